@@ -1,0 +1,12 @@
+package controller
+
+import javafx.event.ActionEvent
+
+class DoosanTurningCenterEditViewOnDockInlinedWithLambda4(private val view: DoosanTurningCenterEditView) {
+
+    suspend operator fun invoke(it: ActionEvent) {
+        // Only false clears the state; a null value counts as selected.
+        view.btnTailstockForwardState.set(view.outputSignaCheckBox4.selectedProperty().value != false)
+    }
+
+}

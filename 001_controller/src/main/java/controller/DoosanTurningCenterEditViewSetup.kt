@@ -1,0 +1,90 @@
+package controller
+
+import dra.common.combobox.applySidePopup
+import dra.engine.repository.ModbusPredefinedTcpRepository
+import dra.fx.actionFx
+import dra.fx.bind
+import dra.fx.touchArm
+
+import tornadofx.asObservable
+import tornadofx.bind
+import tornadofx.enableWhen
+import tornadofx.get
+
+/**
+ * Connect needs only loadState; every machine command below also waits for readyState.
+ */
+fun DoosanTurningCenterEditView.setUpControls() {
+    btnModbusConnect.enableWhen(loadState)
+    btnModbusConnect.actionFx(modbusConnectAction(this))
+
+    modbusAddress.apply {
+        items.bind(
+            mutableListOf<Pair<String, String>>().apply {
+                // Built once at setup as (userDefinedName, ip) pairs, so configs added to the
+                // repository later do not show until the view is set up again.
+                ModbusPredefinedTcpRepository.modbusConfigs(modelName)
+                    .forEach { add(Pair(it.userDefinedName, it.ip)) }
+            }.asObservable()
+        )
+        bind(modbusAddressItem)
+        applySidePopup(messages["W_TP_01393_01"])
+        actionFx(modbusAddressAction(this@setUpControls))
+    }
+
+
+    btnRobotOnline.enableWhen(readyState)
+    btnRobotOnline.touchArm()
+    btnRobotOnline.actionFx(robotOnlineAction(this))
+
+    btnRobotInsideofMachine.enableWhen(readyState)
+    btnRobotInsideofMachine.touchArm()
+    btnRobotInsideofMachine.actionFx(robotInsideofMachineAction(this))
+
+    // Door open and close also need their own state flags, so each is offered only when the
+    // matching flag is set.
+    btnMCDoor_Open.enableWhen(readyState.and(btnMCOpenState))
+    btnMCDoor_Open.actionFx(mcDoorOpenAction(this))
+
+    btnMCDoo_Close.enableWhen(readyState.and(btnMCCloseState))
+    btnMCDoo_Close.actionFx(mcDoorCloseAction(this))
+
+    btnProgramStart.enableWhen(readyState)
+    btnProgramStart.actionFx(programStartAction(this))
+
+    btnChuck_Lh_Open.enableWhen(readyState)
+    btnChuck_Lh_Open.actionFx(chuckLhOpenAction(this))
+
+    btnChuck_Lh_Close.enableWhen(readyState)
+    btnChuck_Lh_Close.actionFx {
+        var mclISignal = ""
+        // If several signal names contain "MCL_I", the last one in modbusSignals is used.
+        modbusSignals.forEach {
+            if (it.name.contains("MCL_I")) mclISignal = it.name
+        }
+        val result =
+            robooInfo.deviceExtend.value.find {
+                it.ioName == mclISignal
+            }?.ioInfo
+        // Toggles the output: writes 1 only when the current value reads 0, and writes 0
+        // otherwise, including when no matching device entry exists.
+        if (result?.toInt() == 0) io.engine.client.sendSetModbusIoOutput(mclISignal, 1)
+        else io.engine.client.sendSetModbusIoOutput(mclISignal, 0)
+    }
+
+    btnLhSpindle_clean.enableWhen(readyState.and(btnProgramStartState))
+    btnLhSpindle_clean.actionFx(lhSpindleCleanAction(this))
+
+    btnLhChuckClose.enableWhen(readyState)
+    btnLhChuckClose.actionFx(lhChuckCloseAction(this))
+
+    btnLhChuckOpen.enableWhen(readyState)
+    btnLhChuckOpen.actionFx(lhChuckOpenAction(this))
+
+    btnTailstockForward.enableWhen(readyState.and(btnTailstockForwardState))
+    btnTailstockForward.actionFx(tailstockForwardAction(this))
+
+    btnTailstockBackward.enableWhen(readyState.and(btnTailstockBackwardState))
+    btnTailstockBackward.actionFx(tailstockBackwardAction(this))
+
+}

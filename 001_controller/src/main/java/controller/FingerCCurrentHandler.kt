@@ -1,0 +1,22 @@
+package controller
+
+class FingerCCurrentHandler(private val view: Robotiq3fingerSimpleEditView)
+    : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
+
+    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+        // A null signal throws here; a null message keeps the old text.
+        it!!.status.also {
+            if(it) {
+                view.inputSignalActionCircle7.styleClass.setAll("status-circle", "g")
+            }
+            else if(!it) {
+                view.inputSignalActionCircle7.styleClass.setAll("status-circle")
+            }
+        }
+        it.message?.also {
+            // low byte of the register
+            val fingerCcurrent = it.toInt() and 0x0FF
+            view.inputSignalAction7.textProperty().set(fingerCcurrent.toString())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package controller
+
+/**
+ * Reference to index on onRobotRGEditViewRow; private, so visible only in this file.
+ */
+private val indexRef = onRobotRGEditViewRow::index

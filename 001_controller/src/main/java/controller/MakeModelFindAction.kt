@@ -1,0 +1,11 @@
+package controller
+
+import tornadofx.Component
+
+object MakeModelFindAction : (Component) -> Unit {
+    /**
+     * Does nothing; invoking it with any component has no effect.
+     */
+    override fun invoke(p1: Component) {
+    }
+}

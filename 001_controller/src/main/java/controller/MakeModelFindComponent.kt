@@ -1,0 +1,11 @@
+package controller
+
+import tornadofx.Component
+
+/**
+ * Function object usable wherever a (Component) -> Unit callback is expected.
+ */
+object MakeModelFindComponent:(Component)->Unit {
+    override fun invoke(p1: Component) {
+    }
+}

@@ -1,0 +1,32 @@
+package controller
+
+import dra.drcf.client.packet.ModbusIoNoType
+import javafx.event.ActionEvent
+
+suspend fun sendZeroPositionSignals(view: Robotiq2fEditView, event: ActionEvent) {
+    val baseSignal = view.modbusSignalsRobotiq
+    var actionRequestSignal = ""
+    var positionRequestSignal = ""
+    var speedAndForceSignal = ""
+    // Only register outputs are considered, and a later matching name overwrites an earlier one.
+    for (signal in baseSignal) {
+        if (signal.type == ModbusIoNoType.REGISTER_OUTPUT) {
+            if (signal.name.contains("2F_AR_")) {
+                actionRequestSignal = signal.name
+            }
+            if (signal.name.contains("2F_PR_")) {
+                positionRequestSignal = signal.name
+            }
+            if (signal.name.contains("2F_SP_FO_")) {
+                speedAndForceSignal = signal.name
+            }
+        }
+    }
+    // The action request is written before and after the other two registers, so both of its
+    // values bracket those writes.
+    view.io.engine.client.sendSetModbusIoOutput(actionRequestSignal, 0x100)
+    // This value is the only difference from sendMaxPositionSignals, which writes 0xFF here.
+    view.io.engine.client.sendSetModbusIoOutput(positionRequestSignal, 0x0)
+    view.io.engine.client.sendSetModbusIoOutput(speedAndForceSignal, 0xFFFE)
+    view.io.engine.client.sendSetModbusIoOutput(actionRequestSignal, 0x900)
+}

@@ -1,0 +1,165 @@
+package controller
+
+import dra.common.template
+import dra.drcf.client.packet.DeviceExtend
+import dra.dsl.workcell.ModbusSignal
+import dra.engine.repository.ModbusPredefinedTcpRepository
+import javafx.beans.binding.Bindings
+import javafx.event.ActionEvent
+import javafx.scene.control.ButtonType
+import java.util.concurrent.Callable
+
+/**
+ * Rebuilds the view's Modbus signal list for the configured device and wires each of the eleven
+ * input-action properties to the robot's live I/O state.
+ */
+class Robotiq3fingerSimpleEditViewActionHandler(private val view: Robotiq3fingerSimpleEditView) {
+    /**
+     * Calling this again is harmless: the list is cleared first, and bind() on a JavaFX property
+     * replaces any earlier binding.
+     */
+    suspend fun handle(event: ActionEvent) {
+        val userIpAddress = view.modbusConfigIp
+        val userDevicePort = view.modbusConfigPort
+
+        var inputSignalName1: String = ""
+        var inputSignalName2: String = ""
+        var inputSignalName3: String = ""
+        var inputSignalName4: String = ""
+        var inputSignalName5: String = ""
+        var inputSignalName6: String = ""
+        var inputSignalName7: String = ""
+        var inputSignalName8: String = ""
+        var inputSignalName9: String = ""
+        var inputSignalName10: String = ""
+        var inputSignalName11: String = ""
+
+        // Cleared before refilling, so repeated calls don't pile up duplicate signals.
+        view.modbusSignals.clear();
+        ModbusPredefinedTcpRepository.modbusConfigSignals(view.modbusConfigId).forEach {
+            // The repository's output and slaveId are converted to Int to fit ModbusSignal.
+            view.modbusSignals.add(ModbusSignal(
+                name = it.name,
+                type = it.type,
+                address = it.address,
+                output = it.output.toInt(),
+                slaveId = it.slaveId.toInt(),
+            ))
+        }
+
+        // An empty signal list returns before any binding is made, unlike the unmatched-device
+        // branch below.
+        if(view.modbusSignals.isEmpty() == true) {
+            view.popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"), null, true)
+            view.fxSignalCircle.styleClass.setAll("status-circle")
+            return
+        }
+        // Yields null when deviceExtend holds no value; the safe calls then leave
+        // deviceExtendResponse null.
+        val deviceExtend = view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?
+        val deviceExtendResponse = deviceExtend?.firstOrNull {
+            // Only the first signal's name decides whether the device is reported by the robot.
+            it.ioName == (view.modbusSignals[0].name)
+        }?.ioInfo
+
+        if (deviceExtendResponse != null) {
+            view.readyState.value = true
+            view.modbusIP.set(view.modbusConfigIp)
+            // Matching uses substring containment, and a later signal overwrites an earlier one,
+            // so the last matching signal in list order wins.
+            view.modbusSignals.forEach {
+                if(it.name.contains("3F_FAP_FAC_")) inputSignalName1 = it.name
+                if(it.name.contains("3F_FBP_")) inputSignalName2 = it.name
+                if(it.name.contains("FCP_FCC_")) inputSignalName3 = it.name
+                if(it.name.contains("3F_SP_")) inputSignalName4 = it.name
+                if(it.name.contains("3F_FAP_FAC_")) inputSignalName5 = it.name
+                if(it.name.contains("3F_FBC_")) inputSignalName6 = it.name
+                if(it.name.contains("3F_FCP_FCC_")) inputSignalName7 = it.name
+                if(it.name.contains("3F_SC_")) inputSignalName8 = it.name
+                if(it.name.contains("3F_GS_OD_")) inputSignalName9 = it.name
+                if(it.name.contains("3F_GS_OD_")) inputSignalName10 = it.name
+                if(it.name.contains("3F_FS_PRE_")) inputSignalName11 = it.name
+            }
+            // Adding "g" alongside "status-circle" marks the device as found; the failure paths
+            // reset it to "status-circle" alone.
+            view.fxSignalCircle.styleClass.setAll("status-circle", "g")
+        } else  {
+            // the bindings below are still set up after this error
+            view.popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"), null, true)
+            view.fxSignalCircle.styleClass.setAll("status-circle")
+        }
+        // The lambda reads the captured name variable when the binding is evaluated, not when it
+        // is created. It recomputes only when deviceExtend or one of the digital or flange input
+        // properties changes; onUpdateInput and the response flags are read at that moment but do
+        // not trigger it. The result is null unless this signal is the one being updated, CANCEL
+        // if the response flag is true, and OK otherwise.
+        view.inputSignalAction1Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName1 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction2Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName2 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction3Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName3 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction4Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName4 == view.onUpdateInput) {
+                // This signal also yields CANCEL when the analog response is true, as do the
+                // fifth, ninth and tenth.
+                if (view.digitalInputsResponse == true || view.analogInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction5Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName5 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true || view.analogInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction6Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName6 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction7Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName7 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction8Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName8 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction9Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName9 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true || view.analogInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction10Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName10 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true || view.analogInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+        view.inputSignalAction11Property.bind(Bindings.createObjectBinding(Callable {
+            if (inputSignalName11 == view.onUpdateInput) {
+                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
+                else return@Callable ButtonType.OK
+            } else return@Callable null
+        }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
+    }
+}

@@ -1,0 +1,33 @@
+package controller
+
+import javafx.event.ActionEvent
+
+class SetMtrtIoOutput(private val owner: DoosanTurningCenterEditView3) {
+    suspend operator fun invoke(it: ActionEvent) {
+        var mtrtISignal: String = ""
+        // The last signal whose name contains "MTRT_I" wins; with no match the name stays empty
+        // and both lookup and write use it.
+        owner.editView.modbusSignals.forEach {
+            if(it.name.contains("MTRT_I")){
+                mtrtISignal = it.name
+            }
+        }
+
+        // Null when no deviceExtend entry has this ioName, which takes the write-0 branch.
+        val value =
+            owner.editView.robooInfo.deviceExtend.value.firstOrNull { it.ioName == mtrtISignal }?.ioInfo
+
+        // Toggle: write 1 only when the current state reads 0, otherwise write 0
+        if(value == null || value != 0){
+            owner.editView.io.engine.client.sendSetModbusIoOutput(
+                mtrtISignal,
+                0
+            )
+        }else{
+            owner.editView.io.engine.client.sendSetModbusIoOutput(
+                mtrtISignal,
+                1
+            )
+        }
+    }
+}

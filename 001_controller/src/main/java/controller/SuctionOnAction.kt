@@ -1,0 +1,54 @@
+package controller
+
+import dra.drcf.client.packet.DigitalOutputDivision
+import dra.drcf.client.packet.IoPosition
+import dra.drcf.client.packet.IoType
+import dra.drcf.client.packet.StateOnOff
+import dra.dsl.workcell.WorkcellIoFlangeType
+import dra.dsl.workcell.WorkcellPort
+import dra.engine.communicator.Digital
+import dra.engine.communicator.send
+
+import javafx.event.ActionEvent
+
+class SuctionOnAction(private val handler: OnDockHandler) {
+
+    suspend operator fun invoke(it: ActionEvent?) {
+
+        if (handler.view.isController.value == true) {
+            var out = StateOnOff.ON
+            // With normal-open unselected the level is inverted, so switching suction on drives
+            // the line OFF.
+            if (!handler.view.fxNormalOpen.isSelected) {
+                out = StateOnOff.OFF
+            }
+
+            // Null or empty port text sends nothing; non-numeric text makes toInt throw.
+            if (handler.view.fxSuctionOnOffPort.value?.isNotEmpty() == true) {
+                // The port field is 1-based, so "1" becomes index 0.
+                handler.view.io.engine.client.sendSetOutputWithType(
+                    IoPosition.CONTROL_BOX,
+                    DigitalOutputDivision.OUTPUT,
+                    IoType.DIGITAL,
+                    (handler.view.fxSuctionOnOffPort.value.toInt() - 1).toShort(),
+                    out
+                )
+            }
+        } else {
+            var out = Digital.On
+            if (!handler.view.fxNormalOpen.isSelected) {
+                out = Digital.Off
+            }
+
+            // X1 maps to flange port 1; any other value, null included, maps to port 4.
+            when (handler.view.flangeTypeItem.value) {
+                WorkcellIoFlangeType.X1 -> {
+                    handler.view.io.engine.client.send(WorkcellPort.Flange(1), out)
+                }
+                else -> {
+                    handler.view.io.engine.client.send(WorkcellPort.Flange(4), out)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package controller
+
+/**
+ * Unbound reference: call it with a row view to get subPlanesArea.
+ */
+val subPlanesAreaProperty = zimmerHcr03EditRowView::subPlanesArea

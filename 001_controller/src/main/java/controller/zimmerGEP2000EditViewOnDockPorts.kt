@@ -1,0 +1,29 @@
+package controller
+
+import tornadofx.nonNullObjectBinding
+
+internal fun zimmerGEP2000EditView.bindOnDockPorts() {
+    if (ioPortSet.ioSignals.outputSignals.isNotEmpty()) {
+        ioPortSet.ioSignals.outputSignals.forEach {
+            setOutPort(it)
+        }
+    }
+    if (ioPortSet.ioSignals.inputSignals.isNotEmpty()) {
+        ioPortSet.ioSignals.inputSignals.forEach {
+            setInPort(it)
+        }
+    }
+
+    flangeType.value = ioPortSet.flangeType
+
+    // Recomputed whenever any listed property changes; a property read by newIoTypeBinding but
+    // absent from this list leaves newIoType stale.
+    newIoType.bind(
+        nonNullObjectBinding(
+            outputPortGraspStr, outputPortReleaseStr, outputPortShutdownStr, outputPortRectifyStr,
+            flangeType, sensorStr, sensorControlStr, isContoller, isFlange, isModbus
+        ){
+            newIoTypeBinding()
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package dra.drcf.client
+
+/**
+ * Marker interface that declares no members.
+ */
+interface ListDataPacket

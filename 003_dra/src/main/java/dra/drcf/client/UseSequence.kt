@@ -1,0 +1,6 @@
+package dra.drcf.client
+
+/**
+ * Marker interface.
+ * */
+interface UseSequence

@@ -1,0 +1,11 @@
+package dra.drcf.client.packet
+
+import dra.drcf.client.DrcfPacket
+import dra.drcf.client.Packet
+import dra.drcf.client.Size
+
+@Packet(packetType = 114)
+data class CurrentToolShapeInfo(
+    @Size(32)
+    val name: String
+) : DrcfPacket

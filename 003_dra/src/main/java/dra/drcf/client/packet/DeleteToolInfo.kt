@@ -1,0 +1,36 @@
+package dra.drcf.client.packet
+
+import dra.drcf.client.Checksum
+import dra.drcf.client.DrcfPacket
+import dra.drcf.client.ListDataPacket
+import dra.drcf.client.Packet
+import dra.drcf.client.Response
+import dra.drcf.client.SafetyData
+import dra.drcf.client.Size
+import dra.drcf.client.UseSequence
+import dra.drcf.client.Wrapped
+
+@Packet(
+    packetType = 1724
+)
+data class DeleteToolInfo(
+    @Wrapped(
+        start = 0x210,
+        end = 0x310,
+        base64Encoded = true
+    )
+    val data: List<Data>
+) : DrcfPacket, UseSequence, ListDataPacket, Response<DeleteToolInfo> {
+    /**
+     * Each entry carries its own orderNo and packetType besides the class-level type 1724. The
+     * checksum defaults to 0.
+     */
+    data class Data(
+        override val orderNo: Int,
+        override val packetType: Int,
+        @Size(32)
+        val name: String,
+        @Checksum
+        override val checksum: Long = 0
+    ) : SafetyData
+}

@@ -1,0 +1,58 @@
+package dra.drcf.client.packet
+
+import dra.drcf.client.Checksum
+import dra.drcf.client.DrcfPacket
+import dra.drcf.client.ListDataPacket
+import dra.drcf.client.Packet
+import dra.drcf.client.Response
+import dra.drcf.client.SafetyData
+import dra.drcf.client.Size
+import dra.drcf.client.UseSequence
+import dra.drcf.client.Wrapped
+
+/**
+ * Entries travel base64-encoded in the wrapped span from 528 to 784, and the reply decodes as this
+ * same type.
+ */
+@Packet(packetType = 1715)
+data class SetProtectedZone(
+    @Wrapped(start = 528, end = 784, base64Encoded = true)
+    val data: List<Data>
+) : DrcfPacket, Response<SetProtectedZone>, UseSequence, ListDataPacket {
+
+    data class Data(
+        override val orderNo: Int,
+        override val packetType: Int,
+        val availables: @Size(10) List<Short>,
+        val zones: @Size(10) List<Zone>,
+        @Checksum override val checksum: Long = 0L,
+    ) : SafetyData
+
+    data class Zone(
+        val coordinate: Short,
+        val objectType: Short,
+        val objectData: @Size(100) List<Byte>,
+    )
+
+    sealed class Region {
+        data class Cuboid(
+            val lower: Point3d,
+            val upper: Point3d,
+        ) : Region()
+
+        data class Sphere(
+            val radius: Float,
+            val center: Point3d,
+        ) : Region()
+
+        /**
+         * points always holds 10 entries, whatever count holds.
+         */
+        data class Polygon(
+            val count: Short,
+            val points: @Size(10) List<Point2d>,
+            val lower: Float,
+            val upper: Float,
+        ) : Region()
+    }
+}

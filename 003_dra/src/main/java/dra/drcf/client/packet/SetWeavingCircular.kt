@@ -1,0 +1,14 @@
+package dra.drcf.client.packet
+
+import dra.drcf.client.DrcfPacket
+import dra.drcf.client.Packet
+import dra.drcf.client.Size
+
+@Packet(0x04D1)
+data class SetWeavingCircular(
+    @Size(2)
+    val weavingOffsetVector: List<Float>,
+    val weavingDegree: Float,
+    val weavingWidth: Float,
+    val weavingCycle: Float
+) : DrcfPacket

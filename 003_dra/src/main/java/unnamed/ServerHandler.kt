@@ -1,0 +1,17 @@
+package unnamed
+
+import io.netty.channel.ChannelHandlerContext
+import io.netty.channel.SimpleChannelInboundHandler
+
+class ServerHandler : SimpleChannelInboundHandler<Packet>() {
+    override fun channelRead0(ctx: ChannelHandlerContext, msg: Packet) {
+        println("msg = $msg")
+    }
+
+    /**
+     * Runs once per connection, since each channel gets its own instance.
+     */
+    override fun handlerAdded(ctx: ChannelHandlerContext) {
+        println("remoteAddress = ${ctx.channel().remoteAddress()}")
+    }
+}

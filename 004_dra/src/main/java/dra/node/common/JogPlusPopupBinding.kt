@@ -1,0 +1,20 @@
+package dra.node.common
+
+import java.text.Format
+import java.util.concurrent.Callable
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class JogPlusPopupBinding<V>(private val converter: StringConverter<V>?, private val property: ObservableValue<V>, private val format: Format?): Callable<String?> {
+    override fun call(): String? {
+        // Converter takes priority over format, and format over toString. With neither set, a null
+        // value gives null, not "null".
+        return if (converter != null) {
+            converter.toString(property.value)
+        } else if (format != null) {
+            format.format(property.value)
+        } else {
+            property.value?.toString()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package dra.node.common
+
+import dra.smartcontroller.controller.WorkcellViewController
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+// Looks up the controller in the given scope on every access.
+class WorkcellViewControllerDelegate(
+    private val overrideScope: Scope,
+    private val params: Map<*, *>
+) : ReadOnlyProperty<Component, WorkcellViewController> {
+    /**
+     * Not cached: every read calls find, returning the instance currently held in overrideScope.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>): WorkcellViewController {
+        return find(WorkcellViewController::class, overrideScope, params)
+    }
+}

@@ -1,0 +1,31 @@
+package dra.smartcontroller
+
+import dra.logger.Tag
+import dra.logger.getLogger
+import dra.smartcontroller.view.MainView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.javafx.JavaFx
+import kotlinx.coroutines.withContext
+import tornadofx.FX
+import tornadofx.find
+
+internal object AppRecoveryModePopupTask {
+    suspend fun run() {
+        // Wait up to 10 seconds for initialization to reach its last step
+        val start = System.currentTimeMillis()
+        while (System.currentTimeMillis() - start <= 10000) {
+            if (Loader.currentStep == Loader.STEP.END) {
+                getLogger().info(Tag.BOOT.Initialize, "Initialize end -> currentStep == STEP.END")
+                break
+            }
+            delay(50L)
+        }
+        getLogger().info(Tag.BOOT.Initialize, "open AppRecoveryMode Level 3")
+        withContext(Dispatchers.JavaFx) {
+            Loader.hideLoading(true)
+            find<MainView>(FX.defaultScope).replaceChildren(Loader.ARMView)
+            Loader.ARMView.showWelcomeMessage(false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package dra.smartcontroller
+
+internal object AppRecoveryStageListener : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        if (it) Loader.ARMView.showWelcomeMessage()
+    }
+}

@@ -1,0 +1,5 @@
+package dra.smartcontroller
+
+internal object AppRecoveryStageNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller
+
+import javafx.event.ActionEvent
+
+class ConnectionDialogRequestIp (private val dialog:ConnectionDialog) {
+
+    /**
+     * Adapts the button action to requestIpAddress; the event is ignored.
+     */
+    operator fun invoke(it:ActionEvent) {
+        dialog.requestIpAddress()
+    }
+}

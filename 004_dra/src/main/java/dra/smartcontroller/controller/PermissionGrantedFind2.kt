@@ -1,0 +1,7 @@
+package dra.smartcontroller.controller
+
+import tornadofx.Component
+
+// No-op initializer passed to find in permissionGranted.
+val PermissionGrantedFind2: Component.() -> Unit = {
+}

@@ -1,0 +1,1 @@
+package dra.smartcontroller.simulator

@@ -1,0 +1,6 @@
+package dra.smartcontroller.simulator
+
+/**
+ * Marker interface with no members.
+ */
+interface TaskRunner

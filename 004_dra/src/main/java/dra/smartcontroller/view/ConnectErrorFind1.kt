@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import tornadofx.Component
+
+/**
+ * Accepts any Component and leaves it untouched; it only returns Unit.
+ */
+object ConnectErrorFind1 : (Component) -> Unit {
+    override fun invoke(it: Component): Unit {
+        // No-op initializer
+    }
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingConditionSettingPopup
+
+/**
+ * True only for DigitalWeldingConditionSettingPopup instances, subclasses included; null gives
+ * false.
+ */
+internal object DigitalWeldingConditionPopupFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is DigitalWeldingConditionSettingPopup
+    }
+}

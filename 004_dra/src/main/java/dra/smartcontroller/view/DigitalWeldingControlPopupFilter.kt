@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.task.DigitalWeldingControlPopup
+
+/**
+ * True only for DigitalWeldingControlPopup instances, subclasses included; null gives false.
+ */
+internal object DigitalWeldingControlPopupFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is DigitalWeldingControlPopup
+    }
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingMachineSettingPopup
+
+/**
+ * True only for DigitalWeldingMachineSettingPopup instances, subclasses included; null gives
+ * false.
+ */
+internal object DigitalWeldingMachineSettingPopupFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is DigitalWeldingMachineSettingPopup
+    }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.setup.modbus.DuplicatedSignalPopup
+
+/**
+ * True only for DuplicatedSignalPopup instances, subclasses included; null gives false.
+ */
+internal object DuplicatedSignalPopupFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is DuplicatedSignalPopup
+    }
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view
+
+import dra.wci.model.model.SafetySetting
+import javafx.beans.property.SimpleBooleanProperty
+
+/**
+ * Ignores the given property and returns the global SafetySetting.isDraft value.
+ */
+private object EmergencyStopSafetyIOPopupDraftBinding {
+    operator fun invoke(property: SimpleBooleanProperty): Boolean {
+        return SafetySetting.isDraft.value
+    }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.status.AnalogType
+
+import javafx.beans.property.SimpleObjectProperty
+
+private object FlangeInputMax2 : Function1<SimpleObjectProperty<AnalogType>, Double> {
+  /**
+   * Upper bound is the max of the selected AnalogType, which must be set.
+   */
+  override fun invoke(p1: SimpleObjectProperty<AnalogType>): Double = p1.value.max
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import tornadofx.Component
+
+/**
+ * Does nothing, so find() resolves the component without extra setup.
+ */
+private object FooterView12Find1 : (Component) -> Unit {
+    override fun invoke(it: Component) {
+        // Empty configuration block passed to find()
+    }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import tornadofx.Component
+
+/**
+ * Second no-op setup block; the found component keeps its defaults.
+ */
+private object FooterView12Find2 : (Component) -> Unit {
+    override fun invoke(it: Component) {
+        // Empty configuration block passed to find()
+    }
+}

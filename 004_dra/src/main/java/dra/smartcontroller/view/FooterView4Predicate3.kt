@@ -1,0 +1,15 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.task.taskWriter.TaskWriterEditView
+import dra.smartcontroller.view.task.taskWriter.TaskWriterView
+import javafx.beans.property.SimpleObjectProperty
+import kotlin.reflect.KClass
+
+private object FooterView4Predicate3 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
+    /**
+     * Task writer list and edit views match together; a null current view yields false.
+     */
+    override fun invoke(it: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
+        return it.value == TaskWriterView::class || it.value == TaskWriterEditView::class
+    }
+}

@@ -1,0 +1,20 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.status.NewStatusView
+import dra.smartcontroller.view.status.OldStatusView
+import dra.smartcontroller.view.status.StatusHardwareBackDriveView
+import dra.smartcontroller.view.status.StatusSoftwareRecoveryRobotView
+import dra.smartcontroller.view.status.StatusView
+import javafx.beans.property.SimpleObjectProperty
+import kotlin.reflect.KClass
+
+private object FooterView5Predicate2 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
+    /**
+     * All five status views, including old, new, back-drive and recovery screens, count as the
+     * status section; a null value matches none.
+     */
+    override fun invoke(it: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
+        return it.value == StatusView::class || it.value == OldStatusView::class || it.value == NewStatusView::class
+                || it.value == StatusHardwareBackDriveView::class || it.value == StatusSoftwareRecoveryRobotView::class
+    }
+}

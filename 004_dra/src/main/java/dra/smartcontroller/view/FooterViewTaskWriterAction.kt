@@ -1,0 +1,19 @@
+package dra.smartcontroller.view
+
+import dra.fx.fx
+import javafx.event.ActionEvent
+
+/**
+ * Task Writer 버튼 이벤트
+ */
+suspend fun FooterView.onTaskWriterAction(it: ActionEvent) {
+    checkUiExistConfirm {
+        fx {
+            // 열려있는 Task를 닫는다.
+            robotInfo.opendWCI.clear()
+            robotInfo.openedTask.value = null
+
+            ui.replaceMainSub(MainView.genTaskWriterView())
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view
+
+import dra.common.twoDecimalPlace
+
+import javafx.beans.property.SimpleFloatProperty
+
+internal class ForceBinding2 : (SimpleFloatProperty) -> String {
+    override fun invoke(property: SimpleFloatProperty): String {
+        val force by property
+        // Force text carries a newton suffix; twoDecimalPlace controls the digits shown.
+        return "${force.twoDecimalPlace()} N"
+    }
+}

@@ -1,0 +1,21 @@
+package dra.smartcontroller.view
+
+import dra.furcation.Furcation
+import dra.furcation.Os
+import javafx.beans.property.ObjectProperty
+import kotlinx.coroutines.channels.SendChannel
+import tornadofx.Fragment
+
+internal class ImportPopupFactory(private val file: ObjectProperty<*>, private val type: String) :
+    (SendChannel<@ParameterName(name = "it") Boolean>) -> Fragment {
+    override fun invoke(it: SendChannel<@ParameterName(name = "it") Boolean>): Fragment {
+        // Linux gets ImportPopup; Windows and any other OS use ImportPopup2. The single type is
+        // wrapped in a one-element array.
+        return when (Furcation.os) {
+            Os.LINUX -> ImportPopup(it, arrayOf(type), file)
+            Os.WIN -> ImportPopup2(it, arrayOf(type), file)
+            else -> ImportPopup2(it, arrayOf(type), file)
+        }
+
+    }
+}

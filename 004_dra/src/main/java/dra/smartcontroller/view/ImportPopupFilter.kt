@@ -1,0 +1,10 @@
+package dra.smartcontroller.view
+
+/**
+ * True only for ImportPopup instances, subclasses included; null gives false.
+ */
+internal object ImportPopupFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is ImportPopup
+    }
+}

@@ -1,0 +1,10 @@
+package dra.smartcontroller.view
+
+/**
+ * True only for MultiSelectTaskPopup instances or subclasses; null yields false.
+ */
+object IsMultiSelectTaskPopup : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is MultiSelectTaskPopup
+    }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.node.common.SystemVariablePopup
+
+/**
+ * Matches SystemVariablePopup and its subclasses; null or other values give false.
+ */
+object IsSystemVariablePopup : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is SystemVariablePopup
+    }
+}

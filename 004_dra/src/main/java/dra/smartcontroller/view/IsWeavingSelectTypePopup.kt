@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingSelectTypePopup
+
+/**
+ * Type test for WeavingSelectTypePopup; null and other types return false.
+ */
+object IsWeavingSelectTypePopup : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is WeavingSelectTypePopup
+    }
+}

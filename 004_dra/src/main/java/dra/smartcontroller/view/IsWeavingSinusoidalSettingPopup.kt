@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingSinusoidalSettingPopup
+
+/**
+ * True only for WeavingSinusoidalSettingPopup or subclasses; null gives false.
+ */
+object IsWeavingSinusoidalSettingPopup : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is WeavingSinusoidalSettingPopup
+    }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingZigzagSettingPopup
+
+/**
+ * True for WeavingZigzagSettingPopup and subclasses; null always returns false.
+ */
+object IsWeavingZigzagSettingPopup : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is WeavingZigzagSettingPopup
+    }
+}

@@ -1,0 +1,20 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.setup.LogModel
+import javafx.beans.property.LongProperty
+import javafx.beans.property.ReadOnlyObjectProperty
+import javafx.beans.value.ObservableValue
+import javafx.scene.control.TableColumn
+import javafx.util.Callback
+import kotlin.reflect.KProperty1
+import tornadofx.observable
+
+/**
+ * Cell value factory. The cell value is the LongProperty object itself, read from the row's
+ * LogModel through prop.
+ */
+class LongColumnCallback1(private val prop: KProperty1<LogModel, LongProperty>) :
+    Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
+    override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
+        it.value.observable(prop)
+}

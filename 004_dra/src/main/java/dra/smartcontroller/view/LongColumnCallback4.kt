@@ -1,0 +1,20 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.setup.LogModel
+import javafx.beans.property.LongProperty
+import javafx.beans.property.ReadOnlyObjectProperty
+import javafx.beans.value.ObservableValue
+import javafx.scene.control.TableColumn
+import javafx.util.Callback
+import kotlin.reflect.KProperty1
+import tornadofx.observable
+
+class LongColumnCallback4(private val prop: KProperty1<LogModel, LongProperty>) :
+    Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
+    /**
+     * it.value is the row's LogModel; observable wraps what prop returns for it, so the cells
+     * receive a LongProperty.
+     */
+    override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
+        it.value.observable(prop)
+}

@@ -1,0 +1,17 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.screensaver.Screensaver
+
+internal class MainViewEepromErrorFx(
+    private val view: MainView
+) {
+    suspend operator fun invoke() {
+        closeAllPopups(view.popupView)
+
+        view.replaceChildren(view.inverterEepromErrorPopup)
+
+        // Setting this flag makes the EEPROM listener ignore later changes.
+        Screensaver.ignoreScreenSaver.value = true
+        view.robotInfo.isShowingEepromErrorPopup.value = true
+    }
+}

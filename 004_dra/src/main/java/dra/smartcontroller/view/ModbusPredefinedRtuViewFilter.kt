@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.setup.modbus.ModbusPredefinedRtuView
+
+/**
+ * True only for ModbusPredefinedRtuView instances, subclasses included; null gives false.
+ */
+internal object ModbusPredefinedRtuViewFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is ModbusPredefinedRtuView
+    }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.setup.modbus.ModbusTcpView
+
+/**
+ * True only for ModbusTcpView instances, subclasses included; null gives false.
+ */
+internal object ModbusTcpViewFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is ModbusTcpView
+    }
+}

@@ -1,0 +1,15 @@
+package dra.smartcontroller.view
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class NewRemoteTaskPopupInject10(private val overrideScope: Scope, private val params: Map<*, *>?) : ReadOnlyProperty<Component, ButtonController> {
+    override fun getValue(thisRef: Component, property: KProperty<*>): ButtonController {
+        // Looked up on every read through overrideScope; thisRef and its own scope are ignored.
+        return find(ButtonController::class, overrideScope, params)
+    }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.status.AnalogType
+
+import javafx.beans.property.SimpleObjectProperty
+
+/**
+ * Same lookup as OutputMin1Mapper. A null property value throws.
+ */
+internal object OutputMin2Mapper: (SimpleObjectProperty<AnalogType>)->Double {
+    override fun invoke(data: SimpleObjectProperty<AnalogType>) = data.value.min
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.setup.RobotUpdateIntegrationPopup
+
+/**
+ * True only for RobotUpdateIntegrationPopup instances, subclasses included; null gives false.
+ */
+internal object RobotUpdateIntegrationPopupFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is RobotUpdateIntegrationPopup
+    }
+}

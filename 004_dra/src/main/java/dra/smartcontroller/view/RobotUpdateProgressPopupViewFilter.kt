@@ -1,0 +1,12 @@
+package dra.smartcontroller.view
+
+import dra.smartcontroller.view.setup.RobotUpdateProgressPopupView
+
+/**
+ * True only for RobotUpdateProgressPopupView instances, subclasses included; null gives false.
+ */
+internal object RobotUpdateProgressPopupViewFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean {
+        return it is RobotUpdateProgressPopupView
+    }
+}

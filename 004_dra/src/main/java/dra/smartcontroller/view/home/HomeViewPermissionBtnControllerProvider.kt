@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.home
+
+import dra.smartcontroller.view.PermissionBtnController
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class HomeViewPermissionBtnControllerProvider(private val overrideScope: Scope, private val params: Map<*, Any?>?): ReadOnlyProperty<Component, PermissionBtnController> {
+    /**
+     * Calls find on every read with overrideScope and params; this delegate holds no cached
+     * instance.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>) = find(PermissionBtnController::class, overrideScope, params)
+}

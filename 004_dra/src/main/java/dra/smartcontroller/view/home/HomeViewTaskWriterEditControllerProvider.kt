@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.home
+
+import dra.smartcontroller.view.task.TaskWriterEditController
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class HomeViewTaskWriterEditControllerProvider(private val overrideScope: Scope, private val params: Map<*, Any?>?): ReadOnlyProperty<Component, TaskWriterEditController> {
+    /**
+     * Calls find on every read with overrideScope and params; this delegate holds no cached
+     * instance.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>) = find(TaskWriterEditController::class, overrideScope, params)
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.home
+
+import dra.smartcontroller.simulator.PlayMode
+
+import javafx.beans.property.SimpleObjectProperty
+
+/**
+ * True while a run is active or paused; false for READY and null.
+ */
+internal object RunningOrPauseCheck : (SimpleObjectProperty<PlayMode>) -> Boolean {
+    override fun invoke(receiver: SimpleObjectProperty<PlayMode>): Boolean =
+        receiver.value == PlayMode.RUNNING || receiver.value == PlayMode.PAUSE
+}

@@ -1,0 +1,22 @@
+package dra.smartcontroller.view.home
+
+import dra.smartcontroller.simulator.PlayMode
+
+import javafx.beans.property.SimpleObjectProperty
+
+/**
+ * The text names the next action: READY shows run, RUNNING shows pause, PAUSE shows resume.
+ */
+internal class StatusTextFunction(
+    private val runMessage: String,
+    private val pauseMessage: String,
+    private val resumeMessage: String
+) : (SimpleObjectProperty<PlayMode>) -> String? {
+    override fun invoke(receiver: SimpleObjectProperty<PlayMode>): String? =
+        when (receiver.value) {
+            PlayMode.READY -> runMessage
+            PlayMode.RUNNING -> pauseMessage
+            PlayMode.PAUSE -> resumeMessage
+            else -> runMessage
+        }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.home
+
+import dra.common.model.TaskType
+
+import javafx.beans.property.SimpleObjectProperty
+
+/**
+ * True only when the property holds TASK_WRITER; a null value gives false.
+ */
+internal object TaskWriterCheck : (SimpleObjectProperty<TaskType>) -> Boolean {
+    override fun invoke(receiver: SimpleObjectProperty<TaskType>): Boolean = receiver.value == TaskType.TASK_WRITER
+}

@@ -1,0 +1,15 @@
+package dra.smartcontroller.view.jog
+
+import tornadofx.Component
+
+/**
+ * 액션 하나 짜리 빈 함수
+ */
+internal object EmptyComponentAction2: (Component)-> Unit {
+    /**
+     * Does nothing; used where a component action must be supplied.
+     */
+    override fun invoke(p: Component){
+
+    }
+}

@@ -1,0 +1,21 @@
+package dra.smartcontroller.view.jog
+
+import javafx.event.ActionEvent
+import java.util.Locale
+
+internal class JogPopupJointOffsetDecrementHandler(private val popup: JogPopup) {
+
+    fun handle(event: ActionEvent) {
+        popup.fxJointOffset.text.apply {
+            // Throws NumberFormatException if the field text is not a number.
+            val offset = this.toFloat()
+            val newOffset = String.format(
+                Locale.ROOT,
+                "%.1f",
+                offset - popup.selectedJointIncrementOption.value.offset.toFloat())
+
+            // Example: 0.3 minus a 0.5 step formats as -0.2, so the field shows 0.0.
+            popup.fxJointOffset.text = if (newOffset.toDouble() < 0.0) "0.0" else newOffset
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package dra.smartcontroller.view.jog
+
+import dra.common.view.PopupView
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class TabMoveViewInject2(private val overrideScope: Scope, private val params: Map<*, Any?>?) : ReadOnlyProperty<Component, PopupView> {
+    /**
+     * Every read calls find again with the stored scope and params; this delegate caches nothing.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>) = find(PopupView::class, overrideScope, params)
+}

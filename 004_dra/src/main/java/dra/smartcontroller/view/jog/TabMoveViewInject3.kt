@@ -1,0 +1,17 @@
+package dra.smartcontroller.view.jog
+
+import dra.engine.IoController
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class TabMoveViewInject3(private val overrideScope: Scope, private val params: Map<*, Any?>?) : ReadOnlyProperty<Component, IoController> {
+    /**
+     * Every read calls find again with the stored scope and params; this delegate caches nothing.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>) = find(IoController::class, overrideScope, params)
+}

@@ -1,0 +1,22 @@
+package dra.smartcontroller.view.jog
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class TabMoveViewStringBinding5<V>(
+    private val converter: StringConverter<V>?,
+    private val property: ObservableValue<V>,
+    private val format: Format?
+) : Callable<String> {
+    override fun call(): String? =
+            when {
+                // A converter takes precedence over a format; with neither set, a null value
+                // yields null, not "null".
+                converter != null -> converter.toString(property.value)
+                format != null -> format.format(property.value)
+                else -> property.value?.toString()
+            }
+}

@@ -1,0 +1,20 @@
+package dra.smartcontroller.view.setup
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+/**
+ * Listener that copies each new value into the facade unless the facade is bound.
+ */
+class BindFieldFacadeListener32<T>(
+    private val facade: Property<Any>,
+) : ChangeListener<Any?> {
+    override fun changed(selected: ObservableValue<out Any?>, olditem: Any?, newItem: Any?) {
+        // JavaFX rejects setting a bound property, so a bound facade is left alone; null passes
+        // through.
+        if (!facade.isBound) {
+            facade.value = newItem
+        }
+    }
+}

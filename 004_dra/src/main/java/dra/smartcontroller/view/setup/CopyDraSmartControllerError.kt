@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * No body; the type alone identifies which update step failed.
+ */
+class CopyDraSmartControllerError : RobotUpdateException()

@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * Passes null as the only RobotUpdateException argument.
+ */
+class FileMoveError : RobotUpdateException(null)

@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * Tags each HomePositionData entry as DEFAULT or CUSTOM.
+ */
+enum class HomePositionType { DEFAULT, CUSTOM }

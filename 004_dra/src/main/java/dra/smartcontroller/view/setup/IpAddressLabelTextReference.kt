@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * Unbound reference to labelText; invoke it with the fragment to read from.
+ */
+internal val ipAddressLabelTextReference = IpAddressFragment::labelText

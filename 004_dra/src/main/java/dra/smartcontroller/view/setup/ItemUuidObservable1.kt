@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.setup
+
+import java.util.UUID
+import javafx.beans.property.ObjectProperty
+import kotlin.reflect.KMutableProperty1
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+/** Supplies the observable for the bound property of the model's current item, or null when there is no item. */
+internal class ItemUuidObservable1(private val model: ItemViewModel<HomePositionData>, private val property: KMutableProperty1<HomePositionData, UUID>) : ()->ObjectProperty<UUID>? by { model.item?.observable(property) }

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.setup
+
+import dra.engine.database.jooq.tables.pojos.SmartControllerNetworkInfo
+import dra.engine.database.jooq.tables.records.SmartControllerNetworkInfoRecord
+
+import org.jooq.RecordMapper
+
+internal object NetworkInfoMapper : RecordMapper<SmartControllerNetworkInfoRecord, SmartControllerNetworkInfo> {
+    /**
+     * Fields are copied into the POJO by jOOQ's name-based mapping.
+     */
+    override fun map(it: SmartControllerNetworkInfoRecord): SmartControllerNetworkInfo = it.into(SmartControllerNetworkInfo::class.java)
+}

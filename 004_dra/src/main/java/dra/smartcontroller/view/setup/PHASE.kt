@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * File-private, so no code outside this file can refer to these phases.
+ */
+private enum class PHASE
+{
+    UPDATE_START,
+    UPDATE_FINALLY
+}

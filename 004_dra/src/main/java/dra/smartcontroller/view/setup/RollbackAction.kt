@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * Wraps model.rollback as a () -> Unit callback.
+ */
+internal class RollbackAction(private val model: SetupTimeModel) : (() -> Unit) {
+	override fun invoke() {
+		model.rollback()
+	}
+}

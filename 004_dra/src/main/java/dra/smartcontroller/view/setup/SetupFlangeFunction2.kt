@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * Internal, so only code in this module can use this reference.
+ */
+internal val SetupFlangeFunction2 = SetupFlange::function2

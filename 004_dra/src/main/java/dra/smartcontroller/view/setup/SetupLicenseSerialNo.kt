@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * Property reference to SetupLicense.serialNo; private, so reachable only inside this file.
+ */
+private val serialNo = SetupLicense::serialNo

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.setup
+
+import java.text.Format
+import java.util.concurrent.Callable
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class SetupNetworkSmartVisionModuleViewBind10<V>(private val converter: StringConverter<V>?, private val property: ObservableValue<V>, private val format: Format?): Callable<String?> {
+    override fun call(): String? {
+        // Order matters: a non-null converter is used even when a format is also supplied here.
+        return if (converter != null) converter.toString(property.getValue()) else if (format != null) format.format(property.getValue()) else property.getValue()?.toString()
+    }
+}

@@ -1,0 +1,14 @@
+package dra.smartcontroller.view.setup
+
+import java.text.Format
+import java.util.concurrent.Callable
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class SetupNetworkSmartVisionModuleViewBind12<V>(private val converter: StringConverter<V>?, private val property: ObservableValue<V>, private val format: Format?): Callable<String?> {
+    override fun call(): String? {
+        // Only the toString fallback is null-aware; converter and format each receive the raw
+        // value, null included.
+        return if (converter != null) converter.toString(property.getValue()) else if (format != null) format.format(property.getValue()) else property.getValue()?.toString()
+    }
+}

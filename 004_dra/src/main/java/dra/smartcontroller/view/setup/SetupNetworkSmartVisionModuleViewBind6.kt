@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.setup
+
+import java.text.Format
+import java.util.concurrent.Callable
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class SetupNetworkSmartVisionModuleViewBind6<V>(private val converter: StringConverter<V>?, private val property: ObservableValue<V>, private val format: Format?): Callable<String?> {
+    override fun call(): String? {
+        // converter and format get the value even when it is null; only toString is skipped then.
+        return if (converter != null) converter.toString(property.getValue()) else if (format != null) format.format(property.getValue()) else property.getValue()?.toString()
+    }
+}

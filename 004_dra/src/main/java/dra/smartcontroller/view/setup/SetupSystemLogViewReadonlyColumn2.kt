@@ -1,0 +1,20 @@
+package dra.smartcontroller.view.setup
+
+import javafx.beans.property.LongProperty
+import javafx.beans.property.ReadOnlyObjectProperty
+import javafx.beans.value.ObservableValue
+import javafx.scene.control.TableColumn.CellDataFeatures
+import javafx.util.Callback
+
+import kotlin.reflect.KProperty1
+
+import tornadofx.observable
+
+class SetupSystemLogViewReadonlyColumn2<P, R>(private val prop: KProperty1<LogModel, LongProperty?>) :
+    Callback<CellDataFeatures<LogModel, LongProperty?>, ObservableValue<LongProperty?>> {
+    override fun call(it: CellDataFeatures<LogModel, LongProperty?>): ReadOnlyObjectProperty<LongProperty?> {
+        // The row item's prop is exposed read-only; the table shows it but cannot edit it.
+        return it.value.observable(prop)
+    }
+
+}

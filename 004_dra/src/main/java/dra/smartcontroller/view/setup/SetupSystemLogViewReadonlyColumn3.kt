@@ -1,0 +1,21 @@
+package dra.smartcontroller.view.setup
+
+import javafx.beans.property.LongProperty
+import javafx.beans.property.ReadOnlyObjectProperty
+import javafx.beans.value.ObservableValue
+import javafx.scene.control.TableColumn.CellDataFeatures
+import javafx.util.Callback
+
+import kotlin.reflect.KProperty1
+
+import tornadofx.observable
+
+class SetupSystemLogViewReadonlyColumn3<P, R>(private val prop: KProperty1<LogModel, LongProperty?>) :
+    Callback<CellDataFeatures<LogModel, LongProperty?>, ObservableValue<LongProperty?>> {
+    override fun call(it: CellDataFeatures<LogModel, LongProperty?>): ReadOnlyObjectProperty<LongProperty?> {
+        // Read-only wrapper around the row item's prop, so cells display the value without
+        // editing.
+        return it.value.observable(prop)
+    }
+
+}

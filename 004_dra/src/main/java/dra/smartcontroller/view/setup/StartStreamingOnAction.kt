@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.setup
+
+import javafx.event.ActionEvent
+
+/**
+ * Button handler; the event is ignored.
+ */
+fun SetupNetworkSmartVisionModuleView.startStreamingOnAction(event: ActionEvent) = startStreaming()

@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * A RobotUpdateException subtype, distinguishable by type alone.
+ */
+class SyncError : RobotUpdateException()

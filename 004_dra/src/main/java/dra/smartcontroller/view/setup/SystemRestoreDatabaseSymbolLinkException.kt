@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup
+
+/**
+ * A restore failure raised while handling a database symbolic link.
+ */
+class SystemRestoreDatabaseSymbolLinkException : dra.smartcontroller.view.setup.SystemRestoreException()

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.setup
+
+import javafx.scene.Parent
+
+import tornadofx.Fragment
+import tornadofx.fxml
+
+/**
+ * A Fragment, so each lookup gets a new instance of the shared restart FXML.
+ */
+class SystemRestoreRestartPopupView : Fragment() {
+    override val root: Parent by fxml("/fxml/setup/RobotUpdatePowerRestartView.fxml")
+}

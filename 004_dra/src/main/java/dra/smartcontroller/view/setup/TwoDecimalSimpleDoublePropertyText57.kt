@@ -1,0 +1,9 @@
+package dra.smartcontroller.view.setup
+
+import dra.common.twoDecimalPlace
+import javafx.beans.property.SimpleDoubleProperty
+
+/**
+ * Reads the property's current value on every call; nothing is cached.
+ */
+object TwoDecimalSimpleDoublePropertyText57 : (SimpleDoubleProperty) -> String by { stringBinding -> stringBinding.value.twoDecimalPlace() }

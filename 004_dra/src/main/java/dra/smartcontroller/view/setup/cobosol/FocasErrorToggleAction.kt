@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.setup.cobosol
+
+import javafx.event.ActionEvent
+
+class FocasErrorToggleAction(private val view: CobosolPopupView) {
+    suspend operator fun invoke(event: ActionEvent) {
+        view.controller.stateFlagsForMachineViewOfMachine1.isFocasError.apply {
+            // Each action event inverts the flag, so two clicks restore it.
+            this.value = !this.value
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.setup.cobosol
+
+/**
+ * Marker interface with no members; implementers gain nothing through it.
+ */
+interface NetworkData

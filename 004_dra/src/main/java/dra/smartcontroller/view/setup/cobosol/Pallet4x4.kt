@@ -1,0 +1,40 @@
+package dra.smartcontroller.view.setup.cobosol
+
+import dra.common.view.fxml2
+import javafx.beans.property.SimpleObjectProperty
+import javafx.scene.Parent
+import javafx.scene.layout.AnchorPane
+import javafx.scene.layout.GridPane
+import tornadofx.onChange
+
+class Pallet4x4 : EggBoardView(4) {
+    override val root: Parent by fxml2("/fxml/cobosol/Pallet4x4.fxml")
+    private val paneLineArea: AnchorPane by fxid()
+    private val gridPalletArea: GridPane by fxid()
+    override val pattern = SimpleObjectProperty(EggBoardPattern.Zigzag)
+    private val buttonSpaceSize = 87.0
+
+    init {
+
+        // A null pattern skips the rebuild, leaving the current board.
+        pattern.onChange { pattern -> pattern?.run { initBoard() } }
+        // Build once now; onChange only fires on later pattern changes.
+        initBoard()
+    }
+
+    private fun initBoard() {
+        initButtons(gridPalletArea)
+        setLinesOnView()
+    }
+
+    override suspend fun onTaskChange() {
+    }
+
+    override fun setLinesOnView() {
+        paneLineArea.children -= getListOfLine()
+        // Line offset is half the button spacing: 87 / 2 = 43.5.
+        initLines(buttonSpaceSize, buttonSpaceSize / 2).forEach {
+            paneLineArea.add(it)
+        }
+    }
+}

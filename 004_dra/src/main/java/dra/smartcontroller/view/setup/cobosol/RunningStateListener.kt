@@ -1,0 +1,25 @@
+package dra.smartcontroller.view.setup.cobosol
+
+import dra.fx.fx
+import dra.logger.Tag
+import dra.logger.logger
+import dra.smartcontroller.view.setup.cobosol.CobosolController.Companion.runInfo
+import dra.smartcontroller.view.setup.cobosol.CobosolPopupView.Companion.palletView
+
+class RunningStateListener(val controller: CobosolController) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        logger.debug(Tag.UI.Common, "isRunning onChange - $it")
+        fx {
+            // Both branches act on the floor that is current when the change arrives.
+            if ( it ) palletView.startPalletAnimation(runInfo.currentFloor.value)
+
+            else {
+                palletView.stopPalletAnimation(runInfo.currentFloor.value)
+                palletView.setEggSelectCoordinateWhenStop(runInfo.changedCurrentIndex.value)
+                // Resets last, because the stop steps above still read currentFloor and
+                // changedCurrentIndex.
+                controller.initRunInfo()
+            }
+        }
+    }
+}

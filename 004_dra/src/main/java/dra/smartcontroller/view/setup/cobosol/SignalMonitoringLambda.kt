@@ -1,0 +1,26 @@
+package dra.smartcontroller.view.setup.cobosol
+
+import kotlin.jvm.internal.Ref
+
+class SignalMonitoringLambda(private val daemon: SignalMonitoringDaemonLambda, private val timeMutex: Ref.BooleanRef) {
+	suspend operator fun invoke() {
+		// Set true only at the very end, so every early return leaves it false.
+		timeMutex.element = false
+		if (!daemon.controller.focasConnectMutex) return
+		if (!daemon.controller.taskChangeMutex) return
+		
+		// The return inside this inline loop exits invoke, so the first disconnected machine skips
+		// later machines.
+		CobosolController.machineConnectionInfo.forEachIndexed { index, info ->
+			if (!info.isConnected) return
+			
+			CobosolPopupView.machineViewOrNull?.let {
+				val (_, _, _, average) = it.getMachineResources(index)
+				// Update the machine's average time label.
+				it.setAverageTime(info.handle, index, average)
+			}
+		}
+		
+		timeMutex.element = true
+	}
+}

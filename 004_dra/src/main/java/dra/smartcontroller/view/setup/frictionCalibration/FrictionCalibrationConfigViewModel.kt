@@ -1,0 +1,88 @@
+package dra.smartcontroller.view.setup.frictionCalibration
+
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleBooleanProperty
+import javafx.beans.property.SimpleObjectProperty
+import tornadofx.ItemViewModel
+
+// Per-joint enable, start position, range and result properties for joints 1 to 6, the overall
+// enable flag, and helpers that set or reset the results and list the current values.
+class FrictionCalibrationConfigViewModel : ItemViewModel<FrictionCalibration>()
+{
+    /**
+     * The private setters leave assignment to this class. Reading any lateinit property before it
+     * is assigned throws.
+     */
+    lateinit var j1Enable      : Property<Boolean>       ; private set
+    lateinit var j1StartPosition   : Property<Double>    ; private set
+    lateinit var j1Range   : Property<Double>    ; private set
+    /**
+     * An object property rather than a boolean one, so the result can hold null until setResult
+     * gives it a value.
+     */
+    lateinit var j1Result       : SimpleObjectProperty<Boolean> ; private set
+
+
+    lateinit var j2Enable      : Property<Boolean>       ; private set
+    lateinit var j2StartPosition   : Property<Double>    ; private set
+    lateinit var j2Range   : Property<Double>    ; private set
+    lateinit var j2Result   : SimpleObjectProperty<Boolean> ; private set
+
+    lateinit var j3Enable      : Property<Boolean>       ; private set
+    lateinit var j3StartPosition   : Property<Double>    ; private set
+    lateinit var j3Range   : Property<Double>    ; private set
+    lateinit var j3Result   : SimpleObjectProperty<Boolean> ; private set
+
+    lateinit var j4Enable      : Property<Boolean>       ; private set
+    lateinit var j4StartPosition   : Property<Double>    ; private set
+    lateinit var j4Range   : Property<Double>    ; private set
+    lateinit var j4Result   : SimpleObjectProperty<Boolean> ; private set
+
+    lateinit var j5Enable      : Property<Boolean>       ; private set
+    lateinit var j5StartPosition   : Property<Double>    ; private set
+    lateinit var j5Range   : Property<Double>    ; private set
+    lateinit var j5Result   : SimpleObjectProperty<Boolean> ; private set
+
+    lateinit var j6Enable      : Property<Boolean>       ; private set
+    lateinit var j6StartPosition   : Property<Double>    ; private set
+    lateinit var j6Range   : Property<Double>    ; private set
+    lateinit var j6Result   : SimpleObjectProperty<Boolean> ; private set
+
+    lateinit var isEnable   : SimpleBooleanProperty ; private set
+
+    fun setResult(index:Int, result:Boolean)
+    {
+        // The index is zero-based, so 0 sets joint 1 and 5 sets joint 6. Any other index matches
+        // no branch and changes nothing.
+        when(index)
+        {
+            0 -> j1Result.value = result
+            1 -> j2Result.value = result
+            2 -> j3Result.value = result
+            3 -> j4Result.value = result
+            4 -> j5Result.value = result
+            5 -> j6Result.value = result
+        }
+    }
+
+    fun resetResult()
+    {
+        // Null rather than false, so each joint reads as having no result yet, which differs from
+        // a false result.
+        j1Result.value = null
+        j2Result.value = null
+        j3Result.value = null
+        j4Result.value = null
+        j5Result.value = null
+        j6Result.value = null
+    }
+
+    /**
+     * Each list runs in joint order 1 to 6, so position i matches setResult index i. Values are
+     * read at call time.
+     */
+    fun enableList()            = listOf(j1Enable.value, j2Enable.value, j3Enable.value, j4Enable.value, j5Enable.value, j6Enable.value)
+    fun startPositionList()     = listOf(j1StartPosition.value, j2StartPosition.value, j3StartPosition.value, j4StartPosition.value, j5StartPosition.value, j6StartPosition.value)
+    fun rangeList()             = listOf(j1Range.value, j2Range.value, j3Range.value, j4Range.value, j5Range.value, j6Range.value)
+
+}

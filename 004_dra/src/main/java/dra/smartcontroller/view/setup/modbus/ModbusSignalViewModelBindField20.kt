@@ -1,0 +1,16 @@
+package dra.smartcontroller.view.setup.modbus
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+internal class ModbusSignalViewModelBindField20<T>(
+		private val facade: Property<Any>
+) : ChangeListener<Any> {
+	override fun changed(observable: ObservableValue<out Any>, oldValue: Any?, nv: Any?) {
+		// Setting a bound property throws, so only unbound facades are updated.
+		if (!facade.isBound) {
+			facade.value = nv
+		}
+	}
+}

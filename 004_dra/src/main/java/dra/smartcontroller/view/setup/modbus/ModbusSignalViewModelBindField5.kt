@@ -1,0 +1,21 @@
+package dra.smartcontroller.view.setup.modbus
+
+import javafx.beans.property.SimpleObjectProperty
+
+import kotlin.reflect.KProperty1
+
+import tornadofx.ItemViewModel
+import tornadofx.toProperty
+
+internal class ModbusSignalViewModelBindField5(
+		private val model: ItemViewModel<ModbusSignal>
+	,	private val property: KProperty1<ModbusSignal, String?>
+) : Function0<SimpleObjectProperty<String>?> {
+	/**
+	 * No item gives null itself; a null field gives a property holding null.
+	 */
+	override operator fun invoke(): SimpleObjectProperty<String>? {
+		val item = model.item
+		return item?.let{ property.get(it).toProperty() }
+	}
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.setup.modbus
+
+import dra.drcf.client.packet.ModbusIoNoType
+
+import javafx.beans.property.Property
+
+/**
+ * True only for the two multiple-output types. Null gives false.
+ */
+internal object MultipleTypeCheck : (Property<ModbusIoNoType?>) -> Boolean {
+    override fun invoke(it: Property<ModbusIoNoType?>) =
+        it.value == ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT || it.value == ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT
+}

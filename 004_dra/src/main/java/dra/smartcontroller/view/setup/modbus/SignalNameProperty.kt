@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.setup.modbus
+
+import kotlin.jvm.internal.PropertyReference1
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Property reference to ModbusSignalModel.signalName. The signature must match its String getter.
+ */
+internal object SignalNameProperty : PropertyReference1() {
+    override val name: String get() = "signalName"
+    override fun getSignature(): String = "getSignalName()Ljava/lang/String;"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(ModbusSignalModel::class.java)
+    override fun get(receiver: Any?): Any? {
+        // A receiver that is not a model fails the cast.
+        return (receiver as ModbusSignalModel).signalName
+    }
+}

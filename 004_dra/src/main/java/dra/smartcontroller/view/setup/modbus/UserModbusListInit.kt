@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.setup.modbus
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun ModbusViewModel.userModbusListInit(scope: CoroutineScope) {
+    // Both checks start here and run together; RTU runs even when TCP succeeds.
+    val tcpResult = scope.async { tcpResult() } // true cek modbus(TCP)
+    val rtuResult = scope.async { rtuResult() }
+    // RTU is only awaited when no TCP modbus was found
+    userModbusIsExist.value = tcpResult.await() || rtuResult.await()
+}

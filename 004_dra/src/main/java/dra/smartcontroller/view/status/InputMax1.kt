@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.status
+
+import javafx.beans.property.SimpleObjectProperty
+
+internal object InputMax1 : (SimpleObjectProperty<AnalogType>) -> Double {
+    /**
+     * Reads max from the current value; null throws NullPointerException.
+     */
+    override fun invoke(p1: SimpleObjectProperty<AnalogType>): Double = p1.value.max
+}

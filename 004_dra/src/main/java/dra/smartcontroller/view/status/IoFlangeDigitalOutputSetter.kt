@@ -1,0 +1,19 @@
+package dra.smartcontroller.view.status
+
+import javafx.scene.control.TextField
+
+internal class IoFlangeDigitalOutputSetter(
+    private val field: TextField,
+    private val view: OldIOTestView,
+    private val index: Int
+) :
+    (Boolean) -> Unit {
+
+
+    override fun invoke(it: Boolean) {
+        // The field text is stored only when called with false.
+        if (!it) {
+            view.ioAliasDataController.ioFlangeDigitalOutput[index] = field.text
+        }
+    }
+}

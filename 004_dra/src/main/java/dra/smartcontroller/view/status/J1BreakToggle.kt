@@ -1,0 +1,31 @@
+package dra.smartcontroller.view.status
+
+import dra.drcf.client.packet.BackDriveTarget
+import dra.fx.fx
+import tornadofx.addClass
+import tornadofx.removeClass
+
+internal class J1BreakToggle(private val view: StatusHardwareBackDriveView) : (Boolean) -> Unit {
+
+    override fun invoke(it: Boolean) {
+        fx {
+            // The brake is only switched while the start button is disabled
+            if (!view.startButtonEnabled.value) {
+                view.controller.statusBackDriveBreakOnOff(BackDriveTarget.J1, it)
+            }
+            // Un-graying happens only when the brake command was sent, so with the start button
+            // enabled the label stays gray.
+            if (it) {
+                if (!view.startButtonEnabled.value) {
+                    view.j1Title.removeClass(view.grayTextStyleClass)
+                    view.j1.removeClass(view.offStyleClass)
+                }
+            }
+            else if (!it) {
+                // Turning off always grays out J1, even when no command was sent.
+                view.j1Title.addClass(view.grayTextStyleClass)
+                view.j1.addClass(view.offStyleClass)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.status
+
+import tornadofx.Component
+
+/**
+ * Receiver lambda with an empty body; calling it changes nothing.
+ */
+internal val NewStatusView20FindComponent: Component.() -> Unit = {}

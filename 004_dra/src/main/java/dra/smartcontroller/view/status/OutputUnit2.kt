@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.status
+
+import javafx.beans.property.SimpleObjectProperty
+
+internal object OutputUnit2 :
+    (SimpleObjectProperty<AnalogType>) -> String {
+
+    /**
+     * Reads unit from the current value; null throws NullPointerException.
+     */
+    override fun invoke(p1: SimpleObjectProperty<AnalogType>): String = p1.value.unit
+}

@@ -1,0 +1,64 @@
+package dra.smartcontroller.view.status
+
+import dra.fx.fx
+import javafx.scene.control.Tab
+import tornadofx.plusAssign
+
+/**
+ *
+ * TabSelectionHandler
+ *
+ * @package dra.smartcontroller.view.status
+ *
+ * @class dra.smartcontroller.view.status.TabSelectionHandler
+ *
+ */
+internal class TabSelectionHandler(
+    private val statusView: OldStatusView
+) : (Tab?) -> Unit {
+    /**
+     * A null tab, or any tab other than these four, does nothing. Every branch ends with
+     * setTabView, so the IO overview and test flags follow the selected tab.
+     */
+    override fun invoke(p1: Tab?) {
+        fx {
+            if ( p1 == statusView.tabIOOverview ) {
+                statusView.loading {
+                    statusView.analogOutputView1.initSignal()
+                    statusView.analogOutputView2.initSignal()
+                    statusView.analogOutputMonitorView1.initSignal()
+                    statusView.analogOutputMonitorView2.initSignal()
+                    statusView.analogInputView1.initSignal()
+                    statusView.analogInputView2.initSignal()
+                    // Each input's combo box is set back to its stored type after its signal is
+                    // initialised.
+                    statusView.analogInputView1.analogType.selectionModel.select(statusView.analogInputView1.type.value)
+                    statusView.analogInputView2.analogType.selectionModel.select(statusView.analogInputView2.type.value)
+                    statusView.setTabView(io_overview = true, io_test = false)
+                }
+            } else if ( p1 == statusView.tabIOTest ) {
+                statusView.loading {
+                    // ioTestView is attached only on the first selection, while the tab has no
+                    // content.
+                    if ( statusView.tabIOTest.content == null ) statusView.tabIOTest += statusView.ioTestView
+                    statusView.ioTestView.initAnalogSignal()
+                    statusView.ioTestView.raiseValueChangeEvent()
+                    // Alias data is loaded only when not yet loaded, so reselecting keeps it.
+                    if ( ! statusView.ioAliasDataController.isLoaded().value ) statusView.ioAliasDataController.loadTaskData()
+                    statusView.setTabView(io_overview = false, io_test = true)
+                }
+            } else if ( p1 == statusView.tabModbusTest ) {
+                statusView.loading {
+                    statusView.modbusTestView.checkSlave()
+                    statusView.tabModbusTestView += statusView.modbusTestView
+                    statusView.setTabView(io_overview = false, io_test = false)
+                }
+            } else if ( p1 == statusView.tabSlaveMonitoring ) {
+                statusView.loading {
+                    statusView.tabSlaveMonitoringView += statusView.slaveMonitoringView
+                    statusView.setTabView(io_overview = false, io_test = false)
+                }
+            }
+        }
+    }
+}

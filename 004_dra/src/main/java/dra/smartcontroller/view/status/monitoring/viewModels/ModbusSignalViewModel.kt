@@ -1,0 +1,28 @@
+package dra.smartcontroller.view.status.monitoring.viewModels
+
+import dra.drcf.client.packet.ModbusIoNoType
+import dra.smartcontroller.view.status.monitoring.models.ModbusSignal
+import dra.smartcontroller.view.status.monitoring.models.Signal
+import javafx.beans.property.ObjectProperty
+import javafx.beans.property.Property
+
+class ModbusSignalViewModel(property: ObjectProperty<ModbusSignal>) :
+    BaseSignalViewModel(property as ObjectProperty<Signal?>) {
+    val type: Property<ModbusIoNoType> = bind(autocommit = true) { (item as ModbusSignal?)?.typeProperty }
+    val address: Property<Number> = bind(autocommit = true) { (item as ModbusSignal?)?.addressProperty }
+
+    override fun init() {
+        // With no address there is nothing to index, so this returns before super.init() runs.
+        if (address.value == null) return
+
+        // Only output types are read back from robotInfo; any other type shows 0.
+        val f = when (type.value) {
+            ModbusIoNoType.DIGITAL_OUTPUT -> robotInfo.slaveCoil[address.value.toInt()].toFloat()
+            ModbusIoNoType.REGISTER_OUTPUT -> robotInfo.slaveHolding[address.value.toInt()].toFloat()
+            else -> 0.toFloat()
+        }
+        setResValue(f)
+
+        super.init()
+    }
+}

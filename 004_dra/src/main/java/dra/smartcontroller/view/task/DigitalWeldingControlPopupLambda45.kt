@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.task
+
+import javafx.event.ActionEvent
+
+internal class DigitalWeldingControlPopupLambda45(private val popup: DigitalWeldingControlPopup) : suspend (ActionEvent) -> Unit {
+    override suspend operator fun invoke(it: ActionEvent) {
+
+        // The popup is closed first; adjusted values are saved afterwards.
+        popup.closePopup()
+        popup.model.saveAdjValues()
+    }
+}

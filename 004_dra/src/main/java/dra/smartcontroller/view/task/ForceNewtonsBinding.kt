@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.task
+
+import dra.common.twoDecimalPlace
+
+import javafx.beans.property.SimpleFloatProperty
+
+private object ForceNewtonsBinding : (SimpleFloatProperty) -> String {
+    /**
+     * Builds the text as the two-decimal value, then a space, then the newton unit N.
+     */
+    override fun invoke(it: SimpleFloatProperty): String {
+        return StringBuilder()
+                .append(it.value.twoDecimalPlace())
+                .append(" ")
+                .append("N")
+                .toString()
+    }
+}

@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.task
+
+import dra.common.twoDecimalPlace
+import javafx.beans.binding.DoubleBinding
+
+/**
+ * Takes a binding, so the shown number is whatever it last computed.
+ */
+internal object NewTaskSimulatorRobotInfoFragment_25_1 : (DoubleBinding) -> String {
+    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+}

@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.task
+
+import dra.common.twoDecimalPlace
+import javafx.beans.binding.DoubleBinding
+
+/**
+ * The snapshot text does not follow later binding changes unless re-invoked.
+ */
+internal object NewTaskSimulatorRobotInfoFragment_35_1 : (DoubleBinding) -> String {
+    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+}

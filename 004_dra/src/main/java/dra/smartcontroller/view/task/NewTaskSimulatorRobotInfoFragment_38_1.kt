@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.task
+
+import dra.common.twoDecimalPlace
+import javafx.beans.binding.DoubleBinding
+
+/**
+ * Like the other DoubleBinding formatters here, this appends no unit.
+ */
+internal object NewTaskSimulatorRobotInfoFragment_38_1 : (DoubleBinding) -> String {
+    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+}

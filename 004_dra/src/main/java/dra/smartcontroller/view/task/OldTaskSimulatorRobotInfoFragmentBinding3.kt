@@ -1,0 +1,22 @@
+package dra.smartcontroller.view.task
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class OldTaskSimulatorRobotInfoFragmentBinding3<V>(
+    private val converter: StringConverter<V>?,
+    private val property: ObservableValue<V>,
+    private val format: Format?
+) : Callable<String?> {
+    /**
+     * Only one path runs: converter first, then format, then toString, which gives null on null.
+     */
+    override fun call(): String? = when {
+        converter != null -> converter.toString(property.value)
+        format != null -> format.format(property.value)
+        else -> property.value?.toString()
+    }
+}

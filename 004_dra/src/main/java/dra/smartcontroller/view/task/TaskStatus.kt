@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.task
+
+/**
+ * Reordering entries changes their ordinals and any ordinal-based comparisons.
+ */
+enum class TaskStatus { PLAY, PAUSE, STOP }

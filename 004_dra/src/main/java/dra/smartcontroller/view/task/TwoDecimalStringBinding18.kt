@@ -1,0 +1,14 @@
+package dra.smartcontroller.view.task
+
+import dra.common.twoDecimalPlace
+
+import javafx.beans.binding.DoubleBinding
+
+private object TwoDecimalStringBinding18 : (DoubleBinding) -> String {
+    /**
+     * Reading value recomputes the binding first if it is invalid.
+     */
+    override fun invoke(it: DoubleBinding): String {
+        return it.value.twoDecimalPlace()
+    }
+}

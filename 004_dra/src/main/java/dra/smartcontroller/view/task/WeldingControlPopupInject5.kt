@@ -1,0 +1,19 @@
+package dra.smartcontroller.view.task
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class WeldingControlPopupInject5(
+    private val overrideScope: Scope,
+    private val params: Map<*, *>?
+) : ReadOnlyProperty<Component, TaskSimulatorRobotInfoController> {
+    /**
+     * Calls find on every read, so whether one instance is reused depends on find and the scope.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>): TaskSimulatorRobotInfoController =
+        find(TaskSimulatorRobotInfoController::class, overrideScope, params)
+}

@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.task.taskBuilder
+
+import dra.node.Tree
+
+private class OnAddForwarder17 (
+	private val onAdd:suspend(element: Tree)->Unit
+) {
+	suspend operator fun invoke(element: Tree) {
+		onAdd(element)
+	}
+}

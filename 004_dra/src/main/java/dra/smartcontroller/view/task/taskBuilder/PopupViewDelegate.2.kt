@@ -1,0 +1,22 @@
+package dra.smartcontroller.view.task.taskBuilder
+
+import dra.common.view.PopupView
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class PopupViewDelegate(
+    private val overrideScope: Scope,
+    private val params: Map<*, Any?>?
+) : ReadOnlyProperty<Component, PopupView> {
+
+    /**
+     * Resolves through overrideScope on every read, ignoring thisRef's own scope; the result is
+     * never stored here.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>): PopupView {
+        return find(overrideScope, params)
+    }
+}

@@ -1,0 +1,138 @@
+package dra.smartcontroller.view.task.taskBuilder
+
+import dra.common.template
+import dra.common.textfield.applyTaskNameField
+import dra.common.view.LoadingView
+import dra.common.view.PopupView
+import dra.common.view.fxml2
+import dra.dsl.workcell.WorkcellItem
+import dra.engine.IoController
+import dra.fx.actionFx
+import dra.fx.fx
+import dra.fx.touchArm
+import dra.fx.view.BaseView
+import dra.fx.view.Parameterized
+import dra.smartcontroller.view.UiController
+import dra.smartcontroller.view.task.TaskBuilderEditController
+import dra.smartcontroller.view.task.newTaskFileName
+import javafx.beans.property.SimpleStringProperty
+import javafx.scene.Parent
+import javafx.scene.control.Button
+import javafx.scene.control.TextField
+import kotlinx.coroutines.runBlocking
+import tornadofx.bind
+import tornadofx.enableWhen
+import tornadofx.fxid
+import tornadofx.inject
+import tornadofx.param
+import java.util.UUID
+
+class TaskBuilderBlankView : BaseView(), Parameterized<TaskBuilderBlankView.Param> {
+    private val ui: UiController by inject()
+    private val io: IoController by inject()
+    private val editController: TaskBuilderEditController by inject()
+    private val popupView: PopupView by inject()
+
+    override val root: Parent by fxml2("/fxml/taskbuilder/TBHomeBlankView.fxml")
+    override val parameter: Param by param()
+
+    private val fileName: TextField by fxid()
+    private val ok: Button by fxid()
+    private val fxPrevious: Button by fxid()
+
+    private val newFileName = SimpleStringProperty()
+
+    private val loading: LoadingView by inject()
+
+    fun newFileName() {
+        newFileName.value = newTaskFileName()
+    }
+
+    /**
+     * A fresh name is generated on every dock, replacing whatever was typed before.
+     */
+    override fun onDock() {
+        super.onDock()
+        newFileName()
+    }
+
+    /**
+     * One slot per port: 16 controller digital, 6 flange digital and 2 analog per direction, each
+     * starting as an empty string.
+     */
+    private var ioControllerDigitalOutput = List(16) { "" }
+    private var ioFlangeDigitalOutput = List(6) { "" }
+    private var ioControllerAnalogOutput = List(2) { "" }
+
+    private var ioControllerDigitalInput = List(16) { "" }
+    private var ioFlangeDigitalInput = List(6) { "" }
+    private var ioControllerAnalogInput = List(2) { "" }
+
+    fun checkWCIPortIndex(wci: WorkcellItem, index: Int): Boolean {
+        // Port indexes start at 1; anything lower shows an error naming the item and rejects it.
+        if (index < 1) {
+            fx {
+                popupView.errorMessage(
+                    template[
+                            "MSG_WORKCELL_VAL_191", wci.name
+                    ]
+                )
+            }
+            return false
+        }
+        return true
+    }
+
+    // Collects the signal ports of the given workcell items; false if they could not be assigned
+    fun getSignalPorts(workcellItemIds: List<UUID>): Boolean {
+        var result = true
+        // runBlocking holds the calling thread until signalPorts returns, so result carries its
+        // outcome rather than the initial true.
+        runBlocking {
+            result = signalPorts(workcellItemIds)
+        }
+        return result
+    }
+
+    init {
+        fileName.bind(newFileName)
+        applyTaskNameField(fileName)
+
+        fxPrevious.touchArm()
+        fxPrevious.setOnMouseClicked { parameter.onPrevious() }
+
+        ok.enableWhen(newFileName.isNotEmpty)
+        ok.touchArm()
+        ok.actionFx {
+            val signalPorts = getSignalPorts(parameter.selectedWorkcellItemIds)
+
+            if (signalPorts) {
+                // ok is enabled only while newFileName is non-empty, so the value is present when
+                // this runs.
+                ui.newFileName.value = newFileName.value!!
+                // The six port lists are stored under the new file name as they stand when ok is
+                // pressed.
+                ui.newSignalPorts[ui.newFileName.value] = mutableMapOf(
+                    STRING_OUTPUT to ioControllerDigitalOutput,
+                    STRING_OUTPUT_FLANGE to ioFlangeDigitalOutput,
+                    STRING_ANALOG_OUTPUT to ioControllerAnalogOutput,
+                    STRING_INPUT to ioControllerDigitalInput,
+                    STRING_INPUT_FLANGE to ioFlangeDigitalInput,
+                    STRING_ANALOG_INPUT to ioControllerAnalogInput
+                )
+                ui.ioAssignments[ui.newFileName.value] = mutableListOf()
+
+                // The new task is loaded before the edit view is docked.
+                editController.loadNewTaskBuilderTask()
+                loading.finishLoadingBlocking()
+                ui.showAndDockEditView()
+                editController.changed(editController.currentTaskFile != null)
+            }
+        }
+    }
+
+    data class Param(
+        val selectedWorkcellItemIds: List<UUID>,
+        val onPrevious: () -> Unit
+    )
+}

@@ -1,0 +1,20 @@
+package dra.smartcontroller.view.task.taskWriter
+
+import dra.fx.fx
+
+internal class SaveDefinitionAction(
+    private val view: TaskWriterEditView,
+) : () -> Unit {
+
+    /**
+     * Read the UUID only after saving, so openedTask points at the stored task.
+     */
+    override fun invoke() {
+        fx {
+            view.controller.saveDefinition()
+            with(view) {
+                robotInfo.openedTask.value = controller.taskUUID.value
+            }
+        }
+    }
+}

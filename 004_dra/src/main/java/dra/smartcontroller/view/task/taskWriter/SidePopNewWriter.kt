@@ -1,0 +1,17 @@
+package dra.smartcontroller.view.task.taskWriter
+
+import dra.engine.closeAllInformationPopups
+import dra.fx.fx
+import dra.smartcontroller.view.MainView
+
+internal class SidePopNewWriter(private val view:TaskWriterEditView):()->Unit{
+	override fun invoke(){
+		fx{
+			view.ui.replaceMainSub(MainView.genTaskWriterView().apply{
+				// Set inside apply, so the menu is chosen before the view is swapped in.
+				menu.value = TaskWriterView.Menu.NEW
+			})
+			closeAllInformationPopups()
+		}
+	}
+}

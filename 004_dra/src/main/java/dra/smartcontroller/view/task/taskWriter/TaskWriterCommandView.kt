@@ -1,0 +1,163 @@
+package dra.smartcontroller.view.task.taskWriter
+
+import dra.common.abbreviate
+import dra.common.twoDecimalPlace
+import dra.common.view.fxml2
+import dra.fx.toggleClass
+import dra.fx.toggleWhen
+import dra.node.NodeType
+import dra.node.TaskWriterConfig
+import dra.node.Tree
+import dra.node.statement.IfNode
+import dra.smartcontroller.view.task.TaskWriterEditController
+import javafx.beans.property.ObjectProperty
+import javafx.beans.property.ReadOnlyIntegerProperty
+import javafx.scene.Parent
+import javafx.scene.control.CheckBox
+import javafx.scene.control.Label
+import javafx.scene.layout.Pane
+import tornadofx.Fragment
+import tornadofx.bind
+import tornadofx.booleanBinding
+import tornadofx.disableWhen
+import tornadofx.hide
+import tornadofx.inject
+import tornadofx.managedWhen
+import tornadofx.nonNullObjectBinding
+import tornadofx.onChange
+import tornadofx.select
+import tornadofx.show
+import tornadofx.stringBinding
+import tornadofx.visibleWhen
+
+/**
+ * One row of the task writer list, rebinding every label and marker to whichever Tree the cell
+ * currently holds.
+ */
+class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: ObjectProperty<Tree?>): Fragment() {
+    private val editController: TaskWriterEditController by inject()
+    override val root: Parent by fxml2("/fxml/taskwriter/TWCommandView.fxml")
+
+    private val commandNo: Label by fxid()
+    private val debugPoint: Pane by fxid()
+    private val breakPoint: Pane by fxid()
+    private val skipPoint: Pane by fxid()
+    private val commandName: Label by fxid()
+    private val commandVariables: Label by fxid()
+    private val time: Label by fxid()
+    private val checkBox: CheckBox by fxid()
+    private val treeButton: CheckBox by fxid()
+    companion object {
+        // Node types whose variable text never takes the "filled" style, even when the tree is
+        // invalid.
+        private val blackTextColorList = listOf (
+            NodeType.GLOBAL,
+            NodeType.START,
+            NodeType.END,
+            NodeType.EXIT,
+            NodeType.REPEAT_END,
+            NodeType.ELSE,
+            NodeType.IF_END,
+            NodeType.SUB_END,
+            NodeType.THREAD_END,
+            NodeType.CONVEYOR_END,
+            NodeType.WELDING_END,
+            NodeType.FOCAS_END
+        )
+    }
+
+    init {
+        // An empty cell falls back to a placeholder IF tree
+        val tree = nullableItem.nonNullObjectBinding { value ?: Tree(IfNode(), NodeType.IF) }
+
+        commandNo.textProperty().bind(tree.stringBinding {
+            // Rows whose type is in nonSubLabelTypes are numbered by the node's end index, others
+            // by its start index, zero-padded to three digits (index 7 shows as "007").
+            if(Tree.nonSubLabelTypes.contains(value.type)) {
+                "%03d".format(value.node.endIndex)
+            } else {
+                "%03d".format(value.node.startIndex)
+            } })
+
+        // Turning the simulator off always hides the debug marker; turning it on restores whatever
+        // enableDebug currently says.
+        editController.isEnableSimulator.onChange {
+            if (it) editController.enableDebug.value.let { if(it) debugPoint.show() else debugPoint.hide() }
+            else debugPoint.hide()
+        }
+        editController.enableDebug.onChange { if (it) debugPoint.show() else debugPoint.hide() }
+        // onChange fires only on later changes, so the current debug state is applied once here at
+        // construction.
+        editController.enableDebug.value.let { if(it) debugPoint.show() else debugPoint.hide() }
+
+        breakPoint.visibleWhen(
+            tree.booleanBinding { value.isBreakSelectable && value.isBreakSelected.value }
+        )
+
+        skipPoint.visibleWhen(
+            tree.booleanBinding { value.isSkipSelectable && value.isSkipSelected.value }
+        )
+
+        skipPoint.disableWhen(
+            tree.select { it.isDisableSelected }
+        )
+
+        commandName.textProperty().bind(tree.stringBinding { value.run { TaskWriterConfig.labelForTree(type, node) } })
+        commandName.paddingProperty().bind(tree.nonNullObjectBinding { value.twInsets })
+        toggleClass(commandName, "name", tree.booleanBinding { value.run { !isValid() } })
+
+        commandVariables.textProperty().bind(tree.stringBinding { value.run {
+            if (Tree.nonSubLabelTypes.contains(type)) {
+                ""
+            } else {
+                val list: MutableList<String> = mutableListOf()
+                node.subLabels(list)
+                // Sub-labels are joined, cut to 30 characters and wrapped, e.g. ["a", "b"] shows
+                // as "( a, b )"; no sub-labels gives an empty label.
+                if (list.isNotEmpty()) {
+                    "( " + list.joinToString(", ").abbreviate(30) + " )"
+                } else {
+                    ""
+                }
+            }
+        } })
+        // Invalid commands get the "filled" style unless their type is one of the structural
+        // markers in blackTextColorList.
+        toggleClass(commandVariables, "filled", tree.booleanBinding { value.run { !isValid() && !blackTextColorList.contains(type) } })
+        toggleWhen(commandVariables, tree.booleanBinding { value.run { !Tree.nonSubLabelTypes.contains(type) } })
+
+        var state = false
+        val treeButtonIsVisible=
+
+            tree.booleanBinding { value.spread }
+        treeButton.visibleWhen(treeButtonIsVisible)
+
+        treeButton.bind(tree.select { it.treeSelected })
+
+        treeButton.setOnMouseClicked {
+            state = treePlusbutton(tree.value,"writer")
+        }
+
+        time.visibleWhen(editController.isEnableSimulator)
+        time.managedWhen(editController.isEnableSimulator)
+        // A null execute time leaves the label text null; otherwise it is formatted to two decimal
+        // places.
+        time.textProperty().bind(tree.select { it.newExecuteTime }.stringBinding { value?.run { twoDecimalPlace(this) } })
+        val treeSelected = tree.select { it.isSelected }
+        val treeDisabled = tree.select { it.isDisableSelected }
+        checkBox.disableWhen(treeDisabled)
+        checkBox.bind(treeSelected)
+        // The checkbox appears only while multi-select mode is on and this tree can be selected.
+        val multiSelect = editController.multiSelect.and(
+            tree.booleanBinding { value.isSelectable }
+        )
+        toggleWhen(checkBox, multiSelect)
+        checkBox.setOnMouseClicked { editController.select(tree.value) }
+    }
+    fun treePlusbutton(tree: Tree,string: String): Boolean{
+        editController.selectHighlight(tree,string)
+        var state = editController.treePlusbutton(tree,string)
+        return state
+    }
+
+}

@@ -1,0 +1,509 @@
+package dra.smartcontroller.view.task.taskWriter
+
+import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingConditionItem
+import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
+import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingConditionItem
+import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingMachine
+import dra.fx.fx
+import dra.node.Definition
+import dra.node.SidePopListener
+import dra.node.Tree
+import dra.node.WorkcellUpdateListener
+import dra.node.advanced.WeldingInfoController
+import dra.node.common.SkillController
+import dra.node.motion.MoveBNode
+import dra.node.motion.MoveCNode
+import dra.node.motion.MoveLNode
+import dra.node.motion.MoveSXNode
+import dra.node.welding.WeldingNode
+import dra.smartcontroller.screensaver.Screensaver
+import dra.smartcontroller.simulator.TaskWriterRunner
+import dra.smartcontroller.simulator.TaskWriterSimulator
+import dra.smartcontroller.view.task.AbstractDebugTaskEditView
+import dra.smartcontroller.view.task.TaskWriterEditController
+import dra.smartcontroller.view.task.TaskWriterSimulatorView
+import javafx.beans.property.DoubleProperty
+import javafx.beans.property.ObjectProperty
+import javafx.beans.property.ReadOnlyIntegerProperty
+import javafx.beans.property.SimpleBooleanProperty
+import javafx.scene.layout.AnchorPane
+import javafx.scene.layout.FlowPane
+import javafx.scene.layout.Pane
+import javafx.scene.layout.VBox
+import tornadofx.Fragment
+import tornadofx.UIComponent
+import tornadofx.find
+import tornadofx.hide
+import tornadofx.onChange
+import tornadofx.show
+
+/**
+ * Task writer editor. Binds the common task writer layout to this editor's controller, runner,
+ * simulator and simulator view.
+ */
+class TaskWriterEditView : AbstractDebugTaskEditView(
+    "/fxml/taskwriter/TWCommonLayoutView.fxml",
+    find<TaskWriterEditController>(),
+    TaskWriterRunner,
+    TaskWriterSimulator,
+    find<TaskWriterSimulatorView>()
+) {
+    private val motionPane: FlowPane by fxid()
+
+    private val flowPane: FlowPane by fxid()
+
+    private val forcePane: FlowPane by fxid()
+
+    private val otherPane: FlowPane by fxid()
+
+    private val advancedPane: FlowPane by fxid()
+
+    private val weldingPane: FlowPane by fxid()
+
+    private val vboxWelding: VBox by fxid()
+
+
+    private val skillController: SkillController by inject()
+
+    private val editController: TaskWriterEditController by inject()
+
+    private val fxPopupContainer: AnchorPane by fxid()
+
+    private val fxPopupContainerBackground: Pane by fxid()
+
+    private val weldingInfoController: WeldingInfoController by inject()
+
+    /**
+     * Set true only at the end of a full onDock and cleared in onUndock. A dock on return from the
+     * screensaver leaves it unchanged.
+     */
+    private val isAfterOnDock = SimpleBooleanProperty(false)
+
+    override suspend fun onSidePop() {
+
+        // The property pane is told about the side pop only while its tab is showing.
+        if (isOnPropertyTab.value) {
+            (propertyPaneView as? SidePopListener)?.sidePop()
+        }
+        sideView.taskMenu(true, { saveTask(true) },
+            {
+                // Save and restart only once the recorded IO update is ready. Otherwise an alert
+                // is queued and nothing is saved.
+                if (io.engine.runningManager.isRecIoUpdateReady) {
+                    saveAndRestart(this)
+                } else {
+                    dialog.queueAlert(
+                        this@TaskWriterEditView,
+                        MessageType.IO_MAPPING_NOT_READY_ALERT_MESSAGE
+                    )
+                }
+            },
+            { simulateTask(this) },
+            { simulationOption(this) },
+            null,
+            { openDebugMode(this) })
+    }
+
+    init {
+
+        robotInfo.robotControlPermissionType.onChange {
+            onRobotPermissionChanged(it, this)
+        }
+
+        // A mode change rewrites isUseWeldingCondition on every welding motion command the runner
+        // already holds. Modes other than ON and OFF leave them as they are. The cast holds
+        // because the constructor passes TaskWriterRunner.
+        weldingInfoController.weldingSimulationMode.onChange {
+            when (it) {
+                WeldingInfoController.SimulationMode.OFF -> (taskRunner as TaskWriterRunner).motionCommands.forEach {
+                    (it as? WeldingMotionCommand)?.isUseWeldingCondition = false
+                }
+                WeldingInfoController.SimulationMode.ON -> (taskRunner as TaskWriterRunner).motionCommands.forEach {
+                    (it as? WeldingMotionCommand)?.isUseWeldingCondition = true
+                }
+                else -> {
+
+                }
+            }
+        }
+
+        // Hidden until openPopup shows it.
+        fxPopupContainer.hide()
+        taskList.apply {
+            styleClass.setAll("tw-listview")
+            // Every row is 41.0 px high.
+            fixedCellSize = 41.0
+            fx {
+                refresh()
+            }
+        }
+
+        fx {
+            controller.apply {
+                selectedTask.onChange {
+                    // Opening the untitled task clears the change flag. A null flag counts as
+                    // changed and is also reset to false.
+                    if (it?.root?.uuid == UNTITLED_UUID) {
+                        if (controller.isChange.value != false) {
+                            controller.isChange.value = false
+                        }
+                    }
+                }
+                // Keeps the edit controller's task on the definition's root node. A null
+                // definition or root clears it.
+                definition.onChange {
+                    editController.selectedTask.value =
+                        it?.root?.node
+                }
+            }
+        }
+    }
+
+    override fun onDock() {
+        super.onDock()
+
+        // Returning from the screensaver only restores the opened task. Welding mode, popup hooks
+        // and DRL import are not run again.
+        if (Screensaver.isReturningFromTheScreensaverMode) {
+            if (controller.taskUUID.value != null) {
+                robotInfo.openedTask.value = controller.taskUUID.value
+            }
+            return
+        }
+        // The definition must be a Definition here. A null value or another type makes the cast
+        // throw.
+        weldingInfoController.weldingSimulationMode.value =
+            if ((controller.definition.value as Definition).weldingSimulationMode) {
+                WeldingInfoController.SimulationMode.ON
+            } else {
+                WeldingInfoController.SimulationMode.OFF
+            }
+        // Popups requested by skills are shown in this view's popup container.
+        skillController.openPopup = { openPopup(it) }
+        skillController.closePopup = { closePopup() }
+        // Clears any popup still open from an earlier dock.
+        closePopup()
+        isAfterOnDock.value = true
+
+        // Import runs only with the flag set and a file present. onUndock clears the flag, so one
+        // import request adds its nodes once per dock. A file with null drls still marks the task
+        // as changed but adds no nodes.
+        if (editController.isDrlImport.value && editController.drlImportFile.value != null) {
+            editController.isChange.value = true
+            fx {
+                val drlInfo = (editController.drlImportFile.value as Definition).drls
+
+                drlInfo?.let { list ->
+                    list.forEach {
+                        // Each DRL entry becomes one inline node, added in list order.
+                        controller.addNode(
+                            InlineDrlNode().apply {
+                                annotation = it.getAnnotation()
+                                instruction = it.statement
+                                // Copies instruction, so instruction must be assigned before this
+                                // line.
+                                commandInfo = DrlFile().also {
+                                    it.statement = instruction
+
+                                }
+                                this.monitoringStatement = it.monitoringConditionStatement
+                            },
+                            sideView.menu.out
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onUndock() {
+        super.onUndock()
+        isAfterOnDock.value = false
+        editController.isDrlImport.value = false
+    }
+
+    /**
+     * Slides the menu out and disables the welding box before the popup is added at anchor 0.0.
+     */
+    private fun openPopup(popup: UIComponent) {
+        fx {
+            taskWriterMenuView.rootPaneOut()
+            vboxWelding.isDisable = true
+            fxPopupContainer.show()
+            fxPopupContainer.add(popup, 0.0)
+        }
+    }
+
+    private fun closePopup() {
+        fxPopupContainer.hide()
+        // The background is kept so that it is still in place for the next popup.
+        fxPopupContainer.children.removeIf {
+            it != fxPopupContainerBackground
+        }
+        // Lets the property pane react to workcell changes after a popup closes, but only while
+        // its tab is showing.
+        if (isOnPropertyTab.value) {
+            ((propertyPaneView as? WorkcellUpdateListener)?.workcellUpdated())
+        }
+    }
+
+    /**
+     * Handles only "Move B" and "Move SX" placed under a welding node. For any other name or
+     * location it returns false and adds nothing. Otherwise it adds one welding-enabled motion
+     * that carries the node's welding and weaving items, and returns true.
+     */
+    private suspend fun addWeldingMotionCommand(name: String): Boolean {
+        if (name != "Move B" && name != "Move SX") {
+            return false
+        }
+        // selectedItem must be a Tree. The node's closest WeldingNode is used, or failing that the
+        // node itself, which must then be a WeldingNode.
+        val node = (controller.selectedItem.value as Tree).node.closest(WeldingNode::class) ?: (controller.selectedItem.value as Tree).node
+        if (node !is WeldingNode) {
+            return false
+        }
+        // Velocity comes from the welding condition, falling back to 250.0. For example, an analog
+        // condition with moveSpeedTarget 300 gives 300.0, and a missing condition item gives
+        // 250.0.
+        var motion = 250.0
+        // A missing machine item falls to the else branch.
+        val weldingMachineItem = node.weldingMachineItem?.let { io.engine.workCellManager.one(it) }
+
+        when (weldingMachineItem) {
+            is AnalogWeldingMachine -> kotlin.run {
+                // The condition item must be of the machine's kind, or the cast throws.
+                motion = node.weldingConditionItem?.let {
+                    ((io.engine.workCellManager.childOne(it) as AnalogWeldingConditionItem).moveSpeedTarget.toDouble())
+                } ?: 250.0
+            }
+            is DigitalWeldingMachine -> kotlin.run {
+                motion = node.weldingConditionItem?.let {
+                    ((io.engine.workCellManager.childOne(it) as DigitalWeldingConditionItem).moveSpeedValue.toDouble())
+                } ?: 250.0
+            }
+            else -> kotlin.run {
+                // An empty moveSpeedValue gives 250.0. A non-numeric one throws
+                // NumberFormatException.
+                motion = if (node.moveSpeedValue.isNotEmpty()) node.moveSpeedValue.toDouble() else 250.0
+            }
+        }
+
+        // Name is already limited to these two values, so one branch always runs.
+        when (name) {
+            "Move B" -> kotlin.run {
+                val moveB = MoveBNode().apply {
+                    useWelding = true
+                    weldingConditionItem = node.weldingConditionItem
+                    weavingItem = node.weavingConditionItem
+                    weldingTransVelocity = motion
+                }
+                // The new row is appended to the task list and bound to this view for its
+                // after-out handling.
+                controller.addNode(moveB, {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                })
+            }
+            "Move SX" -> kotlin.run {
+                val moveSX = MoveSXNode().apply {
+                    useWelding = true
+                    weldingConditionItem = node.weldingConditionItem
+                    weavingItem = node.weavingConditionItem
+                    weldingTransVelocity = motion
+                }
+                controller.addNode(moveSX) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+            }
+        }
+        return true
+    }
+
+    /**
+     * Appends the approach, arc start, arc end and retract motion nodes for a welding command.
+     *
+     * @param name The name of the welding command.
+     */
+    private suspend fun onAfterAddCommand(name: String) {
+        // Each command adds four nodes in this fixed order: Approach, ArcStart, ArcEnd, Retract.
+        // Only ArcEnd has welding on. Its motion type follows the command: MoveL for Line, MoveC
+        // for Circle, MoveB for Blend and MoveSX for SplineX. Other names add nothing.
+        when (name) {
+            "Welding Line" -> {
+                val node0 = MoveLNode().apply {
+                    annotation = "Approach"
+                    useWelding = false
+                }
+                controller.addNode(node0) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node1 = MoveLNode().apply {
+                    annotation = "ArcStart"
+                    useWelding = false
+                }
+                controller.addNode(node1) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node2 = MoveLNode().apply {
+                    annotation = "ArcEnd"
+                    useWelding = true
+                }
+                controller.addNode(node2) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node3 = MoveLNode().apply {
+                    annotation = "Retract"
+                    useWelding = false
+                }
+                controller.addNode(node3) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+            }
+            "Welding Circle" -> {
+                val node0 = MoveLNode().apply {
+                    annotation = "Approach"
+                    useWelding = false
+                }
+                controller.addNode(node0) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node1 = MoveLNode().apply {
+                    annotation = "ArcStart"
+                    useWelding = false
+                }
+                controller.addNode(node1) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node2 = MoveCNode().apply {
+                    annotation = "ArcEnd"
+                    useWelding = true
+                }
+                controller.addNode(node2) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node3 = MoveLNode().apply {
+                    annotation = "Retract"
+                    useWelding = false
+                }
+                controller.addNode(node3) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+            }
+            "Welding Blend" -> {
+                val node0 = MoveLNode().apply {
+                    annotation = "Approach"
+                    useWelding = false
+                }
+                controller.addNode(node0) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node1 = MoveLNode().apply {
+                    annotation = "ArcStart"
+                    useWelding = false
+                }
+                controller.addNode(node1) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node2 = MoveBNode().apply {
+                    annotation = "ArcEnd"
+                    useWelding = true
+                }
+                controller.addNode(node2) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node3 = MoveLNode().apply {
+                    annotation = "Retract"
+                    useWelding = false
+                }
+                controller.addNode(node3) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+            }
+            "Welding SplineX" -> {
+                val node0 = MoveLNode().apply {
+                    annotation = "Approach"
+                    useWelding = false
+                }
+                controller.addNode(node0) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node1 = MoveLNode().apply {
+                    annotation = "ArcStart"
+                    useWelding = false
+                }
+                controller.addNode(node1) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node2 = MoveSXNode().apply {
+                    annotation = "ArcEnd"
+                    useWelding = true
+                }
+                controller.addNode(node2) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+
+                val node3 = MoveLNode().apply {
+                    annotation = "Retract"
+                    useWelding = false
+                }
+                controller.addNode(node3) {
+                    taskList.items.add(it.apply {
+                        setDoAfterOut(this@TaskWriterEditView)
+                    })
+                }
+            }
+        }
+    }
+
+    override fun commandView(
+        cellHeightProperty: DoubleProperty,
+        index: ReadOnlyIntegerProperty,
+        nullableItem: ObjectProperty<Tree?>
+    ): Fragment {
+        return TaskWriterCommandView(index, nullableItem)
+    }
+}

@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.test
+
+/**
+ * This is a stateless singleton; every reference invokes the same shared instance.
+ */
+internal object Btn1114Handler : () -> Unit {
+
+    override fun invoke() {
+        TODO("btn1114")
+    }
+}

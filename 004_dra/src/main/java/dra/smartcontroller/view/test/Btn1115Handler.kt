@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.test
+
+/**
+ * This is a singleton object, so every caller invoking it shares one instance.
+ */
+internal object Btn1115Handler : () -> Unit {
+
+    override fun invoke() {
+        TODO("btn1115")
+    }
+}

@@ -1,0 +1,9 @@
+package dra.smartcontroller.view.test
+
+import javafx.event.ActionEvent
+
+class DrawerPanel10_1 {
+    fun invoke(it: ActionEvent) {
+    }
+
+}

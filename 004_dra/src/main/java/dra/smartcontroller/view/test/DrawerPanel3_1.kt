@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.test
+
+import javafx.scene.control.Button
+
+class DrawerPanel3_1(private val button: Button) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        // true shows the button fully opaque, false dims it to half.
+        button.opacity = if (it) 1.0 else 0.5
+    }
+
+}

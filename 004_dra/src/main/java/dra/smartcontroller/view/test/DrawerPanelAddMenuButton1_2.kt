@@ -1,0 +1,14 @@
+package dra.smartcontroller.view.test
+
+import javafx.event.Event
+import javafx.event.EventHandler
+import javafx.scene.control.Button
+import javafx.scene.input.MouseEvent
+
+class DrawerPanelAddMenuButton1_2<T : Event>(private val button: Button) : EventHandler<MouseEvent> {
+    override fun handle(it: MouseEvent) {
+        // Dims to 0.5; DrawerPanelAddMenuButton1_1 restores full opacity.
+        button.opacity = 0.5
+    }
+
+}

@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.test
+
+import javafx.event.ActionEvent
+
+class DrawerPanelAddMenuButtonApply1(private val name: String, private val op: () -> Unit) {
+    fun invoke(it: ActionEvent) {
+        // An exception thrown by op propagates out of this action handler.
+        op()
+    }
+
+}

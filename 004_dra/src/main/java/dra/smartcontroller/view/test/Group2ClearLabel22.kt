@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.test
+
+import javafx.scene.control.Label
+
+/**
+ * Empties the text; the label still keeps its slot in the layout.
+ */
+object Group2ClearLabel22 : (Label) -> Unit {
+    override fun invoke(label: Label) {
+        label.text = ""
+    }
+}

@@ -1,0 +1,7 @@
+package dra.smartcontroller.view.test
+
+object PacketTestViewBtn01013 {
+    operator fun invoke() {
+        TODO("btn01013")
+    }
+}

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.test
+
+import javafx.scene.control.Label
+
+/**
+ * Fixed caption with trailing "=", so a value can be shown after it.
+ */
+object RobotStatusLabel32 : (Label) -> Unit {
+    override fun invoke(label: Label) {
+        label.text = "Robot Status ="
+    }
+}

@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.test
+
+import dra.smartcontroller.view.setup.SetupController
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+/**
+ * Resolves the setup controller through the injected scope; params go to find unchanged.
+ */
+class SetupControllerProperty(private val overrideScope: Scope, private val params:Map<*, *>?) : ReadOnlyProperty<Component, SetupController> {
+	/**
+	 * Calls find on every read, so the scope decides which instance comes back.
+	 */
+	override fun getValue(thisRef: Component, property: KProperty<*>) = find(SetupController::class, overrideScope, params)
+}

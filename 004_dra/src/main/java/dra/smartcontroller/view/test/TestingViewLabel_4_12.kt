@@ -1,0 +1,14 @@
+package dra.smartcontroller.view.test
+
+import javafx.scene.control.Label
+
+/**
+ * Stateless singleton usable anywhere a (Label) -> Unit is accepted.
+ */
+object TestingViewLabel_4_12 : (Label) -> Unit {
+    override fun invoke(label: Label) {
+        // Blanks the label, replacing whatever text it held before.
+        label.text = ""
+    }
+
+}

@@ -1,0 +1,17 @@
+package dra.smartcontroller.view.toolsetting
+
+import dra.common.NotSupportedConverterException
+import dra.dsl.workcell.HasToolWeight
+
+import javafx.util.StringConverter
+
+/**
+ * Display-only converter: fromString always throws, so values can never be typed in.
+ */
+class ToolWeightConverter : StringConverter<HasToolWeight>() {
+
+    override fun toString(value: HasToolWeight): String = value.name
+
+    override fun fromString(string: String?): HasToolWeight = throw NotSupportedConverterException
+
+}

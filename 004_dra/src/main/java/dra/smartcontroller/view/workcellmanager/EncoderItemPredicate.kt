@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.workcellmanager
+
+import dra.dsl.workcell.WorkcellItem
+import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTracker
+
+    /**
+     * Matches conveyor trackers whose encoderItem equals the id of the item held by parameter_2.
+     */
+    internal class EncoderItemPredicate constructor(private val outer: ToggleActionContext) : Function1<WorkcellItem, Boolean> {
+        override fun invoke(it: WorkcellItem): Boolean {
+            return it is ConveyorTracker && it.encoderItem == this.outer.outer.outer.outer.parameter_2.item.id
+        }
+    }

@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.workcellmanager
+
+/**
+ * Unbound property reference; pass a WorkcellItemViewContainerView to read its parameter.
+ */
+internal val viewPageContainerParameter = WorkcellItemViewContainerView::parameter

@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.workcellmanager
+
+/**
+ * Unbound property reference; pass a WorkcellItemEditContainerView to read its parameter.
+ */
+internal val workcellEditContainerParameter = WorkcellItemEditContainerView::parameter

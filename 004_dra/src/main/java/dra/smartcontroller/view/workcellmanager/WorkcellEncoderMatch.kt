@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager
+
+import dra.dsl.workcell.WorkcellItem
+import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTracker
+
+internal class WorkcellEncoderMatch(private val item: WorkcellItem) : (WorkcellItem) -> Boolean {
+    /**
+     * Matches only conveyor trackers whose encoderItem equals the given item's id.
+     */
+    override fun invoke(it: WorkcellItem): Boolean = it is ConveyorTracker && it.encoderItem == item.id
+}

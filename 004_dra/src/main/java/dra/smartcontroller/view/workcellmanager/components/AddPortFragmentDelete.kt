@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+class AddPortFragmentDelete(
+	private val view: WciAppbuilderEthernetIpSetEditView
+) : (Int) -> Unit {
+	/**
+	 * Forwards the index unchanged to the view's deleteFragmentEvent.
+	 */
+	override fun invoke(index: Int) {
+		view.deleteFragmentEvent(index)
+	}
+}

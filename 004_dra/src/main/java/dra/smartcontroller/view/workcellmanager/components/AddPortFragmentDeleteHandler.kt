@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+class AddPortFragmentDeleteHandler(val view: WciAppbuilderDioSetEditView): Function1<Int, Unit>{
+
+    /**
+     * Forwards the integer argument unchanged to the set view's deleteFragmentEvent.
+     */
+    override fun invoke(p1: Int) = view.deleteFragmentEvent(p1)
+
+}

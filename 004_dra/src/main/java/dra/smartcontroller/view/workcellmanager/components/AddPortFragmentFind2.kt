@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import tornadofx.Component
+
+object AddPortFragmentFind2 : (Component) -> Unit {
+    /**
+     * Leaves the given component untouched; a call has no effect.
+     */
+    override fun invoke(receiver: Component): Unit {
+
+    }
+}

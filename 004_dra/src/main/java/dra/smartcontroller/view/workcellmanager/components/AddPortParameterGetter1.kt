@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+class AddPortParameterGetter1 : (WciAppbuilderCommonPortEditView) -> WciAppbuilderCommonPortEditView.Param {
+    override fun invoke(receiver: WciAppbuilderCommonPortEditView): WciAppbuilderCommonPortEditView.Param {
+        // Lets the view be passed where a parameter accessor function is expected.
+        return receiver.parameter
+    }
+}

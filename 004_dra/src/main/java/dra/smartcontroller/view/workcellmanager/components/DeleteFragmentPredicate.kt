@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import java.util.function.Predicate
+
+class DeleteFragmentPredicate(val index: Int): Predicate<WciAppbuilderDioPortEditView> {
+
+    /**
+     * Matches port views whose parameter_2 index equals the given index.
+     */
+    override fun test(it: WciAppbuilderDioPortEditView) = it.parameter_2.index == index
+}

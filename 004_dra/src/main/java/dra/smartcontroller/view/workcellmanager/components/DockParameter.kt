@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+class DockParameter: Function1<WciAppbuilderDioPortEditView, Any?>{
+    /**
+     * Same extraction as AddPortFragmentParameter: the port view's parameter_2, untyped.
+     */
+    override fun invoke(it: WciAppbuilderDioPortEditView): Any? = it.parameter_2
+}

@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+class DockValueIdentity: Function1<String, String> {
+    /**
+     * Identity mapping for strings; no trimming or other change is applied.
+     */
+    override fun invoke(it: String): String  = it
+}

@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import dra.dsl.workcell.WorkcellItem
+import dra.dsl.workcell.WorkcellMainCategory
+
+/**
+ * 엔드 이펙터 필터
+ *
+ * @property dock Dock 리스너
+ */
+internal class EndEffectorFilter(
+    val dock: DockListener,
+) : (WorkcellItem) -> Boolean {
+    /**
+     * Items not found in the map, or without a category, yield false.
+     */
+    override fun invoke(it: WorkcellItem) = dock.view.io.engine.workCellManager.map[it]?.category?.mainCategory == WorkcellMainCategory.EndEffector
+}

@@ -1,0 +1,16 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import dra.smartcontroller.view.jog.controllers.HeartBeatTransition
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+class HeartBeatTransitionInjector<T: Component>(private val overrideScope : Scope, private val params: Map<String, Any?>) : ReadOnlyProperty<T, HeartBeatTransition> {
+    /**
+     * Resolved through find on every read, so the instance comes from overrideScope with params,
+     * not thisRef's scope.
+     */
+    override fun getValue(thisRef: T, property: KProperty<*>) = find(HeartBeatTransition::class, overrideScope, params)
+}

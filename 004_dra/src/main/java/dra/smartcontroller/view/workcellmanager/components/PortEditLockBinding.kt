@@ -1,0 +1,17 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import dra.dsl.workcell.PortMetaInfo
+
+import javafx.beans.property.SimpleBooleanProperty
+
+import kotlin.jvm.functions.Function1
+
+internal class PortEditLockBinding(private val view: WciAppbuilderCommonPortEditView) :
+    Function1<SimpleBooleanProperty, Boolean> {
+    /**
+     * The bound property p1 is never read; the lock state comes from the view each time this runs.
+     */
+    override fun invoke(p1: SimpleBooleanProperty): Boolean =
+        //결과값이 있거나, General Port 이거나, dimmed 상태라면 true 리턴해서 Lock
+        view.result.value || view.parameter_2.item is PortMetaInfo.GeneralPortMetaData || view.parameter_2.isDimmed
+}

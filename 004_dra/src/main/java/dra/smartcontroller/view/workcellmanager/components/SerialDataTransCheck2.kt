@@ -1,0 +1,9 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+class SerialDataTransCheck2(private val view: WciAppbuilderSerialSetEditView) :
+    suspend (String) -> Boolean {
+    override suspend fun invoke(p1: String): Boolean {
+        // Suspends until serialDataTrans finishes and returns its result unchanged.
+        return view.serialDataTrans(p1)
+    }
+}

@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import tornadofx.Component
+
+/**
+ * Does nothing when invoked; the given component is left untouched.
+ */
+object WciAppbuilderDioSetEditViewFinder2: (Component)->Unit{
+    override fun invoke(component: Component) {
+    }
+}

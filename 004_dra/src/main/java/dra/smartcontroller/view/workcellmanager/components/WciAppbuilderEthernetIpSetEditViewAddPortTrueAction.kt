@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import javafx.event.ActionEvent
+
+@Suppress("UNCHECKED_CAST")
+internal class WciAppbuilderEthernetIpSetEditViewAddPortTrueAction(private val view: WciAppbuilderEthernetIpSetEditView) : suspend (ActionEvent) -> Unit {
+    /**
+     * Adds a port fragment with flag true; the action event itself is ignored.
+     */
+    override suspend fun invoke(p1: ActionEvent) = view.addPortFragment(true)
+}

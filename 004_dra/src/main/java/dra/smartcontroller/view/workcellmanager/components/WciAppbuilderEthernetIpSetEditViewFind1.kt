@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import tornadofx.Component
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "ObjectPropertyName")
+object WciAppbuilderEthernetIpSetEditViewFind1 : (Component) -> Unit {
+    /**
+     * Does nothing with the component it receives; calling it has no effect.
+     */
+    override fun invoke(p1: Component) {}
+}

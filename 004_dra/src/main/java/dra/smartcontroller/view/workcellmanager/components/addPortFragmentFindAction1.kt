@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+import tornadofx.Component
+
+/**
+ * No-op action; the given Component is accepted and nothing is done.
+ */
+private val addPortFragmentFindAction1: (Component) -> Unit = {}

@@ -1,0 +1,23 @@
+package dra.smartcontroller.view.workcellmanager.components.appbuilder
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class BoundStringCallable5<V>(
+    private val converter: StringConverter<Any?>?,
+    private val property: ObservableValue<*>,
+    private val format: Format?
+) : Callable<String?> {
+
+    /**
+     * Format applies only when converter is null; a null value with neither returns null.
+     */
+    override fun call(): String? = when {
+        converter != null -> converter.toString(property.value)
+        format != null -> format.format(property.value)
+        else -> property.value?.toString()
+    }
+}

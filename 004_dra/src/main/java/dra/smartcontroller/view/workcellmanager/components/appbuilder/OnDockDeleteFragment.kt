@@ -1,0 +1,7 @@
+package dra.smartcontroller.view.workcellmanager.components.appbuilder
+
+/**
+ * Bound reference; the returned function always targets this view's deleteFragmentEvent.
+ */
+internal fun onDockDeleteFragment(view : WciAppbuilderFocasEditView)
+: (Int) -> Unit = view::deleteFragmentEvent

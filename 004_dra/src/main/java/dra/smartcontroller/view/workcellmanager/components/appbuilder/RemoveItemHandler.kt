@@ -1,0 +1,15 @@
+package dra.smartcontroller.view.workcellmanager.components.appbuilder
+
+import javafx.event.ActionEvent
+
+import tornadofx.removeFromParent
+
+private class RemoveItemHandler (private val view: FocasSignalEditView) {
+     suspend operator fun invoke(it: ActionEvent) {
+        // newItem is unbound before its entry at parameter_2.index is removed and root is
+        // detached.
+        view.newItem.unbind()
+        view.parameter_2.remove(view.parameter_2.index)
+        view.root.removeFromParent()
+    }
+}

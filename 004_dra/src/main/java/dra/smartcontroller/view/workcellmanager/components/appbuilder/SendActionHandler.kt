@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.workcellmanager.components.appbuilder
+
+import javafx.event.ActionEvent
+
+private class SendActionHandler(private val view: FocasSignalEditView) {
+    suspend operator fun invoke(it: ActionEvent) {
+        // The event is ignored, and each action runs whatever onSendAction holds at click time.
+        view.onSendAction.invoke()
+    }
+}

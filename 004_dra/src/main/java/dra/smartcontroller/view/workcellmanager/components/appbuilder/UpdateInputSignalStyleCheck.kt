@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.components.appbuilder
+
+private object UpdateInputSignalStyleCheck : (String?) -> Boolean {
+    /**
+     * Only the exact string "g" matches, so null or a different case gives false.
+     */
+    override fun invoke(style: String?) = style == "g"
+}

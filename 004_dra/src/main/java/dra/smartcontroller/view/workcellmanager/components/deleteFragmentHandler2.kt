@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.components
+
+/**
+ * Hands out deleteFragmentEvent bound to this view as an (Int) -> Unit.
+ */
+private fun WciAppbuilderIpSetEditView.deleteFragmentHandler2() : (Int) -> Unit {
+    return ::deleteFragmentEvent
+}

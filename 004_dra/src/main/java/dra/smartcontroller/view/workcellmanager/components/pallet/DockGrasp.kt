@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.workcellmanager.components.pallet
+
+import dra.dsl.workcell.AbstractWorkcellItem
+import javafx.event.ActionEvent
+
+internal suspend fun WorkcellBasic4PointPalletEditView.dockGrasp(event: ActionEvent) {
+    val drl = (selectedGripperItem.value as AbstractWorkcellItem).drlList.filter {
+        it.name == "Grasp"
+    }.map {
+        val workcellItem = selectedGripperItem.value
+        if (workcellItem == null) "def Error" else getDRlFunction(it, workcellItem)
+    }.firstOrNull()
+    // Sends the first DRL entry named "Grasp" followed by a Grasp() call. If the gripper has none,
+    // nothing is sent.
+    if (drl != null) {
+        io.engine.client.sendManualDRL(drl + "\nGrasp()")
+    }
+}

@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.components.pallet
+
+/**
+ * Identity mapping: returns the given string unchanged, empty strings included.
+ */
+internal object OnDock7StringBinding : (String) -> String {
+    override fun invoke(value: String) = value
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.workcellmanager.components.pallet
+
+import dra.smartcontroller.view.workcellmanager.components.getPose
+import dra.smartcontroller.view.workcellmanager.items.model.PoseModel
+import javafx.scene.control.TitledPane
+
+/**
+ * Copies the selected coordinate's pose into the model, then opens pane in the accordion.
+ */
+internal fun setPoseFromCoordinate(view: WorkcellRhombusPalletPositionEditView, model: PoseModel, pane: TitledPane) {
+    model.setValues(view.coordinate.value.getPose())
+    view.fxViewAccordion.expandedPane = pane
+}

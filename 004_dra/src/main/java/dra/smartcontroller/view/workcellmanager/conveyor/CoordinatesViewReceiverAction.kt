@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.workcellmanager.conveyor
+
+import tornadofx.Component
+
+/**
+ * Does nothing with the component; one shared instance serves all callers.
+ */
+object CoordinatesViewReceiverAction : Function1<Component, Unit> {
+    override fun invoke(p1: Component) {
+        // No-op action on the found component
+    }
+}

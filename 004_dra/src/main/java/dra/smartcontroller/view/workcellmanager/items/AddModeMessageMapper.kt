@@ -1,0 +1,7 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+internal object AddModeMessageMapper : (dra.node.Error) -> String
+{
+    // The error's obj text is passed through unchanged as the message.
+    override fun invoke(it: dra.node.Error): String = it.obj
+}

@@ -1,0 +1,27 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class BoundStringCallable<V>(
+    private val converter: StringConverter<V>?,
+    private val property: ObservableValue<V>,
+    private val format: Format?
+) : Callable<String> {
+
+    /**
+     * Converter takes precedence over format; with neither, a null value yields null.
+     */
+    override fun call(): String? {
+        return if (converter != null) {
+            converter.toString(property.value)
+        } else if (format != null) {
+            format.format(property.value)
+        } else {
+            property.value?.toString()
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.dsl.workcell.PosePoint
+import dra.dsl.workcell.static_.robot.collisionDetectionMuteZone.CollisionDetectionMuteZoneCylinder
+import dra.fx.fx
+import dra.smartcontroller.simulator.WorkCellSimulator
+import dra.smartcontroller.view.workcellmanager.WorkCellSimulatorView
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
+import dra.smartcontroller.view.workcellmanager.items.model.SafetyIoItem
+
+import javafx.beans.property.SimpleBooleanProperty
+
+import org.funktionale.either.Disjunction
+
+import tornadofx.find
+
+/**
+ * Builds an edited copy of the cylinder item from the view's fields and always returns it as
+ * Right.
+ */
+class CylinderItemBinding(private val view: CollisionDetectionMuteZoneCylinderEditView) {
+    operator fun invoke(nonNullObjectBinding: SimpleBooleanProperty) =  Disjunction.right(
+        (view.parameter.item as CollisionDetectionMuteZoneCylinder).run {
+            // Poses 1 and 2 carry only z, and poses 3 and 4 only x and y.
+            val pose1 = PosePoint(z = view.pose1.z.get())
+            val pose2 = PosePoint(z = view.pose2.z.get())
+            val pose3 = PosePoint(x = view.pose3.x.get(), y = view.pose3.y.get())
+            val pose4 = PosePoint(x = view.pose4.x.get(), y = view.pose4.y.get())
+            val taskCoordinate = view.workspaceController.workspaceTaskCoordinate.value
+            val wcCoordinate = taskCoordinate.taskToWorkcellCoordinate()
+
+            // A changed sensitivity only records the new value, so zones are hidden and redrawn
+            // only when it is unchanged.
+            if (view.sensitivity.value.value == view.oldSensitivity.value) {
+                WorkCellSimulator.hideAllZones()
+                fx {
+                    view.simulateZone()
+                    val simulatorView = view.find<WorkCellSimulatorView>()
+                    simulatorView.redrawZone()
+                }
+            } else {
+                view.oldSensitivity.set(view.sensitivity.value.value)
+            }
+
+            // Every build marks the workspace as changed.
+            view.workspaceController.isChange.set(true)
+
+            copy(
+                coordinate = wcCoordinate,
+                useStaticSensitivity = view.sensitivity.isUse.get(),
+                staticSensitivityValue = view.sensitivity.value.get(),
+                safetyIoAddress = view.safetyIoProperty.get(),
+                stringSafetyIoInputItemType = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString(),
+                p1 = pose1,
+                p2 = pose2,
+                p3 = pose3,
+                p4 = pose4
+                )
+            }
+    )
+}

@@ -1,0 +1,16 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.common.oneDecimalPlace
+import javafx.beans.property.SimpleDoubleProperty
+
+/**
+ * Convert [SimpleDoubleProperty] to represented [String] as string representation and their unit
+ */
+internal object DegreesPerSecondString36 : (SimpleDoubleProperty) -> String {
+    /**
+     * The value is a primitive double; if oneDecimalPlace yields 12.5, this returns "12.5 °/s".
+     */
+    override fun invoke(stringBinding: SimpleDoubleProperty): String {
+        return oneDecimalPlace(stringBinding.value).toString() + " " + "\u00b0/s"
+    }
+}

@@ -1,0 +1,7 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+internal object EditModeMessageMapper : (dra.node.Error) -> String
+{
+    // Same pass-through as add mode: obj becomes the shown message.
+    override fun invoke(it: dra.node.Error): String = it.obj
+}

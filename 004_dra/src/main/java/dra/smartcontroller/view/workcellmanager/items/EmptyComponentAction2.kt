@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import tornadofx.Component
+
+/**
+ * No-op callback for places that require a Component action.
+ */
+object EmptyComponentAction2 : (Component) -> Unit {
+    override fun invoke(p1: Component) {
+    }
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
+import javafx.event.ActionEvent
+
+internal class FillPoint2Handler(private val view: CollaborativeWorkspaceEditView) : (suspend (ActionEvent) -> Unit) {
+    override suspend fun invoke(it: ActionEvent) {
+        // Expands point 2's pane, then overwrites its fields with the robot pose in the current
+        // workcell coordinate.
+        view.selectionViewAccordion.setExpandedPane(view.point2pane)
+        view.selectionPoint2Data.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
+    }
+}

@@ -1,0 +1,19 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
+import javafx.event.ActionEvent
+
+internal class Plane0Pose2FromWorkspaceHandler(
+    private val view: ToolOrientationLimitedZonePolygonPrismEditView
+) : Function1<ActionEvent, Unit> {
+    override fun invoke(it: ActionEvent) {
+        view.viewAccordion.expandedPane = view.plane0pose2pane
+        // The task coordinate is converted to a workcell coordinate before the robot pose is read
+        // in it.
+        view.plane0pose2.setValues(
+            view.robotInfo.getCoordinatePose(
+                view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
+import javafx.event.ActionEvent
+
+internal class Pose2Loader(private val view: ToolOrientationLimitedZoneCuboidEditView) : suspend (ActionEvent) -> Unit {
+
+    override suspend fun invoke(it: ActionEvent) {
+        // Opens the pane, then fills pose2 with the robot pose for the task coordinate mapped to
+        // workcell coordinates.
+        view.viewAccordion.expandedPane = view.pose2pane
+        view.pose2.setValues(
+            view.robotInfo.getCoordinatePose(
+                taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
+            )
+        )
+    }
+}

@@ -1,0 +1,448 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.drcf.client.packet.NormalIoInput
+import dra.drcf.client.packet.SafetyIoInput
+import dra.dsl.workcell.static_.robot.robot.SafetyIo
+import dra.engine.IoController
+import dra.engine.database.jooq.tables.pojos.NormalIoConfig
+import dra.engine.repository.SafetyRepository
+import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
+import dra.smartcontroller.view.workcellmanager.items.model.SafetyIoModel
+import javafx.beans.binding.Bindings
+import javafx.beans.binding.BooleanBinding
+import javafx.beans.property.SimpleBooleanProperty
+import javafx.beans.property.SimpleStringProperty
+import javafx.scene.Parent
+import javafx.scene.control.Label
+import javafx.scene.control.TextField
+import javafx.scene.layout.HBox
+import javafx.scene.layout.Pane
+
+/**
+ * Workcell item view for a SafetyIo item: it fills SafetyIoModel from the stored safety io
+ * configuration on dock, and exposes per-slot flags for each of the eight input and eight output
+ * function slots.
+ */
+class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
+
+   /** io controller that gives access to the engine client */
+   private val io: IoController by inject()
+
+   override val root: Parent by fxml()
+
+   /** speed reduction ratio */
+   private val fxSpeedReductionRatioHBox: HBox by fxid()
+   private val speedReductionRatio: Label by fxid()
+   private val speedReductionRatioProperty: SimpleStringProperty = SimpleStringProperty("")
+   private val speedReductionRatioState: SimpleBooleanProperty = SimpleBooleanProperty(false)
+
+   /** input TextFields */
+   private val inputPort0102: TextField by fxid()
+   private val inputPort0304: TextField by fxid()
+   private val inputPort0506: TextField by fxid()
+   private val inputPort0708: TextField by fxid()
+   private val inputPort0910: TextField by fxid()
+   private val inputPort1112: TextField by fxid()
+   private val inputPort1314: TextField by fxid()
+   private val inputPort1516: TextField by fxid()
+   private val inputPort0102ErrIcon: Pane by fxid()
+   private val inputPort0304ErrIcon: Pane by fxid()
+   private val inputPort0506ErrIcon: Pane by fxid()
+   private val inputPort0708ErrIcon: Pane by fxid()
+   private val inputPort0910ErrIcon: Pane by fxid()
+   private val inputPort1112ErrIcon: Pane by fxid()
+   private val inputPort1314ErrIcon: Pane by fxid()
+   private val inputPort1516ErrIcon: Pane by fxid()
+
+   /** output TextFields */
+   private val outputPort0102: TextField by fxid()
+   private val outputPort0304: TextField by fxid()
+   private val outputPort0506: TextField by fxid()
+   private val outputPort0708: TextField by fxid()
+   private val outputPort0910: TextField by fxid()
+   private val outputPort1112: TextField by fxid()
+   private val outputPort1314: TextField by fxid()
+   private val outputPort1516: TextField by fxid()
+   private val outputPort0102ErrIcon: Pane by fxid()
+   private val outputPort0304ErrIcon: Pane by fxid()
+   private val outputPort0506ErrIcon: Pane by fxid()
+   private val outputPort0708ErrIcon: Pane by fxid()
+   private val outputPort0910ErrIcon: Pane by fxid()
+   private val outputPort1112ErrIcon: Pane by fxid()
+   private val outputPort1314ErrIcon: Pane by fxid()
+   private val outputPort1516ErrIcon: Pane by fxid()
+
+   private val repository: SafetyRepository = SafetyRepository()
+
+   private val safetyIoModel: SafetyIoModel = SafetyIoModel()
+
+   private val normalIoInputList = arrayListOf<NormalIoConfig>()
+
+   private val normalIoOutputList = arrayListOf<NormalIoConfig>()
+
+   /**
+    * True if at least one config has a function other than NOT_USED; an empty list gives false.
+    * The output list is also checked against the NormalIoInput NOT_USED name.
+    */
+   private fun List<NormalIoConfig>.containsUsed(): Boolean =
+      this.find { it.function !=  NormalIoInput.NOT_USED.name } != null
+
+   /**
+    * Entry n is true while inputFunction(n+1) holds a non-null value. Each binding depends only on
+    * its own slot, so it is recomputed only when that slot changes.
+    */
+   val normalIoInputBindings : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction1.value }, safetyIoModel.inputFunction1),
+      Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction2.value }, safetyIoModel.inputFunction2),
+      Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction3.value }, safetyIoModel.inputFunction3),
+      Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction4.value }, safetyIoModel.inputFunction4),
+      Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction5.value }, safetyIoModel.inputFunction5),
+      Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction6.value }, safetyIoModel.inputFunction6),
+      Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction7.value }, safetyIoModel.inputFunction7),
+      Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction8.value }, safetyIoModel.inputFunction8)
+   )
+
+   /**
+    * Same rule as the input bindings, applied to outputFunction1 to outputFunction8.
+    */
+   val normalIoOutputBindings : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction1.value }, safetyIoModel.outputFunction1),
+      Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction2.value }, safetyIoModel.outputFunction2),
+      Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction3.value }, safetyIoModel.outputFunction3),
+      Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction4.value }, safetyIoModel.outputFunction4),
+      Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction5.value }, safetyIoModel.outputFunction5),
+      Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction6.value }, safetyIoModel.outputFunction6),
+      Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction7.value }, safetyIoModel.outputFunction7),
+      Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction8.value }, safetyIoModel.outputFunction8)
+   )
+
+   /**
+    * Entry n is true when more than one entry in normalIoInputList has a function equal to
+    * inputFunction(n+1), unless that slot is NOT_USED. Example: slot 1 is "A" and two configs have
+    * function "A" gives true; one match gives false. normalIoInputList is a plain list, not an
+    * observable one, so adding or removing configs does not recompute these flags until the slot
+    * property changes.
+    */
+   internal val inputDuplicatedPorts : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding(
+         {
+            // The NOT_USED check is inside the filter, so a NOT_USED slot yields zero matches and
+            // the flag stays false however many configs are NOT_USED.
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction1.value && safetyIoModel.inputFunction1.value != NormalIoInput.NOT_USED.name}.size > 1
+         }, safetyIoModel.inputFunction1
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction2.value && safetyIoModel.inputFunction2.value != NormalIoInput.NOT_USED.name }.size > 1
+         }, safetyIoModel.inputFunction2
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction3.value && safetyIoModel.inputFunction3.value != NormalIoInput.NOT_USED.name}.size > 1
+         }, safetyIoModel.inputFunction3
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction4.value && safetyIoModel.inputFunction4.value != NormalIoInput.NOT_USED.name}.size > 1
+         }, safetyIoModel.inputFunction4
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction5.value && safetyIoModel.inputFunction5.value != NormalIoInput.NOT_USED.name}.size > 1
+         }, safetyIoModel.inputFunction5
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction6.value && safetyIoModel.inputFunction6.value != NormalIoInput.NOT_USED.name}.size > 1
+         }, safetyIoModel.inputFunction6
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction7.value && safetyIoModel.inputFunction7.value != NormalIoInput.NOT_USED.name}.size > 1
+         }, safetyIoModel.inputFunction7
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction8.value && safetyIoModel.inputFunction8.value != NormalIoInput.NOT_USED.name}.size > 1
+         }, safetyIoModel.inputFunction8
+      )
+   )
+
+   /**
+    * Like inputDuplicatedPorts, but the slot value is matched against each config's signalName
+    * instead of its function. The threshold is also more than one match.
+    */
+   internal val remoteInputBindings : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding(
+         {
+            // The filter is rerun over the whole list on every evaluation. The cost grows with the
+            // list size times eight slots.
+            normalIoInputList.filter {
+               it.signalName == safetyIoModel.inputFunction1.value &&
+                     safetyIoModel.inputFunction1.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.inputFunction1
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter {
+               it.signalName == safetyIoModel.inputFunction2.value &&
+                     safetyIoModel.inputFunction2.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.inputFunction2
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter {
+               it.signalName == safetyIoModel.inputFunction3.value &&
+                     safetyIoModel.inputFunction3.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.inputFunction3
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter {
+               it.signalName == safetyIoModel.inputFunction4.value &&
+                     safetyIoModel.inputFunction4.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.inputFunction4
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter {
+               it.signalName == safetyIoModel.inputFunction5.value &&
+                     safetyIoModel.inputFunction5.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.inputFunction5
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter {
+               it.signalName == safetyIoModel.inputFunction6.value &&
+                     safetyIoModel.inputFunction6.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.inputFunction6
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter {
+               it.signalName == safetyIoModel.inputFunction7.value &&
+                     safetyIoModel.inputFunction7.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.inputFunction7
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoInputList.filter {
+               it.signalName == safetyIoModel.inputFunction8.value &&
+                     safetyIoModel.inputFunction8.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.inputFunction8
+      )
+   )
+
+   /**
+    * Output counterpart of remoteInputBindings: it matches signalName in normalIoOutputList
+    * against outputFunction1 to outputFunction8.
+    */
+   val remoteOutputBindings : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.signalName == safetyIoModel.outputFunction1.value &&
+                     safetyIoModel.outputFunction1.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction1
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.signalName == safetyIoModel.outputFunction2.value &&
+                     safetyIoModel.outputFunction2.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction2
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.signalName == safetyIoModel.outputFunction3.value &&
+                     safetyIoModel.outputFunction3.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction3
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.signalName == safetyIoModel.outputFunction4.value &&
+                     safetyIoModel.outputFunction4.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction4
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.signalName == safetyIoModel.outputFunction5.value &&
+                     safetyIoModel.outputFunction5.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction5
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.signalName == safetyIoModel.outputFunction6.value &&
+                     safetyIoModel.outputFunction6.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction6
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.signalName == safetyIoModel.outputFunction7.value &&
+                     safetyIoModel.outputFunction7.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction7
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.signalName == safetyIoModel.outputFunction8.value &&
+                     safetyIoModel.outputFunction8.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction8
+      )
+   )
+
+   /**
+    * Output counterpart of inputDuplicatedPorts: true when more than one output config has the
+    * slot's function and the slot is not NOT_USED. It is recomputed only when its own output slot
+    * changes.
+    */
+   val outputDuplicatedPorts : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.function == safetyIoModel.outputFunction1.value &&
+                     safetyIoModel.outputFunction1.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction1
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.function == safetyIoModel.outputFunction2.value &&
+                     safetyIoModel.outputFunction2.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction2
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.function == safetyIoModel.outputFunction3.value &&
+                     safetyIoModel.outputFunction3.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction3
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.function == safetyIoModel.outputFunction4.value &&
+                     safetyIoModel.outputFunction4.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction4
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.function == safetyIoModel.outputFunction5.value &&
+                     safetyIoModel.outputFunction5.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction5
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.function == safetyIoModel.outputFunction6.value &&
+                     safetyIoModel.outputFunction6.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction6
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.function == safetyIoModel.outputFunction7.value &&
+                     safetyIoModel.outputFunction7.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction7
+      ),
+      Bindings.createBooleanBinding(
+         {
+            normalIoOutputList.filter {
+               it.function == safetyIoModel.outputFunction8.value &&
+                     safetyIoModel.outputFunction8.value != NormalIoInput.NOT_USED.name
+            }.size > 1
+         }, safetyIoModel.outputFunction8
+      )
+   )
+
+   /**
+    * Loads the safety io configuration into the model when [SafetyIoView] docks
+    */
+   override fun onDock() {
+      super.onDock()
+      // The safety io error flag is cleared before the configuration is reloaded, so no error from
+      // an earlier dock remains shown.
+      robotInfo.isSafetyIoError.setValue(false)
+
+      // The ratio is shown as text through toString(), so a Float or Double keeps its decimal
+      // form, e.g. 0.5 shows as "0.5".
+      speedReductionRatioProperty.value = parameter.item.speedReductionRatio.toString()
+
+      // The record is read fresh on every dock, and all sixteen slots are overwritten. Any unsaved
+      // edits in the model from an earlier dock are dropped.
+      val record = repository.safetyIoConfig()
+      safetyIoModel.apply {
+         // Each assignment fires the bindings that depend on that slot. They are evaluated against
+         // whatever normalIoInputList and normalIoOutputList hold at that moment.
+         inputFunction1.value = record.inputFunction1
+         inputFunction2.value = record.inputFunction2
+         inputFunction3.value = record.inputFunction3
+         inputFunction4.value = record.inputFunction4
+         inputFunction5.value = record.inputFunction5
+         inputFunction6.value = record.inputFunction6
+         inputFunction7.value = record.inputFunction7
+         inputFunction8.value = record.inputFunction8
+         outputFunction1.value = record.outputFunction1
+         outputFunction2.value = record.outputFunction2
+         outputFunction3.value = record.outputFunction3
+         outputFunction4.value = record.outputFunction4
+         outputFunction5.value = record.outputFunction5
+         outputFunction6.value = record.outputFunction6
+         outputFunction7.value = record.outputFunction7
+         outputFunction8.value = record.outputFunction8
+         // The input list is read after all slots are assigned, so it reflects the record just
+         // loaded.
+         val safetyIoInputList = this.inputList()
+         // The state is reset before the scan. Without this, a true value from an earlier dock
+         // would remain after REDUCED_SPEED_STATUS is removed from the configuration.
+         speedReductionRatioState.value = false
+         // The state becomes true if any entry equals REDUCED_SPEED_STATUS. It stays false when no
+         // entry matches or the list is empty. Duplicate matches have no further effect.
+         safetyIoInputList.forEach {
+            if (it == SafetyIoInput.REDUCED_SPEED_STATUS) {
+               speedReductionRatioState.value = true
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Sends the speed reduction ratio of [item] to the engine client
+    */
+   override suspend fun onEnable(item: SafetyIo, enable: Boolean, isPopup: Boolean): Boolean? {
+      // The ratio is converted to Float before it is sent. The client's result is returned as is,
+      // including null.
+      return io.engine.client.sendSafetyIoInputSlowDown(item.speedReductionRatio.toFloat())
+   }
+
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.engine.repository.VariableItem
+import java.util.function.Predicate
+
+/**
+ * Matches a VariableItem whose name exactly equals the given name, case-sensitively.
+ */
+class SecondVariableItemNameMatcher<T>(private val name: String): Predicate<VariableItem> {
+    override fun test(it: VariableItem): Boolean {
+        return it.name == name
+    }
+}

@@ -1,0 +1,15 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
+import javafx.event.ActionEvent
+
+internal class SetPlane1Pose2FromWorkspace(
+    private val view: OperatingSpacePolyhedronEditView
+): suspend (ActionEvent) -> Unit {
+
+    override suspend fun invoke(it: ActionEvent) {
+        view.view1Accordion.expandedPane = view.plane1pose2pane
+        // The current workspace pose overwrites plane 1's second pose, after its pane is expanded.
+        view.plane1pose2.values = view.robotInfo.getCoordinatePose(view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate())
+    }
+}

@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.node.common.VariableModel
+
+internal object SystemVariablesEditViewOnBeforeConfirm9 : (VariableModel) -> String? {
+    /**
+     * Trims the value so padded input compares equal; null passes through unchanged.
+     */
+    override fun invoke(it: VariableModel): String? = it.value.value?.trim()
+}

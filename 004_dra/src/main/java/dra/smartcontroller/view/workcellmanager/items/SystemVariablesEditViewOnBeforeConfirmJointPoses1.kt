@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.node.PoseType
+import dra.node.common.PoseModel
+
+internal object SystemVariablesEditViewOnBeforeConfirmJointPoses1 : (PoseModel) -> Boolean {
+    /**
+     * True only for JOINT poses; a null type gives false.
+     */
+    override fun invoke(it: PoseModel): Boolean = it.type.value == PoseType.JOINT
+}

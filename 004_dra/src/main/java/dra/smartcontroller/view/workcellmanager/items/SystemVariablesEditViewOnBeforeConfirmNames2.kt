@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.node.common.VariableModel
+
+internal object SystemVariablesEditViewOnBeforeConfirmNames2 : (VariableModel) -> String? {
+    /**
+     * Trimmed, so names differing only by outer spaces compare equal.
+     */
+    override fun invoke(it: VariableModel): String? = it.name.value?.trim()
+}

@@ -1,0 +1,16 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+import dra.node.Validation
+import dra.node.common.PoseModel
+import dra.node.motion.Position
+import dra.node.validateJointLimit
+
+internal class SystemVariablesEditViewOnBeforeConfirmValid1(
+        private val safetyPositionConfigs: List<PoseModel>
+) : (PoseModel) -> Validation {
+    override fun invoke(it: PoseModel): Validation {
+        // Checks the pose against safetyPositionConfigs using validateJointLimit, always with
+        // Position.RELATIVE.
+        return validateJointLimit(safetyPositionConfigs, it.toPose(), Position.RELATIVE)
+    }
+}

@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+/**
+ * Unbound reference: whoever invokes it passes the capsule row as receiver.
+ */
+internal val capsuleRowToolShapeTypeReference = ToolShapeEditCapsuleRowView::toolShapeType

@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.workcellmanager.items
+
+/**
+ * Unbound reference: whoever invokes it passes the sphere row as receiver.
+ */
+internal val sphereRowPose1Reference = ToolShapeEditSphereRowView::pose1

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.dsl.workcell.static_.peripherals.welding.SettingValues
+import javafx.collections.ObservableList
+
+/**
+ * This address check accepts every pair of setting lists, whatever the flag.
+ */
+object AlwaysValidAddrCheck: (ObservableList<SettingValues>, ObservableList<SettingValues>, Boolean) -> Boolean {
+    override fun invoke(p1: ObservableList<SettingValues>, p2: ObservableList<SettingValues>, p3: Boolean): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import kotlin.reflect.KProperty1
+
+/**
+ * Forwards every KProperty1 call to WeavingCircularViewModel::amplitudeX, so reads return that
+ * member.
+ */
+private object AmplitudeXProperty : KProperty1<WeavingCircularViewModel, String?> by WeavingCircularViewModel::amplitudeX

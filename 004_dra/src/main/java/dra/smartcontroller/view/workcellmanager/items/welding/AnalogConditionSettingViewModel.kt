@@ -1,0 +1,167 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.common.view.PopupView
+import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingConditionItem
+import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
+import dra.engine.IoController
+import java.util.UUID
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleBooleanProperty
+import tornadofx.ItemViewModel
+
+/**
+ * Edits one analog welding condition as strings, and fills the voltage and wire feed limits from
+ * the welding machine when it is analog.
+ */
+class AnalogConditionSettingViewModel(
+    val io: IoController,
+    val popupView: PopupView
+) : ItemViewModel<AnalogConditionSettingModel>() {
+
+    val conditionName: Property<String> = bind { model.conditionName }
+
+    val voltageTarget: Property<String> = bind { model.voltageTarget }
+    val voltageMin: Property<String> = bind { model.voltageMin }
+    val voltageMax: Property<String> = bind { model.voltageMax }
+
+    val wfSpeedTarget: Property<String> = bind { model.wfSpeedTarget }
+    val wfSpeedMin: Property<String> = bind { model.wfSpeedMin }
+    val wfSpeedMax: Property<String> = bind { model.wfSpeedMax }
+
+    val expCurrentTarget: Property<String> = bind { model.expCurrentTarget }
+
+    val moveSpeedTarget: Property<String> = bind { model.moveSpeedTarget }
+    val moveSpeedMin: Property<String> = bind { model.moveSpeedMin }
+    val moveSpeedMax: Property<String> = bind { model.moveSpeedMax }
+
+    val wfSpeedStart: Property<String> = bind { model.wfSpeedStart }
+    val wfSpeedEnd: Property<String> = bind { model.wfSpeedEnd }
+
+    val voltageStart: Property<String> = bind { model.voltageStart }
+    val voltageEnd: Property<String> = bind { model.voltageEnd }
+
+    val gasFlowTimeStart: Property<String> = bind { model.gasFlowTimeStart }
+    val gasFlowTimeEnd: Property<String> = bind { model.gasFlowTimeEnd }
+
+    val conditionTimeStart: Property<String> = bind { model.conditionTimeStart }
+    val conditionTimeEnd: Property<String> = bind { model.conditionTimeEnd }
+
+    val conditionTimeChangeStart: Property<String> = bind { model.conditionTimeChangeStart }
+
+    val heatInputCalcResult: Property<String> = bind { model.heatInputCalcResult }
+    val userDescription: Property<String> = bind { model.userDescription }
+
+    val canDelete: SimpleBooleanProperty = bind { model.canDelete }
+
+    /**
+     * Fills the fields from defaults when isNew is true, or else from the stored item with id
+     * itemId.
+     */
+    suspend fun loadItem(machineId: UUID, itemId: UUID, isNew: Boolean) {
+        val machine = io.engine.workCellManager.one(machineId)
+        if (isNew) {
+            // For a machine that is missing or not analog, no field is set here, but onCommit
+            // below still runs.
+            if (machine != null && machine is AnalogWeldingMachine) {
+                conditionName.value = "Enter Name"
+                voltageTarget.value = "3.0"
+                voltageMin.value = machine.analogOutputVoltage.valueForMin
+                voltageMax.value = machine.analogOutputVoltage.valueForMax
+
+                wfSpeedTarget.value = "0.30"
+                wfSpeedMin.value = machine.analogOutputWFSpeed.valueForMin
+                wfSpeedMax.value = machine.analogOutputWFSpeed.valueForMax
+
+                expCurrentTarget.value = "0.00"
+
+                moveSpeedTarget.value = "30.000"
+                moveSpeedMin.value = "0.100"
+                moveSpeedMax.value = "100.000"
+
+                wfSpeedStart.value = "100"
+                wfSpeedEnd.value = "100"
+                voltageStart.value = "100"
+                voltageEnd.value = "100"
+
+                gasFlowTimeStart.value = "0.5"
+                gasFlowTimeEnd.value = "0.5"
+
+                conditionTimeStart.value = "0.01"
+                conditionTimeEnd.value = "0.01"
+                conditionTimeChangeStart.value = "0.01"
+
+                heatInputCalcResult.value = ""
+                userDescription.value = ""
+                canDelete.value = false
+            }
+            // The return skips the stored item lookup, so itemId is never used for a new
+            // condition.
+            onCommit()
+            return
+        }
+
+        val item = io.engine.workCellManager.childOne(itemId)
+        // The item is only loaded when the machine exists, even though a non-analog machine falls
+        // back to the item's own limits.
+        if (item != null && item is AnalogWeldingConditionItem && machine != null) {
+            conditionName.value = item.name
+
+            voltageTarget.value = item.voltageTarget
+            // An analog machine's range replaces the limits stored on the item, so a range changed
+            // on the machine shows up on reload.
+            voltageMin.value = if(machine is AnalogWeldingMachine) machine.analogOutputVoltage.valueForMin else item.voltageMin
+            voltageMax.value = if(machine is AnalogWeldingMachine) machine.analogOutputVoltage.valueForMax else item.voltageMax
+
+            wfSpeedTarget.value = item.wfSpeedTarget
+            wfSpeedMin.value = if(machine is AnalogWeldingMachine) machine.analogOutputWFSpeed.valueForMin else item.wfSpeedMin
+            wfSpeedMax.value = if(machine is AnalogWeldingMachine) machine.analogOutputWFSpeed.valueForMax else item.wfSpeedMax
+
+            expCurrentTarget.value = item.expCurrentTarget
+
+            moveSpeedTarget.value = item.moveSpeedTarget
+            // Move speed limits always come from the item, whatever the machine type.
+            moveSpeedMin.value = item.moveSpeedMin
+            moveSpeedMax.value = item.moveSpeedMax
+
+            wfSpeedStart.value = item.wfSpeedStart
+            wfSpeedEnd.value = item.wfSpeedEnd
+            voltageStart.value = item.voltageStart
+            voltageEnd.value = item.voltageEnd
+
+            gasFlowTimeStart.value = item.gasFlowTimeStart
+            gasFlowTimeEnd.value = item.gasFlowTimeEnd
+
+            conditionTimeStart.value = item.conditionTimeStart
+            conditionTimeEnd.value = item.conditionTimeEnd
+            conditionTimeChangeStart.value = item.conditionChangeTimeStart
+
+            heatInputCalcResult.value = item.heatInputCalculation
+            userDescription.value = item.description
+            // Read-only items cannot be deleted, and new items start with canDelete false.
+            canDelete.value = !item.isReadOnly
+        }
+
+        // onCommit runs whether or not an item was found.
+        onCommit()
+    }
+
+    // Clears the voltage and wire feed targets when they lie outside the machine's output range.
+    suspend fun reLoadItem(machineId: UUID, itemId: UUID) {
+        val machine = io.engine.workCellManager.one(machineId)
+        val item = io.engine.workCellManager.childOne(itemId)
+        if (machine != null && machine is AnalogWeldingMachine && item != null && item is AnalogWeldingConditionItem) {
+            if (machine.analogOutputVoltage.valueForMin.toDouble() > item.voltageTarget.toDouble()
+                || machine.analogOutputVoltage.valueForMax.toDouble() < item.voltageTarget.toDouble()) {
+                voltageTarget.value = ""
+                // The heat input result is cleared only with the voltage target, not with the wire
+                // feed target.
+                heatInputCalcResult.value = ""
+            }
+
+            if (machine.analogOutputWFSpeed.valueForMin.toDouble() > item.wfSpeedTarget.toDouble()
+                || machine.analogOutputWFSpeed.valueForMax.toDouble() < item.wfSpeedTarget.toDouble()) {
+                wfSpeedTarget.value = ""
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.dsl.workcell.PortInfo
+
+internal object AnalogInputPortNum : (PortInfo) -> Int {
+    /**
+     * Returns the raw port number; signal type and enable flag are ignored.
+     */
+    override fun invoke(it: PortInfo) = it.portNum
+}

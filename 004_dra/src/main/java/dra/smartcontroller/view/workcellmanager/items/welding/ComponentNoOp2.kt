@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import tornadofx.Component
+
+/* Empty configuration block passed to find(). */
+object ComponentNoOp2: (Component) -> Unit { override fun invoke(p1: Component) {} }

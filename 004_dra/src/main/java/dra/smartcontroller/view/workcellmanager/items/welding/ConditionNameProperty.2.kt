@@ -1,0 +1,4 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+/* Reference to WeavingSinusoidalViewModel.conditionName. */
+internal val ConditionNameProperty = WeavingSinusoidalViewModel::conditionName

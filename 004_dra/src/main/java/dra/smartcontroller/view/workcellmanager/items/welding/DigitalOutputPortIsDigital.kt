@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.dsl.workcell.PortInfo
+import dra.dsl.workcell.SignalType
+
+/**
+ * Keeps only DIGITAL ports; the enable flag is not checked here.
+ */
+internal object DigitalOutputPortIsDigital : (PortInfo) -> Boolean {
+    override fun invoke(it: PortInfo) = it.signalType == SignalType.DIGITAL
+}

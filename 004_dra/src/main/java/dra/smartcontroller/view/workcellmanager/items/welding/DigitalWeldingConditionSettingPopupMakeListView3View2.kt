@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+/**
+ * Same reference as makeListView2View2, unbound, receiver unused.
+ */
+private val DigitalWeldingConditionSettingPopup.makeListView3View2 get() = WeldingConditionCellFragment::isNoOption

@@ -1,0 +1,21 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.drcf.client.packet.DigitalWeldingMachineCommandType
+import dra.drcf.client.packet.SetOnOff
+import dra.fx.fx
+
+import javafx.event.Event
+import javafx.event.EventHandler
+import javafx.scene.input.MouseEvent
+
+/**
+ * Mouse handler that switches ERROR_RESET OFF. Unlike the ON path in Handler23, it sends even when
+ * view.isConnected is false.
+ */
+class DigitalWeldingMachineEditViewHandler24<T: Event>(val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
+    override fun handle(e: MouseEvent) {
+        fx {
+            view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(DigitalWeldingMachineCommandType.ERROR_RESET, SetOnOff.OFF)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingMachine
+import dra.smartcontroller.view.digitalWeldingMachineSettingPopup
+import javafx.event.ActionEvent
+
+internal class DigitalWeldingSettingAction(private val editView: DigitalWeldingMachineEditView) {
+
+    suspend fun run(event: ActionEvent) {
+        // Throws ClassCastException when parameter.item is not a DigitalWeldingMachine; the popup
+        // opens in modify mode from the edit view.
+        editView.popupView.digitalWeldingMachineSettingPopup(
+            modify = true,
+            fromEdit = true,
+            headerRCPMModel = editView.model.robotProcessControlR2MModel,
+            parametersList = (editView.parameter.item as DigitalWeldingMachine).robotProcessControlR2M.parameters,
+            checkDisplayNameDuplicate = editView.model.checkDisplayNameDuplicate,
+            removeUsedDataAddr = editView.model.removeUsedDataAddr,
+            checkAddr = editView.model.checkAddr,
+            setUsedDataAddr = editView.model.setUsedDataAddr
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.drcf.client.packet.DigitalWeldingMachineCommandType
+import dra.drcf.client.packet.SetOnOff
+import dra.fx.fx
+import javafx.event.EventHandler
+import javafx.scene.input.MouseEvent
+
+/**
+ * Sends the same INCHING_MINUS OFF signal as InchingMinusHandler15 with no connection check. Each
+ * event sends it again.
+ */
+class InchingMinusHandler16(private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
+    override fun handle(it: MouseEvent) {
+        fx {
+            view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
+                DigitalWeldingMachineCommandType.INCHING_MINUS,
+                SetOnOff.OFF
+            )
+        }
+    }
+}

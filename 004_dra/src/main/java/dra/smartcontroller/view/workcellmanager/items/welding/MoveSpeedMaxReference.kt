@@ -1,0 +1,14 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+internal object MoveSpeedMaxReference : PropertyReference1Impl(
+    DigitalConditionSettingModel::class,
+    "moveSpeedMax",
+    "getMoveSpeedMax()Ljava/lang/String;"
+) {
+    /**
+     * A null receiver throws NullPointerException; any other type throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as DigitalConditionSettingModel).moveSpeedMax
+}

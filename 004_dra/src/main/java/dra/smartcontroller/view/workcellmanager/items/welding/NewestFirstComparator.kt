@@ -1,0 +1,16 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import java.time.LocalDateTime
+
+/**
+ * Items with no creation time count as the current moment, so they sort first.
+ */
+internal class NewestFirstComparator : Comparator<WeldingConditionCellItem> {
+
+    override fun compare(a: WeldingConditionCellItem, b: WeldingConditionCellItem): Int =
+        compareValues(
+            b.createdTime ?: LocalDateTime.now(),
+            a.createdTime ?: LocalDateTime.now()
+        )
+
+}

@@ -1,0 +1,16 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import java.time.LocalDateTime
+
+/**
+ * Items with no creation time count as the current moment, so they sort last.
+ */
+internal class OldestFirstComparator : Comparator<WeldingConditionCellItem> {
+
+    override fun compare(a: WeldingConditionCellItem, b: WeldingConditionCellItem): Int =
+        compareValues(
+            a.createdTime ?: LocalDateTime.now(),
+            b.createdTime ?: LocalDateTime.now()
+        )
+
+}

@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import javafx.event.ActionEvent
+
+private class OnCloseAction(private val popup: WeavingZigzagSettingPopup) {
+    suspend operator fun invoke(event: ActionEvent) {
+        // Closes directly without sending any result on the channel.
+        popup.closePopup()
+    }
+}

@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.dsl.workcell.PortInfo
+
+internal object OutputPortIsEnabled : (PortInfo) -> Boolean {
+    /**
+     * Reads only the enable flag; the port's signal type is ignored.
+     */
+    override fun invoke(it: PortInfo) = it.enable
+}

@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import kotlin.reflect.KProperty1
+
+/**
+ * Forwards every KProperty1 call, including get, to the period reference.
+ */
+private object PeriodProperty : KProperty1<WeavingZigzagViewModel, String?> by WeavingZigzagViewModel::period

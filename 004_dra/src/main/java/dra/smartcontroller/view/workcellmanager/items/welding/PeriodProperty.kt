@@ -1,0 +1,4 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+/* Reference to WeavingSinusoidalViewModel.period. */
+internal val PeriodProperty = WeavingSinusoidalViewModel::period

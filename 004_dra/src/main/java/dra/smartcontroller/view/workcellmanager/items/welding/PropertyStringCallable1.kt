@@ -1,0 +1,24 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class PropertyStringCallable1<V>(
+    private val converter: StringConverter<V>?,
+    private val property: ObservableValue<V>,
+    private val format: Format?
+) : Callable<String?> {
+
+    override fun call(): String? {
+        // A converter takes precedence over a format; with neither, a null value yields null
+        // rather than "null".
+        return when {
+            converter != null -> converter.toString(property.value)
+            format != null -> format.format(property.value)
+            else -> property.value?.toString()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class PropertyStringCallable3<V>(
+    private val converter: StringConverter<V>?,
+    private val property: ObservableValue<V>,
+    private val format: Format?
+) : Callable<String?> {
+
+    override fun call(): String? {
+        // A set converter hides any format; the plain fallback maps a null value to null, not
+        // text.
+        return when {
+            converter != null -> converter.toString(property.value)
+            format != null -> format.format(property.value)
+            else -> property.value?.toString()
+        }
+    }
+}

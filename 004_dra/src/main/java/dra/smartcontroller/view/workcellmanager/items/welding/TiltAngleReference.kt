@@ -1,0 +1,6 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+/**
+ * Unbound reference, so reading it needs a WeavingTrapezoidalViewModel instance as receiver.
+ */
+internal val tiltAngleReference = WeavingTrapezoidalViewModel::tiltAngle

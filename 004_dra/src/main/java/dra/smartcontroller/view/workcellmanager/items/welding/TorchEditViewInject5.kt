@@ -1,0 +1,19 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import dra.engine.communicator.CockpitController
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class TorchEditViewInject5(
+    private val overrideScope: Scope,
+    private val params: Map<*, *>?
+) : ReadOnlyProperty<Component, CockpitController> {
+    /**
+     * Every read calls find again in overrideScope with params; this delegate keeps no reference
+     * of its own.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>): CockpitController = find(CockpitController::class, overrideScope, params)
+}

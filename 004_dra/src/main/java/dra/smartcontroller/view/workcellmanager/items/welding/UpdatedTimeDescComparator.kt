@@ -1,0 +1,15 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import java.time.LocalDateTime
+import java.util.Comparator
+
+class UpdatedTimeDescComparator<T> : Comparator<T> {
+    /**
+     * Newest first, because b is compared before a. A missing updated time falls back to created
+     * time, then to now.
+     */
+    override fun compare(a: T, b: T): Int = compareValues(
+        (b as WeavingConditionCellItem).updatedTime ?: b.createdTime ?: LocalDateTime.now(),
+        (a as WeavingConditionCellItem).updatedTime ?: a.createdTime ?: LocalDateTime.now()
+    )
+}

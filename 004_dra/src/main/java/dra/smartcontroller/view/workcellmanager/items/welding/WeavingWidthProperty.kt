@@ -1,0 +1,4 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+/* Reference to WeavingSinusoidalViewModel.weavingWidth. */
+internal val WeavingWidthProperty = WeavingSinusoidalViewModel::weavingWidth

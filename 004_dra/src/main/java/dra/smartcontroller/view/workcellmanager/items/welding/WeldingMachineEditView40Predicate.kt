@@ -1,0 +1,10 @@
+package dra.smartcontroller.view.workcellmanager.items.welding
+
+import javafx.beans.property.SimpleObjectProperty
+
+/**
+ * Passes when the value is unset (null) or any number except -1.
+ */
+internal object WeldingMachineEditView40Predicate : (SimpleObjectProperty<Int?>) -> Boolean {
+    override fun invoke(it: SimpleObjectProperty<Int?>) = it.value == null || it.value!! != -1
+}

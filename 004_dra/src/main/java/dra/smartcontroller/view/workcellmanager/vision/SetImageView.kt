@@ -1,0 +1,375 @@
+package dra.smartcontroller.view.workcellmanager.vision
+
+import dra.common.textfield.applyTwoDecimalPlaceField
+import dra.dsl.workcell.WorkcellItem
+import dra.engine.IoController
+import dra.engine.communicator.CockpitController
+import dra.engine.communicator.CockpitPoseButtonSetHandler
+import dra.engine.communicator.CockpitPoseMsg
+import dra.engine.communicator.RobotInfoController
+import dra.engine.communicator.motion.MotionController
+import dra.engine.unit.extensions.Millimeter
+import dra.engine.unit.extensions.UnitField
+import dra.engine.unit.extensions.applyDecimalPlaceField
+import dra.engine.unit.extensions.bind
+import dra.engine.unit.extensions.fxidUnitTextField
+import dra.engine.unit.extensions.setDisable
+import dra.ervs.client.Ervs
+import dra.ervs.model.ErvsJob
+import dra.fx.actionFx
+import dra.fx.fx
+import dra.logger.Tag
+import dra.smartcontroller.view.jog.controllers.HeartBeatTransition
+import dra.smartcontroller.view.workcellmanager.vision.models.CalibrationInformationModel
+import dra.smartcontroller.view.workcellmanager.vision.models.CameraArea
+import dra.smartcontroller.view.workcellmanager.vision.models.PosePointViewModel
+import dra.smartcontroller.view.workcellmanager.vision.models.SetImageViewModel
+
+import javafx.beans.property.BooleanProperty
+import javafx.beans.property.SimpleBooleanProperty
+import javafx.beans.property.SimpleObjectProperty
+import javafx.beans.property.StringProperty
+import javafx.collections.ObservableList
+import javafx.scene.control.Accordion
+import javafx.scene.control.Button
+import javafx.scene.control.CheckBox
+import javafx.scene.control.ComboBox
+import javafx.scene.control.Label
+import javafx.scene.control.TextField
+import javafx.scene.control.TitledPane
+import javafx.scene.image.WritableImage
+import javafx.scene.layout.AnchorPane
+import javafx.scene.shape.Circle
+import javafx.scene.text.Text
+
+import tornadofx.asObservable
+import tornadofx.booleanBinding
+import tornadofx.enableWhen
+
+class SetImageView : CameraArea("/fxml/workcellmanager/WcmVisionTabSetImageEditView.fxml", false) {
+    private val ioController: IoController by inject()
+    private val robotInfoController: RobotInfoController by inject()
+    private val motionController: MotionController by inject()
+    private val heartBeatTransition: HeartBeatTransition by inject()
+    private val cockpitController: CockpitController by inject()
+
+    val contentsRoot: AnchorPane by fxid()
+    private val btnInfoApply: Button by fxid()
+    private val btnApplyReferenceImage: Button by fxid()
+    private val btnApplyImageView: Button by fxid()
+    private val shootPoseAccordion: Accordion by fxid()
+    private val shootPoseTitledPane: TitledPane by fxid()
+    private val btnMoveShootPose: Button by fxid()
+    private val shootPoseX: TextField by fxid()
+    private val shootPoseY: TextField by fxid()
+    private val shootPoseZ: TextField by fxid()
+    private val shootPoseA: TextField by fxid()
+    private val shootPoseB: TextField by fxid()
+    private val shootPoseC: TextField by fxid()
+    private val calibrationAccordion: Accordion by fxid()
+    private val calibrationTitledPane: TitledPane by fxid()
+    private val camCaliLabel: Label by fxid()
+    private val btnInfoCalibration: Button by fxid()
+    private val chkCalibrationCoord: CheckBox by fxid()
+    private val btnAlignmentWithRobotCoordinate: Button by fxid()
+    private val btnCameraCalibrationImage: Button by fxid()
+    private val btnApplyCalibrationImageView : Button by fxid()
+    private val btnRecognizeBoardInformation: Button by fxid()
+    private val successLabel: Label by fxid()
+    private val successCircle: Circle by fxid()
+    private val workCellCombo: ComboBox<WorkcellItem> by fxid()
+    private val btnSet: Button by fxid()
+    private val workcellPoseX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val workcellPoseY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val workcellPoseZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val workcellPoseXSymbol: Text by fxid()
+    private val workcellPoseYSymbol: Text by fxid()
+    private val workcellPoseZSymbol: Text by fxid()
+    private val workcellPoseA: TextField by fxid()
+    private val workcellPoseB: TextField by fxid()
+    private val workcellPoseC: TextField by fxid()
+
+    private val pointGroupAccordion: Accordion by fxid()
+
+    private val pointATitlePane: TitledPane by fxid()
+    private val btnGetPointA: Button by fxid()
+    private val btnPointAMoveTo: Button by fxid()
+    private val btnPointAReset: Button by fxid()
+    private val pointAX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointAY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointAZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointAXSymbol: Text by fxid()
+    private val pointAYSymbol: Text by fxid()
+    private val pointAZSymbol: Text by fxid()
+    private val pointAA: TextField by fxid()
+    private val pointAB: TextField by fxid()
+    private val pointAC: TextField by fxid()
+
+    private val pointBTitlePane: TitledPane by fxid()
+    private val btnGetPointB: Button by fxid()
+    private val btnPointBMoveTo: Button by fxid()
+    private val btnPointBReset: Button by fxid()
+    private val pointBX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointBY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointBZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointBXSymbol: Text by fxid()
+    private val pointBYSymbol: Text by fxid()
+    private val pointBZSymbol: Text by fxid()
+    private val pointBA: TextField by fxid()
+    private val pointBB: TextField by fxid()
+    private val pointBC: TextField by fxid()
+
+    private val pointCTitlePane: TitledPane by fxid()
+    private val btnGetPointC: Button by fxid()
+    private val btnPointCMoveTo: Button by fxid()
+    private val btnPointCReset: Button by fxid()
+    private val pointCX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointCY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointCZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointCXSymbol: Text by fxid()
+    private val pointCYSymbol: Text by fxid()
+    private val pointCZSymbol: Text by fxid()
+    private val pointCA: TextField by fxid()
+    private val pointCB: TextField by fxid()
+    private val pointCC: TextField by fxid()
+
+    private val pointDTitlePane: TitledPane by fxid()
+    private val btnGetPointD: Button by fxid()
+    private val btnPointDMoveTo: Button by fxid()
+    private val btnPointDReset: Button by fxid()
+    private val pointDX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointDY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointDZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pointDXSymbol: Text by fxid()
+    private val pointDYSymbol: Text by fxid()
+    private val pointDZSymbol: Text by fxid()
+    private val pointDA: TextField by fxid()
+    private val pointDB: TextField by fxid()
+    private val pointDC: TextField by fxid()
+
+
+    /**
+     * Each point pane starts collapsed; these properties track the expanded state of panes A to D.
+     */
+    val pointATitledPaneProperty = SimpleBooleanProperty(false)
+    val pointBTitledPaneProperty = SimpleBooleanProperty(false)
+    val pointCTitledPaneProperty = SimpleBooleanProperty(false)
+    val pointDTitledPaneProperty = SimpleBooleanProperty(false)
+
+    /**
+     * Each list is given in A, B, C, D order, so the get button, reset button and pane for one
+     * point sit at the same position in all three lists.
+     */
+    private val cockpitPoseButtonSetHandler = CockpitPoseButtonSetHandler(
+            listOf(
+                    btnGetPointA,
+                    btnGetPointB,
+                    btnGetPointC,
+                    btnGetPointD
+            ),
+            listOf(
+                    btnPointAReset,
+                    btnPointBReset,
+                    btnPointCReset,
+                    btnPointDReset
+            ),
+            listOf(
+                    pointATitlePane,
+                    pointBTitlePane,
+                    pointCTitlePane,
+                    pointDTitlePane
+            ))
+
+    // Cockpit pose messages are only handled while camera calibration is active
+    private val cockpitPoseHandler: (CockpitPoseMsg<*>) -> Unit = {
+        if (model.cameraCalibration.value)
+            cockpitPoseButtonSetHandler(it)
+    }
+
+    val tcpItems: ObservableList<WorkcellItem> = mutableListOf<WorkcellItem>().asObservable()
+    private val importCaliDataCombo: ComboBox<ErvsJob> by fxid()
+    private val btnImportCaliData: Button by fxid()
+    val jobItems: ObservableList<ErvsJob> = mutableListOf<ErvsJob>().asObservable()
+    val jobItem = SimpleObjectProperty<ErvsJob>()
+
+    private val model: SetImageViewModel by inject()
+    /**
+     * Stays null until a job is chosen to copy calibration from.
+     */
+    var caliCopyJob: ErvsJob? = null
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var calibrationInformationValues : CalibrationInformationModel
+
+    override fun onDock() {
+        // The button handler is reset before the listener is installed, so the first pose message
+        // after docking starts from a clean state.
+        cockpitPoseButtonSetHandler.reset()
+        // The listener is removed again in onUndock; pose messages are handled only while this
+        // view is docked.
+        cockpitController.replaceListener(cockpitPoseHandler)
+
+        fx {
+            super.onDock()
+            if (visionController.autoMode.get()) {
+                setAutoShootPoseRegisterButtonProperty()
+            }
+
+            // The pattern is looked up again only when the id actually changes.
+            visionController.currentPatternId.addListener { _, oldValue, newValue ->
+                if (oldValue != newValue) {
+                    this.model.pattern.value = patternController.getPatternById((newValue)).get()
+                }
+            }
+            // The region is looked up again only when the id actually changes.
+            visionController.currentRoiId.addListener { _, oldValue, newValue ->
+                if (oldValue != newValue) {
+                    this.model.roi.value = visionController.getRoiById(newValue).get()
+                }
+            }
+            initImageViewForSVM()
+        }
+    }
+
+    /**
+     * Wires one pose point's pane, buttons and fields to its PosePointViewModel.
+     */
+    internal fun setPointProperties(pointTitlePane: TitledPane, pointTitledPaneProperty: BooleanProperty, btnGetPoint: Button, btnPointMoveTo: Button, btnPointReset: Button,
+                                    pointX: UnitField<*, out TextField>, pointXSymbol: Text, pointY: UnitField<*, out TextField>, pointYSymbol: Text, pointZ: UnitField<*, out TextField>, pointZSymbol: Text,
+                                    pointA: TextField, pointB: TextField, pointC: TextField, posePointViewModel: PosePointViewModel){
+        // A point can be opened only while camera calibration is active.
+        pointTitlePane.enableWhen(model.cameraCalibration)
+
+        // Binding both ways lets code expand or collapse the pane through the property and lets
+        // the user's click update the property.
+        pointTitlePane.expandedProperty().bindBidirectional(pointTitledPaneProperty)
+
+        btnGetPoint.actionFx(getPointAction(robotInfoController, posePointViewModel, pointTitlePane, pointTitledPaneProperty))
+
+        // Move and reset need calibration to be active and the point to hold a pose; the binding
+        // updates when either changes.
+        val buttonEnable = booleanBinding(model.cameraCalibration, posePointViewModel.isFilled) {
+            model.cameraCalibration.value && posePointViewModel.isFilled.value
+        }
+
+        btnPointMoveTo.enableWhen(buttonEnable)
+        // Movement is hold-to-run: moveL starts on press, and the robot keeps moving only while
+        // the button is held.
+        btnPointMoveTo.setOnMousePressed {
+            motionController.moveL(posePointViewModel.toFloatList())
+            heartBeatTransition.update(HeartBeatTransition.Msg.Start)
+        }
+        // The heartbeat is stopped before the slow stop, in the same order as on exit.
+        btnPointMoveTo.setOnMouseReleased {
+            heartBeatTransition.update(HeartBeatTransition.Msg.Stop)
+            motionController.stopSlow()
+        }
+        // Leaving the button also stops the move, so dragging the pointer off it cannot leave the
+        // robot running without a release event.
+        btnPointMoveTo.setOnMouseExited {
+            heartBeatTransition.update(HeartBeatTransition.Msg.Stop)
+            motionController.stopSlow()
+        }
+
+        btnPointReset.enableWhen(buttonEnable)
+        btnPointReset.actionFx(getResetAction(robotInfoController, buttonEnable, posePointViewModel, pointTitlePane, pointTitledPaneProperty))
+
+        // The cast throws at runtime if the model's x is not a StringProperty; the same holds for
+        // y and z.
+        pointX.bind(posePointViewModel.x as StringProperty)
+        pointX.applyDecimalPlaceField()
+        // Position fields only display values; they change only through the get and reset actions.
+        pointX.setDisable(true)
+        pointXSymbol.text = Millimeter.symbol
+
+        pointY.bind(posePointViewModel.y as StringProperty)
+        pointY.applyDecimalPlaceField()
+        pointY.setDisable(true)
+        pointYSymbol.text = Millimeter.symbol
+
+        pointZ.bind(posePointViewModel.z as StringProperty)
+        pointZ.applyDecimalPlaceField()
+        pointZ.setDisable(true)
+        pointZSymbol.text = Millimeter.symbol
+
+        // Rotation fields stay in sync with the model both ways, accept numbers only with two
+        // decimals, and are display-only like the position fields.
+        pointA.textProperty().bindBidirectional(posePointViewModel.a)
+        pointA.applyTwoDecimalPlaceField(numberOnly = true)
+        pointA.isDisable = true
+
+        pointB.textProperty().bindBidirectional(posePointViewModel.b)
+        pointB.applyTwoDecimalPlaceField(numberOnly = true)
+        pointB.isDisable = true
+
+        pointC.textProperty().bindBidirectional(posePointViewModel.c)
+        pointC.applyTwoDecimalPlaceField(numberOnly = true)
+        pointC.isDisable = true
+    }
+
+    override fun onUndock() {
+        // The pose listener is removed before the view is torn down, so no pose message reaches
+        // this view while it is undocked.
+        cockpitController.removeListener(cockpitPoseHandler)
+        fx {
+            logger.info(Tag.SVM.Status, "stopStreaming")
+            // Streaming stops, the base image is cleared and all media overlays are hidden, so the
+            // next dock starts without a stale picture or controls.
+            mediaComponent.stopStreaming()
+            visionController.setCurrentBaseInfoImage(null)
+            ui.enlarge.set(false)
+            mediaComponent.screenSetGroup.visibleProperty().set(false)
+            mediaComponent.lightGroup.visibleProperty().set(false)
+            mediaComponent.expOrGainGroup.visibleProperty().set(false)
+            mediaComponent.focusGroup.visibleProperty().set(false)
+            mediaComponent.manualFocusGroup.visibleProperty().set(false)
+            mediaComponent.offGrid()
+            Ervs.setCameraConfigOption(708,0,0)
+        }
+        super.onUndock()
+    }
+
+    init {
+        fx {
+            initFx()
+        }
+        logger.info(Tag.SVM.Status, "setImage - init - end")
+    }
+
+    private val robotInfo: RobotInfoController by inject()
+
+    /**
+     * jobItems is cleared before it is rebuilt, so calling this again does not add duplicates.
+     */
+    internal suspend fun makeCombo() {
+        jobItems.clear()
+        val jobList = Ervs.getJobObjectList().right().get()
+        // The controller's job list is replaced with the full list, including the current job,
+        // which is left out of jobItems.
+        visionController.currentJobList.clear()
+        visionController.currentJobList += jobList
+        // Offer only other jobs that already have calibration information
+        jobList.forEach {
+            if (it.id != visionController.currentJobId.get()
+                    && visionController.getCalibrationInformation(it.id) != null) {
+                jobItems += it
+            }
+        }
+    }
+
+    /**
+     * While streaming, the live input image is shown; otherwise the stored base image is shown.
+     */
+    internal suspend fun makeImage() {
+        if (visionController.streaming.value) {
+            // The cast fails if the returned image is not a WritableImage.
+            mediaComponent.setImage(Ervs.getImageInput().right().get() as WritableImage)
+        } else {
+            mediaComponent.setImage(
+                    Ervs.getImageBaseTemp()
+                            .right().get() as WritableImage
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package dra.smartcontroller.view.workcellmanager.vision.models
+
+import dra.fx.fx
+
+internal class EditJobBaseInitAction4(private val outer: EditJobBaseInitGroup) : () -> Unit {
+    
+    override operator fun invoke() {
+        launchInitialize()
+    }
+    
+    fun launchInitialize() {
+        // All entry points funnel through this fx block before initializeToolList is called on the
+        // owner.
+        fx {
+            // walk up the enclosing scopes to the owning EditJobBase
+            with(outer.outer.outer.outer.outer) { 
+                
+                initializeToolList()
+            }
+        }
+    }
+}

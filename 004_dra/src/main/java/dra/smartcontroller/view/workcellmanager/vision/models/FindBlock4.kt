@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.vision.models
+
+import tornadofx.Component
+
+/**
+ * Empty body with a Component receiver, so invoking it does nothing.
+ */
+private val findBlock4: Component.() -> Unit = {}

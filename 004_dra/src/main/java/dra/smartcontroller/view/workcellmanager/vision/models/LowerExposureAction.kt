@@ -1,0 +1,14 @@
+package dra.smartcontroller.view.workcellmanager.vision.models
+
+import dra.smartcontroller.view.workcellmanager.vision.common.VolumeControlType
+import javafx.event.ActionEvent
+
+/** Model for handling events for the Vision Toolbox lower exposure input. */
+internal class LowerExposureAction(private val fragment: MediaFragment) {
+
+    /** Lowers the exposure level. */
+    suspend operator fun invoke(event: ActionEvent) {
+        // The event is not read; each press makes one DOWN request to the fragment.
+        fragment.setExposure(VolumeControlType.DOWN)
+    }
+}

@@ -1,0 +1,26 @@
+package dra.smartcontroller.view.workcellmanager.vision.models
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class MediaFragmentBind2<V>(
+        private val converter: StringConverter<V>?,
+        private val property: ObservableValue<V>,
+        private val format: Format?
+) : Callable<String> {
+    /**
+     * Precedence is converter, then format, then toString; a null property value with neither set
+     * returns null.
+     */
+    override fun call(): String? =
+            if (converter != null) {
+                converter.toString(property.value)
+            } else if (format != null) {
+                format.format(property.value)
+            } else {
+                property.value?.toString()
+            }
+}

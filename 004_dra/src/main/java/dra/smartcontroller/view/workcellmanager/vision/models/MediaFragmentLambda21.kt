@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.vision.models
+
+import dra.smartcontroller.view.workcellmanager.vision.common.VolumeControlType
+import javafx.event.ActionEvent
+
+// Suspending ActionEvent handler bound to a MediaFragment
+internal class MediaFragmentLambda21(private val fragment: MediaFragment) {
+    suspend operator fun invoke(it: ActionEvent) {
+        fragment.setGain(VolumeControlType.DOWN)
+    }
+}

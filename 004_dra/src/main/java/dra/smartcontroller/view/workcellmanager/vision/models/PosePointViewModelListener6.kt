@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.workcellmanager.vision.models
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+internal class PosePointViewModelListener6<T>(private val facade: Property<T>) : ChangeListener<T> {
+
+    override fun changed(observable: ObservableValue<out T>, oldValue: T, newValue: T) {
+        // Skipped while facade is bound, since JavaFX throws when a bound property is set.
+        if (!facade.isBound) facade.value = newValue
+    }
+}

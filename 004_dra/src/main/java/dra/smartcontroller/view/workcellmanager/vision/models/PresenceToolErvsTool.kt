@@ -1,0 +1,8 @@
+package dra.smartcontroller.view.workcellmanager.vision.models
+
+import dra.smartcontroller.view.workcellmanager.vision.tools.PresenceToolView
+
+/**
+ * Unbound member reference; the PresenceToolView receiver is supplied at each call.
+ */
+internal val presenceToolErvsTool = PresenceToolView::ervsTool

@@ -1,0 +1,12 @@
+package dra.smartcontroller.view.workcellmanager.vision.tools
+
+import dra.smartcontroller.view.workcellmanager.vision.models.DistanceTool
+
+import javafx.geometry.Point2D
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Singleton for DistanceTool::aCropPointC; get, set and name forward to that reference.
+ */
+private object ACropPointCPropertyRef : KMutableProperty1<DistanceTool, Point2D> by DistanceTool::aCropPointC

@@ -1,0 +1,28 @@
+package dra.smartcontroller.view.workcellmanager.vision.tools
+
+import dra.smartcontroller.view.workcellmanager.vision.models.PresenceTool
+import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+private object PresenceToolViewModelAreaPixelReference : MutablePropertyReference1() {
+
+        override fun getName(): String = "areaPixel"
+
+        /**
+         * JVM descriptor of a no-argument getter that returns int.
+         */
+        override fun getSignature(): String = "getAreaPixel()I"
+
+        override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(PresenceTool::class.java)
+
+        override fun get(receiver: Any?): Any? = (receiver as PresenceTool).areaPixel
+
+        /**
+         * Any Number is narrowed with toInt, so 3.9 becomes 3; null or a non-number throws.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as PresenceTool).areaPixel = (value as Number).toInt()
+        }
+
+    }

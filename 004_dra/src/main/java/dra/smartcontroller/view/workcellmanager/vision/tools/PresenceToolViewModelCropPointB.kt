@@ -1,0 +1,29 @@
+package dra.smartcontroller.view.workcellmanager.vision.tools
+
+import dra.smartcontroller.view.workcellmanager.vision.models.PresenceTool
+import javafx.geometry.Point2D
+import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Mutable reference to PresenceTool.cropPointB, typed as a JavaFX Point2D, whose getter signature
+ * is given in JVM descriptor form.
+ */
+internal object PresenceToolViewModelCropPointB : MutablePropertyReference1() {
+    override val name: String
+        get() = "cropPointB"
+
+    override fun getSignature(): String = "getCropPointB()Ljavafx/geometry/Point2D;"
+
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(PresenceTool::class.java)
+
+    override fun get(receiver: Any?): Any? = (receiver as PresenceTool).cropPointB
+
+    /**
+     * A null value or a receiver that is not a PresenceTool fails the cast and throws.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as PresenceTool).cropPointB = value as Point2D
+    }
+}

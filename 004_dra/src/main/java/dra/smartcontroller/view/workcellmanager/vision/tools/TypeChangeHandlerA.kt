@@ -1,0 +1,11 @@
+package dra.smartcontroller.view.workcellmanager.vision.tools
+
+import javafx.event.ActionEvent
+import javafx.scene.control.ToggleGroup
+
+internal class TypeChangeHandlerA(private val toggle: ToggleGroup, private val view: DistanceToolView) {
+    suspend operator fun invoke(it: ActionEvent) {
+        // The event and toggle are not read; the call matches TypeChangeHandlerB.
+        view.typeChangeOnly()
+    }
+}

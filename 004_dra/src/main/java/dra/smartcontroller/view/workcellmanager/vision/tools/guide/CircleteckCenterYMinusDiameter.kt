@@ -1,0 +1,18 @@
+package dra.smartcontroller.view.workcellmanager.vision.tools.guide
+
+import java.util.concurrent.Callable
+
+import javafx.beans.property.ObjectProperty
+
+internal class CircleteckCenterYMinusDiameter(private val circleteck: ObjectProperty<*>) : Callable<Double> {
+
+    override fun call(): Double {
+        return compute()
+    }
+
+    private fun compute(): Double {
+        // Throws when diameter is null. Center y 50 and diameter 20 give 30.
+        return (circleteck.get() as Circleteck).center.y - (circleteck.get() as Circleteck).diameter!!
+    }
+
+}

@@ -1,0 +1,13 @@
+package dra.smartcontroller.view.workcellmanager.vision.tools.guide
+
+import javafx.event.Event
+import javafx.event.EventHandler
+import javafx.scene.control.CheckBox
+import javafx.scene.input.MouseEvent
+
+internal class ImageHideClick<T : Event>(private val imageHide: CheckBox) : EventHandler<MouseEvent> {
+    override fun handle(it: MouseEvent) {
+        // fire() toggles the checkbox and runs its action handlers.
+        imageHide.fire()
+    }
+}

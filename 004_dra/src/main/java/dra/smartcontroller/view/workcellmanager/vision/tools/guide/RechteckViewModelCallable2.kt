@@ -1,0 +1,16 @@
+package dra.smartcontroller.view.workcellmanager.vision.tools.guide
+
+import java.util.concurrent.Callable
+
+import javafx.beans.property.ObjectProperty
+
+internal class RechteckViewModelCallable2<V> internal constructor(private val rechteck: ObjectProperty<Rechteck>) : Callable<Double> {
+
+    /**
+     * Returns corner a's y from the property's current value on every call, so it follows later
+     * changes.
+     */
+    override fun call(): Double {
+        return rechteck.value.a.y
+    }
+}

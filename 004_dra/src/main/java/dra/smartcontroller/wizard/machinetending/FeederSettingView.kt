@@ -1,0 +1,20 @@
+package dra.smartcontroller.wizard.machinetending
+
+import dra.common.view.fxml2
+
+import javafx.scene.Parent
+
+import tornadofx.FX
+import tornadofx.View
+import tornadofx.get
+
+/**
+ * The title comes from the message bundle and the layout from the FXML resource.
+ */
+class FeederSettingView : View(FX.messages["W_TP_02514_01"]) {
+    override val root: Parent by fxml2("/fxml/wizard/FeederSettingView.fxml")
+
+    override fun onSave() {
+        super.onSave()
+    }
+}

@@ -1,0 +1,17 @@
+package dra.common.view
+
+import kotlinx.coroutines.channels.SendChannel
+import tornadofx.get
+
+/**
+ * Keeps the OK popup's channel behaviour and changes only the icon style and the default title.
+ */
+class ErrorOkPopup(
+    channel: SendChannel<Boolean>,
+    text: String,
+    private val newTitle: String? = null,
+    onlyOk:Boolean
+) : InformationOkPopup(channel, text, newTitle, onlyOk) {
+    override fun getPopupStyle(): String = "icon-pop-error"
+    override fun getPopupTitle(): String = newTitle ?: messages["W_TP_00262_01"]
+}

@@ -1,0 +1,30 @@
+package dra.common.view
+
+import javafx.event.ActionEvent
+import kotlinx.coroutines.channels.SendChannel
+
+class NullSelectionSenderOne  : suspend (ActionEvent) -> Unit {
+    /**
+     * @param channel チャネル
+     */
+    private val channel : SendChannel<Any?>
+
+    /**
+     * コンストラクター
+     *
+     * @param channel チャネル
+     */
+    constructor(channel: SendChannel<Any?>) {
+        this.channel = channel
+    }
+
+    /**
+     * nullを通知
+     *
+     * @param event ActionEvent
+     */
+    override suspend fun invoke(event: ActionEvent) {
+        // Null is a legal element of SendChannel<Any?>. Suspends until the channel accepts it.
+        channel.send( null )
+    }
+}

@@ -1,0 +1,8 @@
+package dra.common.view
+
+/**
+ * Matches any JointCheckMotionPopup instance; null never matches.
+ */
+private object TrueFrictionCheckMotionPopupFilter : (Any?) -> Boolean {
+    override fun invoke(it: Any?): Boolean = it is JointCheckMotionPopup
+}

@@ -1,0 +1,12 @@
+package dra.common.view
+
+import java.io.File
+
+import kotlinx.coroutines.channels.SendChannel
+
+private object WinExportPopupFactory : (SendChannel<File?>) -> WinExportPopup {
+    /**
+     * Stateless, so one shared object serves every export popup.
+     */
+    override fun invoke(it: SendChannel<File?>): WinExportPopup = WinExportPopup(it)
+}

@@ -1,0 +1,7 @@
+package dra.dsl.skill
+
+enum class Type {
+    Posj,
+    Plain,
+
+}

@@ -1,0 +1,6 @@
+package dra.dsl.skill
+
+enum class UiReferenceType {
+    UiReferencePosj,
+    UiReferencePosx
+}

@@ -1,0 +1,13 @@
+package dra.dsl.skill
+
+/**
+ * Reordering or renaming entries changes their ordinal() and name() results.
+ */
+enum class VisionVariableType {
+    Job,
+    Presence,
+    Distance,
+    Diameter,
+    Angle,
+    Position
+}

@@ -1,0 +1,9 @@
+package dra.dsl.workcell
+
+/**
+ * outputPortNum and outputPorts.size are separate values; nothing here forces them equal.
+ */
+interface HasOutputPort {
+  val outputPortNum: Int
+  val outputPorts: List<PortInfo>
+}

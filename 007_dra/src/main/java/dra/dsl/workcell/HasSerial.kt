@@ -1,0 +1,6 @@
+package dra.dsl.workcell
+
+/**
+ * Adds no members; like HasModBusRtu, everything comes from SerialSettingComponent.
+ */
+interface HasSerial : SerialSettingComponent

@@ -1,0 +1,6 @@
+package dra.dsl.workcell
+
+/**
+ * Adds no members beyond IpSettingComponent's data; identical in shape to HasTcpServer.
+ */
+interface HasTcpClient : IpSettingComponent

@@ -1,0 +1,8 @@
+package dra.dsl.workcell
+
+/**
+ * data is the only member; HasFocas, HasModBusTcp and TCP interfaces inherit it.
+ */
+interface IpSettingComponent {
+  val data: CommunicationData
+}

@@ -1,0 +1,6 @@
+package dra.dsl.workcell
+
+/**
+ * Declares no members, so it offers only type checks like is IsNewPallet.
+ */
+interface IsNewPallet

@@ -1,0 +1,6 @@
+package dra.dsl.workcell
+
+/**
+ * 신규 DIO 함수
+ */
+interface NewDioFunction

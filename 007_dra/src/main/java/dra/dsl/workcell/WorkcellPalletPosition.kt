@@ -1,0 +1,7 @@
+package dra.dsl.workcell
+
+/**
+ * Sealed, so subclasses must stay in this package and module.
+ */
+sealed class WorkcellPalletPosition: HasCoordinate {
+}

@@ -1,0 +1,6 @@
+package dra.dsl.workcell
+
+enum class WorkcellPortActType {
+  Single,
+  Double
+}

@@ -1,0 +1,25 @@
+package dra.dsl.workcell.items.generated.endEffector.gripper
+
+import dra.dsl.SubId
+import dra.dsl.workcell.EndEffectorCategory
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
+
+import java.util.UUID
+
+/**
+ * Registers the gripper item class. The UUID pair and SubId match the item class's name suffix and
+ * annotation, so they must change together.
+ */
+@SubId("c3ce4599-fc6a-4bd5-a2d8-f9d618f36403")
+object `IPR_DIO_GripperType_841d18fd-7edf-4191-b490-119afd7df2ec_2dd51349-f351-45b3-bdd8-955623af5f5c` :
+   GeneratedWorkcellType<`IPR_DIO_Gripper_841d18fd-7edf-4191-b490-119afd7df2ec_2dd51349-f351-45b3-bdd8-955623af5f5c`> (
+      UUID.fromString("841d18fd-7edf-4191-b490-119afd7df2ec") to UUID.fromString("2dd51349-f351-45b3-bdd8-955623af5f5c"),
+      EndEffectorCategory.Gripper,
+      `IPR_DIO_Gripper_841d18fd-7edf-4191-b490-119afd7df2ec_2dd51349-f351-45b3-bdd8-955623af5f5c`::class,
+      99999,
+      "IPR_DIO_Gripper",
+      "gripper",
+      portSetMeta,
+      WorkcellTypeState.Developing
+   )

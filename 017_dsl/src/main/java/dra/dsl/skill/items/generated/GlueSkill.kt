@@ -1,0 +1,87 @@
+package dra.dsl.skill.items.generated
+
+import dra.dsl.skill.Main
+import dra.dsl.skill.PyCallFun
+import dra.dsl.skill.PyCallFunArg
+import dra.dsl.skill.PyCallFunArgValue.Custom
+import dra.dsl.skill.PyCallFunArgValue.ReferenceNode
+import dra.dsl.skill.PyReferenceType
+import dra.dsl.skill.PyWorkcellOutputPort
+import dra.dsl.skill.SkillTree
+import dra.dsl.skill.WorkcellOutputPortComponent
+import dra.dsl.skill.skillTreeOf
+
+import java.util.UUID
+
+// Glue skill: UI and Python output port for the glue command and the "Glue on" call.
+private val tree: SkillTree = run {
+	// Root node of the glue skill tree, left expanded and unnamed, with the nodes below as its
+	// direct children.
+	val main = Main(
+		id = UUID.fromString("6148b627-bc30-4c68-87fa-16d84a4c6b6e"), 
+		name = "", 
+		description = null, 
+		collapsed = false, 
+	)
+	// glueUI and outGlue are joined by the same workcellOutputPortComponentId and subjectId pair,
+	// so both must change together. The "Glue on" call points at outGlue by its node id, not its
+	// name, and uses a subjectId pair of its own. Its message text carries escaped double quotes
+	// so it goes out as a string literal.
+	skillTreeOf(
+		main,
+		skillTreeOf(
+			WorkcellOutputPortComponent(
+				id = UUID.fromString("d328c613-3b42-471a-ac11-9b09ed3db1e8"), 
+				name = "glueUI", 
+				description = null, 
+				collapsed = true, 
+				subjectId = Pair(
+                UUID.fromString("b8f2bf2e-867a-423c-a6db-dfc94588f4f7"),
+                UUID.fromString("a725f176-67b5-4cba-95bf-2c97862106c6")
+				), 
+				workcellOutputPortComponentId = UUID.fromString("4c86e3f6-af76-46f6-80f3-7dc3c510bed0"), 
+				isCustom = true, 
+			),
+		),
+		skillTreeOf(
+			PyWorkcellOutputPort(
+				id = UUID.fromString("162bc024-7ccf-4b21-8e0d-b41c91a4476f"), 
+				name = "outGlue", 
+				description = null, 
+				collapsed = true, 
+				subjectId = Pair(
+                UUID.fromString("b8f2bf2e-867a-423c-a6db-dfc94588f4f7"),
+                UUID.fromString("a725f176-67b5-4cba-95bf-2c97862106c6")
+				), 
+				workcellOutputPortComponentId = UUID.fromString("4c86e3f6-af76-46f6-80f3-7dc3c510bed0"), 
+				variableName = "outGlue", 
+			),
+		),
+		skillTreeOf(
+			PyCallFun(
+				id = UUID.fromString("8f5f3dbc-1865-415a-a3df-097b36d5d5ba"), 
+				name = "Glue on", 
+				description = null, 
+				collapsed = true, 
+				subjectId = Pair(
+                UUID.fromString("979a0f49-ca1b-4842-88b2-ba8552e9ba3f"),
+                UUID.fromString("eeabc471-f174-47c8-bba0-801fa81689a3")
+				), 
+				pyCallFunArgs = listOf(
+						PyCallFunArg(
+							id = UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"), 
+							pyCallFunArgValue = ReferenceNode(
+                   id = UUID.fromString("162bc024-7ccf-4b21-8e0d-b41c91a4476f"),
+                   pyReferenceType = PyReferenceType.PyWorkcellOutputPortAssign,
+							), 
+						),
+						PyCallFunArg(
+					id = UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
+					pyCallFunArgValue = Custom("\"Activate Glue Command in related Workcell Item.\""), 
+				),
+			), 
+				codeBlock = null, 
+			),
+		),
+	)
+}

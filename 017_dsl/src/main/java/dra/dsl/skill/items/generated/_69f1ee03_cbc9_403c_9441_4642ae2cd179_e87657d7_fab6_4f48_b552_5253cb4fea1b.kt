@@ -1,0 +1,111 @@
+package dra.dsl.skill.items.generated
+
+import dra.common.view.NameCode
+import dra.dsl.skill.DoubleValidator
+import dra.dsl.skill.InputInline
+import dra.dsl.skill.Main
+import dra.dsl.skill.OutputPortSignalSelect
+import dra.dsl.skill.PyCallFun
+import dra.dsl.skill.PyCallFunArg
+import dra.dsl.skill.PyCallFunArgValue
+import dra.dsl.skill.PyReferenceType
+import dra.dsl.skill.Second
+import dra.dsl.skill.SkillTree
+import dra.dsl.skill.UserInputType
+import dra.dsl.skill.UserInputTypeUnit
+import dra.dsl.skill.skillTreeOf
+import java.util.UUID
+
+/**
+ * Skill tree with four steps under an unnamed root. The grasp call points at the select node, and
+ * graspWait points at the timeWait input. Both links use the target node's UUID, so renumbering a
+ * node without updating every nodeId that names it leaves a link with no target. timeWait is a
+ * double in seconds, limited to 0.0 through 999999.0. Its default "0.5" is given as text and lies
+ * inside that range. The grasp call's first argument is the literal "0", and its second argument
+ * is the value of the selected output port signal. Only grasp has inheritsListen true. graspWait
+ * has it false, and the input has listen false, so only the call inherits listening.
+ */
+private val tree: SkillTree = skillTreeOf(
+    element = Main(
+        id = UUID.fromString("554daf93-6705-4dbe-950e-fa66dc291f2e"),
+        name = "",
+    ),
+    children = arrayOf(
+        skillTreeOf(
+            element = OutputPortSignalSelect(
+                id = UUID.fromString("a5f6a2ec-6ec6-4e93-a9f3-8d973e9ec652"),
+                name = "selectWPOnrobot",
+                resetSelectWhenDone = true,
+                port = Pair(
+                    UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19"),
+                    UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f"),
+                ),
+                code = "selectWPOnrobot",
+            ),
+        ),
+        skillTreeOf(
+            element = InputInline(
+                id = UUID.fromString("2d52ab2f-fd1a-4855-b798-6555f4566f94"),
+                name = "timeWait",
+                listen = false,
+                code = NameCode("W_TP_00870_01"),
+                defaultValue = "0.5",
+                variableName = "timeWait",
+                type = UserInputType.UserInputDouble(
+                    validators = listOf(
+                        DoubleValidator.DoubleRange(
+                            id = UUID.fromString("fa704bbf-212a-4391-9ce8-4918b0d47397"),
+                            lower = 0.0,
+                            upper = 999999.0,
+                        ),
+                    ),
+                ),
+                unit = UserInputTypeUnit.Defined(Second),
+            ),
+        ),
+        skillTreeOf(
+            element = PyCallFun(
+                id = UUID.fromString("f5b88079-d6ad-4607-b8c1-1fe424b897fa"),
+                name = "grasp",
+                inheritsListen = true,
+                port = Pair(
+                    UUID.fromString("d3454d84-895e-4873-9dc3-e6994a009f0a"),
+                    UUID.fromString("2213e507-4da8-4540-b396-7d419b9a37c6"),
+                ),
+                args = listOf(
+                    PyCallFunArg(
+                        id = UUID.fromString("ea228aae-ae0e-4edc-baa1-60db10f0b189"),
+                        value = PyCallFunArgValue.Custom(value = "0"),
+                    ),
+                    PyCallFunArg(
+                        id = UUID.fromString("040f52f6-749f-42cf-bf7e-73cb4657696b"),
+                        value = PyCallFunArgValue.ReferenceNode(
+                            nodeId = UUID.fromString("a5f6a2ec-6ec6-4e93-a9f3-8d973e9ec652"),
+                            type = PyReferenceType.PyOutputPortSignalSelect,
+                        ),
+                    ),
+                ),
+            ),
+        ),
+        skillTreeOf(
+            element = PyCallFun(
+                id = UUID.fromString("c21b260f-7052-4365-91e7-b6a30909f91b"),
+                name = "graspWait",
+                inheritsListen = false,
+                port = Pair(
+                    UUID.fromString("fb4ab14d-1264-4fb5-93e8-b4f2c61a093a"),
+                    UUID.fromString("1c60139b-dda0-4682-a9af-32a8bf94d4bd"),
+                ),
+                args = listOf(
+                    PyCallFunArg(
+                        id = UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
+                        value = PyCallFunArgValue.ReferenceNode(
+                            nodeId = UUID.fromString("2d52ab2f-fd1a-4855-b798-6555f4566f94"),
+                            type = PyReferenceType.PyInputInlineValue,
+                        ),
+                    ),
+                ),
+            ),
+        ),
+    ),
+)

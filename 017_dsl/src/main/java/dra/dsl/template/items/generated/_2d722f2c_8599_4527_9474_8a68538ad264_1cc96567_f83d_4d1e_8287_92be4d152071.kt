@@ -1,0 +1,38 @@
+package dra.dsl.template.items.generated
+
+import dra.dsl.skill.Main
+import dra.dsl.skill.SkillContainer
+import dra.dsl.skill.SkillTree
+import dra.dsl.skill.skillTreeOf
+import java.util.UUID
+
+/**
+ * A Main root with two SkillContainer subtrees, each flagged root = true. Both containers give the
+ * same single prevSiblings id and an empty postSiblings list. That id is not any node declared in
+ * this tree.
+ */
+private val tree: SkillTree = skillTreeOf(
+    Main(UUID.fromString("ed3ebb6a-1b21-42dc-b38e-47596a1b6d1f"), "", null, false),
+    skillTreeOf(
+        SkillContainer(
+            UUID.fromString("c7b044f1-4da0-442d-abd9-15f5f041c7a3"),
+            "",
+            null,
+            root = true,
+            itemId = UUID.fromString("d75663c2-e165-4261-bcd1-142131311c3f") to UUID.fromString("cb762206-9f23-4f23-8db2-1d873ea13965"),
+            prevSiblings = listOf(UUID.fromString("6435d72c-8fc8-4fa0-a47f-4bda8c9faf79")),
+            postSiblings = listOf(),
+        )
+    ),
+    skillTreeOf(
+        SkillContainer(
+            UUID.fromString("b488a7fa-a289-41a6-baf3-7b33441e4550"),
+            "",
+            null,
+            root = true,
+            itemId = UUID.fromString("547afdcd-995e-4e30-8c89-d2d04b6dd73c") to UUID.fromString("478c1f3f-05c6-4a62-9e83-fab976376a9f"),
+            prevSiblings = listOf(UUID.fromString("6435d72c-8fc8-4fa0-a47f-4bda8c9faf79")),
+            postSiblings = listOf(),
+        )
+    ),
+)

@@ -1,0 +1,59 @@
+package dra.dsl.template.items.generated
+
+import dra.dsl.skill.Main
+import dra.dsl.skill.SkillContainer
+import dra.dsl.skill.SkillTree
+import dra.dsl.skill.skillTreeOf
+
+import java.util.UUID
+
+/**
+ * Private keeps this tree file-scoped, so its name matches the other generated files without a
+ * clash. The suppression covers the array cast below.
+ */
+@Suppress("NAME_SHADOWING","UNCHECKED_CAST")
+private val tree = run {
+    val component = Main(
+        id = UUID.fromString("4c942d86-4d9b-4a14-b188-0dd4699910ea"),
+        displayName = "",
+        description = null,
+        requestPermission = false
+    )
+
+    // Both slots are filled below, and both children require 507b9ca1-…. An unfilled slot would
+    // pass null through the unchecked cast.
+    val trees = arrayOfNulls<SkillTree>(2)
+    trees[0] = skillTreeOf(SkillContainer(
+        id = UUID.fromString("39036675-9db0-407f-a6b2-1a801da4fd39"),
+        displayName = "",
+        description = null,
+        requestPermission = true,
+        position = Pair(
+            UUID.fromString("bdd80e54-df4e-439e-84ba-6c5c5f32f467"),
+            UUID.fromString("99cd7c5f-a92b-491e-b952-26868fd04b6c")
+        ),
+        require = listOf(
+            UUID.fromString("507b9ca1-3c9b-45f9-bdb0-311099bf29b6")
+        ),
+        conflict = emptyList()
+    ))
+    trees[1] = skillTreeOf(SkillContainer(
+        id = UUID.fromString("6bf281d5-88d3-4ce3-933e-3fc24ab925e9"),
+        displayName = "",
+        description = null,
+        requestPermission = true,
+        position = Pair(
+            UUID.fromString("dcb8a763-fcbc-4507-a626-851bca793c6d"),
+            UUID.fromString("011f4c52-3181-4a75-80a6-626b90704466")
+        ),
+        require = listOf(
+            UUID.fromString("507b9ca1-3c9b-45f9-bdb0-311099bf29b6")
+        ),
+        conflict = emptyList()
+    ))
+
+    skillTreeOf(
+        container = component,
+        child = trees as Array<SkillTree>
+    )
+}

@@ -1,0 +1,28 @@
+package dra.dsl.workcell.items.generated.machine.turningCenter
+
+import dra.dsl.SubId
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.MachineCategory
+import dra.dsl.workcell.WorkcellTypeState
+
+import java.util.UUID
+
+import tornadofx.FX
+import tornadofx.get
+
+/**
+ * This type uses the turning center portSetMeta defined in this package. Its SubId equals the
+ * child UUID of parentChild. Its port is 99999, where the other machine types use 1.
+ */
+@SubId("cd046292-6579-47f1-bd43-11e473a196f0")
+object TurningCenter2_0Type_e2b7e39f_fd50_4b65_9020_2afd9450d136_cd046292_6579_47f1_bd43_11e473a196f0 : GeneratedWorkcellType<TurningCenter2_0_e2b7e39f_fd50_4b65_9020_2afd9450d136_cd046292_6579_47f1_bd43_11e473a196f0>(
+  parentChild = UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136") to
+      UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0"),
+  category = MachineCategory.TurningCenter,
+  itemCls = TurningCenter2_0_e2b7e39f_fd50_4b65_9020_2afd9450d136_cd046292_6579_47f1_bd43_11e473a196f0::class,
+  port = 99999,
+  label = FX.messages["W_TP_00909_01"],
+  resourcePrefix = "turningCenter",
+  portSetMeta = portSetMeta,
+  state = WorkcellTypeState.Deprecated
+)

@@ -1,0 +1,23 @@
+package dra.dsl.workcell.static_.endEffector.gripper
+
+import dra.dsl.SubId
+import dra.dsl.workcell.HasInputOutputSignals
+import dra.dsl.workcell.HasToolCenterPosition
+import dra.dsl.workcell.InputOutputSignals
+import dra.dsl.workcell.WorkcellItem
+import dra.dsl.workcell.WorkcellToolCenterPosition
+import dra.wci.model.model.ExternalWciItem
+import dra.wci.model.model.HasRobotiq2f140
+import tornadofx.FX
+import java.util.UUID
+
+// DRA Part -- External
+@SubId("f88ed509-8c5a-4ad8-b53c-8eb2c16ceef3")
+data class Robotiq2f140(
+    val id: UUID = UUID.randomUUID(),
+    val name: String = FX.messages["W_TP_01484_01"],
+    val enable: Boolean = false,
+    val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
+    val inputOutputSignals: InputOutputSignals = InputOutputSignals()
+):
+    WorkcellItem(), HasRobotiq2f140, HasToolCenterPosition, HasInputOutputSignals, ExternalWciItem

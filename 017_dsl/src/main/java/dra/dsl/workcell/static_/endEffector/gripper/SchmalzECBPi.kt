@@ -1,0 +1,63 @@
+package dra.dsl.workcell.static_.endEffector.gripper
+
+import dra.dsl.workcell.InputPortMeta
+import dra.dsl.workcell.OutputPortMeta
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.WorkcellPortType
+import tornadofx.FX
+import java.util.UUID
+
+/**
+ * Shared by SchmalzCobotPump and its type, so editing it changes both. The pair in the first
+ * UUID-pair set must repeat the grasp and release output ids exactly. The grasp_sensor and
+ * release_sensor inputs are marked volatile, unlike the outputs.
+ */
+internal val portSetMeta = WorkcellPortSetMeta(
+    true,
+    false,
+    setOf(
+        WorkcellPortType.Controller,
+        WorkcellPortType.Flange,
+        WorkcellPortType.Modbus
+    ),
+    listOf(
+        OutputPortMeta(
+            UUID.fromString("b2882408-a9d4-46be-8109-2ddafc11dc67"),
+            "grasp",
+            FX.messages["W_TP_00984_01"],
+            false
+        ),
+        OutputPortMeta(
+            UUID.fromString("ee270e0b-7413-485c-83fd-645b77577405"),
+            "release",
+            FX.messages["W_TP_00650_01"],
+            false
+        )
+    ),
+    setOf(
+        UUID.fromString("b2882408-a9d4-46be-8109-2ddafc11dc67") to
+                UUID.fromString("ee270e0b-7413-485c-83fd-645b77577405")
+    ),
+    emptySet(),
+    listOf(
+        InputPortMeta(
+            id = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d"),
+            code = "grasp_sensor",
+            hint = FX.messages["W_TP_00302_01"],
+            isVolatile = true
+        ),
+        InputPortMeta(
+            id = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9"),
+            code = "release_sensor",
+            hint = FX.messages["W_TP_00648_01"],
+            isVolatile = true
+        )
+    ),
+    setOf(
+        WorkcellPortType.Controller,
+        WorkcellPortType.Flange,
+        WorkcellPortType.Modbus
+    ),
+    true,
+    false
+)

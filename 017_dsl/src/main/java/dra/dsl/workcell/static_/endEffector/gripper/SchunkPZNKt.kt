@@ -1,0 +1,59 @@
+@file:JvmName("SchunkPZNKt")
+
+package dra.dsl.workcell.static_.endEffector.gripper
+
+import dra.dsl.workcell.InputPortMeta
+import dra.dsl.workcell.OutputPortMeta
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.WorkcellPortType
+
+import java.util.UUID
+
+import tornadofx.FX
+import tornadofx.get
+
+/**
+ * This repeats the PGN port set, with identical port ids, names and labels. The linked pair must
+ * match the grasp and release output ids above. Both sensor inputs are mandatory and both outputs
+ * are optional. The two trailing positional arguments follow acceptableLinks by position, so named
+ * arguments must stay in declaration order.
+ */
+val schunkPznPortSetMeta = WorkcellPortSetMeta(
+        isSingleControllerPort = true,
+        controllerPortMustBeExist = false,
+        acceptablePorts = setOf(WorkcellPortType.Controller, WorkcellPortType.Flange, WorkcellPortType.Modbus),
+        mandatoryOutputPorts = listOf(
+                OutputPortMeta(
+                        id = UUID.fromString("bb50bd5a-48a3-441b-8df7-8c522f9d8711"),
+                        name = "grasp",
+                        label = FX.messages["W_TP_00984_01"],
+                        isMandatory = false
+                ),
+                OutputPortMeta(
+                        id = UUID.fromString("b4774abe-950a-448f-9d55-27eabad0f75d"),
+                        name = "release",
+                        label = FX.messages["W_TP_00650_01"],
+                        isMandatory = false
+
+                )
+        ),
+        mandatoryLinkedOutputPort = setOf(UUID.fromString("bb50bd5a-48a3-441b-8df7-8c522f9d8711") to UUID.fromString("b4774abe-950a-448f-9d55-27eabad0f75d")),
+        mandatoryInputPortsToOutputPorts = emptySet(),
+        mandatoryInputPorts = listOf(
+                InputPortMeta(
+                        id = UUID.fromString("3288ad0c-6221-4739-bd53-b51ac9355b85"),
+                        name = "grasp_sensor",
+                        label = FX.messages["W_TP_00302_01"],
+                        isMandatory = true
+                ),
+                InputPortMeta(
+                        id = UUID.fromString("7d98eae9-8625-4f2d-a5ff-67735608552d"),
+                        name = "release_sensor",
+                        label = FX.messages["W_TP_00648_01"],
+                        isMandatory = true
+                )
+        ),
+        acceptableLinks = setOf(WorkcellPortType.Controller, WorkcellPortType.Flange, WorkcellPortType.Modbus),
+        true,
+        false
+)

@@ -1,0 +1,83 @@
+package dra.dsl.function.items.generated
+
+import dra.dsl.SubId
+import dra.dsl.skill.GlobalFunctionDefined
+import java.util.UUID
+
+/**
+ * Wraps checkContactByForce. The script returns 0 on contact, -1 when it moves max_Dist along
+ * task_Dir without contact, -2 when |desired_Force| <= |contact_Force|, and -3 after Timeout
+ * seconds. The -2 check runs after the force is set, so it calls release_force. A 0 result leaves
+ * force control active for the caller. A task_Dir other than X, Y or Z sets no desired force. A
+ * non-None target_Pos replaces max_Dist with the straight base-frame distance, e.g. start (0,0,0)
+ * and target (3,4,0) give 5. The loop polls with no pause.
+ */
+@SubId("3df3ed04-8680-4273-a9c5-cfcc2ba02946")
+object checkContactByForceMeta_3df3ed04_8680_4273_a9c5_cfcc2ba02946 : GlobalFunctionDefined(
+    UUID.fromString("73652af1-05d2-43d4-9c53-6488c20b2a32") to UUID.fromString("8dbb4b46-d99b-4f51-88fa-2f47b1fe1c03"), "checkContactByForce", listOf(
+        "start_Pos",
+        "ref_Frame",
+        "task_Dir",
+        "desired_Force",
+        "contact_Force",
+        "max_Dist",
+        "target_Pos",
+        "Timeout",
+    ),
+    """
+    # Contact Sensing & Force Control
+    def checkContactByForce(start_Pos, ref_Frame, task_Dir, desired_Force, contact_Force, max_Dist, target_Pos, Timeout):
+        # Input data (Example): 
+        # ref_Pos = posx(X, Y, Z, A, B, C)
+        # ref_Frame = DR_BASE
+        # task_Dir = DR_AXIS_Z
+        # desired_Force = 15
+        # force_Threshold = 10
+        # max_Dist = 10 
+        # target_Pos = None (if max_Dist == None: target_Pos = posx(X, Y, Z, A, B, C))
+        if task_Dir == DR_AXIS_X:
+            set_desired_force(fd=[desired_Force,0,0,0,0,0],dir=[1,0,0,0,0,0],time=0)
+        elif task_Dir == DR_AXIS_Y:
+            set_desired_force(fd=[0,desired_Force,0,0,0,0],dir=[0,1,0,0,0,0],time=0)
+        elif task_Dir == DR_AXIS_Z:
+            set_desired_force(fd=[0,0,desired_Force,0,0,0],dir=[0,0,1,0,0,0],time=0)
+        if fabs(desired_Force) <= fabs(contact_Force):
+            release_force()            
+            res = -2
+            tp_log("Contact Force is higher than or equal to Desired Force!")
+            return res
+        start_Posx_BASE = coord_transform(start_Pos,ref_Frame,DR_BASE)
+        #tp_log("start_Posx_BASE = {0}".format(start_Posx_BASE))
+        if target_Pos != None:
+            target_Pos_BASE = coord_transform(target_Pos,ref_Frame,DR_BASE)
+            tp_log("Maximum distance is ignored!")
+            #tp_log("target_Pos_BASE = {0}".format(target_Pos_BASE))
+            diff_x = fabs( target_Pos_BASE[0] - start_Posx_BASE[0])
+            diff_y = fabs( target_Pos_BASE[1] - start_Posx_BASE[1])
+            diff_Z = fabs( target_Pos_BASE[2] - start_Posx_BASE[2])
+            max_Dist = norm([diff_x, diff_y, diff_Z])
+            #tp_log("max_Dist = {0}".format(max_Dist))
+        timeStart = time.time()    
+        while True :
+            chkForce = check_force_condition(axis=task_Dir, min=contact_Force, ref=DR_TOOL)
+            chkPose = check_position_condition(axis=task_Dir, min=max_Dist, ref=DR_TOOL, mod=DR_MV_MOD_REL, pos=start_Posx_BASE) 
+            timeNow = time.time()
+            if chkForce == True:
+                #release_force()
+                res = 0
+                tp_log("Contact Checked!")
+                break 
+            else:
+                if chkPose == True:
+                    release_force()
+                    res = -1
+                    tp_log("No contact occur!")
+                    break
+                elif timeNow - timeStart > Timeout:
+                    release_force()
+                    res = -3
+                    tp_log("Timeout!")
+                    break
+        return res
+    """.trimIndent()
+)

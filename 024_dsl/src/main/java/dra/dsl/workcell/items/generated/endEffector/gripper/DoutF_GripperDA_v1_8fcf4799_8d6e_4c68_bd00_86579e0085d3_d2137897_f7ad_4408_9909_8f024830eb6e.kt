@@ -1,0 +1,89 @@
+package dra.dsl.workcell.items.generated.endEffector.gripper
+
+import dra.dsl.SubId
+import dra.dsl.skill.SkillTree
+import dra.dsl.workcell.AbstractWorkcellItem
+import dra.dsl.workcell.CommunicationData
+import dra.dsl.workcell.DRLModel
+import dra.dsl.workcell.DioPortMetaData
+import dra.dsl.workcell.DioPortTypeList
+import dra.dsl.workcell.EndEffectorCategory
+import dra.dsl.workcell.HasDioPortSet
+import dra.dsl.workcell.HasToolCenterPosition
+import dra.dsl.workcell.WorkcellItem
+import dra.dsl.workcell.WorkcellToolCenterPosition
+
+import java.util.UUID
+
+/**
+ * Gripper driven by two flange digital outputs: port 1 grasps and port 2 releases. Each action
+ * switches the opposite output off before switching its own on, so the two outputs are never both
+ * on between the calls. The names in parameterList match both the portName values and the DRL
+ * function parameters, in the same order. Each function name equals its DRLModel name. Each
+ * instance gets a fresh random id unless one is given, starts disabled, and uses the file-level
+ * skill tree as its component tree.
+ */
+@SubId("637770f5-1f46-414c-9ef5-51472b1b1964")
+internal data class DoutF_GripperDA_v1_8fcf4799_8d6e_4c68_bd00_86579e0085d3_d2137897_f7ad_4408_9909_8f024830eb6e(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = "DoutF_GripperDA_v1",
+    val iconCode: String = "gripper",
+    override val enable: Boolean = false,
+    override val category: EndEffectorCategory = EndEffectorCategory.Gripper,
+    override val data: CommunicationData = CommunicationData.DioTypeData(
+        listOf(DioPortMetaData(
+            portId = UUID.fromString("f57bc250-f213-4991-a887-692fb46a9fe4"),
+            portName = "out_Grasp",
+            portType = DioPortTypeList.FLANGE_OUTPUT,
+            portNo = 1,
+            barrier = true,
+            typeFixed = true,
+            pinValue = false,
+        ),DioPortMetaData(
+            portId = UUID.fromString("ee60bf28-5660-4f5b-baff-bd1007b73465"),
+            portName = "out_Release",
+            portType = DioPortTypeList.FLANGE_OUTPUT,
+            portNo = 2,
+            barrier = true,
+            typeFixed = true,
+            pinValue = false,
+        ),)
+    ),
+    override val drlList: List<DRLModel> = listOf(DRLModel(
+            id = UUID.fromString("3878fe41-874a-48da-9a92-17ea2a032277"),
+            name = "Grasp",
+            parameterList = listOf("out_Release" to "Off","out_Grasp" to "On",),
+            drl = """
+            |# CopyRight 2021 by SampleWorks
+            |# All rights reserved.
+            |
+            |#!Notice!
+            |#1. The "out_Release,out_Grasp" input parameter is processed in Teach Pendant. It is advised not to change or delete.
+            |#2. Use the name set in "Workcell Item Action Name" as the function name
+            |#3. Just define the function here. Function call is automatically called from Teach Pendant.
+            |
+            |def Grasp(out_Release,out_Grasp):
+            |    set_tool_digital_output(out_Release["portNo"],0)
+            |    set_tool_digital_output(out_Grasp["portNo"],1)
+            """.trimMargin(),
+        ),DRLModel(
+            id = UUID.fromString("b723da05-a6b7-443c-878e-22b960e2b663"),
+            name = "Release",
+            parameterList = listOf("out_Grasp" to "Off","out_Release" to "On",),
+            drl = """
+            |# CopyRight 2021 by SampleWorks
+            |# All rights reserved.
+            |
+            |#!Notice!
+            |#1. The "out_Grasp,out_Release" input parameter is processed in Teach Pendant. It is advised not to change or delete.
+            |#2. Use the name set in "Workcell Item Action Name" as the function name
+            |#3. Just define the function here. Function call is automatically called from Teach Pendant.
+            |
+            |def Release(out_Grasp,out_Release):
+            |    set_tool_digital_output(out_Grasp["portNo"],0)
+            |    set_tool_digital_output(out_Release["portNo"],1)
+            """.trimMargin(),
+        ),),
+    override val componentTree: SkillTree = tree,
+    override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
+): WorkcellItem(),HasDioPortSet,AbstractWorkcellItem,HasToolCenterPosition

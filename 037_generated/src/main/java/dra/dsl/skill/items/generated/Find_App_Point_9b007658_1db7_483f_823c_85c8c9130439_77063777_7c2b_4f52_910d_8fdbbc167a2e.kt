@@ -1,0 +1,40 @@
+package dra.dsl.skill.items.generated
+
+import dra.common.view.NameCode
+import dra.dsl.skill.AccordionToggleComponent
+import dra.dsl.skill.InputInline
+import dra.dsl.skill.Main
+import dra.dsl.skill.Movej
+import dra.dsl.skill.MovejVariables
+import dra.dsl.skill.Position
+import dra.dsl.skill.SkillTree
+import dra.dsl.skill.skillTreeOf
+import java.util.UUID
+
+/**
+ * Main has two branches: a Position holding one Movej whose eleven variables are all null, and a
+ * toggle on App_Ret_Setting_Flag wrapping the app_ret_Dist input. That input defaults to the
+ * string "[0, 0, -100]", three numbers in mm. Any other top-level tree in this package would clash
+ * with this one.
+ */
+val tree: SkillTree = skillTreeOf(
+    Main(UUID.fromString("39b8ed5e-eb15-4c81-8f76-16d893b4274f"), "", null, false),
+    skillTreeOf(
+        Position(UUID.fromString("c64b62a0-a512-48a1-b41d-347d9c6b4cee"), "", null, true, emptyMap()),
+        skillTreeOf(
+            Movej(
+                UUID.fromString("39f2867d-1b3d-482c-9569-cb4f6b082fc6"), "", null, true, null, false,
+                MovejVariables(null, null, null, null, null, null, null, null, null, null, null),
+            ),
+        ),
+    ),
+    skillTreeOf(
+        AccordionToggleComponent(UUID.fromString("cc152a3f-29d0-4e9e-9e7a-a6cbaa83a704"), "", null, true, "App_Ret_Setting_Flag", true),
+        skillTreeOf(
+            InputInline(
+                UUID.fromString("594bc0e3-45d4-4b72-a908-7126f22ab2b5"), "Approach/Retract Distance", null, true,
+                NameCode("Approach/Retract Distance [unit: mm]"), "[0, 0, -100]", "app_ret_Dist", null, null,
+            ),
+        ),
+    ),
+)

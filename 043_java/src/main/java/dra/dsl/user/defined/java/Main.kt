@@ -1,0 +1,1 @@
+package dra.dsl.user.defined.java

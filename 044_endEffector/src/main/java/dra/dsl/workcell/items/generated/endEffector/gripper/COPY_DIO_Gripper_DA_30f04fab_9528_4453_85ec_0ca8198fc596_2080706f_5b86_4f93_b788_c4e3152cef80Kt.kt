@@ -1,0 +1,17 @@
+package dra.dsl.workcell.items.generated.endEffector.gripper
+
+import dra.dsl.skill.Main
+import dra.dsl.skill.SkillTree
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+
+import java.util.UUID
+
+val portSetMeta = WorkcellPortSetMeta()
+
+/**
+ * Every item built with defaults shares this single tree instance.
+ */
+val tree: SkillTree = skillTreeOf(
+    Main(UUID.fromString("e12f44e4-3f6a-4441-8fc1-ed2e80243aa7"), "", null, false)
+)

@@ -1,0 +1,4 @@
+package dra.ervs.client
+
+/** Angle tolerance option (113) */
+suspend fun Ervs.getAngleTolerance() = withErvs { getOption(113) }

@@ -1,0 +1,11 @@
+package dra.ervs.client
+
+import com.dra.vision.component.ERVS_JNI
+import org.funktionale.either.Either
+
+/**
+ * jobId goes to the native load call unchanged, with no local range check.
+ */
+suspend fun Ervs.cameraConfigLoadWithJobId(jobId: Int): Either<ErvsException, Boolean> = c {
+    response { go(ERVS_JNI::ERVS_SetCameraConfig_Load_With_ID, jobId) }.successOnZero()
+}

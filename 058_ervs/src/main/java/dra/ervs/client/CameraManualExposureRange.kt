@@ -1,0 +1,28 @@
+package dra.ervs.client
+
+import dra.common.andThen
+import dra.common.map
+import org.funktionale.either.Either
+
+/**
+ * A failed minimum read is returned as is, and the maximum is never read.
+ */
+internal suspend fun cameraManualExposureRange(): Either<ErvsException, Pair<Int, Int>> {
+    // 809 holds the camera's minimum, 807 its maximum
+    val min = Ervs.getCameraConfigOption(809)
+            .andThen { min ->
+                Ervs.getCameraConfigOption(807)
+                        .map { min to it }
+            }
+            .map { minmax ->
+                // MIN_VALUE / MAX_VALUE mean "no default set": fall back to the camera's own limit
+                val min = if (Ervs.DEFAULT_MANUAL_EXPOSURE_MIN == Int.MIN_VALUE) minmax.first
+                else Ervs.DEFAULT_MANUAL_EXPOSURE_MIN
+                // Each bound falls back separately, so one set default can pair with the camera's
+                // other limit.
+                val max = if (Ervs.DEFAULT_MANUAL_EXPOSURE_MAX == Int.MAX_VALUE) minmax.second
+                else Ervs.DEFAULT_MANUAL_EXPOSURE_MAX
+                min to max
+            }
+    return min
+}

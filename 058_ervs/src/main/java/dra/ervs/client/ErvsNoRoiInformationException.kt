@@ -1,0 +1,7 @@
+package dra.ervs.client
+
+/**
+ * ERVS: リクエストが失敗した
+ *
+ */
+class ErvsNoRoiInformationException(msg: String? = null) : ErvsException(msg), MoveToSmartControllerView

@@ -1,0 +1,8 @@
+package dra.ervs.client
+
+/**
+ * Zero counts as success: 0 gives true, -1 gives false.
+ */
+internal object ErvsSuccessOnGreaterThanOrEqualZero1: (Number) -> Boolean {
+    override fun invoke(it: Number) = it.toDouble() >= 0.0
+}

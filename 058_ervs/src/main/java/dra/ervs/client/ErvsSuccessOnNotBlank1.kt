@@ -1,0 +1,10 @@
+package dra.ervs.client
+
+/**
+ * Empty and whitespace-only strings fail; any visible character passes.
+ */
+internal object ErvsSuccessOnNotBlank1: (String) -> Boolean {
+    override fun invoke(it: String): Boolean {
+        return !it.isBlank()
+    }
+}

@@ -1,0 +1,13 @@
+package dra.ervs.client
+
+import javafx.scene.image.WritableImage
+import org.funktionale.either.Either
+
+/**
+ * Delegates to getImageByType with type code 201, sharing its buffer handling.
+ */
+internal suspend fun Ervs.getImageInput(): Either<ErvsException, WritableImage> {
+    return c {
+        getImageByType(201)
+    }
+}

@@ -1,0 +1,11 @@
+package dra.ervs.client
+
+import com.dra.vision.component.ERVS_JNI
+import kotlinx.coroutines.CoroutineScope
+import org.funktionale.either.Either
+
+/**
+ * Distance tolerance bounds reach the native call unchanged, start before end.
+ */
+internal suspend fun CoroutineScope.setBaseDistanceRange(toolId: Int, start: Float, end: Float): Either<ErvsException, Boolean> =
+        with(Ervs) { successOnZero(response { go(ERVS_JNI::ERVS_SetObjectTwoLineDistanceTolerance, toolId, start, end) }) }

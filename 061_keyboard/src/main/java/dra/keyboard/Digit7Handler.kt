@@ -1,0 +1,16 @@
+package dra.keyboard
+
+import javafx.event.ActionEvent
+import javafx.event.Event
+import javafx.event.EventHandler
+import javafx.scene.control.Button
+import javafx.scene.input.KeyCode
+
+/** Adds "7" to the text field when the key is pressed. */
+internal class Digit7Handler<T : Event>(private val button: Button, private val pad: CustomLogicKeyboard.CustomLogicPad) : EventHandler<ActionEvent> {
+    override fun handle(event: ActionEvent) {
+        // Ignores the event; always writes to the keyboard's formula field, passing DIGIT7 as key
+        // code.
+        pad.keyboard.addListenerKeyAction(button, pad.keyboard.txtFormula, "7", KeyCode.DIGIT7)
+    }
+}

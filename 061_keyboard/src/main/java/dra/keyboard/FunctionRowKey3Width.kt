@@ -1,0 +1,11 @@
+package dra.keyboard
+
+import javafx.scene.layout.Region
+
+internal object FunctionRowKey3Width : (Region) -> Unit {
+
+    override fun invoke(it: Region) {
+        // 602 wide against 98 for the other function keys; height is left untouched.
+        it.prefWidth = 602.0
+    }
+}

@@ -1,0 +1,17 @@
+package dra.keyboard
+
+import javafx.scene.layout.Region
+
+/**
+ * Identical to the key 4 and key 5 styles: 98 by 40, "func" class.
+ */
+internal object FunctionRowKey6Style : (Region) -> Unit {
+
+    override fun invoke(it: Region) {
+        it.apply {
+            prefWidth = 98.0
+            prefHeight = 40.0
+            styleClass += "func"
+        }
+    }
+}

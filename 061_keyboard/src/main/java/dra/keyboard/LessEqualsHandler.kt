@@ -1,0 +1,17 @@
+package dra.keyboard
+
+import javafx.event.ActionEvent
+import javafx.event.Event
+import javafx.event.EventHandler
+import javafx.scene.control.Button
+import javafx.scene.input.KeyCode
+
+/** Adds "<=" to the text field when the key is pressed. */
+internal class LessEqualsHandler<T : Event>(private val button: Button, private val pad: CustomLogicKeyboard.CustomLogicPad) : EventHandler<ActionEvent> {
+    override fun handle(event: ActionEvent) {
+        // The call order puts "<" before "=" to form "<="; each character carries its own key
+        // code.
+        pad.keyboard.addListenerKeyAction(button, pad.keyboard.txtFormula, "<", KeyCode.LESS)
+        pad.keyboard.addListenerKeyAction(button, pad.keyboard.txtFormula, "=", KeyCode.EQUALS)
+    }
+}

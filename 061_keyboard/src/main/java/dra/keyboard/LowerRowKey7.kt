@@ -1,0 +1,10 @@
+package dra.keyboard
+
+/**
+ * Decorates the N key with the keyboard's default look, like its neighbours.
+ */
+internal class LowerRowKey7(private val lowerRow: LowerRow) : (CodeKey) -> Unit {
+    override fun invoke(it: CodeKey) {
+        it.decorate { lowerRow.keyboard.defaultDecoration(it) }
+    }
+}

@@ -1,0 +1,12 @@
+package dra.keyboard
+
+/**
+ * Applies only the keyboard's default decoration, reached through the shift row.
+ */
+class ShiftRowKey11Decoration(private val row: EnglishShiftRow) : (CodeKey) -> Unit {
+  override fun invoke(key: CodeKey) {
+    key.decorate {
+      this@ShiftRowKey11Decoration.row.keyboard.defaultDecoration(it)
+    }
+  }
+}

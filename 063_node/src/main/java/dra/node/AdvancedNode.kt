@@ -1,0 +1,7 @@
+package dra.node
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+interface AdvancedNode {
+}

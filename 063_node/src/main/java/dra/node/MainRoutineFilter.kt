@@ -1,0 +1,10 @@
+package dra.node
+
+import dra.node.system.MainRoutine
+
+/**
+ * Predicate that keeps only MainRoutine nodes.
+ */
+internal object MainRoutineFilter : (Node) -> Boolean {
+    override fun invoke(it: Node): Boolean = it is MainRoutine
+}

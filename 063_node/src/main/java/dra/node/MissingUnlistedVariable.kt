@@ -1,0 +1,10 @@
+package dra.node
+
+import dra.engine.repository.InstallationVariableRepository
+
+/**
+ * Like MissingVariable, but names in variableNames never count as missing.
+ */
+internal class MissingUnlistedVariable(private val variableNames: List<String>) : (String) -> Boolean {
+    override fun invoke(it: String): Boolean = InstallationVariableRepository.getVariable(it) == null && it !in variableNames
+}

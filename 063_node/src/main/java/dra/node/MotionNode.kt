@@ -1,0 +1,6 @@
+package dra.node
+
+/**
+ * Marker interface with no members, used only as a type tag.
+ */
+interface MotionNode

@@ -1,0 +1,6 @@
+package dra.node
+
+/**
+ * Sealed, so a `when` over NodeException can cover every subclass without an else branch.
+ */
+sealed class NodeException: Exception()

@@ -1,0 +1,13 @@
+package dra.node
+
+import dra.engine.database.jooq.Tables
+import dra.engine.database.jooq.tables.records.RobotConfigRecord
+
+import org.jooq.RecordMapper
+
+/**
+ * Copies each record into a ROBOT_CONFIG record, keeping that table's fields.
+ */
+private object RobotConfigSignalsMapper : RecordMapper<RobotConfigRecord, RobotConfigRecord> {
+    override fun map(it: RobotConfigRecord): RobotConfigRecord? = it.into(Tables.ROBOT_CONFIG)
+}

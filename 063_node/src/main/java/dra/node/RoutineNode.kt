@@ -1,0 +1,3 @@
+package dra.node
+
+interface RoutineNode

@@ -1,0 +1,12 @@
+package dra.node
+
+import dra.dsl.workcell.ChildWorkCellItem
+
+/**
+ * Keeps child items whose id is in the list; an empty list keeps none.
+ */
+private class SelectedChildWorkcellItemFilter(
+    private val selectedChildWorkcellItemIds: List<ChildWorkcellItemId>
+) : (ChildWorkCellItem) -> Boolean {
+    override fun invoke(it: ChildWorkCellItem): Boolean = selectedChildWorkcellItemIds.contains(it.id)
+}

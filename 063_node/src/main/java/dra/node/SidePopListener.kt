@@ -1,0 +1,7 @@
+package dra.node
+
+interface SidePopListener {
+
+    fun sidePop()
+
+}

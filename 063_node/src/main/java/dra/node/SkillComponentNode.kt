@@ -1,0 +1,12 @@
+package dra.node
+
+import java.util.UUID
+
+interface SkillComponentNode {
+
+    val metaPrimaryKey: Pair<UUID, UUID>
+    fun componentView(isDeprecated: Boolean, isDisabled: Boolean): List<SkillComponentNodeView>
+    fun getComponentNodeId(): UUID
+    val visible: Boolean
+
+}

@@ -1,0 +1,6 @@
+package dra.node
+
+/**
+ * Marker interface with no members.
+ */
+interface StatementNode

@@ -1,0 +1,197 @@
+package dra.node
+
+import dra.furcation.Furcation
+import dra.node.statement.IfBlockNode
+import tornadofx.FX
+import tornadofx.get
+
+object TaskBuilderConfig : TaskConfig() {
+
+    override fun extension(): String = "tb"
+
+    /**
+     * Each entry pairs a factory for a new node with its palette label. Labels come from
+     * FX.messages when the object is initialized, so they keep the locale active at that moment.
+     */
+    private val motionSection = listOf<Pair<() -> Node, String>>(
+        ::MoveNode to "Move",
+        ::StopMotionNode to FX.messages["W_TP_00449_01"],
+
+        ::MoveLNode to FX.messages["W_TP_00451_01"],
+        ::MoveCNode to FX.messages["W_TP_00457_01"],
+        ::MoveSNode to FX.messages["W_TP_00454_01"],
+        ::MoveSJNode to FX.messages["W_TP_00447_01"],
+        ::MoveSXNode to FX.messages["W_TP_00446_01"],
+        ::MoveJNode to FX.messages["W_TP_00456_01"],
+        ::MoveJXNode to FX.messages["W_TP_00453_01"],
+
+        ::NudgeNode to FX.messages["W_TP_00466_01"],
+        ::ConveyorNode to FX.messages["W_TP_01717_01"],
+        ::ConveyorNodeStart to FX.messages["W_TP_00443_01"],
+    )
+
+    /**
+     * Wrapped as a single group whose title is null; the other public section lists follow the
+     * same (title, entries) shape.
+     */
+    val motionSections: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to motionSection)
+
+    /**
+     * Evaluated once, when the object is first accessed, so a later change in the robot model does
+     * not rebuild this list. The two branches differ only in the AWait entry appended at the end.
+     */
+    private val flowControlSection = when (Furcation.isRobotModelA()) {
+        false -> listOf<Pair<() -> Node, String>>(
+            IfBlockNode.Companion::invoke to FX.messages["W_TP_00322_01"],
+            ::ElseIfNode to FX.messages["W_TP_00225_01"],
+            ::EndIfNode to FX.messages["W_TP_00656_02"],
+
+            ::RepeatStartNode to FX.messages["W_TP_00145_02"],
+            ::RepeatEndNode to FX.messages["W_TP_00094_01"],
+            ::ExitFromRepeatNode to FX.messages["W_TP_00264_02"],
+
+            ::JumpNNode to FX.messages["W_TP_00805_01"],
+            ::LabelNNode to FX.messages["W_TP_00102_01"],
+            ::SubNNode to FX.messages["W_TP_00867_01"],
+
+            ::ProcessButtonStartNode to FX.messages["W_TP_01718_01"],
+            ::EndWatchProcessButtonNode to FX.messages["W_TP_00376_01"],
+
+            ::CallSubNode to FX.messages["W_TP_01559_02"],
+            ::SubNode to FX.messages["W_TP_01473_02"],
+            ::EndSubNode to FX.messages["W_TP_00946_01"],
+
+            ::TimerNode to FX.messages["W_TP_00921_02"],
+        )
+        true -> listOf<Pair<() -> Node, String>>(
+                IfBlockNode.Companion::invoke to FX.messages["W_TP_00322_01"],
+                ::ElseIfNode to FX.messages["W_TP_00225_01"],
+                ::EndIfNode to FX.messages["W_TP_00656_02"],
+
+                ::RepeatStartNode to FX.messages["W_TP_00145_02"],
+                ::RepeatEndNode to FX.messages["W_TP_00094_01"],
+                ::ExitFromRepeatNode to FX.messages["W_TP_00264_02"],
+
+                ::JumpNNode to FX.messages["W_TP_00805_01"],
+                ::LabelNNode to FX.messages["W_TP_00102_01"],
+                ::SubNNode to FX.messages["W_TP_00867_01"],
+
+                ::ProcessButtonStartNode to FX.messages["W_TP_01718_01"],
+                ::EndWatchProcessButtonNode to FX.messages["W_TP_00376_01"],
+
+                ::CallSubNode to FX.messages["W_TP_01559_02"],
+                ::SubNode to FX.messages["W_TP_01473_02"],
+                ::EndSubNode to FX.messages["W_TP_00946_01"],
+
+                ::TimerNode to FX.messages["W_TP_00921_02"],
+                ::AWaitNode to FX.messages["W_TP_01769_01"]
+            )
+        }
+
+    val flowControlSections: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to flowControlSection)
+
+    private val forceSection = listOf<Pair<() -> Node, String>>(
+        ::SetNode to FX.messages["W_TP_01028_02"],
+        ::MCNOptionNode to FX.messages["W_TP_00282_01"],
+    )
+
+    val forceSections: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to forceSection)
+
+    private val otherSection = listOf<Pair<() -> Node, String>>(
+        ::IONodeSection to FX.messages["W_TP_00134_01"],
+        ::TagNode to FX.messages["W_TP_00171_01"],
+        ::PointNode to FX.messages["W_TP_00189_01"],
+        ::PositionNode to FX.messages["W_TP_00581_01"],
+        ::FrameNode to FX.messages["W_TP_00729_01"],
+        ::MessageNode to FX.messages["W_TP_00954_01"],
+        ::GlobalVariablesNode to "GlobalVariables",
+    )
+
+    val otherSections: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to otherSection)
+
+    private val advancedNode = listOf<Pair<() -> Node, String>>(
+        ::RunTaskNode to FX.messages["W_TP_00940_02"],
+        ::VariablesScopeNode to FX.messages["W_TP_00307_01"],
+        ::VerifyErrorNode to FX.messages["W_TP_01151_02"],
+        ::AGroupNode to FX.messages["W_TP_01657_02"],
+        ::SyncResourceNode to FX.messages["W_TP_01680_01"],
+        ::AcquireResourceNode to FX.messages["W_TP_02421_01"],
+        ::ReleaseResourceNode to FX.messages["W_TP_02422_01"],
+    )
+
+    val advancedNodes: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to advancedNode)
+
+    private val weldingNode = listOf<Pair<() -> Node, String>>(
+        ::StartWeldingNode to FX.messages["W_TP_02002_01"],
+        ::WeldingLineNode to "Welding Line",
+        ::WeldingCircleNode to "Welding Circle",
+        ::WeldingBlendNode to "Welding Blend",
+        ::WeldingSplineXNode to "Welding SplineX",
+    )
+
+    val weldingNodes: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to weldingNode)
+
+    /**
+     * Tree labels are fixed English strings, unlike the palette labels, which mostly come from the
+     * message bundle.
+     */
+    fun labelForTree(type: NodeType, node: Node): String = when (type) {
+        NodeType.GLOBAL -> "GlobalVariables"
+        NodeType.START -> "MainSub"
+        NodeType.END -> "EndMainSub"
+        NodeType.MOVE -> "Move"
+        NodeType.MOVE_S -> "MoveS"
+        NodeType.MOVE_SX -> "MoveSX"
+        NodeType.MOVE_SJ -> "MoveSJ"
+        NodeType.MOVE_JX -> "MoveJX"
+        NodeType.STOP_MOTION -> "StopMotion"
+        NodeType.ELSE_IF -> "Else If"
+        NodeType.IF_END -> "End If"
+        NodeType.REPEAT_START -> "Repeat"
+        NodeType.REPEAT_END -> "EndRepeat"
+        NodeType.WATCH_PROCESS_BUTTON -> "Watch Smart Pendant"
+        NodeType.FUNCTION_INPUT -> "Function Input"
+        NodeType.END_WATCH_PROCESS_BUTTON -> "End Watch Smart Pendant"
+        NodeType.SUB_START -> "Sub"
+        NodeType.SUB_END -> "EndSub"
+        NodeType.CALL_SUB -> "CallSub"
+        NodeType.THREAD_START -> "Thread"
+        NodeType.THREAD_END -> "EndThread"
+        NodeType.RUN_THREAD -> "RunThread"
+        NodeType.KILL_THREAD -> "KillThread"
+        NodeType.SUB_TASK_START -> "SubTaskStart"
+        NodeType.SUB_TASK_END -> "SubTaskEnd"
+        NodeType.CALL_SUB_TASK -> "CallSubTask"
+        NodeType.VISION_START -> "Vision"
+        NodeType.VISION_END -> "End Vision"
+        // Skills show their own node name rather than a fixed label.
+        NodeType.SKILL -> node.name
+        NodeType.MOVE_L_SEGMENT -> {
+            // Throws if the node has no parent. The index is the node's position among its
+            // siblings, shown 1-based, so the third child reads "Segment 3 : Move L". A node
+            // missing from its parent's children gives -1 and reads "Segment 0".
+            val index = node.parent!!.children.indexOf(node)
+            "Segment ${index + 1} : Move L"
+        }
+        NodeType.MOVE_C_SEGMENT -> {
+            val index = node.parent!!.children.indexOf(node)
+            "Segment ${index + 1} : Move C"
+        }
+        // SJ and SX segments share one label with no motion suffix; the index is computed as for
+        // the other segment types.
+        NodeType.MOVE_SJ_SEGMENT, NodeType.MOVE_SX_SEGMENT -> {
+            val index = node.parent!!.children.indexOf(node)
+            "Segment ${index + 1}"
+        }
+        NodeType.NUDGE -> "Nudge"
+        NodeType.CONVEYOR -> "Conveyor Coordinates"
+        NodeType.CONVEYOR_START -> "Conveyor Tracking"
+        NodeType.CONVEYOR_END -> "End Conveyor Tracking"
+        NodeType.WELDING_START -> "Start Welding"
+        NodeType.WELDING_END -> "End Welding"
+        NodeType.FOCAS_START -> "Start FOCAS"
+        NodeType.FOCAS_END -> "End FOCAS"
+        NodeType.SET_FOCAS -> "Set FOCAS"
+        else -> type.name.snakeToCamel()
+    }
+}

@@ -1,0 +1,10 @@
+package dra.node
+
+import dra.node.welding.WeldingNode
+
+internal object WeldingNodeFactory4 : () -> WeldingNode {
+    /**
+     * Same output as the other WeldingNode factories: a new default instance.
+     */
+    override operator fun invoke(): WeldingNode = WeldingNode()
+}

@@ -1,0 +1,8 @@
+package dra.node
+
+/**
+ * Variable names this node refers to; a set holds each name once.
+ */
+interface UseVariableNode {
+    val usedVariableNameSet: Set<String>
+}

@@ -1,0 +1,10 @@
+package dra.node.advanced
+
+enum class DataSourceType {
+    User, Variable;
+
+    /**
+     * True only for Variable.
+     */
+    fun isVariableType() = this == Variable
+}

@@ -1,0 +1,20 @@
+package dra.node.advanced
+
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import kotlin.reflect.KMutableProperty1
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+class ItemIntegerProperty(
+    private val model: ItemViewModel<FocasMachine>,
+    private val property: KMutableProperty1<FocasMachine, Int?>
+) : () -> Property<Int?> {
+    // Falls back to an empty property while no item is set
+    override fun invoke(): Property<Int?> {
+        // Evaluated on each invoke, so the property follows the model's current item, not an
+        // earlier one.
+        return model.item?.observable(property)
+            ?: SimpleObjectProperty()
+    }
+}

@@ -1,0 +1,9 @@
+package dra.node.advanced
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Typed String?, so set(node, null) is accepted and get(node) may return null.
+ */
+internal val translationalAccelerationVariableNameReference: KMutableProperty1<WayPointNode, String?> =
+    WayPointNode::translationalAccelerationVariableName

@@ -1,0 +1,9 @@
+package dra.node.advanced
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Nullable String, so callers reading through get(node) must handle a null name.
+ */
+internal val translationalVelocityVariableNameReference: KMutableProperty1<WayPointNode, String?> =
+    WayPointNode::translationalVelocityVariableName

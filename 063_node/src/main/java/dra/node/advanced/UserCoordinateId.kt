@@ -1,0 +1,10 @@
+package dra.node.advanced
+
+import java.util.UUID
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Typed UUID?, so get(node) can return null and callers must allow for it.
+ */
+internal val userCoordinateIdReference: KMutableProperty1<WayPointNode, UUID?> =
+    WayPointNode::userCoordinateId

@@ -1,0 +1,5 @@
+package dra.node.advanced
+
+interface VisionJobVariableSingleValue {
+    val value: Float
+}

@@ -1,0 +1,11 @@
+package dra.node.common
+
+import dra.node.Error
+
+object AddModeErrorMessage : (Error) -> String {
+
+    /**
+     * Add mode uses the error's obj text directly as the message.
+     */
+    override fun invoke(it: Error): String = it.obj
+}

@@ -1,0 +1,16 @@
+package dra.node.common
+
+import javafx.beans.property.FloatProperty
+import javafx.beans.property.StringProperty
+
+/**
+ * Supplies only the FXML path. Binding happens in SingleValueView.
+ */
+class AngleInspectionView(
+        variableName: StringProperty,
+        value: FloatProperty
+): SingleValueView(
+        resourcePath = "/fxml/common/task/vision/angle/AngleInspection.fxml",
+        variableName = variableName,
+        value = value
+)

@@ -1,0 +1,11 @@
+package dra.node.common
+
+import dra.node.Error
+
+object EditModeErrorMessage : (Error) -> String {
+
+    /**
+     * Edit mode uses the error's obj text directly as the message.
+     */
+    override fun invoke(it: Error): String = it.obj
+}

@@ -1,0 +1,16 @@
+package dra.node.common
+
+import dra.node.Validation
+import dra.node.motion.Position
+import dra.node.validateJointLimit
+
+/**
+ * Checks one pose against the safety joint limits as relative positions.
+ */
+internal class JointLimitCheck(private val safetyPositionConfigs: List<SafetyPositionConfig>)
+    : (PoseModel) -> Validation {
+
+    override fun invoke(it: PoseModel): Validation {
+        return validateJointLimit(safetyPositionConfigs, it.toPose(), Position.RELATIVE)
+    }
+}

@@ -1,0 +1,11 @@
+package dra.node.common
+
+import dra.engine.repository.VariableItem
+import java.util.function.Predicate
+
+/**
+ * Matches list VariableItem entries by exact, case-sensitive equality of name.
+ */
+internal class ListVariableItemNameFilter(val name: String) : Predicate<VariableItem> {
+    override fun test(it: VariableItem): Boolean = it.name == name
+}

@@ -1,0 +1,13 @@
+package dra.node.common
+
+import java.util.function.Predicate
+
+/**
+ * Filter for pose variables.
+ */
+class PoseVariableModelNameFilter<T>(private val name: String) : Predicate<VariableModel>{
+    /**
+     * This matches only when the name property value equals the name exactly, including case.
+     */
+    override fun test(it: VariableModel) = (it.name.get() == name)
+}

@@ -1,0 +1,12 @@
+package dra.node.common
+
+import dra.node.motion.SpeedType
+
+import javafx.beans.property.Property
+
+internal object SpeedViewIsLocal : (Property<SpeedType>) -> Boolean {
+    override fun invoke(binding: Property<SpeedType>): Boolean {
+        // Only LOCAL matches. A null value or any other type gives false.
+        return binding.value == SpeedType.LOCAL
+    }
+}

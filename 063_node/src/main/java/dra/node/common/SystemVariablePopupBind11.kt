@@ -1,0 +1,25 @@
+package dra.node.common
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class SystemVariablePopupBind11<V>(
+        private val converter: StringConverter<V>?,
+        private val property: ObservableValue<V>,
+        private val format: Format?
+) : Callable<String?> {
+    override fun call(): String? {
+        // The converter takes precedence over the format; with neither, a null value yields null,
+        // not "null".
+        return if (converter != null) {
+            converter.toString(property.value)
+        } else if (format != null) {
+            format.format(property.value)
+        } else {
+            property.value?.toString()
+        }
+    }
+}

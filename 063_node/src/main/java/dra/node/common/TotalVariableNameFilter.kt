@@ -1,0 +1,15 @@
+package dra.node.common
+
+import dra.engine.repository.VariableItem
+import java.util.function.Predicate
+
+/**
+ * Total variable Name Filter.
+ *
+ */
+class TotalVariableNameFilter<T>(private val name: String) : Predicate<VariableItem> {
+    /**
+     * This matches only when the item name equals the given name exactly, including case.
+     */
+    override fun test(it: VariableItem) = (it.name == name)
+}

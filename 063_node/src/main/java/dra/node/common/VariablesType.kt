@@ -1,0 +1,10 @@
+package dra.node.common
+
+/**
+ * Reordering constants changes their ordinals and natural ordering.
+ */
+enum class VariablesType {
+    NORMAL,
+    LIST,
+    POSE,
+}

@@ -1,0 +1,20 @@
+package dra.node.conveyor
+
+import javafx.beans.property.ObjectProperty
+
+import kotlin.reflect.KMutableProperty1
+
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+/**
+ * Supplies the item's Boolean property, or null while the model holds no item.
+ */
+class ConveyorNodeBooleanObservable1
+    constructor(private val model: ItemViewModel<Any>, private val property: KMutableProperty1<Any, Boolean>)
+    : () -> ObjectProperty<Boolean>? {
+    override fun invoke(): ObjectProperty<Boolean>? {
+        // Reads model.item on every call, so an item swapped in later is used.
+        return model.item?.observable(property)
+    }
+}

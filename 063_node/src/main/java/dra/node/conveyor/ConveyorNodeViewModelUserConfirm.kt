@@ -1,0 +1,6 @@
+package dra.node.conveyor
+
+/**
+ * Holds no node itself; the receiver comes with each invocation.
+ */
+internal val conveyorNodeUserConfirm = ConveyorNode::userConfirm

@@ -1,0 +1,11 @@
+package dra.node.conveyor
+
+/**
+ * true when the pose of the model does not pass validEmpty()
+ */
+object ConveyorScopeNodeView114 : (PoseModel) -> Boolean {
+    /**
+     * true when the pose of the model does not pass validEmpty()
+     */
+    override fun invoke(it: PoseModel): Boolean = !it.toPose().validEmpty()
+}

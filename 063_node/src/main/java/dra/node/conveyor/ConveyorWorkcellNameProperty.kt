@@ -1,0 +1,6 @@
+package dra.node.conveyor
+
+/**
+ * Unbound reference to conveyorWorkcellName, usable against any ConveyorNode instance.
+ */
+internal val conveyorWorkcellNameProperty = ConveyorNode::conveyorWorkcellName

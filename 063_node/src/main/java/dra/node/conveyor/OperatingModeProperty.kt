@@ -1,0 +1,6 @@
+package dra.node.conveyor
+
+/**
+ * Unbound reference to operatingMode, usable against any ConveyorNode instance.
+ */
+internal val operatingModeProperty = ConveyorNode::operatingMode

@@ -1,0 +1,6 @@
+package dra.node.conveyor
+
+/**
+ * Unbound reference to pickingRuleItem, usable against any ConveyorNode instance.
+ */
+internal val pickingRuleItemProperty = ConveyorNode::pickingRuleItem

@@ -1,0 +1,6 @@
+package dra.node.conveyor
+
+/**
+ * Unbound reference to position, usable against any ConveyorNode instance.
+ */
+internal val positionProperty = ConveyorNode::position

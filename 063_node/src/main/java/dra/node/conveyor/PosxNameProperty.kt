@@ -1,0 +1,6 @@
+package dra.node.conveyor
+
+/**
+ * Unbound reference to posxName, usable against any ConveyorNode instance.
+ */
+internal val posxNameProperty = ConveyorNode::posxName

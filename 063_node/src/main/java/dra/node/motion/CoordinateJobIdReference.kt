@@ -1,0 +1,7 @@
+package dra.node.motion
+
+/**
+ * A member reference, so it reads whichever MoveCNode it is given.
+ */
+val coordinateJobIdReference =
+MoveCNode::coordinateJobId

@@ -1,0 +1,6 @@
+package dra.node.motion
+
+/**
+ * 動的補正値。
+ */
+internal val dynamicCorrectionProperty = MoveBNode::dynamicCorrection

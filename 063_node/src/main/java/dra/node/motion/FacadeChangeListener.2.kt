@@ -1,0 +1,15 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+class FacadeChangeListener<T>(private val facade: Property<Any?>) : ChangeListener<Any?> {
+    override fun changed(observable: ObservableValue<out Any?>?, oldValue: Any?, newValue: Any?) {
+        // Setting a bound JavaFX property throws, so changes are copied only while the facade is
+        // unbound.
+        if (facade.isBound.not()) {
+            facade.value = newValue
+        }
+    }
+}

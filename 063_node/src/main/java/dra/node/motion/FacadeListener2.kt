@@ -1,0 +1,22 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+class FacadeListener2<T>(
+
+    private val facade: Property<T>
+
+) : ChangeListener<T> {
+
+    /**
+     * Updates the facade's value if the facade is not bound.
+     */
+    override fun changed(observable: ObservableValue<out T>, oldValue: T?, nv: T?) {
+        // Setting a bound JavaFX property throws, so a bound facade keeps following its binding.
+        if (!facade.isBound) {
+            facade.value = nv
+        }
+    }
+}

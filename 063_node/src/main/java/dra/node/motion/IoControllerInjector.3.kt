@@ -1,0 +1,20 @@
+package dra.node.motion
+
+import dra.engine.IoController
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ *
+ * 注入
+ */
+class IoControllerInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, IoController> {
+
+    /**
+     * Every read runs a fresh find call in the override scope with these params.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>) = find(IoController::class, overrideScope, params)
+}

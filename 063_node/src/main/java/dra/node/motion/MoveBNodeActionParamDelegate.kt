@@ -1,0 +1,14 @@
+package dra.node.motion
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import tornadofx.Component
+
+class MoveBNodeActionParamDelegate(private val defaultValue: (()-> Unit)?): ReadOnlyProperty<Component, ()-> Unit> {
+    override fun getValue(thisRef: Component, property: KProperty<*>): ()-> Unit {
+        // A params entry keyed by the property name wins. An entry of another type falls back to
+        // defaultValue.
+        return thisRef.params[property.name] as? (()-> Unit)
+                ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as ()-> Unit else error("param for name [$property.name] has not been set")
+    }
+}

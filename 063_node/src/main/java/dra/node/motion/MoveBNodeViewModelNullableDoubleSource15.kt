@@ -1,0 +1,14 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import tornadofx.ItemViewModel
+import tornadofx.observable
+import kotlin.reflect.KMutableProperty1
+
+class MoveBNodeViewModelNullableDoubleSource15(private val model: ItemViewModel<*>, private val property: KMutableProperty1<*, *>) : () -> Property<Double> {
+    /**
+     * Without an item, the fallback property holds null, not 0.0; the result itself is never null.
+     */
+    override fun invoke() = (model.item?.observable(property as KMutableProperty1<Any, Any?>) as Property<Double>?) ?: SimpleObjectProperty<Double>()
+}

@@ -1,0 +1,17 @@
+package dra.node.motion
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import tornadofx.Component
+
+class MoveCNodeViewParamFunction(private val defaultValue: (() -> Unit)?) : ReadOnlyProperty<Component, () -> Unit> {
+    /**
+     * Function types are erased at runtime, so the cast below is unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Component, property: KProperty<*>): () -> Unit {
+        // Keyed by property name. If the entry is absent, defaultValue is used. Without either, it
+        // throws IllegalStateException.
+        return thisRef.params[property.name] as? (() -> Unit) ?: if (defaultValue != null) defaultValue else if (property.returnType.isMarkedNullable) defaultValue as (() -> Unit) else throw IllegalStateException("param for name [$property.name] has not been set")
+    }
+}

@@ -1,0 +1,6 @@
+package dra.node.motion
+
+/**
+ * Built once when the file loads, so every use shares one reference.
+ */
+private val MoveCWeldingItemViewModelWeavingItem = MoveCNode::weavingItem

@@ -1,0 +1,152 @@
+package dra.node.motion
+
+import dra.common.toFloatListFromDoubleList
+import dra.drcf.client.packet.BlendingType2
+import dra.drcf.client.packet.CoordinateType
+import dra.drcf.client.packet.MoveType
+import dra.engine.communicator.HoldToRun
+import dra.engine.communicator.motion.MoveJ
+import dra.extenstion.coordinateName
+import dra.extenstion.userCoordinateId
+import dra.node.MotionNode
+import dra.node.Node
+import dra.node.PoseType
+import dra.node.common.BlendingModeView
+import dra.node.common.MotionPoseWithControlView
+import dra.node.common.OperatingModeView
+import dra.node.common.PositionView
+import dra.node.common.RadiusView
+import dra.node.common.SpeedView
+
+import javafx.beans.property.SimpleBooleanProperty
+
+import kotlinx.coroutines.runBlocking
+
+import tornadofx.plusAssign
+
+fun MoveNodeView.moveJview() {
+
+    fx {
+        // Joint speed is given per axis, as six velocity and six acceleration values from modelJ.
+        speedPane2 += SpeedView(
+            node as MotionNode,
+            true,
+            modelJ.speedType,
+            PoseType.JOINT,
+            modelJ.availableVariables,
+            modelJ.availableVariableKeys,
+            modelJ.velocity,
+            modelJ.velocityVariableName,
+            modelJ.acceleration,
+            modelJ.accelerationVariableName,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            modelJ.velocityPose.pose1,
+            modelJ.velocityPose.pose2,
+            modelJ.velocityPose.pose3,
+            modelJ.velocityPose.pose4,
+            modelJ.velocityPose.pose5,
+            modelJ.velocityPose.pose6,
+            modelJ.accelerationPose.pose1,
+            modelJ.accelerationPose.pose2,
+            modelJ.accelerationPose.pose3,
+            modelJ.accelerationPose.pose4,
+            modelJ.accelerationPose.pose5,
+            modelJ.accelerationPose.pose6,
+            modelJ.time
+        )
+
+        positionPane += PositionView(
+            modelJ.position,
+            null,
+            null,
+            SimpleBooleanProperty(true)
+        )
+
+        motionPoseWithControlView = MotionPoseWithControlView(
+            node as Node,
+            type = PoseType.JOINT,
+            availableVariables = modelJ.availablePoses,
+            availableVariableKeys = modelJ.availablePoseKeys,
+            poseModel = modelJ.pose,
+            positionModel = modelJ.position,
+            variableNameModel = modelJ.variableName,
+            isMoveTo = modelJ.isMoveTo,
+            poseSync = {
+
+                if (modelL.variableName.value == null) {
+                    // Also refreshes the linear-move pose, but only when no variable is bound to
+                    // it. BASE and TOOL both take the task pose unchanged. USER waits for the
+                    // engine to convert it from BASE into the chosen user frame, and uses six
+                    // zeros if the engine returns null. Any other coordinate name throws.
+                    val taskPose = when (modelL.coordinate.value.coordinateName) {
+                        "BASE" -> robotInfo.taskPose
+                        "TOOL" -> robotInfo.taskPose
+                        "USER" -> runBlocking {
+                            io.engine.client.transformTaskPose(
+                                robotInfo.taskPose.toFloatListFromDoubleList(),
+                                CoordinateType.BASE,
+                                CoordinateType.User(modelL.coordinate.value.userCoordinateId.toShort())
+                            )?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+                        }
+                        "WORLD" -> robotInfo.worldTaskPose
+                        else -> throw UnsupportedOperationException("Undefined Coordinate!!")
+                    }
+                    modelL.poseModel set taskPose
+                }
+
+                //pose data
+                if (modelJ.variableName.value == null) {
+                    // A pose bound to a variable keeps its value; only a free pose is overwritten
+                    // with the current joint pose.
+                    modelJ.pose set robotInfo.jointPose
+                }
+            },
+            onPlay = {
+                motionController.moveJ(
+                    MoveJ(
+                        modelJ.pose.toFloatList(),
+                        moveType = when (modelJ.position.value!!) {
+                            // The position is force-unwrapped, so it must be set before play or
+                            // this throws; each UI position maps one-to-one onto a packet move
+                            // type.
+                            Position.ABSOLUTE -> MoveType.ABSOLUTE
+                            Position.RELATIVE -> MoveType.RELATIVE
+                        },
+                        blendingType = when (modelJ.blendingMode.value!!) {
+                            // The blending mode is force-unwrapped as well, so a null value throws
+                            // here.
+                            BlendingMode.DUPLICATED -> BlendingType2.DUPLICATED
+                            BlendingMode.OVERRIDDEN -> BlendingType2.OVERRIDDEN
+                        }
+                    )
+                )
+                heartBeatTransition.update(HoldToRun.Msg.Start)
+            },
+            onStop = {
+                heartBeatTransition.update(HoldToRun.Msg.Stop)
+                motionController.stopSlow()
+            },
+            wiseMaxHeight = true
+        )
+        posePane += motionPoseWithControlView
+        // setAll replaces every style class already on the accordion instead of adding to them.
+        motionPoseWithControlView.accordion.styleClass.setAll("accordion", "accordion-normal", "move", "-todo-cockpit-highlight-pose")
+
+        operatingModePane += OperatingModeView(
+            modelJ.operatingMode
+        )
+        radiusPane += RadiusView(
+            modelJ.radius
+        )
+        blendingModePane += BlendingModeView(
+            modelJ.blendingMode
+        )
+    }
+}

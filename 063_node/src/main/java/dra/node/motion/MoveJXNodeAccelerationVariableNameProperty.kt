@@ -1,0 +1,6 @@
+package dra.node.motion
+
+/**
+ * [MoveJXNode.accelerationVariableName]プロパティ参照のキャッシュ
+ */
+private val moveJXNodeAccelerationVariableNameProperty = MoveJXNode::accelerationVariableName

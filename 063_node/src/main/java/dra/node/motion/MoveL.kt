@@ -1,0 +1,9 @@
+package dra.node.motion
+
+import dra.extenstion.getCoordinateName
+
+/**
+ * Null yields false; otherwise the mapped name must exactly equal one listed entry.
+ */
+fun isBaseCoordinate(coordinateItem: String?) =
+    coordinateItem?.let { getCoordinateName(it) } in listOf("BASE", "WORLD", "TOOL", "USER")

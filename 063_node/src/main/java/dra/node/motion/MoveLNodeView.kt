@@ -1,0 +1,485 @@
+package dra.node.motion
+
+import dra.common.template
+import dra.common.textfield.applyMotionAnnotationField
+import dra.common.view.PopupView
+import dra.dsl.workcell.HasWeldingMachine
+import dra.dsl.workcell.SignalType
+import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingConditionItem
+import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingMachine
+import dra.dsl.workcell.static_.peripherals.welding.SettingInterface
+import dra.engine.IoController
+import dra.engine.communicator.CockpitPoseButtonSetHandler
+import dra.engine.communicator.HoldToRun
+import dra.engine.communicator.RobotInfoController
+import dra.engine.communicator.motion.MotionController
+import dra.fx.actionFx
+import dra.fx.touchArm
+import dra.fx.view.BaseView
+import dra.node.CockpitPoseHandlerListener
+import dra.node.DetachListener
+import dra.node.MoveAttributeModel
+import dra.node.NodePropertyView
+import dra.node.PoseType
+import dra.node.common.AdvancedOptionView
+import dra.node.common.AdvancedOptionVisionView
+import dra.node.common.AdvancedOptionWeldingView
+import dra.node.common.BlendingModeView
+import dra.node.common.CoordinateView
+import dra.node.common.MotionPoseWithControlView
+import dra.node.common.OperatingModeView
+import dra.node.common.PositionView
+import dra.node.common.RadiusView
+import dra.node.common.SpeedView
+import dra.node.common.createRadiusDisableBinding
+import dra.node.setCockpitPoseButtonSetHandler
+import javafx.beans.binding.BooleanBinding
+import javafx.scene.Parent
+import javafx.scene.control.Button
+import javafx.scene.control.ScrollPane
+import javafx.scene.control.TextField
+import tornadofx.bind
+import tornadofx.booleanBinding
+import tornadofx.childList
+import tornadofx.disableWhen
+import tornadofx.enableWhen
+import tornadofx.fxid
+import tornadofx.fxml
+import tornadofx.hide
+import tornadofx.inject
+import tornadofx.isDouble
+import tornadofx.managedWhen
+import tornadofx.onChange
+import tornadofx.param
+import tornadofx.plusAssign
+import tornadofx.show
+import tornadofx.visibleWhen
+
+/**
+ * Property view for a MoveL node. Pose, speed, radius and welding fields are bound to the view
+ * models, and nothing is written back until Confirm passes validation.
+ */
+class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseHandlerListener {
+
+    private val popupView: PopupView by inject()
+    private val io: IoController by inject()
+    private val motionController: MotionController by inject()
+    private val heartBeatTransition: HoldToRun by inject()
+    private val robotInfo: RobotInfoController by inject()
+
+    override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveLView.fxml")
+    val node: MoveLNode by param()
+    val onConfirm: () -> Unit by param()
+    private val model: MoveLNodeViewModel by inject()
+    private val weldingModel: MoveLWeldingItemViewModel by inject()
+    private val moveAttributeModel: MoveAttributeModel by inject()
+
+    private val fxViewScroll: ScrollPane by fxid()
+    private val confirm: Button by fxid()
+    private val annotation: TextField by fxid()
+    private val coordinatePane: Parent by fxid()
+    private val positionPane: Parent by fxid()
+    private val posePane: Parent by fxid()
+    private val speedPane: Parent by fxid()
+    private val operatingModePane: Parent by fxid()
+    private val radiusPane: Parent by fxid()
+    private val blendingModePane: Parent by fxid()
+    private val advancedOptionPane: Parent by fxid()
+
+    private val motionPoseWithControlView: MotionPoseWithControlView
+    override val cockpitPoseButtonSetHandler: CockpitPoseButtonSetHandler
+    private val advancedOptionVisionView: AdvancedOptionVisionView =
+        AdvancedOptionVisionView(node, model.isUseVision, model.visionJobVariable)
+    private val advancedOptionWeldingView: AdvancedOptionWeldingView =
+        AdvancedOptionWeldingView(
+            weldingModel.weldingConditionItem,
+            weldingModel.weavingItem,
+            weldingModel.isUseWelding,
+            weldingModel.jobNumber,
+            weldingModel.synergicId,
+            weldingModel.weldingAdjVoltage,
+            weldingModel.weldingAdjWFSpeed,
+            weldingModel.voltageCorrection,
+            weldingModel.dynamicCorrection,
+            weldingModel.weldingAdjOffsetY,
+            weldingModel.weldingAdjOffsetZ,
+            weldingModel.weldingWeavingWidth,
+            weldingModel.weldingSpeedType,
+            weldingModel.weldingTransVelocity,
+            weldingModel.weldingTransAcceleration,
+            weldingModel.weldingRotationalVelocity,
+            weldingModel.weldingRotationalAcceleration,
+        )
+
+    override fun confirmButton(): Button = confirm
+
+    private val canConfirm: BooleanBinding
+
+    private val coordinateChangeListener =
+        CoordinateChangeListener(
+            model.position,
+            model.availablePoses,
+            model.availablePoseKeys,
+            model.userCoordinateId,
+        ) {
+            // A coordinate change commits the pose model so the converted pose becomes its new
+            // baseline.
+            model.poseModel.commit()
+        }
+
+    init {
+        canConfirm = model.poseModel.dirty
+
+        // While the welding option is on, the speed pane starts hidden. onDock settles its final
+        // state once the node is known.
+        if (weldingModel.enableWeldingOption.value) {
+            speedPane.hide()
+        }
+
+        // The speed settings are replaced by the welding speed while welding is used
+        weldingModel.isUseWelding.onChange {
+            if (it == true) speedPane.hide() else speedPane.show()
+        }
+
+        // Welding edits only count as changes, and only trigger validation, while the welding
+        // option is enabled.
+        val weldingDirty = weldingModel.dirty.booleanBinding {
+            it == true && weldingModel.enableWeldingOption.value
+        }
+
+        with(confirm) {
+            enableWhen(model.dirty.or(weldingDirty))
+            touchArm()
+            actionFx {
+                // A failed welding check returns before any commit, so neither model is written
+                // and onConfirm is not called.
+                if (weldingDirty.value && !validateWeldingValues()) {
+                    return@actionFx
+                }
+                // The motion model is committed before the welding model, and onConfirm runs only
+                // after both are committed.
+                model.commit()
+                weldingModel.commit()
+                onConfirm()
+            }
+        }
+
+        with(annotation) {
+            bind(model.annotation)
+            applyMotionAnnotationField()
+        }
+
+        speedPane += SpeedView(
+            node,
+            speedType = model.speedType,
+            speedPoseType = node.speedPoseType,
+            availableVariables = model.availableVariables,
+            availableVariableKeys = model.availableVariableKeys,
+            translationalVelocity = model.translationalVelocity,
+            translationalVelocityVariableName = model.translationalVelocityVariableName,
+            translationalAcceleration = model.translationalAcceleration,
+            translationalAccelerationVariableName = model.translationalAccelerationVariableName,
+            rotationalVelocity = model.rotationalVelocity,
+            rotationalVelocityVariableName = model.rotationalVelocityVariableName,
+            rotationalAcceleration = model.rotationalAcceleration,
+            rotationalAccelerationVariableName = model.rotationalAccelerationVariableName,
+            time = model.time,
+            isUseWelding = weldingModel.isUseWelding,
+        )
+
+        positionPane += PositionView(model.position, model.coordinate)
+
+        motionPoseWithControlView = MotionPoseWithControlView(
+            node,
+            poseType = PoseType.TASK,
+            availablePoses = model.availablePoses,
+            availablePoseKeys = model.availablePoseKeys,
+            position = model.position,
+            variableName = model.variableName,
+            poseModel = model.poseModel,
+            isMoveTo = model.isMoveTo,
+            onMoveStart = { heartBeatTransition.play() },
+            onMoveStop = { heartBeatTransition.stop() },
+            onPoseChanged = { model.poseModel.commit() },
+            coordinateSelectItem = model.coordinateSelectItem,
+        )
+        posePane += motionPoseWithControlView
+
+        operatingModePane += OperatingModeView(model.operatingMode)
+        radiusPane += RadiusView(model.radius)
+        blendingModePane += BlendingModeView(model.blendingMode)
+
+        radiusPane.disableWhen(createRadiusDisableBinding(node, model.operatingMode))
+
+        // This needs motionPoseWithControlView, so it must stay after that view is built.
+        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(confirm, motionPoseWithControlView)
+    }
+
+    override fun onDock() {
+        super.onDock()
+
+        advancedOptionVisionView.onDock(node)
+        // Only a node that includes a welding node turns the welding option on and loads the
+        // welding values.
+        if (node.isIncludeWeldingNode()) {
+            weldingModel.enableWeldingOption.value = true
+            advancedOptionWeldingView.onDock(node)
+        }
+
+        // With the welding option off, isUseWelding is forced to false so the speed pane always
+        // shows.
+        if (weldingModel.enableWeldingOption.value) {
+            if (weldingModel.isUseWelding.value) {
+                speedPane.hide()
+            } else {
+                weldingModel.isUseWelding.value = false
+                speedPane.show()
+            }
+        } else {
+            weldingModel.isUseWelding.value = false
+            speedPane.show()
+        }
+
+        // Managed as well as visible, so a hidden advanced pane takes no layout space.
+        advancedOptionPane.visibleWhen(model.enableVisionOption.or(weldingModel.enableWeldingOption))
+        advancedOptionPane.managedWhen(model.enableVisionOption.or(weldingModel.enableWeldingOption))
+
+        if (model.enableVisionOption.value) {
+            advancedOptionPane += AdvancedOptionView(listOf(advancedOptionVisionView))
+        }
+
+        if (weldingModel.enableWeldingOption.value) {
+            advancedOptionPane += AdvancedOptionView(listOf(advancedOptionWeldingView))
+        }
+
+        coordinatePane += CoordinateView(
+            model.coordinate,
+            node,
+            model.coordinateJobId,
+        )
+        // Added on every dock and removed in detach, which onUndock calls, so only one listener is
+        // ever registered.
+        addTransformTaskPoseListener(model.coordinate, coordinateChangeListener)
+
+        // Scroll back to the top on every dock.
+        fxViewScroll.vvalue = 0.0
+
+        (model.translationalVelocity.value as Number).let {
+            val definition = node.definition()!!
+
+            if (it.toDouble() > definition.instance.moveAttribute.mmMaxSpeed) {
+                model.translationalVelocity.value = definition.instance.moveAttribute.mmMaxSpeed
+            }
+        }
+
+        motionPoseWithControlView.setPosition(model.variableName.value as String)
+
+        // Commit after setPosition so the pose loaded while docking does not count as a user edit.
+        model.poseModel.commit()
+    }
+
+    override fun detach() {
+        removeTransformTaskPoseListener(model.coordinate, coordinateChangeListener)
+    }
+
+    override fun onUndock() {
+        super.onUndock()
+        // CoordinateView is added again on each dock, so the old one is removed here.
+        coordinatePane.childList?.clear()
+        detach()
+    }
+
+    /**
+     * Runs in two stages. First the format and sign of each field are checked, then ranges are
+     * checked against the workcell's welding machine. Blank fields are skipped. The first failure
+     * shows a warning and returns false.
+     */
+    private suspend fun validateWeldingValues(): Boolean {
+        weldingModel.weldingAdjVoltage.value.let { voltage ->
+            if (voltage.isNotBlank()) {
+                if (!voltage.isDouble()) {
+                    popupView.warningMessage(template["MSG_PROG_VAL_096"])
+                    return false
+                } else {
+                    // Voltage and wire feed speed must be greater than zero, so "0" is rejected.
+                    if (voltage.toDouble() <= 0.0) {
+                        popupView.warningMessage(template["MSG_COM_VAL_012", messages["W_TP_00941_01"]])
+                        return false
+                    }
+                }
+            }
+        }
+
+        weldingModel.weldingAdjWFSpeed.value.let { wfSpeed ->
+            if (wfSpeed.isNotBlank()) {
+                if (!wfSpeed.isDouble()) {
+                    popupView.warningMessage(template["MSG_PROG_VAL_096"])
+                    return false
+                } else {
+                    if (wfSpeed.toDouble() <= 0.0) {
+                        popupView.warningMessage(template["MSG_COM_VAL_012", messages["W_TP_02220_01"]])
+                        return false
+                    }
+                }
+            }
+        }
+
+        // Offsets may be negative, so only their number format is checked.
+        weldingModel.weldingAdjOffsetY.value.let { offsetY ->
+            if (offsetY.isNotBlank() && !offsetY.isDouble()) {
+                popupView.warningMessage(template["MSG_PROG_VAL_096"])
+                return false
+            }
+        }
+
+        weldingModel.weldingAdjOffsetZ.value.let { offsetZ ->
+            if (offsetZ.isNotBlank() && !offsetZ.isDouble()) {
+                popupView.warningMessage(template["MSG_PROG_VAL_096"])
+                return false
+            }
+        }
+
+        val definition = node.definition()!!
+
+        // The first enabled workcell with a welding machine is used. If there is none, all range
+        // checks are skipped.
+        val welding =
+            definition
+                .instance
+                .selectedEnableWorkcells
+                .find { it is HasWeldingMachine } as? HasWeldingMachine
+
+        // With no welding machine this is false, but the analog branch still runs only when
+        // welding is non-null.
+        val isDigitalWelding = welding?.signalType == SignalType.DIGITAL
+
+        val childWorkCellItem =
+            welding?.let {
+                // The condition item is found by the id of the selected welding condition. If no
+                // item matches, range checks are skipped.
+                definition.instance.selectedChildWorkcellItem.find { it.id == weldingModel.weldingConditionItem.value }
+            }
+        var setting: SettingInterface? = null
+
+        if (welding != null && childWorkCellItem != null) {
+            when {
+                !isDigitalWelding -> {
+                    weldingModel.weldingAdjVoltage.value.let { voltage ->
+                        if (voltage.isNotBlank()) {
+                            // On an analog machine the matched item must be an
+                            // AnalogWeldingConditionItem, or this cast throws ClassCastException.
+                            childWorkCellItem as AnalogWeldingConditionItem
+
+                            if (!checkMinMax(
+                                    voltage.toDouble(),
+                                    childWorkCellItem.voltageMin.toDouble(),
+                                    childWorkCellItem.voltageMax.toDouble(),
+                                    messages["W_TP_00941_01"],
+                                )) {
+                                return false
+                            }
+                        }
+                    }
+
+                    weldingModel.weldingAdjWFSpeed.value.let { wfSpeed ->
+                        if (wfSpeed.isNotBlank()) {
+                            childWorkCellItem as AnalogWeldingConditionItem
+
+                            if (!checkMinMax(
+                                    wfSpeed.toDouble(),
+                                    childWorkCellItem.wfSpeedMin.toDouble(),
+                                    childWorkCellItem.wfSpeedMax.toDouble(),
+                                    messages["W_TP_02220_01"],
+                                )) {
+                                return false
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    // setting is assigned only on this digital branch, so the checks below run
+                    // only for a digital machine with a matched condition item.
+                    setting = (welding as DigitalWeldingMachine).weldingConditionR2M
+
+                    weldingModel.jobNumber.value.let { jobNumber ->
+                        if (jobNumber.isNotBlank()) {
+                            if (!checkSetting(setting, "Job Number", jobNumber)) {
+                                return false
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        setting?.let { setting ->
+            weldingModel.synergicId.value.let { synergicId ->
+                if (synergicId.isNotBlank()) {
+                    if (!checkSetting(setting, "Synergic ID", synergicId)) {
+                        return false
+                    }
+                }
+            }
+
+            // On a digital machine, wire feed speed is checked again, this time against the
+            // machine's "WFSpeed" parameter.
+            weldingModel.weldingAdjWFSpeed.value.let { wfSpeed ->
+                if (wfSpeed.isNotBlank()) {
+                    if (!checkSetting(setting, "WFSpeed", wfSpeed)) {
+                        return false
+                    }
+                }
+            }
+
+            weldingModel.voltageCorrection.value.let { voltageCorrection ->
+                if (voltageCorrection.isNotBlank()) {
+                    if (!checkSetting(setting, "Voltage Correction", voltageCorrection)) {
+                        return false
+                    }
+                }
+            }
+
+            weldingModel.dynamicCorrection.value.let { dynamicCorrection ->
+                if (dynamicCorrection.isNotBlank()) {
+                    if (!checkSetting(setting, "Dynamic Correction", dynamicCorrection)) {
+                        return false
+                    }
+                }
+            }
+        }
+
+        return true
+    }
+
+    private suspend fun checkMinMax(
+        value: Double,
+        min: Double?,
+        max: Double?,
+        name: String,
+    ): Boolean {
+        // If min or max is missing, this returns false without showing a warning.
+        return if (min != null && max != null) {
+            // Both bounds are inclusive. With min 10 and max 30, the value 30 passes and 30.1
+            // fails.
+            if (value in min..max) {
+                true
+            } else {
+                popupView.warningMessage(template["MSG_COM_VAL_006", name, min.toString(), max.toString()])
+                false
+            }
+        } else {
+            false
+        }
+    }
+
+    private suspend fun checkSetting(
+        setting: SettingInterface,
+        name: String,
+        value: String,
+    ): Boolean {
+        // The parameter is matched by exact name. If none matches, min and max are null and the
+        // check fails.
+        val welding = setting.parameters.find { it.name == name }
+        return checkMinMax(value.toDouble(), welding?.min?.toDouble(), welding?.max?.toDouble(), name)
+    }
+}

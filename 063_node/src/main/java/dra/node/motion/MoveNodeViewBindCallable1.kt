@@ -1,0 +1,27 @@
+package dra.node.motion
+
+import java.text.Format
+import java.util.concurrent.Callable
+
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+/**
+ * Converter takes precedence over format; with neither, a null value yields null rather than the
+ * text "null".
+ */
+class  MoveNodeViewBindCallable1<V>(
+        private val converter: StringConverter<Any?>?,
+        private val property: ObservableValue<Any?>? ,
+        private val format: Format?): Callable<String?> {
+    override fun call(): String? {
+        return if (converter != null) {
+            converter.toString(property!!.value)
+        } else if (format != null) {
+            format.format(property!!.value)
+        } else {
+            property!!.value?.toString();
+        }
+    }
+
+}

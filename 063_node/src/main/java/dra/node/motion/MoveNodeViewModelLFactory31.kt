@@ -1,0 +1,14 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import kotlin.reflect.KMutableProperty1
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+class MoveNodeViewModelLFactory31(private val model: ItemViewModel<MoveNode>, private val property: KMutableProperty1<MoveNode,BlendingMode?>) : () -> Property<BlendingMode?> {
+    /**
+     * Without an item, returns an unattached property holding null; its edits reach no MoveNode.
+     */
+    override fun invoke(): Property<BlendingMode?> = model.item?.observable(property) ?: SimpleObjectProperty()
+}

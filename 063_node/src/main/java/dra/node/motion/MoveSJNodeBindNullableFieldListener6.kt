@@ -1,0 +1,14 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+class MoveSJNodeBindNullableFieldListener6<T>(private val facade: Property<Any?>) : ChangeListener<Any?> {
+    override fun changed(observable: ObservableValue<out Any?>, oldValue: Any?, newValue: Any?) {
+        // Setting a bound JavaFX property throws, so the value is copied only while unbound.
+        if (!facade.isBound()) {
+            facade.value = newValue
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package dra.node.motion
+
+import javafx.beans.property.ObjectProperty
+import tornadofx.ItemViewModel
+import tornadofx.observable
+import kotlin.reflect.KMutableProperty1
+
+class MoveSXNodeViewModelBindMutableField3(private val model: ItemViewModel<MoveSXNode>, private val property: KMutableProperty1<MoveSXNode, Boolean>) : () -> ObjectProperty<Boolean>? {
+    override fun invoke() : ObjectProperty<Boolean>? {
+        // Returns null while the model holds no item, so callers must handle a missing property.
+        return model.item?.observable(property)
+    }
+}

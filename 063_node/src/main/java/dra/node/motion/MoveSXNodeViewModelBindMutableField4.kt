@@ -1,0 +1,14 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+class MoveSXNodeViewModelBindMutableField4<T>(private val facade: Property<T>) : ChangeListener<T> {
+    override fun changed(observable: ObservableValue<out T>, oldValue: T, newValue: T) {
+        // JavaFX throws when a bound property is set, so updates are skipped while bound.
+        if (!facade.isBound) {
+            facade.value = newValue
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+private class NullableFieldFacadeListener<T>(
+    private val facade: Property<Any?>,
+) : ChangeListener<Any?> {
+    override fun changed(observable: ObservableValue<out Any?>, oldValue: Any?, newValue: Any?) {
+        // Setting a bound JavaFX property throws, so changes are skipped while the facade is
+        // bound.
+        if (!facade.isBound) {
+            facade.value = newValue
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package dra.node.motion
+
+import java.util.UUID
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import tornadofx.ItemViewModel
+import tornadofx.observable
+import kotlin.reflect.KMutableProperty1
+
+class NullableFieldPropertyProvider1(
+    private val model: ItemViewModel<MoveNode>,
+    private val property: KMutableProperty1<MoveNode, UUID?>
+) : () -> Property<UUID?> {
+    /**
+     * With no item, returns a fresh unattached property; it is never null, but edits to it reach
+     * no node.
+     */
+    override fun invoke(): Property<UUID?> = model.item?.observable(property) ?: SimpleObjectProperty()
+}

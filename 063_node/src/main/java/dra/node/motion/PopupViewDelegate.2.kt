@@ -1,0 +1,20 @@
+package dra.node.motion
+
+import dra.common.view.PopupView
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+class PopupViewDelegate(private val overrideScope: Scope, private val params: Map<*, Any?>?) : ReadOnlyProperty<Component, PopupView> {
+    /**
+     * Resolved through find on every read in overrideScope; thisRef's own scope is never
+     * consulted.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>): PopupView {
+        return find(PopupView::class, overrideScope, params)
+    }
+}

@@ -1,0 +1,20 @@
+package dra.node.motion
+
+import dra.common.view.PopupView
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ *
+ * 注入
+ */
+class PopupViewInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, PopupView> {
+
+    /**
+     * Every read runs a fresh find call in the override scope with these params.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>) = find(PopupView::class, overrideScope, params)
+}

@@ -1,0 +1,40 @@
+package dra.node.motion
+
+import dra.common.toFloatListFromDoubleList
+import dra.drcf.client.packet.CoordinateType
+import dra.extenstion.getCoordinateName
+import dra.extenstion.getUserCoordinateId
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Fills the pose model with the current pose expressed in the selected coordinate system.
+ */
+class PoseFromCoordinate(private val view: MoveLNodeView) : () -> Unit {
+    override fun invoke() {
+
+        when(view.model.coordinate.value.getCoordinateName())   {
+            Coordinate.BASE.name -> {
+                view.model.poseModel.set(view.robotInfo.taskPose)
+            }
+            Coordinate.TOOL.name -> {
+                view.model.poseModel.set(view.robotInfo.taskPose)
+            }
+            Coordinate.USER.name -> {
+                // Blocks the calling thread until the transform returns. A null result falls back
+                // to an all-zero pose instead of leaving the previous pose.
+                val taskPose = runBlocking {
+                    val res = view.io.engine.client.transformTaskPose(view.robotInfo.taskPose.toFloatListFromDoubleList(), CoordinateType.BASE, CoordinateType.User((view.model.coordinate.value.getUserCoordinateId()).toShort()))
+                    res?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+                }
+                view.model.poseModel.set(taskPose)
+            }
+            Coordinate.WORLD.name -> {
+                view.model.poseModel.set(view.robotInfo.worldTaskPose)
+            }
+            else -> {
+                // Any coordinate name outside these four cases throws.
+                throw UnsupportedOperationException("Undefined Coordinate!!")
+            }
+        }
+    }
+}

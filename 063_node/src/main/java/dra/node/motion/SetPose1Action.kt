@@ -1,0 +1,39 @@
+package dra.node.motion
+
+import dra.common.toFloatListFromDoubleList
+import dra.drcf.client.packet.CoordinateType
+import dra.extenstion.getCoordinateName
+import dra.extenstion.getUserCoordinateId
+import kotlinx.coroutines.runBlocking
+
+internal class SetPose1Action(private val owner: MoveCSegmentNodeView2) : () -> Unit {
+
+    override fun invoke() {
+        if(owner.node.parent is MoveBNode) {
+            // A parent with no coordinate counts as BASE; BASE and TOOL both store the
+            // untransformed task pose.
+            when ((owner.node.parent as MoveBNode).coordinate?.getCoordinateName() ?: "BASE") {
+                "BASE" -> owner.model.pose1.set(owner.robotInfo.taskPose)
+                "TOOL" -> owner.model.pose1.set(owner.robotInfo.taskPose)
+                "USER" -> {
+                    // Transform the current base pose into the user coordinate frame
+                    owner.model.pose1.set(runBlocking {
+                        // runBlocking holds the calling thread until the engine answers.
+                        val res = owner.io.engine.client.transformTaskPose(
+                            owner.robotInfo.taskPose.toFloatListFromDoubleList(),
+                            CoordinateType.BASE,
+                            CoordinateType.User((owner.node.parent as MoveBNode).coordinate!!.getUserCoordinateId().toShort())
+                        )
+                        // A null transform result stores six zeros instead of failing.
+                        res?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+                    })
+                }
+                "WORLD" -> owner.model.pose1.set(owner.robotInfo.worldTaskPose)
+                else -> throw UnsupportedOperationException("Undefined Coordinate!!")
+            }
+        } else {
+            // Only a MoveBNode parent supplies a frame; other parents throw.
+            throw UnsupportedOperationException("Undefined Condition")
+        }
+    }
+}

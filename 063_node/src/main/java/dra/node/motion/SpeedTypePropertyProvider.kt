@@ -1,0 +1,15 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import tornadofx.ItemViewModel
+import tornadofx.observable
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * The result belongs to the item present at this call; with no item, writes reach no node.
+ */
+class SpeedTypePropertyProvider(private val model: ItemViewModel<MoveBNode>, private val property: KMutableProperty1<MoveBNode, SpeedType?>) : () -> Property<SpeedType?> {
+    // Falls back to an empty property while the model has no item
+    override fun invoke() = model.item?.observable(property) ?: SimpleObjectProperty<SpeedType?>()
+}

@@ -1,0 +1,18 @@
+package dra.node.motion
+
+import java.text.Format
+import java.util.concurrent.Callable
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class StringBindingCallable1<V>(
+    private val converter: StringConverter<Any?>?,
+    private val property: ObservableValue<*>,
+    private val format: Format?) : Callable<String?> {
+
+    override fun call(): String? {
+        // The converter takes precedence over the format; with neither, a null value yields null,
+        // not "null".
+        return if (converter != null) converter.toString(property.value) else if (format != null) format.format(property.value) else property.value?.toString()
+    }
+}

@@ -1,0 +1,6 @@
+package dra.node.motion
+
+/**
+ * シナジックID。
+ */
+internal val synergicIdProperty = MoveBNode::synergicId

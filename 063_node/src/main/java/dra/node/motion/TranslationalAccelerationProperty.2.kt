@@ -1,0 +1,7 @@
+package dra.node.motion
+
+/**
+ * Property to get/set [MoveNode.translationalAcceleration]
+ */
+internal val translationalAccelerationProperty =
+    MoveNode::translationalAcceleration

@@ -1,0 +1,9 @@
+package dra.node.motion
+
+import java.util.UUID
+
+/**
+ * UUID-typed; the key is the MoveJXNode::userCoordinateId reference, fetched on each access.
+ */
+val Node<*>.userCoordinateId: ObjectProperty<UUID>
+    get() = getObjectProperty(MoveJXNode::userCoordinateId)

@@ -1,0 +1,6 @@
+package dra.node.motion
+
+/**
+ * 電圧補正値。
+ */
+internal val voltageCorrectionProperty = MoveBNode::voltageCorrection

@@ -1,0 +1,6 @@
+package dra.node.motion
+
+/**
+ * File-private unbound reference; each access needs a WayPointNode receiver.
+ */
+private val WayPointNodeViewModelJAnnotation = WayPointNode::annotation

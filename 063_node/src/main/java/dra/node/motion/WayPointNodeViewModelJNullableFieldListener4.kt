@@ -1,0 +1,19 @@
+package dra.node.motion
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+class WayPointNodeViewModelJNullableFieldListener4<T>(private val facade: Property<Any>)
+    : ChangeListener<Any> {
+
+    override fun changed(observable: ObservableValue<out Any>?,
+                         oldValue: Any?,
+                         newValue: Any?) {
+        // A bound facade follows its own source
+        if (!facade.isBound) {
+            facade.value = newValue
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package dra.node.motion
+
+/**
+ * 揺動項目プロパティ。
+ */
+internal val weavingItemProperty = MoveBNode::weavingItem

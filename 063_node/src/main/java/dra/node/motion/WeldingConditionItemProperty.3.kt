@@ -1,0 +1,14 @@
+package dra.node.motion
+
+import java.util.UUID
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * A receiver that is not a MoveSXNode fails the cast. Set takes a UUID or null.
+ */
+internal object WeldingConditionItemProperty : MutablePropertyReference1Impl(MoveSXNode::class, "weldingConditionItem", "getWeldingConditionItem()Ljava/util/UUID;") {
+    override fun get(receiver: Any?): Any? = (receiver as MoveSXNode).weldingConditionItem
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as MoveSXNode).weldingConditionItem = value as UUID?
+    }
+}

@@ -1,0 +1,9 @@
+package dra.node.motion
+
+import java.util.UUID
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Typed UUID? so it fits NullableFieldPropertyProvider1 or 3 as their property.
+ */
+internal val weldingConditionItemRef: KMutableProperty1<MoveNode, UUID?> = MoveNode::weldingConditionItem

@@ -1,0 +1,6 @@
+package dra.node.motion
+
+/**
+ * Unbound reference, so each call reads whichever MoveCNode is passed.
+ */
+internal val weldingRotationalVelocity = MoveCNode::weldingRotationalVelocity

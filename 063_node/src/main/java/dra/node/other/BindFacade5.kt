@@ -1,0 +1,16 @@
+package dra.node.other
+
+import dra.node.OnOff
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import kotlin.reflect.KMutableProperty1
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+class BindFacade5(private val model: ItemViewModel<SetNode>, private val property: KMutableProperty1<SetNode, OnOff?>) : () -> Property<OnOff?> {
+	/**
+	 * With no item selected, returns a new detached property holding null; writes reach no
+	 * SetNode.
+	 */
+	override fun invoke(): Property<OnOff?> = model.item?.observable(property) ?: SimpleObjectProperty()
+}

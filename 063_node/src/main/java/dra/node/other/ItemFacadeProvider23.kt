@@ -1,0 +1,17 @@
+package dra.node.other
+
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import kotlin.reflect.KMutableProperty1
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+/**
+ * Reads model.item per call; property must name a Double member of the item, since the cast is
+ * unchecked.
+ */
+class ItemFacadeProvider23(private val model: ItemViewModel<*>, private val property: KMutableProperty1<*, *>) : Function0<Property<Double>> {
+	// Falls back to a detached property while the model has no item
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(): Property<Double> = model.item?.observable(property as KMutableProperty1<Any, Double>) ?: SimpleObjectProperty()
+}

@@ -1,0 +1,12 @@
+package dra.node.other
+
+import dra.common.twoDecimalPlace
+
+import javafx.beans.property.SimpleDoubleProperty
+
+internal object SetNodeView15Lambda1 : (SimpleDoubleProperty) -> String {
+    /**
+     * Reads the value at each call, formatted via twoDecimalPlace.
+     */
+    override fun invoke(it: SimpleDoubleProperty) = it.value.twoDecimalPlace()
+}

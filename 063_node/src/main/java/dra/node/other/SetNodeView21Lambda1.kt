@@ -1,0 +1,10 @@
+package dra.node.other
+
+import javafx.beans.property.SimpleDoubleProperty
+
+internal object SetNodeView21Lambda1 : (SimpleDoubleProperty) -> String {
+    /**
+     * toInt truncates toward zero: 42.9 shows as "42 %".
+     */
+    override fun invoke(it: SimpleDoubleProperty) = "${it.value.toInt()} %"
+}

@@ -1,0 +1,12 @@
+package dra.node.other
+
+import java.util.UUID
+import java.util.function.Predicate
+
+internal class WaitAnalogInputIdPredicate(private val id: UUID) : Predicate<WaitAnalogInputViewModel> {
+    override fun test(it: WaitAnalogInputViewModel): Boolean{
+        // Compares by equals on the id property's current value.
+        return it.id.value == id
+    }
+
+}

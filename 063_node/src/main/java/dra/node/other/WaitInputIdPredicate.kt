@@ -1,0 +1,11 @@
+package dra.node.other
+
+import java.util.UUID
+import java.util.function.Predicate
+
+internal class WaitInputIdPredicate(private val id: UUID) : Predicate<WaitInputViewModel> {
+    override fun test(it: WaitInputViewModel): Boolean{
+        // Compares by equals on the id property's current value.
+        return it.id.value == id
+    }
+}

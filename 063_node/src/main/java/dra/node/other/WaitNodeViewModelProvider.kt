@@ -1,0 +1,17 @@
+package dra.node.other
+
+import kotlin.reflect.KProperty
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+import kotlin.properties.ReadOnlyProperty
+
+class WaitNodeViewModelProvider(private val overrideScope: Scope, private val params: Map<*, *>?): ReadOnlyProperty<Component, WaitNodeViewModel> {
+    /**
+     * Each read calls find again with overrideScope rather than the owner's scope; this delegate
+     * keeps no instance.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>) = find<WaitNodeViewModel>(overrideScope, params)
+}

@@ -1,0 +1,6 @@
+package dra.node.other
+
+/**
+ * Private to this file, so the same name can be declared in sibling files.
+ */
+private val secProperty = WaitNode::sec

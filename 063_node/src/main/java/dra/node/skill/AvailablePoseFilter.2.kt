@@ -1,0 +1,23 @@
+package dra.node.skill
+
+import dra.extenstion.getCoordinateName
+import dra.node.common.PoseWithType
+
+internal class AvailablePoseFilter(
+    private val availablePoses: Map<String, PoseWithType>,
+    private val model: MovelSkillNodeModel
+) : (String) -> Boolean {
+    /**
+     * Only poses whose coordinate equals the model's coordinate qualify for the four named
+     * systems; otherwise only poses with no coordinate do. An unknown key gives false.
+     */
+    override fun invoke(it: String) =
+        availablePoses.filter {
+            when (getCoordinateName(model.coordinate.value)) {
+                "BASE", "TOOL", "USER", "WORLD" -> {
+                    it.value.taskCoordinate == model.coordinate.value
+                }
+                else -> it.value.taskCoordinate == null
+            }
+        }.containsKey(it)
+}

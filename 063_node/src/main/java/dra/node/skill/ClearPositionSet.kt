@@ -1,0 +1,8 @@
+package dra.node.skill
+
+class ClearPositionSet(private val model: MovejxSkillModel) : () -> Unit {
+  override fun invoke() {
+    // Empties positionSet; ApplyCurrentPose is what fills it again.
+    model.positionSet.value = null
+  }
+}

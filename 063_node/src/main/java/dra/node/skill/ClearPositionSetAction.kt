@@ -1,0 +1,9 @@
+package dra.node.skill
+
+internal class ClearPositionSetAction(private val model: MovelSkillNodeModel) : () -> Unit {
+    override fun invoke() {
+        // Resets positionSet to null; readers must handle the null afterwards.
+        model.positionSet.value = null
+    }
+
+}

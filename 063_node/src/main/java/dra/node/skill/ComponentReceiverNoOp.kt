@@ -1,0 +1,13 @@
+package dra.node.skill
+
+import tornadofx.Component
+
+/**
+ * Shared do-nothing receiver for callers that require a Component callback.
+ */
+object ComponentReceiverNoOp: (Component) -> Unit {
+    override fun invoke(p1: Component) {
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package dra.node.skill
+
+import javafx.beans.binding.BooleanBinding
+import javafx.event.ActionEvent
+
+class ConfirmActionHandler(private val confirm: Updatable, private val model: WaitSkillModel, private val valid: BooleanBinding)
+  : suspend (ActionEvent) -> Unit {
+  /**
+   * Always confirms with true, whatever the event.
+   */
+  override suspend fun invoke(event: ActionEvent) {
+    confirm(true)
+  }
+}

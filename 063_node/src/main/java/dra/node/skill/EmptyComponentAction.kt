@@ -1,0 +1,11 @@
+package dra.node.skill
+
+import tornadofx.Component
+
+/**
+ * Shared action that ignores the component it receives.
+ */
+object EmptyComponentAction : (Component) -> Unit {
+    override fun invoke(p1: Component) {
+    }
+}

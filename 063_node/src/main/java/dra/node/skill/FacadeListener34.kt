@@ -1,0 +1,14 @@
+package dra.node.skill
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+class FacadeListener34(private val facade: Property<Any?>) : ChangeListener<Any?> {
+  override fun changed(
+    observable: ObservableValue<out Any?>?, oldValue: Any?, newValue: Any?
+  ) {
+    // Only an unbound facade is updated; setting a bound JavaFX property throws.
+    if (!facade.isBound) facade.value = newValue
+  }
+}

@@ -1,0 +1,15 @@
+package dra.node.skill
+
+import javafx.beans.property.ObjectProperty
+import kotlin.reflect.KMutableProperty1
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+class ItemFlagObservable(private val model: ItemViewModel<*>, private val fieldProperty: KMutableProperty1<Any, Boolean>) : () -> ObjectProperty<Boolean>? {
+  /**
+   * Returns null when the model has no item; callers must handle that.
+   */
+  override fun invoke(): ObjectProperty<Boolean>? {
+    return model.item?.observable(fieldProperty)
+  }
+}

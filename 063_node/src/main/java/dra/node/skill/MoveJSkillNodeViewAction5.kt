@@ -1,0 +1,8 @@
+package dra.node.skill
+
+internal class MoveJSkillNodeViewAction5(private val model: MoveJSkillNodeViewModel) : () -> Unit {
+    override operator fun invoke() {
+        // Clears the stored position set by setting it to null.
+        model.positionSet.value = null
+    }
+}

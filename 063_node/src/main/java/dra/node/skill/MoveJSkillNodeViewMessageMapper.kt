@@ -1,0 +1,10 @@
+package dra.node.skill
+
+import dra.node.Error
+
+object MoveJSkillNodeViewMessageMapper : (Error) -> String {
+    override fun invoke(it: Error): String {
+        // Maps each error to its obj string, unchanged.
+        return it.obj
+    }
+}

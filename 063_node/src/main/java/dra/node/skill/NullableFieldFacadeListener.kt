@@ -1,0 +1,16 @@
+package dra.node.skill
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+class NullableFieldFacadeListener<T>(private val facade: Property<Any?>) : ChangeListener<Any?> {
+
+    // Forwards the new value to the facade unless the facade is bound.
+    override fun changed(observable: ObservableValue<out Any?>, oldValue: Any?, newValue: Any?) {
+        // Writing to a bound property throws, so changes are skipped while bound.
+        if (facade.isBound.not())
+            facade.value = newValue
+    }
+
+}

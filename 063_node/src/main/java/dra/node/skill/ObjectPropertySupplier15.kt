@@ -1,0 +1,15 @@
+package dra.node.skill
+
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import kotlin.reflect.KMutableProperty1
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+class ObjectPropertySupplier15(private val model: ItemViewModel<*>,
+                                      private val property: KMutableProperty1<*, *>) : () -> Property<String> {
+    /**
+     * With no item in the model, returns a fresh property on every call, holding null.
+     */
+    override fun invoke(): Property<String> = model.item?.observable(property as KMutableProperty1<Any, String>) ?: SimpleObjectProperty<String>()
+}

@@ -1,0 +1,16 @@
+package dra.node.skill
+
+import dra.node.motion.BlendingMode
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleObjectProperty
+import kotlin.reflect.KMutableProperty1
+import tornadofx.ItemViewModel
+import tornadofx.observable
+
+class ObjectPropertySupplier23(private val model: ItemViewModel<*>,
+                                      private val property: KMutableProperty1<*, *>) : () -> Property<BlendingMode> {
+    /**
+     * With no item in the model, returns a fresh unattached property on every call, holding null.
+     */
+    override fun invoke(): Property<BlendingMode> = model.item?.observable(property as KMutableProperty1<Any, BlendingMode>) ?: SimpleObjectProperty<BlendingMode>()
+}

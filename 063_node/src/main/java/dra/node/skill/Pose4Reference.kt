@@ -1,0 +1,20 @@
+package dra.node.skill
+
+import dra.node.Pose
+import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/** Kotlin reference to property. */
+internal object Pose4Reference : MutablePropertyReference1() {
+  override fun get(receiver: Any?): Any? = ((receiver as Pose).pose4)
+  /**
+   * The receiver must be a Pose, and value a Double or null. Anything else fails the cast with
+   * ClassCastException.
+   */
+  override fun set(receiver: Any?, value: Any?) { (receiver as Pose).pose4 = value as Double? }
+  override fun getName(): String = "pose4"
+  override fun getSignature(): String = "getPose4()Ljava/lang/Double;"
+  override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(Pose::class.java)
+
+}

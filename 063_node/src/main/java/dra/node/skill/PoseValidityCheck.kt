@@ -1,0 +1,9 @@
+package dra.node.skill
+
+internal class PoseValidityCheck(private val model: MovelSkillNodeModel): (MutableList<Double>) -> Boolean {
+    /**
+     * The passed list is ignored; validity comes from model.pose alone.
+     */
+    override fun invoke(p1: MutableList<Double>) = model.pose.validEmpty()
+
+}

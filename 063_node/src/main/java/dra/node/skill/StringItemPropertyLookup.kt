@@ -1,0 +1,20 @@
+package dra.node.skill
+
+import javafx.beans.property.ObjectProperty
+import tornadofx.ItemViewModel
+import tornadofx.observable
+import kotlin.reflect.KMutableProperty1
+
+class StringItemPropertyLookup(
+    private val model: ItemViewModel<*>,
+    private val property: KMutableProperty1<*, *>
+) : () -> ObjectProperty<String>? {
+    /**
+     * Gives null when the model has no item. The unchecked cast assumes the property holds a
+     * String.
+     */
+    override fun invoke() =
+        model.item?.observable(
+            property as KMutableProperty1<Any, String>
+        )
+}

@@ -1,0 +1,10 @@
+package dra.node.statement
+
+import javafx.beans.property.Property
+
+/**
+ * True only when the value is STATEMENT; null yields false.
+ */
+internal object RepeatViewModelIsStatement : (Property<RepeatNode.RepeatType>) -> kotlin.Boolean {
+  public override fun invoke(it: Property<RepeatNode.RepeatType>): kotlin.Boolean = (it.getValue() == RepeatNode.RepeatType.STATEMENT)
+}

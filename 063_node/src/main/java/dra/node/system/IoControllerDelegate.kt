@@ -1,0 +1,24 @@
+package dra.node.system
+
+import dra.engine.IoController
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+/**
+ * A delegate that calls [find] on references to instances of [IoController] utilizing the given overrideScope for the lookup.
+ */
+class IoControllerDelegate(private val overrideScope: Scope, private val params: Map<*, *>?) :
+        ReadOnlyProperty<Component, IoController> {
+    /**
+     * Each read calls find again, since nothing is cached here. The lookup uses overrideScope, not
+     * thisRef's own scope.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>): IoController {
+        return find(overrideScope = overrideScope, params = params)
+    }
+}

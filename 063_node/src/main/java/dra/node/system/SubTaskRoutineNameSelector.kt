@@ -1,0 +1,8 @@
+package dra.node.system
+
+/**
+ * Returns the routine's sub-task name, or null when it has none.
+ */
+private object SubTaskRoutineNameSelector : (SubTaskRoutine) -> String? {
+    override fun invoke(it: SubTaskRoutine): String? = it.subTaskRoutineName
+}

@@ -1,0 +1,28 @@
+package dra.node.welding
+
+import java.text.Format
+import java.util.concurrent.Callable
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+class BoundStringCallable1<V>(
+        private val converter: StringConverter<Any?>?,
+        private val property: ObservableValue<*>,
+        private val format: Format?
+) : Callable<String?> {
+    /**
+     * The converter takes precedence over format; with neither, a null value yields null, not the
+     * text "null".
+     */
+    override fun call(): String? {
+        return if (converter != null) {
+            converter.toString(property.value)
+
+        } else if (format != null) {
+            format.format(property.value)
+
+        } else {
+            property.value?.toString()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package dra.node.welding
+
+import dra.dsl.workcell.static_.peripherals.welding.WeldingOptions
+
+/**
+ * Every field has a default, so it can be built with no arguments; equals and hashCode include the
+ * var fields.
+ */
+data class DigitalConditionSettingModel(
+    val conditionName:String = "",
+    var weldingMode:List<WeldingOptions> = mutableListOf(),
+    var weldingCondition:List<WeldingOptions> = mutableListOf(),
+    var testSignal:List<WeldingOptions> = mutableListOf(),
+    val moveSpeedMin:String ="",
+    val moveSpeedMax:String ="",
+    val moveSpeedValue:String ="",
+    val weldingOptions:List<WeldingOptions> = mutableListOf(),
+    var userDescription:String = ""
+
+)

@@ -1,0 +1,8 @@
+package dra.node.welding
+
+internal object IsNoOptionReference : (WeldingConditionCellFragment) -> Any? {
+    /**
+     * Selects isNoOption; non-null here though the function type allows null.
+     */
+    override fun invoke(fragment: WeldingConditionCellFragment): Any = fragment.isNoOption
+}

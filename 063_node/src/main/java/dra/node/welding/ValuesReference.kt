@@ -1,0 +1,8 @@
+package dra.node.welding
+
+internal object ValuesReference : (WeldingConditionCellFragment) -> Any? {
+    /**
+     * Selects the fragment's values as Any?, so callers must cast it.
+     */
+    override fun invoke(fragment: WeldingConditionCellFragment): Any? = fragment.values
+}

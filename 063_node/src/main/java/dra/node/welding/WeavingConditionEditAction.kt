@@ -1,0 +1,24 @@
+package dra.node.welding
+
+import dra.node.Node
+
+import java.util.UUID
+
+import javafx.beans.binding.BooleanBinding
+import javafx.event.ActionEvent
+
+class WeavingConditionEditAction(private val view: StartWeldingView,
+                                 private val enableWeavingConditionView: BooleanBinding)
+{
+    /**
+     * Opens the same welding editor as welding conditions, but with the weaving flag, count and
+     * group id.
+     */
+    suspend operator fun invoke(event: ActionEvent) {
+        view.weavingConditionEdit.value = true
+        view.numOfWeavingConditionItem.value = view.weavingConditionItemSize
+        val weavingConditionGroupId: UUID = view.weavingConditionItem.value
+        view.skillController.openWeldingEditor(view.node as Node,
+                                               weavingConditionGroupId)
+    }
+}

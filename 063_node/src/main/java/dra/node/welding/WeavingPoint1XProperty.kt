@@ -1,0 +1,8 @@
+package dra.node.welding
+
+import kotlin.reflect.KProperty1
+
+/**
+ * Forwards every reflective call to weavingPoint1X; private, so visible only in this file.
+ */
+private object WeavingPoint1XProperty : KProperty1<WeavingTrapezoidalViewModel, String?> by WeavingTrapezoidalViewModel::weavingPoint1X

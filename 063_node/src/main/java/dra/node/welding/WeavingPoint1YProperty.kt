@@ -1,0 +1,8 @@
+package dra.node.welding
+
+import kotlin.reflect.KProperty1
+
+/**
+ * Forwards every reflective call to weavingPoint1Y; private, so visible only in this file.
+ */
+private object WeavingPoint1YProperty : KProperty1<WeavingTrapezoidalViewModel, String?> by WeavingTrapezoidalViewModel::weavingPoint1Y

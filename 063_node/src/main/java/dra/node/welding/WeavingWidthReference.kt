@@ -1,0 +1,17 @@
+package dra.node.welding
+
+import kotlin.jvm.internal.PropertyReference1
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+private object WeavingWidthReference : PropertyReference1() {
+  public override fun getName(): String = "weavingWidth"
+  /**
+   * The name and getter signature describe weavingWidth's getter; get() casts, so a null or
+   * foreign receiver throws.
+   */
+  public override fun getSignature(): String = "getWeavingWidth()Ljava/lang/String;"
+  public override fun getOwner(): KDeclarationContainer =
+      Reflection.getOrCreateKotlinClass(WeavingZigzagViewModel::class.java)
+  public override fun `get`(receiver: Any?): Any? = (receiver as WeavingZigzagViewModel).weavingWidth
+}

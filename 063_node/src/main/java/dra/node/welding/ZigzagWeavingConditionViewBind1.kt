@@ -1,0 +1,21 @@
+package dra.node.welding
+
+import java.text.Format
+import java.util.concurrent.Callable
+import javafx.beans.value.ObservableValue
+import javafx.util.StringConverter
+
+/**
+ * Converter wins over format. With neither, a null property value gives null, not the string
+ * "null".
+ */
+class ZigzagWeavingConditionViewBind1<V>(private val converter: StringConverter<V>?, private val property: ObservableValue<V>, private val format: Format?) : Callable<String> {
+    override fun call(): String? {
+        return when {
+            converter != null -> converter.toString(property.value)
+            format != null -> format.format(property.value)
+            else -> property.value?.toString()
+        }
+    }
+
+}

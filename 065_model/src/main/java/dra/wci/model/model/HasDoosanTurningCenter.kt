@@ -1,0 +1,6 @@
+package dra.wci.model.model
+
+/**
+ * Marker interface with no members; implementing it requires no extra fields.
+ */
+interface HasDoosanTurningCenter

@@ -1,0 +1,6 @@
+package dra.wci.model.model
+
+/**
+ * Marker interface; implementers gain no properties or methods from it.
+ */
+interface HasOnRobotRG6

@@ -1,0 +1,6 @@
+package dra.wci.model.model
+
+/**
+ * Marker interface with no members; it only tags implementing classes.
+ */
+interface HasPassword

@@ -1,0 +1,7 @@
+package dra.wci.model.model
+
+/**
+ * Empty interface; implementing it requires no members from the class.
+ */
+interface HasRobotiq2f140 {
+}

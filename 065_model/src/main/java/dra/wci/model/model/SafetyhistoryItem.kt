@@ -1,0 +1,6 @@
+package dra.wci.model.model
+
+/**
+ * Has no members and only marks a type as a history item.
+ */
+interface SafetyhistoryItem
