@@ -2,6 +2,7 @@ package dra.furcation
 
 import com.natpryce.konfig.PropertyGroup
 import com.natpryce.konfig.booleanType
+import com.natpryce.konfig.getValue
 
 /**
  * Every key here is read as a boolean. Its name comes from this group and the property name.

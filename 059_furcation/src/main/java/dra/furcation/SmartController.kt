@@ -3,6 +3,7 @@ package dra.furcation
 import com.natpryce.konfig.ParseResult
 import com.natpryce.konfig.PropertyGroup
 import com.natpryce.konfig.booleanType
+import com.natpryce.konfig.getValue
 import com.natpryce.konfig.doubleType
 import com.natpryce.konfig.intType
 import com.natpryce.konfig.listType
