@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-suspend fun <E, R> withChannel(capacity: Int = 0, block: suspend (Channel<E>) -> R): R {
+suspend fun <E, R> withChannel(capacity: Int = 0, block: suspend Channel<E>.() -> R): R {
     // Capacity 0 is a rendezvous channel: send suspends until received.
     val channel = Channel<E>(capacity)
     return try {

@@ -224,7 +224,7 @@ fun Node.toggle(predicate: Boolean) {
 fun <T : ObjectExpression<out Disjunction<*, *>>> Node.disableWhen(
     disjunction: T
 ) {
-    this.disableWhen(isLeft(disjunction))
+    this.disableWhen(disjunction.isLeft())
 }
 
 fun Node.click() {

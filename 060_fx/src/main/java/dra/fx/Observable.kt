@@ -92,7 +92,7 @@ fun <S, T> S.ob(getter: KFunction<T>? = null, setter: KFunction<S>? = null): Obj
     // than three characters throws.
     propName = name.substring(3).decapitalize()
 
-    val builder = JavaBeanObjectPropertyBuilder.create<T>()
+    val builder = JavaBeanObjectPropertyBuilder.create() as JavaBeanObjectPropertyBuilder<T>
     builder.bean(this)
     builder.name(propName)
     builder.getter(getter.javaMethod)

@@ -39,7 +39,7 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
     /* MODEL */
     private val keyboardLayout: Region by fxml("/fxml/CustomLogicKeyboard.fxml")
     override val root = keyboardLayout
-    private val txtFormula: TextField by fxid()
+    internal val txtFormula: TextField by fxid()
     private val btnDelText: Button by fxid()
     private val btnBackSpace: Button by fxid()
     private val btnQwerty: Button by fxid()
@@ -54,7 +54,7 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
     private val isShifted = SimpleBooleanProperty(false)
 
     private val customLogicPad = CustomLogicPad()
-    private val qwertyPad = QwertyPad()
+    internal val qwertyPad = QwertyPad()
 
     /**
      * Suppliers are called on each list rebuild, so the lists follow the current names. A null
@@ -70,11 +70,11 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
     var digitalOutputSignals: (() -> List<String>)? = null
     var toolOutputSignals: (() -> List<String>)? = null
 
-    private var isQwertyMode = SimpleBooleanProperty(false)
+    internal var isQwertyMode = SimpleBooleanProperty(false)
 
-    protected var carotPosition: Int = 0
+    internal var carotPosition: Int = 0
 
-    private var parentTextInput: TextInputControl? = null
+    internal var parentTextInput: TextInputControl? = null
 
     init {
         // Hidden until update receives a focused text input.
@@ -192,7 +192,7 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
      * The view is hidden, and onFinished runs, only after the slide ends. The keyboard is still on
      * screen when this returns.
      */
-    private fun hideKeyboard(onFinished: (() -> Unit)? = null) {
+    internal fun hideKeyboard(onFinished: (() -> Unit)? = null) {
         val duration = 300.0
         TranslateTransition(Duration.millis(duration), keyboardLayout).apply {
             toY = parentHeight()
@@ -204,7 +204,7 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
         }
     }
 
-    private fun addListenerKeyAction(source: Button, target: Node, text: String, keyCode: KeyCode,
+    internal fun addListenerKeyAction(source: Button, target: Node, text: String, keyCode: KeyCode,
                               shiftDown: Boolean = false, ctrlDown: Boolean = false,
                               altDown: Boolean = false, metaDown: Boolean = false) {
         // Fires the pressed, typed, released sequence a physical key produces, all aimed at
@@ -264,16 +264,17 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
         private val btnComma: Button by fxid()
         private val btnPeriod: Button by fxid()
         private val btnEqual: Button by fxid()
-        private val btnSpace: Button by fxid()
+        internal val btnSpace: Button by fxid()
         private val btnCancel: Button by fxid()
         private val btnOk: Button by fxid()
-        private val toggleShift: ToggleButton by fxid()
+        internal val toggleShift: ToggleButton by fxid()
         private val lblLb: Label by fxid()
         private val lblRb: Label by fxid()
 
         private var tabId = ""
 
-        private val isRobotModelA = Furcation.isRobotModelA
+        private val isRobotModelA = Furcation.isRobotModelA()
+        internal val keyboard get() = this@CustomLogicKeyboard
 
         fun configLogicList() {
             configInputSignal()

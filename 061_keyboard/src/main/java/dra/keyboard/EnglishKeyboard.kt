@@ -9,13 +9,13 @@ import javafx.scene.layout.Region
 
 abstract class EnglishKeyboard(target: ReadOnlyObjectProperty<Node>? = null): GeneralKeyboard(target) {
 
-    private lateinit var capsLockButton: ToggleButton
+    internal lateinit var capsLockButton: ToggleButton
 
-    private lateinit var lshiftButton: ToggleButton
+    internal lateinit var lshiftButton: ToggleButton
 
-    private lateinit var rshiftButton: ToggleButton
+    internal lateinit var rshiftButton: ToggleButton
 
-    private lateinit var ctrlButton: ToggleButton
+    internal lateinit var ctrlButton: ToggleButton
 
     init {
         with(root) {
@@ -55,9 +55,9 @@ abstract class EnglishKeyboard(target: ReadOnlyObjectProperty<Node>? = null): Ge
     override fun getKeys(): ArrayList<KeyGroup> = arrayListOf(
         keyGroup("spacing15", op = FirstRowKeys(this)),
         keyGroup("spacing15", op = SecondRowKeys(this)),
-        keyGroup("spacing15", op = ThirdRowKeys(this)),
-        keyGroup("spacing15", op = FourthRowKeys(this)),
-        keyGroup("spacing10", op = FifthRowKeys(this))
+        keyGroup("spacing15", op = EnglishLetterRow(this)),
+        keyGroup("spacing15", op = LowerRow(this)),
+        keyGroup("spacing10", op = GetKeysKeyGroup(this))
     )
 
     /**

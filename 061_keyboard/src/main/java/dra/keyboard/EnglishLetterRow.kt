@@ -6,11 +6,13 @@ import javafx.scene.input.KeyCode
  * Invoked once per key group; adds CapsLock, the home-row letters and punctuation, then Enter, in
  * call order.
  */
+typealias ModifierRowBuilder = EnglishLetterRow
+
 class EnglishLetterRow(val keyboard: EnglishKeyboard) : (KeyGroup) -> Unit {
   override fun invoke(keyGroup: KeyGroup) {
-    keyGroup.key(ModifierKey("CapsLock"), CapsLockDecoration(this))
-    keyGroup.key(CodeKey(KeyCode.A, "a", "A"), AKeyDecoration(this))
-    keyGroup.key(CodeKey(KeyCode.S, "s", "S"), SKeyDecoration(this))
+    keyGroup.key(ModifierKey("CapsLock"), ModifierRowKeyAction1(this))
+    keyGroup.key(CodeKey(KeyCode.A, "a", "A"), ModifierRowKeyAction2(this))
+    keyGroup.key(CodeKey(KeyCode.S, "s", "S"), ModifierRowKeyAction3(this))
     keyGroup.key(CodeKey(KeyCode.D, "d", "D")) {
       decorate {
         // Qualified this reaches the row's keyboard from inside the nested lambdas.
@@ -27,10 +29,10 @@ class EnglishLetterRow(val keyboard: EnglishKeyboard) : (KeyGroup) -> Unit {
         this@EnglishLetterRow.keyboard.defaultDecoration(it) } }
     keyGroup.key(CodeKey(KeyCode.K, "k", "K")) { decorate {
         this@EnglishLetterRow.keyboard.defaultDecoration(it) } }
-    keyGroup.key(CodeKey(KeyCode.L, "l", "L"), LKeyDecoration(this))
-    keyGroup.key(CodeKey(KeyCode.SEMICOLON, ";", ":"), SemicolonKeyDecoration(this))
-    keyGroup.key(CodeKey(KeyCode.QUOTE, "'", "\""), QuoteKeyDecoration(this))
+    keyGroup.key(CodeKey(KeyCode.L, "l", "L"), ModifierRowKeyAction10(this))
+    keyGroup.key(CodeKey(KeyCode.SEMICOLON, ";", ":"), ModifierRowKeyAction11(this))
+    keyGroup.key(CodeKey(KeyCode.QUOTE, "'", "\""), ModifierRowKeyAction12(this))
     // Passed as a single instance rather than constructed, so it holds no row reference.
-    keyGroup.key(CodeKey(KeyCode.ENTER, "Enter"), EnterKeyDecoration)
+    keyGroup.key(CodeKey(KeyCode.ENTER, "Enter"), ModifierRowKeyAction13)
   }
 }

@@ -6,16 +6,18 @@ import javafx.scene.layout.Region
 /**
  * decorate extension function to the key
  */
-fun Key.decorate(op: (Region.() -> Unit)) {
+fun Key.decorate(op: ((Region) -> Unit)) {
     // Assigning replaces any earlier callback, so only the last decorate block set on a key is
     // kept.
     this.decorate = op
 }
 
+@JvmName("decorateKey") fun decorate(key: Key, op: (Region) -> Unit) = key.decorate(op)
+
 /**
  * fire extension function to the key
  */
-fun FuncKey.fire(op: (ButtonBase.() -> Unit)) {
+fun FuncKey.fire(op: ((ButtonBase) -> Unit)) {
     this.fire = op
 }
 

@@ -18,7 +18,7 @@ import javafx.scene.input.TouchEvent
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.HBox
 import javafx.scene.layout.VBox
-import javafx.scene.shape.PolygonBuilder
+import javafx.scene.shape.Polygon
 import tornadofx.xor
 
 /**
@@ -132,9 +132,9 @@ abstract class GeneralKeyboard(val target: ReadOnlyObjectProperty<Node>? = null)
                         KeyCode.LEFT -> {
                             // Triangle pointing left with its tip at (5,10). Graphic-only display
                             // hides any text.
-                            val arrow = PolygonBuilder.create().points(
+                            val arrow = Polygon(
                                 15.0,5.0, 15.0, 15.0,5.0,10.0)
-                                .build().apply {
+                                .apply {
                                     style = "-fx-fill: -fx-mark-color;"
                                 }
                             graphic = arrow
@@ -142,9 +142,9 @@ abstract class GeneralKeyboard(val target: ReadOnlyObjectProperty<Node>? = null)
                         }
                         KeyCode.RIGHT -> {
                             // Mirror of the left arrow, with its tip at (15,10).
-                            val arrow = PolygonBuilder.create().points(
+                            val arrow = Polygon(
                                 5.0,5.0, 5.0, 15.0,15.0,10.0)
-                                .build().apply {
+                                .apply {
                                     style = "-fx-fill: -fx-mark-color;"
                                 }
                             graphic = arrow

@@ -50,8 +50,8 @@ object KeyboardInstance {
      */
     fun hideKeyboard() {
         (numericKeyboard as NumericKeyboard).hideKeyboard
-        (englishKeyboard as EnglishKeyboard).hideKeyboard
-        (customKeyboard as CustomLogicKeyboard).CustomLogicPad().hideKeyboard
+        (englishKeyboard as EnglishKeyboard).getHideKeyboard()
+        (customKeyboard as CustomLogicKeyboard).CustomLogicPad().getHideKeyboard()
     }
 
     /**

@@ -12,8 +12,8 @@ abstract class NumericKeyboard(target: ReadOnlyObjectProperty<Node>? = null): Ge
      * The getter builds a new list with new key groups and keys on every read, so keys set up here
      * are never shared between reads.
      */
-    override val keys: ArrayList<KeyGroup>
-        get() = arrayListOf(
+    override fun getKeys(): ArrayList<KeyGroup> =
+            arrayListOf(
             keyGroup("number","spacing4") {
                 key(CodeKey(KeyCode.TAB, "Tab")) {
                     decorate { it.setPrefSize(100.0, 80.0); it.styleClass.addAll("tab","func") }

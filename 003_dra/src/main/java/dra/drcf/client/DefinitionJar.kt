@@ -5,7 +5,7 @@ import io.netty.buffer.Unpooled
 import kotlin.math.max
 import kotlin.reflect.KClass
 
-internal class DefinitionJar(
+class DefinitionJar(
     packets: List<KClass<out DrcfPacket>>,
 ) {
     private val headerDefinition = ClassDefinition(Header::class)
@@ -52,7 +52,7 @@ internal class DefinitionJar(
         when (def) {
             is ObjectDefinition<*> -> def.instance //do not read from buf
             null -> Unknown(packetType, buf.toByteArray())
-            else -> def.read(buf)
+            else -> def.read(buf)!!
         }
     }
 

@@ -68,7 +68,7 @@ class ListDefinition<T : Any>(
                 byteBuf.readerIndex(startIndex)
                 val buffer = byteBuf.alloc().compositeHeapBuffer()
                 val tempBuf = byteBuf.readBytes(endIndex - startIndex)
-                val tempArray = toByteArray(tempBuf)
+                val tempArray = tempBuf.toByteArray()
                 buffer.writeBytes(Base64.getDecoder().decode(tempArray))
                 // Puts the end marker back after the decoded bytes so the element loop below can
                 // find it.
@@ -116,7 +116,7 @@ class ListDefinition<T : Any>(
                     }
                     // All elements together become one Base64 block between the start and end
                     // markers.
-                    byteBuf.writeBytes(Base64.getEncoder().encode(toByteArray(composite)))
+                    byteBuf.writeBytes(Base64.getEncoder().encode(composite.toByteArray()))
                 } finally {
                     composite.release()
                 }

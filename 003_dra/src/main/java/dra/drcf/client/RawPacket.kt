@@ -7,16 +7,16 @@ data class RawPacket(val size: Int, val chunkCount: Short, val chunkIndex: Short
          * the header: offset 10 and size 20 copy bytes 10 to 29.
          */
         operator fun invoke(bytes: ByteArray, offset: Int): RawPacket? {
-            val size = u16(bytes, offset + 0) ?: return null
+            val size = bytes.u16(offset + 0) ?: return null
 
             if (bytes.size < offset + size) return null
 
             // Header fields sit at fixed offsets 0, 2, 3, 4, 5 and 7 from the packet start.
-            val chuckSize = u8(bytes, offset + 2) ?: return null
-            val chuckIndex = u8(bytes, offset + 3) ?: return null
-            val machineNo = u8(bytes, offset + 4) ?: return null
-            val type = u16(bytes, offset + 5) ?: return null
-            val reserved = u8(bytes, offset + 7) ?: return null
+            val chuckSize = bytes.u8(offset + 2) ?: return null
+            val chuckIndex = bytes.u8(offset + 3) ?: return null
+            val machineNo = bytes.u8(offset + 4) ?: return null
+            val type = bytes.u16(offset + 5) ?: return null
+            val reserved = bytes.u8(offset + 7) ?: return null
 
             return RawPacket(size, chuckSize, chuckIndex, machineNo, type, reserved, bytes.copyOfRange(offset, offset + size))
         }

@@ -1,9 +1,9 @@
 package dra.drcf.client
 
 /**
- * Private, so it is visible only inside this file.
+ * Internal, so Definition.2.kt can read the reflected types of its properties.
  */
-private class TypeHolder(
+internal class TypeHolder(
     val signedChar: Byte,
     val unsignedChar: Short,
     val short: Short,

@@ -18,7 +18,7 @@ class NumberLimitFormatter<T : Comparable<T>>(
     private val numberParser: (String) -> T?,
     private val regex: Regex,
     private val typedMaxNumber: T?
-) : UnaryOperator<TextFormatter.Change> {
+) : UnaryOperator<TextFormatter.Change?> {
     override fun apply(it: TextFormatter.Change?): TextFormatter.Change? {
         val text = it?.controlNewText ?: ""
         val number = numberParser(text)

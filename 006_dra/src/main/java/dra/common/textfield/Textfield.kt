@@ -1,7 +1,6 @@
 package dra.common.textfield
 
 import com.google.common.base.Splitter
-import com.sun.javafx.scene.control.skin.BehaviorSkinBase
 import dra.common.Regexp
 import dra.common.threeDecimalPlace
 import dra.common.twoDecimalPlace
@@ -19,6 +18,9 @@ import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.control.Slider
 import javafx.scene.control.TextField
 import javafx.scene.control.TextFormatter
+import javafx.scene.input.KeyCode
+import javafx.scene.input.KeyEvent
+import javafx.util.StringConverter
 import tornadofx.bind
 import tornadofx.isDouble
 import tornadofx.isInt
@@ -46,12 +48,10 @@ fun replaceStringToInt(text: String): String {
 }
 
 /**
- * Does nothing unless the skin is a BehaviorSkinBase, e.g. before a skin is set.
+ * Moves focus to the next control, as a TAB key press would (the scene handles the traversal).
  */
 fun TextField.traverseNext() {
-    if (skin is BehaviorSkinBase<*, *>) {
-        (skin as BehaviorSkinBase<*, *>).behavior.traverseNext()
-    }
+    fireEvent(KeyEvent(KeyEvent.KEY_PRESSED, "", "", KeyCode.TAB, false, false, false, false))
 }
 
 /**
@@ -635,7 +635,7 @@ fun TextField.applyPositiveTwoDecimalPlaceField(
     // removeZeroDot, only an exact ".00" is dropped: "3.00" becomes "3", and "3.50" stays.
     focusedProperty().onChange {
         if (!it) {
-            val tempValue = twoDecimalPlace(text.toDouble())
+            val tempValue = text.toDouble().twoDecimalPlace()
             text = if(tempValue.endsWith(".00") && removeZeroDot ){
                 tempValue.substring(startIndex = 0, endIndex = tempValue.length - 3)
             }else tempValue
@@ -666,7 +666,7 @@ fun TextField.applyTwoDecimalPlaceField(
     applyRealNumberField(min, max, "%.2f")
     focusedProperty().onChange {
         if (!it) {
-            val tempValue = twoDecimalPlace(text.toDouble())
+            val tempValue = text.toDouble().twoDecimalPlace()
             text = if(tempValue.endsWith(".00") && removeZeroDot ){
                 tempValue.substring(startIndex = 0, endIndex = tempValue.length - 3)
             }else tempValue
@@ -682,7 +682,7 @@ fun TextField.applyThreeDecimalPlaceField(
     applyRealNumberField(min, max, "%.3f")
     focusedProperty().onChange {
         if (!it) {
-            val tempValue = threeDecimalPlace(text.toDouble())
+            val tempValue = text.toDouble().threeDecimalPlace()
             text = if(tempValue.endsWith(".000") && removeZeroDot ){
                 tempValue.substring(startIndex = 0, endIndex = tempValue.length - 4)
             }else tempValue
@@ -758,7 +758,7 @@ fun TextField.bindTwoDecimalPlace(
 ){
     bind(
             property = property,
-            converter = TwoDecimalPlaceConverter,
+            converter = TwoDecimalPlaceConverter as StringConverter<Double>,
             format = null
     )
     // The two-decimal formatter and focus clamp are added after the binding is set up.

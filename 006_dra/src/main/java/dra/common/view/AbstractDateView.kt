@@ -17,8 +17,7 @@ import tornadofx.Fragment
 import tornadofx.FX
 import tornadofx.action
 import tornadofx.bind
-import tornadofx.childList
-import tornadofx.fxid
+import tornadofx.getChildList
 import tornadofx.label
 import tornadofx.onChange
 import tornadofx.stringBinding
@@ -124,7 +123,7 @@ abstract class AbstractDateView(location: String, private val dateValue: Propert
             // 그리드 뷰에서 예외 일자 disabling 처리
             (0..24).forEach { idx ->
 
-                grid.childList?.get(idx)?.disable()
+                grid.getChildList()?.get(idx)?.disable()
 
             }
         }

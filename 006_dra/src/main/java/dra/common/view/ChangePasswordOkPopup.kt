@@ -91,7 +91,7 @@ class ChangePasswordOkPopup(
 
         titleLabel.text = titleStr
 
-        touchArm(cancel)
+        cancel.touchArm()
         cancel.actionFx {
             channel.send("")
         }
@@ -113,7 +113,7 @@ class ChangePasswordOkPopup(
         }
 
         confirm.enableWhen(okButtonEnable)
-        touchArm(confirm)
+        confirm.touchArm()
         confirm.actionFx {
             if (passwords.toList().contains(convertPassword())) {
                 // Checked again at click time rather than relying on the button's enabled state.

@@ -11,11 +11,9 @@ import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
 import tornadofx.asObservable
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
 import tornadofx.selectedItem
-import tornadofx.setUseMaxHeight
+import tornadofx.useMaxHeight
 import tornadofx.times
 
 class CommonListSelectPopup(channel: SendChannel<Any>, title:String, content:String, list: List<String>, showCancel: Boolean): Fragment() {
@@ -49,7 +47,7 @@ class CommonListSelectPopup(channel: SendChannel<Any>, title:String, content:Str
             btnCancel.hide()
         // List height grows with the item count, capped by maxHeight
         listUsedBy.prefHeightProperty().bind(Bindings.size(list.asObservable()) * 56.0)
-        listUsedBy.setUseMaxHeight(true)
+        listUsedBy.useMaxHeight = true
         // Five items give a preferred height of 280, which is clamped to 225.
         listUsedBy.maxHeight = 225.0
     }

@@ -30,7 +30,7 @@ import tornadofx.visibleWhen
 
 class ConfirmPasswordOkPopup(val content: String?, val headerString: String?,
                              val channel: SendChannel<Boolean>,
-                             passwords: MutableList<String>,
+                             passwords: List<String>,
                              isShaEncrypt:Boolean,
                              hasFocus:Boolean,
                              showCancel: Boolean,
@@ -77,7 +77,7 @@ class ConfirmPasswordOkPopup(val content: String?, val headerString: String?,
         if(content!!.isNotEmpty())popupTitle.text = content
         // When isShaEncrypt is set, the typed value is digested first, so passwords must then hold
         // digests.
-        val convertPassword:()->String = {if(isShaEncrypt) digest(passwordProperty.value) else passwordProperty.value}
+        val convertPassword:()->String = {if(isShaEncrypt) passwordProperty.value.digest() else passwordProperty.value}
         confirm.enableWhen(passwordProperty.isNotBlank())
         confirm.touchArm()
         confirm.actionFx {

@@ -13,8 +13,6 @@ import org.apache.commons.lang3.SystemUtils
 import tornadofx.asObservable
 import tornadofx.cellFormat
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.selectedItem
 import java.io.File
 import javax.swing.filechooser.FileSystemView

@@ -109,7 +109,7 @@ class CustomCodeLargePopup(
         scriptContents.isWrapText = true
 
         // UI構築
-        bind(scriptList.items, scriptLines)
+        scriptList.items.bind(scriptLines)
         scriptList.cellFormat {graphic = CustomCodeCell(it).root}
 
         viewMode.setOnSelectionChanged {

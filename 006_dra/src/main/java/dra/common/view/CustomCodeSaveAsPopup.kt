@@ -14,10 +14,7 @@ import javafx.scene.control.TextField
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.show
 import tornadofx.visibleWhen
 

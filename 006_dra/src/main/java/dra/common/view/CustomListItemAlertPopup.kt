@@ -10,10 +10,8 @@ import javafx.scene.control.ListView
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
 import tornadofx.asObservable
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.setUseMaxHeight
+import tornadofx.useMaxHeight
 import tornadofx.times
 
 /**
@@ -55,7 +53,7 @@ class CustomListItemAlertPopup(
         }
         // Grow the list with its item count (56 per row), capped by the max height below
         listUsedBy.prefHeightProperty().bind(Bindings.size(list.asObservable()) * 56.0)
-        listUsedBy.setUseMaxHeight(true)
+        listUsedBy.useMaxHeight = true
         // At 56 per row, four rows (224) fit under this cap; a fifth row would need 280, so the
         // list scrolls instead.
         listUsedBy.maxHeight = 225.0

@@ -10,8 +10,6 @@ import javafx.scene.control.ListView
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
 import tornadofx.asObservable
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
 import tornadofx.times
 import tornadofx.useMaxHeight

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.SendChannel
  * @param invalid 날짜가 유효하지 않은 경우 실행 콜백
  * @param overdate 날짜가 시스템 날짜 초과인 경우, 실행 콜백
  */
-class DatePickerLogRangePopup(channel: SendChannel<in Pair<LocalDate, LocalDate>>, startDateValue: LocalDate, endDateValue: LocalDate, invalid: () -> Unit, overdate: () -> Unit) : DatePickerRangeView(channel, startDateValue, endDateValue) {
+class DatePickerLogRangePopup(channel: SendChannel<Pair<LocalDate, LocalDate>?>, startDateValue: LocalDate, endDateValue: LocalDate, invalid: () -> Unit, overdate: () -> Unit) : DatePickerRangeView(channel, startDateValue, endDateValue) {
 
     init {
 

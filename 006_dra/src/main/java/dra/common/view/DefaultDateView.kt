@@ -10,7 +10,7 @@ open class DefaultDateView(
     date : ObjectProperty<LocalDate>,
     referenceDate : ObjectProperty<LocalDate>
 ) : AbstractDateView(
-    fxmlPath = "/fxml/common/DateView.fxml",
-    date = date,
+    location = "/fxml/common/DateView.fxml",
+    dateValue = date,
     referenceDate = referenceDate
 )

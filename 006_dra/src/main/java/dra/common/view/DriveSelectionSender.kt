@@ -1,5 +1,6 @@
 package dra.common.view
 
+import java.io.File
 import javafx.event.ActionEvent
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.selectedItem
@@ -13,7 +14,7 @@ class DriveSelectionSender : suspend (ActionEvent) -> Unit {
     /**
      * @param channel チャネル
      */
-    private val channel : SendChannel<Any?>
+    private val channel : SendChannel<File?>
 
     /**
      * コンストラクター
@@ -21,7 +22,7 @@ class DriveSelectionSender : suspend (ActionEvent) -> Unit {
      * @param popup ファイル選択PANE
      * @param channel チャネル
      */
-    constructor(popup: FileSelectPopup, channel: SendChannel<Any?>) {
+    constructor(popup: FileSelectPopup, channel: SendChannel<File?>) {
         this.popup = popup
         this.channel = channel
     }

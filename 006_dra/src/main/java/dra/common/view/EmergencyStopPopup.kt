@@ -12,8 +12,6 @@ import javafx.scene.layout.StackPane
 import javafx.scene.text.TextFlow
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
 import tornadofx.onChange
 import tornadofx.show
@@ -71,7 +69,7 @@ class EmergencyStopPopup(private val channel: SendChannel<in Unit>,
 
     // The password routine runs before the channel is notified, and send suspends until the
     // receiver takes the value.
-    actionFx(emergencyStopPopupSafetyBtn) {
+    emergencyStopPopupSafetyBtn.actionFx {
       showPasswordRoutine()
       channel.send(Unit)
     }

@@ -21,7 +21,7 @@ class ErrorMessageERPopup(channel: SendChannel<in Unit>,
   }
 
   init {
-    actionFx(btnClose) {
+    btnClose.actionFx {
       channel.send(Unit)
     }
     // The timer sends after 1.5 s even if the close button already sent, so the receiver may get

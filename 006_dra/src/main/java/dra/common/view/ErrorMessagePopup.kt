@@ -13,12 +13,12 @@ class ErrorMessagePopup(
     channel, text,
     isSystemPopup = isSystemPopup
 ) {
-    override fun getPopupStyle(): String = "icon-pop-error"
+    override val popupStyle: String get() = "icon-pop-error"
     /**
      * Both the close button and forceClose send Unit, so the receiver cannot tell a user close
      * from a forced one.
      */
-    override fun getPopupTitle(): String = newTitle ?: messages["W_TP_00262_01"]
+    override val popupTitle: String get() = newTitle ?: messages["W_TP_00262_01"]
 
     init {
         btnClose.actionFx {

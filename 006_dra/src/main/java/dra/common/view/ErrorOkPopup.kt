@@ -12,6 +12,6 @@ class ErrorOkPopup(
     private val newTitle: String? = null,
     onlyOk:Boolean
 ) : InformationOkPopup(channel, text, newTitle, onlyOk) {
-    override fun getPopupStyle(): String = "icon-pop-error"
-    override fun getPopupTitle(): String = newTitle ?: messages["W_TP_00262_01"]
+    override val popupStyle: String get() = "icon-pop-error"
+    override val popupTitle: String get() = newTitle ?: messages["W_TP_00262_01"]
 }

@@ -15,7 +15,7 @@ class FileSelectCellFormat : (ListCell<File>, File) -> Unit {
     /**
      * @param popup ファイル選択PANE
      */
-    private val popup : FileSelectPopup
+    internal val popup : FileSelectPopup
 
     /**
      * ... 因子
@@ -47,13 +47,13 @@ class FileSelectCellFormat : (ListCell<File>, File) -> Unit {
             prefHeight = 40.0
             alignment = Pos.CENTER_LEFT
             styleClass.add("td")
-            anchorpane(op = HBoxIconLayout(cell, imageBack, imageFolder, itemIP))
+            anchorpane(op = AnchorPaneFormat(CellFormatCell(cell, this@FileSelectCellFormat, imageBack, imageFolder)))
             anchorpane {
                 prefWidth = 450.0
                 label {
                     // Recomputed only when the cell's item changes, so a change to popup.status or
                     // cell.index alone does not refresh it.
-                    bind(itemIP.stringBinding {
+                    bind(stringBinding(itemIP) {
                         // The text is the absolute path when status is 1. When status equals
                         // distinctionDir, row 0 shows "..." instead. Otherwise it shows the file
                         // name. A null item gives null text.

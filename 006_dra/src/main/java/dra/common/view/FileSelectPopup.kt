@@ -21,7 +21,7 @@ import tornadofx.enableWhen
  * Popup that browses drives and folders and sends the chosen file on the channel. Besides folders,
  * it lists only files whose names end with "." plus the extension.
  */
-class FileSelectPopup(channel: SendChannel<File>, title: String, extension: String) : BaseFragment() {
+class FileSelectPopup(channel: SendChannel<File?>, title: String, extension: String) : BaseFragment() {
     override val root: Parent by fxml("/fxml/popup/CommonFileSelectPopupView.fxml")
     internal val drives: ListView<File> by fxid()
     private val btnCancel: Button by fxid()
@@ -40,19 +40,19 @@ class FileSelectPopup(channel: SendChannel<File>, title: String, extension: Stri
         lblTitle.text = title
         drives.items = emptyList<File>().asObservable()
 
-        drives.cellFormat(CellFormat(this))
+        drives.cellFormat(formatter = FileSelectCellFormat(this))
 
         // When a selected item is not a directory, OK button enable
         btnOK.enableWhen(drives.selectionModel.selectedItemProperty().isNotNull().and(isNotDirBooleanBinding))
 
         btnOK.touchArm()
-        btnOK.actionFx(OkAction(this, channel))
+        btnOK.actionFx(DriveSelectionSender(this, channel))
         btnCancel.touchArm()
-        btnCancel.actionFx(CancelAction(channel))
-        btnClose.actionFx(CloseAction(channel))
+        btnCancel.actionFx(NullSelectionSenderOne(channel))
+        btnClose.actionFx(NullSelectionSenderTwo(channel))
 
-        drives.setOnKeyPressed(DrivesKeyPressedHandler)
-        drives.setOnKeyReleased(DrivesKeyReleasedHandler)
+        drives.setOnKeyPressed(FileSelectPopupKeyConsumerOne)
+        drives.setOnKeyReleased(FileSelectPopupKeyConsumerTwo)
         drives.setOnMouseReleased { drives.selectListItem(extension) }
 
         // goRoot runs in the ui callback of an empty background task, so the first listing happens

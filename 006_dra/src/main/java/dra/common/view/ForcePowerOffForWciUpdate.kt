@@ -6,8 +6,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
 
 /**

@@ -14,8 +14,6 @@ import javafx.scene.layout.StackPane
 import kotlinx.coroutines.channels.SendChannel
 
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 /**
  * Screen to display an image with a title

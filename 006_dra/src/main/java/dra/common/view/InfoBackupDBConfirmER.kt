@@ -14,7 +14,7 @@ import tornadofx.show
 /**
  * Database backup screen
  */
-class InfoBackupDBConfirmER(channel: SendChannel<in String?>, text: String, private val newTitle: String? = null, onlyOk: Boolean) : MessagePopup<String>(channel, text, null, newTitle), OkPopup {
+class InfoBackupDBConfirmER(channel: SendChannel<in String?>, text: String, private val newTitle: String? = null, onlyOk: Boolean) : MessagePopup<String?>(channel, text, null, newTitle), OkPopup {
     private val toggleBackupGroup = ToggleGroup()
 
     /**
@@ -24,9 +24,9 @@ class InfoBackupDBConfirmER(channel: SendChannel<in String?>, text: String, priv
         channel.send(null)
     }
 
-    override fun getPopupStyle(): String = "icon-pop-info"
+    override val popupStyle: String get() = "icon-pop-info"
 
-    override fun getPopupTitle(): String = newTitle ?: messages["W_TP_00330_01"]!!
+    override val popupTitle: String get() = newTitle ?: messages["W_TP_00330_01"]!!
 
     init {
         btnClose.hide()

@@ -3,15 +3,15 @@ package dra.common.view
 import kotlinx.coroutines.channels.SendChannel
 
 /**
- * The title passed to the parent matches getPopupTitle; change both together.
+ * The title passed to the parent matches popupTitle; change both together.
  */
 class InfoMessageOkER(channel: SendChannel<Boolean>, text: String, autoClose: Boolean) :
         InformationOkPopup(channel, text, "Information Message", false) {
-    override fun getPopupStyle(): String {
+    override val popupStyle: String get() {
         return "icon-pop-info";
     }
 
-    override fun getPopupTitle(): String {
+    override val popupTitle: String get() {
         return "Information Message";
     }
 

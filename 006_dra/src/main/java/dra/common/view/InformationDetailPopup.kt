@@ -12,11 +12,11 @@ import tornadofx.show
 
 class InformationDetailPopup(channel: SendChannel<Boolean>, text: String, detail: String?, autoClose: Boolean) :
         MessagePopup<Boolean>(channel, text, detail) {
-    override fun getPopupStyle(): String {
+    override val popupStyle: String get() {
         return "icon-pop-info"
     }
 
-    override fun getPopupTitle(): String {
+    override val popupTitle: String get() {
         return messages["W_TP_00330_01"]!!
     }
 

@@ -8,11 +8,11 @@ import kotlinx.coroutines.time.delay
 
 class InformationERPopup(channel: SendChannel<Unit>, text: String, autoClose: Boolean) :
     MessagePopup<Unit>(channel, text, null) {
-    override fun getPopupStyle(): String {
+    override val popupStyle: String get() {
         return "icon-pop-info"
     }
 
-    override fun getPopupTitle(): String {
+    override val popupTitle: String get() {
         return "Information Message"
     }
 

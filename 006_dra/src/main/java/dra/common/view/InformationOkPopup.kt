@@ -12,7 +12,7 @@ import tornadofx.show
  *
  */
 
-class InformationOkPopup(channel: SendChannel<Boolean>,
+open class InformationOkPopup(channel: SendChannel<Boolean>,
                          text: String,
                          private val newTitle: String?=null,
                          onlyOk: Boolean,

@@ -12,7 +12,7 @@ import tornadofx.show
  *
  * 閉じる・キャンセルはキャンセルを、OKは保存しないを、保存は保存を呼び出し元に返す
  */
-class InformationSavePopup(
+open class InformationSavePopup(
     channel: SendChannel<in SaveType>,
     text: String,
     private val newTitle: String? = null,

@@ -13,6 +13,7 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.image.ImageView
 import kotlinx.coroutines.channels.SendChannel
+import tornadofx.get
 import tornadofx.bind
 import tornadofx.hiddenWhen
 

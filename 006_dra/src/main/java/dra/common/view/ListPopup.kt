@@ -90,19 +90,19 @@ class ListPopup(val channel: SendChannel<Boolean>, iconLevel: MessagePopup.IconS
 	    // With 57 per row, 3 rows give 171 and 4 rows give 228, which is capped here to 225.
 	    fxListView.maxHeight = 225.0
 
-        touchArm(fxOkBtn)
+        fxOkBtn.touchArm()
 
 	    // When null, the button keeps the text set in the FXML.
 	    if(okButtonText!=null){
 		    fxOkBtn.text = okButtonText
 	    }
 
-        actionFx(fxOkBtn) {
+        fxOkBtn.actionFx {
             channel.send(true)  
         }
 
-        touchArm(fxCancelBtn)
-        actionFx(fxCancelBtn){
+        fxCancelBtn.touchArm()
+        fxCancelBtn.actionFx {
             channel.send(false)
         }
         // Without Cancel, OK is the only button that can send an answer.

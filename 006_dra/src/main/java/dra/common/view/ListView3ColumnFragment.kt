@@ -4,8 +4,6 @@ import javafx.beans.property.SimpleStringProperty
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.param
 
 class ListView3ColumnFragment : Fragment() {
 

@@ -5,8 +5,6 @@ import javafx.beans.property.SimpleStringProperty
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.param
 
 class ListViewBaseFragment : BaseFragment() {
 

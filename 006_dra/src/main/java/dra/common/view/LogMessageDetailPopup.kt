@@ -31,10 +31,10 @@ class LogMessageDetailPopup(channel: SendChannel<Unit>,
 ) : MessagePopup<Unit>(channel, text, detail) {
 
 
-    override fun getPopupStyle() = "icon-pop-info"
+    override val popupStyle get() = "icon-pop-info"
 
 
-    override fun getPopupTitle() = messages["W_TP_00406_01"]!!
+    override val popupTitle get() = messages["W_TP_00406_01"]!!
     override suspend fun forceClose() {
         channel.send(Unit)
     }
@@ -77,7 +77,7 @@ class LogMessageDetailPopup(channel: SendChannel<Unit>,
             btnOk.text = btnText
         }
 
-        touchArm(btnOk)
+        btnOk.touchArm()
         btnOk.setOnTouchReleased {
             fx {
                 this@LogMessageDetailPopup.channel.send(Unit)
@@ -101,7 +101,7 @@ class LogMessageDetailPopup(channel: SendChannel<Unit>,
 
         if (useCopyBtn) {
             btnCopy.show()
-            actionFx(btnCopy) {
+            btnCopy.actionFx {
                 val clipboard = Clipboard.getSystemClipboard()
                 clipboard.putString(detail)
             }

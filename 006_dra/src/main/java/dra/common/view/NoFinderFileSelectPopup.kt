@@ -12,6 +12,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.ListView
 import kotlinx.coroutines.channels.SendChannel
 import org.apache.commons.lang3.SystemUtils
+import tornadofx.selectedItem
 import tornadofx.asObservable
 import tornadofx.cellFormat
 import tornadofx.enableWhen
@@ -94,7 +95,7 @@ class NoFinderFileSelectPopup(
         // Linux walks the whole tree under root, the root itself included; other systems list only
         // its direct children. The extension is matched without the dot, and "*" keeps every
         // entry.
-        ui(runAsync {
+        runAsync {
             if (SystemUtils.IS_OS_LINUX) {
                 ArrayList<File>().run {
                     if(extension == "*")
@@ -109,7 +110,7 @@ class NoFinderFileSelectPopup(
                 else
                     root.listFiles()?.filter { it.canRead() && it.extension == extension}?.toList() ?: emptyList()
             }
-        }) {
+        } ui {
             fx {
                 println(it.toString())
                 drives.items = it.asObservable()

@@ -6,9 +6,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 
 class NudgeOptionDisabledPopup(val channel: SendChannel<Boolean>) : Fragment() {
 

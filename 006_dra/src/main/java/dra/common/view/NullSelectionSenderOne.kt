@@ -1,5 +1,6 @@
 package dra.common.view
 
+import java.io.File
 import javafx.event.ActionEvent
 import kotlinx.coroutines.channels.SendChannel
 
@@ -7,14 +8,14 @@ class NullSelectionSenderOne  : suspend (ActionEvent) -> Unit {
     /**
      * @param channel チャネル
      */
-    private val channel : SendChannel<Any?>
+    private val channel : SendChannel<File?>
 
     /**
      * コンストラクター
      *
      * @param channel チャネル
      */
-    constructor(channel: SendChannel<Any?>) {
+    constructor(channel: SendChannel<File?>) {
         this.channel = channel
     }
 
@@ -24,7 +25,7 @@ class NullSelectionSenderOne  : suspend (ActionEvent) -> Unit {
      * @param event ActionEvent
      */
     override suspend fun invoke(event: ActionEvent) {
-        // Null is a legal element of SendChannel<Any?>. Suspends until the channel accepts it.
+        // Null is a legal element of SendChannel<File?>. Suspends until the channel accepts it.
         channel.send( null )
     }
 }

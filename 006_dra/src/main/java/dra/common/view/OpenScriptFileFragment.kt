@@ -10,8 +10,6 @@ import java.time.format.DateTimeFormatter
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 internal class OpenScriptFileFragment(no: Int, file: File, dateTimeFormatter: DateTimeFormatter) : Fragment() {
 

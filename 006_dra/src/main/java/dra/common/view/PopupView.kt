@@ -130,8 +130,8 @@ class PopupView : View() {
    * of these is visible, and no system popup is up. Example: one full popup plus one floating
    * popup gives true; adding a system message makes it false.
    */
-  private val hasFullPopup = fxPaneFullContainer.children
-      .booleanBinding(
+  private val hasFullPopup = booleanBinding(
+          fxPaneFullContainer.children,
           fxPaneFloatingContainer.children,
           fxVbxMsgPopupList.children,
           hasSystemPopup,
@@ -341,7 +341,7 @@ class PopupView : View() {
     }
 
     private fun checkSystemPopupView(fragment: Fragment): Boolean =
-            fragment is SystemPopup || (fragment is MessagePopup && fragment.isSystemPopup())
+            fragment is SystemPopup || (fragment is MessagePopup<*> && fragment.isSystemPopup)
 
     // A LoadingPopup is attached to and detached from the root directly, outside the popups list.
     private fun checkLoadingPopup(fragment: Fragment, isAdd: Boolean): Boolean {
@@ -407,7 +407,7 @@ class PopupView : View() {
      */
     suspend fun safetyStop(safetyInputMode: SimpleObjectProperty<SafetyInputModeType> = SimpleObjectProperty(
         SafetyInputModeType.BUTTON_INPUT), safetyInputPorts: ObservableList<SafetyInputPort>, displayLockIcon: SimpleBooleanProperty, logQueue: LogQueue)
-    =   showPopup<SafetyStopResult>(specialMessagePusher) { channel ->
+    =   showPopup<SafetyStopResult?>(specialMessagePusher) { channel ->
         getLogger().info(Tag.UI.Popup, "SafetyStopPopup: $channel, inputMode ${safetyInputMode.value}")
         // Every popup sets the margin again, since the container is shared and the previous popup
         // may have left another location.
@@ -424,7 +424,7 @@ class PopupView : View() {
         SafetyStopEmergencyPopup(channel, safetyInputPorts, logQueue)
     }
 
-    suspend fun programExcute() =   showPopup<SafetyStopResult>(messagePusher) { channel ->
+    suspend fun programExcute() =   showPopup<SafetyStopResult?>(messagePusher) { channel ->
         StackPane.setMargin(fxPaneMsgContainer, PopupLocation.default)
         ProgramExcutingPopup(channel)
     }
@@ -434,9 +434,9 @@ class PopupView : View() {
         TackWeldingPopup(channel, isFiveButton)
     }
 
-    suspend fun waitnudge(isRunningProgram: BooleanProperty, nudgeResumeAction: () -> Unit, isNudgeStop: SimpleBooleanProperty) = showPopup<NudgeStopResult>(messagePusher) { channel ->
+    suspend fun waitnudge(isRunningProgram: BooleanProperty, nudgeResumeAction: () -> Unit, isNudgeStop: SimpleBooleanProperty) = showPopup<NudgeStopResult?>(messagePusher) { channel ->
         StackPane.setMargin(fxPaneMsgContainer, PopupLocation.default)
-        NudgeStopPopup(channel, isRunningProgram, nudgeResumeAction, isNudgeStop)
+        WaitNudgePopup(channel, isRunningProgram.value, nudgeResumeAction, isNudgeStop)
     }
 
     suspend fun deleteItemList(taskInfo: List<Triple<String, Triple<String, String, String>, Set<String>>>) =    showPopup<Boolean>(messagePusher) { channel ->
@@ -549,7 +549,7 @@ class PopupView : View() {
     }
   }
 
-  suspend fun infoBackupDBConfirmER(message: String, title: String? = null): String {
+  suspend fun infoBackupDBConfirmER(message: String, title: String? = null): String? {
     return showPopup(messagePusher) {
       StackPane.setMargin(fxPaneMsgContainer, PopupLocation.default)
       InfoBackupDBConfirmER(it, "$message\n\n", title, false)
@@ -593,17 +593,17 @@ class PopupView : View() {
     }
   }
 
-  suspend fun restoreSelectPopup(title: String, subTitle: String, currentVersion: String, list: List<Triple<Int, String, String>>): Int {
+  suspend fun restoreSelectPopup(title: String, subTitle: String, currentVersion: String, list: List<Triple<Int, String, String>>): Int? {
     return showPopup(floatingContainerPusher) {
       // The selection is returned as the Triple's Int, whereas newRestoreSelectPopup returns a
       // whole Triple.
-      restoreSelectPopupAction(title, subTitle, currentVersion, list)
+      RestoreSelectPopup(it, title, subTitle, currentVersion, list)
     }
   }
 
-  suspend fun newRestoreSelectPopup(title: String, subTitle: String, currentVersion: String, list: List<Triple<String, String, Int>>): Triple<String, String, Int> {
+  suspend fun newRestoreSelectPopup(title: String, subTitle: String, currentVersion: String, list: List<Triple<String, String, Int>>): Triple<String, String, Int>? {
     return showPopup(floatingContainerPusher) {
-      newRestoreSelectPopupAction(title, subTitle, currentVersion, list)
+      NewRestoreSelectPopup(it, title, subTitle, currentVersion, list)
     }
   }
 
@@ -611,7 +611,7 @@ class PopupView : View() {
     return showPopup(floatingContainerPusher) {
       // This builder receives the view itself rather than the popup handle the other builders
       // take. The -1 defaults are passed through as given.
-      logMessageDetailERPopupAction(this, content, detailMessageText, useDetail, categoryNo, levelNo, logNo)
+      LogMessageDetailERPopup(it, content, detailMessageText, useDetail, isRemoteControl.value, categoryNo, levelNo, logNo)
     }
   }
 
@@ -638,7 +638,8 @@ class PopupView : View() {
 
   suspend fun infoMessageDetail(message: String, detail: String? = null): Boolean {
     return showPopup(messagePusher) {
-      infoMessageDetailAction(this, message, detail)
+      StackPane.setMargin(fxPaneMsgContainer, PopupLocation.default)
+      InformationDetailPopup(it, message, detail, isRemoteControl.value)
     }
   }
 
@@ -653,7 +654,8 @@ class PopupView : View() {
 
   suspend fun warningMessage(message: String, isSystemPopup: Boolean = false) {
     return showPopup(messagePusher) {
-      warningMessageAction(this, message, isSystemPopup)
+      StackPane.setMargin(fxPaneMsgContainer, PopupLocation.default)
+      WarningMessagePopup(it, message, isRemoteControl.value || isProcessButton.value, isSystemPopup)
     }
   }
 
@@ -742,7 +744,7 @@ class PopupView : View() {
         // Goes to messagePusher while variable popups exist, otherwise to floatingContainerPusher.
         // No margin is set here, so on messagePusher it keeps whatever margin was last applied.
         showPopup(if(isExistVariablePopups()) messagePusher else floatingContainerPusher) { channel ->
-            LogMessageDetailPopup(this, channel, content, detailMessageText, useDetail, categoryNo, levelNo, logNo, btnText, useCopyBtn)
+            LogMessageDetailPopup(channel, content, detailMessageText, useDetail, isRemoteControl.value, categoryNo, levelNo, logNo, btnText, useCopyBtn)
         }
     }
 
@@ -787,7 +789,12 @@ class PopupView : View() {
         showCancel: Boolean = false,
         okButtonText: String? = null
     ) = showPopup(floatingContainerPusher) { channel ->
-        ListPopup(channel, numberOfColumn, iconType, title, content, cellNames, listData, showCancel, okButtonText)
+        val fxmlResource = when (numberOfColumn) {
+            2 -> "/fxml/popup/List2ColumnPopupView.fxml"
+            3 -> "/fxml/popup/List3ColumnPopupView.fxml"
+            else -> "/fxml/popup/ListPopupView.fxml"
+        }
+        ListPopup(channel, iconType, numberOfColumn, fxmlResource, title, content, cellNames, listData, showCancel, okButtonText)
     }
 
     /**
@@ -795,7 +802,7 @@ class PopupView : View() {
      */
     suspend fun customListItemAlertMessageTypePopup(title: String, content: String, list: List<String>, showCancel: Boolean = false) =
         showPopup(messagePusher) { channel ->
-            CustomListItemAlertMessageTypePopup(channel, title, content, list, showCancel)
+            CustomListItemAlertPopup(channel, title, content, list, showCancel)
         }
 
 
@@ -804,7 +811,7 @@ class PopupView : View() {
      * getInvalidSyntax returns (functions, variables) in the same order as the invalidFunctions
      * and invalidVariables arguments.
      */
-    suspend fun customCodeLargePopup(scriptText: String? = "", invalidFunctions: List<Pair<Int, String>>, invalidVariables: List<Pair<Int, String>>, checkLastError: Boolean = false, getInvalidSyntax: (String) -> Pair<List<Pair<Int, String>>, List<Pair<Int, String>>>): String? {
+    suspend fun customCodeLargePopup(scriptText: String? = "", invalidFunctions: MutableList<Pair<Int, String>>, invalidVariables: MutableList<Pair<Int, String>>, checkLastError: Boolean = false, getInvalidSyntax: (String) -> Pair<MutableList<Pair<Int, String>>, MutableList<Pair<Int, String>>>): String? {
         return showPopup(floatingContainerPusher) { channel ->
             CustomCodeLargePopup(channel, scriptText, invalidFunctions, invalidVariables, checkLastError, getInvalidSyntax)
         }
@@ -832,7 +839,7 @@ class PopupView : View() {
      * UserInputPopup takes the channel as its third argument, not its first.
      */
     suspend fun userInputPopup(message: String, variableName: String, textBoolTrue: String, textBoolFalse: String, dataType: UserInputDataType) = showPopup(floatingContainerPusher) { channel ->
-        UserInputPopup(message, variableName, channel, textBoolTrue, textBoolFalse, dataType)
+        UserInputPopup(channel, message, variableName, textBoolTrue, textBoolFalse, dataType)
         }
 
     /**
@@ -857,7 +864,7 @@ class PopupView : View() {
     }
 
     // 传入某个弹窗类型的入参，返回由使用者指定的对应返回类型。
-    suspend fun openScriptFilePopup(files: List<File>, dateTimeFormatter: DateTimeFormatter): File {
+    suspend fun openScriptFilePopup(files: List<File>, dateTimeFormatter: DateTimeFormatter): File? {
         return showPopup(floatingContainerPusher, builder = { OpenScriptFilePopup(it, files, dateTimeFormatter) })
     }
 
@@ -865,27 +872,27 @@ class PopupView : View() {
         return showPopup(messagePusher, builder = { TaskSaveAsPopup(it, taskName, overwrite, delegate, taskType, allowCancel) })
     }
 
-    suspend fun winImportPopup(extensionList: List<String>): File {
-        return showPopup(floatingContainerPusher, builder = { WinImportPopup(it, extensionList) })
+    suspend fun winImportPopup(extensionList: List<String>): File? {
+        return showPopup(floatingContainerPusher, builder = { WinImportPopup(extensionList, it) })
     }
 
-    suspend fun winExportPopup(): File {
+    suspend fun winExportPopup(): File? {
         return showPopup(floatingContainerPusher, builder = { WinExportPopup(it) })
     }
 
-    suspend fun taskExportPopup(): File {
+    suspend fun taskExportPopup(): File? {
         return showPopup(floatingContainerPusher, builder = { TaskExportPopup(it) })
     }
 
-    suspend fun logExportPopup(): File {
+    suspend fun logExportPopup(): File? {
         return showPopup(floatingContainerPusher, builder = { LogExportPopup(it) })
     }
 
-    suspend fun folderSelectPopup(title: String, subTitle: String): File {
+    suspend fun folderSelectPopup(title: String, subTitle: String): File? {
         return showPopup(floatingContainerPusher, builder = { FolderSelectPopup(it, title, subTitle) })
     }
 
-    suspend fun fileNameInputPopup(rootPath: File, extension: String, fileName: String): Pair<String?, String?> {
+    suspend fun fileNameInputPopup(rootPath: File, extension: String, fileName: String): Pair<String, String>? {
         // The margin goes on the shared message container before the push. Each messagePusher
         // popup that needs the default position sets it again, rather than relying on an earlier
         // popup's value.
@@ -895,19 +902,19 @@ class PopupView : View() {
             })
     }
 
-    suspend fun noFinderFileSelectPopup(title: String, root: File, extension: String): File {
-        return showPopup(floatingContainerPusher, builder = { NoFinderFileSelectPopup(it, title, root, extension) })
+    suspend fun noFinderFileSelectPopup(title: String, root: File, extension: String): File? {
+        return showPopup(floatingContainerPusher, builder = { NoFinderFileSelectPopup(it, title, "", root, extension) })
     }
 
-    suspend fun fileSelectPopup(title: String, extension: String): File {
+    suspend fun fileSelectPopup(title: String, extension: String): File? {
         return showPopup(floatingContainerPusher, builder = { FileSelectPopup(it, title, extension) })
     }
 
-    suspend fun backupPopup(): File {
-        return showPopup(floatingContainerPusher, builder = { BackupPopup(it) })
+    suspend fun backupPopup(): File? {
+        return showPopup(floatingContainerPusher, builder = { backupPopup(it) })
     }
 
-    suspend fun customCodeExportPopup(): File {
+    suspend fun customCodeExportPopup(): File? {
         return showPopup(floatingContainerPusher, builder = { CustomCodeExportPopup(it) })
     }
 
@@ -955,23 +962,23 @@ class PopupView : View() {
     }
 
     suspend fun frictionCheckMotionPopup(jointType: Int, checkMotion: suspend () -> Unit): Boolean {
-        return showPopup(floatingContainerPusher, builder = { FrictionCheckMotionPopup(it, jointType, checkMotion) })
+        return showPopup(floatingContainerPusher, builder = { JointCheckMotionPopup(it, jointType, checkMotion) })
     }
 
     suspend fun frictionAutoMeasureResultPopup(jointType: Int, result: Boolean, isLastIndex: Boolean): Boolean {
-        return showPopup(floatingContainerPusher, builder = { FrictionAutoMeasureResultPopup(it, jointType, result, isLastIndex) })
+        return showPopup(floatingContainerPusher, builder = { JointAutoMeasureResultPopup(it, jointType, result, isLastIndex) })
     }
 
     suspend fun frictionAutoMeasurePopup(jointType: Int, autoMeasure: suspend () -> Unit): Boolean {
-        return showPopup(floatingContainerPusher, builder = { FrictionAutoMeasurePopup(it, jointType, autoMeasure) })
+        return showPopup(floatingContainerPusher, builder = { JointAutoMeasurePopup(it, jointType, autoMeasure) })
     }
 
     suspend fun confirmPasswordOkAddTitle(content: String, passwords: List<String>, isShaEncrypt: Boolean, hasFocus: Boolean = true, showCancel: Boolean = true): Boolean {
-        return showPopup(floatingContainerPusher, builder = { ConfirmPasswordOkAddTitlePopup(it, content, passwords, isShaEncrypt, hasFocus, showCancel) })
+        return showPopup(floatingContainerPusher, builder = { ConfirmPasswordOkPopup(content, "", it, passwords, isShaEncrypt, hasFocus, showCancel) })
     }
 
     suspend fun confirmPasswordOkAddTitleContent(content: String, headerString: String, passwords: List<String>, isShaEncrypt: Boolean, hasFocus: Boolean, showCancel: Boolean = true, forceClose: Boolean = false, isConfigPasswordPopup: Boolean = false): Boolean {
-        return showPopup(floatingContainerPusher, builder = { ConfirmPasswordOkAddTitleContentPopup(it, content, headerString, passwords, isShaEncrypt, hasFocus, showCancel, forceClose, isConfigPasswordPopup) })
+        return showPopup(floatingContainerPusher, builder = { ConfirmPasswordOkPopup(content, headerString, it, passwords, isShaEncrypt, hasFocus, showCancel, forceClose, isConfigPasswordPopup) })
     }
 
     // 通过reified保留泛型类型
@@ -1050,7 +1057,7 @@ class PopupView : View() {
     }
 
     suspend fun closeTransferControlPopups() {
-        popups.filterIsInstance<TransferControlPopup>().forEach { it.forceClose() }
+        popups.filterIsInstance<TransferControlPopup<*>>().forEach { it.forceClose() }
     }
 
     suspend fun closeEmergencyStopPopups() {
@@ -1058,7 +1065,7 @@ class PopupView : View() {
     }
 
     suspend fun closeMessagePopups() {
-        popups.filterIsInstance<MessagePopup>().forEach { it.forceClose() }
+        popups.filterIsInstance<MessagePopup<*>>().forEach { it.forceClose() }
     }
 
     /**

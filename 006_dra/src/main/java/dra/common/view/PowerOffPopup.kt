@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
 
 class PowerOffPopup(
-    internal val channel: SendChannel<Boolean?>
+    internal val channel: SendChannel<Boolean>
 ) : Fragment() {
     override val root: Parent by fxml("/fxml/popup/PowerOffPopupView.fxml")
     private val btnCancel: Button by fxid()

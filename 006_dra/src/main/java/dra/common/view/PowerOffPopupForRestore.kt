@@ -5,8 +5,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 /**
  * The only answer this popup sends for the user is true, from OK, with no cancel button.

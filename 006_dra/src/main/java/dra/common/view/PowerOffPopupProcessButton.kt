@@ -8,8 +8,6 @@ import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 class PowerOffPopupProcessButton(
     private val channel: SendChannel<Boolean>

@@ -8,8 +8,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.toProperty
 
@@ -39,7 +37,7 @@ class ProgramExcutingPopup(val channel: SendChannel<SafetyStopResult?>) : Fragme
 
         btnStop.text = messages["W_TP_01059_01"]
 
-        touchArm(btnStop)
+        btnStop.touchArm()
 
         // Stop is the only button here that reports a result.
         btnStop.actionFx {

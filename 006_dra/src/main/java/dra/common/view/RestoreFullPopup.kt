@@ -6,8 +6,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 class RestoreFullPopup(private val channel: SendChannel<Boolean>) : Fragment() {
 
@@ -27,13 +25,13 @@ class RestoreFullPopup(private val channel: SendChannel<Boolean>) : Fragment() {
 
     init {
 
-        touchArm(btnCancel)
+        btnCancel.touchArm()
 
         btnCancel.actionFx {
             channel.send(false)
         }
 
-        touchArm(btnOk)
+        btnOk.touchArm()
 
         // Only OK sends true.
         btnOk.actionFx {

@@ -3,7 +3,6 @@ package dra.common.view
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import tornadofx.Fragment
-import tornadofx.fxid
 
 /**
  * Shows one task's name and type. The labels are set once in init and never updated.

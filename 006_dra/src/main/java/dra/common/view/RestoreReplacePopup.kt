@@ -6,8 +6,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 /**
  * The channel gets true only from OK; cancel, close and forceClose all send false, so every way
@@ -29,16 +27,16 @@ class RestoreReplacePopup(channel: SendChannel<in Boolean>) : Fragment() {
     }
 
     init {
-        touchArm(btnCancel)
-        actionFx(btnCancel) {
+        btnCancel.touchArm()
+        btnCancel.actionFx {
             channel.send(false)
         }
-        touchArm(btnOk)
-        actionFx(btnOk) {
+        btnOk.touchArm()
+        btnOk.actionFx {
             channel.send(true)
         }
 
-        actionFx(btnClose) {
+        btnClose.actionFx {
             channel.send(false)
         }
     }

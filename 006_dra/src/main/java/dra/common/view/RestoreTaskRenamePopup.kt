@@ -6,8 +6,6 @@ import javafx.scene.control.Button
 import javafx.scene.layout.VBox
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 class RestoreTaskRenamePopup(channel: SendChannel<Boolean>,
                              val newTask: List<String>,

@@ -14,9 +14,6 @@ import javafx.scene.input.TouchEvent
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.time.delay
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.longpress
 import tornadofx.millis
 
@@ -39,12 +36,12 @@ class SafetyMessageMasteringPopup(
 		btnClose.actionFx { channel.send(false) }
 
 		repeatAction?.let {
-			btnHomePosition.applyRepeatAction(repeatAction = it)
+			btnHomePosition.applyRepeatAction(op = it)
 		}
 		// Touch input is re-dispatched as mouse events so the long-press and release handlers
 		// below also react to touch.
 		btnHomePosition.addEventFilter(TouchEvent.ANY) {
-			it.touchEventToMouseEvent(btnHomePosition)
+			touchEventToMouseEvent(it, btnHomePosition)
 		}
 		// The pressed action starts only after 300 ms of holding, so a short tap never triggers
 		// it.

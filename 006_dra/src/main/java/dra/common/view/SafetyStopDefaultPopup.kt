@@ -14,10 +14,7 @@ import tornadofx.Fragment
 import tornadofx.booleanBinding
 import tornadofx.bind
 import tornadofx.disableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.managedWhen
 import tornadofx.onChange
 import tornadofx.show
@@ -72,13 +69,13 @@ open class SafetyStopDefaultPopup<T> (channel: SendChannel<T>, private val logQu
             }
         }
 
-        fxTextAreaDetail.text = logQueue.logAsString
+        fxTextAreaDetail.text = logQueue.getLogAsString()
 
         logQueue.setUpdateListener {
             // Replacing the text moves the scroll position, so it is saved and restored to keep
             // the user's place in the log.
             val scrollTopPos = fxTextAreaDetail.scrollTop
-            fxTextAreaDetail.text = logQueue.logAsString
+            fxTextAreaDetail.text = logQueue.getLogAsString()
             fxTextAreaDetail.scrollTop = scrollTopPos
         }
     }

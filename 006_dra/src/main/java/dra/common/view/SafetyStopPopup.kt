@@ -20,12 +20,12 @@ import tornadofx.stringBinding
 import tornadofx.visibleWhen
 
 class SafetyStopPopup(
-    private var channel: SendChannel<in SafetyStopResult?>,
+    private var currentChannel: SendChannel<in SafetyStopResult?>,
     val inputMode: SimpleObjectProperty<SafetyInputModeType>,
     val safetyInputPorts: ObservableList<SafetyInputPort>,
     private val displayLockIcon: SimpleBooleanProperty,
     logQueue: LogQueue
-) : SafetyStopDefaultPopup<SafetyStopResult>(channel, logQueue) {
+) : SafetyStopDefaultPopup<SafetyStopResult>(currentChannel, logQueue) {
 
     /**
      * update() refills this list with setAll, so the safety input view keeps following the same
@@ -64,7 +64,7 @@ class SafetyStopPopup(
 
         with(fxLabelNudgeMsg) {
             visibleWhen(visibleNudgeMsg)
-            bind(inputMode.stringBinding {
+            bind(stringBinding(inputMode) {
                 when (value) {
                     // Other modes give an empty text; the label is hidden for them anyway.
                     SafetyInputModeType.NUDGE_INPUT_SS2, SafetyInputModeType.NUDGE_INPUT_DRL -> messages["W_TP_02657_01"]
@@ -113,9 +113,9 @@ class SafetyStopPopup(
     suspend fun forceClose() {
         // Exactly one value is sent per close, null when no button result is pending.
         if (safetyStopResultFlag.value != null) {
-            channel.send(safetyStopResultFlag.value)
+            currentChannel.send(safetyStopResultFlag.value)
         } else {
-            channel.send(null)
+            currentChannel.send(null)
         }
         reset()
     }
@@ -142,14 +142,13 @@ class SafetyStopPopup(
         if (safetyStopResultFlag.value == null) {
             safetyStopResultFlag.value = result
         }
-        fx { safetyStopResultFlag.value = null; getChannel().send(result) }
+        fx { safetyStopResultFlag.value = null; channel.send(result) }
     }
 
-    override fun getChannel(): SendChannel<SafetyStopResult> {
-        return channel as SendChannel<SafetyStopResult>
-    }
+    override val channel: SendChannel<SafetyStopResult>
+        get() = currentChannel as SendChannel<SafetyStopResult>
 
     fun setChannel(channel: SendChannel<in SafetyStopResult?>) {
-        this.channel = channel
+        this.currentChannel = channel
     }
 }

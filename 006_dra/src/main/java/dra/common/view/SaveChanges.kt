@@ -1,6 +1,7 @@
 package dra.common.view
 
 import kotlinx.coroutines.channels.SendChannel
+import tornadofx.get
 
 class SaveChanges (
         channel: SendChannel<SaveType>,

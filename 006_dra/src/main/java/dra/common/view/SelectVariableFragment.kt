@@ -9,10 +9,7 @@ import javafx.scene.control.CheckBox
 import javafx.scene.control.Label
 
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 
 internal class SelectVariableFragment(
         val showCategory: Boolean,

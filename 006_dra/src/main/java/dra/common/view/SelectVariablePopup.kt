@@ -22,12 +22,9 @@ import kotlinx.coroutines.channels.SendChannel
 
 import tornadofx.addChildIfPossible
 import tornadofx.asObservable
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.show
 
 class SelectVariablePopup(channel: SendChannel<List<Triple<String, String, String>>?>,
@@ -100,7 +97,7 @@ class SelectVariablePopup(channel: SendChannel<List<Triple<String, String, Strin
                     stack.show()
                     messageContainer.addChildIfPossible(fragment.root, 0)
                     errorChannel.receive()
-                    messageContainer.childList?.clear()
+                    messageContainer.getChildList()?.clear()
                     stack.hide()
                 }
             }.root

@@ -11,8 +11,7 @@ import tornadofx.Fragment
 import tornadofx.View
 import tornadofx.addChildIfPossible
 import tornadofx.booleanBinding
-import tornadofx.childList
-import tornadofx.fxid
+import tornadofx.getChildList
 import tornadofx.visibleWhen
 
 class SideView: View() {
@@ -24,7 +23,7 @@ class SideView: View() {
 
     init {
         // The side panel is visible only while at least one fragment is pushed.
-        root.visibleWhen(container.children.booleanBinding { it.size > 0 })
+        root.visibleWhen(booleanBinding(container.children) { size > 0 })
         containerPusher = object : ContainerPusher {
             override fun push(fragment: Fragment) {
                 // Index 0 puts the newest fragment first among the container's children.
@@ -33,7 +32,7 @@ class SideView: View() {
             }
 
             override fun pop(fragment: Fragment) {
-                container.childList?.remove(fragment.root)
+                container.getChildList()?.remove(fragment.root)
                 popups.remove(fragment)
             }
         }
@@ -77,7 +76,7 @@ class SideView: View() {
         // shown in its place.
         comboBox.setOnShown {
             comboBox.hide()
-            afx(comboBox) {
+            comboBox.afx {
                 show<Unit>(containerPusher) {
                     ComboBoxSideView(it, title, comboBox, enableReset, deselectIndexes, deselectIndexesAndSpots)
                 }
@@ -88,7 +87,7 @@ class SideView: View() {
     fun showComboBox(title: String, comboBox: ComboBox<*>, enableReset: Boolean = false,
                      deselectIndexes: List<Int> = listOf()) {
         comboBox.hide()
-        afx(comboBox) {
+        comboBox.afx {
             show<Unit>(containerPusher) {
                 ComboBoxSideView(it, title, comboBox, enableReset, deselectIndexes)
             }

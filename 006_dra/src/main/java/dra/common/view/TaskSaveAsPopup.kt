@@ -15,7 +15,6 @@ import kotlinx.coroutines.channels.SendChannel
 import tornadofx.bind
 import tornadofx.enableWhen
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.isInt
 import tornadofx.show
 import tornadofx.visibleWhen

@@ -8,8 +8,6 @@ import javafx.scene.control.CheckBox
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 
 class TermsAndConditionPopup(
     channel: SendChannel<in Boolean>
@@ -21,7 +19,7 @@ class TermsAndConditionPopup(
     @Suppress("unchecked_cast")
     val channel = (channel as SendChannel<Boolean>)
 
-    override val root = fxml<Parent>("/fxml/popup/TermsAndConditionPopupView.fxml")
+    override val root: Parent by fxml("/fxml/popup/TermsAndConditionPopupView.fxml")
     private val fxConfirmCheck: CheckBox by fxid()
     private val btnOk: Button by fxid()
     private val btnCancel: Button by fxid()

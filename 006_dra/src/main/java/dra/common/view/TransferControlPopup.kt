@@ -6,8 +6,6 @@ import javafx.scene.control.Label
 import javafx.scene.layout.HBox
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 abstract class TransferControlPopup<T>(
     channel: SendChannel<in T>
@@ -19,7 +17,7 @@ abstract class TransferControlPopup<T>(
     @Suppress("unchecked_cast")
     protected val channel = (channel as SendChannel<T>)
 
-    override val root = fxml<Parent>("/fxml/popup/TransferControlPopupView.fxml")
+    override val root: Parent by fxml("/fxml/popup/TransferControlPopupView.fxml")
     protected val contentText: Label by fxid()
     protected val detailText: Label by fxid()
     protected val btnCancel: Button by fxid()

@@ -5,8 +5,8 @@ import dra.fx.touchArm
 import tornadofx.get
 import kotlinx.coroutines.channels.SendChannel
 
-class TransferControlPopupRequest(channel: SendChannel<Boolean?>) :
-    TransferControlPopup<Boolean?>(channel) {
+class TransferControlPopupRequest(channel: SendChannel<Boolean>) :
+    TransferControlPopup<Boolean>(channel) {
     init {
         requestBox.isVisible = true
         contentText.text = messages["W_TP_00898_01"]

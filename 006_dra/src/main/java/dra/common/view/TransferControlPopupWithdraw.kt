@@ -10,12 +10,12 @@ import tornadofx.enableWhen
 import tornadofx.get
 
 class TransferControlPopupWithdraw(
-    channel: SendChannel<Boolean?>,
+    channel: SendChannel<Boolean>,
     request: () -> Unit,
     retrieve: () -> Unit,
     isWorking: SimpleBooleanProperty
 ) :
-    TransferControlPopup<Boolean?>(channel) {
+    TransferControlPopup<Boolean>(channel) {
 
     val disabledButton = SimpleBooleanProperty(false)
 

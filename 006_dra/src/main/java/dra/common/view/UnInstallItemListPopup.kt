@@ -8,10 +8,8 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.control.TextArea
 import kotlinx.coroutines.channels.SendChannel
+import tornadofx.get
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.messages
 
 /**
  * Lists tasks to uninstall and reports the user's choice on channel.

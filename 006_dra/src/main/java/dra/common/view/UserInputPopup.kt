@@ -53,7 +53,7 @@ class UserInputPopup(
     init {
         val inputValue = SimpleStringProperty("")
         // INT and FLOAT need non-blank text before OK is enabled. STRING accepts an empty answer.
-        val valid = inputValue.booleanBinding {
+        val valid = booleanBinding(inputValue) {
             when (dataType) {
                 UserInputDataType.INT ->
                     value.trim().isNotEmpty()
@@ -106,7 +106,7 @@ class UserInputPopup(
         // rejected. The trimmed text is written directly instead, which runs this formatter again
         // and then passes unchanged. For example, "12 " with the caret at 2 becomes "12" with the
         // caret at 2. The caret is clamped to the new length.
-        input.textFormatter = TextFormatter { change ->
+        input.textFormatter = TextFormatter<String> { change ->
             when (dataType) {
                 UserInputDataType.INT -> {
                     val trimmedText = change?.controlNewText

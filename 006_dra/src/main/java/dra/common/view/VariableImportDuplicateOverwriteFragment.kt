@@ -37,7 +37,7 @@ class VariableImportDuplicateOverwriteFragment(
     val selected = SimpleBooleanProperty(false)
 
     init {
-        checkbox.bind(duplicatedVariableInfo.isCheck())
+        checkbox.bind(duplicatedVariableInfo.isCheck)
         // Starts checked when an entry matching this row is already in selectedVariables.
         checkbox.isSelected = find() != null
         checkbox.setOnMouseClicked {

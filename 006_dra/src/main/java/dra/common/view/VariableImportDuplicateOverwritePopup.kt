@@ -21,7 +21,7 @@ import kotlinx.coroutines.channels.SendChannel
 import tornadofx.addChildIfPossible
 import tornadofx.bind
 import tornadofx.cellFormat
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
 import tornadofx.hide
 import tornadofx.onChange
@@ -145,7 +145,7 @@ class VariableImportDuplicateOverwritePopup(channel: SendChannel<List<Triple<Str
                         // Suspends until the error popup answers, then removes it and hides the
                         // overlay.
                         channel.receive()
-                        messageContainer.childList?.clear()
+                        messageContainer.getChildList()?.clear()
                         stack.hide()
                     }
                 }

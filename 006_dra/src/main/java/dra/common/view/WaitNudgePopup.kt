@@ -10,10 +10,7 @@ import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.show
 import tornadofx.toProperty
 

@@ -73,7 +73,7 @@ class WinExportPopup(channel: SendChannel<File?>) : BaseFragment() {
                 anchorpane {
                     prefWidth = 990.0
                     label {
-                        bind(itemProperty.stringBinding {
+                        bind(stringBinding(itemProperty) {
                             if (status == 1) {
                                 value?.absolutePath
                             } else if (status == 3 && this@cellFormat.index == 0) {

@@ -7,29 +7,3 @@ import dra.dsl.TypedJson
  * compile.
  */
 sealed class UnitSystem: TypedJson()
-
-object Meter : UnitSystem()
-
-object MilliMeter : UnitSystem()
-
-object Kilogram : UnitSystem()
-
-object Gram : UnitSystem()
-
-object Second : UnitSystem()
-
-object Force : UnitSystem()
-
-object Degree : UnitSystem()
-
-object MilliMeterPerSecond : UnitSystem()
-
-object MeterPerSecond : UnitSystem()
-
-object MeterAccelerationPerSecond : UnitSystem()
-
-object MilliMeterAccelerationPerSecond : UnitSystem()
-
-object DegreePerSecond : UnitSystem()
-
-object DegreePerSecondSquared : UnitSystem()

@@ -1,6 +1,6 @@
 package dra.dsl.workcell
 
-val mainCategoryToCategory = WorkcellMainCategory.values().associateBy({ it },  {
+val mainCategoryToCategory: Map<WorkcellMainCategory, List<WorkcellCategory>> = WorkcellMainCategory.values().associateBy({ it },  {
     when(it) {
         WorkcellMainCategory.Robot -> RobotCategory.values().asList()
         WorkcellMainCategory.EndEffector -> EndEffectorCategory.values().asList()

@@ -15,5 +15,5 @@ data class WorkcellBasicPalletPosition(
     /**
      * Returns the coordinate field, "BASE" unless given.
      */
-    override fun getCoordinateType(): String = coordinate
+    override val coordinateType: String get() = coordinate
 }

@@ -14,5 +14,5 @@ data class WorkcellBasicPalletPositionAdvanced(
     val pose2: PosePoint = PosePoint(),
     val pose3: PosePoint = PosePoint()
 ): WorkcellPalletPosition(), HasCoordinate {
-    override fun getCoordinateType(): String = coordinate
+    override val coordinateType: String get() = coordinate
 }

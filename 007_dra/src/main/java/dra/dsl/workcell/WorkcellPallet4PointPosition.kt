@@ -28,5 +28,5 @@ data class WorkcellPallet4PointPosition(
     /**
      * Reports the frame of the poses, not offsetCoordinate.
      */
-    override fun getCoordinateType() = coordinate
+    override val coordinateType get() = coordinate
 }

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 import kotlin.reflect.KProperty1
 import tornadofx.Component
 import tornadofx.UIComponent
-import tornadofx.defaultScope
+import tornadofx.DefaultScope
 import tornadofx.find
 
 /**
@@ -41,7 +41,7 @@ fun <T : Parent> UIComponent.fxContainer(propName: String? = null): ReadOnlyProp
  */
 fun <T : Component, P : Any> find(type: KClass<T>, parameter: P): T
         where T : Parameterized<P> =
-    find(type, defaultScope,
+    find(type, DefaultScope,
         mapOf(
             Parameterized<P>::parameter to parameter
         )

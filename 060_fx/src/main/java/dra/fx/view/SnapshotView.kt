@@ -12,7 +12,6 @@ import javafx.scene.input.KeyEvent
 import javafx.scene.layout.Region
 import tornadofx.View
 import tornadofx.imageview
-import tornadofx.openModal
 import tornadofx.pane
 
 class SnapshotView(image: Image) : View() {

@@ -23,15 +23,15 @@ data class SetProtectedZone(
     data class Data(
         override val orderNo: Int,
         override val packetType: Int,
-        val availables: @Size(10) List<Short>,
-        val zones: @Size(10) List<Zone>,
+        @Size(10) val availables: List<Short>,
+        @Size(10) val zones: List<Zone>,
         @Checksum override val checksum: Long = 0L,
     ) : SafetyData
 
     data class Zone(
         val coordinate: Short,
         val objectType: Short,
-        val objectData: @Size(100) List<Byte>,
+        @Size(100) val objectData: List<Byte>,
     )
 
     sealed class Region {
@@ -50,7 +50,7 @@ data class SetProtectedZone(
          */
         data class Polygon(
             val count: Short,
-            val points: @Size(10) List<Point2d>,
+            @Size(10) val points: List<Point2d>,
             val lower: Float,
             val upper: Float,
         ) : Region()

@@ -34,7 +34,7 @@ data class SetSafetyAreaIntegration(
         val validSpace: Short,
         @Size(13) val reserveSpace: List<Short>,
 
-        @Checksum val checksum: Long = 0L,
+        @Checksum override val checksum: Long = 0L,
 
         ) : SafetyData
 

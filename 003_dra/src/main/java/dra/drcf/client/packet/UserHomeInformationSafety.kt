@@ -14,7 +14,7 @@ import dra.drcf.client.Wrapped
  */
 @Packet(0x06E8)
 data class UserHomeInformationSafety(
-    @Wrapped(start = 528, end = 784, base64Encoded = true) override val data: List<Data>,
+    @Wrapped(start = 528, end = 784, base64Encoded = true) val data: List<Data>,
 ) : DrcfPacket, Response<UserHomeInformationSafety>, UseSequence, ListDataPacket {
     /**
      * checksum defaults to 0, so a Data can be built without computing one first.

@@ -9,17 +9,17 @@ import javafx.scene.control.TextField
 import tornadofx.onChange
 
 val defaultOutputSignalModel = OutputSignalModel(
-    outputName = SimpleStringProperty(""),
-    outputEnable = SimpleStringProperty("0"),
-    release = SimpleStringProperty("0"),
-    speed = SimpleStringProperty("0"),
-    forceFromWCS = SimpleStringProperty("0"),
-    drivePos = SimpleStringProperty("0"),
-    initPos = SimpleStringProperty("0"),
-    workPos = SimpleStringProperty("0"),
-    freeDrivePos = SimpleStringProperty("0"),
-    forceSet = SimpleStringProperty("0"),
-    deviceMode = SimpleStringProperty("")
+    SimpleStringProperty(""),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("0"),
+    SimpleStringProperty("")
 )
 
 fun String.toDoubleString(): String {
