@@ -1,0 +1,54 @@
+package dra.drcf.client
+
+import dra.common.findKotlinClass
+import dra.drcf.client.packet.Authentication
+import dra.drcf.client.packet.ChangeLicense
+import dra.drcf.client.packet.DeleteToolInfo
+import dra.drcf.client.packet.RequestFwVersion
+import io.netty.buffer.ByteBuf
+import io.netty.channel.embedded.EmbeddedChannel
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertNotEquals
+import kotlin.test.assertSame
+import kotlin.test.assertTrue
+
+/** Encodes a packet with Encoder and decodes the bytes with frameDecoder + Decoder. */
+class PacketRoundTripTest {
+    private val jar = DefinitionJar(findKotlinClass<DrcfPacket>("dra.drcf.client.packet"))
+
+    private fun roundTrip(packet: Any): Decoded {
+        val encoder = EmbeddedChannel(Encoder(jar))
+        encoder.writeOutbound(Encode(3, packet))
+        val decoder = EmbeddedChannel(frameDecoder(), Decoder(jar))
+        generateSequence { encoder.readOutbound<ByteBuf>() }.forEach { decoder.writeInbound(it) }
+        return decoder.readInbound()
+    }
+
+    @Test
+    fun `fixed-size fields`() {
+        val packet = Authentication(0, "1.2.3", "a-key")
+        assertEquals(Decoded(3, packet), roundTrip(packet))
+    }
+
+    @Test
+    fun `fieldless object packet`() {
+        assertSame(RequestFwVersion, roundTrip(RequestFwVersion).packet)
+    }
+
+    @Test
+    fun `payload larger than one chunk`() {
+        val packet = ChangeLicense("L".repeat(10_000))
+        assertEquals(packet, roundTrip(packet).packet)
+    }
+
+    @Test
+    fun `wrapped base64 list with checksum`() {
+        val packet = DeleteToolInfo(listOf(DeleteToolInfo.Data(41, 1724, "tool-1"), DeleteToolInfo.Data(42, 1724, "tool-2")))
+        val decoded = roundTrip(packet).packet as DeleteToolInfo
+        assertEquals(packet.data.map { it.copy(checksum = 0) }, decoded.data.map { it.copy(checksum = 0) })
+        assertNotEquals(decoded.data[0].checksum, decoded.data[1].checksum)
+        // Reading an entry clears the checksum its writing registered.
+        assertTrue(Client.checksums.none { it.serialNo == 41 || it.serialNo == 42 })
+    }
+}

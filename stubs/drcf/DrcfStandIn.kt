@@ -1,0 +1,84 @@
+// Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
+// rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
+// answers from a small state: Authentication, firmware and system version requests.
+package stub.drcf
+
+import dra.common.findKotlinClass
+import dra.drcf.client.Decoded
+import dra.drcf.client.Decoder
+import dra.drcf.client.DefinitionJar
+import dra.drcf.client.DrcfPacket
+import dra.drcf.client.Encode
+import dra.drcf.client.Encoder
+import dra.drcf.client.frameDecoder
+import dra.drcf.client.getAuthenticationKey
+import dra.drcf.client.packet.Authentication
+import dra.drcf.client.packet.CheckAuthorization
+import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.ReqSystemVersionInfo
+import dra.drcf.client.packet.RequestFwVersion
+import dra.drcf.client.packet.ResSystemVersionInfo
+import dra.furcation.SmartController
+import dra.furcation.configuration
+import io.netty.bootstrap.ServerBootstrap
+import io.netty.channel.Channel
+import io.netty.channel.ChannelHandlerContext
+import io.netty.channel.ChannelInitializer
+import io.netty.channel.SimpleChannelInboundHandler
+import io.netty.channel.nio.NioEventLoopGroup
+import io.netty.channel.socket.SocketChannel
+import io.netty.channel.socket.nio.NioServerSocketChannel
+import java.io.Closeable
+import java.net.InetSocketAddress
+
+/**
+ * Listens on 127.0.0.1:[port] (0 picks a free port, see [port]). An Authentication whose key is not the
+ * one built from the peer's address closes the connection; anything it does not know is left unanswered.
+ */
+class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String = "-") : Closeable {
+    private val jar = DefinitionJar(findKotlinClass<DrcfPacket>("dra.drcf.client.packet"))
+    private val group = NioEventLoopGroup(1)
+
+    /** Packets received, in order. */
+    val received: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
+
+    private val server: Channel = ServerBootstrap().group(group)
+        .channel(NioServerSocketChannel::class.java)
+        .childHandler(object : ChannelInitializer<SocketChannel>() {
+            override fun initChannel(ch: SocketChannel) {
+                ch.pipeline().addLast(frameDecoder(), Decoder(jar), Encoder(jar), object : SimpleChannelInboundHandler<Decoded>() {
+                    override fun channelRead0(ctx: ChannelHandlerContext, msg: Decoded) {
+                        received.add(msg.packet)
+                        answer(msg.packet, ch)?.let { ctx.writeAndFlush(Encode(msg.machineNumber, it)) }
+                    }
+                })
+            }
+        })
+        .bind("127.0.0.1", port).sync().channel()
+
+    val port: Int get() = (server.localAddress() as InetSocketAddress).port
+
+    private fun answer(packet: Any, ch: SocketChannel): DrcfPacket? = when (packet) {
+        is Authentication ->
+            if (packet.authenticationKey == getAuthenticationKey(ch.remoteAddress())) CheckAuthorization(0)
+            else null.also { ch.close() }
+        RequestFwVersion -> firmware
+        ReqSystemVersionInfo -> firmware.run {
+            ResSystemVersionInfo(packageInfo, upper, lower, drl, inverter, inverter, inverter, inverter, inverter, inverter,
+                safetyBoard, robotSerial, robotModel, jtsBoard, flangeBoard, "-")
+        }
+        else -> null
+    }
+
+    override fun close() {
+        server.close().syncUninterruptibly()
+        group.shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly()
+    }
+}
+
+/** Runs the stand-in on the program's setting SmartController.drcf.port; args: robot model and serial. */
+fun main(args: Array<String>) {
+    val firmware = FwVersionRes("-", "-", "-", "-", "-", args.getOrElse(1) { "-" }, args.getOrElse(0) { "-" }, "-", "-")
+    // The event-loop threads are not daemons, so the process stays up until it is killed.
+    println("stand-in controller on 127.0.0.1:${DrcfStandIn(configuration[SmartController.drcf.port], firmware).port}")
+}
