@@ -1,0 +1,25 @@
+package dra.dsl.workcell.static_.peripherals.welding
+
+import dra.dsl.workcell.ChildWorkCellItem
+import java.util.UUID
+
+/**
+ * A welding condition for a digital welding machine: the chosen value of each mode, condition,
+ * test signal and option setting of the machine, and the travel speed. Read-only items are the
+ * built-in ones.
+ */
+data class DigitalWeldingConditionItem(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = "",
+    val isReadOnly: Boolean = false,
+    override val weldingMachineId: UUID? = null,
+    val hasError: Boolean = false,
+    val weldingMode: List<WeldingOptions> = listOf(),
+    val weldingCondition: List<WeldingOptions> = listOf(),
+    val testSignal: List<WeldingOptions> = listOf(),
+    val moveSpeedMin: String = "",
+    val moveSpeedMax: String = "",
+    val moveSpeedValue: String = "",
+    val weldingOptions: List<WeldingOptions> = listOf(),
+    val description: String = ""
+) : ChildWorkCellItem(), WeldingConditionItem

@@ -1,0 +1,22 @@
+package dra.dsl.workcell.static_.peripherals.welding
+
+import dra.dsl.workcell.ChildWorkCellItem
+import dra.dsl.workcell.PosePoint
+import java.util.UUID
+
+/**
+ * Zigzag weaving condition: width and period of the weave, and the offset (y, z used, adjustable
+ * while welding) and tilt of the path.
+ */
+data class ZigzagWeavingConditionItem(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = "",
+    val isReadOnly: Boolean = false,
+    val weavingWidth: String = "",
+    val period: String = "",
+    var offsetPoint: PosePoint = PosePoint(),
+    val tiltAngle: String = ""
+) : ChildWorkCellItem() {
+    val weavingType: WeavingType
+        get() = WeavingType.ZIGZAG
+}
