@@ -1,0 +1,6 @@
+package dra.dsl.workcell
+
+/**
+ * Marks an item that gives the shape of a tool.
+ */
+interface HasToolShape

@@ -1,0 +1,22 @@
+package dra.dsl.workcell.static_.robot.collisionDetectionMuteZone
+
+import dra.dsl.workcell.HasSphere
+import dra.dsl.workcell.PosePoint
+import dra.dsl.workcell.WorkcellCoordinate
+import dra.dsl.workcell.WorkcellItem
+
+import java.util.UUID
+
+data class CollisionDetectionMuteZoneSphere(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = "CollisionDetectionMuteZoneSphere",
+    override val enable: Boolean = false,
+    val coordinate: WorkcellCoordinate = WorkcellCoordinate.BASE,
+    val sensitivityUse: Boolean = false,
+    val sensitivityValue: String = "",
+    val safetyIo: Int = 0,
+    val safetyIoName: String = "",
+    override val radiusSelected: Boolean = false,
+    override val pose1: PosePoint = PosePoint(),
+    override val pose2: PosePoint = PosePoint()
+) : WorkcellItem(), HasSphere

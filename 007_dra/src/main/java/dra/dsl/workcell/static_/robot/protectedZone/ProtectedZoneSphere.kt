@@ -1,0 +1,18 @@
+package dra.dsl.workcell.static_.robot.protectedZone
+
+import dra.dsl.workcell.HasSphere
+import dra.dsl.workcell.PosePoint
+import dra.dsl.workcell.WorkcellCoordinate
+import dra.dsl.workcell.WorkcellItem
+
+import java.util.UUID
+
+data class ProtectedZoneSphere(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = "ProtectedZoneSphere",
+    override val enable: Boolean = false,
+    val coordinate: WorkcellCoordinate = WorkcellCoordinate.BASE,
+    override val radiusSelected: Boolean = false,
+    override val pose1: PosePoint = PosePoint(),
+    override val pose2: PosePoint = PosePoint()
+) : WorkcellItem(), HasSphere

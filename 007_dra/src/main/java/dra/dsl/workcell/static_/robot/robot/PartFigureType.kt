@@ -1,0 +1,6 @@
+package dra.dsl.workcell.static_.robot.robot
+
+enum class PartFigureType {
+    CYLINDER,
+    CUBOID
+}

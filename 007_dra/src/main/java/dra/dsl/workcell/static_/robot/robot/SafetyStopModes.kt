@@ -1,0 +1,15 @@
+package dra.dsl.workcell.static_.robot.robot
+
+import dra.dsl.workcell.SafetyStopModesInit
+import dra.dsl.workcell.WorkcellItem
+import tornadofx.FX
+import tornadofx.get
+
+import java.util.UUID
+
+data class SafetyStopModes(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00696_01"],
+    override val enable: Boolean = true,
+    val safetyStopModes: SafetyStopModesInit = SafetyStopModesInit()
+) : WorkcellItem()

@@ -1,0 +1,6 @@
+package dra.dsl.workcell.static_.robot.safetyAreaIntegration
+
+interface HasDynamicZone {
+    val safetyIoInputPort: SafetyIoInputPort
+    val insideZoneDetectionPort: SafetyIoOutputPort
+}

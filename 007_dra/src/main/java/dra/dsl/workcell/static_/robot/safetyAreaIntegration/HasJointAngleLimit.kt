@@ -1,0 +1,5 @@
+package dra.dsl.workcell.static_.robot.safetyAreaIntegration
+
+interface HasJointAngleLimit {
+    val jointAngleLimits: List<JointAngleLimit>
+}

@@ -1,0 +1,3 @@
+package dra.dsl.workcell.static_.robot.safetyAreaIntegration
+
+interface HasZoneType

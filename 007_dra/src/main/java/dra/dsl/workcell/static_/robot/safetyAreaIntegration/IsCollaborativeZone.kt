@@ -1,0 +1,6 @@
+package dra.dsl.workcell.static_.robot.safetyAreaIntegration
+
+/**
+ * Marks a collaborative zone.
+ */
+interface IsCollaborativeZone : SafetyZone

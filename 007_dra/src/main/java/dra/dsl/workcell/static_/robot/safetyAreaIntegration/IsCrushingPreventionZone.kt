@@ -1,0 +1,6 @@
+package dra.dsl.workcell.static_.robot.safetyAreaIntegration
+
+/**
+ * Marks a crushing prevention zone.
+ */
+interface IsCrushingPreventionZone : SafetyZone

@@ -1,0 +1,6 @@
+package dra.dsl.workcell.static_.robot.safetyAreaIntegration.crushingPreventionZone
+
+import dra.dsl.workcell.RobotCategory
+import dra.dsl.workcell.static_.StaticWorkcellType
+
+object CrushingPreventionZoneMultiPlaneType : StaticWorkcellType<CrushingPreventionZoneMultiPlane>(RobotCategory.SaCrushingPreventionZone, CrushingPreventionZoneMultiPlane::class, 3, "W_TP_01876_02", "icon zone")

@@ -1,0 +1,41 @@
+package dra.dsl.workcell.static_.robot.safetyAreaIntegration.toolOrientationRestrictedZone
+
+import dra.dsl.workcell.PosePoint
+import dra.dsl.workcell.WorkcellCoordinate
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.HasDynamicZone
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.HasTcpDirectionLimit
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.HasValidSpace
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.IsCylinder
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.IsToolOrientationRestrictedZone
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.SafetyAreaWorkcellItem
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.SafetyIoInputPort
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.SafetyIoOutputPort
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.TcpDirectionLimit
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.ValidSpace
+
+import java.util.UUID
+
+data class ToolOrientationRestrictedZoneCylinder(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = "ToolOrientationRestrictedZoneCylinder",
+    override val enable: Boolean = false,
+    override val coordinate: WorkcellCoordinate = WorkcellCoordinate.BASE,
+    override val zoneMargin: String = "0.0",
+    override val upper: PosePoint = PosePoint(),
+    override val lower: PosePoint = PosePoint(),
+    override val origin: PosePoint = PosePoint(),
+    override val radius: PosePoint = PosePoint(),
+    override val validSpace: ValidSpace = ValidSpace.INSIDE,
+    override val tcpDirectionLimit: TcpDirectionLimit = TcpDirectionLimit(),
+    val safetyIoInput: SafetyIoInputPort = SafetyIoInputPort.NOT_USED,
+    val safetyIoOutput: SafetyIoOutputPort = SafetyIoOutputPort.NOT_USED
+) :
+    SafetyAreaWorkcellItem(),
+    IsToolOrientationRestrictedZone,
+    IsCylinder,
+    HasValidSpace,
+    HasTcpDirectionLimit,
+    HasDynamicZone {
+    override val safetyIoInputPort: SafetyIoInputPort get() = safetyIoInput
+    override val insideZoneDetectionPort: SafetyIoOutputPort get() = safetyIoOutput
+}

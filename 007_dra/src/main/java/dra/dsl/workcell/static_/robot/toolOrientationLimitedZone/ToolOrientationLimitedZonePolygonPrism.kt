@@ -1,0 +1,20 @@
+package dra.dsl.workcell.static_.robot.toolOrientationLimitedZone
+
+import dra.dsl.workcell.HasPolygon
+import dra.dsl.workcell.PosePoint
+import dra.dsl.workcell.WorkcellCoordinate
+import dra.dsl.workcell.WorkcellItem
+
+import java.util.UUID
+
+data class ToolOrientationLimitedZonePolygonPrism(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = "ToolOrientationLimitedZonePolygonPrism",
+    override val enable: Boolean = false,
+    val coordinate: WorkcellCoordinate = WorkcellCoordinate.BASE,
+    val direction: PosePoint = PosePoint(),
+    val angle: String = "",
+    override val plane0pose1: PosePoint = PosePoint(),
+    override val plane0pose2: PosePoint = PosePoint(),
+    override val planesPoint: List<Pair<Int, PosePoint>> = listOf()
+) : WorkcellItem(), HasPolygon

@@ -1,0 +1,7 @@
+package dra.dsl.workcell.static_.robot.toolShape
+
+enum class ToolShapeType {
+    Cuboid,
+    Sphere,
+    Capsule
+}
