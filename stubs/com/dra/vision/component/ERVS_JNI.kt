@@ -54,6 +54,7 @@ object ERVS_JNI {
     fun ERVS_Disconnect(): Int = call { address = null; 0 }
     fun GetIPstatic(): String? = address
     fun ERVS_SetIPstatic(ip: ByteArray, mask: ByteArray, gateway: ByteArray): Int = call { address = text(ip); 0 }
+    // no firmware behind the stand-in: it reports version 0.0.0
     fun ERVS_GetCustomVersion(): String = if (address == null) "$NOT_CONNECTED" else "0.0.0"
 
     // jobs
@@ -90,7 +91,8 @@ object ERVS_JNI {
     fun ERVS_GetMainJobDetectRetry(id: Int): Int = call { job(id)?.retry ?: -1 }
     fun ERVS_SetMainJobDetectRetry(id: Int, count: Int): Int = call { job(id)?.let { it.retry = count; 0 } ?: -1 }
     fun ERVS_SetRobotPose(id: Int, pose: DoubleArray, size: Int): Int = call { job(id)?.let { it.pose = pose.copyOf(size); 0 } ?: -1 }
-    fun ERVS_GetRobotPose(id: Int, result: IntArray): DoubleArray? = job(id)?.pose?.copyOf()
+    fun ERVS_GetRobotPose(id: Int, result: IntArray): DoubleArray? =
+        job(id)?.pose?.copyOf().also { result[0] = if (it == null) -1 else 0 }
 
     // tools
     fun ERVS_AddTool(jobId: Int, name: String, type: Int): Int = call {
@@ -140,13 +142,18 @@ object ERVS_JNI {
     }
 
     // inspection tools: the geometry is kept per selected tool, the measured values need the sensor
+    // the two line regions of a distance or angle tool, in the order they were set
+    private val lines = HashMap<Int, MutableList<FloatArray>>()
     fun ERVS_SetObjectLine(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float, x4: Float, y4: Float): Int =
-        call { toolArea(selected, x1, y1, x2, y2, x3, y3, x4, y4) }
-    fun ERVS_ClrObjectLine(): Int = call { areas.remove(selected); 0 }
+        call { lines.getOrPut(selected) { mutableListOf() }.add(floatArrayOf(x1, y1, x2, y2, x3, y3, x4, y4)); 0 }
+    fun ERVS_ClrObjectLine(): Int = call { lines.remove(selected); 0 }
     fun ERVS_GetObjectLine(count: IntArray, x1: FloatArray, y1: FloatArray, x2: FloatArray, y2: FloatArray, x3: FloatArray, y3: FloatArray, x4: FloatArray, y4: FloatArray, lx1: FloatArray, ly1: FloatArray, lx2: FloatArray, ly2: FloatArray): Int = call {
-        val a = areas[selected] ?: return@call 0
-        listOf(x1, y1, x2, y2, x3, y3, x4, y4).forEachIndexed { i, out -> out[0] = a[i] }
-        count[0] = 1; 1
+        val set = lines[selected].orEmpty().take(count.size)
+        set.forEachIndexed { i, line ->
+            count[i] = 1
+            listOf(x1, y1, x2, y2, x3, y3, x4, y4).forEachIndexed { k, out -> out[i] = line[k] }
+        }
+        set.size
     }
     fun ERVS_SetObjectCircle(x: Float, y: Float, w: Float, h: Float): Int = call { toolArea(selected, x, y, w, h) }
     fun ERVS_GetObjectCircle(ox: FloatArray, oy: FloatArray, or1: FloatArray, or2: FloatArray, omir1: FloatArray, omir2: FloatArray, omar1: FloatArray, omar2: FloatArray, oux: FloatArray, ouy: FloatArray, our1: FloatArray, our2: FloatArray): Int = call {

@@ -8,7 +8,7 @@ import org.funktionale.either.Either
 /**
  * The same Left instance is returned, retyped, and the mapper never runs on it.
  */
-inline fun <L, R, R1> Either<L, R>.map(crossinline mapper: (R) -> R1): Either<L, R1> = when (this) {
+inline fun <L, R, R1> Either<L, R>.map(mapper: (R) -> R1): Either<L, R1> = when (this) {
     is Either.Left<L, R> -> this.cast()
     is Either.Right<L, R> -> Either.right(mapper(this.r))
 }
@@ -16,7 +16,7 @@ inline fun <L, R, R1> Either<L, R>.map(crossinline mapper: (R) -> R1): Either<L,
 /**
  * Short-circuits: the mapper runs only on a Right, and its own Left is returned as is.
  */
-inline fun <L, R, R1> Either<L, R>.andThen(crossinline mapper: (R) -> Either<L, R1>): Either<L, R1> = when (this) {
+inline fun <L, R, R1> Either<L, R>.andThen(mapper: (R) -> Either<L, R1>): Either<L, R1> = when (this) {
     is Either.Left<L, R> -> this.cast()
     is Either.Right<L, R> -> mapper(this.r)
 }

@@ -11,7 +11,7 @@ suspend fun getEdgeIntensity(): Either<ErvsException, Int> = Ervs.c {
                 val triple = Ervs.buildEdgeIntensityTriple(blur.toInt(), edgeThreshold1.toInt(), edgeThreshold2.toInt())
                 // The triple is matched by equality against the known list, and the first match
                 // supplies the intensity.
-                val oEdgeIntensity = Ervs.edgeIntensities.stream().filter { it == triple }.map { it.edgeIntensity() }.findFirst()
+                val oEdgeIntensity = Ervs.edgeIntensities.stream().filter(EdgeIntensityFindFirstPredicate(triple)).map(edgeIntensityFindFirstFunction).findFirst()
                 // A combination with no listed intensity becomes an invalid-value error.
                 if (oEdgeIntensity.isPresent) Either.right(oEdgeIntensity.get()) else Either.left(ErvsInvalidValueException())
             }

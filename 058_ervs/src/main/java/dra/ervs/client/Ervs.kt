@@ -54,7 +54,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 object Ervs {
-  private val _connected = ReadOnlyBooleanWrapper(false)
+  internal val _connected = ReadOnlyBooleanWrapper(false)
   /**
    * This is a read-only view; only Ervs can change the value, through _connected.
    */
@@ -81,7 +81,7 @@ object Ervs {
   /**
    * Only one block dispatched here runs at a time.
    */
-  private val context: ExecutorCoroutineDispatcher = newSingleThreadContext(threadName)
+  internal val context: ExecutorCoroutineDispatcher = newSingleThreadContext(threadName)
 
   private val ignoreFunctionLogNames = listOf(
       "getImageByType",
@@ -115,15 +115,15 @@ object Ervs {
    */
   private val getImagePixelFormat: WritablePixelFormat<ByteBuffer> = PixelFormat.getByteBgraInstance()
 
-  private val ervsUtils = ErvsUtils()
+  internal val ervsUtils = ErvsUtils()
 
   /**
    * Each property is read once, when Ervs is first initialised. Setting it later has no effect.
    */
-  private val DEFAULT_MANUAL_EXPOSURE_MIN = ervsUtils.toInt(System.getProperty("dra.vision.ervs.DEFAULT_MANUAL_EXPOSURE_MIN"), Int.MIN_VALUE)
-  private val DEFAULT_MANUAL_EXPOSURE_MAX = ervsUtils.toInt(System.getProperty("dra.vision.ervs.DEFAULT_MANUAL_EXPOSURE_MAX"), Int.MAX_VALUE)
-  private val DEFAULT_MANUAL_GAIN_MIN = ervsUtils.toInt(System.getProperty("dra.vision.ervs.DEFAULT_MANUAL_GAIN_MIN"), Int.MIN_VALUE)
-  private val DEFAULT_MANUAL_GAIN_MAX = ervsUtils.toInt(System.getProperty("dra.vision.ervs.DEFAULT_MANUAL_GAIN_MAX"), Int.MAX_VALUE)
+  internal val DEFAULT_MANUAL_EXPOSURE_MIN = ervsUtils.toInt(System.getProperty("dra.vision.ervs.DEFAULT_MANUAL_EXPOSURE_MIN"), Int.MIN_VALUE)
+  internal val DEFAULT_MANUAL_EXPOSURE_MAX = ervsUtils.toInt(System.getProperty("dra.vision.ervs.DEFAULT_MANUAL_EXPOSURE_MAX"), Int.MAX_VALUE)
+  internal val DEFAULT_MANUAL_GAIN_MIN = ervsUtils.toInt(System.getProperty("dra.vision.ervs.DEFAULT_MANUAL_GAIN_MIN"), Int.MIN_VALUE)
+  internal val DEFAULT_MANUAL_GAIN_MAX = ervsUtils.toInt(System.getProperty("dra.vision.ervs.DEFAULT_MANUAL_GAIN_MAX"), Int.MAX_VALUE)
 
   private fun buildEdgeIntensityPair(edgeIntensity: Int, blur: Int, edgeThreshold1: Int, edgeThreshold2: Int) = Pair(edgeIntensity, buildEdgeIntensityTriple(blur, edgeThreshold1, edgeThreshold2))
 
@@ -135,7 +135,7 @@ object Ervs {
    * edgeThreshold2. For example, level 0 gives blur 9 with thresholds 50 and 150. All blur values
    * are odd, and neither threshold falls as the level rises.
    */
-  private val edgeIntensities = listOf(
+  internal val edgeIntensities = listOf(
       buildEdgeIntensityPair(-2, 5, 30, 100),
       buildEdgeIntensityPair(-1, 7, 40, 120),
       buildEdgeIntensityPair(0, 9, 50, 150),
@@ -1108,7 +1108,7 @@ object Ervs {
 
   private inline fun <L : Any, R1 : Any, R2 : Any> join2(
       first: () -> Either<L, R1>,
-      second: () -> Either<L, R2>
+      crossinline second: () -> Either<L, R2>
   ): Either<L, Pair<R1, R2>> = first().flatMap { r1 ->
     second().flatMap { r2 ->
       Either.right(r1 to r2)

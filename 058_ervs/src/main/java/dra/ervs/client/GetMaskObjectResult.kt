@@ -39,6 +39,6 @@ internal suspend fun Ervs.getMaskObjectResult(jobId:Int): Either<ErvsException, 
             y = y[0],
             w = w[0],
             h = h[0],
-            isInverse = inverse[0]
+            inverse = inverse[0]
     ))
 }

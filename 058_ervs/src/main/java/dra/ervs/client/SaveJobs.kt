@@ -10,7 +10,7 @@ import org.funktionale.either.Either
 @Suppress("FunctionName")
 suspend fun saveJobs(jobId: Int): Either<ErvsException, Int> =
     when (val eitherSaveJobs0 = Ervs.successOnZero(
-        Ervs.response { Ervs.go<Int>(ERVS_JNI::ERVS_FileSaveObjectDBList, "./ERVS_DB", jobId, true) }
+        Ervs.response { Ervs.go(ERVS_JNI::ERVS_FileSaveObjectDBList, "./ERVS_DB", jobId, true) }
     )) {
         is Either.Left -> cast(eitherSaveJobs0)
         is Either.Right -> {

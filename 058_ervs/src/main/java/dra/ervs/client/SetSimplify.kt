@@ -15,5 +15,5 @@ suspend fun Ervs.setSimplify(simplify: Int): Either<ErvsException, Boolean> {
         else -> return Either.left(ErvsIllegalArgumentException())
     }
     // 123: native option id of the image morph size
-    return Ervs.setOption(123, imageMorphSize)
+    return Ervs.setOption(123, imageMorphSize.toFloat())
 }
