@@ -40,7 +40,7 @@ class DatabaseTest {
 
     @Test
     fun `the migration builds the schema on an empty database and cleanDatabase empties it`() {
-        assertEquals("1", flyway.info().current().version.version)
+        assertTrue(flyway.info().pending().isEmpty())
         assertEquals(CockpitFunction.TCP_Z, ctx.selectFrom(COCKPIT).fetchOne()!!.function1)
         // every seeded enum name must convert back to a constant of the program's enums
         for (table in listOf(COCKPIT, SAFETY_STOP_CONFIG, SAFETY_IO_CONFIG)) {
