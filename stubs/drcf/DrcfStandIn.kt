@@ -1,6 +1,7 @@
 // Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
 // rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
-// answers from a small state: Authentication, firmware and system version requests.
+// answers from a small state: Authentication, firmware and system version requests, and echoes
+// sequenced (safety) packets back.
 package stub.drcf
 
 import dra.common.findKotlinClass
@@ -10,6 +11,7 @@ import dra.drcf.client.DefinitionJar
 import dra.drcf.client.DrcfPacket
 import dra.drcf.client.Encode
 import dra.drcf.client.Encoder
+import dra.drcf.client.UseSequence
 import dra.drcf.client.frameDecoder
 import dra.drcf.client.getAuthenticationKey
 import dra.drcf.client.packet.Authentication
@@ -42,10 +44,14 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     /** Packets received, in order. */
     val received: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
 
+    private val clients: MutableList<Channel> = java.util.Collections.synchronizedList(mutableListOf())
+
     private val server: Channel = ServerBootstrap().group(group)
         .channel(NioServerSocketChannel::class.java)
         .childHandler(object : ChannelInitializer<SocketChannel>() {
             override fun initChannel(ch: SocketChannel) {
+                clients.add(ch)
+                ch.closeFuture().addListener { clients.remove(ch) }
                 ch.pipeline().addLast(frameDecoder(), Decoder(jar), Encoder(jar), object : SimpleChannelInboundHandler<Decoded>() {
                     override fun channelRead0(ctx: ChannelHandlerContext, msg: Decoded) {
                         received.add(msg.packet)
@@ -63,11 +69,18 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             if (packet.authenticationKey == getAuthenticationKey(ch.remoteAddress())) CheckAuthorization(0)
             else null.also { ch.close() }
         RequestFwVersion -> firmware
+        // A sequenced (safety) packet is confirmed by sending it back as it came.
+        is UseSequence -> packet as DrcfPacket
         ReqSystemVersionInfo -> firmware.run {
             ResSystemVersionInfo(packageInfo, upper, lower, drl, inverter, inverter, inverter, inverter, inverter, inverter,
                 safetyBoard, robotSerial, robotModel, jtsBoard, flangeBoard, "-")
         }
         else -> null
+    }
+
+    /** Sends [packet] unasked to every connected client, as the controller reports a change of its state. */
+    fun report(packet: DrcfPacket) {
+        clients.toList().forEach { it.writeAndFlush(Encode(0, packet)).syncUninterruptibly() }
     }
 
     override fun close() {

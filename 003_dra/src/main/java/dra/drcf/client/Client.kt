@@ -7,6 +7,95 @@ import dra.logger.Tag
 import dra.drcf.client.packet.AuthIdentificationType
 import dra.drcf.client.packet.Authentication
 import dra.drcf.client.packet.CheckAuthorization
+import dra.drcf.client.packet.FlangeSerialConnect
+import dra.drcf.client.packet.RemoteControlSetting
+import dra.drcf.client.packet.ABPhaseMode
+import dra.drcf.client.packet.BackDriveTarget
+import dra.drcf.client.packet.ChangeLicense
+import dra.drcf.client.packet.EncoderCh
+import dra.drcf.client.packet.ExternalEncoderSetting
+import dra.drcf.client.packet.IPAddress
+import dra.drcf.client.packet.InverseMode
+import dra.drcf.client.packet.IpType
+import dra.drcf.client.packet.ProgramSave
+import dra.drcf.client.packet.ReqSystemRestoreRun
+import dra.drcf.client.packet.SPhaseMode
+import dra.drcf.client.packet.SaveMode
+import dra.drcf.client.packet.SetBreak
+import dra.drcf.client.packet.SetMounting
+import dra.drcf.client.packet.SetToolInfo
+import dra.drcf.client.packet.ZPhaseMode
+import dra.drcf.client.packet.BreakPointExtend
+import dra.drcf.client.packet.DeleteToolCenterPosition
+import dra.drcf.client.packet.DeleteToolInfo
+import dra.drcf.client.packet.LineStartExtend
+import dra.drcf.client.packet.NormalIo
+import dra.drcf.client.packet.PortType
+import dra.drcf.client.packet.RequestIpAddress
+import dra.drcf.client.packet.RequestModbusList
+import dra.drcf.client.packet.ResIpAddressRes
+import dra.drcf.client.packet.SafetyIo
+import dra.drcf.client.packet.SafetyProgramStart
+import dra.drcf.client.packet.SetMultipleModbusIoOutput
+import dra.drcf.client.packet.SetTackWelding
+import dra.drcf.client.packet.SetTcpCoordinate
+import dra.drcf.client.packet.SetTcpCoordinateName
+import dra.drcf.client.packet.SetWeldingMonitoringMode
+import dra.drcf.client.packet.Time
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import dra.drcf.client.packet.AnalogPacketType
+import dra.drcf.client.packet.CoordinateType
+import dra.drcf.client.packet.DigitalOutputDivision
+import dra.drcf.client.packet.DigitalWeldingMachineCommandType
+import dra.drcf.client.packet.DigitalWeldingMachineControlSignal
+import dra.drcf.client.packet.ExecuteType
+import dra.drcf.client.packet.IoDirection
+import dra.drcf.client.packet.IoPosition
+import dra.drcf.client.packet.IoType
+import dra.drcf.client.packet.JogTargetType
+import dra.drcf.client.packet.ModBusIoRes
+import dra.drcf.client.packet.ModBusIoResult
+import dra.drcf.client.packet.MoveStopType
+import dra.drcf.client.packet.PowerControl
+import dra.drcf.client.packet.PowerManageTarget
+import dra.drcf.client.packet.PowerManageType
+import dra.drcf.client.packet.ProcessButtonSetting
+import dra.drcf.client.packet.ProgramStopType
+import dra.drcf.client.packet.ReleaseSafety
+import dra.drcf.client.packet.RemoveFolderFile
+import dra.drcf.client.packet.RemoveModbusIO
+import dra.drcf.client.packet.RemoveMultipleModbusIO
+import dra.drcf.client.packet.RequestDeviceState
+import dra.drcf.client.packet.RequestIndustrialEthernet
+import dra.drcf.client.packet.RequestRobotControlAuthority
+import dra.drcf.client.packet.ResPacketRes
+import dra.drcf.client.packet.RobotControlPermissionType2
+import dra.drcf.client.packet.RobotExecModeType
+import dra.drcf.client.packet.RunMode
+import dra.drcf.client.packet.SafetyBasicJog
+import dra.drcf.client.packet.SafetyModeType
+import dra.drcf.client.packet.SafetyMoveStop
+import dra.drcf.client.packet.SafetyProgramStop
+import dra.drcf.client.packet.SafetyStopType
+import dra.drcf.client.packet.SafetySubState
+import dra.drcf.client.packet.ServoOnType
+import dra.drcf.client.packet.SetAnalogInOutputType
+import dra.drcf.client.packet.SetModbusIoOutput
+import dra.drcf.client.packet.SetOnOff
+import dra.drcf.client.packet.SetOutput
+import dra.drcf.client.packet.SetRobotHoming
+import dra.drcf.client.packet.SetSafetyMode
+import dra.drcf.client.packet.SetServoOff
+import dra.drcf.client.packet.SetServoOn
+import dra.drcf.client.packet.SetUserCoordinate
+import dra.drcf.client.packet.SpeedRate
+import dra.drcf.client.packet.StateOnOff
+import dra.drcf.client.packet.TransformTaskPose
+import dra.drcf.client.packet.TransformTaskPoseRes
+import dra.drcf.client.packet.UserHomeInformationSafety
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.reflect.full.findAnnotation
 import dra.furcation.SmartController
 import dra.furcation.configuration
 import dra.logger.getLogger
@@ -213,4 +302,169 @@ class Client(private val version: String) {
     suspend fun receive(timeout: Long, vararg types: KClass<out DrcfPacket>): DrcfPacket? = withTimeoutOrNull(timeout) {
         received.first { decoded -> types.any { it.isInstance(decoded.packet) } }.packet as DrcfPacket
     }
+
+    /** Order number of the last sequenced (safety) packet; see [nextOrderNo]. */
+    private val sequence = AtomicInteger()
+
+    /** Starts the order numbers of sequenced packets again from 1. */
+    fun resetSequence() = sequence.set(0)
+
+    private fun nextOrderNo(): Int = sequence.incrementAndGet()
+
+    private inline fun <reified T : DrcfPacket> packetType(): Int = T::class.findAnnotation<Packet>()!!.packetType
+
+    /** Sends a sequenced packet and waits for the controller to echo it back; true when it did. */
+    private suspend inline fun <reified T : DrcfPacket> callEcho(packet: T): Boolean = call(packet, T::class).isRight()
+
+    /** True when the controller answers [packet] with a [ModBusIoRes] of [ModBusIoResult.SUCCESS]. */
+    private suspend fun callModbus(packet: DrcfPacket): Boolean =
+        (call(packet, ModBusIoRes::class) as? Either.Right)?.r?.result == ModBusIoResult.SUCCESS.code
+
+    suspend fun sendSetOutput(position: IoPosition, division: DigitalOutputDivision, type: IoType, ioNo: Short, output: Float): Boolean =
+        send(SetOutput(position.packetCode, division.packetCode, type.packetCode, ioNo, output))
+
+    suspend fun sendSetOutputWithType(position: IoPosition, division: DigitalOutputDivision, type: IoType, ioNo: Short, state: StateOnOff): Boolean =
+        sendSetOutput(position, division, type, ioNo, state.packetCode.toFloat())
+
+    suspend fun sendSetModbusIoOutput(ioName: String, output: Int): Boolean = callModbus(SetModbusIoOutput(ioName, output))
+
+    suspend fun sendRemoveModbusIO(ioName: String): Boolean = callModbus(RemoveModbusIO(ioName))
+
+    suspend fun sendRemoveMultipleModbusIO(ioName: String): Boolean = callModbus(RemoveMultipleModbusIO(ioName))
+
+    /** The controller answers with a [ResPacketRes]; true when it did. */
+    suspend fun sendSetAnalogInOutputType(direction: IoDirection, ioNo: Int, analogType: AnalogPacketType): Boolean =
+        call(SetAnalogInOutputType(direction.packetCode, ioNo.toShort(), analogType.packetCode), ResPacketRes::class).isRight()
+
+    /** With [ignoreStateChange] the packet is only sent, without waiting for the controller's echo. */
+    suspend fun sendSetSafetyMode(mode: SafetyModeType, subState: SafetySubState, ignoreStateChange: Boolean = false): Boolean {
+        val packet = SetSafetyMode(listOf(SetSafetyMode.Data(nextOrderNo(), packetType<SetSafetyMode>(), mode.packetCode, subState.packetCode)))
+        return if (ignoreStateChange) send(packet) else callEcho(packet)
+    }
+
+    suspend fun sendSetRobotHoming(type: ExecuteType): Boolean =
+        callEcho(SetRobotHoming(listOf(SetRobotHoming.Data(nextOrderNo(), packetType<SetRobotHoming>(), type.packetCode.toByte()))))
+
+    suspend fun sendUserHomeInformationSafety(type: ExecuteType): Boolean =
+        callEcho(UserHomeInformationSafety(listOf(UserHomeInformationSafety.Data(nextOrderNo(), packetType<UserHomeInformationSafety>(), type.packetCode))))
+
+    internal suspend fun sendSetServoOn(type: ServoOnType): Boolean =
+        callEcho(SetServoOn(listOf(SetServoOn.Data(nextOrderNo(), packetType<SetServoOn>(), type.packetCode))))
+
+    suspend fun sendSetServoOff(offType: Short): Boolean = send(SetServoOff(offType))
+
+    suspend fun sendSafetyBasicJog(target: JogTargetType, base: CoordinateType, speedRatio: Float): Boolean =
+        callEcho(SafetyBasicJog(listOf(SafetyBasicJog.Data(nextOrderNo(), packetType<SafetyBasicJog>(), target.packetCode, base.packetCode, speedRatio))))
+
+    private suspend fun sendSafetyMoveStop(type: MoveStopType): Boolean =
+        callEcho(SafetyMoveStop(listOf(SafetyMoveStop.Data(nextOrderNo(), packetType<SafetyMoveStop>(), type.packetCode))))
+
+    suspend fun sendSafetyMoveStopSlow(): Boolean = sendSafetyMoveStop(MoveStopType.SLOW)
+
+    suspend fun sendSafetyMoveStopQuick(): Boolean = sendSafetyMoveStop(MoveStopType.QUICK)
+
+    suspend fun sendSafetyProgramStopSlow(): Boolean =
+        callEcho(SafetyProgramStop(listOf(SafetyProgramStop.Data(nextOrderNo(), packetType<SafetyProgramStop>(), ProgramStopType.SLOW.packetCode))))
+
+    suspend fun sendProcessButtonSetting(used: Boolean): Boolean =
+        callEcho(ProcessButtonSetting(listOf(ProcessButtonSetting.Data(nextOrderNo(), packetType<ProcessButtonSetting>(), if (used) 1 else 0))))
+
+    suspend fun sendSetDigitalWeldingMachineControlSignal(type: DigitalWeldingMachineCommandType, value: SetOnOff): Boolean =
+        send(DigitalWeldingMachineControlSignal(type.packetCode, value.packetCode.toFloat()))
+
+    /** [taskPose] seen from [source] as seen from [target]; null when the controller gives no answer. */
+    suspend fun transformTaskPose(taskPose: List<Float>, source: CoordinateType, target: CoordinateType): TransformTaskPoseRes? =
+        (call(TransformTaskPose(taskPose, source.packetCode, target.packetCode), TransformTaskPoseRes::class) as? Either.Right)?.r
+
+    suspend fun sendPowerControl(target: PowerManageTarget, type: PowerManageType): Boolean =
+        send(PowerControl(target.packetCode, type.packetCode))
+
+    /** The answer, a DeviceState, arrives on [received]. */
+    suspend fun sendRequestDeviceState(): Boolean = send(RequestDeviceState)
+
+    suspend fun sendSpeedRate(speed: Float): Boolean = send(SpeedRate(speed))
+
+    suspend fun setUserCoordinate(id: Short): Boolean = send(SetUserCoordinate(id))
+
+    suspend fun sendRunMode(mode: RobotExecModeType): Boolean = send(RunMode(mode.packetCode))
+
+    suspend fun sendRemoveFolderFile(path: String): Boolean = send(RemoveFolderFile(path))
+
+    suspend fun sendReleaseSafety(type: SafetyStopType): Boolean = send(ReleaseSafety(type.packetCode))
+
+    suspend fun sendRequestIndustrialEthernet(stopOrStart: Short): Boolean = send(RequestIndustrialEthernet(stopOrStart))
+
+    suspend fun sendRequestRobotControlAuthority(type: RobotControlPermissionType2): Boolean =
+        send(RequestRobotControlAuthority(type.packetCode))
+
+    suspend fun sendSetMultipleModbusIoOutput(ioName: String, outputs: List<Int>): Boolean = callModbus(SetMultipleModbusIoOutput(ioName, outputs))
+
+    /** The answer, a ResponseModbusList, arrives on [received]. */
+    suspend fun sendRequestModbusList(): Boolean = send(RequestModbusList)
+
+    /** The controller's address on [portType]; null when it gives no answer. */
+    suspend fun sendRequestIpAddress(portType: PortType): ResIpAddressRes? =
+        (call(RequestIpAddress(portType.packetCode), ResIpAddressRes::class) as? Either.Right)?.r
+
+    suspend fun sendSafetyIo(inputDatas: List<Short>, outputDatas: List<Short>): Boolean =
+        callEcho(SafetyIo(listOf(SafetyIo.Data(nextOrderNo(), packetType<SafetyIo>(), inputDatas, outputDatas))))
+
+    suspend fun sendNormalIo(inputDatas: List<Short>, outputDatas: List<Short>): Boolean =
+        callEcho(NormalIo(listOf(NormalIo.Data(nextOrderNo(), packetType<NormalIo>(), inputDatas, outputDatas))))
+
+    suspend fun sendSafetyProgramStart(mode: RobotExecModeType): Boolean =
+        callEcho(SafetyProgramStart(listOf(SafetyProgramStart.Data(nextOrderNo(), packetType<SafetyProgramStart>(), mode.packetCode))))
+
+    suspend fun sendSetTcpCoordinate(name: String, tcpCoordinate: List<Float>): Boolean =
+        callEcho(SetTcpCoordinate(listOf(SetTcpCoordinate.Data(nextOrderNo(), packetType<SetTcpCoordinate>(), name, tcpCoordinate))))
+
+    suspend fun sendSetTcpCoordinateName(name: String): Boolean =
+        callEcho(SetTcpCoordinateName(listOf(SetTcpCoordinateName.Data(nextOrderNo(), packetType<SetTcpCoordinateName>(), name))))
+
+    suspend fun sendDeleteToolCenterPosition(name: String): Boolean =
+        callEcho(DeleteToolCenterPosition(listOf(DeleteToolCenterPosition.Data(nextOrderNo(), packetType<DeleteToolCenterPosition>(), name))))
+
+    suspend fun sendDeleteToolInfo(name: String): Boolean =
+        callEcho(DeleteToolInfo(listOf(DeleteToolInfo.Data(nextOrderNo(), packetType<DeleteToolInfo>(), name))))
+
+    suspend fun sendSetWeldingMonitoringMode(mode: SetOnOff): Boolean = send(SetWeldingMonitoringMode(mode.packetCode))
+
+    suspend fun sendSetTackWelding(on: SetOnOff, weldingInfo: Short): Boolean = send(SetTackWelding(on.packetCode, weldingInfo))
+
+    suspend fun sendBreakPointExtend(lineNo: Int, programName: String): Boolean = send(BreakPointExtend(lineNo, programName))
+
+    suspend fun sendLineStartExtend(line: Long): Boolean = send(LineStartExtend(line))
+
+    /** Sets the controller's clock: date as yyyyMMdd, time as HH:mm:ss. */
+    suspend fun sendTime(dateTime: LocalDateTime): Boolean =
+        send(Time(dateTime.format(DateTimeFormatter.BASIC_ISO_DATE), dateTime.format(DateTimeFormatter.ofPattern("HH:mm:ss"))))
+
+    suspend fun sendExternalEncoderSetting(
+        channel: EncoderCh, abPhaseMode: ABPhaseMode, zPhaseMode: ZPhaseMode, sPhaseMode: SPhaseMode, inverseMode: InverseMode, aPulseCount: Long,
+    ): Boolean = callEcho(ExternalEncoderSetting(listOf(ExternalEncoderSetting.Data(nextOrderNo(), packetType<ExternalEncoderSetting>(),
+        channel.packetCode, abPhaseMode.packetCode, zPhaseMode.packetCode, sPhaseMode.packetCode, inverseMode.packetCode, aPulseCount))))
+
+    suspend fun sendSetToolInfo(name: String, weight: Float, centerOfGravity: List<Float>, inertia: List<Float>): Boolean =
+        callEcho(SetToolInfo(listOf(SetToolInfo.Data(nextOrderNo(), packetType<SetToolInfo>(), name, weight, centerOfGravity, inertia))))
+
+    suspend fun sendSetMounting(lean: Float, rotation: Float): Boolean =
+        callEcho(SetMounting(listOf(SetMounting.Data(nextOrderNo(), packetType<SetMounting>(), lean, rotation))))
+
+    suspend fun sendSetBreak(axis: BackDriveTarget, state: StateOnOff): Boolean = send(SetBreak(axis.packetCode, state.packetCode))
+
+    suspend fun sendIPAddress(portType: PortType, ipType: IpType, ipAddress: String, subnet: String, gateway: String, firstDns: String, secondDns: String): Boolean =
+        send(IPAddress(portType.packetCode, ipType.packetCode, ipAddress, subnet, gateway, firstDns, secondDns))
+
+    suspend fun sendReqSystemRestoreRun(version: String): Boolean = send(ReqSystemRestoreRun(version))
+
+    internal suspend fun sendProgramSave(mode: SaveMode, program: String): Boolean = send(ProgramSave(mode.packetCode, program))
+
+    suspend fun sendChangeLicense(license: String): Boolean = send(ChangeLicense(license))
+
+    /** The answer, a FlangeSerialResponse, arrives on [received]. */
+    suspend fun flangeSerialConnect(command: Short, baudRate: String, dataBit: String, parityBit: String, stopBit: String): Boolean =
+        send(FlangeSerialConnect(command, baudRate, dataBit, parityBit, stopBit))
+
+    suspend fun sendRemoteControlSetting(use: Boolean, controlInput: List<Byte>, controlOutput: List<Byte>): Boolean =
+        callEcho(RemoteControlSetting(listOf(RemoteControlSetting.Data(nextOrderNo(), packetType<RemoteControlSetting>(), if (use) 1 else 0, controlInput, controlOutput))))
 }

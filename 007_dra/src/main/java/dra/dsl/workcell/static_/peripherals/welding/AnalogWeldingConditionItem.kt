@@ -1,5 +1,6 @@
 package dra.dsl.workcell.static_.peripherals.welding
 
+import dra.dsl.workcell.HasWeldingType
 import dra.dsl.workcell.ChildWorkCellItem
 import java.util.UUID
 
@@ -11,9 +12,9 @@ import java.util.UUID
 data class AnalogWeldingConditionItem(
     override val id: UUID = UUID.randomUUID(),
     override val name: String = "",
-    val isReadOnly: Boolean = false,
+    override val isReadOnly: Boolean = false,
     override val weldingMachineId: UUID? = null,
-    val hasError: Boolean = false,
+    override val hasError: Boolean = false,
     val voltageTarget: String = "",
     val voltageMin: String = "",
     val voltageMax: String = "",
@@ -35,4 +36,4 @@ data class AnalogWeldingConditionItem(
     val conditionTimeEnd: String = "",
     val conditionChangeTimeStart: String = "",
     val description: String = ""
-) : ChildWorkCellItem(), WeldingConditionItem
+) : ChildWorkCellItem(), WeldingConditionItem, HasWeldingType

@@ -1,5 +1,6 @@
 package dra.dsl.workcell.static_.peripherals.welding
 
+import dra.dsl.workcell.HasWeldingMachine
 import dra.dsl.workcell.PortInfo
 import dra.dsl.workcell.SignalType
 import dra.dsl.workcell.WorkcellItem
@@ -22,7 +23,7 @@ data class AnalogWeldingMachine(
         PortInfo(signalType = if (it < 2) SignalType.ANALOG else SignalType.DIGITAL, enable = it < 2 || it == 4 || it == 5)
     },
     val inputPorts: List<PortInfo> = List(2) { PortInfo(signalType = SignalType.ANALOG, enable = false) }
-) : WorkcellItem() {
-    val signalType: SignalType
+) : WorkcellItem(), HasWeldingMachine {
+    override val signalType: SignalType
         get() = SignalType.ANALOG
 }

@@ -1,5 +1,6 @@
 package dra.dsl.workcell.static_.peripherals.welding
 
+import dra.dsl.workcell.HasWeldingType
 import dra.dsl.workcell.ChildWorkCellItem
 import java.util.UUID
 
@@ -11,9 +12,9 @@ import java.util.UUID
 data class DigitalWeldingConditionItem(
     override val id: UUID = UUID.randomUUID(),
     override val name: String = "",
-    val isReadOnly: Boolean = false,
+    override val isReadOnly: Boolean = false,
     override val weldingMachineId: UUID? = null,
-    val hasError: Boolean = false,
+    override val hasError: Boolean = false,
     val weldingMode: List<WeldingOptions> = listOf(),
     val weldingCondition: List<WeldingOptions> = listOf(),
     val testSignal: List<WeldingOptions> = listOf(),
@@ -22,4 +23,4 @@ data class DigitalWeldingConditionItem(
     val moveSpeedValue: String = "",
     val weldingOptions: List<WeldingOptions> = listOf(),
     val description: String = ""
-) : ChildWorkCellItem(), WeldingConditionItem
+) : ChildWorkCellItem(), WeldingConditionItem, HasWeldingType

@@ -1,5 +1,6 @@
 package dra.dsl.workcell.static_.peripherals.welding
 
+import dra.dsl.workcell.HasWeldingMachine
 import dra.dsl.workcell.SignalType
 import dra.dsl.workcell.WorkcellItem
 import java.util.UUID
@@ -20,7 +21,7 @@ data class DigitalWeldingMachine(
     val robotProcessControlM2R: SettingInterface = SettingInterface("robotProcessControlM2R"),
     val monitoringM2R: SettingInterface = SettingInterface("monitoringM2R"),
     val othersM2R: SettingInterface = SettingInterface("othersM2R")
-) : WorkcellItem() {
-    val signalType: SignalType
+) : WorkcellItem(), HasWeldingMachine {
+    override val signalType: SignalType
         get() = SignalType.DIGITAL
 }

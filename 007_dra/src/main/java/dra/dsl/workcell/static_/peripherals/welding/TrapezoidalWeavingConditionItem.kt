@@ -1,5 +1,6 @@
 package dra.dsl.workcell.static_.peripherals.welding
 
+import dra.dsl.workcell.HasWeavingType
 import dra.dsl.workcell.ChildWorkCellItem
 import dra.dsl.workcell.PosePoint
 import java.util.UUID
@@ -11,7 +12,7 @@ import java.util.UUID
 data class TrapezoidalWeavingConditionItem(
     override val id: UUID = UUID.randomUUID(),
     override val name: String = "",
-    val isReadOnly: Boolean = false,
+    override val isReadOnly: Boolean = false,
     val weavingPoint1: PosePoint = PosePoint(),
     val weavingPoint2: PosePoint = PosePoint(),
     val weavingTime1: String = "",
@@ -20,9 +21,9 @@ data class TrapezoidalWeavingConditionItem(
     val accTime2: String = "",
     val dwellTime1: String = "",
     val dwellTime2: String = "",
-    var offsetPoint: PosePoint = PosePoint(),
+    override var offsetPoint: PosePoint = PosePoint(),
     val tiltAngle: String = ""
-) : ChildWorkCellItem() {
-    val weavingType: WeavingType
+) : ChildWorkCellItem(), HasWeavingType {
+    override val weavingType: WeavingType
         get() = WeavingType.TRAPEZOIDAL
 }

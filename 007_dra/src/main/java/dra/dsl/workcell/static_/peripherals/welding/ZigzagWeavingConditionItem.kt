@@ -1,5 +1,6 @@
 package dra.dsl.workcell.static_.peripherals.welding
 
+import dra.dsl.workcell.HasWeavingType
 import dra.dsl.workcell.ChildWorkCellItem
 import dra.dsl.workcell.PosePoint
 import java.util.UUID
@@ -11,12 +12,12 @@ import java.util.UUID
 data class ZigzagWeavingConditionItem(
     override val id: UUID = UUID.randomUUID(),
     override val name: String = "",
-    val isReadOnly: Boolean = false,
+    override val isReadOnly: Boolean = false,
     val weavingWidth: String = "",
     val period: String = "",
-    var offsetPoint: PosePoint = PosePoint(),
+    override var offsetPoint: PosePoint = PosePoint(),
     val tiltAngle: String = ""
-) : ChildWorkCellItem() {
-    val weavingType: WeavingType
+) : ChildWorkCellItem(), HasWeavingType {
+    override val weavingType: WeavingType
         get() = WeavingType.ZIGZAG
 }

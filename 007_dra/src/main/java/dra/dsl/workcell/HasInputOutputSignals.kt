@@ -1,0 +1,8 @@
+package dra.dsl.workcell
+
+/**
+ * An item driven through Modbus signals.
+ */
+interface HasInputOutputSignals {
+    val inputOutputSignals: InputOutputSignals
+}

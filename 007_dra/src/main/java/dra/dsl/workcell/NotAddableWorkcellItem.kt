@@ -1,0 +1,6 @@
+package dra.dsl.workcell
+
+/**
+ * Marks an item type the user cannot add from the item list.
+ */
+interface NotAddableWorkcellItem

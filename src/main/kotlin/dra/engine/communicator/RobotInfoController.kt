@@ -1,0 +1,430 @@
+package dra.engine.communicator
+
+import dra.common.twoDecimalPlace
+import dra.drcf.client.Client
+import dra.drcf.client.Decoded
+import dra.drcf.client.packet.AlarmLog
+import dra.drcf.client.packet.ToolInfoRes
+import dra.drcf.client.packet.ResPowerRes
+import dra.drcf.client.packet.ProcessButtonViewSync
+import dra.drcf.client.packet.PowerSettingResult
+import dra.drcf.client.packet.PowerNormalIoButtonOperatingMode
+import dra.drcf.client.packet.PowerNormalIoButtonMode
+import dra.drcf.client.packet.PowerButtonOperatingMode
+import dra.drcf.client.packet.PowerButtonMode
+import dra.drcf.client.packet.IndustrialEtherNetInfo
+import dra.drcf.client.packet.AnalogWeldingMachineStatus
+import dra.drcf.client.packet.CockpitEscapeSignal
+import dra.drcf.client.packet.CockpitEscapeType
+import dra.drcf.client.packet.CollisionSensitivity
+import dra.drcf.client.packet.CurrentTcpInfo
+import dra.drcf.client.packet.CurrentToolInfo
+import dra.drcf.client.packet.CurrentToolShapeInfo
+import dra.drcf.client.packet.DeviceExtend
+import dra.drcf.client.packet.DeviceExtend.DeviceExtendInfo
+import dra.drcf.client.packet.DeviceIoEx
+import dra.drcf.client.packet.DeviceOperationEx
+import dra.drcf.client.packet.DeviceState
+import dra.drcf.client.packet.DigitalWeldingMachineConnectionStatus
+import dra.drcf.client.packet.FlangeSerialResponse
+import dra.drcf.client.packet.ForceBasedOnUserCoords
+import dra.drcf.client.packet.FrictionRes
+import dra.drcf.client.packet.ManualGuidingPopup
+import dra.drcf.client.packet.MasteringInfoType
+import dra.drcf.client.packet.Messaging
+import dra.drcf.client.packet.MonitorNudgePopup
+import dra.drcf.client.packet.MonitoringVariable
+import dra.drcf.client.packet.MountingRes
+import dra.drcf.client.packet.ProgramExecErrorInfo
+import dra.drcf.client.packet.ProgramExecLineExtend
+import dra.drcf.client.packet.ProgramExecStatus
+import dra.drcf.client.packet.ProgramExecStatusType
+import dra.drcf.client.packet.ProgramStopReason
+import dra.drcf.client.packet.ProtectiveStopAutoResume
+import dra.drcf.client.packet.ResponseLicense
+import dra.drcf.client.packet.RobotControlMode
+import dra.drcf.client.packet.RobotControlPermission
+import dra.drcf.client.packet.RobotControlPermissionType
+import dra.drcf.client.packet.RobotMastering
+import dra.drcf.client.packet.RobotState
+import dra.drcf.client.packet.SafeOffBySafety
+import dra.drcf.client.packet.SafetyModeInfo
+import dra.drcf.client.packet.SafetyModeType
+import dra.drcf.client.packet.SafetyState
+import dra.drcf.client.packet.SafetyStateMode
+import dra.drcf.client.packet.SystemMonitoring
+import dra.drcf.client.packet.ToolInfoMode
+import dra.drcf.client.packet.UpdateExecInfo
+import dra.drcf.client.packet.UserInput
+import dra.drcf.client.packet.UserPopup
+import dra.drcf.client.packet.WeldingStatusInfo
+import javafx.beans.property.ObjectProperty
+import javafx.beans.property.SimpleBooleanProperty
+import javafx.beans.property.SimpleDoubleProperty
+import javafx.beans.property.SimpleIntegerProperty
+import javafx.beans.property.SimpleListProperty
+import javafx.beans.property.SimpleObjectProperty
+import javafx.beans.property.SimpleStringProperty
+import javafx.collections.FXCollections
+import javafx.scene.input.InputEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.javafx.JavaFx
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import java.time.LocalDateTime
+import java.util.UUID
+import tornadofx.Controller
+
+/**
+ * The robot's state as the controller last reported it, kept as JavaFX properties for the views.
+ * [monitor] fills them from the packets the controller sends; the flags below without a packet are
+ * set by the views themselves.
+ */
+class RobotInfoController : Controller() {
+    private val cockpit: CockpitController by inject()
+
+    /** The controller-box analog IO of a DeviceIoEx packet; modes are the raw mode codes. */
+    data class DeviceIoVo(
+        val inputAnalogMode: List<Int>,
+        val inputAnalogSignal: List<Float>,
+        val outputAnalogMode: List<Int>,
+        val outputAnalogSignal: List<Float>,
+    )
+
+    /** The arm's figure, orientation matrix and flange IO settings of a DeviceOperationEx packet. */
+    data class DeviceOperationVo(
+        val robotFigurePos: Short,
+        val matrixPos: List<Float>,
+        val userCoordinate: Short,
+        val userParentCoord: Short,
+        val ioArmFlangeAnalogInput: List<Float>,
+        val ioArmFlangeAnalogInputType: List<Short>,
+        val ioArmFlangeAnalogInputX1Pin: Int,
+        val ioArmFlangeAnalogInputX2Pin: Int,
+        val ioArmFlangeDigitalOutputBJTTypeX1: Int,
+        val ioArmFlangeDigitalOutputBJTTypeX2: Int,
+        val ioArmFlangeAnalogInputX1VoltageType: Int,
+    )
+
+    data class FlangeAnalogInfo(val inputData: Double)
+    data class AnalogInfo(val inputData: Double)
+
+    // Packet-filled state (see monitor).
+    val robotStatus = SimpleObjectProperty<RobotState>()
+    val programExecStatus = SimpleObjectProperty<ProgramExecStatus>()
+    val programStopReason = SimpleObjectProperty<ProgramStopReason>()
+    val safetyModeInfo = SimpleObjectProperty<SafetyModeType>()
+    val safetyMode = SimpleObjectProperty<SafetyModeType>()
+    val robotSafetyState = SimpleObjectProperty<SafetyStateMode>()
+    val robotControlPermissionType = SimpleObjectProperty<RobotControlPermissionType>()
+    val deviceExtend = SimpleObjectProperty<List<DeviceExtendInfo>>()
+    val deviceIo = SimpleObjectProperty<DeviceIoVo>()
+    val deviceOperation = SimpleObjectProperty<Pair<LocalDateTime, DeviceOperationVo>>()
+    val digitalInputs: List<SimpleBooleanProperty> = List(16) { SimpleBooleanProperty() }
+    val digitalOutputs: List<SimpleBooleanProperty> = List(16) { SimpleBooleanProperty() }
+    val flangeInputs: List<SimpleBooleanProperty> = List(6) { SimpleBooleanProperty() }
+    val flangeOutputs: List<SimpleBooleanProperty> = List(6) { SimpleBooleanProperty() }
+    val analoginputInfo: List<ObjectProperty<AnalogInfo>> = List(2) { SimpleObjectProperty(AnalogInfo(0.0)) }
+    val analogoutputInfo: List<ObjectProperty<AnalogInfo>> = List(2) { SimpleObjectProperty(AnalogInfo(0.0)) }
+    val flangeAnalogInfo: List<ObjectProperty<FlangeAnalogInfo>> = List(4) { SimpleObjectProperty(FlangeAnalogInfo(0.0)) }
+
+    /** Joint angles and the tool pose in base, world and user coordinates, in degrees and millimetres. */
+    val jointPose = SimpleListProperty<Double>(FXCollections.observableArrayList(List(6) { 0.0 }))
+    val taskPose = SimpleListProperty<Double>(FXCollections.observableArrayList(List(6) { 0.0 }))
+    val worldTaskPose = SimpleListProperty<Double>(FXCollections.observableArrayList(List(6) { 0.0 }))
+    val userTaskPose = SimpleListProperty<Double>(FXCollections.observableArrayList(List(6) { 0.0 }))
+    val world2Base = SimpleListProperty<Double>(FXCollections.observableArrayList(List(6) { 0.0 }))
+    val jointPose1 = SimpleStringProperty("0.00")
+    val jointPose2 = SimpleStringProperty("0.00")
+    val jointPose3 = SimpleStringProperty("0.00")
+    val jointPose4 = SimpleStringProperty("0.00")
+    val jointPose5 = SimpleStringProperty("0.00")
+    val jointPose6 = SimpleStringProperty("0.00")
+    val taskPose1 = SimpleStringProperty("0.00")
+    val taskPose2 = SimpleStringProperty("0.00")
+    val taskPose3 = SimpleStringProperty("0.00")
+    val taskPose4 = SimpleStringProperty("0.00")
+    val taskPose5 = SimpleStringProperty("0.00")
+    val taskPose6 = SimpleStringProperty("0.00")
+    val worldTaskPose1 = SimpleStringProperty("0.00")
+    val worldTaskPose2 = SimpleStringProperty("0.00")
+    val worldTaskPose3 = SimpleStringProperty("0.00")
+    val worldTaskPose4 = SimpleStringProperty("0.00")
+    val worldTaskPose5 = SimpleStringProperty("0.00")
+    val worldTaskPose6 = SimpleStringProperty("0.00")
+    val userTaskPose1 = SimpleStringProperty("0.00")
+    val userTaskPose2 = SimpleStringProperty("0.00")
+    val userTaskPose3 = SimpleStringProperty("0.00")
+    val userTaskPose4 = SimpleStringProperty("0.00")
+    val userTaskPose5 = SimpleStringProperty("0.00")
+    val userTaskPose6 = SimpleStringProperty("0.00")
+    val forceBasedOnUserCoords = SimpleObjectProperty<ForceBasedOnUserCoords>()
+
+    val alarmLog = SimpleObjectProperty<AlarmLog>()
+    val currentTcpInfo = SimpleStringProperty()
+    val currentToolInfo = SimpleStringProperty()
+    val currentToolShapeInfo = SimpleStringProperty()
+    val collisionSensitivity = SimpleObjectProperty<Float>()
+    val cockpitEscape = SimpleObjectProperty(CockpitEscapeType.NONE)
+    val robotMasteringInfoType = SimpleObjectProperty<MasteringInfoType>()
+    val robotControlMode = SimpleObjectProperty<Short>()
+    val messagingInfo = SimpleObjectProperty<Messaging>()
+    val responseLicense = SimpleObjectProperty<ResponseLicense>()
+    val fromResponseLicense = SimpleIntegerProperty()
+    val programExecLineExtend = SimpleObjectProperty<ProgramExecLineExtend>()
+    val programExecErrorInfo = SimpleObjectProperty<ProgramExecErrorInfo>()
+    val digitalWeldingMachineConnectionState = SimpleObjectProperty<DigitalWeldingMachineConnectionStatus>()
+    val digitalWeldingStatusInfo = SimpleObjectProperty<WeldingStatusInfo>()
+    val flangeSerialRes = SimpleObjectProperty<FlangeSerialResponse>()
+    val frictionInfo = SimpleObjectProperty<FrictionRes>()
+    val mountingRes = SimpleObjectProperty<MountingRes>()
+    val monitoringVariable = SimpleObjectProperty<MonitoringVariable>()
+    val systemMonitoring = SimpleObjectProperty<SystemMonitoring>()
+    val userPopup = SimpleObjectProperty<UserPopup>()
+    val userInputPopup = SimpleObjectProperty<UserInput>()
+    val manualGuidingPopup = SimpleObjectProperty<ManualGuidingPopup>()
+    val monitorNudgePopup = SimpleObjectProperty<MonitorNudgePopup>()
+    val protectiveStopAutoResume = SimpleObjectProperty<ProtectiveStopAutoResume>()
+    val updateExecInfo = SimpleObjectProperty<UpdateExecInfo>()
+    val safeOffBySafety = SimpleBooleanProperty(false)
+    val analogWeldingStatusInfo = SimpleObjectProperty<AnalogWeldingMachineStatus>()
+    val slaveIndustrialEtherNetInfo = SimpleObjectProperty<IndustrialEtherNetInfo>()
+    val toolInfoOperation = SimpleObjectProperty<ToolInfoRes>()
+    val powerButtonOperatingMode = SimpleObjectProperty<PowerButtonOperatingMode>()
+    val powerNormalIoButtonOperatingMode = SimpleObjectProperty<PowerNormalIoButtonOperatingMode>()
+    val powerSettingResult = SimpleObjectProperty<PowerSettingResult>()
+    val processButtonViewSync = SimpleBooleanProperty(false)
+    val currentTime = SimpleObjectProperty<Long>()
+
+    // State the views keep here.
+    val speed = SimpleDoubleProperty(100.0)
+    val openedTask = SimpleObjectProperty<UUID>()
+    val openedIP = SimpleStringProperty()
+    val openMainTaskUUID = mutableListOf<UUID>()
+    val opendWCI = mutableListOf<Any?>()
+    val WCIOpendIP = SimpleStringProperty()
+    val WCIOpendTaskName = SimpleStringProperty("")
+    val WCIOpendTaskId = SimpleObjectProperty<UUID>()
+    val wciInfo = SimpleObjectProperty<WciInstallInfo>()
+    val isAfterBoot = SimpleBooleanProperty(false)
+    val isSafetyIoError = SimpleBooleanProperty(false)
+    val isModBusError = SimpleBooleanProperty(false)
+    var isAliveSmartPendant = false
+    val isCockpitFunctionActive = SimpleBooleanProperty(false)
+    val processButtonViewEnabled = SimpleBooleanProperty(false)
+    val processButtonViewSyncInit = SimpleBooleanProperty(false)
+    val processButtonEnable = SimpleIntegerProperty(0)
+    val cobosolViewEnabled = SimpleBooleanProperty(false)
+    val isCobosolRunning = SimpleBooleanProperty(false)
+    val remoteControlViewEnabled = SimpleBooleanProperty(false)
+    val remoteControlRecoveryLock = SimpleBooleanProperty(false)
+    val emergencyStopSafetyIOViewEnabled = SimpleBooleanProperty(false)
+    val safetyIOViewPreprocessing = SimpleBooleanProperty(false)
+    val isReturningFromSafetyIoEditView = SimpleBooleanProperty(false)
+    val programExecBreakPoint = SimpleBooleanProperty(false)
+    val programSignalTest = SimpleBooleanProperty(false)
+    val taskEditing = SimpleBooleanProperty(false)
+    val taskPlaying = SimpleBooleanProperty(false)
+    val taskStopping = SimpleBooleanProperty(false)
+    val isDebugRunning = SimpleBooleanProperty(false)
+    val isManualMode = SimpleBooleanProperty(false)
+    val isReal = SimpleBooleanProperty(false)
+    val isFrictionMeasured = SimpleBooleanProperty(false)
+    val executeTackWelding = SimpleBooleanProperty(false)
+    val restoreStatus = SimpleBooleanProperty(false)
+    val backupStatus = SimpleBooleanProperty(false)
+    val winIsBackDrive = SimpleBooleanProperty(false)
+    val setOpenJogPlusPopup = SimpleBooleanProperty(false)
+    val disableJogPlusPopup = SimpleBooleanProperty(false)
+    val hasNotInstalledWCI = SimpleBooleanProperty(false)
+    val isOpendSystemVariablePopup = SimpleBooleanProperty(false)
+    val tempModelErrorProperty = SimpleBooleanProperty(false)
+    val isDatabaseError = SimpleBooleanProperty(false)
+    val isEmergencyStop = SimpleBooleanProperty(false)
+    val isInverterEepromError = SimpleBooleanProperty(false)
+    val isMismatchVersionError = SimpleBooleanProperty(false)
+    val isPowerOffPressedFlag = SimpleBooleanProperty(false)
+    val processButtonPower = SimpleBooleanProperty(false)
+    val processButtonTaskStatus = SimpleBooleanProperty(false)
+    val lastInputEvent = SimpleObjectProperty<InputEvent>()
+    val toolInfoMode = SimpleObjectProperty(ToolInfoMode.FULL_MODE)
+    val lastEventDate = SimpleObjectProperty(System.currentTimeMillis())
+    val robotControlPermissionDRSC = SimpleStringProperty("")
+    val robotControlPermissionDRSCRes = SimpleStringProperty("")
+    val grantedIsReal = SimpleStringProperty("")
+    val usedCockpitView = SimpleObjectProperty<Any>()
+    var initWorkcellItems: List<dra.dsl.workcell.WorkcellItem> = emptyList()
+
+    var authority: RobotControlPermissionType?
+        get() = robotControlPermissionType.value
+        set(value) {
+            robotControlPermissionType.value = value
+        }
+    val authorityOrNull: RobotControlPermissionType? get() = robotControlPermissionType.value
+
+    val isServoOn = SimpleBooleanProperty(false)
+    val isProgramExecStatusPlayOrHold: Boolean
+        get() = programExecStatus.value?.let { ProgramExecStatusType.fromRaw(it.status) } in
+            listOf(ProgramExecStatusType.PLAY, ProgramExecStatusType.HOLD)
+
+    @JvmName("isProgramExecStatusPlayOrHoldNow")
+    fun isProgramExecStatusPlayOrHold(): Boolean = isProgramExecStatusPlayOrHold
+    @JvmName("isServoOnProperty")
+    fun isServoOn() = isServoOn
+    @JvmName("isAfterBootProperty")
+    fun isAfterBoot() = isAfterBoot
+    @JvmName("isSafetyIoErrorProperty")
+    fun isSafetyIoError() = isSafetyIoError
+    @JvmName("isModBusErrorProperty")
+    fun isModBusError() = isModBusError
+    @JvmName("isAliveSmartPendantNow")
+    fun isAliveSmartPendant(): Boolean = isAliveSmartPendant
+    @JvmName("isCockpitFunctionActiveProperty")
+    fun isCockpitFunctionActive() = isCockpitFunctionActive
+    @JvmName("isDatabaseErrorProperty")
+    fun isDatabaseError() = isDatabaseError
+    @JvmName("isEmergencyStopProperty")
+    fun isEmergencyStop() = isEmergencyStop
+    @JvmName("isInverterEepromErrorProperty")
+    fun isInverterEepromError() = isInverterEepromError
+    @JvmName("isMismatchVersionErrorProperty")
+    fun isMismatchVersionError() = isMismatchVersionError
+    @JvmName("isPowerOffPressedFlagProperty")
+    fun isPowerOffPressedFlag() = isPowerOffPressedFlag
+    fun disableJogPlusPopup(disable: Boolean) = disableJogPlusPopup.set(disable)
+    fun openJogPlusPopup(open: Boolean) = setOpenJogPlusPopup.set(open)
+    @JvmName("getRobotStatusProperty")
+    fun getRobotStatus() = robotStatus
+    /** The series letter of the robot model, e.g. 'A' for an A0509. */
+    fun getRobotControlModel(): Char? = ClientManager.fwVersionRes.value?.robotModel?.firstOrNull()
+    @JvmName("getSafetyModeInfoProperty")
+    fun getSafetyModeInfo() = safetyModeInfo
+    fun getJointPose(): List<Double> = jointPose.toList()
+    fun getTaskPose(): List<Double> = taskPose.toList()
+    fun getWorldTaskPose(): List<Double> = worldTaskPose.toList()
+    fun getUserTaskPose(): List<Double> = userTaskPose.toList()
+    @JvmName("getJointPose1Property")
+    fun getJointPose1() = jointPose1
+    @JvmName("getJointPose2Property")
+    fun getJointPose2() = jointPose2
+    @JvmName("getJointPose3Property")
+    fun getJointPose3() = jointPose3
+    @JvmName("getJointPose4Property")
+    fun getJointPose4() = jointPose4
+    @JvmName("getJointPose5Property")
+    fun getJointPose5() = jointPose5
+    @JvmName("getJointPose6Property")
+    fun getJointPose6() = jointPose6
+
+    /** The tool force of the newest ForceBasedOnUserCoords entry for the user coordinate [userCoordsId]. */
+    fun getForceXyzMatchedWith(userCoordsId: Short): ForceBasedOnUserCoords.Data? =
+        forceBasedOnUserCoords.value?.toolForces?.firstOrNull { it.userCoordsId == userCoordsId }
+
+    /**
+     * Applies every packet [client] receives to this state, on the FX thread, until the calling
+     * coroutine is cancelled or the connection's flow ends. Started by the preloader's
+     * launchPacketMonitoring once the client is connected.
+     */
+    suspend fun monitor(client: Client) {
+        client.received.collect { decoded: Decoded -> withContext(Dispatchers.JavaFx) { apply(decoded.packet) } }
+    }
+
+    private fun apply(packet: Any) {
+        when (packet) {
+            is DeviceState -> {
+                robotStatus.value = RobotState.entries.firstOrNull { it.packetCode == packet.state }
+                isServoOn.value = robotStatus.value.let { it != null && it != RobotState.SAFE_OFF && it != RobotState.SAFE_OFF_CRITICAL }
+            }
+            is ProgramExecStatus -> programExecStatus.value = packet
+            is SafetyModeInfo -> SafetyModeType.entries.firstOrNull { it.packetCode == packet.safetyMode }.let {
+                safetyModeInfo.value = it
+                safetyMode.value = it
+            }
+            is SafetyState -> robotSafetyState.value = SafetyStateMode.entries.firstOrNull { it.packetCode == packet.safetyStateMode }
+            is RobotControlPermission -> authority = RobotControlPermissionType.entries.firstOrNull { it.packetCode == packet.state }
+            is DeviceExtend -> deviceExtend.value = packet.extendInfos
+            is DeviceIoEx -> applyDeviceIo(packet)
+            is DeviceOperationEx -> applyDeviceOperation(packet)
+            is ForceBasedOnUserCoords -> forceBasedOnUserCoords.value = packet
+            is AlarmLog -> alarmLog.value = packet
+            is CurrentTcpInfo -> currentTcpInfo.value = packet.name
+            is CurrentToolInfo -> currentToolInfo.value = packet.name
+            is CurrentToolShapeInfo -> currentToolShapeInfo.value = packet.name
+            is CollisionSensitivity -> collisionSensitivity.value = packet.sensitivity
+            is CockpitEscapeSignal -> cockpitEscape.value = CockpitEscapeType.entries.firstOrNull { it.packetCode == packet.command.toString() }
+            is RobotMastering -> robotMasteringInfoType.value = MasteringInfoType.entries.firstOrNull { it.packetCode == packet.masteringInfo }
+            is RobotControlMode -> robotControlMode.value = packet.mode
+            is Messaging -> messagingInfo.value = packet
+            is ResponseLicense -> {
+                fromResponseLicense.value = packet.from.toInt()
+                responseLicense.value = packet
+            }
+            is ProgramExecLineExtend -> programExecLineExtend.value = packet
+            is ProgramExecErrorInfo -> programExecErrorInfo.value = packet
+            is DigitalWeldingMachineConnectionStatus -> digitalWeldingMachineConnectionState.value = packet
+            is WeldingStatusInfo -> digitalWeldingStatusInfo.value = packet
+            is FlangeSerialResponse -> flangeSerialRes.value = packet
+            is FrictionRes -> frictionInfo.value = packet
+            is MountingRes -> mountingRes.value = packet
+            is MonitoringVariable -> monitoringVariable.value = packet
+            is SystemMonitoring -> systemMonitoring.value = packet
+            is UserPopup -> userPopup.value = packet
+            is UserInput -> userInputPopup.value = packet
+            is ManualGuidingPopup -> manualGuidingPopup.value = packet
+            is MonitorNudgePopup -> monitorNudgePopup.value = packet
+            is ProtectiveStopAutoResume -> protectiveStopAutoResume.value = packet
+            is UpdateExecInfo -> updateExecInfo.value = packet
+            SafeOffBySafety -> safeOffBySafety.value = true
+            is AnalogWeldingMachineStatus -> analogWeldingStatusInfo.value = packet
+            is IndustrialEtherNetInfo -> slaveIndustrialEtherNetInfo.value = packet
+            is ToolInfoRes -> toolInfoOperation.value = packet
+            is PowerButtonMode ->
+                powerButtonOperatingMode.value = PowerButtonOperatingMode.entries.firstOrNull { it.packetCode == packet.powerButtonMode }
+            is PowerNormalIoButtonMode -> powerNormalIoButtonOperatingMode.value =
+                PowerNormalIoButtonOperatingMode.entries.firstOrNull { it.packetCode == packet.powerNormalIoButtonMode }
+            is ResPowerRes -> powerSettingResult.value = PowerSettingResult.entries.firstOrNull { it.packetCode == packet.result }
+            is ProcessButtonViewSync -> processButtonViewSync.value = packet.mode.toInt() != 0
+        }
+    }
+
+    private fun applyDeviceIo(packet: DeviceIoEx) = with(packet) {
+        ioInput.digitalSignal.forEachIndexed { i, v -> digitalInputs[i].value = v.toInt() != 0 }
+        ioOutput.digitalSignal.forEachIndexed { i, v -> digitalOutputs[i].value = v.toInt() != 0 }
+        ioInput.analogSignal.forEachIndexed { i, v -> analoginputInfo[i].value = AnalogInfo(v.toDouble()) }
+        ioOutput.analogSignal.forEachIndexed { i, v -> analogoutputInfo[i].value = AnalogInfo(v.toDouble()) }
+        deviceIo.value = DeviceIoVo(
+            ioInput.analogMode.map { it.toInt() }, ioInput.analogSignal,
+            ioOutput.analogMode.map { it.toInt() }, ioOutput.analogSignal,
+        )
+    }
+
+    private fun applyDeviceOperation(packet: DeviceOperationEx) = with(packet) {
+        val joints = op2.jointDegreePosA.map { it.toDouble() }
+        jointPose.setAll(joints)
+        taskPose.setAll(op3.toolPosePos.map { it.toDouble() })
+        worldTaskPose.setAll(op5.toolPosePos.map { it.toDouble() })
+        userTaskPose.setAll(op6.toolPosePos.map { it.toDouble() })
+        world2Base.setAll(op5.worldBaseOffset.map { it.toDouble() })
+        listOf(jointPose1, jointPose2, jointPose3, jointPose4, jointPose5, jointPose6).forEachIndexed { i, p -> p.value = joints[i].twoDecimalPlace() }
+        listOf(taskPose1, taskPose2, taskPose3, taskPose4, taskPose5, taskPose6).forEachIndexed { i, p -> p.value = taskPose[i].twoDecimalPlace() }
+        listOf(worldTaskPose1, worldTaskPose2, worldTaskPose3, worldTaskPose4, worldTaskPose5, worldTaskPose6)
+            .forEachIndexed { i, p -> p.value = worldTaskPose[i].twoDecimalPlace() }
+        listOf(userTaskPose1, userTaskPose2, userTaskPose3, userTaskPose4, userTaskPose5, userTaskPose6)
+            .forEachIndexed { i, p -> p.value = userTaskPose[i].twoDecimalPlace() }
+        cockpit.onButtons(op7.btnInfoArmPos)
+        op7.ioArmFlangeDigitalInput.forEachIndexed { i, v -> flangeInputs[i].value = v.toInt() != 0 }
+        op7.ioArmFlangeDigitalOutput.forEachIndexed { i, v -> flangeOutputs[i].value = v.toInt() != 0 }
+        op8.ioArmFlangeAnalogInputData.forEachIndexed { i, v -> flangeAnalogInfo[i].value = FlangeAnalogInfo(v.toDouble()) }
+        deviceOperation.value = LocalDateTime.now() to DeviceOperationVo(
+            op3.robotFigurePos, op3.matrixPos, op6.userCoordID, op6.parentCoord,
+            op8.ioArmFlangeAnalogInputData,
+            with(op8) {
+                listOf(ioArmFlangeAnalogInputX10AnalogType, ioArmFlangeAnalogInputX11AnalogType,
+                    ioArmFlangeAnalogInputX20AnalogType, ioArmFlangeAnalogInputX21AnalogType)
+            },
+            op8.ioArmFlangeAnalogInputX1Pin.toInt(), op8.ioArmFlangeAnalogInputX2Pin.toInt(),
+            op8.ioArmFlangeDigitalOutputBJTTypeX1.toInt(), op8.ioArmFlangeDigitalOutputBJTTypeX2.toInt(),
+            op8.ioArmFlangeAnalogInputX1VoltageType.toInt(),
+        )
+    }
+}
