@@ -1,13 +1,15 @@
 package dra.engine.unit.extensions
 
+import dra.engine.database.jooq.enums.UnitType
+import dra.engine.setting
 import javafx.util.StringConverter
 
 /**
  * True while values are shown in US customary units (the program's unit setting, UnitType
  * US_CUSTOMARY); false for metric. Values are always kept and sent in metric units; only what
- * the user sees and types is converted. The setting's owner points this at the setting.
+ * the user sees and types is converted.
  */
-var usCustomary: () -> Boolean = { false }
+var usCustomary: () -> Boolean = { setting.unitType == UnitType.US_CUSTOMARY }
 
 /**
  * A unit a value is shown in. Values are kept in the metric unit; under US customary a value is
