@@ -60,7 +60,7 @@ import tornadofx.toggleClass
 import tornadofx.visibleWhen
 
 fun FX.Companion.importStyleSheets() {
-    val reflections = Reflections(ResourcesScanner())
+    val reflections = Reflections("", ResourcesScanner())
     val pattern = Pattern.compile(""".*[0-9]{3}-.+\.css""")
     // Sorting puts the three-digit prefix in control of load order, e.g. "020-x.css" before
     // "100-y.css", but the sort is on the whole path, so directory names order first. The leading
