@@ -2,6 +2,7 @@ package dra.engine
 
 import dra.common.findKotlinObject
 import dra.dsl.TypedJsonConverter
+import dra.dsl.workcell.WorkcellManager
 import dra.dsl.workcell.ChildWorkCellItem
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellMap
@@ -21,16 +22,16 @@ import java.util.UUID
  * TypedJsonConverter) and their child items (table workcell_child_item, filed under a parent item
  * and a path keyword). Removing sets deleted_at; removed rows are no longer read.
  */
-class EngineWorkcellManager {
+class EngineWorkcellManager : WorkcellManager {
     /** The workcell types: the static ones of dra.dsl.workcell.static_ and the generated ones of dra.dsl.workcell.items.generated. */
     private val types: List<WorkcellType<*>> by lazy { findKotlinObject<WorkcellType<*>>("dra.dsl.workcell") }
 
     /** The type of each item of [all]; an item of a class no type names is left out. */
-    val map: WorkcellMap
+    override val map: WorkcellMap
         get() = all().mapNotNull { item -> types.firstOrNull { it.itemClass == item::class }?.let { item to it } }.toMap()
 
     /** Every item not removed, oldest first; an item whose class is not installed in this program is left out. */
-    fun all(): List<WorkcellItem> = currentWCI().mapNotNull { row -> itemOrNull(row.id, row.className, row.workCellItem) }
+    override fun all(): List<WorkcellItem> = currentWCI().mapNotNull { row -> itemOrNull(row.id, row.className, row.workCellItem) }
 
     private fun itemOrNull(id: UUID, className: String?, json: String): WorkcellItem? = try {
         TypedJsonConverter.fromJson(json) as WorkcellItem

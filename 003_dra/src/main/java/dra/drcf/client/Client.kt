@@ -1,6 +1,9 @@
 package dra.drcf.client
 
 import dra.common.findKotlinClass
+import dra.engine.communicator.RobotInfoController
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import dra.common.getLogger
 import dra.common.packageName
 import dra.logger.Tag
@@ -265,6 +268,11 @@ class Client(private val version: String) {
         group?.shutdownGracefully(0, 1, TimeUnit.SECONDS)
         group = null
         isNotConnected.set(true)
+    }
+
+    /** Keeps the robot's state (RobotInfoController) up to date from every packet the controller sends. */
+    fun launchPacketMonitoring() {
+        GlobalScope.launch { tornadofx.find<RobotInfoController>().monitor(this@Client) }
     }
 
     /** Writes the packet; a failure is logged and gives false. */
