@@ -40,10 +40,8 @@ import tornadofx.booleanBinding
 import tornadofx.booleanListBinding
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.getValue
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.runLater
 import tornadofx.select

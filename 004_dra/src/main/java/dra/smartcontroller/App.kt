@@ -32,7 +32,7 @@ fun Stage.setRecoveryStageBeforeMain(
     modality: Modality? = Modality.WINDOW_MODAL,
     block: () -> Unit = {}
 ): Stage {
-    setDraIcon(this, this::class, "actionbar")
+    setDraIcon(this::class, "actionbar")
     // initStyle and initModality must run before the stage is first shown, or JavaFX throws.
     if (SystemUtils.IS_OS_LINUX) this.isAlwaysOnTop = true
     else initStyle(StageStyle.DECORATED)
@@ -58,8 +58,8 @@ fun Stage.setRecoveryStageBeforeMain(
 fun Stage.setF5KeyPressListener(): Stage {
     scene.setOnKeyPressed {
         if(it.code == KeyCode.F5) {
-            if(Loader.isShowingARMPopup) return@setOnKeyPressed
-            if(Loader.isInitialized) return@setOnKeyPressed
+            if(Loader.isShowingARMPopup()) return@setOnKeyPressed
+            if(Loader.isInitialized()) return@setOnKeyPressed
             // F5 is ignored while the loader is strictly between INIT_CONFIG and INIT_CONFIG_END;
             // either boundary step itself still counts presses.
             if(Loader.STEP.INIT_CONFIG.ordinal < Loader.currentStep().ordinal && Loader.currentStep().ordinal < Loader.STEP.INIT_CONFIG_END.ordinal) return@setOnKeyPressed

@@ -15,7 +15,7 @@ internal object AppRecoveryModePopupTask {
         // Wait up to 10 seconds for initialization to reach its last step
         val start = System.currentTimeMillis()
         while (System.currentTimeMillis() - start <= 10000) {
-            if (Loader.currentStep == Loader.STEP.END) {
+            if (Loader.currentStep() == Loader.STEP.END) {
                 getLogger().info(Tag.BOOT.Initialize, "Initialize end -> currentStep == STEP.END")
                 break
             }

@@ -42,7 +42,7 @@ import tornadofx.find
 import tornadofx.onChange
 
 object Loader {
-    val isConnect = Channel<Boolean>()
+    val isConnect = Channel<Boolean>(Channel.CONFLATED)
     var appRecoveryModeView: AppRecoveryModeView? = null
     var loading: Stage? = null
     var loadingLock = false
@@ -50,8 +50,8 @@ object Loader {
     var forceShowARMPopup = false
     private var ignoreARMPopup = false
     private var hasSetOpenKeyCommand = false
-    private var openKeyCommand = ""
-    private var isOpenKeyCommand = false
+    internal var openKeyCommand = ""
+    internal var isOpenKeyCommand = false
     var exception: Pair<Boolean, Throwable?> = Pair(false, null)
     private var isShowingARMPopup = false
 
@@ -158,7 +158,7 @@ object Loader {
         }
 
         loading = stage ?: newStage()
-        setF5KeyPressListener(loading!!)
+        loading!!.setF5KeyPressListener()
         loading!!.show()
 
         setTimeout(timeout ?: defaultTimeout)
@@ -174,7 +174,7 @@ object Loader {
         }
 
         loading = stage ?: newStage()
-        setF5KeyPressListener(loading!!)
+        loading!!.setF5KeyPressListener()
         loading!!.showAndWait()
 
         setTimeout(timeout ?: defaultTimeout)
@@ -367,6 +367,8 @@ object Loader {
         }
     }
 
+    val ARMView: AppRecoveryModeView get() = getARMView()
+
     fun getARMView(): AppRecoveryModeView {
         // Created once and reused. The locale is switched to US first, so the view is built with
         // the US bundle.
@@ -475,7 +477,7 @@ object Loader {
     /**
      * Each command accepts either of two spellings, and anything else maps to NULL.
      */
-    private fun getOpenKeyCommandList(cmd: String): COMMAND =
+    internal fun getOpenKeyCommandList(cmd: String): COMMAND =
         when (cmd) {
             "ㅎㅗㅎㅗㅏㄴㅅㅓㅇㄱㅏㄱ", "ghghkstjdrkr" -> COMMAND.COMPATIBILITY
             "ㅂㅗㄱㄱㅜㅁㅗㄷㅡㄱㅏㄱ", "qhrrnahemrkr" -> COMMAND.APP_RECOVERY

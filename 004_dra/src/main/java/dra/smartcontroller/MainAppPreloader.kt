@@ -90,7 +90,7 @@ class MainAppPreloader : Preloader() {
                     // take effect.
                     if (configuration[changeRobotRunMode] == false) return@runBlocking
                     delay(2000)
-                    if (robotInfo.authorityOrNull.isGranted()) return@runBlocking
+                    if (robotInfo.authorityOrNull.isGranted) return@runBlocking
                     PermissionDialog().sendChangeRobotRunMode()
                     delay(2000)
                 }
@@ -125,7 +125,7 @@ class MainAppPreloader : Preloader() {
             // A missing IO config does not stop start-up here. The exception is recorded on Loader
             // and the ARM popup is forced to show.
             if (SafetyRepository.safetyIoConfigOrNull() == null || NormalIoRepository.normalIoConfigOrNull() == null) {
-                Loader.setException(true to Exception("IoConfig is null. Please clean database."))
+                Loader.exception = true to Exception("IoConfig is null. Please clean database.")
                 Loader.forceShowARMPopup = true
             }
             robotInfo.globalSafetyIOVal.value = SafetyRepository.safetyIoConfig()
@@ -136,11 +136,11 @@ class MainAppPreloader : Preloader() {
             find<IoController>().engine.workCellManager
 
             if (configuration[printConfiguration]) {
-                showConfiguration(configuration, SmartController)
+                configuration.showConfiguration(SmartController)
             }
 
             if (configuration[printFeature]) {
-                showConfiguration(feature, Feature)
+                feature.showConfiguration(Feature)
             }
         }
     }
@@ -193,6 +193,7 @@ class MainAppPreloader : Preloader() {
             port = configuration[drcf.port],
         )
         logger.info(Tag.BOOT.Connection, "하위 제어기와 연결 요청 응답 = $connected")
+        Loader.isConnect.trySend(connected)
 
 
         if (connected) {
@@ -214,7 +215,7 @@ class MainAppPreloader : Preloader() {
                 ConnectErrorPopup()
                     .root
                     .let { Stage().setPreloaderStageConfig(it) }
-                    .let { setF5KeyPressListener(it) }
+                    .let { it.setF5KeyPressListener() }
                     .showAndWaitIgnoreARMPopup()
             }
         }
@@ -246,7 +247,7 @@ class MainAppPreloader : Preloader() {
             sizeToScene()
             isResizable = false
 
-            setF5KeyPressListener(this)
+            setF5KeyPressListener()
 
             // Closing any stage built here ends the whole application: FX is shut down and the JVM
             // exits with status 0.

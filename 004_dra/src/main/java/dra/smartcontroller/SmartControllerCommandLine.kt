@@ -123,7 +123,7 @@ object SmartControllerCommandLine : Callable<Unit> {
                 } catch (e: FlywayException) {
                     logger.error("migrateDatabase error!!: ", e)
                     // The failure is handed to Loader as Pair(true, e) before RecoveryApp starts.
-                    Loader.setException(Pair(true, e))
+                    Loader.exception = Pair(true, e)
                     LauncherImpl.launchApplication(RecoveryApp::class.java, MainAppPreloader::class.java, arrayOf())
                 }
             }

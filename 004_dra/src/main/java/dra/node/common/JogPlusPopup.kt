@@ -116,7 +116,7 @@ class JogPlusPopup : BaseView() {
     private val fxTaskRy: Label by fxid()
     private val fxTaskRz: Label by fxid()
 
-    private val fxCoordinateCombo: ComboBox<String> by fxid()
+    internal val fxCoordinateCombo: ComboBox<String> by fxid()
     private val fxTcpWorkCellItemCombo: ComboBox<HasToolCenterPosition> by fxid()
     private val fxTcpSetBtn: Button by fxid()
     private val fxSpeedSlider: Slider by fxid()

@@ -54,7 +54,6 @@ import kotlin.reflect.full.callSuspend
 import kotlin.reflect.full.declaredFunctions
 import tornadofx.Controller
 import tornadofx.find
-import tornadofx.inject
 
 class MessengerController : Controller() {
     private val functions = mutableMapOf<Order, KFunction<*>>()
@@ -292,7 +291,7 @@ class MessengerController : Controller() {
 
     @Orders(Order.BACKUP_DUMP_RES)
     suspend fun responseBackup(messages: List<String>) {
-        if(!robotInfo.authority.isGranted()) return
+        if(!robotInfo.authority.isGranted) return
 
         val success = BackupRestore.responseRemoteBackup(messages)
 
@@ -306,7 +305,7 @@ class MessengerController : Controller() {
 
     @Orders(Order.BACKUP_DUMP_FULL_RES)
     suspend fun responseBackupFull(messages: List<String>) {
-        if(!robotInfo.authority.isGranted()) return
+        if(!robotInfo.authority.isGranted) return
 
         val success = BackupRestore.responseRemoteBackupFull(messages)
         find<MainView>().compatibilityErrorView?.resBackupDatabase(success)

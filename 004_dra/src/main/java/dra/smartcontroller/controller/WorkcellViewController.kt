@@ -234,7 +234,6 @@ import kotlin.reflect.KClass
 
 import tornadofx.Controller
 import tornadofx.find
-import tornadofx.inject
 
 class WorkcellViewController: Controller() {
     val visionController: VisionController by inject()

@@ -13,7 +13,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import tornadofx.ViewModel
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.stringBinding
 
 class ScreenSaverView : DraScreenSaverView() {

@@ -105,7 +105,7 @@ object Screensaver {
         getLogger().info(Tag.UI.Common, "스크린 세이버 이벤트 핸들러 해제")
 
         // This must choose the same event list as registerEventHandler, or stale filters remain.
-        if (Furcation.isLinux) {
+        if (Furcation.isLinux()) {
             events.forEach {
                 primaryStage.removeEventFilter(it, eventHandler)
             }
@@ -121,7 +121,7 @@ object Screensaver {
 
         getLogger().info(Tag.UI.Common, "스크린 세이버 이벤트 핸들러 등록")
 
-        if (Furcation.isLinux) {
+        if (Furcation.isLinux()) {
             events.forEach {
                 primaryStage.addEventFilter(it, eventHandler)
             }
@@ -193,7 +193,7 @@ object Screensaver {
                     // The loading view blocks the screensaver. Opening is posted to the FX thread
                     // because listeners on _onScreensaver must run there. With autoScreenSaverMin
                     // at 0, sec is 0 and the screensaver opens on the first tick.
-                    if (!loadingView.isActive && elapsedTime >= sec) {
+                    if (!loadingView.isActive() && elapsedTime >= sec) {
                         Platform.runLater {
                             openScreensaver()
                         }

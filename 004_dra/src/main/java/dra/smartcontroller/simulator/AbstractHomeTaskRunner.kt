@@ -116,7 +116,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
             averageCycleTime.value = totalTime.value / cycleCount.value
         if(robotInfo.processButtonViewEnabled.value)
             ProcessButton.updateProcessButtonTaskCycleCount(1, cycleCount.value, true)
-        if (isDebugMode)
+        if (isDebugMode())
             lastRunningNode.set(null)
     }
     val usedItems = SimpleObjectProperty<List<UUID>?>()
@@ -255,7 +255,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                 playMode.value === PlayMode.READY -> {
                     // A new program is started only when the robot reports READY.
                     if (robotState !== RobotState.READY) {
-                        if (loadingView.isActive)
+                        if (loadingView.isActive())
                             loadingView.hide()
                         popupView.errorMessage(template["MSG_PROG_VAL_093"])
                         return preparingFailed()
@@ -283,7 +283,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                     val instance = definition.instance
                     val pythonScriptMode =
                         if (isReal().value) Definition.PythonScriptMode.REAL else Definition.PythonScriptMode.SIMULATION
-                    val pythonWriter = definition.toPythonWriter(pythonScriptMode, this.isDebugMode)
+                    val pythonWriter = definition.toPythonWriter(pythonScriptMode, this.isDebugMode())
                     val subTaskRoutines = definition.findNodes(SubTaskRoutine::class)
 
                     definition.trees().forEach { nodeDescriptor ->
@@ -293,7 +293,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                     val breakLines = ArrayList<Int>()
                     val originalScript = try {
                         val script = pythonWriter.script()
-                        val result = if (isDebugMode) {
+                        val result = if (isDebugMode()) {
                             breakLines.addAll(getBreakLines(script))
                             removeDebugMark(script)
                         } else {
@@ -366,7 +366,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                                 io.engine.client.sendBreakPointExtend(0, subProgramName)
                             }
                         }
-                        if (isDebugMode) {
+                        if (isDebugMode()) {
                             // Only the first marked line of each node is sent, so several marks in
                             // one node make one breakpoint. Lines that map to no node are skipped.
                             val breakNodes = LinkedHashSet<UUID>()
@@ -380,10 +380,10 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                         }
                         for (subTaskRoutine in subTaskRoutines) {
                             subTaskRoutine.subTaskRoutineName?.let { subProgramName ->
-                                val subTaskPythonWriter = subTaskRoutine.toPythonWriter(pythonScriptMode,this.isDebugMode)
+                                val subTaskPythonWriter = subTaskRoutine.toPythonWriter(pythonScriptMode,this.isDebugMode())
                                 val subBreakLines = ArrayList<Int>()
                                 val subScript = subTaskPythonWriter.script()
-                                val subTaskScript = if (isDebugMode) {
+                                val subTaskScript = if (isDebugMode()) {
                                     subBreakLines.addAll(getBreakLines(subScript))
                                     removeDebugMark(subScript)
                                 } else {
@@ -395,7 +395,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                                 // Sub-task lines join the same map. Lookups pair the line with the
                                 // sub-program name, the same way the main script uses "<string>".
                                 lineToNode.putAll(subTaskPythonWriter.lineToNode)
-                                if (isDebugMode) {
+                                if (isDebugMode()) {
                                     val breakNodes = LinkedHashSet<UUID>()
                                     for (line in subBreakLines) {
                                         val node = lineToNode[mkLintNodeKey(line, subProgramName)]
@@ -474,7 +474,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
             startTime = System.currentTimeMillis()
         currentEndCycleTime = System.currentTimeMillis()
         playMode.value = PlayMode.RUNNING
-        if (isDebugMode) {
+        if (isDebugMode()) {
             robotInfo.isDebugRunning.value = true
             // Setting true then false makes listeners of programExecBreakPoint see a change, and
             // leaves it false.
@@ -539,7 +539,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
         currentEndCycleTime += skipTime
         applySkipTime(skipTime / 1000)
         playMode.value = PlayMode.RUNNING
-        if (isDebugMode) {
+        if (isDebugMode()) {
             robotInfo.isDebugRunning.value = true
             robotInfo.programExecBreakPoint.set(true)
             robotInfo.programExecBreakPoint.set(false)
@@ -588,7 +588,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
     override fun changeStopState() {
         logger.info(Tag.TASK.Status,"changeStopState")
         playMode.value = PlayMode.READY
-        if (isDebugMode) {
+        if (isDebugMode()) {
             robotInfo.programExecBreakPoint.set(true)
             robotInfo.programExecBreakPoint.set(false)
             lastRunningNode.set(null)

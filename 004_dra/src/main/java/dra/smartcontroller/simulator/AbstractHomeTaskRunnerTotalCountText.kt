@@ -10,11 +10,11 @@ private class AbstractHomeTaskRunnerTotalCountText(
     /**
      * The binding also depends on isReal, so the text recomputes when the mode switches.
      */
-    override fun invoke() = runner.totalCount.stringBinding(runner.isReal()) {
+    override fun invoke() = runner.totalCount.stringBinding(runner.isReal) {
 
         // In real mode, -1 is shown as "∞" and null as an empty string. Otherwise it is always
         // "1".
-        if (runner.isReal().value) {
+        if (runner.isReal.value) {
             value?.let { value ->
                 if (value == -1L) "∞" else this.value.toString()
             }.orEmpty()

@@ -40,7 +40,7 @@ fun AbstractSimulator.setUserCoordinates(items: List<WorkcellItem>) {
     }
 }
 
-private fun toolShapeSphereData(item: ToolShape?): Triple<Boolean, PosePoint, PosePoint> {
+internal fun toolShapeSphereData(item: ToolShape?): Triple<Boolean, PosePoint, PosePoint> {
     var result = Triple(false, PosePoint(), PosePoint())
     item?.let {
         val bRadiusType = it.radiusSelected
@@ -76,7 +76,7 @@ fun toolShapeCapsuleData(item: ToolShape?): Triple<Double, Point3D, Point3D> {
     return result
 }
 
-private fun toolShapeCuboidData(item: ToolShape?): Pair<PosePoint, PosePoint> {
+internal fun toolShapeCuboidData(item: ToolShape?): Pair<PosePoint, PosePoint> {
     var result = Pair(PosePoint(), PosePoint())
     item?.let {
         val x1 = it.pose1.x.toDoubleOrNull() ?: 0.0
@@ -94,7 +94,7 @@ private fun toolShapeCuboidData(item: ToolShape?): Pair<PosePoint, PosePoint> {
     return result
 }
 
-private fun cuboidData(item: WorkcellItem?): Pair<PosePoint, PosePoint> {
+internal fun cuboidData(item: WorkcellItem?): Pair<PosePoint, PosePoint> {
     var result = Pair(PosePoint(), PosePoint())
     item?.let {
         // The cast throws if a non-null item does not implement HasTwoPose.
@@ -112,7 +112,7 @@ private fun cuboidData(item: WorkcellItem?): Pair<PosePoint, PosePoint> {
     return result
 }
 
-private fun cylinderData(item: WorkcellItem?): Triple<Double, Point3D, Point3D> {
+internal fun cylinderData(item: WorkcellItem?): Triple<Double, Point3D, Point3D> {
     var result = Triple(0.0, Point3D(0.0, 0.0, 0.0), Point3D(0.0, 0.0, 0.0))
     item?.let {
         // The cast throws if a non-null item does not implement HasFourPose. Only z is read from

@@ -13,7 +13,7 @@ private fun toNumber(text: String?): Double = text?.toDoubleOrNull() ?: 0.0
 /**
  * Returns six point pairs, then the lower bound, then the upper bound.
  */
-private fun polyheadronData(item: WorkcellItem?): Triple<List<Pair<PosePoint, PosePoint>>, Double, Double> {
+internal fun polyheadronData(item: WorkcellItem?): Triple<List<Pair<PosePoint, PosePoint>>, Double, Double> {
     when (item) {
         // A null item gives an empty list rather than six zero pairs.
         null -> return Triple(emptyList(), 0.0, 0.0)

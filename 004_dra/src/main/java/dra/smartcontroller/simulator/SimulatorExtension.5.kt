@@ -8,7 +8,7 @@ import dra.dsl.workcell.PosePoint
 import dra.dsl.workcell.WorkcellItem
 
 // Always yields ten polygon points; points beyond the defined count are filled with 0.0
-private fun <T> T?.polygonData(): Triple<Int, List<PosePoint>, Pair<Double, Double>>
+internal fun <T> T?.polygonData(): Triple<Int, List<PosePoint>, Pair<Double, Double>>
         where T : WorkcellItem, T : HasPolygon {
     // A null receiver gives a count of 0, an empty list and heights of 0.0, so the ten-point rule
     // holds only for a non-null receiver.
@@ -113,7 +113,7 @@ private fun <T> T?.polygonData(): Triple<Int, List<PosePoint>, Pair<Double, Doub
  * Returns radiusSelected plus the two poses. Every coordinate is normalized to a double string, so
  * "abc" becomes "0.0".
  */
-private fun <T> T?.sphereData(): Triple<Boolean, PosePoint, PosePoint>
+internal fun <T> T?.sphereData(): Triple<Boolean, PosePoint, PosePoint>
         where T : WorkcellItem, T : HasSphere {
     // A null receiver gives false and two default PosePoint values.
     return if (this == null) {
@@ -139,7 +139,7 @@ private fun <T> T?.sphereData(): Triple<Boolean, PosePoint, PosePoint>
  * The four poses are grouped as (pose1, pose2) and (pose3, pose4). Each coordinate is normalized
  * to a double string, with 0.0 for unparsable text.
  */
-private fun <T> T?.tiledCuboidData(): Pair<Pair<PosePoint,PosePoint>,Pair<PosePoint,PosePoint>>
+internal fun <T> T?.tiledCuboidData(): Pair<Pair<PosePoint,PosePoint>,Pair<PosePoint,PosePoint>>
         where T : WorkcellItem, T : HasFourPose {
     // A null receiver gives four default PosePoint values.
     return if (this == null) {
@@ -175,7 +175,7 @@ private fun <T> T?.tiledCuboidData(): Pair<Pair<PosePoint,PosePoint>,Pair<PosePo
     }
 }
 
-private fun <T> T?.collaborativeWorkspaceData(): HashMap<AbstractSimulator.WCM_KEY, String>
+internal fun <T> T?.collaborativeWorkspaceData(): HashMap<AbstractSimulator.WCM_KEY, String>
         where T : WorkcellItem, T : HasCollaborativeWorkspace {
     // linkedMapOf keeps insertion order, so iterating the map yields keys in the order they are
     // put below, even though the declared type is HashMap.

@@ -17,7 +17,7 @@ import javafx.scene.paint.Color
  * A null item or one that is not IsCuboid draws nothing. setCoordType runs before any coordinates
  * are read or drawn.
  */
-private fun AbstractSimulator.cuboidShow(item: WorkcellItem?, color: Color) {
+internal fun AbstractSimulator.cuboidShow(item: WorkcellItem?, color: Color) {
     if (item != null) {
         if (item is IsCuboid) {
             this.setCoordType(
@@ -61,7 +61,7 @@ private fun AbstractSimulator.cuboidShow(item: WorkcellItem?, color: Color) {
 /**
  * A null item or one that is not IsCylinder draws nothing.
  */
-private fun AbstractSimulator.cylinderShow(item: WorkcellItem?, color: Color) {
+internal fun AbstractSimulator.cylinderShow(item: WorkcellItem?, color: Color) {
     // Cylinder
     if (item != null) {
         if (item is IsCylinder) {
@@ -100,7 +100,7 @@ private fun AbstractSimulator.cylinderShow(item: WorkcellItem?, color: Color) {
  * A null item or one that is not IsMultiPlane draws nothing. The plane count is read on every
  * lookup, not cached.
  */
-private fun AbstractSimulator.multiPlaneShow(item: WorkcellItem?, color: Color) {
+internal fun AbstractSimulator.multiPlaneShow(item: WorkcellItem?, color: Color) {
     if (item != null) {
         if (item is IsMultiPlane) {
             this.setCoordType(
@@ -278,7 +278,7 @@ private fun AbstractSimulator.multiPlaneShow(item: WorkcellItem?, color: Color) 
  * A null item or one that is not IsSphere draws nothing. Both poses are passed unordered, with the
  * same 0.0 fallback.
  */
-private fun AbstractSimulator.sphereShow(item: WorkcellItem?, color: Color) {
+internal fun AbstractSimulator.sphereShow(item: WorkcellItem?, color: Color) {
     if (item != null) {
         if (item is IsSphere) {
             this.setCoordType(
@@ -315,7 +315,7 @@ private fun AbstractSimulator.sphereShow(item: WorkcellItem?, color: Color) {
  * A null item or one that is not IsTiltedCuboid draws nothing. Every unparsable coordinate becomes
  * 0.0.
  */
-private fun AbstractSimulator.tiltedCuboidShow(item: WorkcellItem?, color: Color) {
+internal fun AbstractSimulator.tiltedCuboidShow(item: WorkcellItem?, color: Color) {
     if (item != null) {
         if (item is IsTiltedCuboid) {
             this.setCoordType(

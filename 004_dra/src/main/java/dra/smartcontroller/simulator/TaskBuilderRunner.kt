@@ -25,7 +25,7 @@ object TaskBuilderRunner : AbstractHomeTaskRunner() {
      * Shares TaskBuilderSimulator's property, so toggling real mode here also flips that
      * simulator's isSetToPose.
      */
-    override fun isReal(): BooleanProperty = TaskBuilderSimulator.isReal()
+    override fun isReal(): BooleanProperty = TaskBuilderSimulator.isReal
 
     override fun drlLogFilePrefix(): String {
         return "task_builder_play"

@@ -25,7 +25,7 @@ object TaskWriterRunner : AbstractHomeTaskRunner() {
      * Shares TaskWriterSimulator's property, so toggling real mode here flips that simulator's
      * isSetToPose.
      */
-    override fun isReal(): BooleanProperty = TaskWriterSimulator.isReal()
+    override fun isReal(): BooleanProperty = TaskWriterSimulator.isReal
 
     override fun drlLogFilePrefix(): String {
         return "task_writer_play"

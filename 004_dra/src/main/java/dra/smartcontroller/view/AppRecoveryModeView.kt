@@ -64,7 +64,7 @@ class AppRecoveryModeView : BaseView() {
     override val root by fxml<Parent>("/fxml/AppRecoveryModeView.fxml")
     private val ssh = SshManager(USER.DRA)
 
-    private val tpBasePath = "/home/dra/Application"
+    internal val tpBasePath = "/home/dra/Application"
     private val tpUsbPath = "/media/${System.getProperty("user.name")}"
 
     private val lblCause: Label by fxid()
@@ -83,72 +83,72 @@ class AppRecoveryModeView : BaseView() {
     private val loadingPane: StackPane by fxid()
 
     private val progressbar: AnchorPane by fxid()
-    private val lblProgress: Label by fxid()
-    private val iconCleanDatabase: StackPane by fxid()
-    private val iconBackupDatabase: StackPane by fxid()
-    private val iconImportDatabase: StackPane by fxid()
-    private val iconLogExport: StackPane by fxid()
-    private val iconDeleteWcilib: StackPane by fxid()
-    private val iconSystemRestore: StackPane by fxid()
+    internal val lblProgress: Label by fxid()
+    internal val iconCleanDatabase: StackPane by fxid()
+    internal val iconBackupDatabase: StackPane by fxid()
+    internal val iconImportDatabase: StackPane by fxid()
+    internal val iconLogExport: StackPane by fxid()
+    internal val iconDeleteWcilib: StackPane by fxid()
+    internal val iconSystemRestore: StackPane by fxid()
 
 
     private val lblSerialNo: Label by fxid()
-    private val lblSerialNoTitle: Label by fxid()
-    private val io: IoController by inject()
+    internal val lblSerialNoTitle: Label by fxid()
+    internal val io: IoController by inject()
     private val license: LicenseController by inject()
 
 
 
 
-    private val popupView: PopupView = find()
+    internal val popupView: PopupView = find()
     private val homeController: HomeController by inject()
-    private val robotInfo: RobotInfoController by inject()
-    private val logExportView: SetupSystemLogDownloadView = find()
+    internal val robotInfo: RobotInfoController by inject()
+    internal val logExportView: SetupSystemLogDownloadView = find()
 
-    private var isBackedupDatabase = false
-    private var isExportLog = false
-    private val isCleanDB = SimpleBooleanProperty(false)
-    private val isWorking = SimpleBooleanProperty(false)
-    private val isMyself = SimpleBooleanProperty(false)
-    private val isGetShocked = SimpleBooleanProperty(false)
-    private val isConnectedController = SimpleBooleanProperty(false)
+    internal var isBackedupDatabase = false
+    internal var isExportLog = false
+    internal val isCleanDB = SimpleBooleanProperty(false)
+    internal val isWorking = SimpleBooleanProperty(false)
+    internal val isMyself = SimpleBooleanProperty(false)
+    internal val isGetShocked = SimpleBooleanProperty(false)
+    internal val isConnectedController = SimpleBooleanProperty(false)
     private val isLoadedMessageCode = SimpleBooleanProperty(false)
-    private val isConnectedControllerWhenNotLnx = SimpleBooleanProperty(false)
-    private val isFailIntegrationUpdateState = SimpleBooleanProperty(false)
+    internal val isConnectedControllerWhenNotLnx = SimpleBooleanProperty(false)
+    internal val isFailIntegrationUpdateState = SimpleBooleanProperty(false)
 
-    private val msgWelcome = "An error occurred while running Application.\n\nIf the symptoms are repeated after restarting, you can contact the manufacturer for assistance or restore the system using the provided function.\n\n"
-    private val msgDisabledFunction = "Some functions may not be provided due to operating system type or controller connection error."
+    internal val msgWelcome = "An error occurred while running Application.\n\nIf the symptoms are repeated after restarting, you can contact the manufacturer for assistance or restore the system using the provided function.\n\n"
+    internal val msgDisabledFunction = "Some functions may not be provided due to operating system type or controller connection error."
     private val msgNotBackupDB = "Database was not backed up"
     private val msgNotLogExport = "Log export is not performed"
     private val msgDelWci = "Delete all installed workcell items"
     private val msgCleanDB = "Clean All Database data"
     private val msgAnd = "And"
-    private val msgContinue = "Do you want to continue?"
-    private val msgWarningCleanDB = "This action will permanently erase\nworkcell items(Except for items downloaded from the Robot Lab website),\ntask files from Task Builder & Task Writer, setting menu data etc.\n\nYou cannot undo this action."
-    private val msgWarningDelWci = "This action will permanently erase workcell & skill downloaded from the Robot Lab website.\n\nYou cannot undo this action."
+    internal val msgContinue = "Do you want to continue?"
+    internal val msgWarningCleanDB = "This action will permanently erase\nworkcell items(Except for items downloaded from the Robot Lab website),\ntask files from Task Builder & Task Writer, setting menu data etc.\n\nYou cannot undo this action."
+    internal val msgWarningDelWci = "This action will permanently erase workcell & skill downloaded from the Robot Lab website.\n\nYou cannot undo this action."
     private val msgWarningReset = "This action will permanently erase\n data base, log files, workcell items, task files from Task Builder & Task Writer, third party workcell & skills, etc.\n\nYou cannot undo this action."
-    private val msgWarningImport = "Erases all current data and import the data exported with the 'Backup Database' function.\n\nYou cannot undo this action."
+    internal val msgWarningImport = "Erases all current data and import the data exported with the 'Backup Database' function.\n\nYou cannot undo this action."
     private val msgWarningResotre = "Starting system restore. System will be restored to the selected restore point and reboot.\nAre you sure to restore the system?"
-    private val msgWarningExit = if (Furcation.isLinux) "Restart controller" else "Restart controller and Close the Application"
-    private val msgWarningExitIfNotConnected = "Cannot be restarted normally due to a connection problem with the controller.\n\nPlease turn the controller power off and on manually."
-    private val msgWarningExitIfNotConnectedAndNotLnx = msgWarningExitIfNotConnected + "\nPress OK button to close the application."
+    internal val msgWarningExit = if (Furcation.isLinux()) "Restart controller" else "Restart controller and Close the Application"
+    internal val msgWarningExitIfNotConnected = "Cannot be restarted normally due to a connection problem with the controller.\n\nPlease turn the controller power off and on manually."
+    internal val msgWarningExitIfNotConnectedAndNotLnx = msgWarningExitIfNotConnected + "\nPress OK button to close the application."
     private val msgWarningRestartWhenOrderDone = "Completed. System must be restarted to apply operation.\nPress Ok button to restart controller."
-    private val msgInfoRestartWhenCleanDB = "Clean database is completed. System must be restarted to apply as the current robot series.\nPress OK button to restart controller."
-    private val msgInfoRestartWhenDeleteWcilib = "Delete third party workcell & skill is completed. System must be restarted to apply the operation.\nPress OK button to restart controller."
-    private val msgInfoRestartWhenImportDB = "Restore data is completed. System must be restarted to apply the operation.\nPress OK button to restart controller."
-    private val msgInfoRestartWhenSystemRestore = "System restore is completed. System must be restarted to apply the operation.\nPress OK button to restart controller."
-    private val msgEepromError = "[4.1054]" to "Inverter EEPROM Error!!!"
-    private val dbExtension = "drdb"
-    private val logMinusDays = 2L
+    internal val msgInfoRestartWhenCleanDB = "Clean database is completed. System must be restarted to apply as the current robot series.\nPress OK button to restart controller."
+    internal val msgInfoRestartWhenDeleteWcilib = "Delete third party workcell & skill is completed. System must be restarted to apply the operation.\nPress OK button to restart controller."
+    internal val msgInfoRestartWhenImportDB = "Restore data is completed. System must be restarted to apply the operation.\nPress OK button to restart controller."
+    internal val msgInfoRestartWhenSystemRestore = "System restore is completed. System must be restarted to apply the operation.\nPress OK button to restart controller."
+    internal val msgEepromError = "[4.1054]" to "Inverter EEPROM Error!!!"
+    internal val dbExtension = "drdb"
+    internal val logMinusDays = 2L
     /**
      * Captures the setting password when the view is built; later changes are not picked up.
      */
     private val passwordList = mutableListOf(setting.password)
-    private val exitText = if (Furcation.isLinux) "Restart" else "Controller Restart"
+    private val exitText = if (Furcation.isLinux()) "Restart" else "Controller Restart"
     private var restoreVersion = 0
     private val asPath = SimpleStringProperty()
     private val toPath = SimpleStringProperty()
-    private val timeout = 1200000
+    internal val timeout = 1200000
 
     companion object {
         var isSetListener: Boolean = false
@@ -160,7 +160,7 @@ class AppRecoveryModeView : BaseView() {
         isConnectedController.bind(Client.isNotConnected.not())
         // always true on Linux, otherwise follows the controller connection
         isConnectedControllerWhenNotLnx.bind(
-            Furcation.isLinuxProperty.or(Furcation.isLinuxProperty.not().and(Client.isNotConnected.not()))
+            Furcation.isLinuxProperty().or(Furcation.isLinuxProperty().not().and(Client.isNotConnected.not()))
         )
 
         // If the lookup returns text that still contains the key itself, the message bundle is
@@ -181,7 +181,7 @@ class AppRecoveryModeView : BaseView() {
         btnExit.actionFx {
             if (isConnectedController.value) {
                 if (popupView.warningOkER(msgWarningExit)) runPowerOff(POWER.RESTART)
-            } else if (Furcation.isLinux) {
+            } else if (Furcation.isLinux()) {
                 popupView.warningOkER(msgWarningExitIfNotConnected)
             } else if (popupView.warningOkER(msgWarningExitIfNotConnectedAndNotLnx)) {
                 runPowerOff(POWER.OFF)
@@ -193,7 +193,7 @@ class AppRecoveryModeView : BaseView() {
         btnLogExport.enableWhen(isWorking.not().and(isGetShocked.not()).and(isConnectedControllerWhenNotLnx))
         btnLogExport.touchArm()
         btnLogExport.actionFx {
-            if (Furcation.isLinux) reqLogExport(logMinusDays) else runLogExportForWin(logMinusDays)
+            if (Furcation.isLinux()) reqLogExport(logMinusDays) else runLogExportForWin(logMinusDays)
         }
 
         btnBackupDatabase.enableWhen(isWorking.not().and(isGetShocked.not()))
@@ -285,10 +285,10 @@ class AppRecoveryModeView : BaseView() {
         btnSystemRestore.enableWhen(
             isWorking.not()
                 .and(isGetShocked.not())
-                .and(Furcation.isLinuxProperty)
+                .and(Furcation.isLinuxProperty())
                 .and(isConnectedController)
         )
-        btnSystemRestore.visibleWhen(Furcation.isLinuxProperty)
+        btnSystemRestore.visibleWhen(Furcation.isLinuxProperty())
         btnSystemRestore.touchArm()
         // This only shows the working state; the task ends when robotInfo reports the restore
         // through newUpdateResotreRequest.
@@ -384,7 +384,7 @@ class AppRecoveryModeView : BaseView() {
         }
     }
 
-    private fun setLblSerialNoValue(connect: Boolean) {
+    internal fun setLblSerialNoValue(connect: Boolean) {
         if (connect) lblSerialNo.text = Furcation.converterModelNameforFts(io.engine.client.robotSerial)
         else lblSerialNo.text = "-"
     }
@@ -404,20 +404,20 @@ class AppRecoveryModeView : BaseView() {
         isSetListener = true
     }
 
-    private suspend fun confirmPasswordOk(): Boolean {
+    internal suspend fun confirmPasswordOk(): Boolean {
         return popupView.confirmPasswordOkER(passwordList, false)
     }
 
     /**
      * Progress pushed by robotInfo is shown only while this view owns the running task.
      */
-    private fun setProgressText(msg: String) {
+    internal fun setProgressText(msg: String) {
         if (isMyself.value) {
             lblProgress.text = msg
         }
     }
 
-    private fun reqDelWci(): Boolean {
+    internal fun reqDelWci(): Boolean {
         return try {
             runDeleteWcilib()
             true
@@ -444,7 +444,7 @@ class AppRecoveryModeView : BaseView() {
         }
     }
 
-    private fun runDeleteWcilib() {
+    internal fun runDeleteWcilib() {
         val deletePath = getAppRootPath()
         logger.info(Tag.TASK.Status, "${"runDeleteWcilib"} - $deletePath/WCI_lib")
         // Keeps deprecatedSkills.jar. If the folder is missing, listFiles gives null and nothing
@@ -459,7 +459,7 @@ class AppRecoveryModeView : BaseView() {
         }
     }
 
-    private suspend fun runLogExportForWin(minusDays: Long){
+    internal suspend fun runLogExportForWin(minusDays: Long){
         val file = popupView.folderSelectPopup("Export","Select Path for log export") ?: return
         startTask(iconLogExport)
         LogConfig.setSavePathToWindows(file.absolutePath)
@@ -483,7 +483,7 @@ class AppRecoveryModeView : BaseView() {
      * POWER.OFF maps to POWER_OFF and any other value to RESTART. The request goes out only while
      * connected, and the process exits after 500 ms even if sending failed.
      */
-    private suspend fun runPowerOff(type: POWER) {
+    internal suspend fun runPowerOff(type: POWER) {
         try {
             val power = if (type == POWER.OFF) PowerManageType.POWER_OFF else PowerManageType.RESTART
             if (isConnectedController.value) io.engine.client.sendPowerControl(
@@ -498,7 +498,7 @@ class AppRecoveryModeView : BaseView() {
         exitProcess(0)
     }
 
-    private fun startTask(iconPane: StackPane, type: GlobalStateType = GlobalStateType.DEFAULT) {
+    internal fun startTask(iconPane: StackPane, type: GlobalStateType = GlobalStateType.DEFAULT) {
         // The icon is hidden while the task runs; endTask makes it visible again.
         iconPane.children.forEach { it.isVisible = false }
         isWorking.start(type = type) { }
@@ -516,7 +516,7 @@ class AppRecoveryModeView : BaseView() {
      * The progress text is set before isMyself is cleared, because setProgressText writes only
      * while isMyself is true; in the other order the result would never be shown.
      */
-    private fun endTask(success: Boolean, iconPane: StackPane) {
+    internal fun endTask(success: Boolean, iconPane: StackPane) {
         fx {
             iconPane.children.forEach { it.isVisible = true }
             setProgressText(if (success) "Completed" else "Failed")
@@ -525,7 +525,7 @@ class AppRecoveryModeView : BaseView() {
         }
     }
 
-    private suspend fun showRestartPopup(msg:String) {
+    internal suspend fun showRestartPopup(msg:String) {
         if (popupView.infoMessageOkER(msg)) {
             runPowerOff(POWER.RESTART)
         }
@@ -560,7 +560,7 @@ class AppRecoveryModeView : BaseView() {
         val (databaseServer, databaseName) = databaseUrl.replace("jdbc:", "").split("//")
         val databaseUrlWithAuth = "$databaseServer//$databaseUser:$databasePassword@$databaseName"
 
-        if (Furcation.isLinux) {
+        if (Furcation.isLinux()) {
             databaseBackupLix("$parentPath/$destFile", databaseUrlWithAuth)
         } else {
             databaseBackupWin(destFile, parentPath, databaseUrlWithAuth)
@@ -619,7 +619,7 @@ class AppRecoveryModeView : BaseView() {
         // database cleaned and not restored.
         cleanDatabase()
 
-        if (Furcation.isLinux) {
+        if (Furcation.isLinux()) {
             databaseRestoreLnx(destFile.absolutePath, databaseUrlWithAuth)
         } else {
             databaseRestoreWin(destFile, databaseUrlWithAuth)

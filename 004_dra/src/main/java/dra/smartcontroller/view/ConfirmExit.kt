@@ -10,7 +10,7 @@ internal suspend fun AppRecoveryModeView.confirmExit(@Suppress("UNUSED_PARAMETER
             return;
     } else {
         // On Linux without a connected controller, only a warning is shown and no restart happens.
-        if(Furcation.isLinux) {
+        if(Furcation.isLinux()) {
             popupView.warningMessageER(msgWarningExitIfNotConnected)
             return
         }

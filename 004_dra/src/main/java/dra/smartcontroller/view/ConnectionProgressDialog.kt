@@ -6,8 +6,6 @@ import dra.fx.view.BaseView
 import javafx.application.Platform
 import javafx.scene.Parent
 import javafx.scene.control.Button
-import tornadofx.fxid
-import tornadofx.fxml
 
 class ConnectionProgressDialog: BaseView() {
 

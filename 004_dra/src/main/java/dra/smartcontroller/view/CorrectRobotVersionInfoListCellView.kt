@@ -4,8 +4,6 @@ import dra.engine.communicator.ClientManager
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 /**
  * One row of the version matrix. The caller sets isBold for the row whose integration version

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view
 
+import tornadofx.getChildList
 import dra.engine.IoController
 import dra.furcation.Furcation
 import dra.fx.actionFx
@@ -7,10 +8,6 @@ import dra.fx.view.BaseFragment
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
-import tornadofx.childList
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.plusAssign
 
 class CorrectRobotVersionInfoPopup(
@@ -34,7 +31,7 @@ class CorrectRobotVersionInfoPopup(
 
     init {
         // Clears any children the FXML declares before the rows are added.
-        fxVersionList.childList?.clear()
+        fxVersionList.getChildList()?.clear()
 
         // Both the outer list and each inner list are reversed, so rows appear in the opposite
         // order to how they are returned.

@@ -46,10 +46,7 @@ import kotlinx.coroutines.delay
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.visibleWhen
 
 /**

@@ -5,8 +5,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 class FlangeInfoViewPopup(channel: SendChannel<Boolean>) : Fragment() {
     val channel = channel

@@ -8,7 +8,6 @@ import dra.logger.getLogger
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import tornadofx.Controller
-import tornadofx.inject
 import tornadofx.onChange
 
 class FlowController : Controller() {
@@ -16,7 +15,7 @@ class FlowController : Controller() {
     private val robotInfo:RobotInfoController by inject()
 
     val prevLocation = SimpleObjectProperty(FlowLocation.HOME)
-    private val currentLocation = SimpleObjectProperty(FlowLocation.HOME)
+    internal val currentLocation = SimpleObjectProperty(FlowLocation.HOME)
     val isEnteredPlayer = SimpleBooleanProperty(false)
     val isRealModeOfLastPlayer = SimpleBooleanProperty(false)
     var isStatusOpen=SimpleBooleanProperty(false)

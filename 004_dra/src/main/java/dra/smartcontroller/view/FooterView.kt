@@ -29,8 +29,6 @@ import kotlinx.coroutines.runBlocking
 import tornadofx.action
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.longpress
 import tornadofx.millis
 import tornadofx.onChange
@@ -44,11 +42,11 @@ class FooterView : BaseFragment() {
     //*****************************************************************************************************************//
     //* Main 에 박혀있는 Singleton instance
     //*****************************************************************************************************************//
-    private val ui: UiController by inject()
+    internal val ui: UiController by inject()
     private val buttonController: ButtonController by inject()
-    private val popupView: PopupView by inject()
-    private val robotInfo: RobotInfoController by inject()
-    private val ioController: IoController by inject()
+    internal val popupView: PopupView by inject()
+    internal val robotInfo: RobotInfoController by inject()
+    internal val ioController: IoController by inject()
 
     override val root: Parent by fxml2("/fxml/FooterView.fxml")
 
@@ -95,13 +93,13 @@ class FooterView : BaseFragment() {
     private val debugCommandShow = SimpleBooleanProperty(configuration[SmartController.debugTool])
 
     // Runs the action only when no "system variable not saved" popup had to be shown
-    private fun checkUiExistConfirm(action: () -> Unit) { if (!ui.mainSubView.value?.showSystemVariableNotSavedPopup()!!) action() }
+    internal fun checkUiExistConfirm(action: () -> Unit) { if (!ui.mainSubView.value?.showSystemVariableNotSavedPopup()!!) action() }
 
     /**
      * Platform.exit() lets JavaFX stop its thread first, then exitProcess(0) ends the JVM;
      * exitProcess never returns, so nothing after a call to this method runs.
      */
-    private fun shutdownProgram() {
+    internal fun shutdownProgram() {
         Platform.exit()
         exitProcess(0)
     }

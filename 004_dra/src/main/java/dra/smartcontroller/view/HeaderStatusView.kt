@@ -12,8 +12,6 @@ import java.time.ZoneId
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.layout.AnchorPane
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
 
 @Suppress("SpellCheckingInspection")

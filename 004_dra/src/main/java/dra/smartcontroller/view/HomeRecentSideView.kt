@@ -21,12 +21,10 @@ import javafx.scene.control.TableView
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.action
 import tornadofx.column
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hbox
 import tornadofx.hide
 import tornadofx.imageview
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.onUserSelect
 import tornadofx.rowItem

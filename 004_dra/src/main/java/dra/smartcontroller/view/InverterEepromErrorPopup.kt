@@ -7,9 +7,6 @@ import dra.fx.view.BaseView
 import dra.smartcontroller.Loader
 import javafx.scene.Parent
 import javafx.scene.control.Label
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 
 class InverterEepromErrorPopup : BaseView() {
     override val root: Parent by fxml("/fxml/popup/InverterEepromErrorPopupView.fxml")

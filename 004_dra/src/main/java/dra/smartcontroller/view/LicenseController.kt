@@ -4,7 +4,6 @@ import dra.engine.communicator.RobotInfoController
 import dra.license.LicensingFunction
 import javafx.beans.property.SimpleBooleanProperty
 import tornadofx.Controller
-import tornadofx.inject
 
 class LicenseController() : Controller(){
     private val robotInfoController: RobotInfoController by inject()
@@ -17,10 +16,10 @@ class LicenseController() : Controller(){
     val enableKTSmartFactory = SimpleBooleanProperty(false)
 
     fun setup(licensingFunction: LicensingFunction) {
-        verifyLicense.value = licensingFunction.isLicenseOK()
-        enableVision.value = licensingFunction.isVisionOn()
-        enableCockpit.value = licensingFunction.isCockpitOn()
-        enableKTSmartFactory.value = licensingFunction.isKTSmartFactoryOn()
+        verifyLicense.value = licensingFunction.isLicenseOK
+        enableVision.value = licensingFunction.isVisionOn
+        enableCockpit.value = licensingFunction.isCockpitOn
+        enableKTSmartFactory.value = licensingFunction.isKTSmartFactoryOn
 
         // Copies the cockpit flag once, so later changes to enableCockpit do not reach
         // robotInfoController.

@@ -131,47 +131,47 @@ import tornadofx.visibleWhen
 
 class MainView : BaseView() {
     override val root: Parent by fxml2("/fxml/MainView.fxml")
-    private val homeController: HomeController by inject()
-    private val taskSimulatorRobotInfoController: TaskSimulatorRobotInfoController by inject()
-    private val robotInfo: RobotInfoController by inject()
-    private val heartBeatTransition: HeartBeatTransition by inject()
-    private val setupController: SetupController by inject()
-    private val taskInfo: TaskInfoController by inject()
-    private val buttonController: ButtonController by inject()
-    private val ui: UiController by inject()
-    private val io: IoController by inject()
-    private val popupView: PopupView by inject()
-    private val visionController: VisionController by inject()
+    internal val homeController: HomeController by inject()
+    internal val taskSimulatorRobotInfoController: TaskSimulatorRobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
+    internal val heartBeatTransition: HeartBeatTransition by inject()
+    internal val setupController: SetupController by inject()
+    internal val taskInfo: TaskInfoController by inject()
+    internal val buttonController: ButtonController by inject()
+    internal val ui: UiController by inject()
+    internal val io: IoController by inject()
+    internal val popupView: PopupView by inject()
+    internal val visionController: VisionController by inject()
     private val workcellViewController: WorkcellViewController by inject()
-    private val workspaceController: WorkspaceController by inject()
-    private val license: LicenseController by inject()
-    private val loading: LoadingView by inject()
+    internal val workspaceController: WorkspaceController by inject()
+    internal val license: LicenseController by inject()
+    internal val loading: LoadingView by inject()
     private val transparentLoading: TransparentLoadingView by inject()
-    private val multiUserController: MultiUserModeController by inject()
-    private val robotPermissionController: RobotPermissionController by inject()
+    internal val multiUserController: MultiUserModeController by inject()
+    internal val robotPermissionController: RobotPermissionController by inject()
     private val messenger: MessengerController by inject()
 
     /**
      * Set only by replaceRootViewForErrorPopup. The list keeps one entry per error view shown.
      */
-    private var onError = false
-    private val onErrorList = mutableListOf<String>()
-    private fun setOnError(cause: String) {
+    internal var onError = false
+    internal val onErrorList = mutableListOf<String>()
+    internal fun setOnError(cause: String) {
         onError = true
         onErrorList.add(cause)
     }
 
-    private val inverterErrorPopup: InverterErrorPopup by inject()
-    private val inverterEepromErrorPopup: InverterEepromErrorPopup by inject()
-    private val mismatchVersionErrorErrorPopup: MismatchVersionErrorPopup by inject()
+    internal val inverterErrorPopup: InverterErrorPopup by inject()
+    internal val inverterEepromErrorPopup: InverterEepromErrorPopup by inject()
+    internal val mismatchVersionErrorErrorPopup: MismatchVersionErrorPopup by inject()
 
-    private val robotCurrentRepository = RobotCurrentWorkcellItemRepository
+    internal val robotCurrentRepository = RobotCurrentWorkcellItemRepository
 
-    private var powerOffCount = 0L
+    internal var powerOffCount = 0L
 
     companion object {
         val viewIOFlange = SimpleBooleanProperty(false)
-        private var homeView: HomeView? = null
+        internal var homeView: HomeView? = null
         /**
          * Each gen* accessor creates its view once in the default scope and returns the same
          * instance afterwards.
@@ -212,7 +212,7 @@ class MainView : BaseView() {
             if (taskWriterEditView == null) taskWriterEditView = find<TaskWriterEditView>(FX.defaultScope)
             return taskWriterEditView!!
         }
-        private var jogView: JogView? = null
+        internal var jogView: JogView? = null
         fun genJogView(): JogView {
             if (jogView == null) jogView = find<JogView>(FX.defaultScope)
             return jogView!!
@@ -227,15 +227,15 @@ class MainView : BaseView() {
     /**
      * Runs the daily backup on a daemon thread on Linux only.
      */
-    private fun setDailyBackupDaemon() {
-        if (Furcation.isLinux) {
+    internal fun setDailyBackupDaemon() {
+        if (Furcation.isLinux()) {
             thread(isDaemon = true, name = "dra-daily-backup") {
                 setupController.runDailyBackup()
             }
         }
     }
 
-    private suspend fun openCobosolPopupView(): Boolean {
+    internal suspend fun openCobosolPopupView(): Boolean {
         return when {
             Loader.isShowingARMPopup() -> false
             // A missing last-run record reads as blank, so no popup opens and false is returned.
@@ -247,7 +247,7 @@ class MainView : BaseView() {
         }
     }
 
-    private fun checkVersionInfo() {
+    internal fun checkVersionInfo() {
         // An all-zero date makes both version fields show the localized text instead.
         if (ClientManager.integrationDate.value == "00000000") {
             ClientManager.integrationVersion.value = FX.messages["W_TP_02374_01"]
@@ -255,29 +255,29 @@ class MainView : BaseView() {
         }
     }
 
-    private val container: Parent by fxid()
+    internal val container: Parent by fxid()
     private val notAvailableWCIBtn: Button by fxid()
-    private val multiUserBtnContainer: StackPane by fxid()
+    internal val multiUserBtnContainer: StackPane by fxid()
     private val userModeBtn: Button by fxid()
     val modeChg: ComboBox<String> by fxid()
     private val toolSettingButton: Button by fxid()
 
     private val headerView = HeaderView()
-    private val footerView = FooterView()
-    private val headerStatusView = HeaderStatusView()
+    internal val footerView = FooterView()
+    internal val headerStatusView = HeaderStatusView()
     var compatibilityErrorView: CompatibilityErrorView? = null
     private var headerStatusViewIndex = -1
 
-    private val permissionBtnStatus: PermissionBtnController by inject()
+    internal val permissionBtnStatus: PermissionBtnController by inject()
 
-    private val flowController: FlowController by inject()
+    internal val flowController: FlowController by inject()
 
-    private var currentRootView: BaseView? = null
+    internal var currentRootView: BaseView? = null
 
     /**
      * Does nothing while the client is not connected.
      */
-    private suspend fun replaceMainSubWhenConnected(view: MainSubView) {
+    internal suspend fun replaceMainSubWhenConnected(view: MainSubView) {
         if (io.engine.client.isConnected) ui.replaceMainSub(view)
     }
 
@@ -305,7 +305,7 @@ class MainView : BaseView() {
         loading.hide()
     }
 
-    private fun replaceRootView(view: BaseView?) {
+    internal fun replaceRootView(view: BaseView?) {
         logger.info(Tag.UI.ScreenUpdate, "MainView.replaceRootView() as $view")
         if (view == null) {
             container.replaceChildren(Group())
@@ -338,7 +338,7 @@ class MainView : BaseView() {
 
     private fun setDisplayByOSType() {
         logger.info(Tag.UI.ScreenUpdate, "화면 조정 중...")
-        if (Furcation.isWindows) {
+        if (Furcation.isWindows()) {
             val stage = primaryStage
             stage.isResizable = false
             stage.sizeToScene()
@@ -350,7 +350,7 @@ class MainView : BaseView() {
      * setAll drops every other style class on the button. An unknown permission only logs and
      * keeps the current classes.
      */
-    private fun applyUserModeBtnStyle() {
+    internal fun applyUserModeBtnStyle() {
         with(userModeBtn) {
             when (PermissionStatus.currentPermission.value) {
                 Permission.SUPERVISOR -> {
@@ -411,17 +411,18 @@ class MainView : BaseView() {
                 ui.replaceMainSub(genHomeView())
             }
             workcellViewController.registerCustomViews()
+            MainView13(this@MainView).start(this)
         }
     }
 
-    private val safetyStopLogQueue = LogQueue(5)
-    private val safetyStopEmergencyLogQueue = LogQueue(5)
+    internal val safetyStopLogQueue = LogQueue(5)
+    internal val safetyStopEmergencyLogQueue = LogQueue(5)
 
     fun hideHeaderStatusView() {
         headerStatusView.statusContainer.hide()
     }
 
-    private suspend fun setKTSmartFactory() {
+    internal suspend fun setKTSmartFactory() {
         if (license.enableKTSmartFactory.value) {
             logger.info(Tag.BOOT.Initialize, "KT Smart Factory 처리시작")
             val ktSmartFactoryList = KTSmartFactory.selectKTSmartFactory()
@@ -562,7 +563,7 @@ class MainView : BaseView() {
             buttonStatusChange()
             onSafetyStopStatus(it)
             if (it == RobotState.SAFE_OFF) {
-                logger.info(Tag.TASK.Status, "TASK RobotStatus.SAFE_OFF 실행중 = ${HomeTaskRunner.isRunning().value}")
+                logger.info(Tag.TASK.Status, "TASK RobotStatus.SAFE_OFF 실행중 = ${HomeTaskRunner.isRunning.value}")
             }
         }
 
@@ -816,7 +817,7 @@ class MainView : BaseView() {
             when {
                 // Decompress results are handled only on Linux; null is ignored.
                 it == null -> {}
-                Furcation.isLinux -> {
+                Furcation.isLinux() -> {
                     logger.info(Tag.PACKET.Received, "call newUpdateDecompressState.onChange(${it.fileName})")
                     NewUpdateUtils.resDecompressState(it, io)
                 }
@@ -845,7 +846,7 @@ class MainView : BaseView() {
         }
     }
 
-    private fun runSafetyIOConfiguration() {
+    internal fun runSafetyIOConfiguration() {
         fx {
             // Nothing is sent when remote signals are ignored or the robot authority is not
             // granted. The 2-second delay runs in either case.
@@ -908,7 +909,7 @@ class MainView : BaseView() {
      * The safe-off list is only ever assigned here, so it keeps the slots found on its first
      * build.
      */
-    private fun getProtectiveStopInputPorts(safeOff: Boolean): ObservableList<SafetyInputPort> = when {
+    internal fun getProtectiveStopInputPorts(safeOff: Boolean): ObservableList<SafetyInputPort> = when {
         safeOff && protectiveStopInputPortsForSafeOff != null -> protectiveStopInputPortsForSafeOff!!
         safeOff -> {
             val targetSignals = listOf(
@@ -940,7 +941,7 @@ class MainView : BaseView() {
     }
 
     private var protectiveStopInputPortsForSafetyStop: ObservableList<SafetyInputPort>? = null
-    private var protectiveStopInputPortsForSafeOff: ObservableList<SafetyInputPort>? = null
+    internal var protectiveStopInputPortsForSafeOff: ObservableList<SafetyInputPort>? = null
 
     /**
      * Slot i (0..7) maps to the digital inputs at 2i and 2i+1 and is labelled with their 1-based
@@ -974,13 +975,13 @@ class MainView : BaseView() {
     /**
      * True when at least one matching protective-stop port currently reports a low signal.
      */
-    private fun isProtectiveStopBySignals(): Boolean = getProtectiveStopInputPorts(false).filter { it.lowSignal.value }.isNotEmpty()
+    internal fun isProtectiveStopBySignals(): Boolean = getProtectiveStopInputPorts(false).filter { it.lowSignal.value }.isNotEmpty()
 
     /**
      * The view is disabled first. Manual mode is requested only when not in recovery and the smart
      * pendant is not alive.
      */
-    private suspend fun processButtonForcedClose() {
+    internal suspend fun processButtonForcedClose() {
         logger.info(Tag.UI.ScreenUpdate, "call processButtonForcedClose()")
         robotInfo.processButtonViewEnabled.value = false
         if(robotInfo.cockpitEscape.value != CockpitEscapeType.RECOVERY_MODE && !robotInfo.isAliveSmartPendant()) {
@@ -991,7 +992,7 @@ class MainView : BaseView() {
         }
     }
 
-    private suspend fun remoteControlForcedClose() {
+    internal suspend fun remoteControlForcedClose() {
         // The recovery lock is set before the view is disabled, so listeners reacting to the
         // disable already see it.
         robotInfo.remoteControlRecoveryLock.value = true
@@ -1004,7 +1005,7 @@ class MainView : BaseView() {
      * being prepared or shown. In safe-off it goes to safetyStopEmergencyLogQueue only when
      * safe-off was caused by safety. In every other state it is not queued and the popup opens.
      */
-    private fun updateProperSafetyStopDetailMessage(levelNo:Int, msg: String, detailMsg: String? = null): Boolean = when(robotInfo.robotStatus.value) {
+    internal fun updateProperSafetyStopDetailMessage(levelNo:Int, msg: String, detailMsg: String? = null): Boolean = when(robotInfo.robotStatus.value) {
         RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL -> if(robotInfo.safetyIOViewPreprocessing.value || robotInfo.emergencyStopSafetyIOViewEnabled.value) null else safetyStopLogQueue
         RobotState.SAFE_OFF, RobotState.SAFE_OFF_CRITICAL -> if(robotInfo.safeOffBySafety.value) safetyStopEmergencyLogQueue else null
         else -> null
@@ -1019,7 +1020,7 @@ class MainView : BaseView() {
      * Nothing is cleared while the robot is still in SAFETY_STOP or SAFETY_STOP_CRITICAL, so an
      * interlock reset during an active stop keeps the queued log and the cached port list.
      */
-    private fun clearSafetyStopResources() {
+    internal fun clearSafetyStopResources() {
         if(robotInfo.robotStatus.value != RobotState.SAFETY_STOP && robotInfo.robotStatus.value != RobotState.SAFETY_STOP_CRITICAL) {
             this@MainView.run {
                 safetyStopLogQueue.clear()
@@ -1034,7 +1035,7 @@ class MainView : BaseView() {
      * popup is the root. Even when none of these apply, it is restored only when cockpitEscape is
      * NONE.
      */
-    private fun changeViewFromRemoteMode(rememberMainView: MainSubView) {
+    internal fun changeViewFromRemoteMode(rememberMainView: MainSubView) {
         val state = robotInfo.robotStatus.value
         val currentCockpit = robotInfo.safetyModeInfo.value
         logger.info(Tag.UI.ScreenUpdate, "Call changeViewFromRemoteMode() robot state - $state, cockpitEscape - $currentCockpit")
@@ -1098,7 +1099,7 @@ class MainView : BaseView() {
         }
 
         // On Windows, closing the window exits the whole process.
-        if (Furcation.isWindows) {
+        if (Furcation.isWindows()) {
             primaryStage.onCloseRequest = EventHandler<WindowEvent> {
                 logger.info(Tag.UI.Common, "exit")
                 Platform.exit()
@@ -1169,15 +1170,15 @@ class MainView : BaseView() {
         // Any runner running, or the robot hand guiding, homing or operating, counts as running.
         // The == true checks treat a null isRunning value as false.
         val isRunning = booleanBinding(
-            HomeTaskRunner.isRunning(),
-            TaskWriterRunner.isRunning(),
-            TaskBuilderRunner.isRunning(),
-            RemoteTaskRunner.isRunning(),
-            ProcessButtonTaskRunner.isRunning(),
+            HomeTaskRunner.isRunning,
+            TaskWriterRunner.isRunning,
+            TaskBuilderRunner.isRunning,
+            RemoteTaskRunner.isRunning,
+            ProcessButtonTaskRunner.isRunning,
             robotInfo.robotStatus){
-            (HomeTaskRunner.isRunning().value == true) or (TaskWriterRunner.isRunning().value == true) or
-                    (TaskBuilderRunner.isRunning().value == true) or (RemoteTaskRunner.isRunning().value == true) or
-                    (ProcessButtonTaskRunner.isRunning().value == true) or (robotInfo.robotStatus.value == RobotState.HAND_GUIDING) or
+            (HomeTaskRunner.isRunning.value == true) or (TaskWriterRunner.isRunning.value == true) or
+                    (TaskBuilderRunner.isRunning.value == true) or (RemoteTaskRunner.isRunning.value == true) or
+                    (ProcessButtonTaskRunner.isRunning.value == true) or (robotInfo.robotStatus.value == RobotState.HAND_GUIDING) or
                     (robotInfo.robotStatus.value == RobotState.HOMMING) or (robotInfo.robotStatus.value == RobotState.OPERATING)
         }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import tornadofx.onChange
 
 internal class MainView13(
-    private val view: MainView
+    val view: MainView
 ) {
     suspend fun start(scope: CoroutineScope) {
         // The listener is registered before the subsystem info request, so a change to ftsEnable
@@ -38,11 +38,10 @@ internal class MainView13(
         // Built before the license check because both the ARM popup path and the loading path use
         // it.
         val inverterStage = Stage().apply {
-            setF5KeyPressListener(
-                setScene(view.inverterErrorPopup.root)
-                    .setScale(primaryStage = view.currentWindow)
-                    .setConfig()
-            )
+            setScene(view.inverterErrorPopup.root)
+                .setScale(view.currentWindow)
+                .setConfig()
+                .setF5KeyPressListener()
         }
 
         // These casts throw if the configuration values are not Booleans.
@@ -62,7 +61,7 @@ internal class MainView13(
             layOut.center = ImageView(configuration[SmartController.loadingImage] as String)
             scene = Scene(layOut)
         }
-            .setScale(primaryStage = view.currentWindow)
+            .setScale(view.currentWindow)
             .setConfig()
             .run {
                 Loader.showLoading(this)

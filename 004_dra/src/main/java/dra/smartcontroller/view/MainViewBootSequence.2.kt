@@ -46,13 +46,14 @@ suspend fun MainView.runBootSequence(
     }
     // Read before the license step; the result gates the connect error popup and the final
     // notification at the end.
-    val isConnect = Loader.isConnect().receive()
+    val isConnect = Loader.isConnect.receive()
 
     /**
      * 라이선스 체크
      */
     Loader.initialize(Loader.STEP.MAIN_LICENSE_CHECK) {
         try {
+            LicenseManager.initialize()
             // With the dummy setting, the model check is skipped and no license error can be
             // raised.
             if (!configuration[SmartController.useDummy]) {

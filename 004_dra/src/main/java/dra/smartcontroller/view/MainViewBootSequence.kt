@@ -141,7 +141,7 @@ internal class MainViewBootSequence(
 
 			// Backdrive 모드면 BackdriveView 표시
 			if( outer.mainView.robotInfo.safetyModeInfo.value == SafetyModeType.BACK_DRIVE ) {
-				outer.mainView.showBackdriveView()
+				outer.mainView.showBackdriveView
 			}
 
 			// 화면 초기화 후 모델 정보 요청

@@ -53,7 +53,7 @@ class MainViewCockpitEscapeListener(
                         mainView.popupView.closeDrlUserPopups(SafetyStopType.STOP)
                         mainView.popupView.closeUserInputPopups()
                         mainView.popupView.closeWaitNudgePopups()
-                        mainView.showBackdriveView()
+                        mainView.showBackdriveView
                     } else {
                         mainView.popupView.closeSafetyStopPopups()
                     }

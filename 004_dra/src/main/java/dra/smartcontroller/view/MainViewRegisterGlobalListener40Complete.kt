@@ -22,7 +22,7 @@ private class MainViewRegisterGlobalListener40Complete(
 			if (result.first) {
 				parent.owner.mainView.io.engine.client.sendFWUpdateProgressInfo(1, 2)
 				parent.owner.mainView.logger.info(Tag.UI.Common, "FW Update Complete")
-				parent.owner.mainView.popupView.robotUpdateRestartPopup(Furcation.isWindows)
+				parent.owner.mainView.popupView.robotUpdateRestartPopup(Furcation.isWindows())
 				file.delete()
 			} else {
 				parent.owner.mainView.io.engine.client.sendFWUpdateProgressInfo(1, 3)

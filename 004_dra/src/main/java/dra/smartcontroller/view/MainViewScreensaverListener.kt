@@ -53,7 +53,7 @@ internal class MainViewScreensaverListener(
             rememberMainView.value = mainView.ui.mainSubView.value
             mainView.replaceRootView(getScreenSaverView())
             mainView.container.requestFocus()
-            mainView.popupView.isScreenSaverOn().value = true
+            mainView.popupView.isScreenSaverOn.value = true
         } else {
             // This is true only while the remembered view is being restored, and is reset right
             // after.
@@ -98,7 +98,7 @@ internal class MainViewScreensaverListener(
 
                 mainView.container.replaceChildren(find<RestorePopupView>(mainView.scope).root)
 
-                if (mainView.robotInfo.authority.isGranted()) {
+                if (mainView.robotInfo.authority.isGranted) {
                     fx {
                         if (Furcation.isLinux()) {
                             MainView.UMAREL_RESTORE = false
@@ -142,7 +142,7 @@ internal class MainViewScreensaverListener(
                 }
             }
             // This is cleared last, after every view above has been restored.
-            mainView.popupView.isScreenSaverOn().value = false
+            mainView.popupView.isScreenSaverOn.value = false
         }
     }
 }

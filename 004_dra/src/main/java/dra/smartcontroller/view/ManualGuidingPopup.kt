@@ -11,9 +11,7 @@ import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.show
 
 class ManualGuidingPopup(

@@ -11,7 +11,6 @@ import dra.smartcontroller.Loader
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.Label
-import tornadofx.inject
 import tornadofx.objectBinding
 
 class MismatchVersionErrorPopup : BaseView() {

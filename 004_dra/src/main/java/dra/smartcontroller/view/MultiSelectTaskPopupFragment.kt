@@ -8,8 +8,6 @@ import javafx.scene.control.CheckBox
 import javafx.scene.control.Label
 import javafx.scene.layout.AnchorPane
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.onChange
 import tornadofx.toProperty
 import java.util.UUID

@@ -5,8 +5,6 @@ import javafx.application.Platform
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import tornadofx.action
-import tornadofx.fxid
-import tornadofx.fxml
 import kotlin.system.exitProcess
 
 class NetworkChangedPopup : BaseView() {

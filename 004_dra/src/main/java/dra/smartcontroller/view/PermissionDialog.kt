@@ -153,7 +153,7 @@ class PermissionDialog : PreloaderBaseView() {
                         } else {
                             // Model A shows a four-step checklist; other models show only the last
                             // two of those steps.
-                            if (Furcation.isRobotModelA) {
+                            if (Furcation.isRobotModelA()) {
                                 Platform.runLater {
                                     Alert(
                                         AlertType.WARNING,

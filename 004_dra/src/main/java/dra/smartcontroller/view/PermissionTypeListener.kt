@@ -65,7 +65,7 @@ private class PermissionTypeListener(private val view: MainView) : ChangeListene
                 }
                 RobotControlPermissionType.RETRIEVE -> {
                     // Retrieve handling is skipped when the previous value was REFUSED.
-                    if (!oldValue.isRefused()) {
+                    if (!oldValue.isRefused) {
                         view.robotPermissionController.permissionRetrieve()
                     }
                 }

@@ -36,7 +36,7 @@ suspend fun PopupView.duplicatedSignalPopup(
 suspend fun PopupView.cobosolPopup(data: List<CobosolTaskInfo>, otherClose: Boolean = false) {
     // On Windows the Cobosol popup appears only when the cobosolDevelopment setting is on;
     // otherwise this returns with nothing shown.
-    if (Furcation.isWindows && !configuration[cobosol.cobosolDevelopment]) {
+    if (Furcation.isWindows() && !configuration[cobosol.cobosolDevelopment]) {
         return
     }
     if (otherClose) closeAllPopups()

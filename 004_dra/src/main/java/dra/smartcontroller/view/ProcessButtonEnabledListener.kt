@@ -26,7 +26,7 @@ class ProcessButtonEnabledListener(val mainView: MainView, val rememberMainView:
         fx {
             // While the ARM popup shows, both enabling and disabling are ignored, so no flag or
             // view changes.
-            if (Loader.isShowingARMPopup) {
+            if (Loader.isShowingARMPopup()) {
                 mainView.logger.info(Tag.UI.Common, "ARM 모드이기 때문에 smartpendant 활성화하지 않음")
                 return@fx
             }
@@ -48,7 +48,7 @@ class ProcessButtonEnabledListener(val mainView: MainView, val rememberMainView:
                         return@invoke
                     }
 
-                    mainView.popupView.isProcessButton().set(true)
+                    mainView.popupView.isProcessButton.set(true)
 
                     mainView.logger.info(Tag.UI.ScreenUpdate, "ui.mainSubView.value - ${mainView.ui.mainSubView.value}, homeView - ${MainView.homeView}")
                     // Player and editor views are swapped for a newly built home view before the
@@ -100,7 +100,7 @@ class ProcessButtonEnabledListener(val mainView: MainView, val rememberMainView:
                 ProcessButtonTaskRunner.unRegisterListeners()
                 // Process Button 을 해제했을때,
                 // 이전에 mainSubView 를 적용한다.
-                mainView.popupView.isProcessButton().off()
+                mainView.popupView.isProcessButton.off()
 
                 // Restores the view saved on enable; the ARM-popup early return skips this too.
                 mainView.changeViewFromRemoteMode(rememberMainView.value)

@@ -34,7 +34,7 @@ internal class ProtectiveStopAutoResumeListener(private val view: MainView) : (P
             /**
              * remote control Protective Stop 예외처리
              */
-            if (!view.isProtectiveStopBySignals && view.robotInfo.emergencyStopSafetyIOViewEnabled.value) {
+            if (!view.isProtectiveStopBySignals() && view.robotInfo.emergencyStopSafetyIOViewEnabled.value) {
                 // This flag is cleared before the safety-stop check, so it is reset even when no
                 // resume follows.
                 view.robotInfo.emergencyStopSafetyIOViewEnabled.value = false

@@ -19,8 +19,6 @@ import kotlinx.coroutines.channels.SendChannel
 import tornadofx.anchorpane
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hbox
 import tornadofx.insets
 import tornadofx.label

@@ -18,7 +18,7 @@ private class RestoreProgressListener(
     override fun invoke(info: ResUpdateProgressInfo?) {
         // Null packets and users without granted authority get no progress handling.
         info ?: return
-        if (!view.robotInfo.authority.isGranted()) return
+        if (!view.robotInfo.authority.isGranted) return
         // Progress packets are ignored unless an arm restore is the current global state.
         if (!GlobalState.isState(GlobalStateType.ARM_RESTORE)) return
 

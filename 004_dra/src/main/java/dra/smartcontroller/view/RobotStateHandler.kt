@@ -31,7 +31,7 @@ class RobotStateHandler(private val mainView: MainView, private val state: Robot
             // equals the state this handler was built for. A newer state arriving in the meantime
             // cancels the request.
             if (state == mainView.robotInfo.robotStatus.value) {
-                if (mainView.robotInfo.authority.isGranted()) {
+                if (mainView.robotInfo.authority.isGranted) {
                     mainView.io.engine.client.sendRequestDeviceState()
                 }
             }
@@ -75,7 +75,7 @@ class RobotStateHandler(private val mainView: MainView, private val state: Robot
                     mainView.robotInfo.remoteControlSignalResultValue.value = "0"
                     mainView.taskInfo.programStop()
                     if (mainView.robotInfo.safetyMode.value == SafetyModeType.AUTO) {
-                        if (!mainView.robotInfo.authority.isRetrieve()) {
+                        if (!mainView.robotInfo.authority.isRetrieve) {
                             if (!mainView.robotInfo.grantedLock.value) {
                                 // The slow safety program stop is sent only in AUTO mode, without
                                 // retrieved authority or a granted lock, and while a program is
@@ -94,7 +94,7 @@ class RobotStateHandler(private val mainView: MainView, private val state: Robot
                 mainView.popupView.closeDrlUserPopups(SafetyStopType.STOP)
                 mainView.popupView.closeUserInputPopups()
                 mainView.popupView.closeTackWeldingPopups()
-                if (!mainView.robotInfo.authority.isRetrieve()) {
+                if (!mainView.robotInfo.authority.isRetrieve) {
                     mainView.ui.mainSubView.value?.onSafeOff()
                 }
             }
@@ -179,7 +179,7 @@ class RobotStateHandler(private val mainView: MainView, private val state: Robot
 
                     mainView.popupView.emergencyStop(
                         mainView.taskInfo.isExecuteProgram.value.takeIf { it && mainView.taskInfo.runningProgramName.value.isNullOrBlank().not() }?.let { mainView.taskInfo.runningProgramName.value!! },
-                        (esafetd && mainView.robotInfo.authority.isGranted()),
+                        (esafetd && mainView.robotInfo.authority.isGranted),
                         safetyIoString,
                         showEmergencySafetyIO,
                         (mainView.setupController.passwordLock.value || mainView.multiUserController.isMultiUserModeEnable && PermissionStatus.currentPermission.value == Permission.OPERATOR)
@@ -196,7 +196,7 @@ class RobotStateHandler(private val mainView: MainView, private val state: Robot
             RobotState.RECOVERY -> {
                 mainView.logger.debug(Tag.TASK.Status, "RECOVERY 처리 시작")
                 mainView.popupView.closeSafetyMessageMasteringPopups()
-                if (!mainView.robotInfo.authority.isRetrieve()) {
+                if (!mainView.robotInfo.authority.isRetrieve) {
                     // The recovery view is shown only when authority is not being retrieved.
                     showRecoveryView(false)
                 }

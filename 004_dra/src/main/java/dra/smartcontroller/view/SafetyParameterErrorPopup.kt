@@ -4,7 +4,6 @@ import dra.fx.view.BaseView
 
 import javafx.scene.Parent
 
-import tornadofx.fxml
 
 /**
  * Popup whose whole layout comes from the FXML file; the class adds no behaviour.

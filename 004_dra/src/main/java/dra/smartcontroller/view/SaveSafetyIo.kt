@@ -62,6 +62,6 @@ private suspend fun EmergencyStopSafetyIOPopup.saveSafetyIo(event: ActionEvent) 
     if (!isSaveSuccess) {
         return
     }
-    SafetySetting.isDraft().set(true)
+    SafetySetting.isDraft.set(true)
     onDock()
 }

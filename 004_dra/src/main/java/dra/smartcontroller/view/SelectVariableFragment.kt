@@ -4,8 +4,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 internal class SelectVariableFragment(
         val variableNumber: Int,

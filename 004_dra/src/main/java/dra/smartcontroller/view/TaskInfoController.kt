@@ -13,7 +13,6 @@ import javafx.beans.property.SimpleStringProperty
 import kotlinx.coroutines.delay
 
 import tornadofx.Controller
-import tornadofx.inject
 
 class TaskInfoController : Controller() {
     private val robotInfoController: RobotInfoController by inject()

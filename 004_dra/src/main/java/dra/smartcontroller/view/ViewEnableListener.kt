@@ -39,7 +39,7 @@ private class ViewEnableListener(
             mainView.ui.fullscreenMode.on()
             mainView.replaceRootView(mainView.find<EmergencyStopSafetyIOPopup>())
         } else {
-            mainView.robotInfo.isReturningFromSafetyIoEditView().value = true
+            mainView.robotInfo.isReturningFromSafetyIoEditView.value = true
             // Priority when disabling: remote task popup, then process button popup, then smart
             // pendant, then the saved view.
             if (mainView.robotInfo.remoteControlViewEnabled.value && !afterRecovery()) {

@@ -27,10 +27,7 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.runAsync
 import tornadofx.show
 import tornadofx.ui

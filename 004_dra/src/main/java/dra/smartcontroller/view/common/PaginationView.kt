@@ -98,7 +98,7 @@ class PaginationView(private val query: (Int) -> Unit, showCount: Boolean) : Fra
         prev.value = pagination.prev
         // Clear the old page buttons before adding new ones, or they pile up on each call. The !!
         // throws if the "pages" node has no child list.
-        pages.childList!!.clear()
+        pages.getChildList()!!.clear()
         pagination.pages.forEach { pageNumber ->
             pages += button("$pageNumber") {
                 isMnemonicParsing = false

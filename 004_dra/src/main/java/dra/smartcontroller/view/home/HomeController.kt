@@ -39,7 +39,6 @@ import tornadofx.Controller
 import tornadofx.FX
 import tornadofx.asObservable
 import tornadofx.get
-import tornadofx.inject
 
 class HomeController : Controller() {
     internal val ioController: IoController by inject()

@@ -8,8 +8,6 @@ import javafx.scene.control.Label
 import tornadofx.Fragment
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.stringBinding
 
 class HomePlayerLogCell(val item: ObjectProperty<HomePlayerLog>) : Fragment() {

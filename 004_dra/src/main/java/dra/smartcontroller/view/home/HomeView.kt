@@ -57,8 +57,6 @@ import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.series
 import tornadofx.visibleWhen

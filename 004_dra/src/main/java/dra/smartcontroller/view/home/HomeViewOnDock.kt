@@ -50,7 +50,7 @@ class HomeViewOnDock(
             homeView.controller.refreshCount(homeView.controller.definition.value)
             homeView.controller.refreshChart(homeView.controller.taskId.value)
 
-            if (homeView.flowController.isNeedSafetyModePacket) {
+            if (homeView.flowController.isNeedSafetyModePacket()) {
                 // Coming back from the player while a program is still running: stop it slowly
                 if(homeView.flowController.prevLocation.value == FlowController.FlowLocation.HOME_PLAYER) {
                     // NONE means no program is running, so no stop is sent.

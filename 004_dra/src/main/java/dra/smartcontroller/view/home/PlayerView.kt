@@ -85,9 +85,9 @@ class PlayerView : MainSubView(), VisionStreamingView {
     override val popupView: PopupView by inject()
 
     override val robotInfo: RobotInfoController by inject()
-    private val flowController: FlowController by inject()
+    internal val flowController: FlowController by inject()
     override val io: IoController by inject()
-    private val homeController: HomeController by inject()
+    internal val homeController: HomeController by inject()
     override val ui: UiController by inject()
     private val weldingInfoController: WeldingInfoController by inject()
 
@@ -157,8 +157,8 @@ class PlayerView : MainSubView(), VisionStreamingView {
         return HomeTaskRunner.isRunning.not().and(robotInfo.cobosolViewEnabled.not())
     }
 
-    private val taskRunner: HomeTaskRunner = HomeTaskRunner
-    private val enableGlobal = SimpleBooleanProperty(true)
+    internal val taskRunner: HomeTaskRunner = HomeTaskRunner
+    internal val enableGlobal = SimpleBooleanProperty(true)
 
     override suspend fun onEmergencyStop() {
         super.onEmergencyStop()
@@ -212,7 +212,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
         return super.willUndock(nextUiComponent)
     }
 
-    private suspend fun stopPacketProcess() {
+    internal suspend fun stopPacketProcess() {
         logger.info(Tag.TASK.Status, "Player 비상정지 처리 시작")
 
 
@@ -252,7 +252,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
         }
 
         //Screen Saver 의 적용을 받음
-        if (Screensaver.isReturningFromTheScreensaverMode()) {
+        if (Screensaver.isReturningFromTheScreensaverMode) {
             logger.info(Tag.UI.ScreenUpdate, "스크린 세이버 모드에서 복귀 처리")
             return
         } else {

@@ -58,10 +58,8 @@ import javafx.util.StringConverter
 import kotlinx.coroutines.delay
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.enableWhen
 import tornadofx.asObservable

@@ -9,7 +9,6 @@ import java.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.time.delay
 import tornadofx.Controller
-import tornadofx.inject
 
 class JogTransition : Controller() {
 

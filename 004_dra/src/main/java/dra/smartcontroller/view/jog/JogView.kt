@@ -36,9 +36,7 @@ import kotlinx.coroutines.delay
 import org.funktionale.either.Either
 import tornadofx.booleanBinding
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.replaceChildren
 
 class JogView : MainSubView() {

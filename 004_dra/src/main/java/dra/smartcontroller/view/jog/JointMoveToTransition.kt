@@ -8,7 +8,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import tornadofx.Controller
-import tornadofx.inject
 
 class JointMoveToTransition : Controller() {
 

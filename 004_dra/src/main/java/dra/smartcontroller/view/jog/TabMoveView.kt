@@ -39,9 +39,7 @@ import javafx.scene.Parent
 import tornadofx.action
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.stringBinding
 

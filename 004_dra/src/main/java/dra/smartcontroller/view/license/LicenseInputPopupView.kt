@@ -39,8 +39,6 @@ import tornadofx.bindClass
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.visibleWhen
 
@@ -264,6 +262,6 @@ class LicenseInputPopupView : BaseView() {
         // returns and a further 2 s have passed.
         LicenseManager.refresh(keys.joinToString("-"), isFromPopup)
         delay(2000)
-        find(FooterView::class).remotePowerOffEachOS(Furcation.isWindows)
+        find(FooterView::class).remotePowerOffEachOS(Furcation.isWindows())
     }
 }

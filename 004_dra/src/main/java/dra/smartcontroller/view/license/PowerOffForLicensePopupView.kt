@@ -26,7 +26,7 @@ class PowerOffForLicensePopupView : BaseView() {
         btnOK.actionFx {
             // On Windows, OK only closes the main window; on other platforms it asks the engine
             // client to power off the interface board.
-            if (Furcation.isWindows) {
+            if (Furcation.isWindows()) {
                 primaryStage.close()
             } else {
                 io.engine.client.sendPowerControl(PowerManageTarget.INTERFACE_BOARD, PowerManageType.POWER_OFF)

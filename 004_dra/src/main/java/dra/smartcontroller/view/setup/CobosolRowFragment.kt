@@ -17,7 +17,6 @@ import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.onChange
 import tornadofx.removeFromParent
 

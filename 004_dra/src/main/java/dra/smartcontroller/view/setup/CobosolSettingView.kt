@@ -27,8 +27,6 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.clear
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.or
 import tornadofx.plusAssign

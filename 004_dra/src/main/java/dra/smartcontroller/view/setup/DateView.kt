@@ -6,7 +6,6 @@ import java.time.LocalDate
 import javafx.beans.property.Property
 import javafx.scene.control.Button
 import tornadofx.action
-import tornadofx.fxid
 
 class DateView(date: Property<LocalDate>) : AbstractDateView("/fxml/setup/fragment/DateView.fxml", date, null) {
     private val prevYear by fxid<Button>()

@@ -22,9 +22,7 @@ import kotlin.system.exitProcess
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 
 class EthernetIpSizeView : BaseFragment() {
 

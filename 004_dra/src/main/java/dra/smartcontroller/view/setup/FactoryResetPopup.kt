@@ -22,9 +22,6 @@ import dra.smartcontroller.view.home.HomeController
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import kotlinx.coroutines.channels.SendChannel
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 
 /**
  * Reports the outcome on channel: false when cancelled or aborted before anything is changed, true

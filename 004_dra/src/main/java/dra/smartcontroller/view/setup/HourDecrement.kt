@@ -2,7 +2,7 @@ package dra.smartcontroller.view.setup
 
 import java.time.LocalTime
 
-internal class HourDecrement(private val model: SetupTimeModel) : (() -> Unit) {
+internal class HourDecrement(private val model: SetupTimeViewModel) : (() -> Unit) {
 	override fun invoke() {
 		// 0 wraps to 23 through LocalTime; an hour outside 0..23 throws.
 		val t = LocalTime.of((model.hour.value as Number).toInt(), 0)

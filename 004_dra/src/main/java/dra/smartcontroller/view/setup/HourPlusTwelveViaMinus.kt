@@ -2,7 +2,7 @@ package dra.smartcontroller.view.setup
 
 import java.time.LocalTime
 
-internal class HourPlusTwelveViaMinus(private val model: SetupTimeModel) : (() -> Unit) {
+internal class HourPlusTwelveViaMinus(private val model: SetupTimeViewModel) : (() -> Unit) {
 	override fun invoke() {
 		// subtracting -12 hours shifts the hour by half a day
 		val t = LocalTime.of((model.hour.value as Number).toInt(), 0)

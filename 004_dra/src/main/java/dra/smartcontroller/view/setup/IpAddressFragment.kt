@@ -7,8 +7,6 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import tornadofx.Fragment
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.param
 
 /**
  * Shows a caption and four text fields, one per address part, each bound to the matching property

@@ -26,9 +26,7 @@ import javafx.util.converter.IntegerStringConverter
 import tornadofx.ViewModel
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 
 import unnamed.KTSmartFactory
 

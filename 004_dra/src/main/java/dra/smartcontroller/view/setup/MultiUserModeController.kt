@@ -5,7 +5,6 @@ import dra.engine.setting
 import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
 import tornadofx.Controller
-import tornadofx.inject
 
 class MultiUserModeController : Controller() {
     private val model: MultiUserModeViewModel by inject(scope)

@@ -40,7 +40,6 @@ import javafx.util.StringConverter
 import tornadofx.Controller
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.inject
 
 class ProcessButtonController : Controller() {
     private val ioController: IoController by inject()

@@ -31,6 +31,57 @@ import javafx.scene.layout.Pane
 import javafx.scene.layout.VBox
 import javafx.scene.shape.Circle
 import tornadofx.stringBinding
+import dra.drcf.client.packet.ProcessButtonSignal
+import dra.drcf.client.packet.RobotState
+import dra.engine.database.jooq.enums.TaskType
+import dra.engine.repository.ProcessButton
+import dra.extenstion.containsOr
+import dra.extenstion.contatinsOrNull
+import dra.extenstion.isGranted
+import dra.extenstion.setValue
+import dra.fx.fx
+import dra.logger.Tag
+import dra.smartcontroller.screensaver.Screensaver
+import dra.smartcontroller.simulator.ProcessButtonTaskRunner
+import dra.smartcontroller.view.showManualGuidingPopups
+import dra.smartcontroller.view.task.ForceCoordinatesTypes
+import javafx.beans.value.ChangeListener
+import javafx.scene.layout.TilePane
+import kotlinx.coroutines.delay
+import tornadofx.get
+import dra.drcf.client.packet.SafetyModeType
+import dra.drcf.client.packet.SafetyStateMode
+import dra.drcf.client.packet.SafetySubState
+import dra.common.template
+import dra.engine.database.jooq.tables.records.SystemLogRecord
+import dra.furcation.Furcation
+import dra.fx.enable
+import dra.fx.touchArm
+import dra.smartcontroller.view.common.RobotStatus
+import javafx.scene.control.TableCell
+import tornadofx.action
+import tornadofx.getChildList
+import tornadofx.plusAssign
+import tornadofx.style
+import dra.common.combobox.applySidePopup
+import dra.common.textfield.applyLogCodeField
+import dra.engine.dateTimeFormatter
+import dra.fx.actionFx
+import dra.fx.toggleClass
+import dra.smartcontroller.view.task.SimulatorWorkcell
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import tornadofx.bind
+import tornadofx.clear
+import tornadofx.hide
+import tornadofx.onChange
+import tornadofx.onSelectionChange
+import tornadofx.booleanBinding
+import tornadofx.visibleWhen
+import tornadofx.disableWhen
+import tornadofx.readonlyColumn
+import tornadofx.smartResize
 
 class ProcessButtonPopup : dra.fx.view.BaseView() {
 
@@ -165,7 +216,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
     private val logCloseBtn: Button by fxid()
     private val table: TableView<LogModel> by fxid()
     private val searchPane: Pane by fxid()
-    private val category: ComboBox<String> by fxid()
+    private val category: ComboBox<SystemLogViewModel.CategoryItem> by fxid()
     private val alarmCheck: CheckBox by fxid()
     private val warningCheck: CheckBox by fxid()
     private val messageCheck: CheckBox by fxid()
@@ -194,4 +245,676 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
     private val totalCountBinding: StringBinding = stringBinding(task) { value?.toString() ?: "" }
     private val collisionBinding: StringBinding = stringBinding(task) { value?.toString() ?: "" }
 
+
+	override fun onDock() {
+
+		// When returning from the screensaver, the whole refresh is skipped once. Clearing the
+		// flag here makes the next dock run fully, and onUndock skips its cleanup while the flag
+		// is set.
+		if(Screensaver.isReturningFromProcessButton){
+			Screensaver.isReturningFromProcessButton = false
+			return
+		}
+		val aValue = robotInfo.isReturningFromSafetyIoEditView.value
+		if (aValue){
+			robotInfo.isReturningFromSafetyIoEditView.setValue(false)
+		}
+
+        super.onDock()
+
+		fx{
+			updateRobotStatus()
+
+			flow.setCurrentLocation(FlowController.FlowLocation.PROCESS_BUTTON)
+
+			io.engine.client.sendRequestSubSystemInfo()
+
+			// 값을 두 번 반전해 현재 값으로 리스너를 다시 갱신
+			robotInfo.run {
+				// Each signal ends at its original value; the two flips only make its change
+				// listeners run again.
+				listOf(digitalOutputs, digitalInputs, flangeOutputs, flangeInputs).forEach { signals ->
+					signals.forEach { value ->
+						value.setValue(!value.getValue())
+						value.setValue(!value.getValue())
+					}
+				}
+			}
+
+			search.fire()
+			ProcessButtonTaskRunner.reset()
+
+			// Only the first row is used. An empty result or a task id of 0 or below both count as
+			// no task.
+			ProcessButton.selectProcessButton().run {
+				if(isNullOrEmpty()) {
+					logger.info(Tag.TASK.Status, "task is null.")
+				}else if(get(0).task <= 0) {
+					logger.info(Tag.TASK.Status, "task is null.")
+				} else {
+					robotPermissionController.run {
+						setProcessButtonTask(get(0))
+						// The task is always recorded, but the runner is only set up when
+						// authority is granted.
+						if (robotInfo.authority.isGranted()){
+							setProcessButtonTaskRunner(get(0))
+						}
+					}
+				}
+			}
+
+            updateFunctionButton()
+
+			ForceCoordinatesTypes.updateForceCoordType(forceCoordType, taskSimulatorRobotinfoController)
+
+			// A null task or any type other than BUILDER gets the "tw" icon.
+			val taskIconStyle = when (task.value?.type) {
+				TaskType.BUILDER -> setOf("current-task-file", "tb")
+				else -> setOf("current-task-file", "tw")
+			}
+			taskIcon.styleClass.setAll(taskIconStyle)
+
+			// These five states show the servo as on (green); every other state shows it as off.
+			if (robotInfo.robotStatus.value.containsOr(RobotState.READY, RobotState.OPERATING, RobotState.HAND_GUIDING, RobotState.HOMMING, RobotState.RECOVERY)) {
+				servoCircle.styleClass.setAll("status-circle", "g")
+				servoLabel.text = messages["W_TP_00504_02"]
+			} else {
+				servoCircle.styleClass.setAll("status-circle", "r")
+				servoLabel.text = messages["W_TP_00501_02"]
+			}
+
+			tabPane.selectionModel.select(taskMonitoringTab)
+
+			if(robotInfo.processButtonViewEnabled.value == false) {
+				robotInfo.processButtonViewEnabled.setValue(null, false)
+			}
+
+			if (robotInfo.emergencyStopSafetyIOViewEnabled.value) {
+				robotInfo.emergencyStopSafetyIOViewEnabled.setValue(false)
+			}
+		}
+    }
+
+    override fun onUndock() {
+        if (Screensaver.isReturningFromProcessButton) {
+            return
+        }
+
+        logger.info(Tag.UI.Common, "ProcessButtonPopup onUndock()")
+        super.onUndock()
+
+        popupView.isProcessButton.set(false)
+        robotInfo.processButtonViewEnabled.set(false)
+        // Going back to PROCESS_BUTTON would leave the flow on this popup after it closes, so in
+        // that case the location is left as it is.
+        flow.previousLocation.also {
+            if (it !=FlowController.FlowLocation.PROCESS_BUTTON){
+                flow.setCurrentLocation(it)
+            }
+        }
+    }
+
+    /**
+     * Returns false unless the status is SAFETY_STOP or SAFETY_STOP_CRITICAL. In those states the
+     * packet code goes out as text, and the result of setValue is returned.
+     */
+    private fun sendSignalToProtectiveStopIfNeeded(signal: ProcessButtonSignal): Boolean {
+        return robotInfo.robotStatus.contatinsOrNull(RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL)
+            ?.let {
+                popupView.processButtonSignal.setValue(null, signal.packetCode.toString())
+            } ?: false
+    }
+
+	suspend fun showHandGuidePopupIfNeeded() {
+		logger.info(Tag.TASK.Status, "showHandGuidePopupIfNeeded");
+		// 현재 상태가 운전 가능한 상태이면 true
+		val isStandbyState = { state: RobotState ->
+			when(state) {
+				RobotState.READY -> true
+				else -> false
+			}
+		}
+		val state = robotInfo.robotStatus.value
+		if(isStandbyState(state)) { // .컨트롤 가능한 상태가 되면 교시패널 보여줌
+			showManualGuidingPopups(popupView)
+			return
+		}
+		// 특정 시간 동안 컨트롤 가능한 상태로 전환되는지 감지
+		var isShowHandGuidePopup = false
+		val waitChangeListener = ChangeListener<RobotState>{ _, _, newValue ->
+			logger.info(Tag.TASK.Status, "newValue = $newValue");
+			if (isStandbyState(newValue)) { // .컨트롤 가능한 상태가 되면 교시패널 보여줌
+				isShowHandGuidePopup = true
+				showManualGuidingPopups(popupView)
+			}
+		}
+		// 대기 시간 약 3초 (100ms x 30)
+		var count = 1
+		val MAX_COUNT = 30;
+		robotInfo.robotStatus.addListener(waitChangeListener);
+		do {
+			delay(100)
+			count++
+		} while(isShowHandGuidePopup.not() && count <= MAX_COUNT)
+		// The listener is removed on both paths, whether or not the popup was shown.
+		robotInfo.robotStatus.removeListener(waitChangeListener);
+	}
+
+    // Dispatches on the current process button task status, not on the passed value.
+    fun onPressSmartPendantButtonOnView(value: Short) {
+        // Each status acts only in one runner state: PLAY when idle, STOP when running, PAUSE when
+        // running and not already pausing, RESUME only while pausing.
+        when(robotInfo.processButtonTaskStatus.value) {
+            ProcessButtonSignal.PLAY.packetCode -> {
+                if (!ProcessButtonTaskRunner.isRunning.value) {
+                    fx {
+                        // If this returns true, the runner is not called for this press.
+                        if (!sendSignalToProtectiveStopIfNeeded(ProcessButtonSignal.PLAY)) {
+                            ProcessButtonTaskRunner.playProgram()
+                        }
+                    }
+                }
+            }
+            ProcessButtonSignal.STOP.packetCode -> {
+                if (ProcessButtonTaskRunner.isRunning.value) {
+                    fx {
+                        if (!sendSignalToProtectiveStopIfNeeded(ProcessButtonSignal.STOP)) {
+                            ProcessButtonTaskRunner.stopProgram()
+                        }
+
+                    }
+                }
+            }
+            ProcessButtonSignal.PAUSE.packetCode -> {
+                if (ProcessButtonTaskRunner.isRunning.value
+                    && !ProcessButtonTaskRunner.isPausing.value) {
+                    fx {
+                        if (!sendSignalToProtectiveStopIfNeeded(ProcessButtonSignal.PAUSE)) {
+                            ProcessButtonTaskRunner.pauseProgram()
+                        }
+                    }
+                }
+            }
+            ProcessButtonSignal.RESUME.packetCode -> {
+                if (ProcessButtonTaskRunner.isPausing.value) {
+                    fx {
+                        if (!sendSignalToProtectiveStopIfNeeded(ProcessButtonSignal.RESUME)) {
+                            // RESUME restarts through playProgram and holds the block for 1500 ms
+                            // only when that call returns true.
+                            if (ProcessButtonTaskRunner.playProgram()) {
+                                delay(1500)
+                            } else {
+                                delay(0)
+                            }
+                        }
+                    }
+                }
+            }
+            ProcessButtonSignal.INTERLOCK_RESET.packetCode -> {
+                // Interlock reset is also allowed with no program running, but only in
+                // RECOVERY_SOS or SAFETY_SOS.
+                if (ProcessButtonTaskRunner.isRunning.value
+                    || robotInfo.robotSafetyState.value containsOr arrayOf(
+                        SafetyStateMode.RECOVERY_SOS,
+                        SafetyStateMode.SAFETY_SOS
+                    )
+                ) {
+
+                    fx {
+                        // Unlike the other signals, the result is ignored and the runner reset
+                        // always follows.
+                        sendSignalToProtectiveStopIfNeeded(ProcessButtonSignal.INTERLOCK_RESET)
+                        ProcessButtonTaskRunner.interlockReset()
+
+                        showHandGuidePopupIfNeeded()
+                    }
+                }
+            }
+        }
+    }
+
+    fun onPressSmartPendantButtonOffView(value: Short) {
+        // Unknown codes return here, before anything is logged.
+        val signal: ProcessButtonSignal = ProcessButtonSignal.values().firstOrNull { it.packetCode == value } ?: return
+        val currentView = flow.currentLocation
+
+        logger.info(Tag.PACKET.Received, "call onPressSmartPendantButtonOffView() signal - ${signal.name}, view - ${currentView.name}")
+
+        // Only a released INTERLOCK_RESET on the RECOVERY screen acts; every other release is just
+        // logged.
+        if (signal == ProcessButtonSignal.INTERLOCK_RESET && currentView == FlowController.FlowLocation.RECOVERY) {
+            fx {
+                if (DevLevelSetting.getLevel().showProcessButtonTab.not()) {
+                    popupView.closeSafetyStopPopups()
+
+                    // The switch happens only if, 200 ms later, the robot is not in either safety
+                    // stop state.
+                    if (canMoveToSmartPendantView(200)) {
+                        moveToSmartPendantView()
+                    }
+                } else {
+                    if(!ProcessButtonTaskRunner.isAlivePendant()) {
+                        sendSignalToProtectiveStopIfNeeded(ProcessButtonSignal.INTERLOCK_RESET)
+                    }
+                }
+            }
+
+            // This runs separately and only updates the flag when the process button tab is shown.
+            fx {
+                if (DevLevelSetting.getLevel().showProcessButtonTab) {
+                    robotInfo.processButtonViewEnabled.value = ProcessButtonTaskRunner.isAlivePendant()
+                }
+            }
+        }
+    }
+
+    fun interlock() {
+    }
+
+    suspend fun canMoveToSmartPendantView(timeLate: Long): Boolean {
+        delay(timeLate)
+
+        logger.info(Tag.PACKET.Received, "call canMoveToSmartPendantView() - ${robotInfo.robotStatus.value}")
+
+        // Returns true for every status except SAFETY_STOP and SAFETY_STOP_CRITICAL.
+        return !(robotInfo.robotStatus.value containsOr arrayOf(
+            RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL
+        ))
+    }
+
+    fun moveToSmartPendantView() {
+        logger.info(Tag.UI.ScreenUpdate, "call moveToSmartPendantView()")
+
+        fx {
+            popupView.closeSafetyStopPopups()
+
+            robotInfo.processButtonViewEnabled.value = true
+        }
+    }
+
+    suspend fun setSafetyMode(
+        safetyMode: SafetyModeType, execMode: SafetySubState, ignoreStateChange: Boolean = false
+    ) {
+        io.engine.client.sendSetSafetyMode(safetyMode, execMode, ignoreStateChange)
+    }
+
+    private fun changeFunctionButtonCss(label: Label, isOn: Boolean) {
+        val cssClassName = if (isOn) {
+            setOf("btn-markA", "on3", "size-1")
+        } else {
+            setOf("btn-markA", "style2", "size-1")
+        }
+
+        // setAll drops any classes the label had before; the two sets differ only in on3 versus
+        // style2.
+        label.styleClass.setAll(cssClassName)
+    }
+
+    private fun updateLogTab() {
+
+        // Clears the rows and unchecks the header box before loading, so a selection from the
+        // previous page never carries over.
+        val query1: (Int) -> Unit = { page ->
+
+            getTable().items.clear()
+            cCheck.isSelected = false
+
+            val pagination = logController.pagination(viewModel.searchForm(page))
+            paginationView.pagination(pagination)
+
+            viewModel.items.setAll(pagination.items.asSequence().map { t -> t.toLogModel() }.toList())
+        }
+
+        // Clears the previous pagination view first, because this method runs again after every
+        // task run and would otherwise stack views.
+        getPaginationPane().getChildList()?.clear()
+        paginationView = PaginationView(query1, true)
+
+        getPaginationPane() += paginationView
+
+        query1(1)
+
+        getSearch().apply {
+            touchArm()
+            action {
+                // Reloads the current page rather than jumping back to page 1.
+                query1(paginationView.page.value)
+            }
+        }
+    }
+
+    private fun updateFunctionButton() {
+        getF1Label().run { changeFunctionButtonCss(this, robotInfo.processButtonP1.value) }
+        getF2Label().run { changeFunctionButtonCss(this, robotInfo.processButtonP2.value) }
+        getF3Label().run { changeFunctionButtonCss(this, robotInfo.processButtonP3.value) }
+        getF4Label().run { changeFunctionButtonCss(this, robotInfo.processButtonP4.value) }
+    }
+
+    private fun updateRobotStatus() {
+        // Skips the update unless all three values are present, leaving the previous status shown.
+        if (robotInfo.safetyModeInfo.value != null && robotInfo.robotStatus.value != null && robotInfo.robotSafetyState.value != null) {
+            val (style, status) = RobotStatus.robotStatusStyleAndMessageCode(
+                robotInfo.safetyModeInfo.value,
+                robotInfo.robotStatus.value,
+                robotInfo.robotSafetyState.value
+            )
+
+            // A blank message code leaves label and icon untouched; a blank style clears the icon
+            // classes.
+            if (status.isNotBlank()) {
+                getStatus().text = template[status]
+                if (style.isBlank()) fxRobotStatusIcon.styleClass.clear() else fxRobotStatusIcon.styleClass.setAll(
+                    "status-mode",
+                    style
+                )
+            }
+        }
+    }
+
+    private fun updateProcessButtonEnabled() {
+        // Only a value of exactly 1 shows green; any other value shows red.
+        val (color, status) =
+            if (robotInfo.processButtonEnable.value == 1) "-fx-fill : #7ed321;" to messages["W_TP_00113_01"] else "-fx-fill : #ff4a24;" to messages["W_TP_00491_01"]
+
+        getProcessButtonEnableCircle().run {
+            style = color
+        }
+        getProcessButtonEnableLabel().run {
+            text = status
+        }
+    }
+
+    private fun updateHoming() {
+        val (color, status) =
+            if (robotInfo.robotStatus.value == RobotState.HOMMING) "-fx-fill : #7ed321;" to messages["W_TP_00113_01"] else "-fx-fill : #ff4a24;" to messages["W_TP_00491_01"]
+
+        getHomingCircle().run {
+            style = color
+        }
+        getHomingLabel().run {
+            text = status
+        }
+    }
+
+    private fun updateServo() {
+        // Servo counts as on only in these five states; any other state shows red.
+        if (robotInfo.robotStatus.value.containsOr(
+                RobotState.READY,
+                RobotState.OPERATING,
+                RobotState.HAND_GUIDING,
+                RobotState.HOMMING,
+                RobotState.RECOVERY
+            )
+        ) {
+            getServoCircle().styleClass.setAll("status-circle", "g")
+            getServoLabel().text = messages["W_TP_00504_02"]
+        } else {
+            getServoCircle().styleClass.setAll("status-circle", "r")
+            getServoLabel().text = messages["W_TP_00501_02"]
+        }
+    }
+
+    private fun changeCloseBtnStatus() {
+        ProcessButtonTaskRunner.isRunning().value?.let {
+            enable(closeBtn, !it)
+            enable(logCloseBtn, !it)
+
+            // Runs only when the running state is known (non-null); close buttons stay disabled
+            // while the task runs, and the log is reloaded once it stops.
+            if (!it) updateLogTab()
+        }
+    }
+
+    private fun openMessage(record: SystemLogRecord) {
+        var message = record.mesasge
+
+        // Only categories 1 and 2 with a supported log number get every "{0}" replaced by param1;
+        // other records show the stored text as is.
+        if (record.categoryNo == 2 || record.categoryNo == 1) {
+            if (Furcation.infoMsgSupportedParam.contains(record.logNo)) {
+                message = if (message.contains("{0}")) message.replace("{0}", record.param1) else record.mesasge
+            }
+        }
+
+        fx {
+            popupView.logMessageDetailPopup(
+                "${record.categoryNo} (${messages["W_TP_00123_01"].toUpperCase()} ${record.logNo})",
+                message,
+                true,
+                record.categoryNo,
+                record.levelNo,
+                record.logNo,
+                isHmi = true
+            )
+        }
+    }
+
+    internal fun TableCell<LogModel, *>.levelStyle() {
+        style {
+            levelStyleRule(this@levelStyle)
+        }
+    }
+
+    init {
+        currentTaskBinding = task.stringBinding {
+            currentTaskText(it)
+        }
+        // totalCountText is passed as an extra dependency, so the label is recomputed when either
+        // cycleCount or totalCountText changes, not only when the count changes.
+        totalCountBinding = ProcessButtonTaskRunner.cycleCount.stringBinding(ProcessButtonTaskRunner.totalCountText) {
+            totalCountLabel(it)
+        }
+        collisionBinding = robotInfo.collisionSensitivity.stringBinding {
+            collisionText(it)
+        }
+        // onChange listeners fire only on later changes, so these calls paint the state that
+        // already holds when the popup opens.
+        popupView.isProcessButton.value = true
+        updateRobotStatus()
+        updateHoming()
+        updateProcessButtonEnabled()
+        changeCloseBtnStatus()
+        robotInfo.currentTime.onChange {
+            // A null time is skipped, so the label keeps the last connection time it showed.
+            if (it == null) {
+                return@onChange
+            }
+            // The value is epoch milliseconds, shown in the machine's default zone. For example,
+            // 1500 becomes one and a half seconds after the epoch, as local time.
+            val currentTimeStamp = LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
+            latestConnectedTime.text = dateTimeFormatter.format(currentTimeStamp)
+        }
+        // A robot status change can affect the status, homing and servo displays, so all three are
+        // refreshed here.
+        robotInfo.robotStatus.onChange {
+            updateRobotStatus()
+            updateHoming()
+            updateServo()
+        }
+        robotInfo.safetyModeInfo.onChange {
+            updateRobotStatus()
+        }
+        robotInfo.robotSafetyState.onChange {
+            updateRobotStatus()
+        }
+        robotInfo.processButtonEnable.onChange {
+            updateProcessButtonEnabled()
+        }
+        robotInfo.processButtonHomming.onChange {
+            updateHoming()
+        }
+        robotInfo.processButtonServo.onChange {
+            updateServo()
+        }
+        ProcessButtonTaskRunner.isRunning.onChange {
+            changeCloseBtnStatus()
+        }
+        robotInfo.processButtonTaskStatus.onChange {
+            updateProcessButtonTaskStatus()
+        }
+        robotInfo.processButtonMode.onChange {
+            updateProcessButtonMode()
+        }
+        taskSimulatorRobotinfoController.tcps.onChange {
+            // The pane is cleared first, because each change rebuilds the whole list, and
+            // appending alone would duplicate cells.
+            tcpPane.clear()
+            it.list.forEach { item -> tcpPane += SimulatorWorkcell(item.name, item.highlight) }
+        }
+        taskSimulatorRobotinfoController.tools.onChange {
+            toolWeightPane.clear()
+            it.list.forEach { item -> toolWeightPane += SimulatorWorkcell(item.name, item.highlight) }
+        }
+        taskSimulatorRobotinfoController.toolShapes.onChange {
+            toolShapePane.clear()
+            it.list.forEach { item -> toolShapePane += SimulatorWorkcell(item.name, item.highlight) }
+        }
+        robotInfo.processButtonP1.onChange {
+            changeFunctionButtonCss(f1Label, it)
+        }
+        robotInfo.processButtonP2.onChange {
+            changeFunctionButtonCss(f2Label, it)
+        }
+        robotInfo.processButtonP3.onChange {
+            changeFunctionButtonCss(f3Label, it)
+        }
+        robotInfo.processButtonP4.onChange {
+            changeFunctionButtonCss(f4Label, it)
+        }
+
+        // Digital Output
+        val controlDigitalOutputLabels = arrayListOf(
+            digitalOutput1, digitalOutput2, digitalOutput3, digitalOutput4, digitalOutput5, digitalOutput6, digitalOutput7,
+            digitalOutput8, digitalOutput9, digitalOutput10, digitalOutput11, digitalOutput12, digitalOutput13,
+            digitalOutput14, digitalOutput15, digitalOutput16
+        )
+        // Digital Input
+        val digitalLabels = arrayListOf(
+            digitalInput1, digitalInput2, digitalInput3, digitalInput4, digitalInput5, digitalInput6, digitalInput7,
+            digitalInput8, digitalInput9, digitalInput10, digitalInput11, digitalInput12, digitalInput13, digitalInput14,
+            digitalInput15, digitalInput16
+        )
+
+        val flangeDigitalOutputLabels = arrayListOf(flangeOutput1, flangeOutput2, flangeOutput3, flangeOutput4, flangeOutput5, flangeOutput6)
+        val flangeDigitalLabels = arrayListOf(flangeInput1, flangeInput2, flangeInput3, flangeInput4, flangeInput5, flangeInput6)
+
+        // Digital Input
+        robotInfo.digitalInputs.forEachIndexed { index, property ->
+            digitalLabels[index].toggleClass("on2", property)
+        }
+
+        // Flange Digital Input
+        robotInfo.flangeInputs.forEachIndexed { index, property ->
+            flangeDigitalLabels[index].toggleClass("on2", property)
+        }
+
+        // Digital Output
+        robotInfo.digitalOutputs.forEachIndexed { index, property ->
+            controlDigitalOutputLabels[index].toggleClass("on2", property)
+        }
+
+        // Flange Digital Output
+        robotInfo.flangeOutputs.forEachIndexed { index, property ->
+            flangeDigitalOutputLabels[index].toggleClass("on2", property)
+        }
+
+        // Once bound, task follows robotPermissionController.task. Setting it directly would throw
+        // while the binding is in place.
+        task.bind(robotPermissionController.task)
+        currentTask.bind(currentTaskBinding)
+        totalCount.bind(totalCountBinding)
+        totalTime.bind(ProcessButtonTaskRunner.totalTimeText)
+        averageCycleTime.bind(ProcessButtonTaskRunner.averageCycleTimeText)
+        closeBtn.actionFx(closeButtonAction())
+
+        collision.bind(collisionBinding)
+
+        // When this branch hides the force pane, the coordinate combo and the X/Y/Z labels are
+        // never bound and stay at their FXML defaults.
+        if (Furcation.noFtsAndModelA()) {
+            forcePane.hide()
+        } else {
+            forceCoordType.applySidePopup(messages["W_TP_00158_01"])
+            forceCoordType.bind(taskSimulatorRobotinfoController.forceCoordsType)
+            forceX.bind(taskSimulatorRobotinfoController.forceXOnCoords.stringBinding { forceXText(it) })
+            forceY.bind(taskSimulatorRobotinfoController.forceYOnCoords.stringBinding { forceYText(it) })
+            forceZ.bind(taskSimulatorRobotinfoController.forceZOnCoords.stringBinding { forceZText(it) })
+        }
+
+        // Only the second flange areas are hidden. Their labels are still toggled by the flange
+        // loops above.
+        if (Furcation.isRobotModelA()) {
+            flangeInputArea2.hide()
+        }
+        if (Furcation.isRobotModelA()) {
+            flangeOutputArea2.hide()
+        }
+
+        createTableColumn()
+        // The log tab's enabled state follows the process button runner while the popup is open.
+        logTab.disableWhen(ProcessButtonTaskRunner.isRunning.booleanBinding { logTabDisabled(it) })
+        viewModel.isShowFilter.onChange {
+            // Both arrow classes are removed before one is added, so exactly one is present
+            // however often the filter is toggled.
+            filerLabel.styleClass.removeAll("arr-up-1", "arr-down-1")
+            filerLabel.styleClass.add(if (it) "arr-up-1" else "arr-down-1")
+        }
+
+        // The date field cannot be typed in. It changes only through viewModel.date, which the
+        // date button sets.
+        date.isEditable = false
+        date.bind(viewModel.date)
+        dateButton.actionFx(dateButtonAction())
+
+        filter.touchArm()
+        // This flips the flag that searchPane visibility and the filter arrow both follow.
+        filter.action {
+            viewModel.isShowFilter.value = !viewModel.isShowFilter.value
+        }
+        logCloseBtn.actionFx(logCloseAction())
+
+        table.items = viewModel.items
+        // Columns appear in the order they are added here.
+        table.readonlyColumn(messages["W_TP_00494_01"], tableColumnA())
+        table.readonlyColumn(messages["W_TP_00407_01"], tableColumnB())
+        table.readonlyColumn(messages["W_TP_00108_01"], tableColumnC())
+        table.readonlyColumn(messages["W_TP_00123_01"], tableColumnD())
+        table.readonlyColumn(messages["W_TP_00406_01"], tableColumnE())
+        // Selection becomes null when it is cleared, so null is skipped rather than opening an
+        // empty message.
+        table.onSelectionChange {
+            if (it != null) {
+                logger.info(Tag.UI.UserEvent, "onSelectionChange - openMessage")
+                openMessage(it.record)
+            }
+        }
+        // Clicking a row that is already selected causes no selection change, so this handler is
+        // what reopens the message in that case.
+        table.setOnMouseClicked {
+            val selectedItem = table.selectionModel.selectedItem
+            if (selectedItem != null) {
+                logger.info(Tag.UI.UserEvent, "setOnMouseClicked - openMessage")
+                openMessage(selectedItem.record)
+            }
+        }
+        table.smartResize()
+        table.style(false) {}
+
+        searchPane.visibleWhen(viewModel.isShowFilter)
+        // Items are assigned before the value is bound, so the bound category can be matched
+        // against the list.
+        category.items = viewModel.categories
+        category.bind(viewModel.category)
+        category.applySidePopup(messages["W_TP_00108_01"])
+        category.converter = categoryConverter()
+        alarmCheck.bind(viewModel.alarmCheck)
+        alarmCheck.actionFx(alarmCheckAction())
+        warningCheck.bind(viewModel.warningCheck)
+        warningCheck.actionFx(warningCheckAction())
+        messageCheck.bind(viewModel.messageCheck)
+        messageCheck.actionFx(messageCheckAction())
+        code.bind(viewModel.code)
+        code.applyLogCodeField()
+        keyword.bind(viewModel.keyword)
+    }
 }

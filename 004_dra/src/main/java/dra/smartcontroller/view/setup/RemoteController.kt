@@ -39,7 +39,6 @@ import javafx.util.StringConverter
 import tornadofx.Controller
 import tornadofx.asObservable
 import tornadofx.get
-import tornadofx.inject
 
 class RemoteController : Controller() {
 

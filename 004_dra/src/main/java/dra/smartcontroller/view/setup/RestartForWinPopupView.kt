@@ -6,8 +6,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import tornadofx.Fragment
 import tornadofx.action
-import tornadofx.fxid
-import tornadofx.fxml
 
 class RestartForWinPopupView : Fragment() {
     override val root: Parent by fxml("/fxml/popup/RestartForWinPopupView.fxml")

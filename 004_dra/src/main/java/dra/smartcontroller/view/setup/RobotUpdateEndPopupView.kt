@@ -2,7 +2,6 @@ package dra.smartcontroller.view.setup
 
 import dra.fx.view.BaseView
 import javafx.scene.Parent
-import tornadofx.fxml
 
 /**
  * Loads the power-restart layout and binds no controls, so everything shown comes from that FXML.

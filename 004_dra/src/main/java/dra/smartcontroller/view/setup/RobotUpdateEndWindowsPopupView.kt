@@ -5,8 +5,6 @@ import dra.logger.Tag
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import tornadofx.action
-import tornadofx.fxid
-import tornadofx.fxml
 
 class RobotUpdateEndWindowsPopupView : BaseView() {
     override val root: Parent by fxml("/fxml/popup/RestartForWinPopupView.fxml")

@@ -2,7 +2,6 @@ package dra.smartcontroller.view.setup
 
 import dra.fx.view.BaseView
 import javafx.scene.Parent
-import tornadofx.fxml
 
 /**
  * Binds no controls; everything it shows comes from the RobotUpdatePopupView layout.

@@ -2,7 +2,6 @@ package dra.smartcontroller.view.setup
 
 import javafx.scene.Parent
 import tornadofx.Fragment
-import tornadofx.fxml
 
 class RobotUpdatePowerRestartView : Fragment() {
     /**

@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 
 import javafx.event.ActionEvent
 
-internal class SendTimeHandler(private val view: SetupTimeView, private val model: SetupTimeModel) {
+internal class SendTimeHandler(private val view: SetupTimeView, private val model: SetupTimeViewModel) {
 
 	suspend fun handle(event: ActionEvent) {
 		try {

@@ -18,7 +18,6 @@ import javafx.scene.control.CheckBox
 import kotlinx.coroutines.delay
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.inject
 import kotlin.system.exitProcess
 
 class SetupControlMode: BaseView() {

@@ -5,7 +5,6 @@ import dra.smartcontroller.view.setup.frictionCalibration.SetupFrictionCalibrati
 import dra.smartcontroller.view.setup.modbus.SetUpModbusView
 import javafx.beans.property.SimpleBooleanProperty
 import tornadofx.Controller
-import tornadofx.inject
 import tornadofx.replaceChildren
 
 /**

@@ -26,9 +26,7 @@ import tornadofx.action
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.plusAssign
 
 class SetupDateView : BaseFragment() {

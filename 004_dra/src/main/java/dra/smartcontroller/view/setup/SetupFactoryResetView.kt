@@ -19,9 +19,6 @@ import dra.smartcontroller.view.factoryResetPopup
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import tornadofx.action
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 
 class SetupFactoryResetView: BaseView() {
 

@@ -31,10 +31,8 @@ import tornadofx.action
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.selectedItem
 

@@ -22,9 +22,7 @@ import javafx.scene.layout.Pane
 import tornadofx.View
 import tornadofx.action
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.managedWhen
 import tornadofx.visibleWhen
 

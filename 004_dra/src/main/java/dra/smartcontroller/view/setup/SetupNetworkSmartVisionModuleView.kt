@@ -31,8 +31,6 @@ import org.funktionale.either.Either
 import tornadofx.disableWhen
 import tornadofx.enableWhen
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
 
 class SetupNetworkSmartVisionModuleView : BaseFragment() {

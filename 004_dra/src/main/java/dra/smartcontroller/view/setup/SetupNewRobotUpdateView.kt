@@ -26,9 +26,7 @@ import javafx.scene.layout.Pane
 import javafx.scene.layout.StackPane
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.visibleWhen
 
 /**

@@ -40,9 +40,7 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.stringBinding
 
 class SetupProcessButtonView : BaseFragment() {

@@ -2,7 +2,9 @@ package dra.smartcontroller.view.setup
 
 import dra.drcf.client.packet.GPIOPorts
 import dra.drcf.client.packet.SignalTypeInput
+import dra.drcf.client.packet.SignalTypeOutput
 import dra.smartcontroller.view.task.SavedTaskFileSet
+import javafx.beans.property.Property
 import javafx.beans.property.SimpleObjectProperty
 import tornadofx.ItemViewModel
 
@@ -13,27 +15,45 @@ class SetupRemoteControlViewModel: ItemViewModel<RemoteControlData>() {
      * Each bind buffers its value in the view model, so edits reach the RemoteControlData item
      * only on commit and rollback discards them.
      */
-    val stoStatusPort = bind{ item?.notifySTOStatusOnPortProperty}
-    val ssoStatusPort = bind{ item?.notifySSOStatusOnPortProperty}
-    val emergencyStopStatusPort = bind{ item?.notifyEmergencyStopStatusOnPortProperty}
-    val taskOperatingStatusPort = bind{ item?.notifyTaskOperatingStatusOnPortProperty}
-    val taskStartPort = bind{ item?.setTaskStartOnPortProperty}
-    val taskPausePort = bind{ item?.setTaskPauseOnPortProperty}
-    val taskStopPort = bind{ item?.setTaskStopOnPortProperty}
-    val taskResumePort = bind{ item?.setTaskResumeOnPortProperty}
-    val servoOnPort = bind{ item?.setServoOnOnPortProperty}
-    val powerOnPort = bind{ item?.setPowerOnOnPortProperty}
-    val powerOffPort = bind{ item?.setPowerOffOnPortProperty}
-    val stoStatusSignal = bind{ item?.notifySTOStateOnSignalTypeProperty}
-    val ssoStatusSignal = bind{ item?.notifySSOStateOnSignalTypeProperty }
-    val emergencyStopStatusSignal = bind{ item?.notifyEmergencyStopStateOnSignalTypeProperty }
-    val taskOperatingStatusSignal = bind{ item?.notifyTaskOperatingStateOnSignalTypeProperty }
-    val taskStartSignal = bind{ item?.setTaskStartOnSignalTypeProperty}
-    val taskPauseSignal = bind{ item?.setTaskPauseOnSignalTypeProperty}
-    val taskStopSignal = bind{ item?.setTaskStopOnSignalTypeProperty}
-    val taskResumeSignal = bind{ item?.setTaskResumeOnSignalTypeProperty}
-    val servoOnSignal = bind{ item?.setServoOnOnSignalTypeProperty}
-    val useRemoteControl = bind{ item?.useRemoteControlProperty }
+    val stoStatusPort: Property<GPIOPorts> = bind(RemoteControlData::stoStatusPort)
+    val ssoStatusPort: Property<GPIOPorts> = bind(RemoteControlData::ssoStatusPort)
+
+    val emergencyStopStatusPort: Property<GPIOPorts> = bind(RemoteControlData::emergencyStopStatusPort)
+
+    val taskOperatingStatusPort: Property<GPIOPorts> = bind(RemoteControlData::taskOperatingStatusPort)
+
+    val taskStartPort: Property<GPIOPorts> = bind(RemoteControlData::taskStartPort)
+    val taskPausePort: Property<GPIOPorts> = bind(RemoteControlData::taskPausePort)
+    val taskStopPort: Property<GPIOPorts> = bind(RemoteControlData::taskStopPort)
+    val taskResumePort: Property<GPIOPorts> = bind(RemoteControlData::taskResumePort)
+
+    val servoOnPort: Property<GPIOPorts> = bind(RemoteControlData::servoOnPort)
+    val powerOnPort: Property<GPIOPorts> = bind(RemoteControlData::powerOnPort)
+    val powerOffPort: Property<GPIOPorts> = bind(RemoteControlData::powerOffPort)
+
+    /**
+     * Status signals are typed as SignalTypeOutput, while the task and servo command signals below
+     * are SignalTypeInput, so the two groups cannot be swapped.
+     */
+    val stoStatusSignal: Property<SignalTypeOutput> = bind(RemoteControlData::stoStatusSignal)
+    val ssoStatusSignal: Property<SignalTypeOutput> = bind(RemoteControlData::ssoStatusSignal)
+
+    val emergencyStopStatusSignal: Property<SignalTypeOutput> = bind(RemoteControlData::emergencyStopStatusSignal)
+
+    val taskOperatingStatusSignal: Property<SignalTypeOutput> = bind(RemoteControlData::taskOperatingStatusSignal)
+
+    val taskStartSignal: Property<SignalTypeInput> = bind(RemoteControlData::taskStartSignal)
+    val taskPauseSignal: Property<SignalTypeInput> = bind(RemoteControlData::taskPauseSignal)
+    val taskStopSignal: Property<SignalTypeInput> = bind(RemoteControlData::taskStopSignal)
+    val taskResumeSignal: Property<SignalTypeInput> = bind(RemoteControlData::taskResumeSignal)
+
+    val servoOnSignal: Property<SignalTypeInput> = bind(RemoteControlData::servoOnSignal)
+
+    /**
+     * Like every bound property here, edits are buffered. The item changes only on commit, and
+     * rollback restores its values.
+     */
+    val useRemoteControl: Property<Boolean> = bind(RemoteControlData::useRemoteControl)
     /**
      * Not created by bind, so commit and rollback leave it untouched and it is never written to
      * the item.

@@ -17,8 +17,6 @@ import javafx.scene.control.CheckBox
 import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 
 /**
  * 로봇 안전정지 화면

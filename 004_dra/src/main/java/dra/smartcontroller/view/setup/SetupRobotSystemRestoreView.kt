@@ -26,8 +26,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import tornadofx.ViewModel
 import tornadofx.action
-import tornadofx.fxid
-import tornadofx.inject
 
 /**
  * Lists up to five restore points found under basePath, marks the running one and restores the

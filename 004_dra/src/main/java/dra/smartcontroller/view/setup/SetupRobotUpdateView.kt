@@ -20,9 +20,7 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 
 class SetupRobotUpdateView : BaseView() {
 

@@ -17,8 +17,6 @@ import tornadofx.action
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 
 /**
  * Form for setting the admin password; saving needs two matching entries that both fit the admin

@@ -17,8 +17,6 @@ import javafx.scene.control.CheckBox
 import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 
 class SetupScreenSaver : BaseView() {
     companion object {

@@ -14,8 +14,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.CheckBox
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 
 class SetupSoftKeyboard : BaseView() {
 

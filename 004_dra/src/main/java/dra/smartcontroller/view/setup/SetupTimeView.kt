@@ -66,7 +66,7 @@ class SetupTimeView : BaseFragment() {
         val time = LocalTime.now()
 
         val data = Data(setting.zoneId, setting.timeType, time.hour, time.minute)
-        val model = SetupTimeViewModel(data, data)
+        val model = SetupTimeViewModel(data)
 
         // Cancel and confirm stay disabled until the model is dirty.
         cancel.enableWhen(model.dirty)

@@ -17,9 +17,7 @@ import javafx.beans.property.SimpleStringProperty
 import javafx.beans.property.StringProperty
 import javafx.scene.Parent
 import tornadofx.booleanBinding
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.plusAssign
 
 class SetupView : MainSubView() {

@@ -394,7 +394,7 @@ object SystemRestore {
     fun changeLicenseTextFile(drscVersion: Int) {
         var sambaManager: SambaManager? = null
         val path = if (Furcation.isWindows) {
-            sambaManager = SambaManager(USER.DRA).getServerStart()
+            sambaManager = SambaManager(USER.DRA).serverStart
             sambaManager.path
         } else {
             "/home/dra/Application"
@@ -440,6 +440,6 @@ object SystemRestore {
         if (!file.exists()) file.createNewFile()
         file.writeText(contents )
         // Closes the Samba server started above. It is non-null only on Windows.
-        sambaManager?.getServerClose()
+        sambaManager?.serverClose
     }
 }

@@ -4,7 +4,6 @@ import dra.fx.view.BaseView
 
 import javafx.scene.Parent
 
-import tornadofx.fxml
 
 /**
  * Loads the same FXML file as SystemRestoreRestartPopupView, but as a BaseView.

@@ -3,7 +3,6 @@ package dra.smartcontroller.view.setup
 import javafx.scene.Parent
 
 import tornadofx.Fragment
-import tornadofx.fxml
 
 /**
  * A Fragment, so each lookup gets a new instance of the shared restart FXML.

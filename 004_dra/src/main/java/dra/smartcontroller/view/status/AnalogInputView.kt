@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import tornadofx.FX
 import tornadofx.bind
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.stringBinding
 

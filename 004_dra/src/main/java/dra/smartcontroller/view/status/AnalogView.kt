@@ -20,9 +20,7 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.disableWhen
 import tornadofx.doubleBinding
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.stringBinding
 

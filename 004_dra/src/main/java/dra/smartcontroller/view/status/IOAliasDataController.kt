@@ -24,7 +24,6 @@ import javafx.beans.property.SimpleStringProperty
 
 import tornadofx.Controller
 import tornadofx.get
-import tornadofx.inject
 
 class IOAliasDataController : Controller() {
 

@@ -13,7 +13,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.layout.Pane
 import javafx.scene.layout.VBox
-import tornadofx.inject
 
 /**
  * Base for IO test screens. Subclasses override only the signal setup hooks they need.

@@ -22,9 +22,7 @@ import kotlinx.coroutines.withContext
 import tornadofx.FX
 import tornadofx.bind
 import tornadofx.disableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 
 class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusView: SimpleBooleanProperty) :

@@ -21,9 +21,7 @@ import tornadofx.Fragment
 import tornadofx.bind
 import tornadofx.bindClass
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.visibleWhen
 
 class ModbusTestSignalRow(type: ModbusType, modbusSignalViewModel: ModbusSignalViewModel) : Fragment() {

@@ -9,7 +9,6 @@ import javafx.scene.layout.GridPane
 import javafx.scene.layout.HBox
 import javafx.scene.layout.StackPane
 import javafx.scene.text.TextFlow
-import tornadofx.fxid
 
 /**
  * Each delegated name must match an fx:id in this view's FXML; TornadoFX resolves it by property

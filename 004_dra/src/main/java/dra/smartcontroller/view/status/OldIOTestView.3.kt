@@ -3,7 +3,6 @@ package dra.smartcontroller.view.status
 import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
-import tornadofx.fxid
 
 /**
  * Each property binds through fxid(), which looks up the node whose fx:id equals the property name

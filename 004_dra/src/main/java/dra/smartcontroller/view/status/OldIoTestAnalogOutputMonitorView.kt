@@ -15,9 +15,7 @@ import javafx.scene.control.TextField
 import kotlinx.coroutines.runBlocking
 import tornadofx.FX
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.stringBinding
 

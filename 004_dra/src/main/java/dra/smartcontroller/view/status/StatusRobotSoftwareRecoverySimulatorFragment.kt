@@ -16,9 +16,7 @@ import javafx.scene.layout.StackPane
 import tornadofx.Fragment
 import tornadofx.action
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.visibleWhen
 

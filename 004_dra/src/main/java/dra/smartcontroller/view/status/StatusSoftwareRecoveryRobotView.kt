@@ -32,8 +32,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Tab
 import kotlinx.coroutines.delay
 import tornadofx.booleanBinding
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.plusAssign
 
 class StatusSoftwareRecoveryRobotView : MainSubView() {

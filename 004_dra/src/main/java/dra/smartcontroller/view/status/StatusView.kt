@@ -21,7 +21,6 @@ import dra.smartcontroller.view.setup.SetupView
 import dra.smartcontroller.view.status.monitoring.views.SlaveMonitoringView
 import javafx.beans.property.SimpleBooleanProperty
 import kotlinx.coroutines.delay
-import tornadofx.inject
 
 abstract class StatusView : MainSubView() {
     protected val controller: StatusController by inject()

@@ -52,9 +52,7 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.selectedItem
 import tornadofx.show

@@ -37,8 +37,6 @@ import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.managedWhen
 import tornadofx.onChange
 import tornadofx.plusAssign

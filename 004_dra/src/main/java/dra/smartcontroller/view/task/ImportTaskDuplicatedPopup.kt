@@ -15,8 +15,6 @@ import kotlinx.coroutines.channels.SendChannel
 import tornadofx.asObservable
 import tornadofx.cellFormat
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
 import tornadofx.setUseMaxHeight
 import tornadofx.times

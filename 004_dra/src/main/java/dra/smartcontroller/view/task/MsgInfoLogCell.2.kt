@@ -5,8 +5,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import tornadofx.Fragment
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.stringBinding
 
 class MsgInfoLogCell(val item: ObjectProperty<TaskSimulatorRobotInfoController.MsgInfoLog>) : Fragment() {

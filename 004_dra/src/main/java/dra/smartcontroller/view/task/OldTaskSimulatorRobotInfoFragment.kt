@@ -18,10 +18,8 @@ import javafx.scene.layout.VBox
 import javafx.util.Callback
 import tornadofx.UIComponent
 import tornadofx.clear
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.plusAssign
 import tornadofx.stringBinding

@@ -43,7 +43,6 @@ import org.jooq.impl.DSL
 import tornadofx.Component
 import tornadofx.FX
 import tornadofx.get
-import tornadofx.inject
 
 class SavedTaskFileSet(val id: ObjectProperty<Long>,
                        val name: StringProperty,

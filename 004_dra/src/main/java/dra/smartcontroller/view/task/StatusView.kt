@@ -19,8 +19,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.layout.AnchorPane
 
-import tornadofx.fxid
-import tornadofx.inject
 
 class StatusView : BaseFragment() {
 

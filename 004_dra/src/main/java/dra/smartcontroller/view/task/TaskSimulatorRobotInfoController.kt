@@ -15,7 +15,6 @@ import javafx.collections.FXCollections
 
 import tornadofx.Controller
 import tornadofx.floatBinding
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.toProperty
 

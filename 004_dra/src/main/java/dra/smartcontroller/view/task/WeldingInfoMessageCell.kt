@@ -5,8 +5,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import tornadofx.Fragment
 import tornadofx.ViewModel
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.stringBinding
 
 /**

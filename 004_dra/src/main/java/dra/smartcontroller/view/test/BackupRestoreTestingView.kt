@@ -14,7 +14,6 @@ import javafx.scene.layout.BorderPane
 import tornadofx.Fragment
 import tornadofx.borderpane
 import tornadofx.center
-import tornadofx.inject
 
 /**
  * Test fragment for backup and restore.

@@ -18,7 +18,6 @@ import tornadofx.action
 import tornadofx.borderpane
 import tornadofx.button
 import tornadofx.center
-import tornadofx.inject
 import tornadofx.vbox
 
 class ErvsTestingView : Fragment() {

@@ -35,7 +35,6 @@ import tornadofx.Fragment
 import tornadofx.borderpane
 import tornadofx.button
 import tornadofx.center
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.vbox
 

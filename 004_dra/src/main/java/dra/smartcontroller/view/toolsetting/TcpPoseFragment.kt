@@ -15,7 +15,6 @@ import javafx.scene.control.TextField
 import javafx.scene.text.Text
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
 
 /**
  * Editor for one JogPose: each field is enabled by its pose flag and bound to the matching pose

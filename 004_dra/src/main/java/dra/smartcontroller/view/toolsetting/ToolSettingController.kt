@@ -22,7 +22,6 @@ import javafx.collections.ObservableList
 import tornadofx.Controller
 import tornadofx.asObservable
 import tornadofx.booleanBinding
-import tornadofx.inject
 import tornadofx.onChange
 import java.util.UUID
 

@@ -28,7 +28,6 @@ import tornadofx.action
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.inject
 import tornadofx.onChange
 
 class WorkCellSimulatorView : BaseView() {

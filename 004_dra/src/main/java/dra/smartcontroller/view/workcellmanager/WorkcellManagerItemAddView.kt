@@ -22,11 +22,8 @@ import javafx.scene.layout.VBox
 import tornadofx.cellFormat
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.listview
 import tornadofx.observableList
-import tornadofx.param
-import tornadofx.fxid
 import tornadofx.singleAssign
 import tornadofx.sortBy
 

@@ -17,8 +17,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.layout.Pane
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.toggleClass
 import tornadofx.visibleWhen
 

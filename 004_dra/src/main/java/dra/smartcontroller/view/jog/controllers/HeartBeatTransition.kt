@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import tornadofx.Controller
-import tornadofx.inject
 
 class HeartBeatTransition : Controller() {
     private val controller: MotionController by inject()

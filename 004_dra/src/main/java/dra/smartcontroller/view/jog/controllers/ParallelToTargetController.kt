@@ -16,7 +16,6 @@ import dra.smartcontroller.view.jog.JogPose
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import tornadofx.Controller
-import tornadofx.inject
 import tornadofx.onChange
 
 class ParallelToTargetController : Controller() {

@@ -8,7 +8,6 @@ import kotlin.reflect.KFunction
 import kotlin.reflect.full.declaredFunctions
 import org.funktionale.either.Either
 import tornadofx.Controller
-import tornadofx.inject
 
 class CobosolNetworkController : Controller(){
     private val controller : CobosolController by inject()

@@ -54,7 +54,6 @@ import kotlinx.coroutines.time.delay
 import kotlinx.coroutines.withContext
 
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.find
 import tornadofx.get
 import tornadofx.hide
@@ -62,7 +61,6 @@ import tornadofx.show
 import tornadofx.enableWhen
 import tornadofx.disableWhen
 import tornadofx.onChange
-import tornadofx.inject
 import tornadofx.plusAssign
 import tornadofx.stringBinding
 import tornadofx.booleanBinding

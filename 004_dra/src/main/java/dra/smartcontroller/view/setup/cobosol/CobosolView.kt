@@ -3,7 +3,6 @@ package dra.smartcontroller.view.setup.cobosol
 import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
 import dra.fx.view.BaseFragment
-import tornadofx.inject
 
 /**
  * Shared base for the setup screens, so they all get the same injected controllers and loading

@@ -9,9 +9,7 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.shape.Circle
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.onChange
-import tornadofx.param
 
 class GripperViewRowFragment : BaseFragment() {
     override val root: Parent by fxml2("/fxml/cobosol/GripperViewRowFragment.fxml")

@@ -18,7 +18,6 @@ import javafx.scene.layout.HBox
 import javafx.scene.shape.Circle
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.onChange
 
 class IoView : CobosolView() {

@@ -13,7 +13,6 @@ import javafx.scene.layout.GridPane
 import javafx.scene.layout.StackPane
 import org.funktionale.either.Either
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
 import tornadofx.onChange

@@ -22,7 +22,6 @@ import javafx.scene.layout.GridPane
 import javafx.util.Duration
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
-import tornadofx.fxid
 import tornadofx.onChange
 import tornadofx.replaceChildren
 

@@ -4,6 +4,7 @@ import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import tornadofx.ItemViewModel
+import tornadofx.onChange
 
 // Per-joint enable, start position, range and result properties for joints 1 to 6, the overall
 // enable flag, and helpers that set or reset the results and list the current values.
@@ -85,4 +86,16 @@ class FrictionCalibrationConfigViewModel : ItemViewModel<FrictionCalibration>()
     fun startPositionList()     = listOf(j1StartPosition.value, j2StartPosition.value, j3StartPosition.value, j4StartPosition.value, j5StartPosition.value, j6StartPosition.value)
     fun rangeList()             = listOf(j1Range.value, j2Range.value, j3Range.value, j4Range.value, j5Range.value, j6Range.value)
 
+
+    init {
+        val enableList = listOf(j1Enable, j2Enable, j3Enable, j4Enable, j5Enable, j6Enable)
+        // Runs after the property declarations above, because initializers execute in order;
+        // placed earlier, this list would hold nulls.
+        isEnable.value = enableList.map{it.value}.contains(true)
+        // Each listener rechecks all six enables, so turning off the last enabled joint clears the
+        // flag.
+        listOf(j1Enable, j2Enable, j3Enable, j4Enable, j5Enable, j6Enable).map{it.onChange {
+            isEnable.value = enableList.map {p -> p.value }.contains(true)
+        }}
+    }
 }

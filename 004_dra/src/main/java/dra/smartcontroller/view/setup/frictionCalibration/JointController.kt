@@ -17,7 +17,6 @@ import java.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.time.delay
 import tornadofx.Controller
-import tornadofx.inject
 
 class JointController: Controller() {
     private val robotInfo: RobotInfoController by inject()

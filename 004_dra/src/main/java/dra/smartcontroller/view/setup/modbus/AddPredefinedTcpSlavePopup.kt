@@ -21,7 +21,6 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.isNotBlank
 
 /**

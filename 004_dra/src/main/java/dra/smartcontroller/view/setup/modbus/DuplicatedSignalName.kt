@@ -7,7 +7,6 @@ import tornadofx.Fragment
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.cellFormat
-import tornadofx.fxid
 import tornadofx.hbox
 import tornadofx.insets
 import tornadofx.label

@@ -20,7 +20,6 @@ import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
 
 /**

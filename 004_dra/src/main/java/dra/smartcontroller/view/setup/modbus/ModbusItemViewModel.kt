@@ -23,6 +23,6 @@ interface ModbusItemViewModel {
 	
 	val title: Property<String>
 	
-	val dirty: Boolean
+	val dirty_2: Boolean
 	
 }

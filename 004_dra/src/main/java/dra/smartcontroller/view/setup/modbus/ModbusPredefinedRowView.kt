@@ -9,9 +9,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import tornadofx.Fragment
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 
 class ModbusPredefinedRowView(modbusViewModel: ModbusViewModel, modbusDeviceModel: ModbusModel) : Fragment() {
 

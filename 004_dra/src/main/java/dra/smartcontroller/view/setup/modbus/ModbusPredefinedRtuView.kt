@@ -12,8 +12,6 @@ import kotlinx.coroutines.channels.SendChannel
 import tornadofx.bind
 import tornadofx.bindClass
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 
 class ModbusPredefinedRtuView(
         channel: SendChannel<Boolean>,

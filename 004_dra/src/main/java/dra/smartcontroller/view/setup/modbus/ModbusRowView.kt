@@ -10,9 +10,6 @@ import javafx.scene.control.Label
 import tornadofx.Fragment
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 
 class ModbusRowView(
     modbusViewModel: ModbusViewModel,

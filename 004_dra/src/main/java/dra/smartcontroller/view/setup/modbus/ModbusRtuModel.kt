@@ -61,11 +61,11 @@ data class ModbusRtuModel(
      * Holds only serial-line settings tagged as RTU; ids, names and flags are left out.
      */
     override fun getDeviceModel(): DeviceModel = DeviceModel(
-        serialPort = serialPort,
+        device = serialPort,
         baudRate = baudRate,
         parityBit = parityBit,
         dataBit = dataBit,
         stopBit = stopBit,
-        modbusType = ModbusType.RTU
+        type = ModbusType.RTU
     )
 }

@@ -53,7 +53,7 @@ class ModbusRtuView(
      * Set is enabled only while a serial port is selected and something has changed: the RTU
      * fields, one signal, or the signal list.
      */
-    private val canConfirm = modbusRtuViewModel.dirty.or(modbusDetailViewModel.canConfirm).or(modbusDetailViewModel.canConfirms).and(modbusRtuViewModel.isSelectedSerialPort)
+    private val canConfirm = modbusRtuViewModel.dirty.or(modbusDetailViewModel.canConfirm).or(modbusDetailViewModel.canConfirms).and(modbusRtuViewModel.isSelectedSerialPort())
 
     internal val fxScrollPane: ScrollPane by fxid()
 

@@ -25,8 +25,6 @@ import tornadofx.bind
 import tornadofx.bindClass
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.visibleWhen
 

@@ -85,7 +85,7 @@ class ModbusTcpViewModel(modbusTcpModel: ModbusTcpModel): ItemViewModel<ModbusTc
     /**
      * Only ip and port count as unsaved changes; edits to other properties are ignored.
      */
-    override val dirty: Boolean get() {
+    override val dirty_2: Boolean get() {
         return listOf(ip,port).map { it.isDirty  }.firstOrNull { it } ?: false
     }
 
@@ -113,7 +113,7 @@ class ModbusTcpViewModel(modbusTcpModel: ModbusTcpModel): ItemViewModel<ModbusTc
      * Always reports TCP, even when modbusType is PREDEFINED_TCP.
      */
     override val deviceModel: DeviceModel
-      get() = DeviceModel(ip.value, port.value, modbusType = ModbusType.TCP)
+      get() = DeviceModel(ip.value, port.value, type = ModbusType.TCP)
 
     override fun onCommit() {
         super.onCommit()

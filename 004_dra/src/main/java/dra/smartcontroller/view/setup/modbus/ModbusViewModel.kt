@@ -17,7 +17,7 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.scene.Parent
 import kotlinx.coroutines.joinAll
 import tornadofx.FX
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.find
 import tornadofx.get
 import tornadofx.plusAssign
@@ -37,8 +37,8 @@ class ModbusViewModel(private var userParent: Parent? = null,
     val preModbusIsExist = SimpleBooleanProperty(false)
 
     suspend fun initModbusList() {
-        userParent?.childList?.clear()
-        preParent?.childList?.clear()
+        userParent?.getChildList()?.clear()
+        preParent?.getChildList()?.clear()
         modbusList.clear()
 
         // Both jobs add to the same list, and the row views are built only after both finish.

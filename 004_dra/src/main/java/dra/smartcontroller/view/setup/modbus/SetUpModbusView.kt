@@ -7,9 +7,6 @@ import dra.fx.touchArm
 import dra.fx.view.BaseFragment
 import javafx.scene.Parent
 import javafx.scene.control.Button
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.visibleWhen
 
 class SetUpModbusView : BaseFragment() {

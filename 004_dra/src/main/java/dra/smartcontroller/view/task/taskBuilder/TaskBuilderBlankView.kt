@@ -22,9 +22,6 @@ import javafx.scene.control.TextField
 import kotlinx.coroutines.runBlocking
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 import java.util.UUID
 
 class TaskBuilderBlankView : BaseView(), Parameterized<TaskBuilderBlankView.Param> {

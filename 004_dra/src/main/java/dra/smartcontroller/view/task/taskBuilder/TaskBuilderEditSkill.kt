@@ -16,7 +16,6 @@ import javafx.scene.layout.Pane
 
 import tornadofx.action
 import tornadofx.addClass
-import tornadofx.fxid
 import tornadofx.hide
 
 /**

@@ -13,7 +13,6 @@ import javafx.scene.control.Label
 import javafx.scene.layout.Pane
 
 import tornadofx.action
-import tornadofx.fxid
 import tornadofx.plusAssign
 import tornadofx.toBinding
 

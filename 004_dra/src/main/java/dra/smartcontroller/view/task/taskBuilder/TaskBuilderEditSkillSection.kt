@@ -73,9 +73,7 @@ import javafx.scene.layout.Pane
 import tornadofx.action
 import tornadofx.addClass
 import tornadofx.button
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.plusAssign
 
 class TaskBuilderEditSkillSection(

@@ -24,7 +24,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.inject
 import tornadofx.stringBinding
 import java.io.File
 

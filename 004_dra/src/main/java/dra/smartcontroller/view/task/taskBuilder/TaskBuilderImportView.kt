@@ -18,8 +18,6 @@ import javafx.scene.control.TextField
 import kotlinx.coroutines.delay
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.stringBinding
 
 class TaskBuilderImportView : BaseView() {

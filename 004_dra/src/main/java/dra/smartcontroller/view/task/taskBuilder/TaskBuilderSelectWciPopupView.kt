@@ -28,9 +28,6 @@ import javafx.scene.layout.AnchorPane
 
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.select
 
 /**

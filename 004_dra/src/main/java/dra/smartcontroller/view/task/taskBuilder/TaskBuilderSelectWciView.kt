@@ -27,10 +27,7 @@ import tornadofx.View
 import tornadofx.booleanBinding
 import tornadofx.childList
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.select
 import tornadofx.sizeProperty
 

@@ -30,8 +30,6 @@ import javafx.scene.layout.FlowPane
 import javafx.scene.layout.VBox
 import kotlinx.coroutines.runBlocking
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.stringBinding
 

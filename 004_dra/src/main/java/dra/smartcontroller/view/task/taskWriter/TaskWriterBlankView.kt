@@ -26,8 +26,6 @@ import javafx.scene.control.TextField
 
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 
 class TaskWriterBlankView : BaseView() {
     internal val ui: UiController by inject()

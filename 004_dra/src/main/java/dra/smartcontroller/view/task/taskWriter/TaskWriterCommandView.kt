@@ -21,7 +21,6 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.managedWhen
 import tornadofx.nonNullObjectBinding
 import tornadofx.onChange

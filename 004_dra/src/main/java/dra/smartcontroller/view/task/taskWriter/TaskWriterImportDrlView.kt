@@ -25,8 +25,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.stringBinding
 
 class TaskWriterImportDrlView : BaseView() {

@@ -20,8 +20,6 @@ import javafx.scene.control.Button
 import javafx.scene.layout.AnchorPane
 import tornadofx.action
 import tornadofx.booleanBinding
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.replaceChildren
 

@@ -19,10 +19,7 @@ import javafx.scene.layout.Pane
 import javafx.scene.control.Button
 import javafx.scene.control.TextField
 import org.funktionale.either.Disjunction
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
-import tornadofx.param
 
 class AdvancedIoEditView : BaseFragment() {
     override val root: Pane by fxml2("/fxml/common/skillComponent/comp_Wcm_Advanced_Output_edit.fxml")

@@ -14,8 +14,6 @@ import javafx.beans.property.SimpleObjectProperty
 import org.funktionale.either.Disjunction
 
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 abstract class BaseWorkcellItemEditView<T : WorkcellItem> : BaseView(), Parameterized<BaseWorkcellItemEditView.Param<T>> {
 

@@ -4,7 +4,6 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellType
 import dra.fx.view.BaseView
 import dra.smartcontroller.view.workcellmanager.items.controller.WorkspaceController
-import tornadofx.inject
 
 /**
  * Base view for one workcell item, built from the Param given when the view is found.

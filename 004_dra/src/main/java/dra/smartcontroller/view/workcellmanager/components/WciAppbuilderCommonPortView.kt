@@ -8,8 +8,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import tornadofx.ViewModel
-import tornadofx.fxid
-import tornadofx.param
 
 class WciAppbuilderCommonPortView : BaseFragment() {
 

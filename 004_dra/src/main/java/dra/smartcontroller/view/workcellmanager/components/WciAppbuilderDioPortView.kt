@@ -5,8 +5,6 @@ import dra.dsl.workcell.DioPortMetaData
 import dra.fx.view.BaseFragment
 import javafx.scene.Parent
 import javafx.scene.control.Label
-import tornadofx.fxid
-import tornadofx.param
 
 class WciAppbuilderDioPortView : BaseFragment() {
 

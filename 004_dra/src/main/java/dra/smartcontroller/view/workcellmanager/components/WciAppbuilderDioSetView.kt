@@ -10,9 +10,7 @@ import javafx.scene.image.Image
 import javafx.scene.image.ImageView
 import javafx.scene.layout.VBox
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.getChildList
-import tornadofx.param
 
 class WciAppbuilderDioSetView : BaseView() {
 

@@ -36,6 +36,58 @@ import javafx.scene.layout.HBox
 import javafx.scene.layout.VBox
 import javafx.scene.shape.Circle
 import org.funktionale.either.Disjunction
+import dra.common.template
+import dra.drcf.client.packet.ModbusIoNoType
+import dra.dsl.workcell.HasModBusTcp
+import dra.dsl.workcell.HasTcpClient
+import dra.dsl.workcell.IpAddress
+import dra.dsl.workcell.ModbusSignalType
+import dra.engine.repository.ModbusRepository
+import tornadofx.selectedItem
+import dra.drcf.client.packet.AlarmLog
+import dra.dsl.workcell.PortSignalType
+import dra.engine.communicator.ClientManager.ModbusTcpPacketModel
+import dra.common.joinToFirstError
+import dra.common.mapError
+import dra.dsl.workcell.GeneralSignalType
+import dra.fx.createObjectBinding
+import dra.fx.set
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tornadofx.addChildIfPossible
+import tornadofx.find
+import tornadofx.get
+import dra.dsl.workcell.ArgumentModelList
+import dra.dsl.workcell.HasTcpServer
+import dra.dsl.workcell.IpData
+import dra.fx.createObjectBinding2
+import dra.fx.fx
+import dra.fx.toggleWhen
+import javafx.collections.FXCollections
+import tornadofx.getChildList
+import tornadofx.nonNullObjectBinding
+import tornadofx.onChange
+import tornadofx.toProperty
+import dra.common.combobox.applySidePopup
+import dra.common.textfield.applyIpAddressField
+import dra.common.textfield.applyPositiveIntegerOnlyField
+import dra.common.view.fxml2
+import dra.dsl.workcell.CommunicationData.IpTypeData
+import dra.engine.unit.extensions.applyPositiveIntegerOnlyFieldExtension
+import dra.fx.actionFx
+import dra.fx.touchArm
+import javafx.scene.control.ListView
+import javafx.scene.layout.AnchorPane
+import tornadofx.bind
+import tornadofx.booleanBinding
+import tornadofx.disableWhen
+import tornadofx.enableWhen
+import tornadofx.toObservable
+import tornadofx.visibleWhen
+import dra.dsl.workcell.WorkcellItem
+import javafx.scene.image.Image
+import javafx.stage.StageStyle
+import tornadofx.singleAssign
 
 class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
     override val root: Parent by fxml()
@@ -55,38 +107,48 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
     private val fxInfo: Button by fxid()
     val fxComponent: VBox by fxid()
 
-    val isModBusType: SimpleBooleanProperty
+    val isModBusType: SimpleBooleanProperty = SimpleBooleanProperty()
 
-    val protocolName: SimpleStringProperty
-    internal val port: SimpleStringProperty
-    private val slaveId: SimpleIntegerProperty
-    internal val ipAClass: SimpleStringProperty
-    internal val ipBClass: SimpleStringProperty
-    internal val ipCClass: SimpleStringProperty
-    internal val ipDClass: SimpleStringProperty
-    internal val ipAClassProperty: StringProperty
-    internal val ipBClassProperty: StringProperty
-    internal val ipCClassProperty: StringProperty
-    internal val ipDClassProperty: StringProperty
-    internal val portProperty: StringProperty
-    internal val slaveIdProperty: StringProperty
-    private val portEditFragments: List<WciAppbuilderCommonPortEditView>
-    private val connectState: SimpleBooleanProperty
+    val protocolName = SimpleStringProperty()
+    internal val port = SimpleStringProperty("")
+    private val slaveId = SimpleIntegerProperty(0)
+    internal val ipAClass = SimpleStringProperty("")
+    internal val ipBClass = SimpleStringProperty("")
+    internal val ipCClass = SimpleStringProperty("")
+    internal val ipDClass = SimpleStringProperty("")
+    //IP 값을 넘겨줄 프로퍼티
+    internal val ipAClassProperty: StringProperty = SimpleStringProperty()
+    internal val ipBClassProperty: StringProperty = SimpleStringProperty()
+    internal val ipCClassProperty: StringProperty = SimpleStringProperty()
+    internal val ipDClassProperty: StringProperty = SimpleStringProperty()
+    internal val portProperty: StringProperty = SimpleStringProperty("")
+    internal val slaveIdProperty: StringProperty = SimpleStringProperty()
+    private val portEditFragments = mutableListOf<WciAppbuilderCommonPortEditView>()
+    private val connectState = SimpleBooleanProperty()
 
     private val io: IoController by inject()
 
-    private val ipStr: SimpleStringProperty
-    private val isServer: SimpleBooleanProperty
+    private val ipStr = SimpleStringProperty()
+    private val isServer = SimpleBooleanProperty()
     internal val popupView: PopupView by inject()
 
     private val fxImage: ImageView by fxid()
 
-    override val newItem: SimpleObjectProperty<Disjunction<String, CommunicationData>>
-    val newItem2: SimpleObjectProperty<Disjunction<String, CommunicationData.IpTypeData>>
-    val newItem3: SimpleObjectProperty<Disjunction<String, MutableList<PortMetaInfo>>>
-    val popupListener: ChangeListener<ProgramExecStatus>
+  /**
+   * These start as a left value rather than null, so a reader gets an error message until real
+   * data is set.
+   */
+  val newItem: SimpleObjectProperty<Disjunction<String, CommunicationData>> = SimpleObjectProperty(Disjunction.left("Not Initialize"))
+    val newItem2 = SimpleObjectProperty<Disjunction<String, CommunicationData.IpTypeData>>()
+    val newItem3: SimpleObjectProperty<Disjunction<String, List<PortMetaInfo>>> =
+        SimpleObjectProperty()
+    /**
+     * Keep this as a single instance so that removeListener in onUndock removes the same listener
+     * that onDock added.
+     */
+    val popupListener: ChangeListener<ProgramExecStatus> = ChangeListener { _, _, _ -> }
 
-    private val robotInfo: RobotInfoController
+    private val robotInfo : RobotInfoController = find()
 
     private val fxSignalList: GridPane by fxid()
 
@@ -95,26 +157,23 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
     private val fxConnect: Button by fxid()
     private val fxDisConnect: Button by fxid()
 
-    private val modbusMultiData: SimpleStringProperty
+    private val modbusMultiData = SimpleStringProperty("")
 
     private val fxActionList: ComboBox<String> by fxid()
     private val btnAction: Button by fxid()
 
-    private val regex: Regex
-    private val argInitList: MutableList<Pair<String, String>>
-    private val mainFuncArgList: MutableList<String>
-    private val globalFunctionDef: MutableList<String>
-    private val argModelList: MutableList<Pair<UUID, List<ArgModel>>>
+    private val regex = "^(\\d+,\\s*)*\\d+\$".toRegex()  // CSV 형태만 허용
+    private val argInitList = mutableListOf<Pair<String, String>>()  // 인자
+    // script parameter arg
+    private val mainFuncArgList = mutableListOf<String>() // main function args
+    private val globalFunctionDef = mutableListOf<String>()
+    private val argModelList = mutableListOf<Pair<UUID, List<ArgModel>>>()
 
-    val wciAction: List<DRLModel>
+    val wciAction: MutableList<DRLModel> = mutableListOf()
 
-    private val actionList: ObservableList<String>
-    val actionName: SimpleStringProperty
-    val btnActionStatus: SimpleBooleanProperty
-
-    // Builds the main function's argument assignments; global function arguments also get their
-    // DRL definition, with a rewritten "def" header line, collected in globalFunctionDef.
-    @Suppress("Duplicates")
+    private val actionList = FXCollections.observableArrayList<String>()
+    val actionName = SimpleStringProperty()
+    val btnActionStatus: SimpleBooleanProperty = SimpleBooleanProperty()
     fun argModelGenerator(argModel: List<ArgModel>) {
         argModel.forEach {
             if (it.isGlobalFunction()) {
@@ -176,4 +235,831 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
             }
         }
     }
+
+    suspend fun excuteProgramDrl(){
+
+        // Returns without a message when no action matches the selected list item.
+        val selItem = wciAction.filter { it.name == fxActionList.selectedItem }.firstOrNull() ?: return
+
+        if (selItem.drl.isEmpty()) return popupView.infoMessage(template["MSG_PROG_VAL_115"])
+
+        // Cleared before argModelGenerator refills them, so arguments and functions from an
+        // earlier run are not sent again.
+        argInitList.clear()
+        globalFunctionDef.clear()
+
+        if (argModelList.isNotEmpty()) {
+            // When argModelList is not empty it must hold an entry for the selected action's id,
+            // or first() throws NoSuchElementException.
+            val argModels = argModelList.filter { it.first == selItem.id }.first()
+            if (argModels.second.isNotEmpty()) {
+                argModelGenerator(argModels.second)
+            }
+        }
+
+        // Duplicate init lines are dropped. The rest are joined with no separator.
+        val initArgList = argInitList.map { it.second }.distinct()
+        val argParam = arrayListOf<String>()
+
+        // script: arg init, global functions, the action's DRL and the call of its main function
+        val runCode = when (parameter_2.item) {
+            is HasModBusTcp -> {
+                """
+                    |${initArgList.joinToString("")}
+                    |${globalFunctionDef.distinct().joinToString("\n")}
+                    |${selItem.drl}
+                    |${selItem.name}(${mainFuncArgList.distinct().joinToString()})
+                """.trimMargin()
+            }
+            is HasTcpClient -> {
+                val ip = IpAddress(ipAClass.value, ipBClass.value, ipCClass.value, ipDClass.value).ip()
+                val port = portProperty.value
+
+                // The ip goes in quoted as a string and the port unquoted, so the script receives
+                // the port as a number.
+                argParam.add("ip =\"${ip}\"")
+                argParam.add("port =${port}")
+                if (mainFuncArgList.isNotEmpty()) {
+                    argParam.add(mainFuncArgList.distinct().joinToString())
+                }
+
+                """
+                    |${initArgList.joinToString("")}
+                    |${globalFunctionDef.distinct().joinToString("\n")}
+                    |${selItem.drl}
+                    |${selItem.name}(${argParam.joinToString()})
+                """.trimMargin()
+            }
+            else -> {
+                val port = portProperty.value
+                argParam.add("port =${port}")
+                if (mainFuncArgList.isNotEmpty()) {
+                    argParam.add(mainFuncArgList.distinct().joinToString())
+                }
+
+                """
+                    |${initArgList.joinToString("")}
+                    |${globalFunctionDef.distinct().joinToString("\n")}
+                    |${selItem.drl}
+                    |${selItem.name}(${argParam.joinToString()})
+                """.trimMargin()
+            }
+        }
+
+        io.engine.client.sendManualDRL(runCode)
+    }
+
+    suspend fun disconnectModbus() {
+
+        portEditFragments.forEach {
+            if (it.result.value) {
+
+                // Signal types not listed here are removed as a single digital output.
+                val ioType = when (it.signalTypeProperty.value) {
+                    ModbusSignalType.WRITE_COIL -> ModbusIoNoType.DIGITAL_OUTPUT
+                    ModbusSignalType.READ_COIL -> ModbusIoNoType.DIGITAL_INPUT
+                    ModbusSignalType.WRITE_REGISTER -> ModbusIoNoType.REGISTER_OUTPUT
+                    ModbusSignalType.READ_REGISTER -> ModbusIoNoType.REGISTER_INPUT
+                    ModbusSignalType.WRITE_MULTIPLE_COILS -> ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT
+                    ModbusSignalType.WRITE_MULTIPLE_REGISTERS -> ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT
+                    else -> ModbusIoNoType.DIGITAL_OUTPUT
+                }
+                val portName = it.portNameProperty.value
+
+                // Multiple-coil and multiple-register outputs need their own removal call.
+                val result = if (ioType != ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT && ioType != ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT) {
+                    io.engine.client.sendRemoveModbusIO(portName)
+                } else {
+                    io.engine.client.sendRemoveMultipleModbusIO(portName)
+                }
+
+                // A successful removal sets result to false, so the next call skips this fragment.
+                // A failed removal keeps it true so it is tried again.
+                it.result.set(!result)
+                if (result) {
+
+                    // Only input signals have a listener to remove.
+                    if (ioType == ModbusIoNoType.DIGITAL_INPUT || ioType == ModbusIoNoType.REGISTER_INPUT) {
+                        it.removeListener()
+                    }
+
+                    // multiple outputs: one signal per byte value, named <portName>_<address>
+                    if (ioType == ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT || ioType == ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT) {
+                        // Example: start address 10 and byteData "1,0,1," give portName_10,
+                        // portName_11 and portName_12. Empty items, such as one after a trailing
+                        // comma, add no signal.
+                        var index = it.signalAddrIndexProperty.value.toInt()
+                        val byteData = it.byteData.value
+                        val signalList = arrayListOf<String>()
+                        byteData.split(",").filter { it2 -> it2.isNotEmpty() }.forEach { _ ->
+                            signalList += "${portName}_${index}"
+                            index += 1
+                        }
+                        ModbusRepository.deleteSignals(signalList)
+                    }
+                }
+            }
+        }
+
+        val actionName = actionName.value
+        // Refresh the button state once every fragment has been processed.
+        btnStatusCheck(actionName)
+    }
+
+    // Registers each port row's Modbus I/O with the controller and marks the rows that fail.
+    suspend fun connectModbus() {
+
+        var isValueAbnormal = false
+
+        // Rows skipped with continue keep their previous result value.
+        loop@ for (p in portEditFragments) {
+
+            if (p.portNameProperty.value.isEmpty()) {
+
+                p.root.styleClass.setAll("error-bg")
+                p.modbusSignalAddFail.set(true)
+
+                popupView.errorMessage(template["MSG_COMMUN_VAL_076"])
+                continue
+            }
+
+            if(p.signalTypeProperty.value == null){
+
+                p.root.styleClass.setAll("error-bg")
+                p.modbusSignalAddFail.set(true)
+
+                popupView.errorMessage(template["MSG_WORKCELL_VAL_201"])
+                continue
+            }
+
+            // Signal types not listed here are sent as DIGITAL_OUTPUT.
+            val type = when ( p.signalTypeProperty.value as PortSignalType ) {
+                ModbusSignalType.WRITE_COIL -> ModbusIoNoType.DIGITAL_OUTPUT
+                ModbusSignalType.READ_COIL -> ModbusIoNoType.DIGITAL_INPUT
+                ModbusSignalType.WRITE_REGISTER -> ModbusIoNoType.REGISTER_OUTPUT
+                ModbusSignalType.READ_REGISTER -> ModbusIoNoType.REGISTER_INPUT
+                ModbusSignalType.WRITE_MULTIPLE_COILS ->  ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT
+                ModbusSignalType.WRITE_MULTIPLE_REGISTERS ->  ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT
+                else -> ModbusIoNoType.DIGITAL_OUTPUT
+            }
+
+            val ipInfo = IpAddress(ipAClass.value, ipBClass.value, ipCClass.value, ipDClass.value)
+
+            val modBusInfo = ModbusTcpPacketModel( p.portNameProperty.value,
+                ipInfo.ip(),
+                portProperty.value.toInt(),
+                slaveId.value.toLong(),
+                type,
+                p.signalAddrIndexProperty.value.toInt(),
+                p.signalInitValueProperty.value.ifEmpty { "0" }.toInt()
+            )
+
+            var result = false
+
+            if(type == ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT || type == ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT){
+
+                // A port registered by an earlier call is removed first, so the add replaces it.
+                if(p.result.value)
+                    io.engine.client.sendRemoveMultipleModbusIO(p.portNameProperty.value)
+
+                modbusMultiData.set(p.byteData.value)
+                val st = p.byteData.value
+
+
+                // Only plain comma-separated integers pass, e.g. "10,20,30".
+                if(!regex.matches(st) || st.isEmpty()){
+
+                    p.root.styleClass.setAll("error-bg")
+                    p.modbusSignalAddFail.set(true)
+                    isValueAbnormal = true
+                    continue@loop
+                }
+
+                val componentList = ArrayList<Int>()
+
+                for(i in st.split(",").filter{it.isNotEmpty()}) {
+                    try {
+                        // A value can match the pattern and still fail here, e.g. "99999999999"
+                        // overflows Int.
+                        componentList.add(i.toInt())
+                    }catch(e: Exception){
+
+                        p.root.styleClass.setAll("error-bg")
+                        p.modbusSignalAddFail.set(true)
+                        isValueAbnormal = true
+                        continue@loop
+                    }
+                }
+
+                // Only the count of values is sent, e.g. "10,20,30" gives 3.
+                result = io.engine.client.sendAddMultipleModbusIO(modBusInfo, componentList.size.toShort())
+            }
+            else {
+
+                if(p.result.value){
+
+                    io.engine.client.sendRemoveModbusIO(p.portNameProperty.value)
+
+                    // Input ports carry a listener, which is dropped before re-registration and
+                    // attached again only on success.
+                    if(type == ModbusIoNoType.DIGITAL_INPUT || type == ModbusIoNoType.REGISTER_INPUT){
+                        p.removeListener()
+                    }
+                }
+
+                result = io.engine.client.sendSetModbusIO(modBusInfo)
+            }
+
+            // Any AlarmLog received after the send marks the row failed, even if the send itself
+            // returned true.
+            if(io.engine.client.receive(10, AlarmLog::class) != null)
+            {
+                result = false
+                p.root.styleClass.setAll("error-bg")
+                p.modbusSignalAddFail.set(true)
+            }
+            else {
+                val b = robotInfo.isModBusError().value
+                if(b) {
+                    // The flag is reset here so the next row starts without this row's error.
+                    robotInfo.isModBusError().set(false)
+                    result = false
+                    p.root.styleClass.setAll("error-bg")
+                    p.modbusSignalAddFail.set(true)
+                }
+            }
+
+            if(result){
+
+                p.root.styleClass.clear()
+
+                if(type == ModbusIoNoType.DIGITAL_INPUT || type == ModbusIoNoType.REGISTER_INPUT){
+
+                    p.modbusListenerExcute()
+                }
+            }
+            else{
+
+                p.root.styleClass.setAll("error-bg")
+
+                p.modbusSignalAddFail.set(true)
+            }
+
+            // The stored outcome tells the next call whether this port must be removed from the
+            // controller before it is added again.
+            p.result.set(result)
+        }
+
+        // Bad multi-value data raises one popup after the loop. An empty name or missing type
+        // raises one popup per row.
+        if(isValueAbnormal)
+            popupView.errorMessage(template["MSG_COM_VAL_004"])
+
+        btnStatusCheck(actionName.value)
+    }
+
+    fun deleteFragmentEvent(index: Int) {
+        newItem3.unbind()
+        portEditFragments.removeIf { it.parameter.position == index }
+        // The binding is rebuilt from the current rows because it observes only the newItem
+        // properties captured when it is created.
+        newItem3.bind(createObjectBinding(portEditFragments.map { it.newItem }) { dataList ->
+            val value = dataList.joinToFirstError().mapError { "$it" }
+            // On a Left, the first row error passes through unchanged.
+            if (value.isRight()) {
+                val data = (value as Disjunction.Right<String, List<PortMetaInfo>>).value
+                val nameList = mutableListOf<String>()
+                val signalData = mutableListOf<Pair<PortSignalType, Int>>()
+                data.forEach {
+                    nameList.add(it.name)
+                    if (isModBusType.value) {
+                        // This cast holds only while every row was created as a Modbus row, which
+                        // addPortFragment does whenever isModBusType is true.
+                        val infoData = it as PortMetaInfo.ModbusPortMetaData
+                        signalData.add(Pair(infoData.signalType, infoData.signalAddr))
+                    }
+                }
+                // Port names must be unique; Modbus ports must also differ in signal type and address
+                if (nameList.isNotEmpty() && nameList != nameList.distinct())
+                    Disjunction.left<String, List<PortMetaInfo>>(template["MSG_COM_VAL_038"])
+                else if (isModBusType.value) {
+                    // Pairs are compared whole, so two ports may share an address if their signal
+                    // types differ.
+                    if (signalData.isNotEmpty() && signalData != signalData.distinct())
+                        Disjunction.left<String, List<PortMetaInfo>>(messages["W_TP_02114_01"])
+                    else
+                        value
+                } else
+                    value
+            } else
+                value
+        })
+    }
+
+    suspend fun tcpClientDataTrans(data: String): Boolean =
+        withContext(Dispatchers.IO) {
+            // This returns false without any transfer when the communication data is not of client
+            // type.
+            if (parameter_2.item.communicationData.isClientType)
+                with(parameter_2.item.communicationData) {
+                    this.setAsClientCommunicationInfo()
+                    TcpClient(inet4HostAddress, tcpPort, message = data).serverReceive()
+                }
+            else
+                false
+        }
+
+    suspend fun tcpServerDataTrans(data: String): Boolean =
+        withContext(Dispatchers.IO) {
+            // This returns false without any transfer when the communication data is not of server
+            // type.
+            if (parameter_2.item.communicationData.isServerType)
+                with(parameter_2.item.communicationData) {
+                    this.setAsServerCommunicationInfo()
+                    TcpServer(port = tcpPort.toInt(), message = data).serverSend()
+                }
+            else
+                false
+        }
+
+    suspend fun addPortFragment(isWrite: Boolean) {
+
+        // At most 100 signals; each value of a multiple-write port counts as one signal
+        if (isModBusType.value) {
+            var signalNo = 0
+
+            portEditFragments.forEach {
+
+                if (it.signalTypeProperty.value == ModbusSignalType.WRITE_MULTIPLE_COILS
+                    || it.signalTypeProperty.value == ModbusSignalType.WRITE_MULTIPLE_REGISTERS
+                ) {
+                    // Each non-empty comma-separated value counts as one signal, so "1,2,,3" adds
+                    // 3 and an empty field adds 0.
+                    signalNo += it.byteData.value.split(",").filter { it.isNotEmpty() }.size
+                } else {
+                    signalNo++
+                }
+            }
+
+            // This counts only the existing rows, so a new row is refused once they already reach
+            // 100 signals.
+            if (signalNo >= 100) {
+                popupView.errorMessage(messages["W_TP_01150_01"])
+                return
+            }
+        } else {
+
+            // Without Modbus each row counts as one signal, with the same limit of 100.
+            if (portEditFragments.size == 100) {
+                popupView.errorMessage(messages["W_TP_01150_01"])
+                return
+            }
+        }
+
+
+        // The new row goes after the last child. The same position is later handed back to
+        // deleteFragmentEvent to find the row to remove.
+        val position = fxComponent.children.lastIndex + 1
+
+        if (isModBusType.value) {
+            find<WciAppbuilderCommonPortEditView>(
+                set(
+                    WciAppbuilderCommonPortEditView::parameter,
+                    WciAppbuilderCommonPortEditView.Param(
+                        PortMetaInfo.ModbusPortMetaData(
+                            UUID.randomUUID(), "", ModbusSignalType.DEFAULT, 0, "0", isWrite, false, ""
+                        ),
+                        position,
+                        parameter_2.item.enable,
+                        isModBusType,
+                        this::deleteFragmentEvent,
+                        this::tcpClientDataTrans,
+                        isLoaded = false
+                    )
+                )
+            ).also {
+                fxComponent.addChildIfPossible(it.root, position)
+                portEditFragments.add(it)
+            }
+        } else {
+            find<WciAppbuilderCommonPortEditView>(
+                set(
+                    WciAppbuilderCommonPortEditView::parameter,
+                    WciAppbuilderCommonPortEditView.Param(
+                        PortMetaInfo.GeneralPortMetaData(
+                            UUID.randomUUID(), "", GeneralSignalType.DEFAULT, 0, "0", isWrite, false, ""
+                        ),
+                        position,
+                        parameter_2.item.enable,
+                        isModBusType,
+                        this::deleteFragmentEvent,
+                        if (parameter_2.item is HasTcpClient) this::tcpClientDataTrans else this::tcpServerDataTrans,
+                        isLoaded = false
+                    )
+                )
+            ).also {
+                fxComponent.addChildIfPossible(it.root, position)
+                portEditFragments.add(it)
+            }
+        }
+
+        // The rows changed, so the validation binding is rebuilt over the new list.
+        newItem3.unbind()
+        newItem3.bind(createObjectBinding(portEditFragments.map { it.newItem }) { dataList ->
+            val value = dataList.joinToFirstError().mapError { "$it" }
+            if (value.isRight()) {
+                val data = (value as Disjunction.Right<String, List<PortMetaInfo>>).value
+                val nameList = mutableListOf<String>()
+                val signalData = mutableListOf<Pair<PortSignalType, Int>>()
+                data.forEach {
+                    nameList.add(it.name)
+                    if (isModBusType.value) {
+                        val infoData = it as PortMetaInfo.ModbusPortMetaData
+                        signalData.add(Pair(infoData.signalType, infoData.signalAddr))
+                    }
+                }
+                // This applies the same uniqueness rules as in deleteFragmentEvent.
+                if (nameList.isNotEmpty() && nameList != nameList.distinct())
+                    Disjunction.left<String, List<PortMetaInfo>>(template["MSG_COM_VAL_038"])
+                else if (isModBusType.value) {
+                    if (signalData.isNotEmpty() && signalData != signalData.distinct())
+                        Disjunction.left<String, List<PortMetaInfo>>(messages["W_TP_02114_01"])
+                    else
+                        value
+                } else
+                    value
+            } else
+                value
+        })
+    }
+
+    fun btnStatusCheck(cmdName: String) {
+
+        // The button stays off when there are no actions or the item is not Modbus TCP.
+        if (wciAction.isEmpty() || parameter_2.item !is HasModBusTcp) {
+            btnActionStatus.set(false)
+            return
+        }
+
+        // cmdName must name an entry in wciAction, because first() throws when nothing matches.
+        wciAction.filter { it.name == cmdName }.first().run {
+
+            this.signalInfo.apply {
+
+                if (this.isNotEmpty()) {
+                    this.forEach { sigInfo ->
+                        val sigName = sigInfo.first
+                        val portFragment =
+                            portEditFragments.filter { it.portNameProperty.value == sigName }.firstOrNull()
+                        // One named signal whose row has a false result turns the button on and
+                        // ends the check. Signals with no matching row leave it off.
+                        if (portFragment != null && !portFragment.result.value) {
+                            btnActionStatus.set(true)
+                            return
+                        }
+                        btnActionStatus.set(false)
+                    }
+                } else {
+                    btnActionStatus.set(false)
+                    return
+                }
+            }
+        }
+    }
+
+    override fun onDock() {
+        super.onDock()
+        if (parameter_2.image != null) {
+            fxImage.image = parameter_2.image
+        } else {
+            fxImage.image = null
+        }
+
+        // Docking again rebuilds the port editors, so old fragments are dropped first to avoid
+        // duplicates.
+        fxComponent.getChildList()?.clear()
+        portEditFragments.clear()
+
+        //ArgumentModelList 값이라면
+        if (parameter_2.item is ArgumentModelList) {
+            // This is replaced only for ArgumentModelList items. Otherwise the previous contents
+            // stay.
+            argModelList.clear()
+            argModelList.addAll((parameter_2.item as ArgumentModelList).argModel)
+        }
+
+        // info.ip must hold at least four parts, or this throws.
+        ipAClass.value = parameter_2.info.ip[0]
+        ipBClass.value = parameter_2.info.ip[1]
+        ipCClass.value = parameter_2.info.ip[2]
+        ipDClass.value = parameter_2.info.ip[3]
+        ipStr.value = IpAddress(ipAClass.value, ipBClass.value, ipCClass.value, ipDClass.value).ip()
+        port.value = parameter_2.info.port.toString()
+        slaveId.value = parameter_2.info.slaveId
+
+        fxAddWriteSignal.visibleProperty().set(true)
+        fxSignalList.visibleProperty().set(true)
+        fxSlaveId.toggleWhen(false.toProperty())
+
+        // This throws ClassCastException if the item is not an AbstractWorkcellItem.
+        val item = parameter_2.item as AbstractWorkcellItem
+
+        /*DRL 정보 가져오기*/
+        item.drlList.let {
+            actionList.clear()
+            wciAction.clear()
+            wciAction.addAll(it)
+            wciAction.forEach { actionList.add(it.name) }
+
+            // Falls back to a message text when the item has no DRL entries.
+            if (actionList.isNotEmpty()) {
+                actionName.value = actionList[0]
+            } else {
+                actionName.value = messages["W_TP_00495_01"]
+            }
+
+        }
+
+        val actionSignal = mutableListOf<String>()
+        //드라이버 목록에 있는 전체 시그널 목록
+        val wciActionSignal = wciAction.map {
+            it.signalInfo.forEach { actionSignal.add(it.first) }
+        }.let {
+            actionSignal.distinct()
+        }
+
+        actionName.onChange { it?.run { btnStatusCheck(this) } }
+        robotInfo.programExecStatus.addListener(popupListener)
+
+        when (item) {
+            is HasTcpClient,
+            is HasTcpServer -> {
+                fxFocasConnStatus.toggleWhen(false.toProperty())
+                fxFocasConnBtn.toggleWhen(false.toProperty())
+                isModBusType.value = false
+                connectState.value = true
+
+                if (parameter_2.item is HasTcpClient) {
+                    protocolName.value = messages["W_TP_02299_01"]
+                    isServer.value = false
+                } else {
+                    protocolName.value = messages["W_TP_02300_01"]
+                    isServer.value = true
+
+                    fx {
+                        onDockServerConnect()
+                    }
+                }
+            }
+            is HasModBusTcp -> {
+                // Only Modbus items show the slave ID field. connectState is false here, while it
+                // is true for TCP items.
+                fxSlaveId.toggleWhen(true.toProperty())
+                fxFocasConnStatus.toggleWhen(false.toProperty())
+                fxFocasConnBtn.toggleWhen(false.toProperty())
+                connectState.value = false
+                isModBusType.value = true
+                isServer.value = false
+                protocolName.value = messages["W_TP_01812_01"]
+            }
+        }
+
+        parameter_2.info.portData.forEach { param ->
+            val isActionSignal = SimpleBooleanProperty(false)
+            // Only Modbus items can mark a port as an action signal. For TCP items, the flag stays
+            // false.
+            if (isModBusType.value) {
+                val signalName = param.name
+                //action 시그널 문자열 포함되어있다면
+                wciActionSignal.forEach {
+                    // Matching is on exact signal name equality.
+                    if (it == signalName) isActionSignal.value = true
+                }
+            }
+
+            // The index equals the current child count, which starts at 0 because fxComponent was
+            // cleared above. The third fragment therefore gets index 2. actionSignal is passed as
+            // a plain Boolean snapshot.
+            val value = find<WciAppbuilderCommonPortEditView>(
+                    (WciAppbuilderCommonPortEditView::parameter_2).set(WciAppbuilderCommonPortEditView.Param(
+                            data = param,
+                            index = fxComponent.children.lastIndex + 1,
+                            enable = parameter_2.item.enable,
+                            isModBusTcp = isModBusType,
+                            callback = ::resetSignalIndex,
+                            onDockCheck = when (parameter_2.item) {
+                                is HasTcpClient -> {
+                                    { connected, _ ->
+                                        if (connected) {
+                                            // For TCP items, the connection status and button
+                                            // follow the port's connected flag. isModBusType is
+                                            // set false in either case.
+                                            fxFocasConnStatus.isDisable = false
+                                            fxFocasConnBtn.isDisable = false
+                                            isModBusType.value = false
+                                        } else {
+                                            fxFocasConnStatus.isDisable = true
+                                            fxFocasConnBtn.isDisable = true
+                                            isModBusType.value = false
+                                        }
+                                    }
+                                }
+                                is HasTcpServer -> {
+                                    { connected, _ ->
+                                        if (connected) {
+                                            fxFocasConnStatus.isDisable = false
+                                            fxFocasConnBtn.isDisable = false
+                                            isModBusType.value = false
+                                        } else {
+                                            fxFocasConnStatus.isDisable = true
+                                            fxFocasConnBtn.isDisable = true
+                                            isModBusType.value = false
+                                        }
+                                    }
+                                }
+                                else -> {
+                                    { _, _ ->
+                                    }
+                                }
+                            },
+                            actionSignal = isActionSignal.value
+                    ))
+            )
+
+            fxComponent.add(value)
+            portEditFragments.add(value)
+        }
+
+        // This is called once directly because the onChange above only fires on later changes to
+        // actionName.
+        btnStatusCheck(actionName.value)
+
+        // The port list is ignored here. Only the IP data is used, and the result is always Right.
+        // If the IP data is Left, it is replaced by a placeholder with an empty ip and port and
+        // slave ID of -1.
+        newItem.bind(
+                createObjectBinding2(
+                        newItem3, //항목에 입력된 포트정보들
+                        newItem2
+                ) { _, ipData ->
+                    Disjunction.Right<String, CommunicationData>(ipData.fold({
+                        CommunicationData.IpTypeData(
+                                info = IpData(
+                                        ip = "",
+                                        port = -1,
+                                        slaveID = -1
+                                ),
+                                data = mutableListOf(Pair("", "No Service"))
+                        )
+                    }, { it }))
+                }
+        )
+
+        // The dependency list is taken from portEditFragments when this binding is made, so it
+        // must come after the loop that fills it. Fragments whose value is Left are skipped, and a
+        // null direction or value becomes "-".
+        newItem3.bind(
+                createObjectBinding(portEditFragments.map { it.newItem }) {
+                    val temp = mutableListOf<PortMetaInfo>()
+                    portEditFragments.forEach {
+                        it.newItem.value.fold({ }) {
+                            temp.add(PortMetaInfo(
+                                    name = it.first,
+                                    direction = it.second ?: "-",
+                                    value = it.third ?: "-",
+                                    ownerItemCode = parameter_2.info.workcellItemCode,
+                                    portName = it.fifth
+                            ))
+                        }
+                    }
+                    Disjunction.Right<String, List<PortMetaInfo>>(temp)
+                }
+        )
+
+        // An empty or non-numeric port or slave ID becomes -1. This reads the outgoing ...Property
+        // fields, not the ipAClass..ipDClass values loaded from info.
+        newItem2.bind(
+                nonNullObjectBinding(ipAClassProperty, ipBClassProperty, ipCClassProperty, ipDClassProperty, portProperty, slaveIdProperty) {
+                    IpAddress(ipAClassProperty.value, ipBClassProperty.value, ipCClassProperty.value, ipDClassProperty.value).run {
+                        Disjunction.Right<String, CommunicationData.IpTypeData>(CommunicationData.IpTypeData(
+                                info = IpData(
+                                        ip = this.ip(),
+                                        port = portProperty.value.toIntOrNull() ?: -1,
+                                        slaveID = slaveIdProperty.value.toIntOrNull() ?: -1
+                                ),
+                                data = mutableListOf(Pair("", "Dummy Data"))
+                        ))
+
+                    }
+                }
+        )
+    }
+
+    override fun onUndock() {
+        super.onUndock()
+        // Without this, each dock would add another listener to programExecStatus.
+        robotInfo.programExecStatus.removeListener(popupListener)
+        wciAction.clear()
+        actionList.clear()
+        // These bindings are created again on every dock.
+        newItem2.unbind()
+        newItem3.unbind()
+        newItem.unbind()
+    }
+
+  init {
+    fxInfo.visibleProperty().set(false)
+
+    fxPort.bind(port)
+    // The port is limited to 0..65535, the range of a 16-bit TCP port number.
+    fxPort.applyPositiveIntegerOnlyFieldExtension(min = SimpleObjectProperty(0.0), max = SimpleObjectProperty(65535.0))
+
+    fxSlaveIdTxt.bind(slaveId)
+    // The slave ID is limited to 0..255 because a Modbus unit identifier is one byte.
+    fxSlaveIdTxt.applyPositiveIntegerOnlyField(min = SimpleObjectProperty(0.0), max = SimpleObjectProperty(255.0))
+
+    // Modbus TCP/IP Server 모드 설정을 위한 부분이다.
+    // Server 모드에서는 IP 를 설정할 수 없다.
+    fxipAClass.bind(ipAClass)
+    // Each IP field gets its own negated binding, so all four lock together while isServer is true
+    // and unlock when it turns false.
+    fxipAClass.enableWhen(booleanBinding(isServer) { !value })
+    fxipAClass.applyIpAddressField()
+
+    fxipBClass.bind(ipBClass)
+    fxipBClass.enableWhen(booleanBinding(isServer) { !value })
+    fxipBClass.applyIpAddressField()
+
+    fxipCClass.bind(ipCClass)
+    fxipCClass.enableWhen(booleanBinding(isServer) { !value })
+    fxipCClass.applyIpAddressField()
+
+    fxipDClass.bind(ipDClass)
+    fxipDClass.enableWhen(booleanBinding(isServer) { !value })
+    fxipDClass.applyIpAddressField()
+
+    // Write IO (Modbus = Coil/Holding Read/Write, TCP/IP Read/Write)
+    fxAddWriteSignal.actionFx {
+      addWriteSignalHandler(this)
+    }
+    // Read IO (Modbus = Discrete Input(Read Only)/Input Reisters(Read Only))
+    fxAddReadSignal.visibleWhen(isModBusType)
+    fxAddReadSignal.actionFx {
+      addReadSignalHandler(this)
+    }
+    // Protocol Name
+    fxName.bind(protocolName)
+    // Connect
+    fxConnect.visibleWhen(isModBusType)
+    fxConnect.actionFx {
+      connectHandler(this)
+    }
+    // Disconnect
+    fxDisConnect.visibleWhen(isModBusType)
+    fxDisConnect.actionFx {
+      disconnectHandler(this)
+    }
+    // Action List
+    fxActionList.items = actionList
+    // The selected action is kept in step with actionName.
+    fxActionList.bind(actionName)
+    fxActionList.applySidePopup(messages["W_TP_01069_01"])
+    // Action Button
+    btnAction.disableWhen(btnActionStatus.or(robotInfo.isServoOn.not()))
+    btnAction.touchArm()          // 원터치 버튼으로 설정
+    btnAction.actionFx {
+      btnActionHandler(this)
+    }
+  }
+
+    /**
+     * singleAssign allows exactly one assignment; reading before it or assigning again throws.
+     */
+    private var item : WorkcellItemField by singleAssign()
+
+    private val serverAddressField = ServerAddressField().addStyleClass("flat")
+
+    private val folder = SimpleStringField().addStyleClass("flat")
+
+    // Throws the given exception without the compiler treating it as checked.
+    private fun <T : Throwable> rethrow(thrown: Throwable): RuntimeException {
+        // T is erased at runtime, so this cast is never checked and the original exception
+        // propagates as is; the function never returns, so its return type only lets callers write
+        // `throw rethrow(e)`.
+        @Suppress("UNCHECKED_CAST")
+        throw thrown as T
+    }
+
+    fun apply() {
+    }
+
+    fun doCancel() {
+        this.close()
+    }
+
+    data class Param(
+        val item : WorkcellItem,
+        val info : CommunicationData.IpTypeData,
+        val image : Image?,
+    )
 }

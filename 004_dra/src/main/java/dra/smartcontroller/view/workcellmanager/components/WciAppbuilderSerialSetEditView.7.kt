@@ -33,13 +33,9 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.managedWhen
-import tornadofx.messages
 import tornadofx.observableListOf
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.toObservable
 import tornadofx.visibleWhen
 

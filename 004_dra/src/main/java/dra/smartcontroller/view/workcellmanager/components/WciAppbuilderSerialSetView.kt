@@ -20,7 +20,7 @@ import javafx.scene.layout.HBox
 import javafx.scene.layout.VBox
 import tornadofx.add
 import tornadofx.bind
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.find
 import tornadofx.get
 import tornadofx.visibleWhen
@@ -97,7 +97,7 @@ class WciAppbuilderSerialSetView : BaseView() {
 
         fxImage.image = parameter.image?:null
         // Clears earlier port views first, so docking again does not add the same ports twice.
-        fxComponent.childList?.clear()
+        fxComponent.getChildList()?.clear()
         parameter.info.portData.forEach {
             val view = find<WciAppbuilderCommonPortView>(
                 (WciAppbuilderCommonPortView::parameter).set(WciAppbuilderCommonPortView.Param(it))

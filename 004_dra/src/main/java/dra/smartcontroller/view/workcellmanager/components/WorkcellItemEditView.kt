@@ -54,7 +54,7 @@ import javafx.scene.control.TabPane
 import javafx.scene.layout.Pane
 import org.funktionale.either.Disjunction
 import tornadofx.Fragment
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.group
 import tornadofx.plusAssign
 import kotlin.math.pow
@@ -138,7 +138,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
 
         val toolCenterNewPosition = if(item is HasToolCenterPosition) {
             // Clears the pane first so content from an earlier dock does not pile up.
-            fxToolCenterPositionPane.childList?.clear()
+            fxToolCenterPositionPane.getChildList()?.clear()
             val view = find<WorkcellToolCenterPositionEditView>(
                 WorkcellToolCenterPositionEditView::workcellId set item.id,
                 WorkcellToolCenterPositionEditView::toolCenterPosition set item.toolCenterPosition,
@@ -149,7 +149,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
             fxTabPane.tabs.add( fxTabToolCenterPosition )
             view.newToolCenterPosition
         } else if( item is HasPalletPosition ){
-            fxPalletPositionPane.childList?.clear()
+            fxPalletPositionPane.getChildList()?.clear()
             val palletPosition = item.palletPosition
             // There is no else branch, so a new WorkcellPalletPosition subtype must be mapped here
             // before this compiles.

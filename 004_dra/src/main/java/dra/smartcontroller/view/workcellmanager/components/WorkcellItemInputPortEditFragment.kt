@@ -26,11 +26,8 @@ import javafx.scene.control.ComboBox
 import javafx.scene.control.Label
 import javafx.scene.shape.Circle
 import org.funktionale.either.Disjunction
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.visibleWhen
 
 class WorkcellItemInputPortEditFragment : BaseFragment() {

@@ -7,9 +7,7 @@ import dra.fx.view.Parameterized
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import tornadofx.Fragment
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.param
 
 class WorkcellItemInputPortView : Fragment(), Parameterized<WorkcellItemInputPortView.Param> {
 

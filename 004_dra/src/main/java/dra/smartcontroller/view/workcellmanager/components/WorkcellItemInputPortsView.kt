@@ -15,8 +15,6 @@ import javafx.scene.Node
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.layout.Pane
-import tornadofx.fxid
-import tornadofx.param
 import tornadofx.plusAssign
 
 /**

@@ -4,8 +4,6 @@ import dra.common.view.fxml2
 import dra.fx.view.BaseFragment
 import javafx.scene.layout.Pane
 import javafx.scene.layout.VBox
-import tornadofx.fxid
-import tornadofx.param
 
 class WorkcellItemLogoView : BaseFragment() {
 

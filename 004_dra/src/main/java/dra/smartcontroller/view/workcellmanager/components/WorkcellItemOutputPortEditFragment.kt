@@ -30,11 +30,9 @@ import javafx.scene.control.Label
 import javafx.scene.layout.Pane
 import org.funktionale.either.Disjunction
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.nonNullObjectBinding
 import tornadofx.onChange
-import tornadofx.param
 
 class WorkcellItemOutputPortEditFragment : BaseFragment() {
     override val root by fxml2<Pane>("/fxml/workcellmanager/dra.smartcontroller.view.workcellmanager.components.WorkcellItemOutputPortEditFragment.fxml")

@@ -33,10 +33,7 @@ import javafx.scene.layout.HBox
 import javafx.scene.layout.VBox
 import org.funktionale.either.Disjunction
 import tornadofx.asObservable
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.plusAssign
 
 class WorkcellItemOutputPortsEditView : BaseView() {

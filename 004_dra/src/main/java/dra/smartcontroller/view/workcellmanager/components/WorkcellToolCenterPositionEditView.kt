@@ -46,10 +46,7 @@ import javafx.scene.text.Text
 import org.funktionale.either.Disjunction
 import org.funktionale.either.flatMap
 import tornadofx.asObservable
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 class WorkcellToolCenterPositionEditView : BaseFragment() {
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemEditToolCenterPositionView.fxml")

@@ -28,7 +28,6 @@ import javafx.scene.control.TextField
 import javafx.util.StringConverter
 import tornadofx.bind
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 import java.util.UUID
 

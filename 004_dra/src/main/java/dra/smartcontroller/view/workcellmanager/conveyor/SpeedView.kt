@@ -39,8 +39,6 @@ import kotlinx.coroutines.joinAll
 
 import tornadofx.FX
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.inject
 
 /**
  * [BaseView] for editing the conveyor speed job

@@ -26,9 +26,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.text.Text
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 
 class WorkcellConveyorTrackerView : ConveyorTrackerViewBase(
     "/fxml/workcellmanager/WcmConveyorTrackerView.fxml",

@@ -65,7 +65,6 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 
 @Deprecated("안전영역 통합 / 수정화면은 제공하지 않는다.")

@@ -23,8 +23,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.text.Text
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.replaceChildren
 
 class CollisionDetectionMuteZoneCuboidView : BaseWorkcellItemWithSimulatorView<CollisionDetectionMuteZoneCuboid>() {

@@ -49,9 +49,7 @@ import javafx.scene.text.Text
 import tornadofx.FX
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 
 @Deprecated("안전영역 통합 / 수정화면은 제공하지 않는다.")
@@ -157,7 +155,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
     val safetyIoSelectedItem   = SimpleObjectProperty<SafetyIoItem.SafetyIoInputItemType>(SafetyIoItem.SafetyIoInputItemType.NOT_USED)
     // Keeps the packet value of the selected safety I/O in sync
     private val safetyIoItemChangeListener = ChangeListener<SafetyIoItem.SafetyIoInputItemType> { _, _, newValue ->
-        if (newValue != null) safetyIoProperty.value = newValue.getPacketValue()
+        if (newValue != null) safetyIoProperty.value = newValue.packetValue
     }
 
 
@@ -432,7 +430,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
         if(parameter.item.safetyIoName.isNotEmpty()) {
             // first throws if no input type has the stored packet value. When safetyIoName is
             // empty, the first combo entry is selected instead, whatever safetyIo holds.
-            safetyIoSelectedItem.value = SafetyIoItem.SafetyIoInputItemType.values().first { it.getPacketValue() == parameter.item.safetyIo }
+            safetyIoSelectedItem.value = SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == parameter.item.safetyIo }
         }else  safetyIoCb.selectionModel.select(0)
 
     }

@@ -24,7 +24,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.text.Text
-import tornadofx.inject
 
 /**
  * Edits a cylinder mute zone. Only the Z values of pose1 and pose2 and the X and Y values of pose3

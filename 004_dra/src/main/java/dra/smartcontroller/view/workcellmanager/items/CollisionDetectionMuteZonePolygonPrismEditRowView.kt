@@ -22,11 +22,8 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.control.TitledPane
 import javafx.scene.text.Text
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class CollisionDetectionMuteZonePolygonPrismEditRowView: BaseFragment() {
 

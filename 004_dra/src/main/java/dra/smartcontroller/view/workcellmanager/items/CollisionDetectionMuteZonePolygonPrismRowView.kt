@@ -12,9 +12,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
 import javafx.scene.text.Text
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.param
 
 class CollisionDetectionMuteZonePolygonPrismRowView : BaseFragment() {
     override val root by fxml2<Parent>("/fxml/workcellmanager/item/collisionDetectionPolygonPrismRowView.fxml")

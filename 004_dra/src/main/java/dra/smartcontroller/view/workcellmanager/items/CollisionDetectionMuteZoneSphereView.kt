@@ -25,9 +25,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.text.Text
 import tornadofx.FX
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 
 /**
  * Detail view for one sphere collision-detection mute zone; onDock fills the properties from the

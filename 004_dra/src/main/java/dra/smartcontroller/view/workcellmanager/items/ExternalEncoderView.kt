@@ -24,9 +24,7 @@ import javafx.scene.control.TextField
 import javafx.scene.shape.Circle
 import tornadofx.FX
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.stringBinding
 

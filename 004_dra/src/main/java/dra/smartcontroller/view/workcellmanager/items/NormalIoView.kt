@@ -6,26 +6,182 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
 import dra.smartcontroller.view.workcellmanager.items.model.NormalIoModel
 import javafx.scene.Parent
 import javafx.scene.control.TextField
+import dra.drcf.client.packet.GPIOPorts
+import dra.engine.database.jooq.tables.pojos.SafetyIoConfig
+import javafx.beans.binding.BooleanBinding
+import javafx.beans.property.SimpleObjectProperty
+import javafx.scene.layout.Pane
 
 class NormalIoView : BaseWorkcellItemView<NormalIo>() {
     private val robotInfo: RobotInfoController by inject()
-    private val root by bindByIdOrNull<Parent>("root")
+    /**
+     * Loads the layout from the FXML file named after this class.
+     */
+    override val root: Parent by fxml()
     /**
      * Constructed here rather than injected, so every NormalIoView instance holds its own
      * NormalIoModel.
      */
     private val normalIoModel = NormalIoModel()
     /**
-     * The nine fields are found by the exact id strings inputFunction1 to inputFunction9, so
-     * renaming an id in the layout breaks the binding without a compile error.
+     * Each fxid delegate finds the FXML node whose fx:id equals the property name, so renaming one
+     * of these fields without changing the FXML breaks the lookup when the field is first read.
      */
-    private val inputFunction1 by bindByIdOrNull<TextField>("inputFunction1")
-    private val inputFunction2 by bindByIdOrNull<TextField>("inputFunction2")
-    private val inputFunction3 by bindByIdOrNull<TextField>("inputFunction3")
-    private val inputFunction4 by bindByIdOrNull<TextField>("inputFunction4")
-    private val inputFunction5 by bindByIdOrNull<TextField>("inputFunction5")
-    private val inputFunction6 by bindByIdOrNull<TextField>("inputFunction6")
-    private val inputFunction7 by bindByIdOrNull<TextField>("inputFunction7")
-    private val inputFunction8 by bindByIdOrNull<TextField>("inputFunction8")
-    private val inputFunction9 by bindByIdOrNull<TextField>("inputFunction9")
+    private val inputFunction1 by fxid<TextField>()
+    private val inputFunction2 by fxid<TextField>()
+    private val inputFunction3 by fxid<TextField>()
+    private val inputFunction4 by fxid<TextField>()
+    private val inputFunction5 by fxid<TextField>()
+    private val inputFunction6 by fxid<TextField>()
+    private val inputFunction7 by fxid<TextField>()
+    private val inputFunction8 by fxid<TextField>()
+    private val inputFunction9 by fxid<TextField>()
+
+    private val inputFunction10 by fxid<TextField>()
+
+    private val inputFunction11 by fxid<TextField>()
+
+    private val inputFunction12 by fxid<TextField>()
+
+    private val inputFunction13 by fxid<TextField>()
+
+    private val inputFunction14 by fxid<TextField>()
+
+    private val inputFunction15 by fxid<TextField>()
+
+    private val inputFunction16 by fxid<TextField>()
+
+    /**
+     * Error icons pair with the text fields by number: inputFunctionNErrIcon belongs to
+     * inputFunctionN.
+     */
+    private val inputFunction1ErrIcon by fxid<Pane>()
+
+    private val inputFunction2ErrIcon by fxid<Pane>()
+
+    private val inputFunction3ErrIcon by fxid<Pane>()
+
+    private val inputFunction4ErrIcon by fxid<Pane>()
+
+    private val inputFunction5ErrIcon by fxid<Pane>()
+
+    private val inputFunction6ErrIcon by fxid<Pane>()
+
+    private val inputFunction7ErrIcon by fxid<Pane>()
+
+    private val inputFunction8ErrIcon by fxid<Pane>()
+
+    private val inputFunction9ErrIcon by fxid<Pane>()
+
+    private val inputFunction10ErrIcon by fxid<Pane>()
+
+    private val inputFunction11ErrIcon by fxid<Pane>()
+
+    private val inputFunction12ErrIcon by fxid<Pane>()
+
+    private val inputFunction13ErrIcon by fxid<Pane>()
+
+    private val inputFunction14ErrIcon by fxid<Pane>()
+
+    private val inputFunction15ErrIcon by fxid<Pane>()
+
+    private val inputFunction16ErrIcon by fxid<Pane>()
+
+    private val outputFunction1 by fxid<TextField>()
+
+    private val outputFunction2 by fxid<TextField>()
+
+    private val outputFunction3 by fxid<TextField>()
+
+    private val outputFunction4 by fxid<TextField>()
+
+    private val outputFunction5 by fxid<TextField>()
+
+    private val outputFunction6 by fxid<TextField>()
+
+    private val outputFunction7 by fxid<TextField>()
+
+    private val outputFunction8 by fxid<TextField>()
+
+    private val outputFunction9 by fxid<TextField>()
+
+    private val outputFunction10 by fxid<TextField>()
+
+    private val outputFunction11 by fxid<TextField>()
+
+    private val outputFunction12 by fxid<TextField>()
+
+    private val outputFunction13 by fxid<TextField>()
+
+    private val outputFunction14 by fxid<TextField>()
+
+    private val outputFunction15 by fxid<TextField>()
+
+    private val outputFunction16 by fxid<TextField>()
+
+    /**
+     * Output error icons pair by number with outputFunction1 to outputFunction16 in the same way.
+     */
+    private val outputFunction1ErrIcon by fxid<Pane>()
+
+    private val outputFunction2ErrIcon by fxid<Pane>()
+
+    private val outputFunction3ErrIcon by fxid<Pane>()
+
+    private val outputFunction4ErrIcon by fxid<Pane>()
+
+    private val outputFunction5ErrIcon by fxid<Pane>()
+
+    private val outputFunction6ErrIcon by fxid<Pane>()
+
+    private val outputFunction7ErrIcon by fxid<Pane>()
+
+    private val outputFunction8ErrIcon by fxid<Pane>()
+
+    private val outputFunction9ErrIcon by fxid<Pane>()
+
+    private val outputFunction10ErrIcon by fxid<Pane>()
+
+    private val outputFunction11ErrIcon by fxid<Pane>()
+
+    private val outputFunction12ErrIcon by fxid<Pane>()
+
+    private val outputFunction13ErrIcon by fxid<Pane>()
+
+    private val outputFunction14ErrIcon by fxid<Pane>()
+
+    private val outputFunction15ErrIcon by fxid<Pane>()
+
+    private val outputFunction16ErrIcon by fxid<Pane>()
+
+    /**
+     * These hold null until a value is set.
+     */
+    private val safetyInfo = SimpleObjectProperty<SafetyIoConfig>()
+
+    private val remoteInputs = SimpleObjectProperty<List<GPIOPorts>>()
+
+    private val remoteOutputs = SimpleObjectProperty<List<GPIOPorts>>()
+
+    /**
+     * Each list starts empty and is visible to other classes in the module.
+     */
+    internal val safetyOutputBindings = mutableListOf<BooleanBinding>()
+
+    internal val remoteOutputBindings = mutableListOf<BooleanBinding>()
+
+    internal val safetyInputBindings = mutableListOf<BooleanBinding>()
+
+    internal val remoteInputBindings = mutableListOf<BooleanBinding>()
+
+    internal val outputDuplicatedPorts = mutableListOf<BooleanBinding>()
+
+    internal val inputDuplicatedPorts = mutableListOf<BooleanBinding>()
+
+    override fun onDock() {
+        super.onDock()
+        // onDock runs each time the view is docked, so the model data is loaded again on every
+        // showing, after the base class has handled docking.
+        normalIoModel.initData()
+    }
 }

@@ -18,8 +18,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import org.funktionale.either.Disjunction
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 
 class NudgeEditView : BaseWorkcellItemEditView<Nudge>() {

@@ -8,8 +8,6 @@ import dra.engine.unit.extensions.Second
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
 import javafx.scene.Parent
 import javafx.scene.control.Label
-import tornadofx.fxid
-import tornadofx.inject
 
 class NudgeView : BaseWorkcellItemView<Nudge>() {
     override val root: Parent by fxml2("/fxml/workcellmanager/item/nudgeView.fxml")

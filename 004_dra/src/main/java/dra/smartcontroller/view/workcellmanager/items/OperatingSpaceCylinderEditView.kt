@@ -41,8 +41,6 @@ import org.funktionale.either.Disjunction
 
 import tornadofx.FX
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 
 @Deprecated("안전영역 통합 / 수정화면은 제공하지 않는다.")

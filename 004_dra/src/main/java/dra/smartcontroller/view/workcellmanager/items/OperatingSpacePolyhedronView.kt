@@ -25,7 +25,6 @@ import javafx.scene.layout.VBox
 import javafx.scene.text.Text
 import tornadofx.clear
 import tornadofx.find
-import tornadofx.inject
 
 class OperatingSpacePolyhedronView : BaseWorkcellItemWithSimulatorView<OperatingSpacePolyhedron>() {
 

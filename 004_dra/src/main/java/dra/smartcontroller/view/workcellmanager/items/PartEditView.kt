@@ -26,7 +26,6 @@ import javafx.scene.layout.VBox
 import org.funktionale.either.Disjunction
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.fxid
 import tornadofx.nonNullObjectBinding
 
 class PartEditView : BaseWorkcellItemEditView<Part>() {

@@ -22,9 +22,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.layout.VBox
 import tornadofx.booleanBinding
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 
 /**
  * Edits a Part through two field groups, cylinder and cuboid. Only the group matching partFigure

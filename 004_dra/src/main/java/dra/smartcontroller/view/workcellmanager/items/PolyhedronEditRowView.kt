@@ -23,11 +23,8 @@ import javafx.scene.control.TextField
 import javafx.scene.control.TitledPane
 import javafx.scene.Parent
 
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class PolyhedronEditRowView : BaseFragment() {
 

@@ -13,9 +13,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.text.Text
 
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.param
 
 /**
  * One row showing X and Y of two poses in millimetres. The index, pose1 and pose2 parameters must

@@ -49,10 +49,7 @@ import tornadofx.action
 import tornadofx.bind
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.observableListOf
 import tornadofx.onChange
 import tornadofx.plusAssign

@@ -41,9 +41,7 @@ import kotlin.math.absoluteValue
 
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 import tornadofx.FX
 

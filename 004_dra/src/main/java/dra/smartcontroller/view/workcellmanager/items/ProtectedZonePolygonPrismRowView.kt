@@ -14,9 +14,7 @@ import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
 import javafx.scene.text.Text
 
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.param
 
 /**
  * One row showing a single pose's X and Y in millimeters.

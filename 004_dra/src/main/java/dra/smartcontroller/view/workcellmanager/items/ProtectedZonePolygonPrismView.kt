@@ -27,8 +27,6 @@ import tornadofx.add
 import tornadofx.asObservable
 import tornadofx.clear
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 
 /**
  * Editor for a polygon prism protected zone. Only the z value of the two plane0 poses is shown,

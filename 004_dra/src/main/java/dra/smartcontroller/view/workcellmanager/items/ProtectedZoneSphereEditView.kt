@@ -45,9 +45,7 @@ import javafx.scene.text.Text
 import org.funktionale.either.Disjunction
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 
 @Deprecated(message = "안전영역 통합 / 수정화면은 제공하지 않는다.")

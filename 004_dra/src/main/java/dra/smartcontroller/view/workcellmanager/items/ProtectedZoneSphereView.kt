@@ -24,7 +24,6 @@ import javafx.scene.control.TextField
 import javafx.scene.text.Text
 import tornadofx.FX
 import tornadofx.get
-import tornadofx.inject
 
 /**
  * A view for managing the properties of a ProtectedZoneSphere.

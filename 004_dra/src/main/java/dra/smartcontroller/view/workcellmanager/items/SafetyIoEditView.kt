@@ -42,9 +42,7 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 import tornadofx.visibleWhen
 

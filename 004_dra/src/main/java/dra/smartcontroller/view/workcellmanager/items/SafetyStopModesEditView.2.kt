@@ -27,9 +27,7 @@ import javafx.scene.layout.AnchorPane
 import org.funktionale.either.Disjunction
 import tornadofx.action
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 
 /**

@@ -32,9 +32,7 @@ import org.funktionale.either.Disjunction
 
 import tornadofx.action
 import tornadofx.asObservable
-import tornadofx.childList
-import tornadofx.fxid
-import tornadofx.inject
+import tornadofx.getChildList
 import tornadofx.plusAssign
 
 /**
@@ -72,12 +70,12 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
     internal val cockpitController: CockpitController by inject()
     internal val removeVariable: (UUID, n: Node) -> Unit = { id: UUID, node: Node ->
         systemVariables.removeIf { it.id == id }
-        variablePane.childList?.remove(node)
+        variablePane.getChildList()?.remove(node)
     }
 
     internal val removeListVariable: (UUID, n: Node) -> Unit = { id, node ->
         systemListVariables.removeIf { it.id == id }
-        listVariablePane.childList?.remove(node)
+        listVariablePane.getChildList()?.remove(node)
     }
 
     /**
@@ -87,7 +85,7 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
      */
     internal val removePose: (UUID, n: Node) -> Unit = { id, node ->
         systemPoseVariables.removeIf { it.id == id }
-        posePane.childList?.remove(node)
+        posePane.getChildList()?.remove(node)
         if (cockpitController.type == CockpitType.FiveButtons) {
             //position does not change
             val poseViewFragment = node.properties["tornadofx.uicomponent"] as? PoseViewFragment
@@ -168,7 +166,7 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
         // handle pose addition/removal
         cockpitController.replaceListener(cockpitHandler)
         // Only Pose and Add rows are counted, and that count becomes the handler's start position.
-        val poseRows: List<Row> = posePane.childList?.asSequence()
+        val poseRows: List<Row> = posePane.getChildList()?.asSequence()
                 ?.mapNotNull { pane ->
                     pane.properties["tornadofx.uicomponent"] as? PoseViewFragment
                 }?.flatMap { poseViewFragment -> poseViewFragment.cockpitRows.asSequence() }
@@ -190,16 +188,16 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
 
         // onDock adds a fragment for every model each time, so the panes are emptied here to avoid
         // duplicates on the next dock.
-        variablePane.childList?.clear()
-        listVariablePane.childList?.clear()
-        posePane.childList?.clear()
+        variablePane.getChildList()?.clear()
+        listVariablePane.getChildList()?.clear()
+        posePane.getChildList()?.clear()
     }
 
     override fun resetCockpitState(type: CockpitType, top: Boolean) {
         super<CockpitListener>.resetCockpitState(type, top)
         // Rows are taken in pane order, and the Add row for the addPose button is always appended
         // last.
-        val poseRows: List<Row> = posePane.childList?.asSequence()
+        val poseRows: List<Row> = posePane.getChildList()?.asSequence()
                 ?.mapNotNull { pane ->
                     pane.properties["tornadofx.uicomponent"] as? PoseViewFragment
                 }?.flatMap { poseViewFragment -> poseViewFragment.cockpitRows.asSequence() }

@@ -23,9 +23,7 @@ import javafx.scene.control.TitledPane
 import javafx.scene.text.Text
 
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 /**
  * One editable vertex row of a polygon prism zone; only X and Y are editable here.

@@ -47,8 +47,6 @@ import kotlin.math.cos
 import tornadofx.FX
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 import tornadofx.get
 

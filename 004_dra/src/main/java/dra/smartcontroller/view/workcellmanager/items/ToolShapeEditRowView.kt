@@ -23,10 +23,7 @@ import javafx.scene.control.TextField
 import javafx.scene.control.TitledPane
 import javafx.scene.text.Text
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 /**
  * This is one editable tool-shape row with an enable flag and two poses. All of its inputs arrive

@@ -10,9 +10,7 @@ import javafx.scene.image.ImageView
 import javafx.scene.layout.StackPane
 import tornadofx.FX
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.onChange
-import tornadofx.param
 
 class ToolShapeEditSphereRowView : ToolShapeEditRowView("/fxml/workcellmanager/item/toolShapeEditSphereRowView.fxml") {
 

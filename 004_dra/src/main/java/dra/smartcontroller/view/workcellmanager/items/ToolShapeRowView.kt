@@ -12,9 +12,7 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.text.Text
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.param
 
 class ToolShapeRowView(val fxml: String) : BaseFragment() {
     override val root: Parent by fxml2(fxml)

@@ -3,9 +3,7 @@ package dra.smartcontroller.view.workcellmanager.items
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.scene.control.Label
 import tornadofx.FX
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.param
 
 class ToolShapeSphereRowView : ToolShapeRowView("/fxml/workcellmanager/item/toolShapeSphereRowView.fxml") {
     val radiusSelected : SimpleBooleanProperty by param()

@@ -16,10 +16,7 @@ import javafx.scene.control.TextField
 import tornadofx.Fragment
 import tornadofx.bind
 import tornadofx.disableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.show
 import java.util.UUID
 

@@ -22,9 +22,7 @@ import javafx.scene.control.Button
 import org.funktionale.either.Disjunction
 import tornadofx.action
 import tornadofx.asObservable
-import tornadofx.childList
-import tornadofx.fxid
-import tornadofx.inject
+import tornadofx.getChildList
 import tornadofx.plusAssign
 
 class VariablesEditView : BaseWorkcellItemEditView<Variables>(), CockpitListener {
@@ -53,12 +51,12 @@ class VariablesEditView : BaseWorkcellItemEditView<Variables>(), CockpitListener
 
     private val removeVariable: (UUID, Node) -> Unit = { itemId, child ->
         variableItemModels.removeIf { it.id == itemId }
-        variablePane.childList?.remove(child)
+        variablePane.getChildList()?.remove(child)
     }
 
     private val removeListVariable: (UUID, Node) -> Unit = { itemId, child ->
         listVariableItemModels.removeIf { it.id == itemId }
-        listVariablePane.childList?.remove(child)
+        listVariablePane.getChildList()?.remove(child)
     }
 
     /**
@@ -67,7 +65,7 @@ class VariablesEditView : BaseWorkcellItemEditView<Variables>(), CockpitListener
      */
     val removePose: (UUID, Node) -> Unit = { itemId, child ->
         poseItemModels.removeIf { it.id == itemId }
-        posePane.childList?.remove(child)
+        posePane.getChildList()?.remove(child)
 
         // note : 편집 화면에서 Pose를 삭제하면, Preview 해제
         if(cockpitController.type == CockpitType.FiveButtons) {
@@ -171,7 +169,7 @@ class VariablesEditView : BaseWorkcellItemEditView<Variables>(), CockpitListener
         cockpitController.replaceListener(cockpitHandler)
 
         // Pose 행과 추가 버튼 행의 개수로 핸들러 위치를 맞춤
-        val poseRows = posePane.childList?.mapNotNull { it.properties["tornadofx.uicomponent"] as? PoseViewFragment }
+        val poseRows = posePane.getChildList()?.mapNotNull { it.properties["tornadofx.uicomponent"] as? PoseViewFragment }
             ?.flatMap { it.cockpitRows }
             ?.filter {
                 it is CockpitDynamicPoseSetHandler.Row.Pose || it is CockpitDynamicPoseSetHandler.Row.Add
@@ -195,9 +193,9 @@ class VariablesEditView : BaseWorkcellItemEditView<Variables>(), CockpitListener
         cockpitController.removeListener(cockpitHandler)
 
         // Panes are emptied here because onDock adds fragments without clearing them.
-        variablePane.childList?.clear()
-        listVariablePane.childList?.clear()
-        posePane.childList?.clear()
+        variablePane.getChildList()?.clear()
+        listVariablePane.getChildList()?.clear()
+        posePane.getChildList()?.clear()
     }
 
     /**
@@ -207,7 +205,7 @@ class VariablesEditView : BaseWorkcellItemEditView<Variables>(), CockpitListener
         super.resetCockpitState(type, top)
 
         // 패드를 리셋한 후 현재 Pose 행과 추가 버튼으로 다시 구성
-        val poseRows = posePane.childList?.mapNotNull { it.properties["tornadofx.uicomponent"] as? PoseViewFragment }
+        val poseRows = posePane.getChildList()?.mapNotNull { it.properties["tornadofx.uicomponent"] as? PoseViewFragment }
             ?.flatMap { it.cockpitRows }
             .orEmpty()
         logger.error(Tag.UI.UserEvent, "resetCockpitState!! poseRows = $poseRows")

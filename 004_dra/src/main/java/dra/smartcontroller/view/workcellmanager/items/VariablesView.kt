@@ -9,7 +9,7 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.scene.Parent
 import tornadofx.asObservable
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.plusAssign
 
 /**
@@ -100,9 +100,9 @@ class VariablesView : BaseWorkcellItemView<Variables>() {
 
 		// Fragments are appended with += on dock, so the panes are emptied here or the next dock
 		// would show each row twice.
-		variablePane.childList?.clear()
-		listVariablePane.childList?.clear()
-		posePane.childList?.clear()
+		variablePane.getChildList()?.clear()
+		listVariablePane.getChildList()?.clear()
+		posePane.getChildList()?.clear()
 
 	}
 }

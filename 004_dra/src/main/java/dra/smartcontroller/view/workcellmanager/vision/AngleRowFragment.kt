@@ -19,10 +19,7 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.paint.Color
 import javafx.scene.paint.Paint
 import javafx.scene.shape.Circle
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 /**
  * 앵글 검사 결과를 한 행으로 표시하는 Fragment

@@ -25,10 +25,7 @@ import javafx.scene.paint.Color
 import javafx.scene.paint.Paint
 import javafx.scene.shape.Circle
 import kotlin.math.abs
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 class DistanceRowFragment : BaseFragment() {
     override val root: Parent by fxml2("/fxml/workcellmanager/WcmVisionTabTestEditDistanceView.fxml")

@@ -19,9 +19,7 @@ import javafx.scene.layout.AnchorPane
 
 import tornadofx.action
 import tornadofx.disableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.param
 import tornadofx.sizeProperty
 
 /**

@@ -19,11 +19,8 @@ import javafx.scene.layout.AnchorPane
 import tornadofx.action
 import tornadofx.bind
 import tornadofx.disableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.managedWhen
-import tornadofx.param
 import tornadofx.stringBinding
 import tornadofx.toggleClass
 import tornadofx.visibleWhen

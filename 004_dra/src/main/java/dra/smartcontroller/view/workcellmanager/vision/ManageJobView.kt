@@ -24,10 +24,7 @@ import javafx.scene.control.ListCell
 import javafx.scene.control.ListView
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class ManageJobView : BaseView() {
     override val root by fxml2<Parent>("/fxml/workcellmanager/WcmVisionTabManageJobEditView.fxml")

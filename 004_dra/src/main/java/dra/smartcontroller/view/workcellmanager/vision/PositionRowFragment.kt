@@ -25,10 +25,7 @@ import javafx.scene.paint.Color
 import javafx.scene.paint.Paint
 import javafx.scene.shape.Circle
 import javafx.scene.text.Text
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 class PositionRowFragment: BaseFragment() {
     override val root: Parent by fxml2("/fxml/workcellmanager/WcmVisionTabTestEditPositionView.fxml")

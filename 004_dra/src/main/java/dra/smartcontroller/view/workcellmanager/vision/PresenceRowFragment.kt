@@ -20,10 +20,7 @@ import javafx.scene.paint.Color
 import javafx.scene.paint.Paint
 import javafx.scene.shape.Circle
 import kotlin.math.abs
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 class PresenceRowFragment: BaseFragment() {
     override val root: Parent by fxml2("/fxml/workcellmanager/WcmVisionTabTestEditPresenceView.fxml")

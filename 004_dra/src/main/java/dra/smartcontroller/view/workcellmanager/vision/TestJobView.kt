@@ -30,9 +30,8 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.HBox
 import javafx.scene.layout.VBox
 import kotlinx.coroutines.time.delay
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.visibleWhen
 
@@ -138,7 +137,7 @@ class TestJobView : CameraArea("/fxml/workcellmanager/WcmVisionTabTestEditView.f
             detectsList.clear()
 
             hBoxImgViewProperty.set(false)
-            hBoxImgView.childList?.clear()
+            hBoxImgView.getChildList()?.clear()
             toolInfoAccordion.panes.clear()
 
             initializeInfoView()
@@ -231,7 +230,7 @@ class TestJobView : CameraArea("/fxml/workcellmanager/WcmVisionTabTestEditView.f
 
         mediaComponent.setImage(detectImage)
 
-        hBoxImgView.childList?.clear()
+        hBoxImgView.getChildList()?.clear()
 
         for (x in images.indices) {
             val imgView = ImageView(images[x])

@@ -27,9 +27,7 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.show
 

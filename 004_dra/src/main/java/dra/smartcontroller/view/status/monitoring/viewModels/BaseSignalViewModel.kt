@@ -7,7 +7,6 @@ import javafx.beans.property.ObjectProperty
 import javafx.beans.property.Property
 import javafx.beans.property.SimpleStringProperty
 import tornadofx.ItemViewModel
-import tornadofx.inject
 import tornadofx.onChange
 
 open class BaseSignalViewModel(property: ObjectProperty<Signal>) : ItemViewModel<Signal>(itemProperty = property) {

@@ -12,7 +12,6 @@ import dra.smartcontroller.view.status.monitoring.models.Signal
 import dra.smartcontroller.view.status.monitoring.models.SlaveTypeName
 import tornadofx.SortedFilteredList
 import tornadofx.ViewModel
-import tornadofx.inject
 
 open class BaseViewModel : ViewModel() {
     private val robotInfo: RobotInfoController by inject()

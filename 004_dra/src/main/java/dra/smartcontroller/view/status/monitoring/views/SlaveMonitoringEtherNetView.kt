@@ -11,8 +11,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.ListView
 import tornadofx.Fragment
 import tornadofx.cellFragment
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.removeFromParent
 
 /**

@@ -23,9 +23,7 @@ import javafx.util.StringConverter
 import tornadofx.ListCellFragment
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 
 @Suppress("NestedLambdaShadowedImplicitParameter")

@@ -40,8 +40,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.funktionale.either.Disjunction
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
@@ -49,7 +47,6 @@ import tornadofx.managedWhen
 import tornadofx.visibleWhen
 import tornadofx.asObservable
 import tornadofx.get
-import tornadofx.param
 import kotlin.collections.removeAll
 
 class FocasSignalEditView : BaseFragment(){

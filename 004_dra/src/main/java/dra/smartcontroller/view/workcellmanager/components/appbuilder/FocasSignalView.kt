@@ -26,10 +26,7 @@ import org.funktionale.either.Either
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.managedWhen
-import tornadofx.param
 import tornadofx.visibleWhen
 
 class FocasSignalView : BaseFragment() {

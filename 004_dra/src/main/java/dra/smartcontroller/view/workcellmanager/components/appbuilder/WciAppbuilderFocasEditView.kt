@@ -60,7 +60,7 @@ import org.funktionale.either.Either
 import tornadofx.addChildIfPossible
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.disableWhen
 import tornadofx.enableWhen
 import tornadofx.find
@@ -347,7 +347,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
 
 
         // onDock may run again for another item, so old rows are cleared before being rebuilt.
-        fxComponent.childList?.clear()
+        fxComponent.getChildList()?.clear()
         this.portEditFragments.clear()
 
         if (parameter.item is ArgumentModelList) {

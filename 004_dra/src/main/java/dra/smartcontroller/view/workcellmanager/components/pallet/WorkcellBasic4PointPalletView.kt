@@ -26,8 +26,6 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.Pane
 import javafx.scene.text.Text
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.stringBinding
 
 /**

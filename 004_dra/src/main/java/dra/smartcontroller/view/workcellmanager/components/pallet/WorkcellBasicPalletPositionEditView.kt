@@ -45,10 +45,7 @@ import javafx.scene.text.Text
 import org.funktionale.either.Disjunction
 
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.observableListOf
-import tornadofx.param
 import tornadofx.FX
 
 /**

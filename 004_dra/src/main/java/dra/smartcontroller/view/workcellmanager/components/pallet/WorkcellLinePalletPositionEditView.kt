@@ -35,11 +35,8 @@ import javafx.scene.layout.Pane
 import javafx.scene.text.Text
 import org.funktionale.either.Disjunction
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.observableListOf
-import tornadofx.param
 
 class WorkcellLinePalletPositionEditView : WorkcellPalletPositionEditView<WorkcellLinePalletPosition>() {
     override val root: Pane by fxml2("/fxml/common/skillComponent/comp_Wcm_Pattern_Pallet_Line.fxml")

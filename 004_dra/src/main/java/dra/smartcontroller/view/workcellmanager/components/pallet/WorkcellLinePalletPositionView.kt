@@ -16,9 +16,6 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.layout.Pane
 import javafx.scene.text.Text
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 
 /**
  * Shows a line pallet position: its count, stack, thickness, coordinate and two six-value poses

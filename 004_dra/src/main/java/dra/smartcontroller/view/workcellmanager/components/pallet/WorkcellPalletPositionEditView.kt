@@ -9,7 +9,6 @@ import javafx.beans.property.SimpleObjectProperty
 
 import org.funktionale.either.Disjunction
 
-import tornadofx.inject
 
 abstract class WorkcellPalletPositionEditView<T : WorkcellPalletPosition>: BaseFragment() {
   abstract val palletPosition: T

@@ -47,11 +47,8 @@ import org.funktionale.either.Disjunction
 
 import tornadofx.FX
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.observableListOf
-import tornadofx.param
 
 /**
  * Edit view for a rhombus pallet: rows, columns, stack, thickness, one of four patterns, a

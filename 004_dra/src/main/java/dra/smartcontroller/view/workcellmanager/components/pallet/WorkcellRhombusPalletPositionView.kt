@@ -18,10 +18,7 @@ import javafx.scene.control.TextField
 import javafx.scene.image.ImageView
 import javafx.scene.layout.Pane
 import javafx.scene.text.Text
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.show
 
 /**

@@ -14,7 +14,6 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 
 import tornadofx.Controller
-import tornadofx.inject
 
 class ConveyorController: Controller() {
     var interfaceComplete = SimpleBooleanProperty(false)

@@ -8,7 +8,6 @@ import dra.smartcontroller.view.UiController
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
 import dra.smartcontroller.view.workcellmanager.conveyor.controllers.ConveyorController
 import javafx.scene.Parent
-import tornadofx.inject
 
 /**
  * A base class for all [ConveyorTracker] views.

@@ -13,9 +13,7 @@ import javafx.scene.control.ComboBox
 import javafx.scene.layout.StackPane
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 
 abstract class GeometryTypeEditView<T : Geometry>(fxml: String) : PropertyEditView<T>() {
     override val root: Parent by fxml2(fxml)

@@ -4,7 +4,6 @@ import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.Geometry
 import javafx.scene.Parent
 import javafx.scene.control.TextField
-import tornadofx.fxid
 
 abstract class GeometryTypeView<T : Geometry>(fxml: String) : PropertyView<T>() {
     override val root: Parent by fxml2(fxml)

@@ -31,7 +31,6 @@ import org.funktionale.either.Disjunction
 
 import tornadofx.clear
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.nonNullObjectBinding
 import tornadofx.show
 

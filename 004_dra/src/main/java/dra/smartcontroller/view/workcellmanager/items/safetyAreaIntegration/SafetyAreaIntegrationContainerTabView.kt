@@ -21,10 +21,8 @@ import javafx.scene.control.TabPane
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
 import tornadofx.clear
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.show
 
 /**

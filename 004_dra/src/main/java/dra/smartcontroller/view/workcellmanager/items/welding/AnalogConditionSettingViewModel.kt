@@ -8,6 +8,10 @@ import java.util.UUID
 import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
 import tornadofx.ItemViewModel
+import dra.common.template
+import dra.dsl.workcell.ChildWorkCellItem
+import dra.dsl.workcell.static_.peripherals.welding.WeldingCondition
+import tornadofx.toProperty
 
 /**
  * Edits one analog welding condition as strings, and fills the voltage and wire feed limits from
@@ -163,5 +167,131 @@ class AnalogConditionSettingViewModel(
                 wfSpeedTarget.value = ""
             }
         }
+    }
+
+    /**
+     * Returns false, and stores nothing, only when the name clashes with another condition on the
+     * same machine.
+     */
+    suspend fun saveItem(
+        machineId: UUID,
+        itemId: UUID,
+        saveAs: Boolean = false,
+        isNew: Boolean = false
+    ): Boolean {
+        // 이름 중복 체크
+        if (!checkDuplicateName(machineId, itemId)) return false
+
+
+        // Arguments are positional, and heatInputCalcResult sits after moveSpeedMax here but near
+        // the end in the model constructor, so keep each list in its own order.
+        val item =
+            AnalogWeldingConditionItem(
+                itemId,
+                conditionName.value,
+                false,
+                machineId,
+                false,
+                voltageTarget.value,
+                voltageMin.value,
+                voltageMax.value,
+                wfSpeedTarget.value,
+                wfSpeedMin.value,
+                wfSpeedMax.value,
+                expCurrentTarget.value,
+                moveSpeedTarget.value,
+                moveSpeedMin.value,
+                moveSpeedMax.value,
+                heatInputCalcResult.value,
+                wfSpeedStart.value,
+                wfSpeedEnd.value,
+                voltageStart.value,
+                voltageEnd.value,
+                gasFlowTimeStart.value,
+                gasFlowTimeEnd.value,
+                conditionTimeStart.value,
+                conditionTimeEnd.value,
+                conditionTimeChangeStart.value,
+                userDescription.value
+            )
+
+        // Save-as and new items are added under a freshly created WeldingCondition. Otherwise the
+        // existing child with this id is replaced.
+        if (saveAs || isNew) {
+            val weldingCondition = WeldingCondition()
+            io.engine.workCellManager.childAdd(item, weldingCondition, weldingCondition.name)
+        } else {
+            io.engine.workCellManager.childUpdate(item)
+        }
+
+        return true
+    }
+
+    /**
+     * Only analog conditions on the same machine count, and the item's own id is skipped, so
+     * re-saving under an unchanged name passes. Names must match exactly, case included.
+     */
+    private suspend fun checkDuplicateName(machineId: UUID, itemId: UUID): Boolean {
+        val items = io.engine.workCellManager.childAll()
+        val item =
+            items.firstOrNull { child ->
+                when (child) {
+                    is AnalogWeldingConditionItem ->
+                        child.weldingMachineId == machineId &&
+                            child.id != itemId &&
+                            child.name == conditionName.value
+                    else -> false
+                }
+            }
+
+        if (item != null) {
+            with(popupView) {
+                warningMessage(template["MSG_WORKCELL_VAL_077"])
+            }
+            return false
+        }
+
+        return true
+    }
+
+    suspend fun deleteItem(itemId: UUID): Boolean {
+        // A missing item counts as already deleted and reports success.
+        val weldingConditionItem = io.engine.workCellManager.childOne(itemId) ?: return true
+
+        return io.engine.workCellManager.childRemove(weldingConditionItem)
+    }
+
+    /**
+     * Because the bound properties are separate from the model, the item is rebuilt from them so
+     * it reflects the committed values.
+     */
+    override fun onCommit() {
+        super.onCommit()
+
+        item =
+            AnalogConditionSettingModel(
+                conditionName.value,
+                voltageTarget.value,
+                voltageMin.value,
+                voltageMax.value,
+                wfSpeedTarget.value,
+                wfSpeedMin.value,
+                wfSpeedMax.value,
+                expCurrentTarget.value,
+                moveSpeedTarget.value,
+                moveSpeedMin.value,
+                moveSpeedMax.value,
+                wfSpeedStart.value,
+                wfSpeedEnd.value,
+                voltageStart.value,
+                voltageEnd.value,
+                gasFlowTimeStart.value,
+                gasFlowTimeEnd.value,
+                conditionTimeStart.value,
+                conditionTimeEnd.value,
+                conditionTimeChangeStart.value,
+                heatInputCalcResult.value,
+                userDescription.value
+            )
     }
 }

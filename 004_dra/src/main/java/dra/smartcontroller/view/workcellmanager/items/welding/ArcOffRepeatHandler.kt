@@ -12,7 +12,7 @@ import javafx.scene.input.MouseEvent
  * Sends exactly what ArcOffHandler sends. Each event repeats the Off, whatever the event's
  * position or button.
  */
-internal class ArcOffRepeatHandler<T : Event>(private val view : AnalogWeldingMachineView) : EventHandler<MouseEvent> {
+internal class ArcOffRepeatHandler<T : Event>(private val view : AnalogWeldingMachineEditView) : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {
         fx {
             view.io.engine.client.sendControllerSignal(view.digitalOutputArcModel.port.value, Digital.Off)

@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Handles any mouse event it is attached to by switching the blow-out torch digital output Off.
  */
-class BlowOutTorchMouseHandler<T: Event>(private val view: AnalogWeldingMachineView): EventHandler<MouseEvent> {
+class BlowOutTorchMouseHandler<T: Event>(private val view: AnalogWeldingMachineEditView): EventHandler<MouseEvent> {
 
     override fun handle(event: MouseEvent) {
         fx {

@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Same effect as BlowOutTorchMouseHandler: any mouse event switches the blow-out torch output Off.
  */
-class BlowOutTorchMouseHandlerAlt<T: Event>(private val view: AnalogWeldingMachineView): EventHandler<MouseEvent> {
+class BlowOutTorchMouseHandlerAlt<T: Event>(private val view: AnalogWeldingMachineEditView): EventHandler<MouseEvent> {
 
     override fun handle(event: MouseEvent) {
         fx {

@@ -19,9 +19,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
 import javafx.scene.text.Text
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 
 /**
  * Circular

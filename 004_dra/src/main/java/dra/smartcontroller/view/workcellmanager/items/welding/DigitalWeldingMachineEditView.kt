@@ -41,7 +41,6 @@ import tornadofx.bind
 import tornadofx.disableWhen
 import tornadofx.enableWhen
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 
 class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMachine>() {

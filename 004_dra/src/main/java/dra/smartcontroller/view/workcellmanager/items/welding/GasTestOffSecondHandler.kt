@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
  * Mouse handler that switches the Gas Test digital output off
  */
 private class GasTestOffSecondHandler<in T : Event>(
-    private val view: AnalogWeldingMachineView
+    private val view: AnalogWeldingMachineEditView
 ) : EventHandler<MouseEvent> {
     /**
      * The event is never inspected or consumed, so it keeps propagating to other handlers.

@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Switches the inching-minus digital output On, unlike the plus handlers, which drive theirs Off.
  */
-class InchingMinusMouseHandler<T: Event>(private val view: AnalogWeldingMachineView): EventHandler<MouseEvent> {
+class InchingMinusMouseHandler<T: Event>(private val view: AnalogWeldingMachineEditView): EventHandler<MouseEvent> {
 
     override fun handle(event: MouseEvent) {
         fx {

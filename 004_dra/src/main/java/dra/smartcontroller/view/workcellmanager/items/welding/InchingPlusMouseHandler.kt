@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Switches the inching-plus digital output Off on any mouse event it is attached to.
  */
-class InchingPlusMouseHandler<T: Event>(private val view: AnalogWeldingMachineView): EventHandler<MouseEvent> {
+class InchingPlusMouseHandler<T: Event>(private val view: AnalogWeldingMachineEditView): EventHandler<MouseEvent> {
 
     override fun handle(event: MouseEvent) {
         fx {

@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Same effect as InchingPlusMouseHandler: any mouse event switches the inching-plus output Off.
  */
-class InchingPlusMouseHandlerAlt<T: Event>(private val view: AnalogWeldingMachineView): EventHandler<MouseEvent> {
+class InchingPlusMouseHandlerAlt<T: Event>(private val view: AnalogWeldingMachineEditView): EventHandler<MouseEvent> {
 
     override fun handle(event: MouseEvent) {
         fx {

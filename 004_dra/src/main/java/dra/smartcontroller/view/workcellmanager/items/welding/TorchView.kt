@@ -26,9 +26,7 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
 import javafx.scene.text.Text
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 
 @Suppress("UNCHECKED_CAST")
 class TorchView : BaseWorkcellItemView<Torch>() {

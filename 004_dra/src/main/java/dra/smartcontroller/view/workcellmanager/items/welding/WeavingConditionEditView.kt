@@ -17,9 +17,7 @@ import javafx.scene.control.ListView
 import javafx.scene.layout.AnchorPane
 import org.funktionale.either.Disjunction
 import tornadofx.cellFormat
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.toObservable
 
 /**

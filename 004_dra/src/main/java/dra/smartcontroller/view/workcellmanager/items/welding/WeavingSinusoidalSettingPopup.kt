@@ -39,10 +39,8 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.imageview
-import tornadofx.inject
 import tornadofx.isDirty
 import tornadofx.toProperty
 import java.util.UUID

@@ -44,9 +44,7 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.imageview
-import tornadofx.inject
 import tornadofx.isDirty
 import tornadofx.toProperty
 

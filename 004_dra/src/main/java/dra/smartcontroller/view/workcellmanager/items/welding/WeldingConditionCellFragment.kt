@@ -29,12 +29,9 @@ import tornadofx.Fragment
 import tornadofx.bind
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.observableListOf
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.selectedItem
 import tornadofx.stringBinding
 import tornadofx.toProperty

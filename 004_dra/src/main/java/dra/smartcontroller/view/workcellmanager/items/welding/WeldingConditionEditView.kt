@@ -18,7 +18,6 @@ import javafx.scene.layout.AnchorPane
 import org.funktionale.either.Disjunction
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.toObservable
 
 class WeldingConditionEditView : BaseWorkcellItemEditView<WeldingCondition>() {

@@ -26,10 +26,7 @@ import javafx.scene.layout.Pane
 import tornadofx.bind
 import tornadofx.disableWhen
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.visibleWhen
 import java.util.UUID
 

@@ -39,9 +39,7 @@ import javafx.scene.layout.AnchorPane
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.toObservable
 import tornadofx.visibleWhen

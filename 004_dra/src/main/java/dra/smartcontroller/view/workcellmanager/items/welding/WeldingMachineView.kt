@@ -83,4 +83,84 @@ class WeldingMachineView :
     private val gasPort = SimpleStringProperty(messages["W_TP_00206_01"])
     private val arcPort = SimpleStringProperty(messages["W_TP_00206_01"])
 
+
+    //endregion
+
+    override fun onDock() {
+        super.onDock()
+
+        //region ViewModel binding
+        analogOutputModel.currentPort.value = parameter.item.outputCurrentPort
+        analogOutputModel.currentInclination.value = parameter.item.outputCurrentInclination
+        // The unit follows the port type: a voltage port gives amps per volt and a current port
+        // gives amps per milliamp. A null or unrecognized port falls to the else branch and shows
+        // A/V.
+        outputCurrentInclinationSymbol.text = when (analogOutputModel.currentPort.value) {
+            "1_Voltage" -> "A/V"
+            "2_Voltage" -> "A/V"
+            "1_Current" -> "A/mA"
+            "2_Current" -> "A/mA"
+            else -> "A/V"
+        }
+
+        analogOutputModel.currentOffset.value = parameter.item.outputCurrentOffset
+        analogOutputModel.currentMin.value = parameter.item.outputCurrentMin
+        analogOutputModel.currentMax.value = parameter.item.outputCurrentMax
+        analogOutputModel.voltagePort.value = parameter.item.outputVoltagePort
+        analogOutputModel.voltageInclination.value = parameter.item.outputVoltageInclination
+        // Same rule as the current symbol, in volts: V/V for a voltage port and V/mA for a current
+        // port, with V/V as the fallback.
+        outputVoltageInclinationSymbol.text = when (analogOutputModel.voltagePort.value) {
+            "1_Voltage" -> "V/V"
+            "2_Voltage" -> "V/V"
+            "1_Current" -> "V/mA"
+            "2_Current" -> "V/mA"
+            else -> "V/V"
+        }
+        analogOutputModel.voltageOffset.value = parameter.item.outputVoltageOffset
+        analogOutputModel.voltageMin.value = parameter.item.outputVoltageMin
+        analogOutputModel.voltageMax.value = parameter.item.outputVoltageMax
+
+        analogInputModel.currentPort.value = parameter.item.inputCurrentPort
+        analogInputModel.currentInclination.value = parameter.item.inputCurrentInclination
+        // The input symbols use the same port mapping as the output ones.
+        inputCurrentInclinationSymbol.text = when (analogInputModel.currentPort.value) {
+            "1_Voltage" -> "A/V"
+            "2_Voltage" -> "A/V"
+            "1_Current" -> "A/mA"
+            "2_Current" -> "A/mA"
+            else -> "A/"
+        }
+        analogInputModel.currentOffset.value = parameter.item.inputCurrentOffset
+        analogInputModel.currentMin.value = parameter.item.inputCurrentMin
+        analogInputModel.currentMax.value = parameter.item.inputCurrentMax
+        analogInputModel.voltagePort.value = parameter.item.inputVoltagePort
+        analogInputModel.voltageInclination.value = parameter.item.inputVoltageInclination
+        inputVoltageInclinationSymbol.text = when (analogInputModel.voltagePort.value) {
+            "1_Voltage" -> "V/V"
+            "2_Voltage" -> "V/V"
+            "1_Current" -> "V/mA"
+            "2_Current" -> "V/mA"
+            else -> "V/"
+        }
+        analogInputModel.voltageOffset.value = parameter.item.inputVoltageOffset
+        analogInputModel.voltageMin.value = parameter.item.inputVoltageMin
+        analogInputModel.voltageMax.value = parameter.item.inputVoltageMax
+
+        // Indices 2 to 5 of outputPorts are read as feed forward, feed backward, gas and arc, so
+        // outputPorts must hold at least six entries or docking fails with an index error.
+        digitalOutputModel.feedForwardPort.value = parameter.item.outputPorts[2].portNum
+        digitalOutputModel.feedBackwardPort.value = parameter.item.outputPorts[3].portNum
+        digitalOutputModel.gasPort.value = parameter.item.outputPorts[4].portNum
+        digitalOutputModel.arcPort.value = parameter.item.outputPorts[5].portNum
+
+        // A disabled port shows the W_TP_00206_01 text instead of its number, while
+        // digitalOutputModel above keeps the port number whether or not the port is enabled.
+        feedForwardPort.value = if(parameter.item.outputPorts[2].enable) parameter.item.outputPorts[2].portNum.toString() else messages["W_TP_00206_01"]
+        feedBackwardPort.value = if(parameter.item.outputPorts[3].enable) parameter.item.outputPorts[3].portNum.toString() else messages["W_TP_00206_01"]
+        gasPort.value = if(parameter.item.outputPorts[4].enable) parameter.item.outputPorts[4].portNum.toString() else messages["W_TP_00206_01"]
+        arcPort.value = if(parameter.item.outputPorts[5].enable) parameter.item.outputPorts[5].portNum.toString() else messages["W_TP_00206_01"]
+        //endregion
+
+    }
 }

@@ -23,7 +23,6 @@ import javafx.scene.layout.AnchorPane
 import kotlinx.coroutines.Job
 import tornadofx.Controller
 import tornadofx.booleanBinding
-import tornadofx.inject
 import tornadofx.onChange
 
 class VisionController: Controller() {

@@ -15,9 +15,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.image.ImageView
 import javafx.scene.layout.AnchorPane
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.stringBinding
 
 class ManageToolRowFragment

@@ -38,8 +38,6 @@ import tornadofx.ViewModel
 import tornadofx.disableWhen
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.stringBinding
 import tornadofx.visibleWhen
 

@@ -16,7 +16,6 @@ import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.image.Image
 import tornadofx.ItemViewModel
 import tornadofx.booleanBinding
-import tornadofx.inject
 import tornadofx.onChange
 
 class SetImageViewModel : ItemViewModel<SetImageModel>() {

@@ -27,9 +27,7 @@ import javafx.scene.image.WritableImage
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.show
 import tornadofx.stringBinding
 

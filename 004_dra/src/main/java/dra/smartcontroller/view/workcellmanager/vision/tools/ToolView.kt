@@ -23,8 +23,6 @@ import javafx.scene.Node
 import javafx.scene.control.Button
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.StackPane
-import tornadofx.fxid
-import tornadofx.param
 import tornadofx.removeFromParent
 
 abstract class ToolView(fxmlPath: String, testCase: Boolean, toolType: ErvsType.ToolType)

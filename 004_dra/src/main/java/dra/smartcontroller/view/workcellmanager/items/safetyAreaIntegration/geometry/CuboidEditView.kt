@@ -21,7 +21,6 @@ import kotlin.math.abs
 
 import tornadofx.FX
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
 
 class CuboidEditView : GeometryTypeEditView<IsCuboid>(

@@ -21,7 +21,6 @@ import javafx.scene.image.ImageView
 
 import tornadofx.FX
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
 
 /**

@@ -24,7 +24,6 @@ import kotlin.math.cos
 
 import tornadofx.FX
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
 
 class TiltedCuboidEditView : GeometryTypeEditView<IsTiltedCuboid>("/fxml/workcellmanager/safetyAreaIntegration/geometry/tiltedCuboidEditView.fxml") {

@@ -8,7 +8,6 @@ import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.remo
 import javafx.scene.layout.VBox
 
 import tornadofx.find
-import tornadofx.fxid
 
 /**
  * Shows the four poses of a tilted cuboid, stacked in fxPoses in order pose1 to pose4.

@@ -11,10 +11,8 @@ import javafx.scene.Parent
 import javafx.scene.control.CheckBox
 import javafx.scene.control.Label
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.hide
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.show
 
 class CollaborativeZoneOptionEditView : PropertyEditView<HasCollaborativeZoneOption>() {

@@ -6,7 +6,6 @@ import dra.furcation.Furcation
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.PropertyView
 import javafx.scene.Parent
 import javafx.scene.control.Label
-import tornadofx.fxid
 import tornadofx.hide
 import tornadofx.show
 

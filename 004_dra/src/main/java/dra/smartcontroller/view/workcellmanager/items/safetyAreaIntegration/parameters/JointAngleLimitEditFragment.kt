@@ -27,9 +27,7 @@ import javafx.scene.layout.AnchorPane
 import tornadofx.Fragment
 import tornadofx.anchorpane
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.param
 import tornadofx.stringBinding
 
 /**

@@ -17,7 +17,6 @@ import javafx.scene.layout.AnchorPane
 
 import tornadofx.Fragment
 import tornadofx.anchorpane
-import tornadofx.fxid
 import tornadofx.get
 
 /**

@@ -14,7 +14,6 @@ import javafx.scene.control.ComboBox
 
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
 
 /**

@@ -7,7 +7,6 @@ import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.Prop
 import javafx.scene.Parent
 import javafx.scene.control.TextField
 
-import tornadofx.fxid
 
 /**
  * Read-only display of an item's LED alert, showing its message text rather than the value itself.

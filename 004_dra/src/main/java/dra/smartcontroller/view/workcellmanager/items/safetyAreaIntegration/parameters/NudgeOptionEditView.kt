@@ -10,7 +10,6 @@ import javafx.scene.Parent
 import javafx.scene.control.RadioButton
 import javafx.scene.control.ToggleGroup
 import tornadofx.bind
-import tornadofx.fxid
 
 /**
  * Edits a single boolean nudge option with two radio buttons in one toggle group, so exactly one

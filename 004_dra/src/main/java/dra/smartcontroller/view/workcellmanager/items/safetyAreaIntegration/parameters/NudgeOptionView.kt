@@ -5,7 +5,6 @@ import dra.dsl.workcell.static_.robot.safetyAreaIntegration.HasNudgeOption
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.PropertyView
 import javafx.scene.Parent
 import javafx.scene.control.Label
-import tornadofx.fxid
 import tornadofx.get
 
 class NudgeOptionView : PropertyView<HasNudgeOption>() {

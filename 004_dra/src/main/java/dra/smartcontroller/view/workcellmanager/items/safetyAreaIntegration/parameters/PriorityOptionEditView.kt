@@ -11,7 +11,6 @@ import javafx.scene.Parent
 import javafx.scene.control.CheckBox
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
 
 class PriorityOptionEditView : PropertyEditView<HasPriorityOption>() {
 

@@ -5,7 +5,6 @@ import dra.dsl.workcell.static_.robot.safetyAreaIntegration.HasPriorityOption
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.PropertyView
 import javafx.scene.Parent
 import javafx.scene.control.Label
-import tornadofx.fxid
 import tornadofx.get
 
 class PriorityOptionView : PropertyView<HasPriorityOption>() {

@@ -10,8 +10,6 @@ import javafx.scene.Parent
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.param
 
 class SafetyStopModesView : PropertyView<HasSafetyStopMode>() {
   override val root: Parent by fxml2(

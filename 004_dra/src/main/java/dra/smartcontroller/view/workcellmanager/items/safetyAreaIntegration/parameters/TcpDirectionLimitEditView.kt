@@ -41,9 +41,6 @@ import javafx.scene.layout.AnchorPane
 
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 
 class TcpDirectionLimitEditView : PropertyEditView<HasTcpDirectionLimit>() {
 	override val root: Parent by fxml2("/fxml/workcellmanager/safetyAreaIntegration/parameters/tcpDirectionLimitEditView.fxml")

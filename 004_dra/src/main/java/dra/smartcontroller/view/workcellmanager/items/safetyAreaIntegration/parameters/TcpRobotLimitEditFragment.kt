@@ -34,10 +34,8 @@ import tornadofx.anchorpane
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.param
 import tornadofx.stringBinding
 
 class TcpRobotLimitEditFragment : Fragment() {

@@ -18,10 +18,8 @@ import javafx.scene.layout.HBox
 import tornadofx.Fragment
 import tornadofx.anchorpane
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.param
 import tornadofx.show
 
 /**

@@ -30,9 +30,6 @@ import javafx.scene.layout.VBox
 import kotlinx.coroutines.runBlocking
 
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.uiComponent
 
 class TcpRobotLimitsEditView : PropertyEditView<HasTcpRobotLimit>() {

@@ -22,9 +22,6 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
 import kotlinx.coroutines.runBlocking
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 
 class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
     override val root: Parent by fxml2("/fxml/workcellmanager/safetyAreaIntegration/parameters/robotTCPLimitsView.fxml")

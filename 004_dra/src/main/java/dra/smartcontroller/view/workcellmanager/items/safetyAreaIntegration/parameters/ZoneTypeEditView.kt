@@ -9,7 +9,6 @@ import javafx.scene.Parent
 import javafx.scene.control.ComboBox
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 
 @Deprecated("기획서 2 버전에는 있었는데 3버전 되면서 사라짐")
 class ZoneTypeEditView : PropertyEditView<HasZoneType>() {

@@ -5,7 +5,6 @@ import dra.dsl.workcell.static_.robot.safetyAreaIntegration.HasZoneType
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.PropertyView
 import javafx.scene.Parent
 import javafx.scene.control.TextField
-import tornadofx.fxid
 
 @Deprecated("기획서 2 버전에는 있었는데 3버전 되면서 사라짐")
 class ZoneTypeView : PropertyView<HasZoneType>() {

@@ -17,10 +17,7 @@ import java.util.UUID
 import tornadofx.Fragment
 import tornadofx.bind
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 class PosePlaneEditView : Fragment() {
 

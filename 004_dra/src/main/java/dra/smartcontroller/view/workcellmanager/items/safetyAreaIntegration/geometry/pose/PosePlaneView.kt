@@ -10,7 +10,6 @@ import javafx.scene.layout.VBox
 
 import tornadofx.Fragment
 import tornadofx.find
-import tornadofx.fxid
 
 /**
  * Edits one plane as a labelled pair of XY poses, start above end.

@@ -32,10 +32,7 @@ import tornadofx.Fragment
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.isDouble
-import tornadofx.param
 
 open class PoseXYEditView(fxml:String = "/fxml/workcellmanager/safetyAreaIntegration/geometry/pose/poseXYEditView.fxml"): Fragment() , PoseEditView{
 

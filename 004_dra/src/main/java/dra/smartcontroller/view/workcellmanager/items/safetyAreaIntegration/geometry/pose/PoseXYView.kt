@@ -10,7 +10,6 @@ import javafx.scene.control.TextField
 import javafx.scene.text.Text
 
 import tornadofx.Fragment
-import tornadofx.fxid
 
 /**
  * Read-only display of a pose's X and Y. Unit labels are fixed to millimeters, and values come

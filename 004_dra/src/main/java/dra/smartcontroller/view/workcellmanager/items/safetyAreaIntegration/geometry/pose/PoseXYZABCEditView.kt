@@ -27,8 +27,6 @@ import javafx.scene.text.Text
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.isDouble
 
 class PoseXYZABCEditView : PoseXYEditView("/fxml/workcellmanager/safetyAreaIntegration/geometry/pose/poseXYZABCEditView.fxml") {

@@ -16,7 +16,6 @@ import javafx.scene.control.TextField
 import javafx.scene.text.Text
 
 import tornadofx.booleanBinding
-import tornadofx.fxid
 import tornadofx.isDouble
 
 /**

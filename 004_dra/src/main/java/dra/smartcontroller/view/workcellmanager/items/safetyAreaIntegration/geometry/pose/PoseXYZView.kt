@@ -10,7 +10,6 @@ import javafx.scene.control.TextField
 import javafx.scene.text.Text
 
 import tornadofx.Fragment
-import tornadofx.fxid
 
 /**
  * Read-only counterpart of the XYZ edit view. Unit labels are set once here, and bindData fills

@@ -32,10 +32,7 @@ import tornadofx.Fragment
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.isDouble
-import tornadofx.param
 
 /**
  * Pose editor that only exposes the Z component for editing.

@@ -13,7 +13,6 @@ import javafx.scene.control.RadioButton
 import javafx.scene.control.ToggleGroup
 
 import tornadofx.bind
-import tornadofx.fxid
 
 class ValidSpaceEditView: PropertyEditView<HasValidSpace>() {
 

@@ -7,7 +7,6 @@ import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.Prop
 import javafx.scene.Parent
 import javafx.scene.control.Label
 
-import tornadofx.fxid
 
 /**
  * Shows the item's valid space as its message text in a label, set anew on each bindData call.
