@@ -15,9 +15,9 @@ import java.util.UUID
  */
 @SubId("52b83d3c-d7f1-4ed3-b1ae-8f9c7d3ba967")
 object Multi_LayerMeta_52b83d3c_d7f1_4ed3_b1ae_8f9c7d3ba967 : GlobalFunctionDefined(
-    id = UUID.fromString("ea43a4b9-5a7b-4a42-8dbf-fd6688d84831") to UUID.fromString("b21bd61e-d179-48bc-8979-1198cd0c4b6f"),
-    codeName = "Multi_Layer",
-    argumentCodeNames = listOf(
+    primaryKey = UUID.fromString("ea43a4b9-5a7b-4a42-8dbf-fd6688d84831") to UUID.fromString("b21bd61e-d179-48bc-8979-1198cd0c4b6f"),
+    functionName = "Multi_Layer",
+    argumentList = listOf(
         "time",
         "x_offset",
         "y_offset",
@@ -26,7 +26,7 @@ object Multi_LayerMeta_52b83d3c_d7f1_4ed3_b1ae_8f9c7d3ba967 : GlobalFunctionDefi
         "torch_angle_y",
         "torch_angle_z"
     ),
-    code =
+    drl =
         """
                |def Multi_Layer(time,x_offset,y_offset,z_offset,torch_angle_x,torch_angle_y,torch_angle_z):
                |    global Global_Init_start
@@ -76,3 +76,5 @@ object Multi_LayerMeta_52b83d3c_d7f1_4ed3_b1ae_8f9c7d3ba967 : GlobalFunctionDefi
                |    Global_end = trans(Global_Init_end, delta, DR_BASE, DR_BASE)
                """.trimMargin()
 )
+
+

@@ -31,7 +31,7 @@ import kotlin.text.trimMargin
  * nested under it, so Position holds the Movel pose, and AdvancedOptions and
  * AccordionToggleComponent each hold their own inputs.
  */
-val tree: SkillTree = run {
+private val tree: SkillTree = run {
     // resultMessage goes through trimMargin, which drops the first and last blank lines and strips
     // each line up to and including its leading "|". The spaces after "|" therefore become the
     // script's indentation, and shifting them changes the block structure.
@@ -673,3 +673,15 @@ val tree: SkillTree = run {
         ),
     )
 }
+
+private fun Main(id: java.util.UUID, name: String, inputRoleId: String?, isDisabled: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = inputRoleId, visible = isDisabled)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, name: String, exId: String?, isDisabled: Boolean, workcellItemEndPoint: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = name, nameCode = exId, visible = isDisabled, variableName = workcellItemEndPoint)
+private fun Position(id: java.util.UUID, name: String, inputRoleId: String?, isDisabled: Boolean, properties: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = name, nameCode = inputRoleId, visible = isDisabled, groups = properties)
+private fun Movel(id: java.util.UUID, name: String, inputRoleId: String?, isDisabled: Boolean, isPaused: Boolean, refPos: String?, refVel: String?, refAcc: String?, refTime: String?, refRadius: String?, refFrame: String?, refMode: String?, refRactive: String?, refTool: String?, refBase: String?, refApptype: String?, refSol: String?, refCR: String?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = inputRoleId, visible = isDisabled, simpleType = isPaused, pos = refPos, vel = refVel, acc = refAcc, time = refTime, radius = refRadius, ref = refFrame, mod = refMode, ra = refRactive, appModVal = refTool, operatingMode = refBase, positionSetPosj = refApptype, positionSetPosx = refSol, positionSetSolutionSpace = refCR, chuckAlign = null)
+private fun RepeatValue(id: java.util.UUID, name: String, inputRoleId: String?, isDisabled: Boolean, value: String?) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = inputRoleId, visible = isDisabled, valueAssignName = value)
+private fun AdvancedOptions(id: java.util.UUID, name: String, inputRoleId: String?, isDisabled: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = inputRoleId, visible = isDisabled)
+private fun ToggleButton(id: java.util.UUID, name: String, inputRoleId: String?, isDisabled: Boolean, label: dra.common.view.NameCode, value: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = inputRoleId, visible = isDisabled, labelCode = label, defaultValue = value, valueAssignName = variableName)
+private fun InputInline(id: java.util.UUID, name: String, inputRoleId: String?, isDisabled: Boolean, label: dra.common.view.NameCode, value: String?, variableName: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = inputRoleId, visible = isDisabled, labelCode = label, defaultValue = value, valueAssignName = variableName, type = userInputType, unit = unit)
+private fun AccordionToggleComponent(id: java.util.UUID, name: String, label: String?, isDisabled: Boolean, variableName: String?, value: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = name, nameCode = label, visible = isDisabled, variableName = variableName, isChecked = value)
+private fun FunctionComponent(id: java.util.UUID, name: String, inputRoleId: String?, isDisabled: Boolean, selectedFunction: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.ArgumentModel>, returnValue: String?, resultMessage: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = inputRoleId, visible = isDisabled, funPrimaryKey = selectedFunction, argumentList = args, outputName = returnValue, drl = resultMessage)
+private fun ArgumentModel(argumentName: String, value: Any, calledPropertyId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = argumentName, variable = value, compId = calledPropertyId)

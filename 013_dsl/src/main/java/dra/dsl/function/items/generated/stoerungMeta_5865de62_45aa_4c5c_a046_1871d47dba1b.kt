@@ -10,10 +10,10 @@ import java.util.UUID
  */
 @SubId("5865de62-45aa-4c5c-a046-1871d47dba1b")
 object stoerungMeta_5865de62_45aa_4c5c_a046_1871d47dba1b : GlobalFunctionDefined(
-    id = UUID.fromString("e88fca31-b52b-4621-983f-f1922454cf8f") to UUID.fromString("b545d18d-56d1-4d1e-98cf-cfaadeb77d01"),
-    name = "stoerung",
+    primaryKey = UUID.fromString("e88fca31-b52b-4621-983f-f1922454cf8f") to UUID.fromString("b545d18d-56d1-4d1e-98cf-cfaadeb77d01"),
+    functionName = "stoerung",
     emptyList(),
-    code = """
+    drl = """
         |def stoerung():
         |    global th_stoerung
         |    global Global_stoerung
@@ -24,3 +24,5 @@ object stoerungMeta_5865de62_45aa_4c5c_a046_1871d47dba1b : GlobalFunctionDefined
         |        exit()
         |""".trimMargin(),
 )
+
+

@@ -10,10 +10,10 @@ import java.util.UUID
  */
 @SubId("5c1009c6-6160-44d5-bcfe-fb21f10bdf13")
 object stoerungMeta_5c1009c6_6160_44d5_bcfe_fb21f10bdf13 : GlobalFunctionDefined(
-    id = UUID.fromString("e7b702b8-c6dd-4d91-a8d8-af0c0d298006") to UUID.fromString("5e4337a2-3398-4d74-bfe6-7e5dd44f8514"),
-    name = "stoerung",
+    primaryKey = UUID.fromString("e7b702b8-c6dd-4d91-a8d8-af0c0d298006") to UUID.fromString("5e4337a2-3398-4d74-bfe6-7e5dd44f8514"),
+    functionName = "stoerung",
     emptyList(),
-    code = """
+    drl = """
         |def stoerung():
         |    global th_stoerung
         |    global Global_stoerung
@@ -26,3 +26,5 @@ object stoerungMeta_5c1009c6_6160_44d5_bcfe_fb21f10bdf13 : GlobalFunctionDefined
         |        exit()
         |""".trimMargin(),
 )
+
+

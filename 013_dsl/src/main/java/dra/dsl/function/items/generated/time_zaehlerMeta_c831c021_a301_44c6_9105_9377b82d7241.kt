@@ -10,13 +10,15 @@ import java.util.UUID
  */
 @SubId("c831c021-a301-44c6-9105-9377b82d7241")
 object time_zaehlerMeta_c831c021_a301_44c6_9105_9377b82d7241 : GlobalFunctionDefined(
-    id = UUID.fromString("a549eb05-4e53-4674-9620-7f8b21b4d4ce") to UUID.fromString("36fee02d-5986-4af8-91e8-1ee91a9ede7f"),
-    name = "time_zaehler",
+    primaryKey = UUID.fromString("a549eb05-4e53-4674-9620-7f8b21b4d4ce") to UUID.fromString("36fee02d-5986-4af8-91e8-1ee91a9ede7f"),
+    functionName = "time_zaehler",
     emptyList(),
-    code = """
+    drl = """
         |def time_zaehler():
         |    global Global_time_zaehler
         |    Global_time_zaehler=Global_time_zaehler+1
         |    wait(1)
         """.trimMargin(),
 )
+
+

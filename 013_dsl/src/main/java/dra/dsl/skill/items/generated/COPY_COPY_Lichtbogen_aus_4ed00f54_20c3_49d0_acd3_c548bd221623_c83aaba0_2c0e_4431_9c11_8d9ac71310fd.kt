@@ -83,17 +83,24 @@ private val tree: SkillTree = run {
  */
 @SubId("04e600ab-fd79-416b-9b17-9a0d034c53dd")
 object COPY_COPY_Lichtbogen_ausMeta_4ed00f54_20c3_49d0_acd3_c548bd221623_c83aaba0_2c0e_4431_9c11_8d9ac71310fd : SkillMeta(
-    id = UUID.fromString("4ed00f54-20c3-49d0-acd3-c548bd221623") to UUID.fromString("c83aaba0-2c0e-4431-9c11-8d9ac71310fd"),
+    primaryKey = UUID.fromString("4ed00f54-20c3-49d0-acd3-c548bd221623") to UUID.fromString("c83aaba0-2c0e-4431-9c11-8d9ac71310fd"),
     name = "COPY_COPY_Lichtbogen_aus",
-    source = NameCode("Lichtbogen_aus"),
-    intern = "deburringEnd",
+    nameCode = NameCode("Lichtbogen_aus"),
+    iconCode = "deburringEnd",
     skillTree = tree,
-    application = emptyList(),
+    workcellTypePrimaryKeys = emptyList(),
     state = State.Developing,
-    robotRequirement = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     ),
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(component: dra.dsl.skill.Component, trees: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(component, *trees)
+private fun skillTreeOf(component: dra.dsl.skill.Component, vararg trees: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(component, *trees)
+private fun Main(id: java.util.UUID, name: String, nameCode: String?, isOpen: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = nameCode, visible = isOpen)
+private fun LongText(id: java.util.UUID, name: String, nameCode: String?, isOpen: Boolean, value: String?) = dra.dsl.skill.LongText(id = id, name = name, nameCode = nameCode, visible = isOpen, message = value)
+private fun GlobalVariableComponent(id: java.util.UUID, name: String, nameCode: String?, isOpen: Boolean, value: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = name, nameCode = nameCode, visible = isOpen, value = value)
+private fun FunctionComponent(id: java.util.UUID, name: String, nameCode: String?, isOpen: Boolean, id1: Pair<java.util.UUID, java.util.UUID>, others: List<dra.dsl.skill.ArgumentModel>, comment: String?, code: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = nameCode, visible = isOpen, funPrimaryKey = id1, argumentList = others, outputName = comment, drl = code)

@@ -94,3 +94,9 @@ val jobauswahlPendelnTree = skillTreeOf(
         )),
     ),
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(component: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(component, *children)
+private fun skillTreeOf(component: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(component, *children)
+private fun InputInline(id: java.util.UUID, variableName: String, global: Boolean, displayName: dra.common.view.NameCode, default: String?, meaning: String?, userInputType: dra.dsl.skill.UserInputType?) = dra.dsl.skill.InputInline(id = id, name = variableName, nameCode = null, visible = global, labelCode = displayName, defaultValue = default, valueAssignName = meaning, type = userInputType, unit = null)
+private fun GlobalVariableComponent(id: java.util.UUID, name: String, init: Boolean, default: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = name, visible = init, value = default)
+private fun FunctionComponent(id: java.util.UUID, name: String, content: String? = null, valueType: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.ArgumentModel>) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = content, funPrimaryKey = valueType, argumentList = args, outputName = null, drl = null)

@@ -22,7 +22,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Component tree of the Sample Place skill: inputs, helper functions and the skill script itself.
-val tree = skillTreeOf(Main(UUID.fromString("d4c4c334-cd2d-46ed-95fa-a0e0cc15d051"), "", null, false),
+private val tree = skillTreeOf(Main(UUID.fromString("d4c4c334-cd2d-46ed-95fa-a0e0cc15d051"), "", null, false),
     skillTreeOf(WorkcellItemSelectionComponent(UUID.fromString("179f1d2a-6aaf-4528-9187-8b7fcc6e86f0"), "Gripper", "W_TP_00231_01", true, "wciname")),
     skillTreeOf(Position(UUID.fromString("9179b68f-790f-48ff-8971-1f6864811c30"), "", null, true, emptyMap()),
         skillTreeOf(Movel(UUID.fromString("e7bff739-4d1b-4606-b1ea-776305f5cce2"), "Reference Pose", null, true, false,  "ref_Pos", "ref_Vel", "ref_Acc", "ref_Time", "ref_Radius", "ref_Frame", "ref_Mod", false, "ref_Ractive", false, null, null, null, null, null, null))

@@ -10,9 +10,9 @@ import java.util.UUID
  */
 @SubId("85db9844-e642-4d43-b373-b0dfc7fcf60b")
 object RHMeta_85db9844_e642_4d43_b373_b0dfc7fcf60b: GlobalFunctionDefined(
-    refId = Pair(first = UUID.fromString("d4e4664f-981e-47a1-bac2-d77074ca0508"), second = UUID.fromString("ea3049e7-655c-4d44-abb5-659da3df0338")),
-    name = "RH",
-    params = listOf("cmd", "d"),
+    primaryKey = Pair(first = UUID.fromString("d4e4664f-981e-47a1-bac2-d77074ca0508"), second = UUID.fromString("ea3049e7-655c-4d44-abb5-659da3df0338")),
+    functionName = "RH",
+    argumentList = listOf("cmd", "d"),
     """
     |def RH(cmd, d=[0, 0, 0]) :
     |    drl_report_line(OFF)
@@ -224,3 +224,5 @@ object RHMeta_85db9844_e642_4d43_b373_b0dfc7fcf60b: GlobalFunctionDefined(
     |    return ret
 """.trimMargin(),
 )
+
+

@@ -11,7 +11,7 @@ import java.util.UUID
 
 @SubId("0ae1bc02-265e-44ca-bf05-f1dc6a771d61")
 object RH_GET_CONFIGMeta_cc97ec7b_2ff6_4799_92be_044151f62183_9ccb830c_8ac6_433c_99aa_69727c16dda5 : SkillMeta(
-    parentIds = UUID.fromString("cc97ec7b-2ff6-4799-92be-044151f62183") to UUID.fromString("9ccb830c-8ac6-433c-99aa-69727c16dda5"),
+    primaryKey = UUID.fromString("cc97ec7b-2ff6-4799-92be-044151f62183") to UUID.fromString("9ccb830c-8ac6-433c-99aa-69727c16dda5"),
     "RH_GET_CONFIG",
     NameCode("RH_GET_CONFIG"),
     "customCode",
@@ -20,3 +20,5 @@ object RH_GET_CONFIGMeta_cc97ec7b_2ff6_4799_92be_044151f62183_9ccb830c_8ac6_433c
     State.Developing,
     listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

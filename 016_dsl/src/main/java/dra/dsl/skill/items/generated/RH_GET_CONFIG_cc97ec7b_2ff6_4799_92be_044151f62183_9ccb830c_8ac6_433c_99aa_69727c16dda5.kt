@@ -115,3 +115,10 @@ internal val rhGetConfigTree: SkillTree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, name: String, parent: String?, isRoot: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = parent, visible = isRoot)
+private fun Area(id: java.util.UUID, p_name: String, parent: String?, isRoot: Boolean, name: dra.common.view.NameCode, curProcessId: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = p_name, nameCode = parent, visible = isRoot, labelCode = name, defaultValue = curProcessId)
+private fun RadioGroup(id: java.util.UUID, p_name: String, parent: String?, isRoot: Boolean, name: dra.common.view.NameCode, _selectChildId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isConfirmed: Boolean, parameter: String?) = dra.dsl.skill.RadioGroup(id = id, name = p_name, nameCode = parent, visible = isRoot, labelCode = name, defaultValue = _selectChildId, options = options, horizontal = isConfirmed, valueAssignName = parameter)
+private fun RadioGroupOption(id: java.util.UUID, name: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = name, value = value)
+private fun FunctionComponent(id: java.util.UUID, name: String, parent: String?, isRoot: Boolean, processRange: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, assignedVariable: String?, body: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = parent, visible = isRoot, funPrimaryKey = processRange, argumentList = arguments, outputName = assignedVariable, drl = body)
+private fun ArgumentModel(value: String, type: Any, referenceId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = value, variable = type, compId = referenceId)

@@ -11,7 +11,7 @@ import java.util.UUID
 
 @SubId("9c9cdffc-2b3d-4087-a72f-be8e7e4e2f5f")
 object RH_GET_STATUSMeta_908f8e9b_3a91_473a_8307_803da53edb9f_4f1c0c8f_9e09_44b8_a5db_d817a5188963 : SkillMeta(
-    parentIds = UUID.fromString("908f8e9b-3a91-473a-8307-803da53edb9f") to UUID.fromString("4f1c0c8f-9e09-44b8-a5db-d817a5188963"),
+    primaryKey = UUID.fromString("908f8e9b-3a91-473a-8307-803da53edb9f") to UUID.fromString("4f1c0c8f-9e09-44b8-a5db-d817a5188963"),
     "RH_GET_STATUS",
     NameCode("RH_GET_STATUS"),
     "customCode",
@@ -20,3 +20,5 @@ object RH_GET_STATUSMeta_908f8e9b_3a91_473a_8307_803da53edb9f_4f1c0c8f_9e09_44b8
     State.Developing,
     listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

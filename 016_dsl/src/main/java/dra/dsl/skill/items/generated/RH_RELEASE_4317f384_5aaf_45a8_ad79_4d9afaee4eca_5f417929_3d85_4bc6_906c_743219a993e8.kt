@@ -138,3 +138,12 @@ val releaseTree = skillTreeOf(
       )
    )
 )
+
+private fun Main(id: java.util.UUID, name: String, description: String?, visibility: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = description, visible = visibility)
+private fun InputInline(id: java.util.UUID, name: String, description: String?, visibility: Boolean, temporaryCode: dra.common.view.NameCode, defaultVal: String?, value_variable: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = description, visible = visibility, labelCode = temporaryCode, defaultValue = defaultVal, valueAssignName = value_variable, type = userInputType, unit = unit)
+private fun UserInputInteger(UserInputRegex: List<dra.dsl.skill.IntValidator>) = dra.dsl.skill.UserInputType.UserInputInteger(validators = UserInputRegex)
+private fun AdvancedOptions(id: java.util.UUID, name: String, description: String?, visibility: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = description, visible = visibility)
+private fun LongText(id: java.util.UUID, name: String, description: String?, visibility: Boolean, content: String?) = dra.dsl.skill.LongText(id = id, name = name, nameCode = description, visible = visibility, message = content)
+private fun ToggleButton(id: java.util.UUID, name: String, description: String?, visibility: Boolean, temporaryCode: dra.common.view.NameCode, default: Boolean, value_variable: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = description, visible = visibility, labelCode = temporaryCode, defaultValue = default, valueAssignName = value_variable)
+private fun FunctionComponent(id: java.util.UUID, name: String, description: String?, visibility: Boolean, meta: Pair<java.util.UUID, java.util.UUID>, argumentModels: List<dra.dsl.skill.ArgumentModel>, ret: String?, fnCode: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = description, visible = visibility, funPrimaryKey = meta, argumentList = argumentModels, outputName = ret, drl = fnCode)
+private fun ArgumentModel(label: String, variable: Any, componentId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = label, variable = variable, compId = componentId)

@@ -13,12 +13,14 @@ import java.util.UUID
  */
 @SubId("4932a257-e5a5-4ddc-84f3-f7940f65c9a1")
 object RH_SET_CONFIGMeta_7310ebab_128b_4dfa_a34f_b19440053626_fced39cc_a514_4254_b0ed_f35fc0d23f3e : SkillMeta(
-    id = Pair(UUID.fromString("7310ebab-128b-4dfa-a34f-b19440053626"),UUID.fromString("fced39cc-a514-4254-b0ed-f35fc0d23f3e")),
+    primaryKey = Pair(UUID.fromString("7310ebab-128b-4dfa-a34f-b19440053626"),UUID.fromString("fced39cc-a514-4254-b0ed-f35fc0d23f3e")),
     name = "RH_SET_CONFIG",
-    temporaryCode = NameCode("RH_SET_CONFIG"),
-    description = "measure",
-    tree = setConfigTree,
-    defaultOptions = listOf(),
+    nameCode = NameCode("RH_SET_CONFIG"),
+    iconCode = "measure",
+    skillTree = setConfigTree,
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    applicableRobots = listOf(RobotModel.M_MODEL,RobotModel.A_FTS_MODEL,RobotModel.A_NON_FTS_MODEL,RobotModel.H_MODEL),
+    robotModel = listOf(RobotModel.M_MODEL,RobotModel.A_FTS_MODEL,RobotModel.A_NON_FTS_MODEL,RobotModel.H_MODEL),
 )
+
+

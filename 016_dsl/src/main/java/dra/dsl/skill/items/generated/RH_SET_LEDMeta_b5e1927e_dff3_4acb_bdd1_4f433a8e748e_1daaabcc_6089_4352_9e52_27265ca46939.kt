@@ -13,20 +13,22 @@ import java.util.UUID
  */
 @SubId("e9eba5cf-88de-49a7-abef-a68dfc8de742")
 object RH_SET_LEDMeta_b5e1927e_dff3_4acb_bdd1_4f433a8e748e_1daaabcc_6089_4352_9e52_27265ca46939 : SkillMeta(
-    key = Pair(
+    primaryKey = Pair(
         UUID.fromString("b5e1927e-dff3-4acb-bdd1-4f433a8e748e"),
         UUID.fromString("1daaabcc-6089-4352-9e52-27265ca46939")
     ),
     name = "RH_SET_LED",
-    code = NameCode("RH_SET_LED"),
-    categoryName = "measure",
-    tree = rhSetLedTree,
-    descriptions = emptyList(),
+    nameCode = NameCode("RH_SET_LED"),
+    iconCode = "measure",
+    skillTree = rhSetLedTree,
+    workcellTypePrimaryKeys = emptyList(),
     state = State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

@@ -439,8 +439,8 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
@@ -452,109 +452,109 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("d17b9694-81ab-4561-b0e3-d7357c7b7d52"),
-                        referenceType = PyReferenceType.PyVisionVariable
+                        id = UUID.fromString("d17b9694-81ab-4561-b0e3-d7357c7b7d52"),
+                        type = PyReferenceType.PyVisionVariable
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
-                        referenceType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("41e8510c-3f58-4f07-9836-48cfcc52a400"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("41e8510c-3f58-4f07-9836-48cfcc52a400"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("fe319515-49ae-4c26-918d-a8a38b43be29"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("fe319515-49ae-4c26-918d-a8a38b43be29"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
-                        referenceType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceMode
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceMode
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceStx
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceStx
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceTime
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceTime
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
-                        referenceType = PyReferenceType.PyToggleButtonValue
+                        id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
+                        type = PyReferenceType.PyToggleButtonValue
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("c459c09a-2152-4054-8609-3fd75723c9bd"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("c459c09a-2152-4054-8609-3fd75723c9bd"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
@@ -566,8 +566,8 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
 
@@ -579,16 +579,16 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("08101fce-e23f-4077-9d7b-bc6cbfde9548"),
-                        referenceType = PyReferenceType.PyToolWeightName
+                        id = UUID.fromString("08101fce-e23f-4077-9d7b-bc6cbfde9548"),
+                        type = PyReferenceType.PyToolWeightName
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
-                        referenceType = PyReferenceType.PyRepeatValue
+                        id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
+                        type = PyReferenceType.PyRepeatValue
                     )
                 ),
 
@@ -619,40 +619,40 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("7552f7c9-7528-4ac3-8ccc-4fc70d368a34"),
-                        referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("7552f7c9-7528-4ac3-8ccc-4fc70d368a34"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("2b1a569b-24aa-430e-b43b-f94ec7556a53"),
-                        referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("2b1a569b-24aa-430e-b43b-f94ec7556a53"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("b256d20c-703e-4a18-b879-2294f958ba74"),
-                        referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("b256d20c-703e-4a18-b879-2294f958ba74"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("acd2c718-cfc6-43dd-8e83-c525e0642e90"),
-                        referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                        id = UUID.fromString("acd2c718-cfc6-43dd-8e83-c525e0642e90"),
+                        type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
 
                 PyCallFunArg(
                     id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 )
             ),
@@ -660,3 +660,25 @@ val tree: SkillTree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, name: String, isMoved: String?, isShown: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = isMoved, visible = isShown)
+private fun WorkcellPallet(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, associatedTwinWorkcellComponent: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = uiName, nameCode = isMoved, visible = isShown, workcellTypePrimaryKey = associatedTwinWorkcellComponent)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, associatedTwinWorkcellComponent: Pair<java.util.UUID, java.util.UUID>, messageIndex: java.util.UUID, editable: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = uiName, nameCode = isMoved, visible = isShown, workcellTypePrimaryKey = associatedTwinWorkcellComponent, outputPortId = messageIndex, power = editable)
+private fun PyWorkcellOutputPort(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, associatedTwinWorkcellComponent: Pair<java.util.UUID, java.util.UUID>, messageIndex: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = uiName, nameCode = isMoved, visible = isShown, primaryKey = associatedTwinWorkcellComponent, portId = messageIndex, assign = variableName)
+private fun PyWorkcellInputPort(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, associatedTwinWorkcellComponent: Pair<java.util.UUID, java.util.UUID>, messageIndex: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = uiName, nameCode = isMoved, visible = isShown, primaryKey = associatedTwinWorkcellComponent, portId = messageIndex, assign = variableName)
+private fun InputInline(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, uiNameTranslately: dra.common.view.NameCode, valueHint: String?, variableName: String?, guiDefinition: dra.dsl.skill.UserInputType?, guiUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = uiName, nameCode = isMoved, visible = isShown, labelCode = uiNameTranslately, defaultValue = valueHint, valueAssignName = variableName, type = guiDefinition, unit = guiUnit)
+private fun RepeatValue(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, variableName: String?) = dra.dsl.skill.RepeatValue(id = id, name = uiName, nameCode = isMoved, visible = isShown, valueAssignName = variableName)
+private fun VisionJob(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, variableName: String?) = dra.dsl.skill.VisionJob(id = id, name = uiName, nameCode = isMoved, visible = isShown, assign = variableName)
+private fun VisionVariable(id: java.util.UUID, uiName: String, uiNameTranslately: String?, isShown: Boolean, visionCheckMode: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = id, name = uiName, nameCode = uiNameTranslately, visible = isShown, types = visionCheckMode, assign = variableName)
+private fun TcpSelect(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, associatedTwinWorkcellComponent: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = uiName, nameCode = isMoved, visible = isShown, workcellTypePrimaryKey = associatedTwinWorkcellComponent)
+private fun AdvancedOptions(id: java.util.UUID, uiName: String, uiNameTranslately: String?, enabled: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = uiName, nameCode = uiNameTranslately, visible = enabled)
+private fun RadioGroup(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, uiNameTranslately: dra.common.view.NameCode, defaultSelectedValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, valueShouldNotBeEmpty: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = uiName, nameCode = isMoved, visible = isShown, labelCode = uiNameTranslately, defaultValue = defaultSelectedValue, options = options, horizontal = valueShouldNotBeEmpty, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, uiTranslateKey: dra.common.view.NameCode, configPropertyKeys: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = uiTranslateKey, value = configPropertyKeys)
+private fun ConditionVisible(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, condition: dra.dsl.skill.SkillMeta.RobotModel, errorViewable: Boolean, errorIsLight: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = uiName, nameCode = isMoved, visible = isShown, robotModel = condition, isDisabled = errorViewable, isRemoved = errorIsLight)
+private fun Compliance(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, modeVariableName: String?, stiffnessVariableName: String?, timeVariableName: String?, timeDefaultValue: Boolean, stiffnessDefaultValueX: String?, stiffnessDefaultValueY: String?, stiffnessDefaultValueZ: String?, stiffnessDefaultValueAX: String?, stiffnessDefaultValueBY: String?, stiffnessDefaultValueCZ: String?) = dra.dsl.skill.Compliance(id = id, name = uiName, nameCode = isMoved, visible = isShown, mode = modeVariableName, stx = stiffnessVariableName, time = timeVariableName, onOff = timeDefaultValue, pose1 = stiffnessDefaultValueX, pose2 = stiffnessDefaultValueY, pose3 = stiffnessDefaultValueZ, pose4 = stiffnessDefaultValueAX, pose5 = stiffnessDefaultValueBY, pose6 = stiffnessDefaultValueCZ)
+private fun ToggleButton(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, uiNameTranslately: dra.common.view.NameCode, valueShouldNotBeTrue: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = id, name = uiName, nameCode = isMoved, visible = isShown, labelCode = uiNameTranslately, defaultValue = valueShouldNotBeTrue, valueAssignName = variableName)
+private fun ToolWeight(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, variableName: String?, isTracking: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = uiName, nameCode = isMoved, visible = isShown, assign = variableName, required = isTracking)
+private fun JavaCallFun(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, messageIndex: Pair<java.util.UUID, java.util.UUID>, passingParamElement: List<dra.dsl.skill.JavaCallFunArg>, passingParamVar: String?) = dra.dsl.skill.JavaCallFun(id = id, name = uiName, nameCode = isMoved, visible = isShown, funPrimaryKey = messageIndex, args = passingParamElement, assign = passingParamVar)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, uiName: String, isMoved: String?, isShown: Boolean, messageIndex: Pair<java.util.UUID, java.util.UUID>?, passingParamElement: List<dra.dsl.skill.PyCallFunArg>, called: String?) = dra.dsl.skill.PyCallFun(id = id, name = uiName, nameCode = isMoved, visible = isShown, funPrimaryKey = messageIndex, args = passingParamElement, assign = called)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

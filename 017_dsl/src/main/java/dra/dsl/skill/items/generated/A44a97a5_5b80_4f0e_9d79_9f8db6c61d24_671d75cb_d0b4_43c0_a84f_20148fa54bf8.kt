@@ -47,7 +47,7 @@ import java.util.UUID
  * are plain UUID values and nothing here checks them. The Movel UUID 656a0a4c is the most widely
  * shared. It is referenced by eight call arguments and by both RetractDistance nodes.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("64b6c0ca-1952-412b-b6f3-8600f7984a3e"),
         "",

@@ -22,7 +22,7 @@ import java.util.UUID
  * listed as ResetOn, then wait with 0.5, then ResetOff, and reordering them changes the sequence
  * the tree describes.
  */
-val tree :SkillTree  = skillTreeOf(
+private val tree :SkillTree  = skillTreeOf(
     Main(
         id = UUID.fromString("34a8a37f-0176-49a6-9e35-8e181bdb5631"),
         name = "",
@@ -63,13 +63,13 @@ val tree :SkillTree  = skillTreeOf(
                     id = UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"),
                     value = PyCallFunArgValue.ReferenceNode(
                         id = UUID.fromString("3ea1de0a-792a-42b5-a9d3-ef17bd1859ac"),
-                        reference = PyReferenceType.PyWorkcellOutputPortAssign
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
                     value = PyCallFunArgValue.Custom(
-                        value = "\"Activate Machine Reset Command in related Workcell Item.\""
+                        code = "\"Activate Machine Reset Command in related Workcell Item.\""
                     )
                 )
             ),
@@ -87,7 +87,7 @@ val tree :SkillTree  = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
                     value = PyCallFunArgValue.Custom(
-                        value = "0.5"
+                        code = "0.5"
                     )
                 )
             ),
@@ -106,13 +106,13 @@ val tree :SkillTree  = skillTreeOf(
                     id = UUID.fromString("5ad93856-48e4-4553-8313-90483c6fe90c"),
                     value = PyCallFunArgValue.ReferenceNode(
                         id = UUID.fromString("3ea1de0a-792a-42b5-a9d3-ef17bd1859ac"),
-                        reference = PyReferenceType.PyWorkcellOutputPortAssign
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("ca7f3c78-8112-4665-8e00-28798641b94d"),
                     value = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 )
             ),
@@ -120,3 +120,9 @@ val tree :SkillTree  = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, name: String, reposition: String?, repositioning: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = reposition, visible = repositioning)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, reposition: String?, repositioning: Boolean, ports: Pair<java.util.UUID, java.util.UUID>, refId: java.util.UUID, showSrc: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = reposition, visible = repositioning, workcellTypePrimaryKey = ports, outputPortId = refId, power = showSrc)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, reposition: String?, repositioning: Boolean, ports: Pair<java.util.UUID, java.util.UUID>, refId: java.util.UUID, signalPort: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = reposition, visible = repositioning, primaryKey = ports, portId = refId, assign = signalPort)
+private fun PyCallFun(id: java.util.UUID, name: String, reposition: String?, repositioning: Boolean, ports: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, mockCall: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = reposition, visible = repositioning, funPrimaryKey = ports, args = args, assign = mockCall)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

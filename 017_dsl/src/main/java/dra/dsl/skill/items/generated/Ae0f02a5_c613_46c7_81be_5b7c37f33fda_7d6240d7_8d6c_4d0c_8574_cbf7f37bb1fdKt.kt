@@ -36,7 +36,7 @@ import java.util.UUID
  * ed1b8efd as PyWorkcellOutputPortAssign. If a node's id changes, or a node is swapped for another
  * kind, the matching argument has to change with it. Nothing here checks that they agree.
  */
-public val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         UUID.fromString("adf54d39-6621-4479-9706-0e9fea2081ad"),
         name = "",

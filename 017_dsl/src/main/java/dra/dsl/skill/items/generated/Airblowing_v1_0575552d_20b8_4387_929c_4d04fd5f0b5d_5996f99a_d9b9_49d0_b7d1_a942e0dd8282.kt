@@ -28,7 +28,7 @@ import java.util.UUID
 /**
  * Skill tree of the airblowing skill: inputs, global variables and the script functions it runs.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         id = UUID.fromString("beb23012-68b5-4a25-b50b-9533d11971ad"),
         title = "",
@@ -598,3 +598,17 @@ val tree: SkillTree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, title: String, isToggled: Boolean) = dra.dsl.skill.Main(id = id, name = title, visible = isToggled)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, title: String, targetNamedModel: String?, useKey: Boolean, argOut: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = title, nameCode = targetNamedModel, visible = useKey, variableName = argOut)
+private fun Position(id: java.util.UUID, title: String, isToggled: Boolean, linkedIdsArgOuts: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = title, nameCode = null, visible = isToggled, groups = linkedIdsArgOuts)
+private fun Movel(id: java.util.UUID, title: String, isToggled: Boolean, isDr: Boolean, argPosName: String?, argVelName: String?, argAccName: String?, argTimeName: String?, argRadiusName: String?, argRefName: String?, argModName: String?, argReactiveName: String?) = dra.dsl.skill.Movel(id = id, name = title, nameCode = null, visible = isToggled, simpleType = isDr, pos = argPosName, vel = argVelName, acc = argAccName, time = argTimeName, radius = argRadiusName, ref = argRefName, mod = argModName, ra = argReactiveName, operatingMode = null, positionSetPosj = null, positionSetPosx = null, positionSetSolutionSpace = null, chuckAlign = null)
+private fun AdvancedOptions(id: java.util.UUID, title: String, isToggled: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = title, nameCode = null, visible = isToggled)
+private fun RepeatValue(id: java.util.UUID, title: String, isToggled: Boolean, argOut: String?) = dra.dsl.skill.RepeatValue(id = id, name = title, nameCode = null, visible = isToggled, valueAssignName = argOut)
+private fun InputInline(id: java.util.UUID, title: String, isToggled: Boolean, name: dra.common.view.NameCode, value: String?, argOut: String?, valueType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit? = null) = dra.dsl.skill.InputInline(id = id, name = title, nameCode = null, visible = isToggled, labelCode = name, defaultValue = value, valueAssignName = argOut, type = valueType, unit = unit)
+private fun UserInputDouble(ranges: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = ranges)
+private fun ToggleButton(id: java.util.UUID, title: String, isToggled: Boolean, name: dra.common.view.NameCode, value: Boolean, argOut: String?) = dra.dsl.skill.ToggleButton(id = id, name = title, nameCode = null, visible = isToggled, labelCode = name, defaultValue = value, valueAssignName = argOut)
+private fun AccordionToggleComponent(id: java.util.UUID, title: String, linkedIdArgOut: String?, isToggled: Boolean, argOutToggle: String?, isExpand: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = title, nameCode = linkedIdArgOut, visible = isToggled, variableName = argOutToggle, isChecked = isExpand)
+private fun GlobalVariableComponent(id: java.util.UUID, title: String, isToggled: Boolean, globalVariableValue: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = title, visible = isToggled, value = globalVariableValue)
+private fun FunctionComponent(id: java.util.UUID, title: String, isToggled: Boolean, functionId: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.ArgumentModel>, argOut: String?, code: String? = null) = dra.dsl.skill.FunctionComponent(id = id, name = title, visible = isToggled, funPrimaryKey = functionId, argumentList = args, outputName = argOut, drl = code)
+private fun ArgumentModel(name: String, value: Any, overriddenId: java.util.UUID? = null) = dra.dsl.skill.ArgumentModel(name = name, variable = value, compId = overriddenId)

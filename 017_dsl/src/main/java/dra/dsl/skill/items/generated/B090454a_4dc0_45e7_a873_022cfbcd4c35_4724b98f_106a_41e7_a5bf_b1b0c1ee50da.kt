@@ -48,7 +48,7 @@ import java.util.UUID
  * deleting that node, leaves every reader of it pointing at nothing. For example, posVisionOffset
  * reads 1aba4402-… (posAct) and 827d047e-… (visionVariable), so both of those must keep their ids.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("5cf79403-3be9-4272-a72a-a519e87e7663"),
         "",

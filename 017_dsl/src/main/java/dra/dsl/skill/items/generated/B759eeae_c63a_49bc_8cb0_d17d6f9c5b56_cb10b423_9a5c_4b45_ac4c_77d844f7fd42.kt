@@ -21,7 +21,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Skill tree: a Main root whose children are the ports, the wait input and the gripperOpen call.
-val tree: SkillTree = run {
+private val tree: SkillTree = run {
     val mainId: UUID = UUID.fromString("f0195bd3-2b92-4776-9c9d-5b6fcd39c289")
 
     val component: Component = Main(
@@ -75,8 +75,8 @@ val tree: SkillTree = run {
         triggered = true,
         isRegistered = true,
         detail = InputPortSignal.InputPortSignalDetail(
-            direction = inGripperCloseUiPair,
-            referenceId = inGripperCloseUiRefId
+            workcellTypePrimaryKey = inGripperCloseUiPair,
+            portId = inGripperCloseUiRefId
         )
     )
 
@@ -93,8 +93,8 @@ val tree: SkillTree = run {
         triggered = true,
         isRegistered = false,
         detail = InputPortSignal.InputPortSignalDetail(
-            direction = inGripperOpenUiPair,
-            referenceId = inGripperOpenUiRefId
+            workcellTypePrimaryKey = inGripperOpenUiPair,
+            portId = inGripperOpenUiRefId
         )
     )
 
@@ -192,11 +192,11 @@ val tree: SkillTree = run {
         defaultValue = "0.5",
         defaultDescription = "timeWait",
         valueType = UserInputType.UserInputDouble(
-            range = listOf(
+            validators = listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("615de623-31df-4d43-86ab-8393061b7167"),
-                    minimum = 0.0,
-                    maximum = 9999.0
+                    min = 0.0,
+                    max = 9999.0
                 )
             )
         ),
@@ -259,11 +259,11 @@ val tree: SkillTree = run {
             ),
             PyCallFunArg(
                 id = UUID.fromString("6c9cd13b-9228-4f83-b3d5-c1acabef6340"),
-                value = PyCallFunArgValue.Custom(value = "\"Release Fail.\"")
+                value = PyCallFunArgValue.Custom(code = "\"Release Fail.\"")
             ),
             PyCallFunArg(
                 id = UUID.fromString("4965b920-9068-4685-9339-4a49f04a51c4"),
-                value = PyCallFunArgValue.Custom(value = "\"Activate Grasp/Release Command on related Workcell Item.\"")
+                value = PyCallFunArgValue.Custom(code = "\"Activate Grasp/Release Command on related Workcell Item.\"")
             )
         ),
         executeWaitId = null
@@ -285,3 +285,12 @@ val tree: SkillTree = run {
         skillTreeOf(gripperOpen)
     )
 }
+
+private fun Main(id: java.util.UUID, name: String, parent: String?, hasSub: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = parent, visible = hasSub)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, parent: String?, isRegistered: Boolean, direction: Pair<java.util.UUID, java.util.UUID>, referenceId: java.util.UUID, use: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = parent, visible = isRegistered, workcellTypePrimaryKey = direction, outputPortId = referenceId, power = use)
+private fun InputPortSignal(id: java.util.UUID, name: String, parent: String?, isRegistered: Boolean, triggered: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = name, nameCode = parent, visible = isRegistered, displayArea = triggered, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, parent: String?, isRegistered: Boolean, direction: Pair<java.util.UUID, java.util.UUID>, referenceId: java.util.UUID, workcellName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = parent, visible = isRegistered, primaryKey = direction, portId = referenceId, assign = workcellName)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, parent: String?, isRegistered: Boolean, direction: Pair<java.util.UUID, java.util.UUID>, referenceId: java.util.UUID, workcellName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = parent, visible = isRegistered, primaryKey = direction, portId = referenceId, assign = workcellName)
+private fun InputInline(id: java.util.UUID, name: String, parent: String?, singleInline: Boolean, code: dra.common.view.NameCode, defaultValue: String?, defaultDescription: String?, valueType: dra.dsl.skill.UserInputType?, valueUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = parent, visible = singleInline, labelCode = code, defaultValue = defaultValue, valueAssignName = defaultDescription, type = valueType, unit = valueUnit)
+private fun PyCallFun(id: java.util.UUID, name: String, parent: String?, isRegistered: Boolean, direction: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, executeWaitId: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = parent, visible = isRegistered, funPrimaryKey = direction, args = args, assign = executeWaitId)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

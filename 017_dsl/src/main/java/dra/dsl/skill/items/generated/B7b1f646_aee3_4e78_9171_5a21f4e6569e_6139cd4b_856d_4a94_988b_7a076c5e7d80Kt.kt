@@ -42,7 +42,7 @@ import java.util.UUID
  * children from 0 within their parent, so inserting a node shifts every later marker in that
  * parent.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         id = UUID.fromString("64b6c0ca-1952-412b-b6f3-8600f7984a3e"),
         name = "",

@@ -138,7 +138,7 @@ private val tree = run {
                 nameCode = NameCode("W_TP_00945_01"),
                 defaultValue = "1",
                 varName = "time",
-                type = UserInputType.UserInputDouble(enums = listOf()),
+                type = UserInputType.UserInputDouble(validators = listOf()),
                 unit = UserInputTypeUnit.Defined(Second)
             )
         ),
@@ -156,36 +156,36 @@ private val tree = run {
                     PyCallFunArg(
                         id = UUID.fromString("b4411a25-26fe-47fc-badf-ac14d6fcc3a3"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceNode = UUID.fromString("9b7e1472-536a-4ad9-a6f0-5e61cca0eca1"),
-                            referenceType = PyReferenceType.PyInputInlineValue
+                            id = UUID.fromString("9b7e1472-536a-4ad9-a6f0-5e61cca0eca1"),
+                            type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("8426cbb3-7a21-4366-b195-ca4629ebfa95"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceNode = UUID.fromString("e9fbdeb7-a70e-4572-9202-b45fcc4d7db7"),
-                            referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                            id = UUID.fromString("e9fbdeb7-a70e-4572-9202-b45fcc4d7db7"),
+                            type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("412e1366-4f9c-4ed6-b200-656cce349642"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceNode = UUID.fromString("d99f55f8-325f-4fec-b67d-d0a463a64825"),
-                            referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                            id = UUID.fromString("d99f55f8-325f-4fec-b67d-d0a463a64825"),
+                            type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("0e1faa53-7505-4cb0-9c37-2620ea1e78b6"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceNode = UUID.fromString("007e430a-da7e-4daf-98ca-7a8eeeb3d824"),
-                            referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                            id = UUID.fromString("007e430a-da7e-4daf-98ca-7a8eeeb3d824"),
+                            type = PyReferenceType.PyWorkcellInputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("f08fad6b-ffcf-4f44-9ba0-4a24f2d85515"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceNode = UUID.fromString("e0d32467-dabe-4858-8b7b-e4aff1ea9efd"),
-                            referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                            id = UUID.fromString("e0d32467-dabe-4858-8b7b-e4aff1ea9efd"),
+                            type = PyReferenceType.PyWorkcellInputPortAssign
                         )
                     ),
                     PyCallFunArg(
@@ -202,3 +202,11 @@ private val tree = run {
         )
     )
 }
+
+private fun Main(id: java.util.UUID, name: String, condition: String?, isContaining: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = condition, visible = isContaining)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, condition: String?, safe: Boolean, skillManager: Pair<java.util.UUID, java.util.UUID>, component: java.util.UUID, writeOrRead: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = condition, visible = safe, workcellTypePrimaryKey = skillManager, outputPortId = component, power = writeOrRead)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, condition: String?, safe: Boolean, skillManager: Pair<java.util.UUID, java.util.UUID>, component: java.util.UUID, outputFieldName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = condition, visible = safe, primaryKey = skillManager, portId = component, assign = outputFieldName)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, condition: String?, safe: Boolean, skillManager: Pair<java.util.UUID, java.util.UUID>, component: java.util.UUID, inputFieldName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = condition, visible = safe, primaryKey = skillManager, portId = component, assign = inputFieldName)
+private fun InputInline(id: java.util.UUID, name: String, condition: String?, optional: Boolean, nameCode: dra.common.view.NameCode, defaultValue: String?, varName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = condition, visible = optional, labelCode = nameCode, defaultValue = defaultValue, valueAssignName = varName, type = type, unit = unit)
+private fun PyCallFun(id: java.util.UUID, name: String, condition: String?, safe: Boolean, skillManager: Pair<java.util.UUID, java.util.UUID>?, argList: List<dra.dsl.skill.PyCallFunArg>, output: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = condition, visible = safe, funPrimaryKey = skillManager, args = argList, assign = output)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

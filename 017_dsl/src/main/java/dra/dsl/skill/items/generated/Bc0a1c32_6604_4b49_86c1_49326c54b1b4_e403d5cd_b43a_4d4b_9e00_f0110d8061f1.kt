@@ -75,8 +75,8 @@ private val tree = run {
                     PyCallFunArg(
                         id = UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceNode = UUID.fromString("542ff299-3b65-4249-9c2c-b520cf75d076"),
-                            referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                            id = UUID.fromString("542ff299-3b65-4249-9c2c-b520cf75d076"),
+                            type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
@@ -120,8 +120,8 @@ private val tree = run {
                     PyCallFunArg(
                         id = UUID.fromString("5ad93856-48e4-4553-8313-90483c6fe90c"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceNode = UUID.fromString("542ff299-3b65-4249-9c2c-b520cf75d076"),
-                            referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                            id = UUID.fromString("542ff299-3b65-4249-9c2c-b520cf75d076"),
+                            type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
@@ -134,3 +134,9 @@ private val tree = run {
         )
     )
 }
+
+private fun Main(id: java.util.UUID, name: String, condition: String?, isContaining: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = condition, visible = isContaining)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, condition: String?, safe: Boolean, skillManager: Pair<java.util.UUID, java.util.UUID>, component: java.util.UUID, writeOrRead: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = condition, visible = safe, workcellTypePrimaryKey = skillManager, outputPortId = component, power = writeOrRead)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, condition: String?, safe: Boolean, skillManager: Pair<java.util.UUID, java.util.UUID>, component: java.util.UUID, outputFieldName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = condition, visible = safe, primaryKey = skillManager, portId = component, assign = outputFieldName)
+private fun PyCallFun(id: java.util.UUID, name: String, condition: String?, safe: Boolean, skillManager: Pair<java.util.UUID, java.util.UUID>?, argList: List<dra.dsl.skill.PyCallFunArg>, output: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = condition, visible = safe, funPrimaryKey = skillManager, args = argList, assign = output)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -47,7 +47,7 @@ import java.util.UUID
  * therefore means searching for every other place that UUID appears, or the reference will point
  * at nothing.
  */
-val tree =
+private val tree =
     skillTreeOf(
         Main(
             id = UUID.fromString("96a986e8-84ef-4893-8dad-3da9e92d6ea9"),

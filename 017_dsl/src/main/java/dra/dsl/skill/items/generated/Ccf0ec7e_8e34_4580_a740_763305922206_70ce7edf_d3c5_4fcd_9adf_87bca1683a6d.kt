@@ -590,8 +590,8 @@ val tree = skillTreeOf(
                 JavaCallFunArg(
                     id = UUID.fromString("b5091c72-b80e-44e1-b95c-3ac6b223fb26"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("b2f39859-8593-45e6-8af7-b6a75f45091d"),
-                        referenceType = JavaReferenceType.JavaPalletReference
+                        id = UUID.fromString("b2f39859-8593-45e6-8af7-b6a75f45091d"),
+                        type = JavaReferenceType.JavaPalletReference
                     )
                 )
             ),
@@ -612,8 +612,8 @@ val tree = skillTreeOf(
                 JavaCallFunArg(
                     id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("b2f39859-8593-45e6-8af7-b6a75f45091d"),
-                        referenceType = JavaReferenceType.JavaPalletReference
+                        id = UUID.fromString("b2f39859-8593-45e6-8af7-b6a75f45091d"),
+                        type = JavaReferenceType.JavaPalletReference
                     )
                 )
             ),
@@ -634,8 +634,8 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
@@ -647,99 +647,99 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("7d15e881-aea8-4b01-be4a-68e9511e9f4f"),
-                        referenceType = PyReferenceType.PyVisionVariable
+                        id = UUID.fromString("7d15e881-aea8-4b01-be4a-68e9511e9f4f"),
+                        type = PyReferenceType.PyVisionVariable
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
-                        referenceType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("095a6d7a-d11c-4a4c-a32c-4db6a8803a4a"),
-                        referenceType = PyReferenceType.PyRetractDistanceValue
+                        id = UUID.fromString("095a6d7a-d11c-4a4c-a32c-4db6a8803a4a"),
+                        type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("0e29df45-2ebb-412b-adc6-6379e0410eee"),
-                        referenceType = PyReferenceType.PyRetractDistanceValue
+                        id = UUID.fromString("0e29df45-2ebb-412b-adc6-6379e0410eee"),
+                        type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
-                        referenceType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceMode
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceMode
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceStx
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceStx
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceTime
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceTime
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
-                        referenceType = PyReferenceType.PyToggleButtonValue
+                        id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
+                        type = PyReferenceType.PyToggleButtonValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("5554d2d8-0415-463f-8b0b-c4202d7f222f"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("5554d2d8-0415-463f-8b0b-c4202d7f222f"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
@@ -751,8 +751,8 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
@@ -764,43 +764,43 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("a6438c97-ebc8-4b29-ae98-48eefa7951a5"),
-                        referenceType = PyReferenceType.PyToolWeightName
+                        id = UUID.fromString("a6438c97-ebc8-4b29-ae98-48eefa7951a5"),
+                        type = PyReferenceType.PyToolWeightName
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
-                        referenceType = PyReferenceType.PyRepeatValue
+                        id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
+                        type = PyReferenceType.PyRepeatValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("b26c6949-2259-4cb7-a341-62bbac506e8f"),
-                        referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("b26c6949-2259-4cb7-a341-62bbac506e8f"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("90191273-17ab-438d-a362-1b62c1ce312b"),
-                        referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("90191273-17ab-438d-a362-1b62c1ce312b"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("6c7776d5-ce9d-4fff-9b4b-3ba03b8dd610"),
-                        referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                        id = UUID.fromString("6c7776d5-ce9d-4fff-9b4b-3ba03b8dd610"),
+                        type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("7652ec5c-5329-4b33-9ef7-e622462a443b"),
-                        referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                        id = UUID.fromString("7652ec5c-5329-4b33-9ef7-e622462a443b"),
+                        type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
@@ -842,8 +842,8 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceNodeComponentId = UUID.fromString("4746aa2b-beb3-4bcf-9bad-3b9c8d86ad42"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("4746aa2b-beb3-4bcf-9bad-3b9c8d86ad42"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
@@ -863,3 +863,32 @@ val tree = skillTreeOf(
         ),
     )
 )
+
+private fun Main(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean) = dra.dsl.skill.Main(id = id, name = title, nameCode = parentLabel, visible = optional)
+private fun WorkcellPallet(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, portLabel: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = title, nameCode = parentLabel, visible = optional, workcellTypePrimaryKey = portLabel)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, portLabel: Pair<java.util.UUID, java.util.UUID>, behaviorId: java.util.UUID, signal: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = title, nameCode = parentLabel, visible = optional, workcellTypePrimaryKey = portLabel, outputPortId = behaviorId, power = signal)
+private fun InputPortSignal(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, checked: Boolean, inputPortSignalDetail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = title, nameCode = parentLabel, visible = optional, displayArea = checked, inputPortSignal = inputPortSignalDetail)
+private fun InputPortSignalDetail(portLabel: Pair<java.util.UUID, java.util.UUID>, signal: java.util.UUID) = dra.dsl.skill.InputPortSignal.InputPortSignalDetail(workcellTypePrimaryKey = portLabel, portId = signal)
+private fun PyWorkcellOutputPort(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, portLabel: Pair<java.util.UUID, java.util.UUID>, behaviorId: java.util.UUID, behaviorDisplayName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = title, nameCode = parentLabel, visible = optional, primaryKey = portLabel, portId = behaviorId, assign = behaviorDisplayName)
+private fun PyWorkcellInputPort(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, portLabel: Pair<java.util.UUID, java.util.UUID>, signal: java.util.UUID, signalDisplayName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = title, nameCode = parentLabel, visible = optional, primaryKey = portLabel, portId = signal, assign = signalDisplayName)
+private fun InputInline(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, key: dra.common.view.NameCode, value: String?, pyVariableDisplayName: String?, inputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = title, nameCode = parentLabel, visible = optional, labelCode = key, defaultValue = value, valueAssignName = pyVariableDisplayName, type = inputType, unit = unit)
+private fun UserInputDouble(ranges: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = ranges)
+private fun RepeatValue(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, labelDisplayName: String?) = dra.dsl.skill.RepeatValue(id = id, name = title, nameCode = parentLabel, visible = optional, valueAssignName = labelDisplayName)
+private fun VisionJob(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, labelDisplayName: String?) = dra.dsl.skill.VisionJob(id = id, name = title, nameCode = parentLabel, visible = optional, assign = labelDisplayName)
+private fun VisionVariable(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, types: List<dra.dsl.skill.VisionVariableType>, variableDisplayName: String?) = dra.dsl.skill.VisionVariable(id = id, name = title, nameCode = parentLabel, visible = optional, types = types, assign = variableDisplayName)
+private fun AdvancedOptions(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = title, nameCode = parentLabel, visible = optional)
+private fun Area(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, key: dra.common.view.NameCode, values: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = title, nameCode = parentLabel, visible = optional, labelCode = key, defaultValue = values)
+private fun RadioGroup(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, key: dra.common.view.NameCode, pyVariableGroupId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, defaultChecked: Boolean, pyVariableDisplayName: String?) = dra.dsl.skill.RadioGroup(id = id, name = title, nameCode = parentLabel, visible = optional, labelCode = key, defaultValue = pyVariableGroupId, options = options, horizontal = defaultChecked, valueAssignName = pyVariableDisplayName)
+private fun RadioGroupOption(id: java.util.UUID, key: dra.common.view.NameCode, pyVariableValue: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = key, value = pyVariableValue)
+private fun RetractDistance(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, pyVariableDisplayName: String?, defaultValue: String?, direction: java.util.UUID?, targets: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = title, nameCode = parentLabel, visible = optional, valueAssignName = pyVariableDisplayName, distanceValue = defaultValue, referenceToolAxisId = direction, referencePoseId = targets)
+private fun ConditionVisible(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, checked: Boolean, forceSensorDetected: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = title, nameCode = parentLabel, visible = optional, robotModel = robotModel, isDisabled = checked, isRemoved = forceSensorDetected)
+private fun Compliance(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, pyVariableDisplayNameMode: String?, pyVariableDisplayNameStx: String?, pyVariableDisplayNameTime: String?, defaultChecked: Boolean, defaultFx: String?, defaultFy: String?, defaultFz: String?, defaultTx: String?, defaultTy: String?, defaultTz: String?) = dra.dsl.skill.Compliance(id = id, name = title, nameCode = parentLabel, visible = optional, mode = pyVariableDisplayNameMode, stx = pyVariableDisplayNameStx, time = pyVariableDisplayNameTime, onOff = defaultChecked, pose1 = defaultFx, pose2 = defaultFy, pose3 = defaultFz, pose4 = defaultTx, pose5 = defaultTy, pose6 = defaultTz)
+private fun ToggleButton(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, key: dra.common.view.NameCode, defaultChecked: Boolean, pyVariableDisplayName: String?) = dra.dsl.skill.ToggleButton(id = id, name = title, nameCode = parentLabel, visible = optional, labelCode = key, defaultValue = defaultChecked, valueAssignName = pyVariableDisplayName)
+private fun If(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, pyExpression: String, referenceIfList: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = title, nameCode = parentLabel, visible = optional, condition = pyExpression, references = referenceIfList)
+private fun IfReference(componentName: String, componentId: java.util.UUID, SkillToPython: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = componentName, id = componentId, type = SkillToPython)
+private fun TcpSelect(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, portLabel: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = title, nameCode = parentLabel, visible = optional, workcellTypePrimaryKey = portLabel)
+private fun ToolWeight(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, pyVariableDisplayName: String?, defaultChecked: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = title, nameCode = parentLabel, visible = optional, assign = pyVariableDisplayName, required = defaultChecked)
+private fun JavaCallFun(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, classLabel: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, functionName: String?) = dra.dsl.skill.JavaCallFun(id = id, name = title, nameCode = parentLabel, visible = optional, funPrimaryKey = classLabel, args = args, assign = functionName)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, title: String, parentLabel: String?, optional: Boolean, classLabel: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, Return: String?) = dra.dsl.skill.PyCallFun(id = id, name = title, nameCode = parentLabel, visible = optional, funPrimaryKey = classLabel, args = args, assign = Return)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -127,36 +127,36 @@ private val tree: SkillTree = run {
         PyCallFunArg(
         id = UUID.fromString("9123a69f-f387-4350-b4c0-238c1f33fa50"),
         argument = PyCallFunArgValue.ReferenceNode(
-            refId = UUID.fromString("dbc29a63-a0a9-49a3-9d08-ae326f42628e"),
-            refType = PyReferenceType.PyInputInlineValue
+            id = UUID.fromString("dbc29a63-a0a9-49a3-9d08-ae326f42628e"),
+            type = PyReferenceType.PyInputInlineValue
         )
     ),
     PyCallFunArg(
         id = UUID.fromString("df1f1c03-3e74-4404-b6f6-0cc987634d6e"),
         argument = PyCallFunArgValue.ReferenceNode(
-            refId = UUID.fromString("1317ae22-0fc8-4cad-a56c-e5a79b6a7463"),
-            refType = PyReferenceType.PyWorkcellOutputPortAssign
+            id = UUID.fromString("1317ae22-0fc8-4cad-a56c-e5a79b6a7463"),
+            type = PyReferenceType.PyWorkcellOutputPortAssign
         )
     ),
     PyCallFunArg(
         id = UUID.fromString("7dae3cd4-c631-47ca-a439-5f337ef51682"),
         argument = PyCallFunArgValue.ReferenceNode(
-            refId = UUID.fromString("9ca24236-8b0a-4dd5-b9da-9fb7648d1de7"),
-            refType = PyReferenceType.PyWorkcellOutputPortAssign
+            id = UUID.fromString("9ca24236-8b0a-4dd5-b9da-9fb7648d1de7"),
+            type = PyReferenceType.PyWorkcellOutputPortAssign
         )
     ),
     PyCallFunArg(
         id = UUID.fromString("34a78742-30ef-4a30-80b3-33c92e25140a"),
         argument = PyCallFunArgValue.ReferenceNode(
-            refId = UUID.fromString("b4779ed4-b8f8-4b47-8e00-355225721d3e"),
-            refType = PyReferenceType.PyWorkcellInputPortAssign
+            id = UUID.fromString("b4779ed4-b8f8-4b47-8e00-355225721d3e"),
+            type = PyReferenceType.PyWorkcellInputPortAssign
         )
     ),
     PyCallFunArg(
         id = UUID.fromString("592038ed-dece-4c8b-bdb1-a1b152135e43"),
         argument = PyCallFunArgValue.ReferenceNode(
-            refId = UUID.fromString("1d64b5a1-002f-47a9-844e-7c94651799f5"),
-            refType = PyReferenceType.PyWorkcellInputPortAssign
+            id = UUID.fromString("1d64b5a1-002f-47a9-844e-7c94651799f5"),
+            type = PyReferenceType.PyWorkcellInputPortAssign
         )
     ),
     PyCallFunArg(
@@ -178,3 +178,10 @@ private val tree: SkillTree = run {
         skillTreeOf(item4), skillTreeOf(item5), skillTreeOf(item6), skillTreeOf(item7)
     )
 }
+
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, nameCode: String?, isBoolSignal: Boolean, linkToCompose: Pair<java.util.UUID, java.util.UUID>, signalParamId: java.util.UUID, isOut: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = nameCode, visible = isBoolSignal, workcellTypePrimaryKey = linkToCompose, outputPortId = signalParamId, power = isOut)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, nameCode: String?, isBoolSignal: Boolean, linkToCompose: Pair<java.util.UUID, java.util.UUID>, signalParamId: java.util.UUID, customName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = nameCode, visible = isBoolSignal, primaryKey = linkToCompose, portId = signalParamId, assign = customName)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, nameCode: String?, isBoolSignal: Boolean, linkToCompose: Pair<java.util.UUID, java.util.UUID>, signalParamId: java.util.UUID, customName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = nameCode, visible = isBoolSignal, primaryKey = linkToCompose, portId = signalParamId, assign = customName)
+private fun InputInline(id: java.util.UUID, name: String, nameCode: String?, isInput: Boolean, parameterId: dra.common.view.NameCode, startValue: String?, displayingName: String?, dataType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = nameCode, visible = isInput, labelCode = parameterId, defaultValue = startValue, valueAssignName = displayingName, type = dataType, unit = unit)
+private fun PyCallFun(id: java.util.UUID, name: String, nameCode: String?, isImport: Boolean, linkToCompose: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = nameCode, visible = isImport, funPrimaryKey = linkToCompose, args = arguments, assign = assign)
+private fun PyCallFunArg(id: java.util.UUID, argument: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = argument)

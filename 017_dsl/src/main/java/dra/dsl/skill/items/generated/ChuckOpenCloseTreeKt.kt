@@ -148,14 +148,25 @@ private val tree = Main(
             ),
             PyCallFunArg(
                 id = UUID.fromString("6b042f40-5cea-478f-81a3-83d696211f90"),
-                value = PyCallFunArgValue.Custom(customizedValue = "\"Chuck Close Fail.\"")
+                value = PyCallFunArgValue.Custom(code = "\"Chuck Close Fail.\"")
             ),
             PyCallFunArg(
                 id = UUID.fromString("0d6d9816-a650-46a1-83ac-c0c8bb7e5608"),
                 value = PyCallFunArgValue.Custom(
-                    customizedValue = "\"Activate Chuck Open/Close Command on related Workcell Item.\""
+                    code = "\"Activate Chuck Open/Close Command on related Workcell Item.\""
                 )
             )
         )
     ).skillTreeOf()
 )
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun Main(id: java.util.UUID, executedBy: String, isArrayType: Boolean) = dra.dsl.skill.Main(id = id, name = executedBy, visible = isArrayType)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, isArrayType: Boolean, contentNativeType: Pair<java.util.UUID, java.util.UUID>, referenceId: java.util.UUID, isRemoteIO: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = null, visible = isArrayType, workcellTypePrimaryKey = contentNativeType, outputPortId = referenceId, power = isRemoteIO)
+private fun PyWorkcellOutputPort(id: java.util.UUID, functionArgName: String, isArrayType: Boolean, contentNativeType: Pair<java.util.UUID, java.util.UUID>, referenceId: java.util.UUID, itemName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = functionArgName, nameCode = null, visible = isArrayType, primaryKey = contentNativeType, portId = referenceId, assign = itemName)
+private fun PyWorkcellInputPort(id: java.util.UUID, functionArgName: String, isArrayType: Boolean, contentNativeType: Pair<java.util.UUID, java.util.UUID>, referenceId: java.util.UUID, itemName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = functionArgName, nameCode = null, visible = isArrayType, primaryKey = contentNativeType, portId = referenceId, assign = itemName)
+private fun InputInline(id: java.util.UUID, name: String, positionInFunction: String?, isArrayType: Boolean, valueCode: dra.common.view.NameCode, valueInitial: String?, variableName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = positionInFunction, visible = isArrayType, labelCode = valueCode, defaultValue = valueInitial, valueAssignName = variableName, type = type, unit = unit)
+private fun NameCode(name: String) = dra.common.view.NameCode(code = name)
+private fun PyCallFun(id: java.util.UUID, nodeName: String, isArrayType: Boolean, referenceByMainTree: Pair<java.util.UUID, java.util.UUID>?, callFunArgs: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = id, name = nodeName, nameCode = null, visible = isArrayType, funPrimaryKey = referenceByMainTree, args = callFunArgs, assign = null)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)
+private fun ReferenceNode(id: java.util.UUID, referType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.PyCallFunArgValue.ReferenceNode(id = id, type = referType)

@@ -15,13 +15,15 @@ import java.util.UUID
  * UUID.fromString throw when this object is first initialized.
  */
 object CloseManualTcDoorMeta : SkillMeta(
-    controlIO = UUID.fromString("1b51c773-b6b5-446b-9cd1-ccf554bbd9ce") to UUID.fromString("92f9cb62-2393-47f7-886d-3511dac85b29"),
+    primaryKey = UUID.fromString("1b51c773-b6b5-446b-9cd1-ccf554bbd9ce") to UUID.fromString("92f9cb62-2393-47f7-886d-3511dac85b29"),
     name = "1_7 Skill Close Manual TC  Door",
-    titleCode = NameCode("W_TP_01079_01"),
-    skillSetId = "tcManualDoorClose",
+    nameCode = NameCode("W_TP_01079_01"),
+    iconCode = "tcManualDoorClose",
     skillTree = tree,
-    prerequisites = listOf(UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136")
+    workcellTypePrimaryKeys = listOf(UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136")
  to UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0")),
     state = State.Deprecated,
-    tags = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

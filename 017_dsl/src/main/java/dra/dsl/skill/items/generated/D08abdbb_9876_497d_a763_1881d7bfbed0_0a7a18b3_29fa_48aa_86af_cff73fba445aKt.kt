@@ -19,19 +19,19 @@ private val tree: dra.dsl.skill.SkillTree = dra.dsl.skill.skillTreeOf(
         (
             id = UUID.fromString("e3f17fcb-7583-4dc0-a128-4b91ed793955"),
             name = "",
-            comments = null,
-            isUnsafe = false
+            nameCode = null,
+            visible = false
         ),
     dra.dsl.skill.skillTreeOf(
             dra.dsl.skill.WorkcellOutputPortComponent
                 (
                     id = UUID.fromString("21ffb464-7045-41d4-9d1a-88e95a3296ac"),
                     name = "RobotOnlineUI",
-                    comments = null,
-                    isUnsafe = true,
-                    position = Pair(UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136"), UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0")),
-                    workcellItem = UUID.fromString("e4687948-17fc-419e-ba44-1385926d8938"),
-                    outBoolean = true,
+                    nameCode = null,
+                    visible = true,
+                    workcellTypePrimaryKey = Pair(UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136"), UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0")),
+                    outputPortId = UUID.fromString("e4687948-17fc-419e-ba44-1385926d8938"),
+                    power = true,
                 ),
         ),
     dra.dsl.skill.skillTreeOf(
@@ -39,11 +39,11 @@ private val tree: dra.dsl.skill.SkillTree = dra.dsl.skill.skillTreeOf(
                 (
                     id = UUID.fromString("836bbf7d-57c1-4fc8-8467-13f3e9072575"),
                     name = "outRobotOnline",
-                    comments = null,
-                    isUnsafe = true,
-                    position = Pair(UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136"), UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0")),
-                    workcellItem = UUID.fromString("e4687948-17fc-419e-ba44-1385926d8938"),
-                    outputPortName = "outRobotOnline",
+                    nameCode = null,
+                    visible = true,
+                    primaryKey = Pair(UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136"), UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0")),
+                    portId = UUID.fromString("e4687948-17fc-419e-ba44-1385926d8938"),
+                    assign = "outRobotOnline",
                 ),
         ),
     dra.dsl.skill.skillTreeOf(
@@ -51,28 +51,28 @@ private val tree: dra.dsl.skill.SkillTree = dra.dsl.skill.skillTreeOf(
                 (
                     id = UUID.fromString("6f203058-c5b3-4f4d-bc63-28ff4f79dc39"),
                     name = "RobotOnlineOn",
-                    comments = null,
-                    isUnsafe = true,
-                    position = Pair(UUID.fromString("979a0f49-ca1b-4842-88b2-ba8552e9ba3f"), UUID.fromString("eeabc471-f174-47c8-bba0-801fa81689a3")),
-                    params =
+                    nameCode = null,
+                    visible = true,
+                    funPrimaryKey = Pair(UUID.fromString("979a0f49-ca1b-4842-88b2-ba8552e9ba3f"), UUID.fromString("eeabc471-f174-47c8-bba0-801fa81689a3")),
+                    args =
                         listOf(
                             dra.dsl.skill.PyCallFunArg
                                 (
-                                    id = UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"),
+                                    argId = UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"),
                                     value =
                                         dra.dsl.skill.PyCallFunArgValue.ReferenceNode
                                             (
-                                                itemId = UUID.fromString("836bbf7d-57c1-4fc8-8467-13f3e9072575"),
+                                                id = UUID.fromString("836bbf7d-57c1-4fc8-8467-13f3e9072575"),
                                                 type = dra.dsl.skill.PyReferenceType.PyWorkcellOutputPortAssign,
                                             ),
                                     ),
                             dra.dsl.skill.PyCallFunArg
                                 (
-                                    id = UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
+                                    argId = UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
                                     value =
                                         dra.dsl.skill.PyCallFunArgValue.Custom
                                             (
-                                                value = "\"Activate Robot Online Command in related Workcell Item.\"",
+                                                code = "\"Activate Robot Online Command in related Workcell Item.\"",
                                             ),
                                     ),
                         ),
@@ -85,18 +85,18 @@ private val tree: dra.dsl.skill.SkillTree = dra.dsl.skill.skillTreeOf(
                 (
                     id = UUID.fromString("4fdc4c0a-c1e7-48db-b35e-68dedd4878da"),
                     name = "wait",
-                    comments = null,
-                    isUnsafe = true,
-                    position = Pair(UUID.fromString("fb4ab14d-1264-4fb5-93e8-b4f2c61a093a"), UUID.fromString("1c60139b-dda0-4682-a9af-32a8bf94d4bd")),
-                    params =
+                    nameCode = null,
+                    visible = true,
+                    funPrimaryKey = Pair(UUID.fromString("fb4ab14d-1264-4fb5-93e8-b4f2c61a093a"), UUID.fromString("1c60139b-dda0-4682-a9af-32a8bf94d4bd")),
+                    args =
                         listOf(
                             dra.dsl.skill.PyCallFunArg
                                 (
-                                    id = UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
+                                    argId = UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
                                     value =
                                         dra.dsl.skill.PyCallFunArgValue.Custom
                                             (
-                                                value = "0.5",
+                                                code = "0.5",
                                             ),
                                     ),
                         ),
@@ -109,28 +109,28 @@ private val tree: dra.dsl.skill.SkillTree = dra.dsl.skill.skillTreeOf(
                 (
                     id = UUID.fromString("3782bcbe-7b35-4b6e-b9ab-ca2d71b55988"),
                     name = "RobotOnlineOff",
-                    comments = null,
-                    isUnsafe = true,
-                    position = Pair(UUID.fromString("c978aac5-1979-472f-8c7e-932165a228b9"), UUID.fromString("481a42ee-5e0e-4886-8806-34bc498cdc99")),
-                    params =
+                    nameCode = null,
+                    visible = true,
+                    funPrimaryKey = Pair(UUID.fromString("c978aac5-1979-472f-8c7e-932165a228b9"), UUID.fromString("481a42ee-5e0e-4886-8806-34bc498cdc99")),
+                    args =
                         listOf(
                             dra.dsl.skill.PyCallFunArg
                                 (
-                                    id = UUID.fromString("5ad93856-48e4-4553-8313-90483c6fe90c"),
+                                    argId = UUID.fromString("5ad93856-48e4-4553-8313-90483c6fe90c"),
                                     value =
                                         dra.dsl.skill.PyCallFunArgValue.ReferenceNode
                                             (
-                                                itemId = UUID.fromString("836bbf7d-57c1-4fc8-8467-13f3e9072575"),
+                                                id = UUID.fromString("836bbf7d-57c1-4fc8-8467-13f3e9072575"),
                                                 type = dra.dsl.skill.PyReferenceType.PyWorkcellOutputPortAssign,
                                             ),
                                     ),
                             dra.dsl.skill.PyCallFunArg
                                 (
-                                    id = UUID.fromString("ca7f3c78-8112-4665-8e00-28798641b94d"),
+                                    argId = UUID.fromString("ca7f3c78-8112-4665-8e00-28798641b94d"),
                                     value =
                                         dra.dsl.skill.PyCallFunArgValue.Custom
                                             (
-                                                value = "None",
+                                                code = "None",
                                             ),
                                     ),
                         ),
@@ -139,3 +139,5 @@ private val tree: dra.dsl.skill.SkillTree = dra.dsl.skill.skillTreeOf(
                 ,
         ),
     )
+
+

@@ -507,8 +507,8 @@ private val tree: SkillTree = skillTreeOf(
 				JavaCallFunArg(
 					id = UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"),
 					value = JavaCallFunArgValue.ReferenceNode(
-						nodeID = UUID.fromString("166300e6-8218-4483-a6e9-55629bbcabb5"),
-						javaReferenceType = JavaReferenceType.JavaPalletReference,
+						id = UUID.fromString("166300e6-8218-4483-a6e9-55629bbcabb5"),
+						type = JavaReferenceType.JavaPalletReference,
 					),
 				),
 			),
@@ -527,8 +527,8 @@ private val tree: SkillTree = skillTreeOf(
 				JavaCallFunArg(
 					id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
 					value = JavaCallFunArgValue.ReferenceNode(
-						nodeID = UUID.fromString("166300e6-8218-4483-a6e9-55629bbcabb5"),
-						javaReferenceType = JavaReferenceType.JavaPalletReference,
+						id = UUID.fromString("166300e6-8218-4483-a6e9-55629bbcabb5"),
+						type = JavaReferenceType.JavaPalletReference,
 					),
 				),
 			),
@@ -547,192 +547,192 @@ private val tree: SkillTree = skillTreeOf(
 				PyCallFunArg(
 					id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
 					value = PyCallFunArgValue.ReferenceNode(
-						nodeID = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"),
-						pyReferenceType = PyReferenceType.PyInputInlineValue,
+						id = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"),
+						type = PyReferenceType.PyInputInlineValue,
 					),
 				),
 					PyCallFunArg(
 						id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
-						value = PyCallFunArgValue.Custom(value = "JavaCoordinate"),
+						value = PyCallFunArgValue.Custom(code = "JavaCoordinate"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("61c6c6bb-39cd-45ae-9010-ef8dc51f8e32"),
-							pyReferenceType = PyReferenceType.PyVisionVariable,
+							id = UUID.fromString("61c6c6bb-39cd-45ae-9010-ef8dc51f8e32"),
+							type = PyReferenceType.PyVisionVariable,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"),
-							pyReferenceType = PyReferenceType.PyRadioGroupValue,
+							id = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"),
+							type = PyReferenceType.PyRadioGroupValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("6cf0bd4c-ab92-4e64-a1c4-420cbccc430d"),
-							pyReferenceType = PyReferenceType.PyRetractDistanceValue,
+							id = UUID.fromString("6cf0bd4c-ab92-4e64-a1c4-420cbccc430d"),
+							type = PyReferenceType.PyRetractDistanceValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("2347488d-3259-47a5-bd2c-084671d8f4ee"),
-							pyReferenceType = PyReferenceType.PyRetractDistanceValue,
+							id = UUID.fromString("2347488d-3259-47a5-bd2c-084671d8f4ee"),
+							type = PyReferenceType.PyRetractDistanceValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"),
-							pyReferenceType = PyReferenceType.PyInputInlineValue,
+							id = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"),
+							type = PyReferenceType.PyInputInlineValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"),
-							pyReferenceType = PyReferenceType.PyInputInlineValue,
+							id = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"),
+							type = PyReferenceType.PyInputInlineValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"),
-							pyReferenceType = PyReferenceType.PyRadioGroupValue,
+							id = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"),
+							type = PyReferenceType.PyRadioGroupValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
-							pyReferenceType = PyReferenceType.PyComplianceMode,
+							id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+							type = PyReferenceType.PyComplianceMode,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
-							pyReferenceType = PyReferenceType.PyComplianceStx,
+							id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+							type = PyReferenceType.PyComplianceStx,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
-							pyReferenceType = PyReferenceType.PyComplianceTime,
+							id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+							type = PyReferenceType.PyComplianceTime,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
-						value = PyCallFunArgValue.Custom(value = "0"),
+						value = PyCallFunArgValue.Custom(code = "0"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
-						value = PyCallFunArgValue.Custom(value = "0"),
+						value = PyCallFunArgValue.Custom(code = "0"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
-						value = PyCallFunArgValue.Custom(value = "0"),
+						value = PyCallFunArgValue.Custom(code = "0"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
-						value = PyCallFunArgValue.Custom(value = "0"),
+						value = PyCallFunArgValue.Custom(code = "0"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"),
-							pyReferenceType = PyReferenceType.PyInputInlineValue,
+							id = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"),
+							type = PyReferenceType.PyInputInlineValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"),
-							pyReferenceType = PyReferenceType.PyRepeatValue,
+							id = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"),
+							type = PyReferenceType.PyRepeatValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
-						value = PyCallFunArgValue.Custom(value = "[\"DIO\",\"Polish\"]"),
+						value = PyCallFunArgValue.Custom(code = "[\"DIO\",\"Polish\"]"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("f5cc8bc0-5ae6-4a71-a487-a4e0a2f346f0"),
-							pyReferenceType = PyReferenceType.PyInputInlineValue,
+							id = UUID.fromString("f5cc8bc0-5ae6-4a71-a487-a4e0a2f346f0"),
+							type = PyReferenceType.PyInputInlineValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("f2837f56-e578-489b-873d-aee3db43430d"),
-							pyReferenceType = PyReferenceType.PyWorkcellOutputPortAssign,
+							id = UUID.fromString("f2837f56-e578-489b-873d-aee3db43430d"),
+							type = PyReferenceType.PyWorkcellOutputPortAssign,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("a83c8137-e9ba-420f-a856-73ed805dd39b"),
-							pyReferenceType = PyReferenceType.PyInputInlineValue,
+							id = UUID.fromString("a83c8137-e9ba-420f-a856-73ed805dd39b"),
+							type = PyReferenceType.PyInputInlineValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("ed334533-5f53-4095-a8ce-19d31430adc3"),
-							pyReferenceType = PyReferenceType.PyInputInlineValue,
+							id = UUID.fromString("ed334533-5f53-4095-a8ce-19d31430adc3"),
+							type = PyReferenceType.PyInputInlineValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
-						value = PyCallFunArgValue.Custom(value = "0"),
+						value = PyCallFunArgValue.Custom(code = "0"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
 						value = PyCallFunArgValue.ReferenceNode(
-							nodeID = UUID.fromString("e725f2c2-a1f8-44f4-a2f3-7e5c7500dc7e"),
-							pyReferenceType = PyReferenceType.PyInputInlineValue,
+							id = UUID.fromString("e725f2c2-a1f8-44f4-a2f3-7e5c7500dc7e"),
+							type = PyReferenceType.PyInputInlineValue,
 						),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 					PyCallFunArg(
 						id = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
-						value = PyCallFunArgValue.Custom(value = "None"),
+						value = PyCallFunArgValue.Custom(code = "None"),
 					),
 			),
 			py_returns = null,
@@ -740,3 +740,28 @@ private val tree: SkillTree = skillTreeOf(
 		
 	),
 )
+
+private fun Main(id: java.util.UUID, name: String, prefix: String?, active: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = prefix, visible = active)
+private fun WorkcellPallet(id: java.util.UUID, name: String, prefix: String?, active: Boolean, robotRef: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = name, nameCode = prefix, visible = active, workcellTypePrimaryKey = robotRef)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, prefix: String?, active: Boolean, robotRef: Pair<java.util.UUID, java.util.UUID>, startID: java.util.UUID, setValue: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = prefix, visible = active, workcellTypePrimaryKey = robotRef, outputPortId = startID, power = setValue)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, prefix: String?, active: Boolean, robotRef: Pair<java.util.UUID, java.util.UUID>, startID: java.util.UUID, channel: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = prefix, visible = active, primaryKey = robotRef, portId = startID, assign = channel)
+private fun InputInline(id: java.util.UUID, name: String, prefix: String?, active: Boolean, title: dra.common.view.NameCode, inputText: String?, python_skill_name: String?, input_type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = prefix, visible = active, labelCode = title, defaultValue = inputText, valueAssignName = python_skill_name, type = input_type, unit = unit)
+private fun NameCode(key: String) = dra.common.view.NameCode(code = key)
+private fun RepeatValue(id: java.util.UUID, name: String, prefix: String?, active: Boolean, python_skill_name: String?) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = prefix, visible = active, valueAssignName = python_skill_name)
+private fun VisionJob(id: java.util.UUID, name: String, prefix: String?, active: Boolean, python_skill_name: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = prefix, visible = active, assign = python_skill_name)
+private fun VisionVariable(id: java.util.UUID, name: String, group: String?, active: Boolean, supportedCamType: List<dra.dsl.skill.VisionVariableType>, python_skill_name: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = group, visible = active, types = supportedCamType, assign = python_skill_name)
+private fun AdvancedOptions(id: java.util.UUID, name: String, prefix: String?, active: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = prefix, visible = active)
+private fun Area(id: java.util.UUID, name: String, prefix: String?, active: Boolean, title: dra.common.view.NameCode, defaultValue: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = prefix, visible = active, labelCode = title, defaultValue = defaultValue)
+private fun RadioGroup(id: java.util.UUID, name: String, prefix: String?, active: Boolean, title: dra.common.view.NameCode, selectedId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, direct: Boolean, python_skill_name: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = prefix, visible = active, labelCode = title, defaultValue = selectedId, options = options, horizontal = direct, valueAssignName = python_skill_name)
+private fun RadioGroupOption(id: java.util.UUID, title: dra.common.view.NameCode, python_skill_name: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = title, value = python_skill_name)
+private fun RetractDistance(id: java.util.UUID, name: String, group: String?, active: Boolean, python_skill_name: String?, input: String?, direction: java.util.UUID?, palletRef: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = group, visible = active, valueAssignName = python_skill_name, distanceValue = input, referenceToolAxisId = direction, referencePoseId = palletRef)
+private fun ConditionVisible(id: java.util.UUID, name: String, prefix: String?, active: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, visible: Boolean, reversed: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = prefix, visible = active, robotModel = robotModel, isDisabled = visible, isRemoved = reversed)
+private fun Compliance(id: java.util.UUID, name: String, prefix: String?, active: Boolean, python_skill_name: String?, python_skill_name2: String?, python_skill_name3: String?, setAcc: Boolean, accX: String?, accY: String?, accZ: String?, accA: String?, accB: String?, accC: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = prefix, visible = active, mode = python_skill_name, stx = python_skill_name2, time = python_skill_name3, onOff = setAcc, pose1 = accX, pose2 = accY, pose3 = accZ, pose4 = accA, pose5 = accB, pose6 = accC)
+private fun ToggleButton(id: java.util.UUID, name: String, prefix: String?, active: Boolean, title: dra.common.view.NameCode, checked: Boolean, python_skill_name: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = prefix, visible = active, labelCode = title, defaultValue = checked, valueAssignName = python_skill_name)
+private fun If(id: java.util.UUID, name: String, prefix: String?, active: Boolean, scriptCondition: String, ifReferenceData: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = prefix, visible = active, condition = scriptCondition, references = ifReferenceData)
+private fun IfReference(python_skill_name: String, componentRef: java.util.UUID, ifReferenceType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = python_skill_name, id = componentRef, type = ifReferenceType)
+private fun TcpSelect(id: java.util.UUID, name: String, prefix: String?, active: Boolean, robotRef: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = prefix, visible = active, workcellTypePrimaryKey = robotRef)
+private fun JavaCallFun(id: java.util.UUID, name: String, prefix: String?, active: Boolean, JavaFunction: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.JavaCallFunArg>, py_returns: String?) = dra.dsl.skill.JavaCallFun(id = id, name = name, nameCode = prefix, visible = active, funPrimaryKey = JavaFunction, args = arguments, assign = py_returns)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, name: String, prefix: String?, active: Boolean, pyFunction: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>, py_returns: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = prefix, visible = active, funPrimaryKey = pyFunction, args = arguments, assign = py_returns)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -42,7 +42,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Skill tree: workcell ports, pick pose, vision inputs, advanced options and the pick sequence
-val tree = run {
+private val tree = run {
 // The root Main node has a fixed id, like every node below it. UUID.fromString throws
 // IllegalArgumentException for a malformed id string, and this run block executes when the
 // top-level tree value is first initialised, so a mistyped id fails there rather than at a later

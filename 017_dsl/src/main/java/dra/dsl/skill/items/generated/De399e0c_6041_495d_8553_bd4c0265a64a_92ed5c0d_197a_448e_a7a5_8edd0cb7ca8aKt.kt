@@ -603,8 +603,8 @@ public val tree: SkillTree = skillTreeOf(
           JavaCallFunArg(
             uuid = UUID.fromString("fd73ef92-0498-4770-9974-f606c801a7e5"),
             ref = JavaCallFunArgValue.ReferenceNode(
-              uuid = UUID.fromString("a3614130-c5d9-4e82-8bf5-ef6f99a07a16"),
-              referenceNodeType = JavaReferenceType.JavaPalletReference
+              id = UUID.fromString("a3614130-c5d9-4e82-8bf5-ef6f99a07a16"),
+              type = JavaReferenceType.JavaPalletReference
             )
           )
         ),
@@ -624,8 +624,8 @@ public val tree: SkillTree = skillTreeOf(
           JavaCallFunArg(
             uuid = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
             ref = JavaCallFunArgValue.ReferenceNode(
-              uuid = UUID.fromString("a3614130-c5d9-4e82-8bf5-ef6f99a07a16"),
-              referenceNodeType = JavaReferenceType.JavaPalletReference
+              id = UUID.fromString("a3614130-c5d9-4e82-8bf5-ef6f99a07a16"),
+              type = JavaReferenceType.JavaPalletReference
             )
           )
         ),
@@ -826,3 +826,36 @@ public val tree: SkillTree = skillTreeOf(
       children = arrayOf<SkillTree>()
     )
   ) )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(root: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(root, *children)
+private fun Main(uuid: java.util.UUID, id: String, disable: Boolean) = dra.dsl.skill.Main(id = uuid, name = id, visible = disable)
+private fun WorkcellPallet(uuid: java.util.UUID, id: String, activated: Boolean, detail: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = uuid, name = id, nameCode = null, visible = activated, workcellTypePrimaryKey = detail)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, id: String, activated: Boolean, detail: Pair<java.util.UUID, java.util.UUID>, referencedUuid: java.util.UUID, closeSignal: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = id, nameCode = null, visible = activated, workcellTypePrimaryKey = detail, outputPortId = referencedUuid, power = closeSignal)
+private fun InputPortSignal(uuid: java.util.UUID, id: String, activated: Boolean, closeSignal: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = uuid, name = id, nameCode = null, visible = activated, displayArea = closeSignal, inputPortSignal = detail)
+private fun InputPortSignalDetail(detail: Pair<java.util.UUID, java.util.UUID>, referencedUuid: java.util.UUID) = dra.dsl.skill.InputPortSignal.InputPortSignalDetail(workcellTypePrimaryKey = detail, portId = referencedUuid)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, id: String, activated: Boolean, detail: Pair<java.util.UUID, java.util.UUID>, filePath: java.util.UUID, variable: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = id, nameCode = null, visible = activated, primaryKey = detail, portId = filePath, assign = variable)
+private fun PyWorkcellInputPort(uuid: java.util.UUID, id: String, activated: Boolean, detail: Pair<java.util.UUID, java.util.UUID>, filePath: java.util.UUID, variable: String?) = dra.dsl.skill.PyWorkcellInputPort(id = uuid, name = id, nameCode = null, visible = activated, primaryKey = detail, portId = filePath, assign = variable)
+private fun InputInline(uuid: java.util.UUID, id: String, activated: Boolean, nameCode: dra.common.view.NameCode, value: String?, variable: String?, userInputType: dra.dsl.skill.UserInputType?, unitInfo: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = id, nameCode = null, visible = activated, labelCode = nameCode, defaultValue = value, valueAssignName = variable, type = userInputType, unit = unitInfo)
+private fun UserInputDouble(visibleDoubleRangeList: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = visibleDoubleRangeList)
+private fun DoubleRange(uuid: java.util.UUID, min: Double, max: Double) = dra.dsl.skill.DoubleValidator.DoubleRange(id = uuid, min = min, max = max)
+private fun VisionJob(uuid: java.util.UUID, id: String, activated: Boolean, jobValue: String?) = dra.dsl.skill.VisionJob(id = uuid, name = id, nameCode = null, visible = activated, assign = jobValue)
+private fun VisionVariable(uuid: java.util.UUID, id: String, nameCode: String?, activated: Boolean, visionVariableTypeList: List<dra.dsl.skill.VisionVariableType>, variable: String?) = dra.dsl.skill.VisionVariable(id = uuid, name = id, nameCode = nameCode, visible = activated, types = visionVariableTypeList, assign = variable)
+private fun RepeatValue(uuid: java.util.UUID, id: String, activated: Boolean, repeatValue: String?) = dra.dsl.skill.RepeatValue(id = uuid, name = id, nameCode = null, visible = activated, valueAssignName = repeatValue)
+private fun AdvancedOptions(uuid: java.util.UUID, id: String, nameCode: String?, activated: Boolean) = dra.dsl.skill.AdvancedOptions(id = uuid, name = id, nameCode = nameCode, visible = activated)
+private fun Area(uuid: java.util.UUID, id: String, activated: Boolean, nameCode: dra.common.view.NameCode) = dra.dsl.skill.Area(id = uuid, name = id, nameCode = null, visible = activated, labelCode = nameCode, defaultValue = null)
+private fun RadioGroup(uuid: java.util.UUID, id: String, activated: Boolean, nameCode: dra.common.view.NameCode, defaultSelectionUuid: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, needToWait: Boolean, variable: String?) = dra.dsl.skill.RadioGroup(id = uuid, name = id, nameCode = null, visible = activated, labelCode = nameCode, defaultValue = defaultSelectionUuid, options = options, horizontal = needToWait, valueAssignName = variable)
+private fun RadioGroupOption(uuid: java.util.UUID, nameCode: dra.common.view.NameCode, selection: String) = dra.dsl.skill.RadioGroupOption(id = uuid, labelCode = nameCode, value = selection)
+private fun RetractDistance(uuid: java.util.UUID, id: String, nameCode: String?, activated: Boolean, variable: String?, value: String?, direction: java.util.UUID?, link: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = uuid, name = id, nameCode = nameCode, visible = activated, valueAssignName = variable, distanceValue = value, referenceToolAxisId = direction, referencePoseId = link)
+private fun ConditionVisible(uuid: java.util.UUID, id: String, activated: Boolean, condition: dra.dsl.skill.SkillMeta.RobotModel, visibleOnAutoMode: Boolean, visibleOnJogMode: Boolean) = dra.dsl.skill.ConditionVisible(id = uuid, name = id, nameCode = null, visible = activated, robotModel = condition, isDisabled = visibleOnAutoMode, isRemoved = visibleOnJogMode)
+private fun Compliance(uuid: java.util.UUID, id: String, activated: Boolean, mode: String?, stx: String?, time: String?, dytang: Boolean, percentX: String?, percentY: String?, percentZ: String?, percentRy: String?, percentRx: String?, percentRz: String?) = dra.dsl.skill.Compliance(id = uuid, name = id, nameCode = null, visible = activated, mode = mode, stx = stx, time = time, onOff = dytang, pose1 = percentX, pose2 = percentY, pose3 = percentZ, pose4 = percentRy, pose5 = percentRx, pose6 = percentRz)
+private fun ToggleButton(uuid: java.util.UUID, id: String, activated: Boolean, nameCode: dra.common.view.NameCode, defaultSelection: Boolean, variable: String?) = dra.dsl.skill.ToggleButton(id = uuid, name = id, nameCode = null, visible = activated, labelCode = nameCode, defaultValue = defaultSelection, valueAssignName = variable)
+private fun If(uuid: java.util.UUID, id: String, disable: Boolean, condition: String, referenceList: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = uuid, name = id, nameCode = null, visible = disable, condition = condition, references = referenceList)
+private fun IfReference(variable: String, uuid: java.util.UUID, refType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = variable, id = uuid, type = refType)
+private fun TcpSelect(uuid: java.util.UUID, id: String, disable: Boolean, detail: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = uuid, name = id, nameCode = null, visible = disable, workcellTypePrimaryKey = detail)
+private fun ToolWeight(uuid: java.util.UUID, id: String, activated: Boolean, variable: String?, nameSelect: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = id, nameCode = null, visible = activated, assign = variable, required = nameSelect)
+private fun JavaCallFun(uuid: java.util.UUID, id: String, activated: Boolean, detail: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, result: String?) = dra.dsl.skill.JavaCallFun(id = uuid, name = id, nameCode = null, visible = activated, funPrimaryKey = detail, args = args, assign = result)
+private fun JavaCallFunArg(uuid: java.util.UUID, ref: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = uuid, value = ref)
+private fun PyCallFun(uuid: java.util.UUID, id: String, result: String?, activated: Boolean, detail: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = uuid, name = id, nameCode = result, visible = activated, funPrimaryKey = detail, args = args, assign = null)
+private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)
+private fun ReferenceNode(uuid: java.util.UUID, referenceNodeType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.PyCallFunArgValue.ReferenceNode(id = uuid, type = referenceNodeType)
+private fun Custom(contents: String) = dra.dsl.skill.PyCallFunArgValue.Custom(code = contents)

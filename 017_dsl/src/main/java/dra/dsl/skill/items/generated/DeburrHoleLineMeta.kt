@@ -15,14 +15,16 @@ import java.util.UUID
  * the 474138d0 pair is shared with every deburringHole skill.
  */
 object DeburrHoleLineMeta : SkillMeta(
-    controlIO = UUID.fromString("7abddbfa-cb51-48cc-b2aa-cbb0221d3d4a") to UUID.fromString("1088ec27-b275-45d6-b8b8-43497f0772ef"),
+    primaryKey = UUID.fromString("7abddbfa-cb51-48cc-b2aa-cbb0221d3d4a") to UUID.fromString("1088ec27-b275-45d6-b8b8-43497f0772ef"),
     name = "1_7 Skill Deburr Hole (Line)",
-    titleCode = NameCode("W_TP_01728_01"),
-    skillSetId = "deburringHole",
+    nameCode = NameCode("W_TP_01728_01"),
+    iconCode = "deburringHole",
     skillTree = tree,
-    prerequisites = listOf(UUID.fromString("e346d6a2-78b8-4300-8b62-9f0afb902a02")
+    workcellTypePrimaryKeys = listOf(UUID.fromString("e346d6a2-78b8-4300-8b62-9f0afb902a02")
  to UUID.fromString("0ccd0d81-3aaf-4406-a53e-a2db391766c9"), UUID.fromString("474138d0-768e-45c5-a0cf-1710e30edeca")
  to UUID.fromString("97dd5086-cf4c-4c57-9540-1932d8a999c7")),
     state = State.Deprecated,
-    tags = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -15,13 +15,15 @@ import java.util.UUID
  * alone leaves the Line, Pallet and RhombusPallet variants out of step.
  */
 object DeburrHoleMeta : SkillMeta(
-    controlIO = UUID.fromString("0e25bb2d-ca8d-4289-bb21-d7ad24aaf6f8") to UUID.fromString("a68d2522-e57d-42fc-abaa-63483ddd13ee"),
+    primaryKey = UUID.fromString("0e25bb2d-ca8d-4289-bb21-d7ad24aaf6f8") to UUID.fromString("a68d2522-e57d-42fc-abaa-63483ddd13ee"),
     name = "1_7 Skill Deburr Hole",
-    titleCode = NameCode("W_TP_01091_01"),
-    skillSetId = "deburringHole",
+    nameCode = NameCode("W_TP_01091_01"),
+    iconCode = "deburringHole",
     skillTree = tree,
-    prerequisites = listOf(UUID.fromString("474138d0-768e-45c5-a0cf-1710e30edeca")
+    workcellTypePrimaryKeys = listOf(UUID.fromString("474138d0-768e-45c5-a0cf-1710e30edeca")
  to UUID.fromString("97dd5086-cf4c-4c57-9540-1932d8a999c7")),
     state = State.Deprecated,
-    tags = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -15,14 +15,16 @@ import java.util.UUID
  * first pair, controlIO, titleCode, SubId and name set the Pallet variant apart.
  */
 object DeburrHolePalletMeta : SkillMeta(
-    controlIO = UUID.fromString("b813bd38-a575-47b0-a4bd-61c2100a793d") to UUID.fromString("12d8ad9d-89eb-4029-af84-e14e1b0bbc21"),
+    primaryKey = UUID.fromString("b813bd38-a575-47b0-a4bd-61c2100a793d") to UUID.fromString("12d8ad9d-89eb-4029-af84-e14e1b0bbc21"),
     name = "1_7 Skill Deburr Hole (Pallet)",
-    titleCode = NameCode("W_TP_01729_01"),
-    skillSetId = "deburringHole",
+    nameCode = NameCode("W_TP_01729_01"),
+    iconCode = "deburringHole",
     skillTree = tree,
-    prerequisites = listOf(UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169")
+    workcellTypePrimaryKeys = listOf(UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169")
  to UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"), UUID.fromString("474138d0-768e-45c5-a0cf-1710e30edeca")
  to UUID.fromString("97dd5086-cf4c-4c57-9540-1932d8a999c7")),
     state = State.Deprecated,
-    tags = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

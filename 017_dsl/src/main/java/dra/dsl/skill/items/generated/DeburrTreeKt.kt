@@ -66,9 +66,17 @@ private val tree = Main(
             PyCallFunArg(
                 id = UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
                 value = PyCallFunArgValue.Custom(
-                    customizedValue = "\"Activate Deburr Command in related Workcell Item.\""
+                    code = "\"Activate Deburr Command in related Workcell Item.\""
                 )
             )
         )
     ).skillTreeOf()
 )
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun Main(id: java.util.UUID, executedBy: String, isArrayType: Boolean) = dra.dsl.skill.Main(id = id, name = executedBy, visible = isArrayType)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, isArrayType: Boolean, contentNativeType: Pair<java.util.UUID, java.util.UUID>, referenceId: java.util.UUID, isRemoteIO: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = null, visible = isArrayType, workcellTypePrimaryKey = contentNativeType, outputPortId = referenceId, power = isRemoteIO)
+private fun PyWorkcellOutputPort(id: java.util.UUID, functionArgName: String, isArrayType: Boolean, contentNativeType: Pair<java.util.UUID, java.util.UUID>, referenceId: java.util.UUID, itemName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = functionArgName, nameCode = null, visible = isArrayType, primaryKey = contentNativeType, portId = referenceId, assign = itemName)
+private fun PyCallFun(id: java.util.UUID, nodeName: String, isArrayType: Boolean, referenceByMainTree: Pair<java.util.UUID, java.util.UUID>?, callFunArgs: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = id, name = nodeName, nameCode = null, visible = isArrayType, funPrimaryKey = referenceByMainTree, args = callFunArgs, assign = null)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)
+private fun ReferenceNode(id: java.util.UUID, referType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.PyCallFunArgValue.ReferenceNode(id = id, type = referType)

@@ -8,7 +8,7 @@ import java.util.UUID
  * node's id (a1c692ed-…). If a node's id changes, every argument that points at it must change
  * with it.
  */
-val tree: SkillTree = dra.dsl.skill.skillTreeOf(
+private val tree: SkillTree = dra.dsl.skill.skillTreeOf(
     dra.dsl.skill.Main(
         UUID.fromString("d9dd511e-3be4-4501-ad33-e142ea5959b5"),
         "",

@@ -15,14 +15,16 @@ import java.util.UUID
  * Deburr Hole (Line). The second pair differs from the electric and vacuum variants.
  */
 object DestackingLinePneumaticGripperMeta : SkillMeta(
-    controlIO = UUID.fromString("de399e0c-6041-495d-8553-bd4c0265a64a") to UUID.fromString("92ed5c0d-197a-448e-a7a5-8edd0cb7ca8a"),
+    primaryKey = UUID.fromString("de399e0c-6041-495d-8553-bd4c0265a64a") to UUID.fromString("92ed5c0d-197a-448e-a7a5-8edd0cb7ca8a"),
     name = "1_7 Skill Destacking Line (Pneumatic_Gripper)",
-    titleCode = NameCode("W_TP_01193_01"),
-    skillSetId = "palletPick",
+    nameCode = NameCode("W_TP_01193_01"),
+    iconCode = "palletPick",
     skillTree = tree,
-    prerequisites = listOf(UUID.fromString("e346d6a2-78b8-4300-8b62-9f0afb902a02")
+    workcellTypePrimaryKeys = listOf(UUID.fromString("e346d6a2-78b8-4300-8b62-9f0afb902a02")
  to UUID.fromString("0ccd0d81-3aaf-4406-a53e-a2db391766c9"), UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c")
  to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e")),
     state = State.Deprecated,
-    tags = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

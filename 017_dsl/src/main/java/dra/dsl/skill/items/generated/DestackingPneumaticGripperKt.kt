@@ -52,7 +52,7 @@ import java.util.UUID
  * and ra from it. Changing that UUID, or replacing the Movel, means updating every one of those
  * references together.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("6f4b13f6-6af7-43e9-94c8-e42e41eab55a"),
         "",
@@ -982,3 +982,5 @@ val tree = skillTreeOf(
         )
     ),
 )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)

@@ -11,20 +11,22 @@ import java.util.UUID
  */
 @SubId("f807a711-8d0f-4002-97ec-a7b11721dfc2")
 object DestackingPneumaticGripperMeta : SkillMeta(
-    id = UUID.fromString("e363af13-e1a1-4750-a475-a5182d53b731") to
+    primaryKey = UUID.fromString("e363af13-e1a1-4750-a475-a5182d53b731") to
         UUID.fromString("17f555fc-624a-4085-a8a2-18ef5f4b24e4"),
     name = "1_7 Skill Destacking (Pneumatic Gripper)",
-    definitionId = NameCode("W_TP_01187_01"),
-    skillInstance = "pick",
-    parameter = DestackingPneumaticGripper,
-    requires = listOf(
+    nameCode = NameCode("W_TP_01187_01"),
+    iconCode = "pick",
+    skillTree = DestackingPneumaticGripper,
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e")
     ),
     state = SkillMeta.State.Deprecated,
-    supportedRobots = listOf(
+    robotModel = listOf(
         SkillMeta.RobotModel.M_MODEL,
         SkillMeta.RobotModel.A_FTS_MODEL,
         SkillMeta.RobotModel.A_NON_FTS_MODEL,
         SkillMeta.RobotModel.H_MODEL
     )
 )
+
+

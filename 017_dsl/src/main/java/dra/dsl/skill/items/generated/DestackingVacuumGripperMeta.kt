@@ -11,20 +11,22 @@ import java.util.UUID
  */
 @SubId("ea33c8b4-916c-4068-80c5-9f88b9716be4")
 object DestackingVacuumGripperMeta : SkillMeta(
-    id = UUID.fromString("ed005d0a-cade-4a20-b5fd-6b5b2497f3f3") to
+    primaryKey = UUID.fromString("ed005d0a-cade-4a20-b5fd-6b5b2497f3f3") to
         UUID.fromString("e9ce94d9-dc3d-4dc6-947e-bd20bea67719"),
     name = "1_7 Skill Destacking (Vaccume Gripper)",
-    definitionId = NameCode("W_TP_01187_01"),
-    skillInstance = "pick",
-    parameter = DestackingVacuumGripper,
-    requires = listOf(
+    nameCode = NameCode("W_TP_01187_01"),
+    iconCode = "pick",
+    skillTree = DestackingVacuumGripper,
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619") to UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")
     ),
     state = SkillMeta.State.Deprecated,
-    supportedRobots = listOf(
+    robotModel = listOf(
         SkillMeta.RobotModel.M_MODEL,
         SkillMeta.RobotModel.A_FTS_MODEL,
         SkillMeta.RobotModel.A_NON_FTS_MODEL,
         SkillMeta.RobotModel.H_MODEL
     )
 )
+
+

@@ -22,7 +22,7 @@ import java.util.UUID
  * package level and the Door_OpenClose_v1 meta in this package uses it as _ast, so a second
  * top-level tree in the same package would clash.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("5e391f9f-4930-4f6d-80ce-dd81896250b0"),
         "",
@@ -71,14 +71,14 @@ val tree = skillTreeOf(
                     PyCallFunArg(
                         UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"),
                         PyCallFunArgValue.ReferenceNode(
-                            nodeReference = UUID.fromString("b380ee12-fb12-4d1c-85b2-43b1fea61622"),
+                            id = UUID.fromString("b380ee12-fb12-4d1c-85b2-43b1fea61622"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
                         PyCallFunArgValue.Custom(
-                            value = "\"Activate Workpiece Clean Command in related Workcell Item.\""
+                            code = "\"Activate Workpiece Clean Command in related Workcell Item.\""
                         )
                     )
                 ),
@@ -99,7 +99,7 @@ val tree = skillTreeOf(
                     PyCallFunArg(
                         UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
                         PyCallFunArgValue.Custom(
-                            value = "0.5"
+                            code = "0.5"
                         )
                     )
                 ),
@@ -120,14 +120,14 @@ val tree = skillTreeOf(
                     PyCallFunArg(
                         UUID.fromString("5ad93856-48e4-4553-8313-90483c6fe90c"),
                         PyCallFunArgValue.ReferenceNode(
-                            nodeReference = UUID.fromString("b380ee12-fb12-4d1c-85b2-43b1fea61622"),
+                            id = UUID.fromString("b380ee12-fb12-4d1c-85b2-43b1fea61622"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         UUID.fromString("ca7f3c78-8112-4665-8e00-28798641b94d"),
                         PyCallFunArgValue.Custom(
-                            value = "None"
+                            code = "None"
                         )
                     )
                 ),
@@ -135,3 +135,7 @@ val tree = skillTreeOf(
             )
     )
 )
+
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, _itemRef: Pair<java.util.UUID, java.util.UUID>, workcellRootRef: java.util.UUID, power: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = nameCode, visible = visible, workcellTypePrimaryKey = _itemRef, outputPortId = workcellRootRef, power = power)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, _itemRef: Pair<java.util.UUID, java.util.UUID>, workcellRootRef: java.util.UUID, varName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = nameCode, visible = visible, primaryKey = _itemRef, portId = workcellRootRef, assign = varName)
+private fun PyCallFun(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, _itemRef: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = nameCode, visible = visible, funPrimaryKey = _itemRef, args = args, assign = assign)

@@ -14,17 +14,19 @@ import java.util.UUID
  */
 @SubId("e2c96b85-63d1-4d1a-937b-269ad38d578a")
 object Door_OpenClose_v1Meta_1a8a726a_dded_4238_a8b4_2a12b9a8aaf3_c54da7b5_4e0e_4903_bdaa_90c54b69ba33: SkillMeta(
-    _itemRef = UUID.fromString("1a8a726a-dded-4238-a8b4-2a12b9a8aaf3") to UUID.fromString("c54da7b5-4e0e-4903-bdaa-90c54b69ba33"),
-    _name = "Door_OpenClose_v1",
-    _displayName = NameCode("Door_OpenClose_v1"),
-    _mainTcpFun = "tcManualDoorOpen",
-    _ast = tree,
+    primaryKey = UUID.fromString("1a8a726a-dded-4238-a8b4-2a12b9a8aaf3") to UUID.fromString("c54da7b5-4e0e-4903-bdaa-90c54b69ba33"),
+    name = "Door_OpenClose_v1",
+    nameCode = NameCode("Door_OpenClose_v1"),
+    iconCode = "tcManualDoorOpen",
+    skillTree = tree,
     emptyList(),
     State.Deprecated,
-    supportedArms = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

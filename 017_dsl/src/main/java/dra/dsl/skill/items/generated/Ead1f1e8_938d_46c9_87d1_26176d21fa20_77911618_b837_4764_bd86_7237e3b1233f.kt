@@ -50,7 +50,7 @@ import java.util.UUID
  * through their nodeId UUIDs, never through labels or variable names. Changing or regenerating any
  * nodeId therefore silently detaches every reference that points at it.
  */
-val tree = 
+private val tree = 
   skillTreeOf(
     Main(
       nodeId = UUID.fromString("66a71f4f-42a4-41df-8a92-e5b0bfd575d6"),
@@ -97,8 +97,8 @@ val tree =
         collapsed = true,
         tolerateFailure = true,
         inputPortSignalDetail = InputPortSignal.InputPortSignalDetail(
-            wiyoPalletixPortTarget = Pair(UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619"), UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")),
-            uuidInputPortSignal = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d"),
+            workcellTypePrimaryKey = Pair(UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619"), UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")),
+            portId = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d"),
           ),
       ),
     ),
@@ -110,8 +110,8 @@ val tree =
         collapsed = true,
         tolerateFailure = false,
         inputPortSignalDetail = InputPortSignal.InputPortSignalDetail(
-            wiyoPalletixPortTarget = Pair(UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619"), UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")),
-            uuidInputPortSignal = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9"),
+            workcellTypePrimaryKey = Pair(UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619"), UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")),
+            portId = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9"),
           ),
       ),
     ),
@@ -169,7 +169,7 @@ val tree =
         default = "100",
         variableName = "velPlace",
         userInputType = UserInputType.UserInputDouble(listOf(DoubleValidator.DoubleRange(UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"), 1.000000, 2000.000000))),
-        userInputTypeUnit = UserInputTypeUnit.Defined(siUnit = MilliMeterPerSecond),
+        userInputTypeUnit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
       ),
     ),
     skillTreeOf(
@@ -280,7 +280,7 @@ val tree =
           default = "100",
           variableName = "velApp",
           userInputType = UserInputType.UserInputDouble(listOf(DoubleValidator.DoubleRange(UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"), 0.100000, 2000.000000))),
-          userInputTypeUnit = UserInputTypeUnit.Defined(siUnit = MilliMeterPerSecond),
+          userInputTypeUnit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
         ),
       ),
       skillTreeOf(
@@ -293,7 +293,7 @@ val tree =
           default = "100",
           variableName = "velRet",
           userInputType = UserInputType.UserInputDouble(listOf(DoubleValidator.DoubleRange(UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"), 0.100000, 2000.000000))),
-          userInputTypeUnit = UserInputTypeUnit.Defined(siUnit = MilliMeterPerSecond),
+          userInputTypeUnit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
         ),
       ),
       skillTreeOf(
@@ -335,7 +335,7 @@ val tree =
           default = "0",
           variableName = "bRadius",
           userInputType = UserInputType.UserInputDouble(listOf(DoubleValidator.DoubleRange(UUID.fromString("8a21e533-f39d-403c-94fd-5c2a8dacba9d"), 0.000000, 10000.000000))),
-          userInputTypeUnit = UserInputTypeUnit.Defined(siUnit = MilliMeter),
+          userInputTypeUnit = UserInputTypeUnit.Defined(unit = MilliMeter),
         ),
       ),
       skillTreeOf(
@@ -387,7 +387,7 @@ val tree =
             default = "10",
             variableName = "forceContact",
             userInputType = UserInputType.UserInputDouble(listOf(DoubleValidator.DoubleRange(UUID.fromString("c65453c0-d1a9-4842-afbc-6a441292bbf9"), 0.000000, 99999.000000))),
-            userInputTypeUnit = UserInputTypeUnit.Defined(siUnit = Force),
+            userInputTypeUnit = UserInputTypeUnit.Defined(unit = Force),
           ),
         ),
         skillTreeOf(
@@ -400,7 +400,7 @@ val tree =
             default = "2",
             variableName = "tolContact",
             userInputType = UserInputType.UserInputDouble(listOf(DoubleValidator.DoubleRange(UUID.fromString("d1959e72-2aee-44ab-88ee-67b0059fb1e6"), 0.000000, 9999.000000))),
-            userInputTypeUnit = UserInputTypeUnit.Defined(siUnit = MilliMeter),
+            userInputTypeUnit = UserInputTypeUnit.Defined(unit = MilliMeter),
           ),
         ),
         skillTreeOf(
@@ -413,7 +413,7 @@ val tree =
             default = "15",
             variableName = "applyForce",
             userInputType = UserInputType.UserInputDouble(listOf(DoubleValidator.DoubleRange(UUID.fromString("e2dba34b-0851-4e11-a4cc-b7f44460536e"), 0.000000, 99999.000000))),
-            userInputTypeUnit = UserInputTypeUnit.Defined(siUnit = Force),
+            userInputTypeUnit = UserInputTypeUnit.Defined(unit = Force),
           ),
         ),
       ),
@@ -437,7 +437,7 @@ val tree =
           default = "0.5",
           variableName = "timeGripper",
           userInputType = UserInputType.UserInputDouble(listOf(DoubleValidator.DoubleRange(UUID.fromString("f57c53b1-664a-4151-b7e2-09ef913e7d68"), 0.000000, 9999.000000))),
-          userInputTypeUnit = UserInputTypeUnit.Defined(siUnit = Second),
+          userInputTypeUnit = UserInputTypeUnit.Defined(unit = Second),
         ),
       ),
       skillTreeOf(
@@ -489,8 +489,8 @@ val tree =
         collapsed = true,
         sourceName = Pair(UUID.fromString("7f80eaea-cea8-4459-b3a6-eb8157cf827c"), UUID.fromString("c9d8a765-aa3d-4306-ba63-17a606cb1756")),
         args = listOf(JavaCallFunArg(id = UUID.fromString("4a87eda0-41a1-4247-baa3-106232765667"),
-          value = JavaCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("76cc8042-9f86-41f9-b54a-227733b70b7d"),
-          reference = JavaReferenceType.JavaPalletReference))),
+          value = JavaCallFunArgValue.ReferenceNode(id = UUID.fromString("76cc8042-9f86-41f9-b54a-227733b70b7d"),
+          type = JavaReferenceType.JavaPalletReference))),
         returnValue = "PalletedPosexes",
       ),
     ),
@@ -502,8 +502,8 @@ val tree =
         collapsed = true,
         sourceName = Pair(UUID.fromString("627bad9f-8aa8-48a5-926c-5829df1698f0"), UUID.fromString("124e4e2c-6437-4493-b6d2-618e08664d16")),
         args = listOf(JavaCallFunArg(id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
-          value = JavaCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("76cc8042-9f86-41f9-b54a-227733b70b7d"),
-          reference = JavaReferenceType.JavaPalletReference))),
+          value = JavaCallFunArgValue.ReferenceNode(id = UUID.fromString("76cc8042-9f86-41f9-b54a-227733b70b7d"),
+          type = JavaReferenceType.JavaPalletReference))),
         returnValue = "JavaCoordinate",
       ),
     ),
@@ -516,108 +516,135 @@ val tree =
         functionName = Pair(UUID.fromString("ee2833eb-54a4-4e2a-827a-effa78f32ac1"), UUID.fromString("c928235e-b590-45cd-8806-a48a6fd9b119")),
         args = listOf(PyCallFunArg(
           id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"), reference = PyReferenceType.PyInputInlineValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"), type = PyReferenceType.PyInputInlineValue),
         ), PyCallFunArg(
           id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
-          value = PyCallFunArgValue.Custom(value = "JavaCoordinate"),
+          value = PyCallFunArgValue.Custom(code = "JavaCoordinate"),
         ), PyCallFunArg(
           id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("f01f9f19-58ff-49aa-9beb-0a703723d152"), reference = PyReferenceType.PyVisionVariable),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("f01f9f19-58ff-49aa-9beb-0a703723d152"), type = PyReferenceType.PyVisionVariable),
         ), PyCallFunArg(
           id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"), reference = PyReferenceType.PyRadioGroupValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"), type = PyReferenceType.PyRadioGroupValue),
         ), PyCallFunArg(
           id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("39d76f9c-0e5e-47e5-8264-c2b67f1cce04"), reference = PyReferenceType.PyRetractDistanceValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("39d76f9c-0e5e-47e5-8264-c2b67f1cce04"), type = PyReferenceType.PyRetractDistanceValue),
         ), PyCallFunArg(
           id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("0b002d5d-91b7-4fe5-9b87-5828cc525661"), reference = PyReferenceType.PyRetractDistanceValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("0b002d5d-91b7-4fe5-9b87-5828cc525661"), type = PyReferenceType.PyRetractDistanceValue),
         ), PyCallFunArg(
           id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"), reference = PyReferenceType.PyInputInlineValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"), type = PyReferenceType.PyInputInlineValue),
         ), PyCallFunArg(
           id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"), reference = PyReferenceType.PyInputInlineValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"), type = PyReferenceType.PyInputInlineValue),
         ), PyCallFunArg(
           id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"), reference = PyReferenceType.PyRadioGroupValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"), type = PyReferenceType.PyRadioGroupValue),
         ), PyCallFunArg(
           id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"), reference = PyReferenceType.PyComplianceMode),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"), type = PyReferenceType.PyComplianceMode),
         ), PyCallFunArg(
           id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"), reference = PyReferenceType.PyComplianceStx),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"), type = PyReferenceType.PyComplianceStx),
         ), PyCallFunArg(
           id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"), reference = PyReferenceType.PyComplianceTime),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"), type = PyReferenceType.PyComplianceTime),
         ), PyCallFunArg(
           id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"), reference = PyReferenceType.PyToggleButtonValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"), type = PyReferenceType.PyToggleButtonValue),
         ), PyCallFunArg(
           id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"), reference = PyReferenceType.PyInputInlineValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"), type = PyReferenceType.PyInputInlineValue),
         ), PyCallFunArg(
           id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("cacf0c7f-f59a-4dbd-bca7-0f1b1283e9f0"), reference = PyReferenceType.PyInputInlineValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cacf0c7f-f59a-4dbd-bca7-0f1b1283e9f0"), type = PyReferenceType.PyInputInlineValue),
         ), PyCallFunArg(
           id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"), reference = PyReferenceType.PyInputInlineValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"), type = PyReferenceType.PyInputInlineValue),
         ), PyCallFunArg(
           id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
-          value = PyCallFunArgValue.Custom(value = "0"),
+          value = PyCallFunArgValue.Custom(code = "0"),
         ), PyCallFunArg(
           id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"), reference = PyReferenceType.PyInputInlineValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"), type = PyReferenceType.PyInputInlineValue),
         ), PyCallFunArg(
           id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
-          value = PyCallFunArgValue.Custom(value = "None"),
+          value = PyCallFunArgValue.Custom(code = "None"),
         ), PyCallFunArg(
           id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("b982d6ea-05e6-407d-a8c3-c7f47647edb0"), reference = PyReferenceType.PyToolWeightName),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("b982d6ea-05e6-407d-a8c3-c7f47647edb0"), type = PyReferenceType.PyToolWeightName),
         ), PyCallFunArg(
           id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"), reference = PyReferenceType.PyRepeatValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"), type = PyReferenceType.PyRepeatValue),
         ), PyCallFunArg(
           id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("76bde662-b40d-493c-b4ef-75ad27bcf650"), reference = PyReferenceType.PyWorkcellOutputPortAssign),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("76bde662-b40d-493c-b4ef-75ad27bcf650"), type = PyReferenceType.PyWorkcellOutputPortAssign),
         ), PyCallFunArg(
           id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("36e06803-b16a-4a35-a90e-39e4b86107ec"), reference = PyReferenceType.PyWorkcellOutputPortAssign),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("36e06803-b16a-4a35-a90e-39e4b86107ec"), type = PyReferenceType.PyWorkcellOutputPortAssign),
         ), PyCallFunArg(
           id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("7f77fa47-ab92-4d5f-a79e-8a5f25083e70"), reference = PyReferenceType.PyWorkcellInputPortAssign),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("7f77fa47-ab92-4d5f-a79e-8a5f25083e70"), type = PyReferenceType.PyWorkcellInputPortAssign),
         ), PyCallFunArg(
           id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("66c2b725-b1e8-466e-8647-e9aa1cdc3cb9"), reference = PyReferenceType.PyWorkcellInputPortAssign),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("66c2b725-b1e8-466e-8647-e9aa1cdc3cb9"), type = PyReferenceType.PyWorkcellInputPortAssign),
         ), PyCallFunArg(
           id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
-          value = PyCallFunArgValue.Custom(value = "[\"DIO\",\"Stack\"]"),
+          value = PyCallFunArgValue.Custom(code = "[\"DIO\",\"Stack\"]"),
         ), PyCallFunArg(
           id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
-          value = PyCallFunArgValue.Custom(value = "None"),
+          value = PyCallFunArgValue.Custom(code = "None"),
         ), PyCallFunArg(
           id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
-          value = PyCallFunArgValue.Custom(value = "None"),
+          value = PyCallFunArgValue.Custom(code = "None"),
         ), PyCallFunArg(
           id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
-          value = PyCallFunArgValue.Custom(value = "None"),
+          value = PyCallFunArgValue.Custom(code = "None"),
         ), PyCallFunArg(
           id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
-          value = PyCallFunArgValue.Custom(value = "None"),
+          value = PyCallFunArgValue.Custom(code = "None"),
         ), PyCallFunArg(
           id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
-          value = PyCallFunArgValue.Custom(value = "None"),
+          value = PyCallFunArgValue.Custom(code = "None"),
         ), PyCallFunArg(
           id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
-          value = PyCallFunArgValue.ReferenceNode(conditionalReference = UUID.fromString("fde2bc5f-69db-4109-a8e1-b7df33251ffd"), reference = PyReferenceType.PyInputInlineValue),
+          value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("fde2bc5f-69db-4109-a8e1-b7df33251ffd"), type = PyReferenceType.PyInputInlineValue),
         ), PyCallFunArg(
           id = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
-          value = PyCallFunArgValue.Custom(value = "None"),
+          value = PyCallFunArgValue.Custom(code = "None"),
         ), PyCallFunArg(
           id = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
-          value = PyCallFunArgValue.Custom(value = "None"),
+          value = PyCallFunArgValue.Custom(code = "None"),
         )),
         defaultValue = null,
       ),
     ),
   )
+
+private fun Main(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean) = dra.dsl.skill.Main(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed)
+private fun WorkcellPallet(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, wiyoPalletixPortTarget: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, workcellTypePrimaryKey = wiyoPalletixPortTarget)
+private fun WorkcellOutputPortComponent(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, wiyoPalletixPortTarget: Pair<java.util.UUID, java.util.UUID>, uuidConfigWorkcellOutputPortComponent: java.util.UUID, tolerateFailure: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, workcellTypePrimaryKey = wiyoPalletixPortTarget, outputPortId = uuidConfigWorkcellOutputPortComponent, power = tolerateFailure)
+private fun InputPortSignal(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, tolerateFailure: Boolean, inputPortSignalDetail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, displayArea = tolerateFailure, inputPortSignal = inputPortSignalDetail)
+private fun PyWorkcellOutputPort(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, wiyoPalletixPortTarget: Pair<java.util.UUID, java.util.UUID>, uuidConfigWorkcellOutputPortComponent: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, primaryKey = wiyoPalletixPortTarget, portId = uuidConfigWorkcellOutputPortComponent, assign = variableName)
+private fun PyWorkcellInputPort(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, wiyoPalletixPortTarget: Pair<java.util.UUID, java.util.UUID>, uuidInputPortSignal: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, primaryKey = wiyoPalletixPortTarget, portId = uuidInputPortSignal, assign = variableName)
+private fun InputInline(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, text: dra.common.view.NameCode, default: String?, variableName: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, labelCode = text, defaultValue = default, valueAssignName = variableName, type = userInputType, unit = userInputTypeUnit)
+private fun RepeatValue(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, variableName: String?) = dra.dsl.skill.RepeatValue(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, valueAssignName = variableName)
+private fun VisionJob(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, variableName: String?) = dra.dsl.skill.VisionJob(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, assign = variableName)
+private fun VisionVariable(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, availableVisionVariableTypes: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, types = availableVisionVariableTypes, assign = variableName)
+private fun AdvancedOptions(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean) = dra.dsl.skill.AdvancedOptions(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed)
+private fun Area(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, text: dra.common.view.NameCode, variableName: java.util.UUID?) = dra.dsl.skill.Area(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, labelCode = text, defaultValue = variableName)
+private fun RadioGroup(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, text: dra.common.view.NameCode, default: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, orientationHorizontal: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, labelCode = text, defaultValue = default, options = options, horizontal = orientationHorizontal, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, text: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = text, value = value)
+private fun RetractDistance(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, variableName: String?, value: String?, linkedRadioGroupComponent: java.util.UUID?, linkedRetractDistanceComponent: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, valueAssignName = variableName, distanceValue = value, referenceToolAxisId = linkedRadioGroupComponent, referencePoseId = linkedRetractDistanceComponent)
+private fun ConditionVisible(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, availableRobotModels: dra.dsl.skill.SkillMeta.RobotModel, activeValue: Boolean, invertCondition: Boolean) = dra.dsl.skill.ConditionVisible(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, robotModel = availableRobotModels, isDisabled = activeValue, isRemoved = invertCondition)
+private fun Compliance(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, variableNameMode: String?, variableNameStx: String?, variableNameTime: String?, autoStiffness: Boolean, default1: String?, default2: String?, default3: String?, default4: String?, default5: String?, default6: String?) = dra.dsl.skill.Compliance(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, mode = variableNameMode, stx = variableNameStx, time = variableNameTime, onOff = autoStiffness, pose1 = default1, pose2 = default2, pose3 = default3, pose4 = default4, pose5 = default5, pose6 = default6)
+private fun ToggleButton(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, text: dra.common.view.NameCode, default: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, labelCode = text, defaultValue = default, valueAssignName = variableName)
+private fun If(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, expression: String, expressionReferences: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, condition = expression, references = expressionReferences)
+private fun IfReference(name: String, id: java.util.UUID, reference: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = name, id = id, type = reference)
+private fun TcpSelect(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, wiyoPalletixPortTarget: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, workcellTypePrimaryKey = wiyoPalletixPortTarget)
+private fun ToolWeight(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, variableName: String?, customToolWeight: Boolean?) = dra.dsl.skill.ToolWeight(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, assign = variableName, required = customToolWeight)
+private fun JavaCallFun(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, sourceName: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, returnValue: String?) = dra.dsl.skill.JavaCallFun(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, funPrimaryKey = sourceName, args = args, assign = returnValue)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(nodeId: java.util.UUID, nodeLabel: String, comment: String?, collapsed: Boolean, functionName: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, defaultValue: String?) = dra.dsl.skill.PyCallFun(id = nodeId, name = nodeLabel, nameCode = comment, visible = collapsed, funPrimaryKey = functionName, args = args, assign = defaultValue)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

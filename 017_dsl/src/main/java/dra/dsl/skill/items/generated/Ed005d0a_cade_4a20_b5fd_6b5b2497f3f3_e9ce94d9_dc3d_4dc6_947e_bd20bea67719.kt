@@ -48,7 +48,7 @@ import java.util.UUID
  * changing a node's id without changing every place that repeats it leaves a dangling reference
  * rather than a compile error.
  */
-val tree = skillTreeOf(Main(
+private val tree = skillTreeOf(Main(
     id = UUID.fromString("6f4b13f6-6af7-43e9-94c8-e42e41eab55a"),
     name = "",
     nameCode = null,
@@ -219,7 +219,7 @@ val tree = skillTreeOf(Main(
             ),
         ),
         unit = UserInputTypeUnit.Defined(
-            value = MilliMeter,
+            unit = MilliMeter,
         ),
     )
 ), skillTreeOf(
@@ -337,7 +337,7 @@ val tree = skillTreeOf(Main(
                 ),
             ),
             unit = UserInputTypeUnit.Defined(
-                value = MilliMeterPerSecond,
+                unit = MilliMeterPerSecond,
             ),
         )
     ), skillTreeOf(
@@ -361,7 +361,7 @@ val tree = skillTreeOf(Main(
                 ),
             ),
             unit = UserInputTypeUnit.Defined(
-                value = MilliMeterPerSecond,
+                unit = MilliMeterPerSecond,
             ),
         )
     ), skillTreeOf(
@@ -421,7 +421,7 @@ val tree = skillTreeOf(Main(
                 ),
             ),
             unit = UserInputTypeUnit.Defined(
-                value = MilliMeter,
+                unit = MilliMeter,
             ),
         )
     ), skillTreeOf(
@@ -483,7 +483,7 @@ val tree = skillTreeOf(Main(
                     ),
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    value = Force,
+                    unit = Force,
                 ),
             )
         ), skillTreeOf(
@@ -507,7 +507,7 @@ val tree = skillTreeOf(Main(
                     ),
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    value = MilliMeter,
+                    unit = MilliMeter,
                 ),
             )
         ), skillTreeOf(
@@ -531,7 +531,7 @@ val tree = skillTreeOf(Main(
                     ),
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    value = Force,
+                    unit = Force,
                 ),
             )
         ), skillTreeOf(
@@ -555,7 +555,7 @@ val tree = skillTreeOf(Main(
                     ),
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    value = MilliMeter,
+                    unit = MilliMeter,
                 ),
             )
         )
@@ -591,7 +591,7 @@ val tree = skillTreeOf(Main(
                 ),
             ),
             unit = UserInputTypeUnit.Defined(
-                value = Second,
+                unit = Second,
             ),
         )
     ), skillTreeOf(
@@ -937,73 +937,73 @@ val tree = skillTreeOf(Main(
             PyCallFunArg(
                 id = UUID.fromString("173d35cc-c4fd-470a-b406-41e166cedb22"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "None",
+                    code = "None",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("cddbd631-f007-4c69-a0c2-2ed4f9abc2fc"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "None",
+                    code = "None",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("400ba9fc-0f2a-4c94-9900-bd7681722de1"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "None",
+                    code = "None",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("c9f3da5b-87bf-4abb-a407-93fff2821f48"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "None",
+                    code = "None",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("72c55a57-abb6-48dc-95e2-eb869c611b8e"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "None",
+                    code = "None",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("bb4bfa34-b6bf-461d-9ad3-9747d4494904"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "0",
+                    code = "0",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("62e4073a-53db-4739-ba19-591819e410d0"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "0",
+                    code = "0",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("10454940-98f3-4d00-93c8-0b56a42c716a"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "0",
+                    code = "0",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("91609df0-8d41-41dd-826e-925fdaf2a7b7"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "0",
+                    code = "0",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("f055ae87-dfea-43f1-9967-e3cd683696b6"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "0",
+                    code = "0",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("345e6341-f1ce-4a75-b87d-d74d47d342d3"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "0",
+                    code = "0",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("d3e489ae-0491-47d7-aec9-5449eeee0d14"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "0",
+                    code = "0",
                 ),
             ),
             PyCallFunArg(
@@ -1030,22 +1030,53 @@ val tree = skillTreeOf(Main(
             PyCallFunArg(
                 id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "[\"DIO\",\"Destack\"]",
+                    code = "[\"DIO\",\"Destack\"]",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "None",
+                    code = "None",
                 ),
             ),
             PyCallFunArg(
                 id = UUID.fromString("fa775f87-4e4d-4b16-ae65-7ae64e47f14f"),
                 mode = PyCallFunArgValue.Custom(
-                    value = "None",
+                    code = "None",
                 ),
             ),
         ),
         hardCodeName = null,
     )
 ))
+
+private fun Main(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = nameCode, visible = enabled)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, owner: Pair<java.util.UUID, java.util.UUID>, type: java.util.UUID, visible: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = nameCode, visible = enabled, workcellTypePrimaryKey = owner, outputPortId = type, power = visible)
+private fun InputPortSignal(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, isGrasped: Boolean, portDetail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = name, nameCode = nameCode, visible = enabled, displayArea = isGrasped, inputPortSignal = portDetail)
+private fun InputPortSignalDetail(owner: Pair<java.util.UUID, java.util.UUID>, type: java.util.UUID) = dra.dsl.skill.InputPortSignal.InputPortSignalDetail(workcellTypePrimaryKey = owner, portId = type)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, owner: Pair<java.util.UUID, java.util.UUID>, type: java.util.UUID, hardCodeName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = nameCode, visible = enabled, primaryKey = owner, portId = type, assign = hardCodeName)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, owner: Pair<java.util.UUID, java.util.UUID>, type: java.util.UUID, hardCodeName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = nameCode, visible = enabled, primaryKey = owner, portId = type, assign = hardCodeName)
+private fun Position(id: java.util.UUID, label: String, nameCode: String?, isStem: Boolean, references: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = label, nameCode = nameCode, visible = isStem, groups = references)
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, relative: Boolean, hardCodeNameForPy: String?, hardCodeNameForPyPosv: String?, hardCodeNameForPyPosa: String?, hardCodeNameForPytime: String?, hardCodeNameForPyRadius: String?, hardCodeNameForPyRef: String?, hardCodeNameForPyMod: String?, hardCodeNameForPyRa: String?, hardCodeNameForPyPosjGet: String?, hardCodeNameForPyOpModeBool8: String?, hardCodeNameForPyPosxGet: String?, hardCodeNameForPyPSolGet: String?, defaultPosition: String?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = enabled, simpleType = relative, pos = hardCodeNameForPy, vel = hardCodeNameForPyPosv, acc = hardCodeNameForPyPosa, time = hardCodeNameForPytime, radius = hardCodeNameForPyRadius, ref = hardCodeNameForPyRef, mod = hardCodeNameForPyMod, ra = hardCodeNameForPyRa, appModVal = hardCodeNameForPyPosjGet, operatingMode = hardCodeNameForPyOpModeBool8, positionSetPosj = hardCodeNameForPyPosxGet, positionSetPosx = hardCodeNameForPyPSolGet, positionSetSolutionSpace = defaultPosition, chuckAlign = null)
+private fun VisionJob(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, hardCodeName: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = nameCode, visible = enabled, assign = hardCodeName)
+private fun VisionVariable(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, visionVariableTypes: List<dra.dsl.skill.VisionVariableType>, hardCodeName: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = nameCode, visible = enabled, types = visionVariableTypes, assign = hardCodeName)
+private fun InputInline(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, optionalNameCode: dra.common.view.NameCode, defaultValue: String?, hardCodeName: String?, inputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = nameCode, visible = enabled, labelCode = optionalNameCode, defaultValue = defaultValue, valueAssignName = hardCodeName, type = inputType, unit = unit)
+private fun UserInputDouble(doubleRangeList: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = doubleRangeList)
+private fun DoubleRange(id: java.util.UUID, minValue: Double, maxValue: Double) = dra.dsl.skill.DoubleValidator.DoubleRange(id = id, min = minValue, max = maxValue)
+private fun UserInputInteger(intRangeList: List<dra.dsl.skill.IntValidator>) = dra.dsl.skill.UserInputType.UserInputInteger(validators = intRangeList)
+private fun IntRange(id: java.util.UUID, minValue: Int, maxValue: Int) = dra.dsl.skill.IntValidator.IntRange(id = id, min = minValue, max = maxValue)
+private fun RepeatValue(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, hardCodeName: String?) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = nameCode, visible = enabled, valueAssignName = hardCodeName)
+private fun AdvancedOptions(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = nameCode, visible = enabled)
+private fun RadioGroup(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, optionalNameCode: dra.common.view.NameCode, defaultSelectOptionId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, excludeHardCodeOption: Boolean, hardCodeName: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = nameCode, visible = enabled, labelCode = optionalNameCode, defaultValue = defaultSelectOptionId, options = options, horizontal = excludeHardCodeOption, valueAssignName = hardCodeName)
+private fun RadioGroupOption(id: java.util.UUID, nameCode: dra.common.view.NameCode, hardCodeName: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = nameCode, value = hardCodeName)
+private fun RetractDistance(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, hardCodeName: String?, default: String?, posTarget: java.util.UUID?, movel: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = nameCode, visible = enabled, valueAssignName = hardCodeName, distanceValue = default, referenceToolAxisId = posTarget, referencePoseId = movel)
+private fun ConditionVisible(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, componentTree: dra.dsl.skill.SkillMeta.RobotModel, conditionStatement: Boolean, negate: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = nameCode, visible = enabled, robotModel = componentTree, isDisabled = conditionStatement, isRemoved = negate)
+private fun Compliance(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, complianceModVar: String?, complianceMod: String?, complianceTime: String?, stiffnessVar: Boolean, settingStxX: String?, settingStxY: String?, settingStxZ: String?, settingStxRx: String?, settingStxRy: String?, settingStxRz: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = nameCode, visible = enabled, mode = complianceModVar, stx = complianceMod, time = complianceTime, onOff = stiffnessVar, pose1 = settingStxX, pose2 = settingStxY, pose3 = settingStxZ, pose4 = settingStxRx, pose5 = settingStxRy, pose6 = settingStxRz)
+private fun ToggleButton(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, optionalNameCode: dra.common.view.NameCode, state: Boolean, hardCodeName: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = nameCode, visible = enabled, labelCode = optionalNameCode, defaultValue = state, valueAssignName = hardCodeName)
+private fun Area(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, optionalNameCode: dra.common.view.NameCode, hardCodeName: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = nameCode, visible = enabled, labelCode = optionalNameCode, defaultValue = hardCodeName)
+private fun If(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, expression: String, referencesBy: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = nameCode, visible = enabled, condition = expression, references = referencesBy)
+private fun IfReference(hardCodeName: String, id: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = hardCodeName, id = id, type = type)
+private fun TcpSelect(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, tcpList: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = nameCode, visible = enabled, workcellTypePrimaryKey = tcpList)
+private fun ToolWeight(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, hardCodeName: String?, editable: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = name, nameCode = nameCode, visible = enabled, assign = hardCodeName, required = editable)
+private fun PyCallFun(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean, functionInfo: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, hardCodeName: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = nameCode, visible = enabled, funPrimaryKey = functionInfo, args = args, assign = hardCodeName)
+private fun PyCallFunArg(id: java.util.UUID, mode: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = mode)

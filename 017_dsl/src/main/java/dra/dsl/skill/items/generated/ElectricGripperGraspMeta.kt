@@ -13,14 +13,16 @@ import java.util.UUID
  */
 @SubId("6a0059e9-65ff-4b32-ab8a-2f41c4daae76")
 object ElectricGripperGraspMeta : SkillMeta(
-    fileID = UUID.fromString("7fa8eb99-9c04-4325-b0e0-d168e866e1b1") to UUID.fromString("13a7c89b-eb9d-48ab-bfd0-00ee2ad3e409"),
+    primaryKey = UUID.fromString("7fa8eb99-9c04-4325-b0e0-d168e866e1b1") to UUID.fromString("13a7c89b-eb9d-48ab-bfd0-00ee2ad3e409"),
     name = "1_3_1 Command Grasp (Electric Gripper)",
     nameCode = NameCode("W_TP_00984_02"),
-    description = "grasp",
+    iconCode = "grasp",
     skillTree = ElectricGripperSkillTree.tree,
-    hardcodedParams = listOf(
+    workcellTypePrimaryKeys = listOf(
             UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7") to UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538"),
 ),
-    initialState = State.Deprecated,
-    runnableIn = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    state = State.Deprecated,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -63,7 +63,7 @@ private val tree = skillTreeOf(
                 ),
             ),
             parameterType = UserInputTypeUnit.Defined(
-                second = Second,
+                unit = Second,
             ),
         ),
     ),
@@ -81,14 +81,14 @@ private val tree = skillTreeOf(
                PyCallFunArg(
                    id = UUID.fromString("ea228aae-ae0e-4edc-baa1-60db10f0b189"),
                    value = PyCallFunArgValue.Custom(
-                       value = "1",
+                       code = "1",
                    ),
                ),
                PyCallFunArg(
                    id = UUID.fromString("040f52f6-749f-42cf-bf7e-73cb4657696b"),
                    value = PyCallFunArgValue.ReferenceNode(
-                       nodeID = UUID.fromString("7bc820dc-5aea-4d37-a867-340cc84509ac"),
-                       referenceType = PyReferenceType.PyOutputPortSignalSelect,
+                       id = UUID.fromString("7bc820dc-5aea-4d37-a867-340cc84509ac"),
+                       type = PyReferenceType.PyOutputPortSignalSelect,
                    ),
                ),
             ),
@@ -109,8 +109,8 @@ private val tree = skillTreeOf(
                PyCallFunArg(
                    id = UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
                    value = PyCallFunArgValue.ReferenceNode(
-                       nodeID = UUID.fromString("ccb7d801-f14f-4de1-ac38-a7bb5690f1d3"),
-                       referenceType = PyReferenceType.PyInputInlineValue,
+                       id = UUID.fromString("ccb7d801-f14f-4de1-ac38-a7bb5690f1d3"),
+                       type = PyReferenceType.PyInputInlineValue,
                    ),
                ),
             ),
@@ -118,3 +118,10 @@ private val tree = skillTreeOf(
         ),
     ),
 )
+
+private fun Main(id: java.util.UUID, name: String, description: String?, isArray: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = description, visible = isArray)
+private fun OutputPortSignalSelect(id: java.util.UUID, name: String, description: String?, isArray: Boolean, parentSignal: Pair<java.util.UUID, java.util.UUID>?, signal: String?) = dra.dsl.skill.OutputPortSignalSelect(id = id, name = name, nameCode = description, visible = isArray, workcellTypePrimaryKey = parentSignal, valueAssignName = signal)
+private fun InputInline(id: java.util.UUID, label: String, description: String?, required: Boolean, code: dra.common.view.NameCode, defaultValue: String?, name: String?, valueType: dra.dsl.skill.UserInputType?, parameterType: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = description, visible = required, labelCode = code, defaultValue = defaultValue, valueAssignName = name, type = valueType, unit = parameterType)
+private fun NameCode(value: String) = dra.common.view.NameCode(code = value)
+private fun PyCallFun(id: java.util.UUID, name: String, description: String?, isArray: Boolean, parent: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, inputSkills: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = description, visible = isArray, funPrimaryKey = parent, args = args, assign = inputSkills)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

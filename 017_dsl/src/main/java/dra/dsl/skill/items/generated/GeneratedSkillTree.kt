@@ -78,7 +78,7 @@ public val tree: SkillTree = skillTreeOf(
 
 
   skillTreeOf(
-    InputInline(componentId = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"), code = "velDeburr",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_00980_01"), initialValue = "100", pyVariableName = "velDeburr", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(componentId = UUID.fromString("719cdce1-d1df-47d1-a4b3-5cd9d01cc370"), start = 0.1, end = 2000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)),
+    InputInline(componentId = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"), code = "velDeburr",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_00980_01"), initialValue = "100", pyVariableName = "velDeburr", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(id = UUID.fromString("719cdce1-d1df-47d1-a4b3-5cd9d01cc370"), min = 0.1, max = 2000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)),
   ),
 
 
@@ -102,17 +102,17 @@ public val tree: SkillTree = skillTreeOf(
 
 
   skillTreeOf(
-    InputInline(componentId = UUID.fromString("3eed1559-2160-433c-a783-9feb275811d0"), code = "depthHole",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_00311_01"), initialValue = "50", pyVariableName = "depthHole", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(componentId = UUID.fromString("58024be6-ef43-478e-8610-50994c772195"), start = 0.0, end = 10000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeter)),
+    InputInline(componentId = UUID.fromString("3eed1559-2160-433c-a783-9feb275811d0"), code = "depthHole",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_00311_01"), initialValue = "50", pyVariableName = "depthHole", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(id = UUID.fromString("58024be6-ef43-478e-8610-50994c772195"), min = 0.0, max = 10000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeter)),
   ),
 
 
   skillTreeOf(
-    InputInline(componentId = UUID.fromString("5d8e8d9f-a585-4c67-8000-e4318fdda93d"), code = "velDepth",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_01732_01"), initialValue = "30", pyVariableName = "velDepth", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(componentId = UUID.fromString("8bf1cfee-2fb1-4805-aa41-c338c3235fbb"), start = 0.1, end = 2000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)),
+    InputInline(componentId = UUID.fromString("5d8e8d9f-a585-4c67-8000-e4318fdda93d"), code = "velDepth",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_01732_01"), initialValue = "30", pyVariableName = "velDepth", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(id = UUID.fromString("8bf1cfee-2fb1-4805-aa41-c338c3235fbb"), min = 0.1, max = 2000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)),
   ),
 
 
   skillTreeOf(
-    InputInline(componentId = UUID.fromString("d244f885-cd23-4ad4-a283-ed137d3bb2f0"), code = "repeatCount",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_01263_01"), initialValue = "1", pyVariableName = "repeatCount", userInputType = UserInputType.UserInputInteger(validators = listOf(IntValidator.IntRange(componentId = UUID.fromString("5726b194-7cb8-4d27-97da-1b9f7c71c5fe"), start = 1, end = 10000))), unit = null),
+    InputInline(componentId = UUID.fromString("d244f885-cd23-4ad4-a283-ed137d3bb2f0"), code = "repeatCount",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_01263_01"), initialValue = "1", pyVariableName = "repeatCount", userInputType = UserInputType.UserInputInteger(validators = listOf(IntValidator.IntRange(id = UUID.fromString("5726b194-7cb8-4d27-97da-1b9f7c71c5fe"), min = 1, max = 10000))), unit = null),
   ),
 
 
@@ -159,12 +159,12 @@ public val tree: SkillTree = skillTreeOf(
 
 
     skillTreeOf(
-      InputInline(componentId = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"), code = "velApp",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_01172_01"), initialValue = "100", pyVariableName = "velApp", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(componentId = UUID.fromString("24cf02d7-e1a7-47e9-962f-c7b7d5fe842b"), start = 0.1, end = 2000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)),
+      InputInline(componentId = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"), code = "velApp",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_01172_01"), initialValue = "100", pyVariableName = "velApp", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(id = UUID.fromString("24cf02d7-e1a7-47e9-962f-c7b7d5fe842b"), min = 0.1, max = 2000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)),
     ),
 
 
     skillTreeOf(
-      InputInline(componentId = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"), code = "velRet",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_01173_01"), initialValue = "100", pyVariableName = "velRet", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(componentId = UUID.fromString("461e4481-068d-49bd-aecd-bbaa3053b333"), start = 0.1, end = 2000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)),
+      InputInline(componentId = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"), code = "velRet",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_01173_01"), initialValue = "100", pyVariableName = "velRet", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(id = UUID.fromString("461e4481-068d-49bd-aecd-bbaa3053b333"), min = 0.1, max = 2000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)),
     ),
 
 
@@ -178,7 +178,7 @@ public val tree: SkillTree = skillTreeOf(
 
 
     skillTreeOf(
-      InputInline(componentId = UUID.fromString("155c9a88-8122-4621-a5c3-c26eb305dd99"), code = "bRadius",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_00630_03"), initialValue = "0", pyVariableName = "bRadius", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(componentId = UUID.fromString("ecdb9f66-6025-4178-aea4-07957518ca2b"), start = 0.0, end = 10000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeter)),
+      InputInline(componentId = UUID.fromString("155c9a88-8122-4621-a5c3-c26eb305dd99"), code = "bRadius",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_00630_03"), initialValue = "0", pyVariableName = "bRadius", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(id = UUID.fromString("ecdb9f66-6025-4178-aea4-07957518ca2b"), min = 0.0, max = 10000.0))), unit = UserInputTypeUnit.Defined(unit = MilliMeter)),
     ),
 
 
@@ -202,7 +202,7 @@ public val tree: SkillTree = skillTreeOf(
 
 
     skillTreeOf(
-      InputInline(componentId = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"), code = "timeWait",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_00870_01"), initialValue = "1", pyVariableName = "timeWait", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(componentId = UUID.fromString("cccd27e5-b132-492b-92db-fb98dfd94eb7"), start = 0.0, end = 9999.0))), unit = UserInputTypeUnit.Defined(unit = Second)),
+      InputInline(componentId = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"), code = "timeWait",allowMultipleUI = true, codeId = NameCode(nameCodeValue = "W_TP_00870_01"), initialValue = "1", pyVariableName = "timeWait", userInputType = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(id = UUID.fromString("cccd27e5-b132-492b-92db-fb98dfd94eb7"), min = 0.0, max = 9999.0))), unit = UserInputTypeUnit.Defined(unit = Second)),
     ),
 
 
@@ -234,7 +234,7 @@ public val tree: SkillTree = skillTreeOf(
       code = "cal pallet Pose",allowMultipleUI = true,
       javaSkill = Pair(UUID.fromString("889a67b5-ad02-4319-bb20-0985797ec42a"), UUID.fromString("e8258181-e181-403b-be8d-8072356cedfd")),
       arguments = listOf(
-        JavaCallFunArg(index= UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"), argValue= JavaCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("c993b3a4-6d39-41f7-9dbf-dd5042d9a406"), referenceType = JavaReferenceType.JavaPalletReference)),
+        JavaCallFunArg(index= UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"), argValue= JavaCallFunArgValue.ReferenceNode(id = UUID.fromString("c993b3a4-6d39-41f7-9dbf-dd5042d9a406"), type = JavaReferenceType.JavaPalletReference)),
         ),
         pyVariable = "PalletedPosexes"
      ),
@@ -246,7 +246,7 @@ public val tree: SkillTree = skillTreeOf(
       code = "PalletCoordinate",allowMultipleUI = true,
       javaSkill = Pair(UUID.fromString("0277eab4-13d5-467e-92fa-f0a70341fdf0"), UUID.fromString("fe9c7a5e-e377-49b7-8de2-f72960c46e1e")),
       arguments = listOf(
-        JavaCallFunArg(index= UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"), argValue= JavaCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("c993b3a4-6d39-41f7-9dbf-dd5042d9a406"), referenceType = JavaReferenceType.JavaPalletReference)),
+        JavaCallFunArg(index= UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"), argValue= JavaCallFunArgValue.ReferenceNode(id = UUID.fromString("c993b3a4-6d39-41f7-9dbf-dd5042d9a406"), type = JavaReferenceType.JavaPalletReference)),
         ),
         pyVariable = "JavaCoordinate"
      ),
@@ -258,42 +258,66 @@ public val tree: SkillTree = skillTreeOf(
       code = "PatternSkillRev",allowMultipleUI = true,
       pySkill = Pair(UUID.fromString("ee2833eb-54a4-4e2a-827a-effa78f32ac1"), UUID.fromString("c928235e-b590-45cd-8806-a48a6fd9b119")),
       arguments = listOf(
-        PyCallFunArg(index= UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"), referenceType = PyReferenceType.PyInputInlineValue)),
-PyCallFunArg(index= UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"), argValue= PyCallFunArgValue.Custom(content="JavaCoordinate")),
-PyCallFunArg(index= UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("61c6c6bb-39cd-45ae-9010-ef8dc51f8e32"), referenceType = PyReferenceType.PyVisionVariable)),
-PyCallFunArg(index= UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"), referenceType = PyReferenceType.PyRadioGroupValue)),
-PyCallFunArg(index= UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("6cf0bd4c-ab92-4e64-a1c4-420cbccc430d"), referenceType = PyReferenceType.PyRetractDistanceValue)),
-PyCallFunArg(index= UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("2347488d-3259-47a5-bd2c-084671d8f4ee"), referenceType = PyReferenceType.PyRetractDistanceValue)),
-PyCallFunArg(index= UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"), referenceType = PyReferenceType.PyInputInlineValue)),
-PyCallFunArg(index= UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"), referenceType = PyReferenceType.PyInputInlineValue)),
-PyCallFunArg(index= UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"), referenceType = PyReferenceType.PyRadioGroupValue)),
-PyCallFunArg(index= UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), referenceType = PyReferenceType.PyComplianceMode)),
-PyCallFunArg(index= UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), referenceType = PyReferenceType.PyComplianceStx)),
-PyCallFunArg(index= UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), referenceType = PyReferenceType.PyComplianceTime)),
-PyCallFunArg(index= UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"), argValue= PyCallFunArgValue.Custom(content="None")),
-PyCallFunArg(index= UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"), argValue= PyCallFunArgValue.Custom(content="0")),
-PyCallFunArg(index= UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"), argValue= PyCallFunArgValue.Custom(content="0")),
-PyCallFunArg(index= UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"), argValue= PyCallFunArgValue.Custom(content="0")),
-PyCallFunArg(index= UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"), argValue= PyCallFunArgValue.Custom(content="0")),
-PyCallFunArg(index= UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"), referenceType = PyReferenceType.PyInputInlineValue)),
-PyCallFunArg(index= UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"), argValue= PyCallFunArgValue.Custom(content="None")),
-PyCallFunArg(index= UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"), argValue= PyCallFunArgValue.Custom(content="None")),
-PyCallFunArg(index= UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"), referenceType = PyReferenceType.PyRepeatValue)),
-PyCallFunArg(index= UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"), argValue= PyCallFunArgValue.Custom(content="None")),
-PyCallFunArg(index= UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"), argValue= PyCallFunArgValue.Custom(content="None")),
-PyCallFunArg(index= UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"), argValue= PyCallFunArgValue.Custom(content="None")),
-PyCallFunArg(index= UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"), argValue= PyCallFunArgValue.Custom(content="None")),
-PyCallFunArg(index= UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"), argValue= PyCallFunArgValue.Custom(content="[\"DIO\",\"Deburr\"]")),
-PyCallFunArg(index= UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("3eed1559-2160-433c-a783-9feb275811d0"), referenceType = PyReferenceType.PyInputInlineValue)),
-PyCallFunArg(index= UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("763b226a-73e2-4360-9abb-4a1f08164d5c"), referenceType = PyReferenceType.PyWorkcellOutputPortAssign)),
-PyCallFunArg(index= UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("d244f885-cd23-4ad4-a283-ed137d3bb2f0"), referenceType = PyReferenceType.PyInputInlineValue)),
-PyCallFunArg(index= UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("5d8e8d9f-a585-4c67-8000-e4318fdda93d"), referenceType = PyReferenceType.PyInputInlineValue)),
-PyCallFunArg(index= UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"), argValue= PyCallFunArgValue.Custom(content="0")),
-PyCallFunArg(index= UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"), argValue= PyCallFunArgValue.ReferenceNode(referenceID = UUID.fromString("155c9a88-8122-4621-a5c3-c26eb305dd99"), referenceType = PyReferenceType.PyInputInlineValue)),
-PyCallFunArg(index= UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"), argValue= PyCallFunArgValue.Custom(content="None")),
-PyCallFunArg(index= UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"), argValue= PyCallFunArgValue.Custom(content="None"))
+        PyCallFunArg(index= UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"), type = PyReferenceType.PyInputInlineValue)),
+PyCallFunArg(index= UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"), argValue= PyCallFunArgValue.Custom(code="JavaCoordinate")),
+PyCallFunArg(index= UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("61c6c6bb-39cd-45ae-9010-ef8dc51f8e32"), type = PyReferenceType.PyVisionVariable)),
+PyCallFunArg(index= UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"), type = PyReferenceType.PyRadioGroupValue)),
+PyCallFunArg(index= UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("6cf0bd4c-ab92-4e64-a1c4-420cbccc430d"), type = PyReferenceType.PyRetractDistanceValue)),
+PyCallFunArg(index= UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("2347488d-3259-47a5-bd2c-084671d8f4ee"), type = PyReferenceType.PyRetractDistanceValue)),
+PyCallFunArg(index= UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"), type = PyReferenceType.PyInputInlineValue)),
+PyCallFunArg(index= UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"), type = PyReferenceType.PyInputInlineValue)),
+PyCallFunArg(index= UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"), type = PyReferenceType.PyRadioGroupValue)),
+PyCallFunArg(index= UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), type = PyReferenceType.PyComplianceMode)),
+PyCallFunArg(index= UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), type = PyReferenceType.PyComplianceStx)),
+PyCallFunArg(index= UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), type = PyReferenceType.PyComplianceTime)),
+PyCallFunArg(index= UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"), argValue= PyCallFunArgValue.Custom(code="None")),
+PyCallFunArg(index= UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"), argValue= PyCallFunArgValue.Custom(code="0")),
+PyCallFunArg(index= UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"), argValue= PyCallFunArgValue.Custom(code="0")),
+PyCallFunArg(index= UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"), argValue= PyCallFunArgValue.Custom(code="0")),
+PyCallFunArg(index= UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"), argValue= PyCallFunArgValue.Custom(code="0")),
+PyCallFunArg(index= UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"), type = PyReferenceType.PyInputInlineValue)),
+PyCallFunArg(index= UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"), argValue= PyCallFunArgValue.Custom(code="None")),
+PyCallFunArg(index= UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"), argValue= PyCallFunArgValue.Custom(code="None")),
+PyCallFunArg(index= UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"), type = PyReferenceType.PyRepeatValue)),
+PyCallFunArg(index= UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"), argValue= PyCallFunArgValue.Custom(code="None")),
+PyCallFunArg(index= UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"), argValue= PyCallFunArgValue.Custom(code="None")),
+PyCallFunArg(index= UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"), argValue= PyCallFunArgValue.Custom(code="None")),
+PyCallFunArg(index= UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"), argValue= PyCallFunArgValue.Custom(code="None")),
+PyCallFunArg(index= UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"), argValue= PyCallFunArgValue.Custom(code="[\"DIO\",\"Deburr\"]")),
+PyCallFunArg(index= UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("3eed1559-2160-433c-a783-9feb275811d0"), type = PyReferenceType.PyInputInlineValue)),
+PyCallFunArg(index= UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("763b226a-73e2-4360-9abb-4a1f08164d5c"), type = PyReferenceType.PyWorkcellOutputPortAssign)),
+PyCallFunArg(index= UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("d244f885-cd23-4ad4-a283-ed137d3bb2f0"), type = PyReferenceType.PyInputInlineValue)),
+PyCallFunArg(index= UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("5d8e8d9f-a585-4c67-8000-e4318fdda93d"), type = PyReferenceType.PyInputInlineValue)),
+PyCallFunArg(index= UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"), argValue= PyCallFunArgValue.Custom(code="0")),
+PyCallFunArg(index= UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"), argValue= PyCallFunArgValue.ReferenceNode(id = UUID.fromString("155c9a88-8122-4621-a5c3-c26eb305dd99"), type = PyReferenceType.PyInputInlineValue)),
+PyCallFunArg(index= UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"), argValue= PyCallFunArgValue.Custom(code="None")),
+PyCallFunArg(index= UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"), argValue= PyCallFunArgValue.Custom(code="None"))
         ),
         pyVariable = null
      ),
   ),
 )
+
+private fun Main(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean) = dra.dsl.skill.Main(id = componentId, name = code, visible = allowMultipleUI)
+private fun WorkcellPallet(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, componentPallet: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, workcellTypePrimaryKey = componentPallet)
+private fun WorkcellOutputPortComponent(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, componentPallet: Pair<java.util.UUID, java.util.UUID>, inputReference: java.util.UUID, initialValue: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, workcellTypePrimaryKey = componentPallet, outputPortId = inputReference, power = initialValue)
+private fun PyWorkcellOutputPort(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, componentPallet: Pair<java.util.UUID, java.util.UUID>, targetPyVar: java.util.UUID, pyVar: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, primaryKey = componentPallet, portId = targetPyVar, assign = pyVar)
+private fun InputInline(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, codeId: dra.common.view.NameCode, initialValue: String?, pyVariableName: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, labelCode = codeId, defaultValue = initialValue, valueAssignName = pyVariableName, type = userInputType, unit = unit)
+private fun NameCode(nameCodeValue: String) = dra.common.view.NameCode(code = nameCodeValue)
+private fun RepeatValue(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, pyVariableName: String?) = dra.dsl.skill.RepeatValue(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, valueAssignName = pyVariableName)
+private fun VisionJob(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, pyVariableName: String?) = dra.dsl.skill.VisionJob(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, assign = pyVariableName)
+private fun VisionVariable(componentId: java.util.UUID, code: String, codeId: String?, allowMultipleUI: Boolean, types: List<dra.dsl.skill.VisionVariableType>, pyVariableName: String?) = dra.dsl.skill.VisionVariable(id = componentId, name = code, nameCode = codeId, visible = allowMultipleUI, types = types, assign = pyVariableName)
+private fun AdvancedOptions(componentId: java.util.UUID, code: String, codeId: String?, initiallyOpen: Boolean) = dra.dsl.skill.AdvancedOptions(id = componentId, name = code, nameCode = codeId, visible = initiallyOpen)
+private fun Area(componentId: java.util.UUID, code: String, infoCodeId: String?, allowMultipleUI: Boolean, codeId: dra.common.view.NameCode) = dra.dsl.skill.Area(id = componentId, name = code, nameCode = infoCodeId, visible = allowMultipleUI, labelCode = codeId, defaultValue = null)
+private fun RadioGroup(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, codeId: dra.common.view.NameCode, initialValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, dynamicOption: Boolean, pyVariableName: String?) = dra.dsl.skill.RadioGroup(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, labelCode = codeId, defaultValue = initialValue, options = options, horizontal = dynamicOption, valueAssignName = pyVariableName)
+private fun RadioGroupOption(componentId: java.util.UUID, code: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = componentId, labelCode = code, value = value)
+private fun RetractDistance(componentId: java.util.UUID, code: String, codeId: String?, allowMultipleUI: Boolean, pyVariableName: String?, initialValue: String?, radioGroupReference: java.util.UUID?, distanceModeReference: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = componentId, name = code, nameCode = codeId, visible = allowMultipleUI, valueAssignName = pyVariableName, distanceValue = initialValue, referenceToolAxisId = radioGroupReference, referencePoseId = distanceModeReference)
+private fun ConditionVisible(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, modifyName: Boolean, invertLogic: Boolean) = dra.dsl.skill.ConditionVisible(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, robotModel = robotModel, isDisabled = modifyName, isRemoved = invertLogic)
+private fun Compliance(componentId: java.util.UUID, code: String, pyCompMode: String?, allowMultipleUI: Boolean, pyCompStx: String?, pyCompTime: String?, cpLength: String?, complianceContactForce: Boolean, cpAngle: String?, cpMode: String?, cpForceLimit: String?, cpTorqueLimit: String?, cpTrans: String?) = dra.dsl.skill.Compliance(id = componentId, name = code, nameCode = pyCompMode, visible = allowMultipleUI, mode = pyCompStx, stx = pyCompTime, time = cpLength, onOff = complianceContactForce, pose1 = cpAngle, pose2 = cpMode, pose3 = cpForceLimit, pose4 = cpTorqueLimit, pose5 = cpTrans, pose6 = null)
+private fun ToggleButton(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, codeId: dra.common.view.NameCode, initialValue: Boolean, pyVariableName: String?) = dra.dsl.skill.ToggleButton(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, labelCode = codeId, defaultValue = initialValue, valueAssignName = pyVariableName)
+private fun If(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, pyCondition: String, referenceList: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, condition = pyCondition, references = referenceList)
+private fun TcpSelect(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, componentPallet: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, workcellTypePrimaryKey = componentPallet)
+private fun JavaCallFun(componentId: java.util.UUID, code: String, allowMultipleUI: Boolean, javaSkill: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.JavaCallFunArg>, pyVariable: String?) = dra.dsl.skill.JavaCallFun(id = componentId, name = code, nameCode = null, visible = allowMultipleUI, funPrimaryKey = javaSkill, args = arguments, assign = pyVariable)
+private fun JavaCallFunArg(index: java.util.UUID, argValue: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = index, value = argValue)
+private fun PyCallFun(componentId: java.util.UUID, code: String, pyVariable: String?, allowMultipleUI: Boolean, pySkill: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = componentId, name = code, nameCode = pyVariable, visible = allowMultipleUI, funPrimaryKey = pySkill, args = arguments, assign = null)
+private fun PyCallFunArg(index: java.util.UUID, argValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = index, value = argValue)

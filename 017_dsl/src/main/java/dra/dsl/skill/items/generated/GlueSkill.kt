@@ -85,3 +85,10 @@ private val tree: SkillTree = run {
 		),
 	)
 }
+
+private fun Main(id: java.util.UUID, name: String, description: String?, collapsed: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = description, visible = collapsed)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, description: String?, collapsed: Boolean, subjectId: Pair<java.util.UUID, java.util.UUID>, workcellOutputPortComponentId: java.util.UUID, isCustom: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = description, visible = collapsed, workcellTypePrimaryKey = subjectId, outputPortId = workcellOutputPortComponentId, power = isCustom)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, description: String?, collapsed: Boolean, subjectId: Pair<java.util.UUID, java.util.UUID>, workcellOutputPortComponentId: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = description, visible = collapsed, primaryKey = subjectId, portId = workcellOutputPortComponentId, assign = variableName)
+private fun PyCallFun(id: java.util.UUID, name: String, description: String?, collapsed: Boolean, subjectId: Pair<java.util.UUID, java.util.UUID>?, pyCallFunArgs: List<dra.dsl.skill.PyCallFunArg>, codeBlock: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = description, visible = collapsed, funPrimaryKey = subjectId, args = pyCallFunArgs, assign = codeBlock)
+private fun PyCallFunArg(id: java.util.UUID, pyCallFunArgValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = pyCallFunArgValue)
+private fun ReferenceNode(id: java.util.UUID, pyReferenceType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.PyCallFunArgValue.ReferenceNode(id = id, type = pyReferenceType)

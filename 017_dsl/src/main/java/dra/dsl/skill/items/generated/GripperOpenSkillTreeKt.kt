@@ -64,8 +64,8 @@ private val tree: SkillTree = run {
     PyCallFunArg(
         id = UUID.fromString("040f52f6-749f-42cf-bf7e-73cb4657696b"),
         argument = PyCallFunArgValue.ReferenceNode(
-            refId = UUID.fromString("7bc820dc-5aea-4d37-a867-340cc84509ac"),
-            refType = PyReferenceType.PyOutputPortSignalSelect
+            id = UUID.fromString("7bc820dc-5aea-4d37-a867-340cc84509ac"),
+            type = PyReferenceType.PyOutputPortSignalSelect
         )
     )
     ),
@@ -76,3 +76,8 @@ private val tree: SkillTree = run {
         skillTreeOf(item0), skillTreeOf(item1), skillTreeOf(item2)
     )
 }
+
+private fun OutputPortSignalSelect(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, linkToCompose: Pair<java.util.UUID, java.util.UUID>?, customName: String?) = dra.dsl.skill.OutputPortSignalSelect(id = id, name = name, nameCode = nameCode, visible = visible, workcellTypePrimaryKey = linkToCompose, valueAssignName = customName)
+private fun InputInline(id: java.util.UUID, name: String, nameCode: String?, isInput: Boolean, parameterId: dra.common.view.NameCode, startValue: String?, displayingName: String?, dataType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = nameCode, visible = isInput, labelCode = parameterId, defaultValue = startValue, valueAssignName = displayingName, type = dataType, unit = unit)
+private fun PyCallFun(id: java.util.UUID, name: String, nameCode: String?, isImport: Boolean, linkToCompose: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = nameCode, visible = isImport, funPrimaryKey = linkToCompose, args = arguments, assign = assign)
+private fun PyCallFunArg(id: java.util.UUID, argument: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = argument)

@@ -11,12 +11,14 @@ import java.util.UUID
  */
 @SubId("644f3c81-fff6-401f-bbd4-597a2801998b")
 object INTLK_Pick_v1Meta_06af6fc6_a9ac_4d49_aae9_075434f75a92_bca9cd4a_bd78_4d59_8052_3dc8ae76fdd6 : SkillMeta(
-    projectVersionUUIDAndVersionUUID = UUID.fromString("06af6fc6-a9ac-4d49-aae9-075434f75a92") to UUID.fromString("bca9cd4a-bd78-4d59-8052-3dc8ae76fdd6"),
+    primaryKey = UUID.fromString("06af6fc6-a9ac-4d49-aae9-075434f75a92") to UUID.fromString("bca9cd4a-bd78-4d59-8052-3dc8ae76fdd6"),
     name = "INTLK_Pick_v1",
-    ncName = NameCode("INTLK_Pick_v1"),
-    signal = "chuckPick",
-    tree = tree,
-    editors = emptyList(),
+    nameCode = NameCode("INTLK_Pick_v1"),
+    iconCode = "chuckPick",
+    skillTree = tree,
+    workcellTypePrimaryKeys = emptyList(),
     state = State.Deprecated,
-    robotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -11,12 +11,14 @@ import java.util.UUID
  */
 @SubId("be4aab0a-6319-4191-b0e0-9e1c8c4b64ea")
 object INTLK_Place_v1Meta_66e1a912_dc65_4644_b6c3_2ae017068a00_7f6eb16e_c509_4c87_abc6_c57a23740d83 : SkillMeta(
-    projectVersionUUIDAndVersionUUID = UUID.fromString("66e1a912-dc65-4644-b6c3-2ae017068a00") to UUID.fromString("7f6eb16e-c509-4c87-abc6-c57a23740d83"),
+    primaryKey = UUID.fromString("66e1a912-dc65-4644-b6c3-2ae017068a00") to UUID.fromString("7f6eb16e-c509-4c87-abc6-c57a23740d83"),
     name = "INTLK_Place_v1",
-    ncName = NameCode("INTLK_Place_v1"),
-    signal = "chuckPlace",
-    tree = tree,
-    editors = emptyList(),
+    nameCode = NameCode("INTLK_Place_v1"),
+    iconCode = "chuckPlace",
+    skillTree = tree,
+    workcellTypePrimaryKeys = emptyList(),
     state = State.Deprecated,
-    robotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -75,14 +75,14 @@ private fun W_PROC_runIMStart_11306() = skillTreeOf(
             PyCallFunArg(
                 uuid = UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"),
                 value = PyCallFunArgValue.ReferenceNode(
-                    uuid = UUID.fromString("9776e1e3-25da-4676-8c44-d014dff6d03f"),
-                    referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                    id = UUID.fromString("9776e1e3-25da-4676-8c44-d014dff6d03f"),
+                    type = PyReferenceType.PyWorkcellOutputPortAssign
                 )
             ),
             PyCallFunArg(
                 uuid = UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
                 value = PyCallFunArgValue.Custom(
-                    value = "\"Activate Machine Start Command in related Workcell Item.\""
+                    code = "\"Activate Machine Start Command in related Workcell Item.\""
                 )
             )
         )
@@ -106,7 +106,7 @@ private fun W_PROC_wait() = skillTreeOf(
             PyCallFunArg(
                 uuid = UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
                 value = PyCallFunArgValue.Custom(
-                    value = "0.1"
+                    code = "0.1"
                 )
             )
         )
@@ -131,16 +131,22 @@ private fun W_PROC_stopIMStart_11306() = skillTreeOf(
             PyCallFunArg(
                 uuid = UUID.fromString("5ad93856-48e4-4553-8313-90483c6fe90c"),
                 value = PyCallFunArgValue.ReferenceNode(
-                    uuid = UUID.fromString("9776e1e3-25da-4676-8c44-d014dff6d03f"),
-                    referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                    id = UUID.fromString("9776e1e3-25da-4676-8c44-d014dff6d03f"),
+                    type = PyReferenceType.PyWorkcellOutputPortAssign
                 )
             ),
             PyCallFunArg(
                 uuid = UUID.fromString("ca7f3c78-8112-4665-8e00-28798641b94d"),
                 value = PyCallFunArgValue.Custom(
-                    value = "None"
+                    code = "None"
                 )
             )
         )
     )
 )
+
+private fun skillTreeOf(tree: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(tree, *children)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, name: String, active: Boolean, itemID: Pair<java.util.UUID, java.util.UUID>, workcellID: java.util.UUID, ui: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = name, nameCode = null, visible = active, workcellTypePrimaryKey = itemID, outputPortId = workcellID, power = ui)
+private fun PyWorkcellOutputPort(partPort: java.util.UUID, opcua: String, active: Boolean, itemID: Pair<java.util.UUID, java.util.UUID>, workcell: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = partPort, name = opcua, nameCode = null, visible = active, primaryKey = itemID, portId = workcell, assign = variableName)
+private fun PyCallFun(uuid: java.util.UUID, name: String, active: Boolean, itemID: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = uuid, name = name, nameCode = null, visible = active, funPrimaryKey = itemID, args = args, assign = null)
+private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)

@@ -71,3 +71,5 @@ private val tree: SkillTree =
             skillTreeOf(callFun as Component),
         )
     }
+
+private fun PyCallFun(id: java.util.UUID, name: String, nameCode: String?, assignOnly: Boolean, funPrimaryKey: Pair<java.util.UUID, java.util.UUID>?, parameters: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = nameCode, visible = assignOnly, funPrimaryKey = funPrimaryKey, args = parameters, assign = assign)

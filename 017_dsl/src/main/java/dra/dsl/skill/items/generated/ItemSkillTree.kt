@@ -91,7 +91,7 @@ val tree: SkillTree = skillTreeOf(
                 )
             ),
             typeUnit = UserInputTypeUnit.Defined(
-                unitString = MilliMeterPerSecond
+                unit = MilliMeterPerSecond
             ),
         ),
     ),
@@ -224,7 +224,7 @@ val tree: SkillTree = skillTreeOf(
                     )
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    unitString = MilliMeterPerSecond
+                    unit = MilliMeterPerSecond
                 ),
             ),
         ),
@@ -247,7 +247,7 @@ val tree: SkillTree = skillTreeOf(
                     )
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    unitString = MilliMeterPerSecond
+                    unit = MilliMeterPerSecond
                 ),
             ),
         ),
@@ -338,7 +338,7 @@ val tree: SkillTree = skillTreeOf(
                         )
                     ),
                     typeUnit = UserInputTypeUnit.Defined(
-                        unitString = Force
+                        unit = Force
                     ),
                 ),
             ),
@@ -361,7 +361,7 @@ val tree: SkillTree = skillTreeOf(
                         )
                     ),
                     typeUnit = UserInputTypeUnit.Defined(
-                        unitString = MilliMeter
+                        unit = MilliMeter
                     ),
                 ),
             ),
@@ -384,7 +384,7 @@ val tree: SkillTree = skillTreeOf(
                         )
                     ),
                     typeUnit = UserInputTypeUnit.Defined(
-                        unitString = Force
+                        unit = Force
                     ),
                 ),
             ),
@@ -418,7 +418,7 @@ val tree: SkillTree = skillTreeOf(
                     )
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    unitString = Second
+                    unit = Second
                 ),
             ),
         ),
@@ -444,8 +444,8 @@ val tree: SkillTree = skillTreeOf(
                 JavaCallFunArg(
                     id = UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"),
                     data = JavaCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("a1a28db6-d027-4913-8590-a76c93899ace"),
-                        referenceType = JavaReferenceType.JavaPalletReference,
+                        id = UUID.fromString("a1a28db6-d027-4913-8590-a76c93899ace"),
+                        type = JavaReferenceType.JavaPalletReference,
                     )
                 )
             ),
@@ -463,8 +463,8 @@ val tree: SkillTree = skillTreeOf(
                 JavaCallFunArg(
                     id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     data = JavaCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("a1a28db6-d027-4913-8590-a76c93899ace"),
-                        referenceType = JavaReferenceType.JavaPalletReference,
+                        id = UUID.fromString("a1a28db6-d027-4913-8590-a76c93899ace"),
+                        type = JavaReferenceType.JavaPalletReference,
                     )
                 )
             ),
@@ -482,186 +482,208 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
+                        type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
-                    data = PyCallFunArgValue.Custom(value = "JavaCoordinate")
+                    data = PyCallFunArgValue.Custom(code = "JavaCoordinate")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("d17b9694-81ab-4561-b0e3-d7357c7b7d52"),
-                        referenceType = PyReferenceType.PyVisionVariable,
+                        id = UUID.fromString("d17b9694-81ab-4561-b0e3-d7357c7b7d52"),
+                        type = PyReferenceType.PyVisionVariable,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
-                        referenceType = PyReferenceType.PyRadioGroupValue,
+                        id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
+                        type = PyReferenceType.PyRadioGroupValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("37b321e8-0e1e-4ec6-8596-6473fc357d4b"),
-                        referenceType = PyReferenceType.PyRetractDistanceValue,
+                        id = UUID.fromString("37b321e8-0e1e-4ec6-8596-6473fc357d4b"),
+                        type = PyReferenceType.PyRetractDistanceValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("3f2be2d5-800a-495f-98f2-d89458216038"),
-                        referenceType = PyReferenceType.PyRetractDistanceValue,
+                        id = UUID.fromString("3f2be2d5-800a-495f-98f2-d89458216038"),
+                        type = PyReferenceType.PyRetractDistanceValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
+                        type = PyReferenceType.PyInputInlineValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
+                        type = PyReferenceType.PyInputInlineValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
-                        referenceType = PyReferenceType.PyRadioGroupValue,
+                        id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
+                        type = PyReferenceType.PyRadioGroupValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceMode,
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceMode,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceStx,
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceStx,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceTime,
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceTime,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
-                        referenceType = PyReferenceType.PyToggleButtonValue,
+                        id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
+                        type = PyReferenceType.PyToggleButtonValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
+                        type = PyReferenceType.PyInputInlineValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("655b2690-4a4f-4922-a891-71ea969d3690"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("655b2690-4a4f-4922-a891-71ea969d3690"),
+                        type = PyReferenceType.PyInputInlineValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
+                        type = PyReferenceType.PyInputInlineValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
+                        type = PyReferenceType.PyInputInlineValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("435a4474-42b1-49ea-a3a6-4f60bcddf08b"),
-                        referenceType = PyReferenceType.PyToolWeightName,
+                        id = UUID.fromString("435a4474-42b1-49ea-a3a6-4f60bcddf08b"),
+                        type = PyReferenceType.PyToolWeightName,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
-                        referenceType = PyReferenceType.PyRepeatValue,
+                        id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
+                        type = PyReferenceType.PyRepeatValue,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
-                    data = PyCallFunArgValue.Custom(value = "[\"Onrobot\",\"Place\"]")
+                    data = PyCallFunArgValue.Custom(code = "[\"Onrobot\",\"Place\"]")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     data = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("cda5f037-bfe4-4768-a87f-cccf0aeec360"),
-                        referenceType = PyReferenceType.PyOutputPortSignalSelect,
+                        id = UUID.fromString("cda5f037-bfe4-4768-a87f-cccf0aeec360"),
+                        type = PyReferenceType.PyOutputPortSignalSelect,
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
-                    data = PyCallFunArgValue.Custom(value = "None")
+                    data = PyCallFunArgValue.Custom(code = "None")
                 ),
             ),
             null,
         ),
     ),
 )
+
+private fun Main(id: java.util.UUID, nodeId: String, usersInfo: String?, isLocked: Boolean) = dra.dsl.skill.Main(id = id, name = nodeId, nameCode = usersInfo, visible = isLocked)
+private fun WorkcellPallet(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, palletTreeRef: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = label, nameCode = info, visible = isRemovable, workcellTypePrimaryKey = palletTreeRef)
+private fun OutputPortSignalSelect(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, portId: Pair<java.util.UUID, java.util.UUID>?, defaultWorkcellPort: String?) = dra.dsl.skill.OutputPortSignalSelect(id = id, name = label, nameCode = info, visible = isRemovable, workcellTypePrimaryKey = portId, valueAssignName = defaultWorkcellPort)
+private fun InputInline(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, userVisibleName: dra.common.view.NameCode, defaultValue: String?, paramName: String?, dataType: dra.dsl.skill.UserInputType?, typeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = info, visible = isRemovable, labelCode = userVisibleName, defaultValue = defaultValue, valueAssignName = paramName, type = dataType, unit = typeUnit)
+private fun RepeatValue(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, userVisibleName: String?) = dra.dsl.skill.RepeatValue(id = id, name = label, nameCode = info, visible = isRemovable, valueAssignName = userVisibleName)
+private fun VisionJob(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, userVisibleName: String?) = dra.dsl.skill.VisionJob(id = id, name = label, nameCode = info, visible = isRemovable, assign = userVisibleName)
+private fun VisionVariable(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, visionVariableType: List<dra.dsl.skill.VisionVariableType>, userVisibleName: String?) = dra.dsl.skill.VisionVariable(id = id, name = label, nameCode = info, visible = isRemovable, types = visionVariableType, assign = userVisibleName)
+private fun TcpSelect(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, tcpInfo: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = label, nameCode = info, visible = isRemovable, workcellTypePrimaryKey = tcpInfo)
+private fun AdvancedOptions(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = info, visible = isRemovable)
+private fun Area(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, userVisibleName: dra.common.view.NameCode, defaultValue: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = label, nameCode = info, visible = isRemovable, labelCode = userVisibleName, defaultValue = defaultValue)
+private fun RadioGroup(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, userVisibleName: dra.common.view.NameCode, defaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isPickVisibleBtn: Boolean, parameterName: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = info, visible = isRemovable, labelCode = userVisibleName, defaultValue = defaultValue, options = options, horizontal = isPickVisibleBtn, valueAssignName = parameterName)
+private fun RadioGroupOption(id: java.util.UUID, displayName: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = displayName, value = value)
+private fun RetractDistance(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, parameterName: String?, defaultValue: String?, RadioGroupRef: java.util.UUID?, AreaRef: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = label, nameCode = info, visible = isRemovable, valueAssignName = parameterName, distanceValue = defaultValue, referenceToolAxisId = RadioGroupRef, referencePoseId = AreaRef)
+private fun ConditionVisible(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, targetModel: dra.dsl.skill.SkillMeta.RobotModel, affectAllRobots: Boolean, showIf: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = label, nameCode = info, visible = isRemovable, robotModel = targetModel, isDisabled = affectAllRobots, isRemoved = showIf)
+private fun Compliance(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, stateMode: String?, stateStx: String?, stateTime: String?, isNullifyFTS: Boolean, defaultModeX: String?, defaultModeY: String?, defaultModeZ: String?, defaultStxX: String?, defaultStxY: String?, defaultStxZ: String?) = dra.dsl.skill.Compliance(id = id, name = label, nameCode = info, visible = isRemovable, mode = stateMode, stx = stateStx, time = stateTime, onOff = isNullifyFTS, pose1 = defaultModeX, pose2 = defaultModeY, pose3 = defaultModeZ, pose4 = defaultStxX, pose5 = defaultStxY, pose6 = defaultStxZ)
+private fun ToggleButton(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, userVisibleName: dra.common.view.NameCode, defaultValue: Boolean, paramName: String?) = dra.dsl.skill.ToggleButton(id = id, name = label, nameCode = info, visible = isRemovable, labelCode = userVisibleName, defaultValue = defaultValue, valueAssignName = paramName)
+private fun ToolWeight(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, defaultToolWeightName: String?, isRepeatEnabled: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = label, nameCode = info, visible = isRemovable, assign = defaultToolWeightName, required = isRepeatEnabled)
+private fun JavaCallFun(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, javaCallFunRef: Pair<java.util.UUID, java.util.UUID>, callFunArgs: List<dra.dsl.skill.JavaCallFunArg>, customFunName: String?) = dra.dsl.skill.JavaCallFun(id = id, name = label, nameCode = info, visible = isRemovable, funPrimaryKey = javaCallFunRef, args = callFunArgs, assign = customFunName)
+private fun JavaCallFunArg(id: java.util.UUID, data: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = data)
+private fun PyCallFun(id: java.util.UUID, label: String, info: String?, isRemovable: Boolean, pyCallFunRef: Pair<java.util.UUID, java.util.UUID>?, pyCallFunArgs: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = label, nameCode = info, visible = isRemovable, funPrimaryKey = pyCallFunRef, args = pyCallFunArgs, assign = assign)
+private fun PyCallFunArg(id: java.util.UUID, data: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = data)

@@ -42,7 +42,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Component tree of the skill: visible inputs, advanced options and the calls that consume them by node UUID.
-internal val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("5cf79403-3be9-4272-a72a-a519e87e7663"),
         "",

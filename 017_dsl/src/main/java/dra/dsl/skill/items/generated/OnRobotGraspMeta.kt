@@ -13,14 +13,16 @@ import java.util.UUID
  */
 @SubId("35cdd73b-15a6-4fad-bc67-2d4ab1b885de")
 object OnRobotGraspMeta : SkillMeta(
-    fileID = UUID.fromString("1be2c0aa-66c4-4eca-99ea-c8c4f9678535") to UUID.fromString("63b3fa34-3e7e-40f5-afbc-ac473333695f"),
+    primaryKey = UUID.fromString("1be2c0aa-66c4-4eca-99ea-c8c4f9678535") to UUID.fromString("63b3fa34-3e7e-40f5-afbc-ac473333695f"),
     name = "1_3_1 Command Grasp (OnRobot)",
     nameCode = NameCode("W_TP_00984_02"),
-    description = "grasp",
+    iconCode = "grasp",
     skillTree = OnRobotSkillTree.tree,
-    hardcodedParams = listOf(
+    workcellTypePrimaryKeys = listOf(
             UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19") to UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f"),
 ),
-    initialState = State.Deprecated,
-    runnableIn = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    state = State.Deprecated,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -51,7 +51,7 @@ import java.util.UUID
  * contact-check inputs sit under ConditionVisible, TcpSelect sits under the checkTCP If, and
  * everything from "app/ret setting" to ToolWeight sits under AdvancedOptions.
  */
-internal val tree: SkillTree =
+private val tree: SkillTree =
     skillTreeOf(
         Main(
             id = UUID.fromString("a05cc022-f56b-4c01-b6f9-a4fca4a1359d"),

@@ -353,7 +353,7 @@ internal val tree: SkillTree = skillTreeOf(Main(
                 args = listOf(
                     JavaCallFunArg(
                         id = UUID.fromString("f4c004e2-78c1-4733-9366-cbf845dd4c72"),
-                        value = JavaCallFunArgValue.ReferenceNode(id = UUID.fromString("1d131fd6-b430-417f-b7c9-a3369484a8c3"), referenceType = JavaReferenceType.JavaPalletReference),
+                        value = JavaCallFunArgValue.ReferenceNode(id = UUID.fromString("1d131fd6-b430-417f-b7c9-a3369484a8c3"), type = JavaReferenceType.JavaPalletReference),
                     ),
                 ),
                 returnType = "PalletedPosexes",
@@ -367,7 +367,7 @@ internal val tree: SkillTree = skillTreeOf(Main(
                 args = listOf(
                     JavaCallFunArg(
                         id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
-                        value = JavaCallFunArgValue.ReferenceNode(id = UUID.fromString("1d131fd6-b430-417f-b7c9-a3369484a8c3"), referenceType = JavaReferenceType.JavaPalletReference),
+                        value = JavaCallFunArgValue.ReferenceNode(id = UUID.fromString("1d131fd6-b430-417f-b7c9-a3369484a8c3"), type = JavaReferenceType.JavaPalletReference),
                     ),
                 ),
                 returnType = "JavaCoordinate",
@@ -381,7 +381,7 @@ internal val tree: SkillTree = skillTreeOf(Main(
                 args = listOf(
                     PyCallFunArg(
                         id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"), referenceType = PyReferenceType.PyInputInlineValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"), type = PyReferenceType.PyInputInlineValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
@@ -389,43 +389,43 @@ internal val tree: SkillTree = skillTreeOf(Main(
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("61c6c6bb-39cd-45ae-9010-ef8dc51f8e32"), referenceType = PyReferenceType.PyVisionVariable),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("61c6c6bb-39cd-45ae-9010-ef8dc51f8e32"), type = PyReferenceType.PyVisionVariable),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"), referenceType = PyReferenceType.PyRadioGroupValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"), type = PyReferenceType.PyRadioGroupValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("6cf0bd4c-ab92-4e64-a1c4-420cbccc430d"), referenceType = PyReferenceType.PyRetractDistanceValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("6cf0bd4c-ab92-4e64-a1c4-420cbccc430d"), type = PyReferenceType.PyRetractDistanceValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("2347488d-3259-47a5-bd2c-084671d8f4ee"), referenceType = PyReferenceType.PyRetractDistanceValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("2347488d-3259-47a5-bd2c-084671d8f4ee"), type = PyReferenceType.PyRetractDistanceValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"), referenceType = PyReferenceType.PyInputInlineValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"), type = PyReferenceType.PyInputInlineValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"), referenceType = PyReferenceType.PyInputInlineValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"), type = PyReferenceType.PyInputInlineValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"), referenceType = PyReferenceType.PyRadioGroupValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"), type = PyReferenceType.PyRadioGroupValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), referenceType = PyReferenceType.PyComplianceMode),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), type = PyReferenceType.PyComplianceMode),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), referenceType = PyReferenceType.PyComplianceStx),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), type = PyReferenceType.PyComplianceStx),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), referenceType = PyReferenceType.PyComplianceTime),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"), type = PyReferenceType.PyComplianceTime),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
@@ -449,7 +449,7 @@ internal val tree: SkillTree = skillTreeOf(Main(
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"), referenceType = PyReferenceType.PyInputInlineValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"), type = PyReferenceType.PyInputInlineValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
@@ -461,7 +461,7 @@ internal val tree: SkillTree = skillTreeOf(Main(
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"), referenceType = PyReferenceType.PyRepeatValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"), type = PyReferenceType.PyRepeatValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
@@ -485,19 +485,19 @@ internal val tree: SkillTree = skillTreeOf(Main(
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("3eed1559-2160-433c-a783-9feb275811d0"), referenceType = PyReferenceType.PyInputInlineValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("3eed1559-2160-433c-a783-9feb275811d0"), type = PyReferenceType.PyInputInlineValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("1de50725-9609-497d-a380-b8d31a0e9398"), referenceType = PyReferenceType.PyWorkcellOutputPortAssign),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("1de50725-9609-497d-a380-b8d31a0e9398"), type = PyReferenceType.PyWorkcellOutputPortAssign),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("d244f885-cd23-4ad4-a283-ed137d3bb2f0"), referenceType = PyReferenceType.PyInputInlineValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("d244f885-cd23-4ad4-a283-ed137d3bb2f0"), type = PyReferenceType.PyInputInlineValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("4453d8a7-dc71-4ef5-89d5-865d3d54d574"), referenceType = PyReferenceType.PyInputInlineValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("4453d8a7-dc71-4ef5-89d5-865d3d54d574"), type = PyReferenceType.PyInputInlineValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
@@ -505,7 +505,7 @@ internal val tree: SkillTree = skillTreeOf(Main(
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
-                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("a234377f-dcea-409c-9010-852e36c385a7"), referenceType = PyReferenceType.PyInputInlineValue),
+                        value = PyCallFunArgValue.ReferenceNode(id = UUID.fromString("a234377f-dcea-409c-9010-852e36c385a7"), type = PyReferenceType.PyInputInlineValue),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
@@ -519,3 +519,27 @@ internal val tree: SkillTree = skillTreeOf(Main(
                 returnType = null,
             )),
 )
+
+private fun Main(id: java.util.UUID, name: String, description: String?, initialValid: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = description, visible = initialValid)
+private fun WorkcellPallet(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, pair: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = name, nameCode = description, visible = initialValid, workcellTypePrimaryKey = pair)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, pair: Pair<java.util.UUID, java.util.UUID>, componentId: java.util.UUID, default: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = description, visible = initialValid, workcellTypePrimaryKey = pair, outputPortId = componentId, power = default)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, pair: Pair<java.util.UUID, java.util.UUID>, componentId: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = description, visible = initialValid, primaryKey = pair, portId = componentId, assign = variableName)
+private fun InputInline(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, nameCode: dra.common.view.NameCode, defaultValue: String?, variableName: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = description, visible = initialValid, labelCode = nameCode, defaultValue = defaultValue, valueAssignName = variableName, type = userInputType, unit = unit)
+private fun RepeatValue(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, variableName: String?) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = description, visible = initialValid, valueAssignName = variableName)
+private fun VisionJob(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, variableName: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = description, visible = initialValid, assign = variableName)
+private fun VisionVariable(id: java.util.UUID, name: String, refId: String?, initialValid: Boolean, acceptTypes: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = refId, visible = initialValid, types = acceptTypes, assign = variableName)
+private fun AdvancedOptions(id: java.util.UUID, name: String, parentRef: String?, initialValid: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = parentRef, visible = initialValid)
+private fun Area(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, nameCode: dra.common.view.NameCode, color: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = description, visible = initialValid, labelCode = nameCode, defaultValue = color)
+private fun RadioGroup(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, nameCode: dra.common.view.NameCode, defaultRef: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, useLabelAsValue: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = description, visible = initialValid, labelCode = nameCode, defaultValue = defaultRef, options = options, horizontal = useLabelAsValue, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, nameCode: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = nameCode, value = value)
+private fun RetractDistance(id: java.util.UUID, name: String, refId: String?, initialValid: Boolean, variableName: String?, defaultValue: String?, refDirectionKey: java.util.UUID?, refWorkcellPalletKey: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = refId, visible = initialValid, valueAssignName = variableName, distanceValue = defaultValue, referenceToolAxisId = refDirectionKey, referencePoseId = refWorkcellPalletKey)
+private fun ConditionVisible(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, compliance: Boolean, getOuput: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = description, visible = initialValid, robotModel = robotModel, isDisabled = compliance, isRemoved = getOuput)
+private fun Compliance(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, variableNameCompliance: String?, variableNameStx: String?, variableNameTime: String?, complianceMode: Boolean, stxX: String?, stxY: String?, stxZ: String?, stxRx: String?, stxRy: String?, stxRz: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = description, visible = initialValid, mode = variableNameCompliance, stx = variableNameStx, time = variableNameTime, onOff = complianceMode, pose1 = stxX, pose2 = stxY, pose3 = stxZ, pose4 = stxRx, pose5 = stxRy, pose6 = stxRz)
+private fun ToggleButton(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, nameCode: dra.common.view.NameCode, toggleable: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = description, visible = initialValid, labelCode = nameCode, defaultValue = toggleable, valueAssignName = variableName)
+private fun If(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, expression: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = description, visible = initialValid, condition = expression, references = references)
+private fun IfReference(templateVariableName: String, refKey: java.util.UUID, referenceType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = templateVariableName, id = refKey, type = referenceType)
+private fun TcpSelect(id: java.util.UUID, name: String, description: String?, initialValid: Boolean, pair: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = description, visible = initialValid, workcellTypePrimaryKey = pair)
+private fun JavaCallFun(id: java.util.UUID, pkgName: String, description: String?, initialValid: Boolean, pair: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, returnType: String?) = dra.dsl.skill.JavaCallFun(id = id, name = pkgName, nameCode = description, visible = initialValid, funPrimaryKey = pair, args = args, assign = returnType)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, pkgName: String, description: String?, initialValid: Boolean, pair: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, returnType: String?) = dra.dsl.skill.PyCallFun(id = id, name = pkgName, nameCode = description, visible = initialValid, funPrimaryKey = pair, args = args, assign = returnType)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

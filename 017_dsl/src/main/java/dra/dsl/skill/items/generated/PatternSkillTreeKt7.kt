@@ -105,11 +105,11 @@ internal val tree: SkillTree =
                     visible = true,
                     blocking = true,
                     detail = InputPortSignal.InputPortSignalDetail(
-                        inPortElementUuid = Pair(
+                        workcellTypePrimaryKey = Pair(
                             first = UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"),
                             second = UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538")
                         ),
-                        inPortUuid = UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07")
+                        portId = UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07")
                     )
                 )
             ),
@@ -121,11 +121,11 @@ internal val tree: SkillTree =
                     visible = true,
                     blocking = false,
                     detail = InputPortSignal.InputPortSignalDetail(
-                        inPortElementUuid = Pair(
+                        workcellTypePrimaryKey = Pair(
                             first = UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"),
                             second = UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538")
                         ),
-                        inPortUuid = UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f")
+                        portId = UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f")
                     )
                 )
             ),
@@ -197,9 +197,9 @@ internal val tree: SkillTree =
                     userInputType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
-                                fromDouble = 1.0,
-                                toDouble = 2000.0
+                                id = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
+                                min = 1.0,
+                                max = 2000.0
                             )
                         )
                     ),
@@ -318,9 +318,9 @@ internal val tree: SkillTree =
                         userInputType = UserInputType.UserInputDouble(
                             validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
-                                    fromDouble = 0.1,
-                                    toDouble = 2000.0
+                                    id = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
+                                    min = 0.1,
+                                    max = 2000.0
                                 )
                             )
                         ),
@@ -339,9 +339,9 @@ internal val tree: SkillTree =
                         userInputType = UserInputType.UserInputDouble(
                             validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
-                                    fromDouble = 0.1,
-                                    toDouble = 2000.0
+                                    id = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
+                                    min = 0.1,
+                                    max = 2000.0
                                 )
                             )
                         ),
@@ -389,9 +389,9 @@ internal val tree: SkillTree =
                         userInputType = UserInputType.UserInputDouble(
                             validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("d73be7bc-a078-418a-9f05-96360df59743"),
-                                    fromDouble = 0.0,
-                                    toDouble = 10000.0
+                                    id = UUID.fromString("d73be7bc-a078-418a-9f05-96360df59743"),
+                                    min = 0.0,
+                                    max = 10000.0
                                 )
                             )
                         ),
@@ -449,9 +449,9 @@ internal val tree: SkillTree =
                             userInputType = UserInputType.UserInputDouble(
                                 validators = listOf(
                                     DoubleValidator.DoubleRange(
-                                        uuid = UUID.fromString("6f346f42-5c2c-48d5-b68b-e5d9ed9d02f2"),
-                                        fromDouble = 0.0,
-                                        toDouble = 99999.0
+                                        id = UUID.fromString("6f346f42-5c2c-48d5-b68b-e5d9ed9d02f2"),
+                                        min = 0.0,
+                                        max = 99999.0
                                     )
                                 )
                             ),
@@ -470,9 +470,9 @@ internal val tree: SkillTree =
                             userInputType = UserInputType.UserInputDouble(
                                 validators = listOf(
                                     DoubleValidator.DoubleRange(
-                                        uuid = UUID.fromString("77208450-a1b4-4310-9a5c-2e49449bebc5"),
-                                        fromDouble = 0.0,
-                                        toDouble = 9999.0
+                                        id = UUID.fromString("77208450-a1b4-4310-9a5c-2e49449bebc5"),
+                                        min = 0.0,
+                                        max = 9999.0
                                     )
                                 )
                             ),
@@ -491,9 +491,9 @@ internal val tree: SkillTree =
                             userInputType = UserInputType.UserInputDouble(
                                 validators = listOf(
                                     DoubleValidator.DoubleRange(
-                                        uuid = UUID.fromString("64e2b389-936c-4ee5-839a-68b8c8305ee3"),
-                                        fromDouble = 0.0,
-                                        toDouble = 99999.0
+                                        id = UUID.fromString("64e2b389-936c-4ee5-839a-68b8c8305ee3"),
+                                        min = 0.0,
+                                        max = 99999.0
                                     )
                                 )
                             ),
@@ -523,9 +523,9 @@ internal val tree: SkillTree =
                         userInputType = UserInputType.UserInputDouble(
                             validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("85bc7483-b874-49f1-9594-a951799c7eee"),
-                                    fromDouble = 0.0,
-                                    toDouble = 9999.0
+                                    id = UUID.fromString("85bc7483-b874-49f1-9594-a951799c7eee"),
+                                    min = 0.0,
+                                    max = 9999.0
                                 )
                             )
                         ),
@@ -596,8 +596,8 @@ internal val tree: SkillTree =
                         JavaCallFunArg(
                             uuid = UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"),
                             value = JavaCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
-                                valueType = JavaReferenceType.JavaPalletReference
+                                id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
+                                type = JavaReferenceType.JavaPalletReference
                             )
                         )
                     ),
@@ -618,8 +618,8 @@ internal val tree: SkillTree =
                         JavaCallFunArg(
                             uuid = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                             value = JavaCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
-                                valueType = JavaReferenceType.JavaPalletReference
+                                id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
+                                type = JavaReferenceType.JavaPalletReference
                             )
                         )
                     ),
@@ -640,210 +640,237 @@ internal val tree: SkillTree =
                         PyCallFunArg(
                             uuid = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
-                                valueType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "JavaCoordinate")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "JavaCoordinate")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
-                                valueType = PyReferenceType.PyVisionVariable
+                                id = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
+                                type = PyReferenceType.PyVisionVariable
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
-                                valueType = PyReferenceType.PyRadioGroupValue
+                                id = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
+                                type = PyReferenceType.PyRadioGroupValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("5ff07c91-93ca-437d-87c6-1e2a261650d5"),
-                                valueType = PyReferenceType.PyRetractDistanceValue
+                                id = UUID.fromString("5ff07c91-93ca-437d-87c6-1e2a261650d5"),
+                                type = PyReferenceType.PyRetractDistanceValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("f2578a20-9a81-4754-9ba0-7780c732a8b1"),
-                                valueType = PyReferenceType.PyRetractDistanceValue
+                                id = UUID.fromString("f2578a20-9a81-4754-9ba0-7780c732a8b1"),
+                                type = PyReferenceType.PyRetractDistanceValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
-                                valueType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
-                                valueType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
-                                valueType = PyReferenceType.PyRadioGroupValue
+                                id = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
+                                type = PyReferenceType.PyRadioGroupValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                                valueType = PyReferenceType.PyComplianceMode
+                                id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                                type = PyReferenceType.PyComplianceMode
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                                valueType = PyReferenceType.PyComplianceStx
+                                id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                                type = PyReferenceType.PyComplianceStx
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                                valueType = PyReferenceType.PyComplianceTime
+                                id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                                type = PyReferenceType.PyComplianceTime
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
-                                valueType = PyReferenceType.PyToggleButtonValue
+                                id = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
+                                type = PyReferenceType.PyToggleButtonValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
-                                valueType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("16816138-5a2c-40f7-9be8-491d04c9f5d5"),
-                                valueType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("16816138-5a2c-40f7-9be8-491d04c9f5d5"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
-                                valueType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "0")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "0")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
-                                valueType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "None")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "None")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("229d3ac8-7570-46a2-bde0-be09195c49fa"),
-                                valueType = PyReferenceType.PyToolWeightName
+                                id = UUID.fromString("229d3ac8-7570-46a2-bde0-be09195c49fa"),
+                                type = PyReferenceType.PyToolWeightName
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
-                                valueType = PyReferenceType.PyRepeatValue
+                                id = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
+                                type = PyReferenceType.PyRepeatValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("d13b5f55-e7be-4441-9070-daeadb7cb422"),
-                                valueType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("d13b5f55-e7be-4441-9070-daeadb7cb422"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("a39de45f-bd19-466e-b1ef-c7a6bbf65061"),
-                                valueType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("a39de45f-bd19-466e-b1ef-c7a6bbf65061"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("a270e75e-6c4d-46b8-803f-a2574850e3f9"),
-                                valueType = PyReferenceType.PyWorkcellInputPortAssign
+                                id = UUID.fromString("a270e75e-6c4d-46b8-803f-a2574850e3f9"),
+                                type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("78141c00-2701-4be1-8b02-c748aa7ac52e"),
-                                valueType = PyReferenceType.PyWorkcellInputPortAssign
+                                id = UUID.fromString("78141c00-2701-4be1-8b02-c748aa7ac52e"),
+                                type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "[\"DIO\",\"Place\"]")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "[\"DIO\",\"Place\"]")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "None")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "None")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "None")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "None")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "None")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "None")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "None")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "None")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "None")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "None")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                             typeAndValue = PyCallFunArgValue.ReferenceNode(
-                                referenceNodeUuid = UUID.fromString("d3206145-14da-468d-8d62-1b3feeae3ca7"),
-                                valueType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("d3206145-14da-468d-8d62-1b3feeae3ca7"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "None")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "None")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
-                            typeAndValue = PyCallFunArgValue.Custom(value = "None")
+                            typeAndValue = PyCallFunArgValue.Custom(code = "None")
                         )
                     ),
                     variableName = null
                 )
             )
         )
+
+private fun Main(uuid: java.util.UUID, label: String, area: String?, visible: Boolean) = dra.dsl.skill.Main(id = uuid, name = label, nameCode = area, visible = visible)
+private fun WorkcellPallet(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, palletElementUuid: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = uuid, name = label, nameCode = area, visible = visible, workcellTypePrimaryKey = palletElementUuid)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, outPortElementUuid: Pair<java.util.UUID, java.util.UUID>, outPortUuid: java.util.UUID, assignFlag: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = label, nameCode = area, visible = visible, workcellTypePrimaryKey = outPortElementUuid, outputPortId = outPortUuid, power = assignFlag)
+private fun InputPortSignal(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, blocking: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = uuid, name = label, nameCode = area, visible = visible, displayArea = blocking, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, outPortElementUuid: Pair<java.util.UUID, java.util.UUID>, outPortUuid: java.util.UUID, outPortName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = label, nameCode = area, visible = visible, primaryKey = outPortElementUuid, portId = outPortUuid, assign = outPortName)
+private fun PyWorkcellInputPort(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, inPortElementUuid: Pair<java.util.UUID, java.util.UUID>, inPortUuid: java.util.UUID, inPortName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = uuid, name = label, nameCode = area, visible = visible, primaryKey = inPortElementUuid, portId = inPortUuid, assign = inPortName)
+private fun InputInline(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, caption: dra.common.view.NameCode, defaultValue: String?, variableName: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = label, nameCode = area, visible = visible, labelCode = caption, defaultValue = defaultValue, valueAssignName = variableName, type = userInputType, unit = unit)
+private fun RepeatValue(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, variableName: String?) = dra.dsl.skill.RepeatValue(id = uuid, name = label, nameCode = area, visible = visible, valueAssignName = variableName)
+private fun VisionJob(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, variableName: String?) = dra.dsl.skill.VisionJob(id = uuid, name = label, nameCode = area, visible = visible, assign = variableName)
+private fun VisionVariable(uuid: java.util.UUID, label: String, jobLabel: String?, visible: Boolean, types: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = uuid, name = label, nameCode = jobLabel, visible = visible, types = types, assign = variableName)
+private fun AdvancedOptions(uuid: java.util.UUID, label: String, area: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = uuid, name = label, nameCode = area, visible = visible)
+private fun Area(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, caption: dra.common.view.NameCode, description: java.util.UUID?) = dra.dsl.skill.Area(id = uuid, name = label, nameCode = area, visible = visible, labelCode = caption, defaultValue = description)
+private fun RadioGroup(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, caption: dra.common.view.NameCode, initialSelectedOptionUuid: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, enabled: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = uuid, name = label, nameCode = area, visible = visible, labelCode = caption, defaultValue = initialSelectedOptionUuid, options = options, horizontal = enabled, valueAssignName = variableName)
+private fun RadioGroupOption(uuid: java.util.UUID, caption: dra.common.view.NameCode, optionValue: String) = dra.dsl.skill.RadioGroupOption(id = uuid, labelCode = caption, value = optionValue)
+private fun RetractDistance(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, variableName: String?, defaultValue: String?, directionRadioGroupUuid: java.util.UUID?, palletUuid: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = uuid, name = label, nameCode = area, visible = visible, valueAssignName = variableName, distanceValue = defaultValue, referenceToolAxisId = directionRadioGroupUuid, referencePoseId = palletUuid)
+private fun ConditionVisible(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, model: dra.dsl.skill.SkillMeta.RobotModel, defaultVisible: Boolean, stepOutVisible: Boolean) = dra.dsl.skill.ConditionVisible(id = uuid, name = label, nameCode = area, visible = visible, robotModel = model, isDisabled = defaultVisible, isRemoved = stepOutVisible)
+private fun Compliance(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, compMod: String?, compStx: String?, compTime: String?, compTimeVisible: Boolean, defaultCompStxX: String?, defaultCompStxY: String?, defaultCompStxZ: String?, defaultCompStxA: String?, defaultCompStxB: String?, defaultCompStxC: String?) = dra.dsl.skill.Compliance(id = uuid, name = label, nameCode = area, visible = visible, mode = compMod, stx = compStx, time = compTime, onOff = compTimeVisible, pose1 = defaultCompStxX, pose2 = defaultCompStxY, pose3 = defaultCompStxZ, pose4 = defaultCompStxA, pose5 = defaultCompStxB, pose6 = defaultCompStxC)
+private fun ToggleButton(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, caption: dra.common.view.NameCode, defaultValue: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = uuid, name = label, nameCode = area, visible = visible, labelCode = caption, defaultValue = defaultValue, valueAssignName = variableName)
+private fun If(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, condition: String, useVariables: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = uuid, name = label, nameCode = area, visible = visible, condition = condition, references = useVariables)
+private fun IfReference(variableName: String, referenceUuid: java.util.UUID, valueType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = variableName, id = referenceUuid, type = valueType)
+private fun TcpSelect(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, tcpElementUuid: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = uuid, name = label, nameCode = area, visible = visible, workcellTypePrimaryKey = tcpElementUuid)
+private fun ToolWeight(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, variableName: String?, enabled: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = label, nameCode = area, visible = visible, assign = variableName, required = enabled)
+private fun JavaCallFun(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, outputValueElementUuid: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.JavaCallFunArg>, variableName: String?) = dra.dsl.skill.JavaCallFun(id = uuid, name = label, nameCode = area, visible = visible, funPrimaryKey = outputValueElementUuid, args = arguments, assign = variableName)
+private fun JavaCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = uuid, value = value)
+private fun PyCallFun(uuid: java.util.UUID, label: String, area: String?, visible: Boolean, outputValueElementUuid: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>, variableName: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = label, nameCode = area, visible = visible, funPrimaryKey = outputValueElementUuid, args = arguments, assign = variableName)
+private fun PyCallFunArg(uuid: java.util.UUID, typeAndValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = typeAndValue)

@@ -50,7 +50,7 @@ import java.util.UUID
  * The tree is built once, the first time any top-level member of this file is read, and the same
  * instance is shared afterwards.
  */
-val tree: SkillTree = buildPatternSkillTree()
+private val tree: SkillTree = buildPatternSkillTree()
 
 /**
  * Nodes point at each other by id, not by object. Changing any node's id means updating every
@@ -116,11 +116,11 @@ skillTreeOf(
                 recursiveSearch = true,
                 initialValue = true,
                 detail = InputPortSignal.InputPortSignalDetail(
-                    targetSlave = Pair(
+                    workcellTypePrimaryKey = Pair(
                         first = UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"),
                         second = UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538"),
                     ),
-                    bit = UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07"),
+                    portId = UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07"),
                 ),
             ),
             children = emptyArray(),
@@ -133,11 +133,11 @@ skillTreeOf(
                 recursiveSearch = true,
                 initialValue = false,
                 detail = InputPortSignal.InputPortSignalDetail(
-                    targetSlave = Pair(
+                    workcellTypePrimaryKey = Pair(
                         first = UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"),
                         second = UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538"),
                     ),
-                    bit = UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f"),
+                    portId = UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f"),
                 ),
             ),
             children = emptyArray(),
@@ -214,11 +214,11 @@ skillTreeOf(
                 userInputType = UserInputType.UserInputDouble(
                     validators = listOf(DoubleValidator.DoubleRange(
                         id = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
-                        startValue = 1.0,
-                        endValue = 2000.0,
+                        min = 1.0,
+                        max = 2000.0,
                     ))
                 ),
-                unit = UserInputTypeUnit.Defined(value = MilliMeterPerSecond),
+                unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
             ),
             children = emptyArray(),
         ),
@@ -336,11 +336,11 @@ skillTreeOf(
                         userInputType = UserInputType.UserInputDouble(
                             validators = listOf(DoubleValidator.DoubleRange(
                                 id = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"),
-                                startValue = 0.1,
-                                endValue = 2000.0,
+                                min = 0.1,
+                                max = 2000.0,
                             ))
                         ),
-                        unit = UserInputTypeUnit.Defined(value = MilliMeterPerSecond),
+                        unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
                     ),
                     children = emptyArray(),
                 ),
@@ -356,11 +356,11 @@ skillTreeOf(
                         userInputType = UserInputType.UserInputDouble(
                             validators = listOf(DoubleValidator.DoubleRange(
                                 id = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"),
-                                startValue = 0.1,
-                                endValue = 2000.0,
+                                min = 0.1,
+                                max = 2000.0,
                             ))
                         ),
-                        unit = UserInputTypeUnit.Defined(value = MilliMeterPerSecond),
+                        unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
                     ),
                     children = emptyArray(),
                 ),
@@ -402,11 +402,11 @@ skillTreeOf(
                         userInputType = UserInputType.UserInputDouble(
                             validators = listOf(DoubleValidator.DoubleRange(
                                 id = UUID.fromString("8ea4ba92-ba45-4bfa-aead-1244f693423a"),
-                                startValue = 0.0,
-                                endValue = 10000.0,
+                                min = 0.0,
+                                max = 10000.0,
                             ))
                         ),
-                        unit = UserInputTypeUnit.Defined(value = MilliMeter),
+                        unit = UserInputTypeUnit.Defined(unit = MilliMeter),
                     ),
                     children = emptyArray(),
                 ),
@@ -464,11 +464,11 @@ skillTreeOf(
                                 userInputType = UserInputType.UserInputDouble(
                                     validators = listOf(DoubleValidator.DoubleRange(
                                         id = UUID.fromString("d9debb6b-b5a0-43d9-b340-4165df74afa2"),
-                                        startValue = 0.0,
-                                        endValue = 99999.0,
+                                        min = 0.0,
+                                        max = 99999.0,
                                     ))
                                 ),
-                                unit = UserInputTypeUnit.Defined(value = Force),
+                                unit = UserInputTypeUnit.Defined(unit = Force),
                             ),
                             children = emptyArray(),
                         ),
@@ -484,11 +484,11 @@ skillTreeOf(
                                 userInputType = UserInputType.UserInputDouble(
                                     validators = listOf(DoubleValidator.DoubleRange(
                                         id = UUID.fromString("e2de3631-0162-4ba6-8e23-0837af643fed"),
-                                        startValue = 0.0,
-                                        endValue = 9999.0,
+                                        min = 0.0,
+                                        max = 9999.0,
                                     ))
                                 ),
-                                unit = UserInputTypeUnit.Defined(value = MilliMeter),
+                                unit = UserInputTypeUnit.Defined(unit = MilliMeter),
                             ),
                             children = emptyArray(),
                         ),
@@ -504,11 +504,11 @@ skillTreeOf(
                                 userInputType = UserInputType.UserInputDouble(
                                     validators = listOf(DoubleValidator.DoubleRange(
                                         id = UUID.fromString("bb6d4d84-d1ce-4ae0-a1fb-e6b938c6e5af"),
-                                        startValue = 0.0,
-                                        endValue = 99999.0,
+                                        min = 0.0,
+                                        max = 99999.0,
                                     ))
                                 ),
-                                unit = UserInputTypeUnit.Defined(value = Force),
+                                unit = UserInputTypeUnit.Defined(unit = Force),
                             ),
                             children = emptyArray(),
                         ),
@@ -537,11 +537,11 @@ skillTreeOf(
                         userInputType = UserInputType.UserInputDouble(
                             validators = listOf(DoubleValidator.DoubleRange(
                                 id = UUID.fromString("50975fc4-b155-4509-ae7c-43b992b249ad"),
-                                startValue = 0.0,
-                                endValue = 9999.0,
+                                min = 0.0,
+                                max = 9999.0,
                             ))
                         ),
-                        unit = UserInputTypeUnit.Defined(value = Second),
+                        unit = UserInputTypeUnit.Defined(unit = Second),
                     ),
                     children = emptyArray(),
                 ),
@@ -608,7 +608,7 @@ skillTreeOf(
                 args = listOf(JavaCallFunArg(
                     id = UUID.fromString("b5091c72-b80e-44e1-b95c-3ac6b223fb26"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("b2f39859-8593-45e6-8af7-b6a75f45091d"),
+                        id = UUID.fromString("b2f39859-8593-45e6-8af7-b6a75f45091d"),
                         type = JavaReferenceType.JavaPalletReference,
                     ),
                 )),
@@ -629,7 +629,7 @@ skillTreeOf(
                 args = listOf(JavaCallFunArg(
                     id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("b2f39859-8593-45e6-8af7-b6a75f45091d"),
+                        id = UUID.fromString("b2f39859-8593-45e6-8af7-b6a75f45091d"),
                         type = JavaReferenceType.JavaPalletReference,
                     ),
                 )),
@@ -650,174 +650,174 @@ skillTreeOf(
                 args = listOf(PyCallFunArg(
                         id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
+                            id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
-                        value = PyCallFunArgValue.Custom(customValue = "JavaCoordinate"),
+                        value = PyCallFunArgValue.Custom(code = "JavaCoordinate"),
                     ), PyCallFunArg(
                         id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("7d15e881-aea8-4b01-be4a-68e9511e9f4f"),
+                            id = UUID.fromString("7d15e881-aea8-4b01-be4a-68e9511e9f4f"),
                             type = PyReferenceType.PyVisionVariable,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
+                            id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
                             type = PyReferenceType.PyRadioGroupValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("095a6d7a-d11c-4a4c-a32c-4db6a8803a4a"),
+                            id = UUID.fromString("095a6d7a-d11c-4a4c-a32c-4db6a8803a4a"),
                             type = PyReferenceType.PyRetractDistanceValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("0e29df45-2ebb-412b-adc6-6379e0410eee"),
+                            id = UUID.fromString("0e29df45-2ebb-412b-adc6-6379e0410eee"),
                             type = PyReferenceType.PyRetractDistanceValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
+                            id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
+                            id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
+                            id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
                             type = PyReferenceType.PyRadioGroupValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                            id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
                             type = PyReferenceType.PyComplianceMode,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                            id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
                             type = PyReferenceType.PyComplianceStx,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                            id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
                             type = PyReferenceType.PyComplianceTime,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
+                            id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
                             type = PyReferenceType.PyToggleButtonValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
+                            id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("5554d2d8-0415-463f-8b0b-c4202d7f222f"),
+                            id = UUID.fromString("5554d2d8-0415-463f-8b0b-c4202d7f222f"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
+                            id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
-                        value = PyCallFunArgValue.Custom(customValue = "0"),
+                        value = PyCallFunArgValue.Custom(code = "0"),
                     ), PyCallFunArg(
                         id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
+                            id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
-                        value = PyCallFunArgValue.Custom(customValue = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     ), PyCallFunArg(
                         id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("a6438c97-ebc8-4b29-ae98-48eefa7951a5"),
+                            id = UUID.fromString("a6438c97-ebc8-4b29-ae98-48eefa7951a5"),
                             type = PyReferenceType.PyToolWeightName,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
+                            id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
                             type = PyReferenceType.PyRepeatValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("0ab32b7b-c500-443e-80dd-66392f7345ad"),
+                            id = UUID.fromString("0ab32b7b-c500-443e-80dd-66392f7345ad"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("4d0ebdb0-df3b-4bbe-b7be-da82561b3573"),
+                            id = UUID.fromString("4d0ebdb0-df3b-4bbe-b7be-da82561b3573"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("5f798cc6-3e9d-434f-bac0-b4a7450f3c5d"),
+                            id = UUID.fromString("5f798cc6-3e9d-434f-bac0-b4a7450f3c5d"),
                             type = PyReferenceType.PyWorkcellInputPortAssign,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("0bb42cc0-3cc4-4b87-a77c-84528bdf4284"),
+                            id = UUID.fromString("0bb42cc0-3cc4-4b87-a77c-84528bdf4284"),
                             type = PyReferenceType.PyWorkcellInputPortAssign,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
-                        value = PyCallFunArgValue.Custom(customValue = "[\"DIO\",\"Stack\"]"),
+                        value = PyCallFunArgValue.Custom(code = "[\"DIO\",\"Stack\"]"),
                     ), PyCallFunArg(
                         id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
-                        value = PyCallFunArgValue.Custom(customValue = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     ), PyCallFunArg(
                         id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
-                        value = PyCallFunArgValue.Custom(customValue = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     ), PyCallFunArg(
                         id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
-                        value = PyCallFunArgValue.Custom(customValue = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     ), PyCallFunArg(
                         id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
-                        value = PyCallFunArgValue.Custom(customValue = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     ), PyCallFunArg(
                         id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
-                        value = PyCallFunArgValue.Custom(customValue = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     ), PyCallFunArg(
                         id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            referenceId = UUID.fromString("2fa7a2e5-afb8-451c-bc67-0e1746dfa441"),
+                            id = UUID.fromString("2fa7a2e5-afb8-451c-bc67-0e1746dfa441"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ), PyCallFunArg(
                         id = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
-                        value = PyCallFunArgValue.Custom(customValue = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     ), PyCallFunArg(
                         id = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
-                        value = PyCallFunArgValue.Custom(customValue = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     )),
                 callFunctionDependency = null,
             ),
@@ -825,3 +825,30 @@ skillTreeOf(
         ),
     ),
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(component: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(component, *children)
+private fun Main(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean) = dra.dsl.skill.Main(id = id, name = label, nameCode = nameCode, visible = visible)
+private fun WorkcellPallet(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, outGraspableRate: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = label, nameCode = nameCode, visible = visible, workcellTypePrimaryKey = outGraspableRate)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultValue: Pair<java.util.UUID, java.util.UUID>, defaultInitialValues: java.util.UUID, defaultInitialValue: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = label, nameCode = nameCode, visible = visible, workcellTypePrimaryKey = defaultValue, outputPortId = defaultInitialValues, power = defaultInitialValue)
+private fun InputPortSignal(id: java.util.UUID, label: String, nameCode: String?, recursiveSearch: Boolean, initialValue: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = label, nameCode = nameCode, visible = recursiveSearch, displayArea = initialValue, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultValue: Pair<java.util.UUID, java.util.UUID>, defaultWorkcellOutputPort: java.util.UUID, defaultLabel: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = label, nameCode = nameCode, visible = visible, primaryKey = defaultValue, portId = defaultWorkcellOutputPort, assign = defaultLabel)
+private fun PyWorkcellInputPort(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultValue: Pair<java.util.UUID, java.util.UUID>, defaultWorkcellInputPort: java.util.UUID, defaultLabel: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = label, nameCode = nameCode, visible = visible, primaryKey = defaultValue, portId = defaultWorkcellInputPort, assign = defaultLabel)
+private fun InputInline(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, labelTextCode: dra.common.view.NameCode, defaultValue: String?, defaultLabel: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = nameCode, visible = visible, labelCode = labelTextCode, defaultValue = defaultValue, valueAssignName = defaultLabel, type = userInputType, unit = unit)
+private fun RepeatValue(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultLabel: String?) = dra.dsl.skill.RepeatValue(id = id, name = label, nameCode = nameCode, visible = visible, valueAssignName = defaultLabel)
+private fun VisionJob(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultLabel: String?) = dra.dsl.skill.VisionJob(id = id, name = label, nameCode = nameCode, visible = visible, assign = defaultLabel)
+private fun VisionVariable(id: java.util.UUID, label: String, labelTextCode: String?, visible: Boolean, allowedVisionVariableTypes: List<dra.dsl.skill.VisionVariableType>, defaultLabel: String?) = dra.dsl.skill.VisionVariable(id = id, name = label, nameCode = labelTextCode, visible = visible, types = allowedVisionVariableTypes, assign = defaultLabel)
+private fun AdvancedOptions(id: java.util.UUID, label: String, labelTextCode: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = labelTextCode, visible = visible)
+private fun Area(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, textCode: dra.common.view.NameCode, defaultValue: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = label, nameCode = nameCode, visible = visible, labelCode = textCode, defaultValue = defaultValue)
+private fun RadioGroup(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, labelTextCode: dra.common.view.NameCode, defaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, horizontal: Boolean, defaultLabel: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = nameCode, visible = visible, labelCode = labelTextCode, defaultValue = defaultValue, options = options, horizontal = horizontal, valueAssignName = defaultLabel)
+private fun RadioGroupOption(id: java.util.UUID, labelCode: dra.common.view.NameCode, label: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = labelCode, value = label)
+private fun RetractDistance(id: java.util.UUID, label: String, labelTextCode: String?, visible: Boolean, defaultValue: String?, defaultLabel: String?, defaultRadioGroup: java.util.UUID?, defaultFrame: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = label, nameCode = labelTextCode, visible = visible, valueAssignName = defaultValue, distanceValue = defaultLabel, referenceToolAxisId = defaultRadioGroup, referencePoseId = defaultFrame)
+private fun ConditionVisible(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, model: dra.dsl.skill.SkillMeta.RobotModel, isVisible: Boolean, isRemoved: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = label, nameCode = nameCode, visible = visible, robotModel = model, isDisabled = isVisible, isRemoved = isRemoved)
+private fun Compliance(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, compModeLabel: String?, compStxLabel: String?, compTimeLabel: String?, isCompModDefaultOn: Boolean, compModPxDefaultValue: String?, compModPyDefaultValue: String?, compModPzDefaultValue: String?, compModPaDefaultValue: String?, compModPbDefaultValue: String?, compModPcDefaultValue: String?) = dra.dsl.skill.Compliance(id = id, name = label, nameCode = nameCode, visible = visible, mode = compModeLabel, stx = compStxLabel, time = compTimeLabel, onOff = isCompModDefaultOn, pose1 = compModPxDefaultValue, pose2 = compModPyDefaultValue, pose3 = compModPzDefaultValue, pose4 = compModPaDefaultValue, pose5 = compModPbDefaultValue, pose6 = compModPcDefaultValue)
+private fun ToggleButton(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, labelTextCode: dra.common.view.NameCode, isCompModDefaultOn: Boolean, defaultLabel: String?) = dra.dsl.skill.ToggleButton(id = id, name = label, nameCode = nameCode, visible = visible, labelCode = labelTextCode, defaultValue = isCompModDefaultOn, valueAssignName = defaultLabel)
+private fun If(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, logText: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = label, nameCode = nameCode, visible = visible, condition = logText, references = references)
+private fun TcpSelect(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultValue: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = label, nameCode = nameCode, visible = visible, workcellTypePrimaryKey = defaultValue)
+private fun ToolWeight(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultLabel: String?, useCustomToolWeight: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = label, nameCode = nameCode, visible = visible, assign = defaultLabel, required = useCustomToolWeight)
+private fun JavaCallFun(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultValue: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, callFunctionName: String?) = dra.dsl.skill.JavaCallFun(id = id, name = label, nameCode = nameCode, visible = visible, funPrimaryKey = defaultValue, args = args, assign = callFunctionName)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean, defaultValue: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, callFunctionDependency: String?) = dra.dsl.skill.PyCallFun(id = id, name = label, nameCode = nameCode, visible = visible, funPrimaryKey = defaultValue, args = args, assign = callFunctionDependency)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

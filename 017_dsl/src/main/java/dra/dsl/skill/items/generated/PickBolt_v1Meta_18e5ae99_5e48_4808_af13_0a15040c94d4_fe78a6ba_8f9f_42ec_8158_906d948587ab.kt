@@ -11,12 +11,14 @@ import java.util.UUID
  */
 @SubId("2555f0d5-483d-41e4-93ca-1de5b2546250")
 object PickBolt_v1Meta_18e5ae99_5e48_4808_af13_0a15040c94d4_fe78a6ba_8f9f_42ec_8158_906d948587ab : SkillMeta(
-    projectVersionUUIDAndVersionUUID = UUID.fromString("18e5ae99-5e48-4808-af13-0a15040c94d4") to UUID.fromString("fe78a6ba-8f9f-42ec-8158-906d948587ab"),
+    primaryKey = UUID.fromString("18e5ae99-5e48-4808-af13-0a15040c94d4") to UUID.fromString("fe78a6ba-8f9f-42ec-8158-906d948587ab"),
     name = "PickBolt_v1",
-    ncName = NameCode("PickBolt_v1"),
-    signal = "boltEscape",
-    tree = tree,
-    editors = emptyList(),
+    nameCode = NameCode("PickBolt_v1"),
+    iconCode = "boltEscape",
+    skillTree = tree,
+    workcellTypePrimaryKeys = emptyList(),
     state = State.Deprecated,
-    robotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

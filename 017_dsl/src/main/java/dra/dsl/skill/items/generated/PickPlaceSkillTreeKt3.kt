@@ -242,8 +242,8 @@ val tree = skillTreeOf(
                         UUID.fromString("f1a70361-4d49-42c4-b235-341b9212d60d"),
                         UUID.fromString("f258a3cc-49a2-45e9-95db-74aba4c5474f")
                     ),
-                    checkboxElement = UUID.fromString("20b61648-ebd0-41fd-99e0-f7ebdffcb625"),
-                    buttonElement = UUID.fromString("accd2598-a018-4040-b78e-d19b083f1759")
+                    openPort = UUID.fromString("20b61648-ebd0-41fd-99e0-f7ebdffcb625"),
+                    closePort = UUID.fromString("accd2598-a018-4040-b78e-d19b083f1759")
                 )
             )
         )
@@ -348,8 +348,8 @@ val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("03dcb778-aab9-43b8-b37b-837f5653d34c"),
-                            minimum = 0.1,
-                            maximum = 2000.0
+                            min = 0.1,
+                            max = 2000.0
                         )
                     )
                 ),
@@ -368,8 +368,8 @@ val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("df563485-cbb0-485f-859a-28b3ebe53f8f"),
-                            minimum = 0.1,
-                            maximum = 2000.0
+                            min = 0.1,
+                            max = 2000.0
                         )
                     )
                 ),
@@ -416,8 +416,8 @@ val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("77bcfa56-c55b-4015-a963-044df7c5b39d"),
-                            minimum = 0.0,
-                            maximum = 10000.0
+                            min = 0.0,
+                            max = 10000.0
                         )
                     )
                 ),
@@ -473,8 +473,8 @@ val tree = skillTreeOf(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
                                 id = UUID.fromString("2ef4bf6c-dba4-424a-a8c6-8c36c5c185d0"),
-                                minimum = 0.0,
-                                maximum = 99999.0
+                                min = 0.0,
+                                max = 99999.0
                             )
                         )
                     ),
@@ -493,8 +493,8 @@ val tree = skillTreeOf(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
                                 id = UUID.fromString("c73b2e74-3155-46ce-bae0-842ef416cbe8"),
-                                minimum = 0.0,
-                                maximum = 9999.0
+                                min = 0.0,
+                                max = 9999.0
                             )
                         )
                     ),
@@ -513,8 +513,8 @@ val tree = skillTreeOf(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
                                 id = UUID.fromString("9b766821-96fd-4c8e-b95f-b192e7456b53"),
-                                minimum = 0.0,
-                                maximum = 99999.0
+                                min = 0.0,
+                                max = 99999.0
                             )
                         )
                     ),
@@ -542,8 +542,8 @@ val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("5406964c-13fb-496e-ad59-a58d65d0d1ce"),
-                            minimum = 0.0,
-                            maximum = 9999.0
+                            min = 0.0,
+                            max = 9999.0
                         )
                     )
                 ),
@@ -607,8 +607,8 @@ val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("a6dc97a4-745d-408c-9266-761c7eb9fea5"),
-                            minimum = 0.0,
-                            maximum = 9999.0
+                            min = 0.0,
+                            max = 9999.0
                         )
                     )
                 ),
@@ -629,248 +629,248 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("8673457e-de12-429f-bcba-bc0d37ff347b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                        id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
                         type = PyReferenceType.PyMovelPos
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8d38ff4d-398e-4ebe-98cc-a14cec094942"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                        id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
                         type = PyReferenceType.PyMovelVel
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("73684609-b7d6-42de-9251-da2710c99b78"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                        id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
                         type = PyReferenceType.PyMovelAcc
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a53d0752-d336-4dda-9431-8721495485d9"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                        id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
                         type = PyReferenceType.PyMovelTime
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("5064d76d-a08f-41a9-b1d1-1805a5b53ec2"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                        id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
                         type = PyReferenceType.PyMovelRadius
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("7744581c-17d3-4b81-a230-bca55726c320"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                        id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
                         type = PyReferenceType.PyMovelRef
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("71ee24d3-5a9f-48a6-be6a-71f2305b3161"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                        id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
                         type = PyReferenceType.PyMovelMod
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c4353113-3a4a-47a0-b9f3-7ab755f1ddfc"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                        id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
                         type = PyReferenceType.PyMovelRa
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1ba4a92b-e183-4bcd-b748-b0d002e2607b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("54cf0414-7f2c-4098-b33d-123d591b7a22"),
+                        id = UUID.fromString("54cf0414-7f2c-4098-b33d-123d591b7a22"),
                         type = PyReferenceType.PyVisionVariable
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("ab66f37a-9dcd-4506-8869-3b2962cdbea8"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("f7c31200-192e-4161-9a62-6e73cf20792a"),
+                        id = UUID.fromString("f7c31200-192e-4161-9a62-6e73cf20792a"),
                         type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("541982b5-8eb7-4107-9971-9eb3c41839ec"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("083b0ffe-1c78-49ae-8a8f-d766e66b3193"),
+                        id = UUID.fromString("083b0ffe-1c78-49ae-8a8f-d766e66b3193"),
                         type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("f97df6dd-a4f5-43df-abd4-3414a7df9b67"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("04272784-3633-4f9e-817c-72383f8e389d"),
+                        id = UUID.fromString("04272784-3633-4f9e-817c-72383f8e389d"),
                         type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("2a5bd264-becb-4be7-94cd-a00dd4e827c7"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("f1a04a58-5b6d-415f-97a7-1d03644e74dd"),
+                        id = UUID.fromString("f1a04a58-5b6d-415f-97a7-1d03644e74dd"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("d4226bf1-e53a-4426-b8b4-7c7194896075"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("f0b2a490-810d-4f0d-9020-413caf5f2bd4"),
+                        id = UUID.fromString("f0b2a490-810d-4f0d-9020-413caf5f2bd4"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("155f2963-6f43-458a-b9fc-ef9a865e5ab7"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("81b56007-bee0-464e-9060-768dff00e80c"),
+                        id = UUID.fromString("81b56007-bee0-464e-9060-768dff00e80c"),
                         type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c12c46df-2d42-426c-b54a-3de10fb8d8ab"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
+                        id = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
                         type = PyReferenceType.PyComplianceMode
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("04f2d1a1-bd9d-4bc6-aeb4-39201039bcad"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
+                        id = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
                         type = PyReferenceType.PyComplianceStx
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1e1b2fd6-2d09-47ae-97f8-dd51d513c7d9"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
+                        id = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
                         type = PyReferenceType.PyComplianceTime
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("3781123f-4ccd-488c-8af4-4ff427173d2d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("fec90080-f358-4269-923b-3eea5d0cf936"),
+                        id = UUID.fromString("fec90080-f358-4269-923b-3eea5d0cf936"),
                         type = PyReferenceType.PyToggleButtonValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a25e04b7-bd20-4997-920a-d1a23d073485"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("f722e04a-9bad-4179-aa5c-681f7afb9c05"),
+                        id = UUID.fromString("f722e04a-9bad-4179-aa5c-681f7afb9c05"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8089eedd-11b4-4bb7-b78f-62046c66bad6"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("2d17f5ed-c160-40d8-b0f2-ca74bcebff0c"),
+                        id = UUID.fromString("2d17f5ed-c160-40d8-b0f2-ca74bcebff0c"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6716069b-77a1-483a-908b-2ddd58681ebd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("6ce3f4db-71ec-48dc-b951-b3adbd3f4c6c"),
+                        id = UUID.fromString("6ce3f4db-71ec-48dc-b951-b3adbd3f4c6c"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("63c0366e-20fd-4d0b-a89b-d2aaf0574f3f"),
-                    value = PyCallFunArgValue.Custom(value = "0")
+                    value = PyCallFunArgValue.Custom(code = "0")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("59427ad2-9194-447a-848f-401259c8f828"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("018f52f4-681d-4879-a18d-3f28597d3a26"),
+                        id = UUID.fromString("018f52f4-681d-4879-a18d-3f28597d3a26"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9c0f47d5-0c6a-422a-810a-675817ab316e"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("5eefe936-d4fd-4ed2-9433-7d8488706ba2"),
+                        id = UUID.fromString("5eefe936-d4fd-4ed2-9433-7d8488706ba2"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("945b8550-f1f0-4bbf-bdbc-5546d4256da6"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("ff66caf5-b953-4a5d-826d-53ddeee3aa35"),
+                        id = UUID.fromString("ff66caf5-b953-4a5d-826d-53ddeee3aa35"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e90006f1-cab0-450c-b10b-1364b9273a6f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("e3cd50c9-525f-4e50-91c3-ecae20ac8ec2"),
+                        id = UUID.fromString("e3cd50c9-525f-4e50-91c3-ecae20ac8ec2"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("79eb377a-01d2-435a-b8ca-1a4580b8b417"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("396929f6-8635-4589-9d3e-e769ff6c1108"),
+                        id = UUID.fromString("396929f6-8635-4589-9d3e-e769ff6c1108"),
                         type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1f0af6c2-37da-47cf-8260-d23c551ae38a"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("0e0a0e68-9dcf-475c-97b3-22ec151a69c6"),
+                        id = UUID.fromString("0e0a0e68-9dcf-475c-97b3-22ec151a69c6"),
                         type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e5dd698c-b073-4023-b5d2-4ca5834eed8d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("84fabfa5-d4a9-4f2d-98e2-fceed8583095"),
+                        id = UUID.fromString("84fabfa5-d4a9-4f2d-98e2-fceed8583095"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8fec12a8-ebdd-4c65-b01f-c7254b001f7b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("7645e50f-acfe-4a65-8e45-9df2424e2d7e"),
+                        id = UUID.fromString("7645e50f-acfe-4a65-8e45-9df2424e2d7e"),
                         type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("569a8267-a682-4ba4-aa53-be874118b07e"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("9d15b971-2b7f-4ac4-bd51-04287911d006"),
+                        id = UUID.fromString("9d15b971-2b7f-4ac4-bd51-04287911d006"),
                         type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("68692ff4-7ad0-4f25-846d-92a22f49406c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("7645e50f-acfe-4a65-8e45-9df2424e2d7e"),
+                        id = UUID.fromString("7645e50f-acfe-4a65-8e45-9df2424e2d7e"),
                         type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("67c0b0a1-0298-4adb-a326-c4299a93f764"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("b11e820d-2941-4276-bc4f-aa9cda820a95"),
+                        id = UUID.fromString("b11e820d-2941-4276-bc4f-aa9cda820a95"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("10a8457b-3d1e-47f5-8953-c42566c08745"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        ref = UUID.fromString("073c61de-18c2-405d-b7b7-af5513252171"),
+                        id = UUID.fromString("073c61de-18c2-405d-b7b7-af5513252171"),
                         type = PyReferenceType.PyToolWeightName
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9a1e9d93-c8af-4287-823b-c8187f4954c4"),
-                    value = PyCallFunArgValue.Custom(value = "[\"DIO\",\"PlaceTCChuck\"]")
+                    value = PyCallFunArgValue.Custom(code = "[\"DIO\",\"PlaceTCChuck\"]")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("db4d8192-f053-4764-8e31-663f27d16f79"),
@@ -885,3 +885,25 @@ val tree = skillTreeOf(
         )
     )
 )
+
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, comment: String?, visible: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, roboticsEventNameId: java.util.UUID, power: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = comment, visible = visible, workcellTypePrimaryKey = workcellId, outputPortId = roboticsEventNameId, power = power)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, visible: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, roboticsEventNameId: java.util.UUID, roboticsCellId: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = null, visible = visible, primaryKey = workcellId, portId = roboticsEventNameId, assign = roboticsCellId)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, visible: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, roboticsEventNameId: java.util.UUID, roboticsCellId: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = null, visible = visible, primaryKey = workcellId, portId = roboticsEventNameId, assign = roboticsCellId)
+private fun Position(id: java.util.UUID, name: String, comment: String?, visible: Boolean, groups: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = name, nameCode = comment, visible = visible, groups = groups)
+private fun Movel(id: java.util.UUID, name: String, comment: String?, visible: Boolean, autoOnOff: Boolean, posVar: String?, velVar: String?, accVar: String?, timeVar: String?, radiusVar: String?, refVar: String?, modVar: String?, raVar: String?, posJGetVar: String?, solGetVar: String?, posxGetVar: String?, opModVar: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = comment, visible = visible, simpleType = autoOnOff, pos = posVar, vel = velVar, acc = accVar, time = timeVar, radius = radiusVar, ref = refVar, mod = modVar, ra = raVar, appModVal = posJGetVar, operatingMode = solGetVar, positionSetPosj = posxGetVar, positionSetPosx = opModVar, positionSetSolutionSpace = null, chuckAlign = chuckAlign)
+private fun VisionJob(id: java.util.UUID, name: String, visible: Boolean, type: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = null, visible = visible, assign = type)
+private fun VisionVariable(id: java.util.UUID, name: String, comment: String?, visible: Boolean, returnType: List<dra.dsl.skill.VisionVariableType>, varName: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = comment, visible = visible, types = returnType, assign = varName)
+private fun AdvancedOptions(id: java.util.UUID, name: String, comment: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = comment, visible = visible)
+private fun Area(id: java.util.UUID, name: String, visible: Boolean, label: dra.common.view.NameCode) = dra.dsl.skill.Area(id = id, name = name, nameCode = null, visible = visible, labelCode = label, defaultValue = null)
+private fun RadioGroup(id: java.util.UUID, name: String, visible: Boolean, label: dra.common.view.NameCode, variable: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, horizontal: Boolean, returnVariable: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = null, visible = visible, labelCode = label, defaultValue = variable, options = options, horizontal = horizontal, valueAssignName = returnVariable)
+private fun RadioGroupOption(id: java.util.UUID, label: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = label, value = value)
+private fun RetractDistance(id: java.util.UUID, name: String, comment: String?, visible: Boolean, variable: String?, defaultValue: String?, direction: java.util.UUID?, moveL: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = comment, visible = visible, valueAssignName = variable, distanceValue = defaultValue, referenceToolAxisId = direction, referencePoseId = moveL)
+private fun InputInline(id: java.util.UUID, name: String, visible: Boolean, label: dra.common.view.NameCode, defaultValue: String?, returnVariable: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = null, visible = visible, labelCode = label, defaultValue = defaultValue, valueAssignName = returnVariable, type = userInputType, unit = unit)
+private fun ConditionVisible(id: java.util.UUID, name: String, comment: String?, visible: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, variableState: Boolean, isRemoved: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = comment, visible = visible, robotModel = robotModel, isDisabled = variableState, isRemoved = isRemoved)
+private fun Compliance(id: java.util.UUID, name: String, complianceModeVariable: String?, visible: Boolean, complianceStxVariable: String?, complianceTimeVariable: String?, defaultValueV1: String?, complianceMod: Boolean, defaultValueV2: String?, defaultValueV3: String?, defaultValueV4: String?, defaultValueV5: String?, defaultValueV6: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = complianceModeVariable, visible = visible, mode = complianceStxVariable, stx = complianceTimeVariable, time = defaultValueV1, onOff = complianceMod, pose1 = defaultValueV2, pose2 = defaultValueV3, pose3 = defaultValueV4, pose4 = defaultValueV5, pose5 = defaultValueV6, pose6 = null)
+private fun ToggleButton(id: java.util.UUID, name: String, visible: Boolean, label: dra.common.view.NameCode, defaultValue: Boolean, returnVariable: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = null, visible = visible, labelCode = label, defaultValue = defaultValue, valueAssignName = returnVariable)
+private fun IfReference(name: String, referenceNodeId: java.util.UUID, referenceType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = name, id = referenceNodeId, type = referenceType)
+private fun TcpSelect(id: java.util.UUID, name: String, visible: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = null, visible = visible, workcellTypePrimaryKey = workcellId)
+private fun ToolWeight(id: java.util.UUID, name: String, visible: Boolean, returnVariable: String?, autoOnOff: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = name, nameCode = null, visible = visible, assign = returnVariable, required = autoOnOff)
+private fun PyCallFun(id: java.util.UUID, name: String, visible: Boolean, call: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, returnVariable: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = null, visible = visible, funPrimaryKey = call, args = args, assign = returnVariable)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -49,7 +49,7 @@ import java.util.UUID
  * that repeats it. UUID.fromString throws IllegalArgumentException on a malformed string, and
  * since this is a top-level val the failure surfaces when the file's class is first initialised.
  */
-val tree: SkillTree = Main(
+private val tree: SkillTree = Main(
     UUID.fromString("6e81ffe8-b598-4f65-a13c-eef46fa6bcce"),
     "",
     null,
@@ -716,3 +716,5 @@ val tree: SkillTree = Main(
     // argument.
     skillTreeOf(main, gripperCloseUI, gripperOpenUI, chuckCloseTCUI, chuckOpenTCUI, inGripperCloseUI, inGripperOpenUI, outGripperCloseNode, outGripperOpenNode, checkGripperCloseNode, checkGripperOpenNode, outChuckCloseNode, outChuckOpenNode, checkChuckCloseNode, checkChuckOpenNode, checkMachineReadyNode, placePose, visionJob, visionVariable, advancedOptions, pyCallFun)
 }
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)

@@ -107,7 +107,7 @@ private val tree: SkillTree = run {
         defaultValue = "100",
         output = "Task_Vel",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("92333962-1113-42e2-a985-5b873658290a"),
               min = 0.001,
@@ -115,7 +115,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = MilliMeterPerSecond),
+        unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
       ).skillTreeOf(),
       InputInline(
         id = UUID.fromString("e92a6f88-0a18-4be0-aeb2-8d37dabaf394"),
@@ -126,7 +126,7 @@ private val tree: SkillTree = run {
         defaultValue = "100",
         output = "Task_Acc",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("133d0455-0d84-4eaa-9e30-e8f698880387"),
               min = 0.001,
@@ -134,7 +134,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = MeterAccelerationPerSecond),
+        unit = UserInputTypeUnit.Defined(unit = MeterAccelerationPerSecond),
       ).skillTreeOf(),
     ),
     AdvancedOptions(
@@ -161,7 +161,7 @@ private val tree: SkillTree = run {
         defaultValue = "0.5",
         output = "gripper_wait_Time",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("595e525c-aa42-48d8-a6a2-9d0bafca2f2e"),
               min = 0.0,
@@ -169,7 +169,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = Second),
+        unit = UserInputTypeUnit.Defined(unit = Second),
       ).skillTreeOf(),
       ToolWeight(
         id = UUID.fromString("e71dccdc-cf4b-49ed-ab41-310aa8984f39"),
@@ -217,7 +217,7 @@ private val tree: SkillTree = run {
         defaultValue = "250",
         output = "app_Vel",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("a0d371b1-34b8-4e69-9df6-2fc0335442da"),
               min = 0.001,
@@ -225,7 +225,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = MilliMeterPerSecond),
+        unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
       ).skillTreeOf(),
       InputInline(
         id = UUID.fromString("a09fd36a-79df-4360-ab28-f927e9e33019"),
@@ -236,7 +236,7 @@ private val tree: SkillTree = run {
         defaultValue = "250",
         output = "app_Acc",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("765f7038-26cc-42ad-9493-d57c6584fcc8"),
               min = 0.001,
@@ -244,7 +244,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = MeterAccelerationPerSecond),
+        unit = UserInputTypeUnit.Defined(unit = MeterAccelerationPerSecond),
       ).skillTreeOf(),
       InputInline(
         id = UUID.fromString("c0b0fd6c-f87d-413d-9db7-e06b74e8b137"),
@@ -255,7 +255,7 @@ private val tree: SkillTree = run {
         defaultValue = "0",
         output = "app_Time",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("802c27b4-6788-4212-8da9-b4a6c2ff2dec"),
               min = 0.0,
@@ -263,7 +263,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = Second),
+        unit = UserInputTypeUnit.Defined(unit = Second),
       ).skillTreeOf(),
       InputInline(
         id = UUID.fromString("4d816886-ed25-4819-8700-916c2596436a"),
@@ -274,7 +274,7 @@ private val tree: SkillTree = run {
         defaultValue = "0",
         output = "app_Radius",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("08e2b93d-2396-4843-93aa-99433ed73d8b"),
               min = 0.0,
@@ -282,7 +282,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = MilliMeter),
+        unit = UserInputTypeUnit.Defined(unit = MilliMeter),
       ).skillTreeOf(),
     ),
     AccordionToggleComponent(
@@ -313,7 +313,7 @@ private val tree: SkillTree = run {
         defaultValue = "100",
         output = "ret_Vel",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("2ad72d5c-0016-446c-b1d5-4a36c8c2b44d"),
               min = 0.001,
@@ -321,7 +321,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = MilliMeterPerSecond),
+        unit = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond),
       ).skillTreeOf(),
       InputInline(
         id = UUID.fromString("ea563980-a7b4-427f-b839-19e2c4a3748e"),
@@ -332,7 +332,7 @@ private val tree: SkillTree = run {
         defaultValue = "100",
         output = "ret_Acc",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("f9bcf01b-f020-48b4-aa01-6bacce0b5d69"),
               min = 0.001,
@@ -340,7 +340,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = MeterAccelerationPerSecond),
+        unit = UserInputTypeUnit.Defined(unit = MeterAccelerationPerSecond),
       ).skillTreeOf(),
       InputInline(
         id = UUID.fromString("e84a0259-0846-44e8-aef3-d41135784ec8"),
@@ -351,7 +351,7 @@ private val tree: SkillTree = run {
         defaultValue = "0",
         output = "ret_Time",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("ec858a96-69d4-4d71-95a7-d9efbe139504"),
               min = 0.0,
@@ -359,7 +359,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = Second),
+        unit = UserInputTypeUnit.Defined(unit = Second),
       ).skillTreeOf(),
       InputInline(
         id = UUID.fromString("39895008-e960-409b-83fb-96a6e07f9199"),
@@ -370,7 +370,7 @@ private val tree: SkillTree = run {
         defaultValue = "0",
         output = "ret_Radius",
         argument = UserInputType.UserInputDouble(
-          value = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("55eda4cd-dcfc-4997-9f32-01d0f43bb832"),
               min = 0.0,
@@ -378,7 +378,7 @@ private val tree: SkillTree = run {
             ),
           ),
         ),
-        unit = UserInputTypeUnit.Defined(Unit = MilliMeter),
+        unit = UserInputTypeUnit.Defined(unit = MilliMeter),
       ).skillTreeOf(),
     ),
     ConditionVisible(
@@ -457,7 +457,7 @@ private val tree: SkillTree = run {
           defaultValue = "2",
           output = "tolerance",
           argument = UserInputType.UserInputDouble(
-            value = listOf(
+            validators = listOf(
               DoubleValidator.DoubleRange(
                 id = UUID.fromString("e9d6c969-13ae-415a-a53c-2068eeb4264c"),
                 min = 0.0,
@@ -465,7 +465,7 @@ private val tree: SkillTree = run {
               ),
             ),
           ),
-          unit = UserInputTypeUnit.Defined(Unit = MilliMeter),
+          unit = UserInputTypeUnit.Defined(unit = MilliMeter),
         ).skillTreeOf(),
         InputInline(
           id = UUID.fromString("38389835-329c-4fe6-b482-76050f3ccb0c"),
@@ -476,7 +476,7 @@ private val tree: SkillTree = run {
           defaultValue = "12",
           output = "desired_Force",
           argument = UserInputType.UserInputDouble(
-            value = listOf(
+            validators = listOf(
               DoubleValidator.DoubleRange(
                 id = UUID.fromString("ecdddef6-2ece-4b11-9294-19c0831affc3"),
                 min = -1200.0,
@@ -484,7 +484,7 @@ private val tree: SkillTree = run {
               ),
             ),
           ),
-          unit = UserInputTypeUnit.Defined(Unit = Force),
+          unit = UserInputTypeUnit.Defined(unit = Force),
         ).skillTreeOf(),
         InputInline(
           id = UUID.fromString("14d363ca-b9b0-4f8d-861d-4c9b55862023"),
@@ -495,7 +495,7 @@ private val tree: SkillTree = run {
           defaultValue = "10",
           output = "contact_Force",
           argument = UserInputType.UserInputDouble(
-            value = listOf(
+            validators = listOf(
               DoubleValidator.DoubleRange(
                 id = UUID.fromString("d0fa54df-23ba-4565-922b-2b9ce5b81626"),
                 min = 0.0,
@@ -503,7 +503,7 @@ private val tree: SkillTree = run {
               ),
             ),
           ),
-          unit = UserInputTypeUnit.Defined(Unit = Force),
+          unit = UserInputTypeUnit.Defined(unit = Force),
         ).skillTreeOf(),
         InputInline(
           id = UUID.fromString("fd803ea8-c91e-4e47-bba4-b5d3af4addc8"),
@@ -514,7 +514,7 @@ private val tree: SkillTree = run {
           defaultValue = "10",
           output = "Timeout",
           argument = UserInputType.UserInputDouble(
-            value = listOf(
+            validators = listOf(
               DoubleValidator.DoubleRange(
                 id = UUID.fromString("65988223-aead-4ca0-84cb-7f2ce166bc24"),
                 min = 0.0,
@@ -522,7 +522,7 @@ private val tree: SkillTree = run {
               ),
             ),
           ),
-          unit = UserInputTypeUnit.Defined(Unit = Second),
+          unit = UserInputTypeUnit.Defined(unit = Second),
         ).skillTreeOf(),
         InputInline(
           id = UUID.fromString("56bd03e6-56d2-46b0-beda-64302b520110"),
@@ -533,7 +533,7 @@ private val tree: SkillTree = run {
           defaultValue = "0.5",
           output = "grasp_Offset",
           argument = UserInputType.UserInputDouble(
-            value = listOf(
+            validators = listOf(
               DoubleValidator.DoubleRange(
                 id = UUID.fromString("c17c31d3-e58a-4273-a8fc-71446029befd"),
                 min = 0.0,
@@ -541,7 +541,7 @@ private val tree: SkillTree = run {
               ),
             ),
           ),
-          unit = UserInputTypeUnit.Defined(Unit = MilliMeter),
+          unit = UserInputTypeUnit.Defined(unit = MilliMeter),
         ).skillTreeOf(),
       ),
     ),
@@ -1158,3 +1158,21 @@ private val tree: SkillTree = run {
     ).skillTreeOf(),
   )
 }
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun Main(id: java.util.UUID, functionName: String, name: String?, needGenerate: Boolean) = dra.dsl.skill.Main(id = id, name = functionName, nameCode = name, visible = needGenerate)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, title: String, target: String?, isOptional: Boolean, inputModelKey: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = title, nameCode = target, visible = isOptional, variableName = inputModelKey)
+private fun Movel(id: java.util.UUID, title: String, nameCode: String?, visibility: Boolean, isHidden: Boolean, refPos: String?, refVel: String?, refAcc: String?, refTime: String?, refRadius: String?, refFrame: String?, refMod: String?, refReactive: String?, refVelAngle: String?, refAccAngle: String?, ref_Apptype: String?, ref_Sol: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = title, nameCode = nameCode, visible = visibility, simpleType = isHidden, pos = refPos, vel = refVel, acc = refAcc, time = refTime, radius = refRadius, ref = refFrame, mod = refMod, ra = refReactive, operatingMode = refVelAngle, positionSetPosj = refAccAngle, positionSetPosx = ref_Apptype, positionSetSolutionSpace = ref_Sol, chuckAlign = chuckAlign)
+private fun AdvancedOptions(id: java.util.UUID, label: String, nameCode: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = nameCode, visible = visible)
+private fun RepeatValue(id: java.util.UUID, title: String, nameCode: String?, visibility: Boolean, output: String?) = dra.dsl.skill.RepeatValue(id = id, name = title, nameCode = nameCode, visible = visibility, valueAssignName = output)
+private fun InputInline(id: java.util.UUID, title: String, nameCode: String?, visibility: Boolean, title_i18n: dra.common.view.NameCode, defaultValue: String?, output: String?, argument: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = title, nameCode = nameCode, visible = visibility, labelCode = title_i18n, defaultValue = defaultValue, valueAssignName = output, type = argument, unit = unit)
+private fun ToggleButton(id: java.util.UUID, title: String, nameCode: String?, visibility: Boolean, title_i18n: dra.common.view.NameCode, value: Boolean, output: String?) = dra.dsl.skill.ToggleButton(id = id, name = title, nameCode = nameCode, visible = visibility, labelCode = title_i18n, defaultValue = value, valueAssignName = output)
+private fun ToolWeight(id: java.util.UUID, title: String, nameCode: String?, visibility: Boolean, output: String?, onlyWeight: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = title, nameCode = nameCode, visible = visibility, assign = output, required = onlyWeight)
+private fun AccordionToggleComponent(id: java.util.UUID, label: String, title: String?, visibility: Boolean, output: String?, defaultValue: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = label, nameCode = title, visible = visibility, variableName = output, isChecked = defaultValue)
+private fun ConditionVisible(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, condition: dra.dsl.skill.SkillMeta.RobotModel, visibleIfMatched: Boolean, enable: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = nameCode, visible = visible, robotModel = condition, isDisabled = visibleIfMatched, isRemoved = enable)
+private fun Compliance(id: java.util.UUID, title: String, nameCode: String?, visibility: Boolean, output: String?, user_Stx: String?, guard: String?, forceControl: Boolean, Kpx: String?, Kpy: String?, Kpz: String?, Kox: String?, Koy: String?, Koz: String?) = dra.dsl.skill.Compliance(id = id, name = title, nameCode = nameCode, visible = visibility, mode = output, stx = user_Stx, time = guard, onOff = forceControl, pose1 = Kpx, pose2 = Kpy, pose3 = Kpz, pose4 = Kox, pose5 = Koy, pose6 = Koz)
+private fun RadioGroup(id: java.util.UUID, title: String, nameCode: String?, visibility: Boolean, title_i18n: dra.common.view.NameCode, groupTitle: java.util.UUID?, items: List<dra.dsl.skill.RadioGroupOption>, enable: Boolean, output: String?) = dra.dsl.skill.RadioGroup(id = id, name = title, nameCode = nameCode, visible = visibility, labelCode = title_i18n, defaultValue = groupTitle, options = items, horizontal = enable, valueAssignName = output)
+private fun RadioGroupOption(value: java.util.UUID, label: dra.common.view.NameCode, output: String) = dra.dsl.skill.RadioGroupOption(id = value, labelCode = label, value = output)
+private fun NameCode(value: String) = dra.common.view.NameCode(code = value)
+private fun FunctionComponent(id: java.util.UUID, name: String, nameCode: String?, visibility: Boolean, IO: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.ArgumentModel>, targetLabel: String?, description: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = nameCode, visible = visibility, funPrimaryKey = IO, argumentList = args, outputName = targetLabel, drl = description)
+private fun ArgumentModel(name: String, value: Any, connectedNodeId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = value, compId = connectedNodeId)

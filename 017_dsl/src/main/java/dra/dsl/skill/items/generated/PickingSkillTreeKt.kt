@@ -44,7 +44,7 @@ import java.util.UUID
  * IfReference.uuid must equal the id of a node in this tree. Changing a node id therefore means
  * changing every use of it as well.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         id = UUID.fromString("bb77de78-44e1-45e4-ad9a-2570bec1abfe"),
         nickName = "",
@@ -349,7 +349,7 @@ val tree: SkillTree = skillTreeOf(
                 defaultInputInline = "10",
                 variableName = "forceContact",
                 type = UserInputType.UserInputDouble(emptyList()),
-                unit = UserInputTypeUnit.Custom(name = NameCode(contents = "W_TP_00475_01"))
+                unit = UserInputTypeUnit.Custom(code = NameCode(contents = "W_TP_00475_01"))
             )
         ),
         skillTreeOf(
@@ -400,14 +400,14 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("e2ecb891-2229-4647-893d-30b0d28a0365"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                        id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                         type = PyReferenceType.PyMovelPos
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("043eaf56-8810-4a90-8709-e0537891cd41"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("2d6f6b4c-0aa9-4e1e-9f78-a6c7096f8f66"),
+                        id = UUID.fromString("2d6f6b4c-0aa9-4e1e-9f78-a6c7096f8f66"),
                         type = PyReferenceType.PyVisionVariable
                     )
                 )
@@ -426,14 +426,14 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("e2ecb891-2229-4647-893d-30b0d28a0365"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("f3daa87a-5c82-42c2-8e8f-92f18e5bf061"),
+                        id = UUID.fromString("f3daa87a-5c82-42c2-8e8f-92f18e5bf061"),
                         type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("043eaf56-8810-4a90-8709-e0537891cd41"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("2d6f6b4c-0aa9-4e1e-9f78-a6c7096f8f66"),
+                        id = UUID.fromString("2d6f6b4c-0aa9-4e1e-9f78-a6c7096f8f66"),
                         type = PyReferenceType.PyVisionVariable
                     )
                 )
@@ -452,14 +452,14 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("e2ecb891-2229-4647-893d-30b0d28a0365"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("57016b32-71b5-428c-b839-24cc4759dc65"),
+                        id = UUID.fromString("57016b32-71b5-428c-b839-24cc4759dc65"),
                         type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("043eaf56-8810-4a90-8709-e0537891cd41"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("2d6f6b4c-0aa9-4e1e-9f78-a6c7096f8f66"),
+                        id = UUID.fromString("2d6f6b4c-0aa9-4e1e-9f78-a6c7096f8f66"),
                         type = PyReferenceType.PyVisionVariable
                     )
                 )
@@ -478,47 +478,47 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("a586eb96-c1d7-47ee-942f-18e20595b8f4"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("1c4e3989-9ec9-4de9-93e2-5063726c5683"),
+                        id = UUID.fromString("1c4e3989-9ec9-4de9-93e2-5063726c5683"),
                         type = PyReferenceType.PyCallFunAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("4ae3ee02-6ca3-4a05-95cb-ad63b82caf04"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("455d68f8-1bff-408d-b6cc-3e92812e36db"),
+                        id = UUID.fromString("455d68f8-1bff-408d-b6cc-3e92812e36db"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1e3cf124-aab5-4dc8-a5a0-61bb1a4095b0"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("5299db77-4183-4b5d-b7e0-952446726437"),
+                        id = UUID.fromString("5299db77-4183-4b5d-b7e0-952446726437"),
                         type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("0c2437a8-d8a0-4c2c-adf0-90c87c6e87b9"),
-                    value = PyCallFunArgValue.Custom(value = "None")
+                    value = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("824254f6-108f-4e2f-9708-ac2cadc911ba"),
-                    value = PyCallFunArgValue.Custom(value = "None")
+                    value = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e28d24c1-6a0c-4b87-b6aa-fd63064a7228"),
-                    value = PyCallFunArgValue.Custom(value = "DR_MV_MOD_ABS")
+                    value = PyCallFunArgValue.Custom(code = "DR_MV_MOD_ABS")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("222aced2-d656-43b3-99fa-021ec9298735"),
-                    value = PyCallFunArgValue.Custom(value = "DR_MV_RA_DUPLICATE")
+                    value = PyCallFunArgValue.Custom(code = "DR_MV_RA_DUPLICATE")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("b0f7f881-9fbd-4c8a-afc6-2646119bbb7b"),
-                    value = PyCallFunArgValue.Custom(value = "DR_BASE")
+                    value = PyCallFunArgValue.Custom(code = "DR_BASE")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("badffcca-244d-48e5-81b5-003ea131c13e"),
-                    value = PyCallFunArgValue.Custom(value = "\"sync\"")
+                    value = PyCallFunArgValue.Custom(code = "\"sync\"")
                 )
             ),
             variableName = null
@@ -550,14 +550,14 @@ val tree: SkillTree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("2b5b6415-11df-43bc-943d-612b5ddb9dab"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
+                            id = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
                             type = PyReferenceType.PyComplianceStx
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c280015c-4df1-4cfe-beb2-80593aa9948c"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
+                            id = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
                             type = PyReferenceType.PyComplianceTime
                         )
                     )
@@ -592,63 +592,63 @@ val tree: SkillTree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("a586eb96-c1d7-47ee-942f-18e20595b8f4"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("243cbcc5-afb0-4c7e-9110-64eb7e66a6cd"),
+                            id = UUID.fromString("243cbcc5-afb0-4c7e-9110-64eb7e66a6cd"),
                             type = PyReferenceType.PyCallFunAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("4ae3ee02-6ca3-4a05-95cb-ad63b82caf04"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelVel
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("1e3cf124-aab5-4dc8-a5a0-61bb1a4095b0"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelAcc
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("0c2437a8-d8a0-4c2c-adf0-90c87c6e87b9"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelTime
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("824254f6-108f-4e2f-9708-ac2cadc911ba"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRadius
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("e28d24c1-6a0c-4b87-b6aa-fd63064a7228"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelMod
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("222aced2-d656-43b3-99fa-021ec9298735"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRa
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("b0f7f881-9fbd-4c8a-afc6-2646119bbb7b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRef
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("badffcca-244d-48e5-81b5-003ea131c13e"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelOperatingMode
                         )
                     )
@@ -666,40 +666,40 @@ val tree: SkillTree = skillTreeOf(
                 args = listOf(
                     PyCallFunArg(
                         id = UUID.fromString("9eed114e-c51e-4e5a-b1a6-000f5aedfab0"),
-                        value = PyCallFunArgValue.Custom(value = "1")
+                        value = PyCallFunArgValue.Custom(code = "1")
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("fc30bcb8-023f-4d28-a52a-122c2e408f66"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("c537fdc0-5bb5-4492-9249-431a3cb5dd0c"),
+                            id = UUID.fromString("c537fdc0-5bb5-4492-9249-431a3cb5dd0c"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c7db8ccc-5b14-497d-b340-3c175782d071"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("2bbb7fa6-b50f-461c-af9e-cdb1963226e2"),
+                            id = UUID.fromString("2bbb7fa6-b50f-461c-af9e-cdb1963226e2"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("8d92a68a-a154-4218-8d32-d120549ba4a5"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("6d0a3e24-5ae4-45da-a161-98730be4c7eb"),
+                            id = UUID.fromString("6d0a3e24-5ae4-45da-a161-98730be4c7eb"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("36ac5d79-0d50-4451-88fc-86f3c4dfa87a"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("00d0a0f3-bbb9-43c8-8aab-f83c1fee3898"),
+                            id = UUID.fromString("00d0a0f3-bbb9-43c8-8aab-f83c1fee3898"),
                             type = PyReferenceType.PyWorkcellInputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("f0e615f2-5b57-4ffe-ab56-35d2dab2bba8"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("f8489360-fce5-4d5b-b293-9255d5373087"),
+                            id = UUID.fromString("f8489360-fce5-4d5b-b293-9255d5373087"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     )
@@ -739,31 +739,31 @@ val tree: SkillTree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("c0d3e0b5-ff2f-43f0-bd8c-2e71e18ab743"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelPos
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("7f0ca313-c601-4830-bd40-88adc481957d"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("e9518c34-0d45-4133-907b-e24931e8abfb"),
+                            id = UUID.fromString("e9518c34-0d45-4133-907b-e24931e8abfb"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("70d6c335-d8bd-42fd-96a6-dc41813e0757"),
-                        value = PyCallFunArgValue.Custom(value = "DR_TOOL")
+                        value = PyCallFunArgValue.Custom(code = "DR_TOOL")
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("e90a3c2c-ace5-4c2e-bb7e-6d915dbf1ffd"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("c2f6259c-d358-40b1-934c-986063ee9d32"),
+                            id = UUID.fromString("c2f6259c-d358-40b1-934c-986063ee9d32"),
                             type = PyReferenceType.PyRadioGroupValue
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("410d2a68-e72f-447e-9971-bd8342bce6a9"),
-                        value = PyCallFunArgValue.Custom(value = "True")
+                        value = PyCallFunArgValue.Custom(code = "True")
                     )
                 ),
                 variableName = "posMax"
@@ -780,62 +780,62 @@ val tree: SkillTree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("a586eb96-c1d7-47ee-942f-18e20595b8f4"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("df2f1bd0-1e9d-4198-b15c-8368e5526871"),
+                            id = UUID.fromString("df2f1bd0-1e9d-4198-b15c-8368e5526871"),
                             type = PyReferenceType.PyCallFunAssign
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("4ae3ee02-6ca3-4a05-95cb-ad63b82caf04"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelVel
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("1e3cf124-aab5-4dc8-a5a0-61bb1a4095b0"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelAcc
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("0c2437a8-d8a0-4c2c-adf0-90c87c6e87b9"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelTime
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("824254f6-108f-4e2f-9708-ac2cadc911ba"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRadius
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("e28d24c1-6a0c-4b87-b6aa-fd63064a7228"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelMod
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("222aced2-d656-43b3-99fa-021ec9298735"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRa
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("b0f7f881-9fbd-4c8a-afc6-2646119bbb7b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRef
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("badffcca-244d-48e5-81b5-003ea131c13e"),
-                        value = PyCallFunArgValue.Custom(value = "\"async\"")
+                        value = PyCallFunArgValue.Custom(code = "\"async\"")
                     )
                 ),
                 variableName = null
@@ -852,34 +852,34 @@ val tree: SkillTree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("4d92df9c-1d70-4f27-8280-3875fdb788b3"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("d0601079-f308-423f-a8c4-682cfcba9b3e"),
+                            id = UUID.fromString("d0601079-f308-423f-a8c4-682cfcba9b3e"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("d8df44b7-1f00-4cf8-ba28-4ea6f5be7ae4"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelPos
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("f8ed5ca1-b86e-4e9c-b09b-6368567a4283"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("e9518c34-0d45-4133-907b-e24931e8abfb"),
+                            id = UUID.fromString("e9518c34-0d45-4133-907b-e24931e8abfb"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("623451a4-8dc9-47e6-b46d-25a87e65afa5"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeUuid = UUID.fromString("c2f6259c-d358-40b1-934c-986063ee9d32"),
+                            id = UUID.fromString("c2f6259c-d358-40b1-934c-986063ee9d32"),
                             type = PyReferenceType.PyRadioGroupValue
                         )
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("f2260df6-a253-4abc-abac-45e42b0d44f7"),
-                        value = PyCallFunArgValue.Custom(value = "\"Abnormal contact is sensed while approach motion.\"")
+                        value = PyCallFunArgValue.Custom(code = "\"Abnormal contact is sensed while approach motion.\"")
                     )
                 ),
                 variableName = "flagAct"
@@ -910,40 +910,40 @@ val tree: SkillTree = skillTreeOf(
                     args = listOf(
                         PyCallFunArg(
                             id = UUID.fromString("9eed114e-c51e-4e5a-b1a6-000f5aedfab0"),
-                            value = PyCallFunArgValue.Custom(value = "1")
+                            value = PyCallFunArgValue.Custom(code = "1")
                         ),
                         PyCallFunArg(
                             id = UUID.fromString("fc30bcb8-023f-4d28-a52a-122c2e408f66"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                nodeUuid = UUID.fromString("c537fdc0-5bb5-4492-9249-431a3cb5dd0c"),
+                                id = UUID.fromString("c537fdc0-5bb5-4492-9249-431a3cb5dd0c"),
                                 type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             id = UUID.fromString("c7db8ccc-5b14-497d-b340-3c175782d071"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                nodeUuid = UUID.fromString("2bbb7fa6-b50f-461c-af9e-cdb1963226e2"),
+                                id = UUID.fromString("2bbb7fa6-b50f-461c-af9e-cdb1963226e2"),
                                 type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             id = UUID.fromString("8d92a68a-a154-4218-8d32-d120549ba4a5"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                nodeUuid = UUID.fromString("6d0a3e24-5ae4-45da-a161-98730be4c7eb"),
+                                id = UUID.fromString("6d0a3e24-5ae4-45da-a161-98730be4c7eb"),
                                 type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             id = UUID.fromString("36ac5d79-0d50-4451-88fc-86f3c4dfa87a"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                nodeUuid = UUID.fromString("00d0a0f3-bbb9-43c8-8aab-f83c1fee3898"),
+                                id = UUID.fromString("00d0a0f3-bbb9-43c8-8aab-f83c1fee3898"),
                                 type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             id = UUID.fromString("f0e615f2-5b57-4ffe-ab56-35d2dab2bba8"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                nodeUuid = UUID.fromString("f8489360-fce5-4d5b-b293-9255d5373087"),
+                                id = UUID.fromString("f8489360-fce5-4d5b-b293-9255d5373087"),
                                 type = PyReferenceType.PyInputInlineValue
                             )
                         )
@@ -1021,47 +1021,47 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("a586eb96-c1d7-47ee-942f-18e20595b8f4"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("58704a1d-23fc-407a-a06f-aaaae24015fe"),
+                        id = UUID.fromString("58704a1d-23fc-407a-a06f-aaaae24015fe"),
                         type = PyReferenceType.PyCallFunAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("4ae3ee02-6ca3-4a05-95cb-ad63b82caf04"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("7befa207-d076-44b8-b205-532b93caf014"),
+                        id = UUID.fromString("7befa207-d076-44b8-b205-532b93caf014"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1e3cf124-aab5-4dc8-a5a0-61bb1a4095b0"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeUuid = UUID.fromString("5299db77-4183-4b5d-b7e0-952446726437"),
+                        id = UUID.fromString("5299db77-4183-4b5d-b7e0-952446726437"),
                         type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("0c2437a8-d8a0-4c2c-adf0-90c87c6e87b9"),
-                    value = PyCallFunArgValue.Custom(value = "None")
+                    value = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("824254f6-108f-4e2f-9708-ac2cadc911ba"),
-                    value = PyCallFunArgValue.Custom(value = "None")
+                    value = PyCallFunArgValue.Custom(code = "None")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e28d24c1-6a0c-4b87-b6aa-fd63064a7228"),
-                    value = PyCallFunArgValue.Custom(value = "DR_MV_MOD_ABS")
+                    value = PyCallFunArgValue.Custom(code = "DR_MV_MOD_ABS")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("222aced2-d656-43b3-99fa-021ec9298735"),
-                    value = PyCallFunArgValue.Custom(value = "DR_MV_RA_DUPLICATE")
+                    value = PyCallFunArgValue.Custom(code = "DR_MV_RA_DUPLICATE")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("b0f7f881-9fbd-4c8a-afc6-2646119bbb7b"),
-                    value = PyCallFunArgValue.Custom(value = "DR_BASE")
+                    value = PyCallFunArgValue.Custom(code = "DR_BASE")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("badffcca-244d-48e5-81b5-003ea131c13e"),
-                    value = PyCallFunArgValue.Custom(value = "\"sync\"")
+                    value = PyCallFunArgValue.Custom(code = "\"sync\"")
                 )
             ),
             variableName = null
@@ -1095,3 +1095,27 @@ val tree: SkillTree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean) = dra.dsl.skill.Main(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, reference: Pair<java.util.UUID, java.util.UUID>, opt: java.util.UUID, initialValue: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, workcellTypePrimaryKey = reference, outputPortId = opt, power = initialValue)
+private fun PyWorkcellOutputPort(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, reference: Pair<java.util.UUID, java.util.UUID>, opt: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, primaryKey = reference, portId = opt, assign = variableName)
+private fun PyWorkcellInputPort(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, reference: Pair<java.util.UUID, java.util.UUID>, opt: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, primaryKey = reference, portId = opt, assign = variableName)
+private fun Position(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, posDict: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, groups = posDict)
+private fun Movel(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, isOptional: Boolean, posVar: String?, velVar: String?, accVar: String?, timeVar: String?, radVar: String?, refVar: String?, modVar: String?, raVar: String?, movePosjVal: String?, opModVar: String?, movePosxVal: String?, moveSolVar: String?, initialPose: String?) = dra.dsl.skill.Movel(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, simpleType = isOptional, pos = posVar, vel = velVar, acc = accVar, time = timeVar, radius = radVar, ref = refVar, mod = modVar, ra = raVar, appModVal = movePosjVal, operatingMode = opModVar, positionSetPosj = movePosxVal, positionSetPosx = moveSolVar, positionSetSolutionSpace = initialPose, chuckAlign = null)
+private fun VisionJob(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, variableName: String?) = dra.dsl.skill.VisionJob(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, assign = variableName)
+private fun VisionVariable(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, dependencies: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, types = dependencies, assign = variableName)
+private fun TcpSelect(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, tcpReference: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, workcellTypePrimaryKey = tcpReference)
+private fun AdvancedOptions(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName)
+private fun Area(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, nameCode: dra.common.view.NameCode, number: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, labelCode = nameCode, defaultValue = number)
+private fun NameCode(contents: String) = dra.common.view.NameCode(code = contents)
+private fun RadioGroup(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, nameCode: dra.common.view.NameCode, selectedId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, dopedGroupName: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, labelCode = nameCode, defaultValue = selectedId, options = options, horizontal = dopedGroupName, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, nameCode: dra.common.view.NameCode, compiledName: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = nameCode, value = compiledName)
+private fun RetractDistance(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, defaultMillimeter: String?, distance: String?, axisDir: java.util.UUID?, posUuid: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, valueAssignName = defaultMillimeter, distanceValue = distance, referenceToolAxisId = axisDir, referencePoseId = posUuid)
+private fun InputInline(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, nameCode: dra.common.view.NameCode, defaultInputInline: String?, variableName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, labelCode = nameCode, defaultValue = defaultInputInline, valueAssignName = variableName, type = type, unit = unit)
+private fun Compliance(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, makeRadioGroupVarName: String?, complianceSTXVarName: String?, complianceTimeVarName: String?, isAxisSpecific: Boolean, stxXDef: String?, stxYDef: String?, stxZDef: String?, stxRotXDef: String?, stxRotYDef: String?, stxRotZDef: String?) = dra.dsl.skill.Compliance(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, mode = makeRadioGroupVarName, stx = complianceSTXVarName, time = complianceTimeVarName, onOff = isAxisSpecific, pose1 = stxXDef, pose2 = stxYDef, pose3 = stxZDef, pose4 = stxRotXDef, pose5 = stxRotYDef, pose6 = stxRotZDef)
+private fun ToggleButton(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, nameCode: dra.common.view.NameCode, defaultToggleButton: Boolean, toggleVarName: String?) = dra.dsl.skill.ToggleButton(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, labelCode = nameCode, defaultValue = defaultToggleButton, valueAssignName = toggleVarName)
+private fun PyCallFun(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, returnVariable: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, variableName: String?) = dra.dsl.skill.PyCallFun(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, funPrimaryKey = returnVariable, args = args, assign = variableName)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)
+private fun If(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, conditionContents: String, ifReferences: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, condition = conditionContents, references = ifReferences)
+private fun IfReference(name: String, uuid: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = name, id = uuid, type = type)
+private fun Popup(id: java.util.UUID, nickName: String, defaultName: String?, isUserDefineName: Boolean, popupType: dra.dsl.skill.Popup.PopupType, message: String?) = dra.dsl.skill.Popup(id = id, name = nickName, nameCode = defaultName, visible = isUserDefineName, type = popupType, message = message)

@@ -34,7 +34,7 @@ import java.util.UUID
  * Movel moveId, 3fa00ae0 is the app_Dist input, acceaddf is the CaloffsetPos function, and so on.
  * Changing any component id means updating every ArgumentModel that points at it.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("b5fbe5dc-8ef2-452e-8b8a-798ae1f7c976"),
         "",
@@ -127,14 +127,14 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId =
+                            id =
                             UUID.fromString("92333962-1113-42e2-a985-5b873658290a"),
-                            minValue = 0.001,
-                            maxValue = 8000.0
+                            min = 0.001,
+                            max = 8000.0
                         )
                     )
                 ),
-                inputUnitType = UserInputTypeUnit.Defined(si = MilliMeterPerSecond)
+                inputUnitType = UserInputTypeUnit.Defined(unit = MilliMeterPerSecond)
             )
         ),
         skillTreeOf(
@@ -149,14 +149,14 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId =
+                            id =
                             UUID.fromString("133d0455-0d84-4eaa-9e30-e8f698880387"),
-                            minValue = 0.001,
-                            maxValue = 20000.0
+                            min = 0.001,
+                            max = 20000.0
                         ),
                     )
                 ),
-                inputUnitType = UserInputTypeUnit.Defined(si = MeterAccelerationPerSecond)
+                inputUnitType = UserInputTypeUnit.Defined(unit = MeterAccelerationPerSecond)
             )
         )
     ),
@@ -192,13 +192,13 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("595e525c-aa42-48d8-a6a2-9d0bafca2f2e"),
-                            minValue = 0.0,
-                            maxValue = 10000.0
+                            id = UUID.fromString("595e525c-aa42-48d8-a6a2-9d0bafca2f2e"),
+                            min = 0.0,
+                            max = 10000.0
                         )
                     )
                 ),
-                inputUnitType = UserInputTypeUnit.Defined(si = Second)
+                inputUnitType = UserInputTypeUnit.Defined(unit = Second)
             ),
         ),
         skillTreeOf(
@@ -249,9 +249,9 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("a0d371b1-34b8-4e69-9df6-2fc0335442da"),
-                            minValue = 0.001,
-                            maxValue = 8000.0,
+                            id = UUID.fromString("a0d371b1-34b8-4e69-9df6-2fc0335442da"),
+                            min = 0.001,
+                            max = 8000.0,
                         )
                     )
                 ),
@@ -271,9 +271,9 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("765f7038-26cc-42ad-9493-d57c6584fcc8"),
-                            minValue = 0.001,
-                            maxValue = 20000.0,
+                            id = UUID.fromString("765f7038-26cc-42ad-9493-d57c6584fcc8"),
+                            min = 0.001,
+                            max = 20000.0,
                         )
                     )
                 ),
@@ -293,9 +293,9 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("802c27b4-6788-4212-8da9-b4a6c2ff2dec"),
-                            minValue = 0.0,
-                            maxValue = 10000.0,
+                            id = UUID.fromString("802c27b4-6788-4212-8da9-b4a6c2ff2dec"),
+                            min = 0.0,
+                            max = 10000.0,
                         )
                     )
                 ),
@@ -314,9 +314,9 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("08e2b93d-2396-4843-93aa-99433ed73d8b"),
-                            minValue = 0.0,
-                            maxValue = 1000.0,
+                            id = UUID.fromString("08e2b93d-2396-4843-93aa-99433ed73d8b"),
+                            min = 0.0,
+                            max = 1000.0,
                         )
                     )
                 ),
@@ -361,9 +361,9 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("2ad72d5c-0016-446c-b1d5-4a36c8c2b44d"),
-                            minValue = 0.001,
-                            maxValue = 8000.0,
+                            id = UUID.fromString("2ad72d5c-0016-446c-b1d5-4a36c8c2b44d"),
+                            min = 0.001,
+                            max = 8000.0,
                         )
                     )
                 ),
@@ -383,9 +383,9 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("f9bcf01b-f020-48b4-aa01-6bacce0b5d69"),
-                            minValue = 0.001,
-                            maxValue = 20000.0,
+                            id = UUID.fromString("f9bcf01b-f020-48b4-aa01-6bacce0b5d69"),
+                            min = 0.001,
+                            max = 20000.0,
                         )
                     )
                 ),
@@ -405,9 +405,9 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("ec858a96-69d4-4d71-95a7-d9efbe139504"),
-                            minValue = 0.0,
-                            maxValue = 10000.0,
+                            id = UUID.fromString("ec858a96-69d4-4d71-95a7-d9efbe139504"),
+                            min = 0.0,
+                            max = 10000.0,
                         )
                     )
                 ),
@@ -426,9 +426,9 @@ val tree = skillTreeOf(
                 inputType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            validationRuleId = UUID.fromString("55eda4cd-dcfc-4997-9f32-01d0f43bb832"),
-                            minValue = 0.0,
-                            maxValue = 1000.0,
+                            id = UUID.fromString("55eda4cd-dcfc-4997-9f32-01d0f43bb832"),
+                            min = 0.0,
+                            max = 1000.0,
                         )
                     )
                 ),
@@ -526,9 +526,9 @@ val tree = skillTreeOf(
                     inputType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                validationRuleId = UUID.fromString("e9d6c969-13ae-415a-a53c-2068eeb4264c"),
-                                minValue = 0.0,
-                                maxValue = 100.0,
+                                id = UUID.fromString("e9d6c969-13ae-415a-a53c-2068eeb4264c"),
+                                min = 0.0,
+                                max = 100.0,
                             )
                         )
                     ),
@@ -547,9 +547,9 @@ val tree = skillTreeOf(
                     inputType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                validationRuleId = UUID.fromString("ecdddef6-2ece-4b11-9294-19c0831affc3"),
-                                minValue = -1200.0,
-                                maxValue = 1200.0,
+                                id = UUID.fromString("ecdddef6-2ece-4b11-9294-19c0831affc3"),
+                                min = -1200.0,
+                                max = 1200.0,
                             )
                         )
                     ),
@@ -568,9 +568,9 @@ val tree = skillTreeOf(
                     inputType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                validationRuleId = UUID.fromString("d0fa54df-23ba-4565-922b-2b9ce5b81626"),
-                                minValue = 0.0,
-                                maxValue = 1200.0,
+                                id = UUID.fromString("d0fa54df-23ba-4565-922b-2b9ce5b81626"),
+                                min = 0.0,
+                                max = 1200.0,
                             )
                         )
                     ),
@@ -589,9 +589,9 @@ val tree = skillTreeOf(
                     inputType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                validationRuleId = UUID.fromString("65988223-aead-4ca0-84cb-7f2ce166bc24"),
-                                minValue = 0.0,
-                                maxValue = 10000.0,
+                                id = UUID.fromString("65988223-aead-4ca0-84cb-7f2ce166bc24"),
+                                min = 0.0,
+                                max = 10000.0,
                             )
                         )
                     ),
@@ -1140,3 +1140,20 @@ val tree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, name: String, nameCode: String?, nonUsed: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = nameCode, visible = nonUsed)
+private fun WorkcellItemSelectionComponent(wciId: java.util.UUID, selectionType: String, wci: String?, visible: Boolean, code: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = wciId, name = selectionType, nameCode = wci, visible = visible, variableName = code)
+private fun Position(posId: java.util.UUID, name: String, code: String?, visible: Boolean, groups: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = posId, name = name, nameCode = code, visible = visible, groups = groups)
+private fun Movel(moveId: java.util.UUID, name: String, code: String?, visible: Boolean, simpleType: Boolean, ref_Pos: String?, ref_Vel: String?, ref_Acc: String?, ref_Time: String?, ref_Radius: String?, ref_Frame: String?, ref_Mod: String?, ref_Reactive: String?, ref_Apptype: String?, ref_Sol: String?, sync_Mode: String?, betaBool: String?, betaNumber: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = moveId, name = name, nameCode = code, visible = visible, simpleType = simpleType, pos = ref_Pos, vel = ref_Vel, acc = ref_Acc, time = ref_Time, radius = ref_Radius, ref = ref_Frame, mod = ref_Mod, ra = ref_Reactive, operatingMode = ref_Apptype, positionSetPosj = ref_Sol, positionSetPosx = sync_Mode, positionSetSolutionSpace = betaBool, chuckAlign = betaNumber)
+private fun AdvancedOptions(aOptionId: java.util.UUID, name: String, code: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = aOptionId, name = name, nameCode = code, visible = visible)
+private fun RepeatValue(repeatId: java.util.UUID, name: String, code: String?, visible: Boolean, selection: String?) = dra.dsl.skill.RepeatValue(id = repeatId, name = name, nameCode = code, visible = visible, valueAssignName = selection)
+private fun InputInline(input: java.util.UUID, name: String, code: String?, visible: Boolean, label: dra.common.view.NameCode, default: String?, selection: String?, inputType: dra.dsl.skill.UserInputType?, inputUnitType: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = input, name = name, nameCode = code, visible = visible, labelCode = label, defaultValue = default, valueAssignName = selection, type = inputType, unit = inputUnitType)
+private fun ToggleButton(toggle: java.util.UUID, name: String, code: String?, visible: Boolean, label: dra.common.view.NameCode, isToggled: Boolean, selection: String?) = dra.dsl.skill.ToggleButton(id = toggle, name = name, nameCode = code, visible = visible, labelCode = label, defaultValue = isToggled, valueAssignName = selection)
+private fun ToolWeight(toolweight: java.util.UUID, name: String, code: String?, visible: Boolean, selection: String?, disabled: Boolean?) = dra.dsl.skill.ToolWeight(id = toolweight, name = name, nameCode = code, visible = visible, assign = selection, required = disabled)
+private fun AccordionToggleComponent(toggle: java.util.UUID, name: String, code: String?, visible: Boolean, selection: String?, isToggled: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = toggle, name = name, nameCode = code, visible = visible, variableName = selection, isChecked = isToggled)
+private fun ConditionVisible(target: java.util.UUID, name: String, code: String?, visible: Boolean, axisM: dra.dsl.skill.SkillMeta.RobotModel, isToggle: Boolean, deactivation: Boolean) = dra.dsl.skill.ConditionVisible(id = target, name = name, nameCode = code, visible = visible, robotModel = axisM, isDisabled = isToggle, isRemoved = deactivation)
+private fun Compliance(id: java.util.UUID, name: String, code: String?, visible: Boolean, selection: String?, task: String?, forSelection: String?, em: Boolean, dxStax: String?, dyStax: String?, dzStax: String?, aStax: String?, bStax: String?, crStax: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = code, visible = visible, mode = selection, stx = task, time = forSelection, onOff = em, pose1 = dxStax, pose2 = dyStax, pose3 = dzStax, pose4 = aStax, pose5 = bStax, pose6 = crStax)
+private fun RadioGroup(radioGroup: java.util.UUID, name: String, code: String?, visible: Boolean, label: dra.common.view.NameCode, radioGroupId: java.util.UUID?, data: List<dra.dsl.skill.RadioGroupOption>, isQuick: Boolean, selection: String?) = dra.dsl.skill.RadioGroup(id = radioGroup, name = name, nameCode = code, visible = visible, labelCode = label, defaultValue = radioGroupId, options = data, horizontal = isQuick, valueAssignName = selection)
+private fun RadioGroupOption(id: java.util.UUID, label: dra.common.view.NameCode, data: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = label, value = data)
+private fun FunctionComponent(funComId: java.util.UUID, name: String, code: String?, visible: Boolean, returnType: Pair<java.util.UUID, java.util.UUID>, argumentBinding: List<dra.dsl.skill.ArgumentModel>, makeExpRes: String?, makeExpArg: String?) = dra.dsl.skill.FunctionComponent(id = funComId, name = name, nameCode = code, visible = visible, funPrimaryKey = returnType, argumentList = argumentBinding, outputName = makeExpRes, drl = makeExpArg)
+private fun ArgumentModel(code: String, selection: Any, makeExpParent: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = code, variable = selection, compId = makeExpParent)

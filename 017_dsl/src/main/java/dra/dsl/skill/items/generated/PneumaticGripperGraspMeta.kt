@@ -13,14 +13,16 @@ import java.util.UUID
  */
 @SubId("d06a6c58-2976-4cc2-92ef-741a4786c682")
 object PneumaticGripperGraspMeta : SkillMeta(
-    fileID = UUID.fromString("9058c74e-dd21-4af3-ac00-34445da8f6f8") to UUID.fromString("092807a6-a41a-42a4-8870-b08d5fda01db"),
+    primaryKey = UUID.fromString("9058c74e-dd21-4af3-ac00-34445da8f6f8") to UUID.fromString("092807a6-a41a-42a4-8870-b08d5fda01db"),
     name = "1_3_1 Command Grasp (Pneumatic Gripper)",
     nameCode = NameCode("W_TP_00984_02"),
-    description = "grasp",
+    iconCode = "grasp",
     skillTree = PneumaticGripperSkillTree.tree,
-    hardcodedParams = listOf(
+    workcellTypePrimaryKeys = listOf(
             UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
 ),
-    initialState = State.Deprecated,
-    runnableIn = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    state = State.Deprecated,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

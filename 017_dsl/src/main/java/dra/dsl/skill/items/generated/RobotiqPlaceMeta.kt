@@ -13,14 +13,16 @@ import java.util.UUID
  */
 @SubId("06938041-391a-4c37-871b-0a1577f43b98")
 object RobotiqPlaceMeta : SkillMeta(
-    fileID = UUID.fromString("ca64fada-1552-45ab-9341-ec7c24ae1dcb") to UUID.fromString("dfa3314c-576c-4993-8d14-dd3b16a9103a"),
+    primaryKey = UUID.fromString("ca64fada-1552-45ab-9341-ec7c24ae1dcb") to UUID.fromString("dfa3314c-576c-4993-8d14-dd3b16a9103a"),
     name = "1_2 Skill Place (Robotiq)",
     nameCode = NameCode("W_TP_01073_01"),
-    description = "place",
+    iconCode = "place",
     skillTree = RobotiqPlaceSkillTree.tree,
-    hardcodedParams = listOf(
+    workcellTypePrimaryKeys = listOf(
             UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
 ),
-    initialState = State.Deprecated,
-    runnableIn = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    state = State.Deprecated,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

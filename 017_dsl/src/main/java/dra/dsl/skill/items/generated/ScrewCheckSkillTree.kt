@@ -34,7 +34,7 @@ import kotlin.Pair
  * value such as 10000 falls outside its only range. The call keeps no result, and the Main node
  * has an empty name and enable set to false.
  */
-public val tree: SkillTree =
+private val tree: SkillTree =
     skillTreeOf(
         Main(
             id = UUID.fromString("8be9a677-8c81-4bdd-9194-d1b1cb89e323"),
@@ -139,3 +139,13 @@ public val tree: SkillTree =
             ),
         ),
     )
+
+private fun Main(id: java.util.UUID, name: String, comment: String?, enable: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = comment, visible = enable)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, comment: String?, enable: Boolean, componentRef: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, switchOn: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = comment, visible = enable, workcellTypePrimaryKey = componentRef, outputPortId = portId, power = switchOn)
+private fun InputPortSignal(id: java.util.UUID, name: String, comment: String?, enable: Boolean, switchOn: Boolean, portDetail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = name, nameCode = comment, visible = enable, displayArea = switchOn, inputPortSignal = portDetail)
+private fun InputPortSignalDetail(workcell: Pair<java.util.UUID, java.util.UUID>, ioId: java.util.UUID) = dra.dsl.skill.InputPortSignal.InputPortSignalDetail(workcellTypePrimaryKey = workcell, portId = ioId)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, comment: String?, enable: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, ioId: java.util.UUID, portName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = comment, visible = enable, primaryKey = workcell, portId = ioId, assign = portName)
+private fun InputInline(id: java.util.UUID, name: String, comment: String?, enable: Boolean, key: dra.common.view.NameCode, value: String?, keyAlias: String?, userType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = comment, visible = enable, labelCode = key, defaultValue = value, valueAssignName = keyAlias, type = userType, unit = unit)
+private fun PyCallFun(id: java.util.UUID, name: String, comment: String?, enable: Boolean, functionRef: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, result: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = comment, visible = enable, funPrimaryKey = functionRef, args = args, assign = result)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)
+private fun ReferenceNode(reference: java.util.UUID, refType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.PyCallFunArgValue.ReferenceNode(id = reference, type = refType)

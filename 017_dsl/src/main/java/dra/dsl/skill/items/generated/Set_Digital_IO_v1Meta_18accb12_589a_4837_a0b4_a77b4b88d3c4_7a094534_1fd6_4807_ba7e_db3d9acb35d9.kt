@@ -15,12 +15,14 @@ object Set_Digital_IO_v1Meta_18accb12_589a_4837_a0b4_a77b4b88d3c4_7a094534_1fd6_
     "Set_Digital_IO_v1",
     NameCode("Set_Digital_IO_v1"),
     "set",
-    tree = tree, lines = emptyList(),
+    skillTree = tree, workcellTypePrimaryKeys = emptyList(),
     state = SkillMeta.State.Deprecated,
-    models = listOf(
+    robotModel = listOf(
         SkillMeta.RobotModel.M_MODEL,
         SkillMeta.RobotModel.A_FTS_MODEL,
         SkillMeta.RobotModel.A_NON_FTS_MODEL,
         SkillMeta.RobotModel.H_MODEL,
     )
 )
+
+

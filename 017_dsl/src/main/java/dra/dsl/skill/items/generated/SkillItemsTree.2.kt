@@ -41,7 +41,7 @@ import dra.dsl.skill.WorkcellPallet
 import java.util.UUID
 
 // Component tree of the pallet pick skill; the PyCallFun arguments refer to the components above by their ids.
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
   Main(UUID.fromString("5cf79403-3be9-4272-a72a-a519e87e7663"), "", null, false),
   skillTreeOf(
     WorkcellPallet(

@@ -45,7 +45,7 @@ import java.util.UUID
  * arguments. The direction RadioGroup id is used by both RetractDistance nodes as radioGroupName,
  * and most PyCallFun arguments name a node id found elsewhere in this tree.
  */
-val tree =
+private val tree =
 skillTreeOf(
 	Main(
 		UUID.fromString("66a71f4f-42a4-41df-8a92-e5b0bfd575d6"),
@@ -82,11 +82,11 @@ skillTreeOf(
 			"100",
 			"velPlace",
 			UserInputType.UserInputDouble(
-				doubleRange = listOf(
+				validators = listOf(
 					DoubleValidator.DoubleRange(
 						id = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
-						valueMin = 1.0,
-						valueMax = 2000.0
+						min = 1.0,
+						max = 2000.0
 					)
 				)
 			),
@@ -210,11 +210,11 @@ skillTreeOf(
 				"250",
 				"velApp",
 				UserInputType.UserInputDouble(
-					doubleRange = listOf(
+					validators = listOf(
 						DoubleValidator.DoubleRange(
 							id = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"),
-							valueMin = 1.0,
-							valueMax = 2000.0
+							min = 1.0,
+							max = 2000.0
 						)
 					)
 				),
@@ -231,11 +231,11 @@ skillTreeOf(
 				"250",
 				"velRet",
 				UserInputType.UserInputDouble(
-					doubleRange = listOf(
+					validators = listOf(
 						DoubleValidator.DoubleRange(
 							id = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"),
-							valueMin = 1.0,
-							valueMax = 2000.0
+							min = 1.0,
+							max = 2000.0
 						)
 					)
 				),
@@ -320,11 +320,11 @@ skillTreeOf(
 					"10",
 					"contactForce",
 					UserInputType.UserInputDouble(
-						doubleRange = listOf(
+						validators = listOf(
 							DoubleValidator.DoubleRange(
 								id = UUID.fromString("b3745081-4239-4c5d-b34f-8936c521b846"),
-								valueMin = 0.0,
-								valueMax = 99999.0
+								min = 0.0,
+								max = 99999.0
 							)
 						)
 					),
@@ -341,11 +341,11 @@ skillTreeOf(
 					"2",
 					"tolerance",
 					UserInputType.UserInputDouble(
-						doubleRange = listOf(
+						validators = listOf(
 							DoubleValidator.DoubleRange(
 								id = UUID.fromString("c2c58735-fa34-4af5-a79e-6a74862581e7"),
-								valueMin = 0.0,
-								valueMax = 9999.0
+								min = 0.0,
+								max = 9999.0
 							)
 						)
 					),
@@ -362,11 +362,11 @@ skillTreeOf(
 					"15",
 					"applyForce",
 					UserInputType.UserInputDouble(
-						doubleRange = listOf(
+						validators = listOf(
 							DoubleValidator.DoubleRange(
 								id = UUID.fromString("9f811e6c-fb1a-4806-9f22-499db8241442"),
-								valueMin = 0.0,
-								valueMax = 99999.0
+								min = 0.0,
+								max = 99999.0
 							)
 						)
 					),
@@ -394,11 +394,11 @@ skillTreeOf(
 				"0.5",
 				"gripperTime",
 				UserInputType.UserInputDouble(
-					doubleRange = listOf(
+					validators = listOf(
 						DoubleValidator.DoubleRange(
 							id = UUID.fromString("6d90d423-9f35-4d1d-827b-b00adfcfcc22"),
-							valueMin = 0.0,
-							valueMax = 9999.0
+							min = 0.0,
+							max = 9999.0
 						)
 					)
 				),
@@ -472,7 +472,7 @@ skillTreeOf(
 				PyCallFunArg(
 					id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
 					value = PyCallFunArgValue.Custom(
-						value = "JavaCoordinate"
+						code = "JavaCoordinate"
 					)
 				),
 				PyCallFunArg(
@@ -576,7 +576,7 @@ skillTreeOf(
 				PyCallFunArg(
 					id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
@@ -589,7 +589,7 @@ skillTreeOf(
 				PyCallFunArg(
 					id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
@@ -609,31 +609,31 @@ skillTreeOf(
 				PyCallFunArg(
 					id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
 					id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
 					id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
 					id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
 					id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
 					value = PyCallFunArgValue.Custom(
-						value = "[\"Robotiq\",\"Place\"]"
+						code = "[\"Robotiq\",\"Place\"]"
 					)
 				),
 				PyCallFunArg(
@@ -646,25 +646,25 @@ skillTreeOf(
 				PyCallFunArg(
 					id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
 					id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
 					id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				),
 				PyCallFunArg(
 					id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
 					value = PyCallFunArgValue.Custom(
-						value = "None"
+						code = "None"
 					)
 				)
 			),
@@ -672,3 +672,10 @@ skillTreeOf(
 		)
 	)
 )
+
+private fun VisionVariable(id: java.util.UUID, protName: String, displayTitle: String?, enableDefaultName: Boolean, selectableVisionVariableTypes: List<dra.dsl.skill.VisionVariableType>, defaultName: String?) = dra.dsl.skill.VisionVariable(id = id, name = protName, nameCode = displayTitle, visible = enableDefaultName, types = selectableVisionVariableTypes, assign = defaultName)
+private fun AdvancedOptions(id: java.util.UUID, protName: String, displayName: String?, enable: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = protName, nameCode = displayName, visible = enable)
+private fun RadioGroupOption(id: java.util.UUID, displayName: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = displayName, value = value)
+private fun RetractDistance(id: java.util.UUID, protName: String, displayName: String?, enable: Boolean, typeName: String?, default: String?, radioGroupName: java.util.UUID?, pallet: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = protName, nameCode = displayName, visible = enable, valueAssignName = typeName, distanceValue = default, referenceToolAxisId = radioGroupName, referencePoseId = pallet)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -48,7 +48,7 @@ import java.util.UUID
  * RetractDistance nodes as their last argument, by the distApp and distRet calls, and eight times
  * in the DestackStackSkill call (pos, vel, acc, time, radius, ref, mod and ra).
  */
-internal val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(UUID.fromString("585c1033-e787-4b53-8d5a-6bd7c6c66cab"), "", null, false),
     skillTreeOf(
         WorkcellOutputPortComponent(
@@ -972,3 +972,5 @@ internal val tree: SkillTree = skillTreeOf(
         )
     )
 )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)

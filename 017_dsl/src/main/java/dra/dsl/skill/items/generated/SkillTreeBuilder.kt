@@ -44,7 +44,7 @@ import java.util.UUID
  * Code that stores or looks up nodes by id can therefore rely on these values staying put. Editing
  * an id changes that node's identity, not just its position or appearance.
  */
-internal val tree: SkillTree = run {
+private val tree: SkillTree = run {
   // The root has an empty label, no label code and remote set to false. It only groups the
   // top-level entries passed to skillTreeOf below it. Its id takes part in no cross-reference in
   // this tree.
@@ -490,3 +490,23 @@ internal val tree: SkillTree = run {
     )
   )
 }
+
+private fun Main(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean) = dra.dsl.skill.Main(id = id, name = label, nameCode = labelCode, visible = remote)
+private fun WorkcellPallet(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = label, nameCode = labelCode, visible = remote, workcellTypePrimaryKey = workcell)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, workcellOutputPortInstance: java.util.UUID, highInitially: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = label, nameCode = labelCode, visible = remote, workcellTypePrimaryKey = workcell, outputPortId = workcellOutputPortInstance, power = highInitially)
+private fun PyWorkcellOutputPort(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, workcellOutputPortInstance: java.util.UUID, functionName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = label, nameCode = labelCode, visible = remote, primaryKey = workcell, portId = workcellOutputPortInstance, assign = functionName)
+private fun InputInline(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, labelCode1: dra.common.view.NameCode, defaultValue: String?, functionName: String?, validation: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = labelCode, visible = remote, labelCode = labelCode1, defaultValue = defaultValue, valueAssignName = functionName, type = validation, unit = unit)
+private fun RepeatValue(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, functionName: String?) = dra.dsl.skill.RepeatValue(id = id, name = label, nameCode = labelCode, visible = remote, valueAssignName = functionName)
+private fun VisionJob(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, functionName: String?) = dra.dsl.skill.VisionJob(id = id, name = label, nameCode = labelCode, visible = remote, assign = functionName)
+private fun VisionVariable(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, variableTypes: List<dra.dsl.skill.VisionVariableType>, functionName: String?) = dra.dsl.skill.VisionVariable(id = id, name = label, nameCode = labelCode, visible = remote, types = variableTypes, assign = functionName)
+private fun AdvancedOptions(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = labelCode, visible = remote)
+private fun Area(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, areaLabelCode: dra.common.view.NameCode, description: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = label, nameCode = labelCode, visible = remote, labelCode = areaLabelCode, defaultValue = description)
+private fun RadioGroup(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, labelCode1: dra.common.view.NameCode, groupId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, defaultValue: Boolean, functionName: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = labelCode, visible = remote, labelCode = labelCode1, defaultValue = groupId, options = options, horizontal = defaultValue, valueAssignName = functionName)
+private fun RetractDistance(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, functionName: String?, value: String?, direction: java.util.UUID?, component: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = label, nameCode = labelCode, visible = remote, valueAssignName = functionName, distanceValue = value, referenceToolAxisId = direction, referencePoseId = component)
+private fun ToggleButton(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, labelCode1: dra.common.view.NameCode, defaultValue: Boolean, functionName: String?) = dra.dsl.skill.ToggleButton(id = id, name = label, nameCode = labelCode, visible = remote, labelCode = labelCode1, defaultValue = defaultValue, valueAssignName = functionName)
+private fun If(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, predicate: String, dependencies: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = label, nameCode = labelCode, visible = remote, condition = predicate, references = dependencies)
+private fun TcpSelect(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = label, nameCode = labelCode, visible = remote, workcellTypePrimaryKey = workcell)
+private fun JavaCallFun(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, functionSignature: Pair<java.util.UUID, java.util.UUID>, paramList: List<dra.dsl.skill.JavaCallFunArg>, pythonFunctionName: String?) = dra.dsl.skill.JavaCallFun(id = id, name = label, nameCode = labelCode, visible = remote, funPrimaryKey = functionSignature, args = paramList, assign = pythonFunctionName)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, label: String, labelCode: String?, remote: Boolean, functionSignature: Pair<java.util.UUID, java.util.UUID>?, paramList: List<dra.dsl.skill.PyCallFunArg>, pyUuid: String?) = dra.dsl.skill.PyCallFun(id = id, name = label, nameCode = labelCode, visible = remote, funPrimaryKey = functionSignature, args = paramList, assign = pyUuid)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

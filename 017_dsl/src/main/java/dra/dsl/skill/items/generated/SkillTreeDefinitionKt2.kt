@@ -122,11 +122,11 @@ val tree: SkillTree =
                 overrideByNode = true,
                 isChecked = true,
                 detail = InputPortSignal.InputPortSignalDetail(
-                    portID = Pair(
+                    workcellTypePrimaryKey = Pair(
                         UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"),
                         UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538")
                     ),
-                    dioAddress = UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07"),
+                    portId = UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07"),
                 ),
             ),
             children = *arrayOf(),
@@ -139,11 +139,11 @@ val tree: SkillTree =
                 overrideByNode = true,
                 isChecked = false,
                 detail = InputPortSignal.InputPortSignalDetail(
-                    portID = Pair(
+                    workcellTypePrimaryKey = Pair(
                         UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"),
                         UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538")
                     ),
-                    dioAddress = UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f"),
+                    portId = UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f"),
                 ),
             ),
             children = *arrayOf(),
@@ -220,9 +220,9 @@ val tree: SkillTree =
                 userInputType = UserInputType.UserInputDouble(
                     listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
-                            edge1 = 1.0,
-                            edge2 = 2000.0,
+                            id = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
+                            min = 1.0,
+                            max = 2000.0,
                         ),
                     ),
                 ),
@@ -351,9 +351,9 @@ val tree: SkillTree =
                         userInputType = UserInputType.UserInputDouble(
                             listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
-                                    edge1 = 0.1,
-                                    edge2 = 2000.0,
+                                    id = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
+                                    min = 0.1,
+                                    max = 2000.0,
                                 ),
                             ),
                         ),
@@ -373,9 +373,9 @@ val tree: SkillTree =
                         userInputType = UserInputType.UserInputDouble(
                             listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
-                                    edge1 = 0.1,
-                                    edge2 = 2000.0,
+                                    id = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
+                                    min = 0.1,
+                                    max = 2000.0,
                                 ),
                             ),
                         ),
@@ -425,9 +425,9 @@ val tree: SkillTree =
                         userInputType = UserInputType.UserInputDouble(
                             listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("1759f276-465b-4ef0-9030-09db7d3b585f"),
-                                    edge1 = 0.0,
-                                    edge2 = 10000.0,
+                                    id = UUID.fromString("1759f276-465b-4ef0-9030-09db7d3b585f"),
+                                    min = 0.0,
+                                    max = 10000.0,
                                 ),
                             ),
                         ),
@@ -489,9 +489,9 @@ val tree: SkillTree =
                                 userInputType = UserInputType.UserInputDouble(
                                     listOf(
                                         DoubleValidator.DoubleRange(
-                                            uuid = UUID.fromString("6f346f42-5c2c-48d5-b68b-e5d9ed9d02f2"),
-                                            edge1 = 0.0,
-                                            edge2 = 99999.0,
+                                            id = UUID.fromString("6f346f42-5c2c-48d5-b68b-e5d9ed9d02f2"),
+                                            min = 0.0,
+                                            max = 99999.0,
                                         ),
                                     ),
                                 ),
@@ -511,9 +511,9 @@ val tree: SkillTree =
                                 userInputType = UserInputType.UserInputDouble(
                                     listOf(
                                         DoubleValidator.DoubleRange(
-                                            uuid = UUID.fromString("77208450-a1b4-4310-9a5c-2e49449bebc5"),
-                                            edge1 = 0.0,
-                                            edge2 = 9999.0,
+                                            id = UUID.fromString("77208450-a1b4-4310-9a5c-2e49449bebc5"),
+                                            min = 0.0,
+                                            max = 9999.0,
                                         ),
                                     ),
                                 ),
@@ -533,9 +533,9 @@ val tree: SkillTree =
                                 userInputType = UserInputType.UserInputDouble(
                                     listOf(
                                         DoubleValidator.DoubleRange(
-                                            uuid = UUID.fromString("ba13d37f-86e8-4db2-89e2-4fe85eb131e4"),
-                                            edge1 = 0.0,
-                                            edge2 = 99999.0,
+                                            id = UUID.fromString("ba13d37f-86e8-4db2-89e2-4fe85eb131e4"),
+                                            min = 0.0,
+                                            max = 99999.0,
                                         ),
                                     ),
                                 ),
@@ -555,9 +555,9 @@ val tree: SkillTree =
                                 userInputType = UserInputType.UserInputDouble(
                                     listOf(
                                         DoubleValidator.DoubleRange(
-                                            uuid = UUID.fromString("a591a50b-03c3-4a81-9d20-652da4355550"),
-                                            edge1 = 0.0,
-                                            edge2 = 9999.0,
+                                            id = UUID.fromString("a591a50b-03c3-4a81-9d20-652da4355550"),
+                                            min = 0.0,
+                                            max = 9999.0,
                                         ),
                                     ),
                                 ),
@@ -590,9 +590,9 @@ val tree: SkillTree =
                         userInputType = UserInputType.UserInputDouble(
                             listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("85bc7483-b874-49f1-9594-a951799c7eee"),
-                                    edge1 = 0.0,
-                                    edge2 = 9999.0,
+                                    id = UUID.fromString("85bc7483-b874-49f1-9594-a951799c7eee"),
+                                    min = 0.0,
+                                    max = 9999.0,
                                 ),
                             ),
                         ),
@@ -682,8 +682,8 @@ val tree: SkillTree =
                     JavaCallFunArg(
                         paramName = UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"),
                         argValue = JavaCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
-                            overrideKey = JavaReferenceType.JavaPalletReference,
+                            id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
+                            type = JavaReferenceType.JavaPalletReference,
                         )
                     ),
                 ),
@@ -705,8 +705,8 @@ val tree: SkillTree =
                     JavaCallFunArg(
                         paramName = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                         argValue = JavaCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
-                            overrideKey = JavaReferenceType.JavaPalletReference,
+                            id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
+                            type = JavaReferenceType.JavaPalletReference,
                         )
                     ),
                 ),
@@ -728,213 +728,213 @@ val tree: SkillTree =
                     PyCallFunArg(
                         paramName = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
-                        argValue = PyCallFunArgValue.Custom(value = "JavaCoordinate")
+                        argValue = PyCallFunArgValue.Custom(code = "JavaCoordinate")
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
-                            overrideKey = PyVisionVariable,
+                            id = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
+                            type = PyVisionVariable,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
-                            overrideKey = PyRadioGroupValue,
+                            id = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
+                            type = PyRadioGroupValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("9e02905a-e1f2-412b-8517-bada61ed329e"),
-                            overrideKey = PyRetractDistanceValue,
+                            id = UUID.fromString("9e02905a-e1f2-412b-8517-bada61ed329e"),
+                            type = PyRetractDistanceValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("2c3ae05c-5b2e-4c8a-b55a-177d4e6c811e"),
-                            overrideKey = PyRetractDistanceValue,
+                            id = UUID.fromString("2c3ae05c-5b2e-4c8a-b55a-177d4e6c811e"),
+                            type = PyRetractDistanceValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
-                            overrideKey = PyRadioGroupValue,
+                            id = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
+                            type = PyRadioGroupValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                            overrideKey = PyComplianceMode,
+                            id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                            type = PyComplianceMode,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                            overrideKey = PyComplianceStx,
+                            id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                            type = PyComplianceStx,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                            overrideKey = PyComplianceTime,
+                            id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                            type = PyComplianceTime,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
-                            overrideKey = PyToggleButtonValue,
+                            id = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
+                            type = PyToggleButtonValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("52e82d2a-1ab9-4f18-b54c-7c4cb97701b4"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("52e82d2a-1ab9-4f18-b54c-7c4cb97701b4"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("a64bb74f-8d61-43ac-ac1a-da95de8e99a7"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("a64bb74f-8d61-43ac-ac1a-da95de8e99a7"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("041f943e-cfe1-4e52-9acb-694bd302a3cd"),
-                            overrideKey = PyToggleButtonValue,
+                            id = UUID.fromString("041f943e-cfe1-4e52-9acb-694bd302a3cd"),
+                            type = PyToggleButtonValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("d3eb813d-6fd8-4df9-932f-4b5cb7d5cfbb"),
-                            overrideKey = PyToolWeightName,
+                            id = UUID.fromString("d3eb813d-6fd8-4df9-932f-4b5cb7d5cfbb"),
+                            type = PyToolWeightName,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
-                            overrideKey = PyRepeatValue,
+                            id = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
+                            type = PyRepeatValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("d13b5f55-e7be-4441-9070-daeadb7cb422"),
-                            overrideKey = PyWorkcellOutputPortAssign,
+                            id = UUID.fromString("d13b5f55-e7be-4441-9070-daeadb7cb422"),
+                            type = PyWorkcellOutputPortAssign,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("a39de45f-bd19-466e-b1ef-c7a6bbf65061"),
-                            overrideKey = PyWorkcellOutputPortAssign,
+                            id = UUID.fromString("a39de45f-bd19-466e-b1ef-c7a6bbf65061"),
+                            type = PyWorkcellOutputPortAssign,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("a270e75e-6c4d-46b8-803f-a2574850e3f9"),
-                            overrideKey = PyWorkcellInputPortAssign,
+                            id = UUID.fromString("a270e75e-6c4d-46b8-803f-a2574850e3f9"),
+                            type = PyWorkcellInputPortAssign,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("78141c00-2701-4be1-8b02-c748aa7ac52e"),
-                            overrideKey = PyWorkcellInputPortAssign,
+                            id = UUID.fromString("78141c00-2701-4be1-8b02-c748aa7ac52e"),
+                            type = PyWorkcellInputPortAssign,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
-                        argValue = PyCallFunArgValue.Custom(value = "[\"DIO\",\"Pick\"]")
+                        argValue = PyCallFunArgValue.Custom(code = "[\"DIO\",\"Pick\"]")
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
-                        argValue = PyCallFunArgValue.Custom(value = "None")
+                        argValue = PyCallFunArgValue.Custom(code = "None")
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
-                        argValue = PyCallFunArgValue.Custom(value = "None")
+                        argValue = PyCallFunArgValue.Custom(code = "None")
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
-                        argValue = PyCallFunArgValue.Custom(value = "None")
+                        argValue = PyCallFunArgValue.Custom(code = "None")
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
-                        argValue = PyCallFunArgValue.Custom(value = "None")
+                        argValue = PyCallFunArgValue.Custom(code = "None")
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
-                        argValue = PyCallFunArgValue.Custom(value = "None")
+                        argValue = PyCallFunArgValue.Custom(code = "None")
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                         argValue = PyCallFunArgValue.ReferenceNode(
-                            referenceUUID = UUID.fromString("f9021af3-c94d-4df9-b629-d79041db8785"),
-                            overrideKey = PyInputInlineValue,
+                            id = UUID.fromString("f9021af3-c94d-4df9-b629-d79041db8785"),
+                            type = PyInputInlineValue,
                         )
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
-                        argValue = PyCallFunArgValue.Custom(value = "None")
+                        argValue = PyCallFunArgValue.Custom(code = "None")
                     ),
                     PyCallFunArg(
                         paramName = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
-                        argValue = PyCallFunArgValue.Custom(value = "None")
+                        argValue = PyCallFunArgValue.Custom(code = "None")
                     ),
                 ),
                 output = null,
@@ -942,3 +942,31 @@ val tree: SkillTree =
             children = *arrayOf(),
         )
     )
+
+private fun Main(uuid: java.util.UUID, name: String, script: String?, clear: Boolean) = dra.dsl.skill.Main(id = uuid, name = name, nameCode = script, visible = clear)
+private fun WorkcellPallet(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = uuid, name = name, nameCode = script, visible = overrideByNode, workcellTypePrimaryKey = assignedPort)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>, dioAddress: java.util.UUID, dioValue: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = name, nameCode = script, visible = overrideByNode, workcellTypePrimaryKey = assignedPort, outputPortId = dioAddress, power = dioValue)
+private fun InputPortSignal(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, isChecked: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = uuid, name = name, nameCode = script, visible = overrideByNode, displayArea = isChecked, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>, dioAddress: java.util.UUID, dioValue: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = name, nameCode = script, visible = overrideByNode, primaryKey = assignedPort, portId = dioAddress, assign = dioValue)
+private fun PyWorkcellInputPort(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>, dioAddress: java.util.UUID, dioValue: String?) = dra.dsl.skill.PyWorkcellInputPort(id = uuid, name = name, nameCode = script, visible = overrideByNode, primaryKey = assignedPort, portId = dioAddress, assign = dioValue)
+private fun InputInline(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, usage: dra.common.view.NameCode, defaultValue: String?, codeName: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = name, nameCode = script, visible = overrideByNode, labelCode = usage, defaultValue = defaultValue, valueAssignName = codeName, type = userInputType, unit = unit)
+private fun NameCode(value: String) = dra.common.view.NameCode(code = value)
+private fun RepeatValue(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, codeName: String?) = dra.dsl.skill.RepeatValue(id = uuid, name = name, nameCode = script, visible = overrideByNode, valueAssignName = codeName)
+private fun VisionJob(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, codeName: String?) = dra.dsl.skill.VisionJob(id = uuid, name = name, nameCode = script, visible = overrideByNode, assign = codeName)
+private fun VisionVariable(uuid: java.util.UUID, name: String, usage: String?, overrideByNode: Boolean, variableType: List<dra.dsl.skill.VisionVariableType>, outputVar: String?) = dra.dsl.skill.VisionVariable(id = uuid, name = name, nameCode = usage, visible = overrideByNode, types = variableType, assign = outputVar)
+private fun AdvancedOptions(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean) = dra.dsl.skill.AdvancedOptions(id = uuid, name = name, nameCode = script, visible = overrideByNode)
+private fun Area(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, usage: dra.common.view.NameCode, validRobotModels: java.util.UUID?) = dra.dsl.skill.Area(id = uuid, name = name, nameCode = script, visible = overrideByNode, labelCode = usage, defaultValue = validRobotModels)
+private fun RadioGroup(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, usage: dra.common.view.NameCode, defaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, showImg: Boolean, codeName: String?) = dra.dsl.skill.RadioGroup(id = uuid, name = name, nameCode = script, visible = overrideByNode, labelCode = usage, defaultValue = defaultValue, options = options, horizontal = showImg, valueAssignName = codeName)
+private fun RadioGroupOption(uuid: java.util.UUID, description: dra.common.view.NameCode, robotCommand: String) = dra.dsl.skill.RadioGroupOption(id = uuid, labelCode = description, value = robotCommand)
+private fun RetractDistance(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, codeName: String?, initialValue: String?, directionVarUUID: java.util.UUID?, backgroundImageUUID: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = uuid, name = name, nameCode = script, visible = overrideByNode, valueAssignName = codeName, distanceValue = initialValue, referenceToolAxisId = directionVarUUID, referencePoseId = backgroundImageUUID)
+private fun ConditionVisible(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, checkCondition: dra.dsl.skill.SkillMeta.RobotModel, index: Boolean, jump: Boolean) = dra.dsl.skill.ConditionVisible(id = uuid, name = name, nameCode = script, visible = overrideByNode, robotModel = checkCondition, isDisabled = index, isRemoved = jump)
+private fun Compliance(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, modeCode: String?, stxCode: String?, timeCode: String?, amp0: Boolean, amp1: String?, amp2: String?, amp3: String?, damp1: String?, damp2: String?, damp3: String?) = dra.dsl.skill.Compliance(id = uuid, name = name, nameCode = script, visible = overrideByNode, mode = modeCode, stx = stxCode, time = timeCode, onOff = amp0, pose1 = amp1, pose2 = amp2, pose3 = amp3, pose4 = damp1, pose5 = damp2, pose6 = damp3)
+private fun ToggleButton(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, usage: dra.common.view.NameCode, startValue: Boolean, codeName: String?) = dra.dsl.skill.ToggleButton(id = uuid, name = name, nameCode = script, visible = overrideByNode, labelCode = usage, defaultValue = startValue, valueAssignName = codeName)
+private fun If(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, condition: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = uuid, name = name, nameCode = script, visible = overrideByNode, condition = condition, references = references)
+private fun IfReference(codeName: String, referenceUUID: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = codeName, id = referenceUUID, type = type)
+private fun TcpSelect(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = uuid, name = name, nameCode = script, visible = overrideByNode, workcellTypePrimaryKey = assignedPort)
+private fun ToolWeight(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, codeName: String?, startValue: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = name, nameCode = script, visible = overrideByNode, assign = codeName, required = startValue)
+private fun JavaCallFun(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, output: String?) = dra.dsl.skill.JavaCallFun(id = uuid, name = name, nameCode = script, visible = overrideByNode, funPrimaryKey = assignedPort, args = args, assign = output)
+private fun JavaCallFunArg(paramName: java.util.UUID, argValue: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = paramName, value = argValue)
+private fun PyCallFun(uuid: java.util.UUID, name: String, script: String?, overrideByNode: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, output: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = name, nameCode = script, visible = overrideByNode, funPrimaryKey = assignedPort, args = args, assign = output)
+private fun PyCallFunArg(paramName: java.util.UUID, argValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = paramName, value = argValue)

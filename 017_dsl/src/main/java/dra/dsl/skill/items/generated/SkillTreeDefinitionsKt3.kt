@@ -37,7 +37,7 @@ import java.util.UUID
  * Skill tree of the "TouchPushSkill" call: the push position, vision inputs,
  * force inputs and advanced approach/retract options feeding the Python call.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         id = UUID.fromString("e5b357ae-a063-4169-b188-4ab6ad14c8be"),
         title = "",
@@ -408,127 +408,127 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("6d3471e1-9e99-42a6-9121-4ae19805d87b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
-                        referenceType = PyReferenceType.PyMovelPos,
+                        id = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
+                        type = PyReferenceType.PyMovelPos,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
-                        referenceType = PyReferenceType.PyMovelVel,
+                        id = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
+                        type = PyReferenceType.PyMovelVel,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("882890d4-ba4f-460e-9f8e-1b07944282ec"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
-                        referenceType = PyReferenceType.PyMovelAcc,
+                        id = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
+                        type = PyReferenceType.PyMovelAcc,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6d52159b-87ab-44f6-aab9-d98dc8028f61"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
-                        referenceType = PyReferenceType.PyMovelTime,
+                        id = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
+                        type = PyReferenceType.PyMovelTime,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("74ce819c-eb54-44c9-ad6b-37a40034fdaa"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
-                        referenceType = PyReferenceType.PyMovelRadius,
+                        id = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
+                        type = PyReferenceType.PyMovelRadius,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
-                        referenceType = PyReferenceType.PyMovelRef,
+                        id = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
+                        type = PyReferenceType.PyMovelRef,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("fe9536b0-a6cc-4da2-b146-6f846d9dcbb4"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
-                        referenceType = PyReferenceType.PyMovelMod,
+                        id = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
+                        type = PyReferenceType.PyMovelMod,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("b0208eb3-7d7d-4634-a783-3c95ab90f45a"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
-                        referenceType = PyReferenceType.PyMovelRa,
+                        id = UUID.fromString("71241477-46ae-4a27-ab85-adcff5f8dd37"),
+                        type = PyReferenceType.PyMovelRa,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("63f2d2a1-4b38-45a6-b250-a36e800bde97"),
-                        referenceType = PyReferenceType.PyVisionVariable,
+                        id = UUID.fromString("63f2d2a1-4b38-45a6-b250-a36e800bde97"),
+                        type = PyReferenceType.PyVisionVariable,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("4511f171-e2f1-4db1-bdc4-8cf7575ca48e"),
-                        referenceType = PyReferenceType.PyRadioGroupValue,
+                        id = UUID.fromString("4511f171-e2f1-4db1-bdc4-8cf7575ca48e"),
+                        type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("480d7045-01b1-486e-b5be-085b74e65752"),
-                        referenceType = PyReferenceType.PyRetractDistanceValue,
+                        id = UUID.fromString("480d7045-01b1-486e-b5be-085b74e65752"),
+                        type = PyReferenceType.PyRetractDistanceValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("897da296-890e-48f0-bbbf-2208cb0c8aec"),
-                        referenceType = PyReferenceType.PyRetractDistanceValue,
+                        id = UUID.fromString("897da296-890e-48f0-bbbf-2208cb0c8aec"),
+                        type = PyReferenceType.PyRetractDistanceValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("e3ae987a-211e-4f05-98d8-383d15debc3c"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("e3ae987a-211e-4f05-98d8-383d15debc3c"),
+                        type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("e81db60c-278c-4df7-b190-b09932f60a5e"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("e81db60c-278c-4df7-b190-b09932f60a5e"),
+                        type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("b7d2b0b6-01f6-42f6-ade9-a514bbde315d"),
-                        referenceType = PyReferenceType.PyRadioGroupValue,
+                        id = UUID.fromString("b7d2b0b6-01f6-42f6-ade9-a514bbde315d"),
+                        type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("03a03c05-e1ba-417e-8ff7-d6e44e0f9f28"),
-                        referenceType = PyReferenceType.PyComplianceMode,
+                        id = UUID.fromString("03a03c05-e1ba-417e-8ff7-d6e44e0f9f28"),
+                        type = PyReferenceType.PyComplianceMode,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("03a03c05-e1ba-417e-8ff7-d6e44e0f9f28"),
-                        referenceType = PyReferenceType.PyComplianceStx,
+                        id = UUID.fromString("03a03c05-e1ba-417e-8ff7-d6e44e0f9f28"),
+                        type = PyReferenceType.PyComplianceStx,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("03a03c05-e1ba-417e-8ff7-d6e44e0f9f28"),
-                        referenceType = PyReferenceType.PyComplianceTime,
+                        id = UUID.fromString("03a03c05-e1ba-417e-8ff7-d6e44e0f9f28"),
+                        type = PyReferenceType.PyComplianceTime,
                     ),
                 ),
                 PyCallFunArg(
@@ -538,22 +538,22 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("33191a43-86b8-4e60-a11c-5ab524f4130b"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("33191a43-86b8-4e60-a11c-5ab524f4130b"),
+                        type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("1aebe36d-8d50-49b2-b89e-caec47f74265"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("1aebe36d-8d50-49b2-b89e-caec47f74265"),
+                        type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("c11b18a4-4979-4f35-97c3-084d815ffdc0"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("c11b18a4-4979-4f35-97c3-084d815ffdc0"),
+                        type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
@@ -647,8 +647,8 @@ val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        target = UUID.fromString("dc3d76fa-21c1-4888-855c-e344b1e2f973"),
-                        referenceType = PyReferenceType.PyInputInlineValue,
+                        id = UUID.fromString("dc3d76fa-21c1-4888-855c-e344b1e2f973"),
+                        type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
@@ -672,3 +672,22 @@ val tree: SkillTree = skillTreeOf(
         ),
     ),
 )
+
+private fun Main(id: java.util.UUID, title: String, statementText: String?, disabled: Boolean) = dra.dsl.skill.Main(id = id, name = title, nameCode = statementText, visible = disabled)
+private fun Position(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, values: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = title, nameCode = documentationId, visible = disabled, groups = values)
+private fun Movel(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, requiredExtension: Boolean, posj: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, opMod: String?, posjGetVar: String?, posxGetVar: String?, solGetVar: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = title, nameCode = documentationId, visible = disabled, simpleType = requiredExtension, pos = posj, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = opMod, positionSetPosj = posjGetVar, positionSetPosx = posxGetVar, positionSetSolutionSpace = solGetVar, chuckAlign = chuckAlign)
+private fun VisionJob(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, jobName: String?) = dra.dsl.skill.VisionJob(id = id, name = title, nameCode = documentationId, visible = disabled, assign = jobName)
+private fun VisionVariable(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, allowedVariableTypes: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = id, name = title, nameCode = documentationId, visible = disabled, types = allowedVariableTypes, assign = variableName)
+private fun InputInline(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, label: dra.common.view.NameCode, defaultValue: String?, variableName: String?, inputType: dra.dsl.skill.UserInputType?, inputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = title, nameCode = documentationId, visible = disabled, labelCode = label, defaultValue = defaultValue, valueAssignName = variableName, type = inputType, unit = inputTypeUnit)
+private fun AdvancedOptions(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = title, nameCode = documentationId, visible = disabled)
+private fun Area(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, label: dra.common.view.NameCode, color: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = title, nameCode = documentationId, visible = disabled, labelCode = label, defaultValue = color)
+private fun RadioGroup(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, label: dra.common.view.NameCode, defaultOption: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, defaultExposed: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = title, nameCode = documentationId, visible = disabled, labelCode = label, defaultValue = defaultOption, options = options, horizontal = defaultExposed, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, label: dra.common.view.NameCode, variableName: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = label, value = variableName)
+private fun RetractDistance(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, posToLink: String?, defaultValue: String?, defaultOptionLinkId: java.util.UUID?, linkedComponent: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = title, nameCode = documentationId, visible = disabled, valueAssignName = posToLink, distanceValue = defaultValue, referenceToolAxisId = defaultOptionLinkId, referencePoseId = linkedComponent)
+private fun Compliance(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, compMod: String?, compStx: String?, compTime: String?, defaultChecked: Boolean, stxX: String?, stxY: String?, stxZ: String?, stxRx: String?, stxRy: String?, stxRz: String?) = dra.dsl.skill.Compliance(id = id, name = title, nameCode = documentationId, visible = disabled, mode = compMod, stx = compStx, time = compTime, onOff = defaultChecked, pose1 = stxX, pose2 = stxY, pose3 = stxZ, pose4 = stxRx, pose5 = stxRy, pose6 = stxRz)
+private fun ToggleButton(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, label: dra.common.view.NameCode, defaultValue: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = id, name = title, nameCode = documentationId, visible = disabled, labelCode = label, defaultValue = defaultValue, valueAssignName = variableName)
+private fun If(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, conditionText: String, conditionReferenceIds: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = title, nameCode = documentationId, visible = disabled, condition = conditionText, references = conditionReferenceIds)
+private fun IfReference(usedNameInCode: String, target: java.util.UUID, referenceType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = usedNameInCode, id = target, type = referenceType)
+private fun TcpSelect(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, getVariable: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = title, nameCode = documentationId, visible = disabled, workcellTypePrimaryKey = getVariable)
+private fun PyCallFun(id: java.util.UUID, title: String, documentationId: String?, disabled: Boolean, function: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>, result: String?) = dra.dsl.skill.PyCallFun(id = id, name = title, nameCode = documentationId, visible = disabled, funPrimaryKey = function, args = arguments, assign = result)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

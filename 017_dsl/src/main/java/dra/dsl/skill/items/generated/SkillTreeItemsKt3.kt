@@ -488,7 +488,7 @@ private val skillTreeItem48 = PyCallFun(
  * checkTCP If are nested inside it. skillTreeItem47 stays ahead of 48, which takes its result by
  * the name "JavaCoordinate".
  */
-val tree: SkillTree = run {
+private val tree: SkillTree = run {
     val uuid = UUID.fromString("66a71f4f-42a4-41df-8a92-e5b0bfd575d6")
     val nodeName = ""
     val apiName = null

@@ -13,19 +13,21 @@ import java.util.UUID
  */
 @SubId("9cf1232b-4991-4219-a8d1-0c254593c9b2")
 object StackingElectricGripperMeta : SkillMeta(
-    id = UUID.fromString("0cc2d8e7-9f78-4280-99df-52ff1cc594e7") to UUID.fromString("57215874-0019-4fe2-bc88-f734be04c84c"),
-    comment = "1_7 Skill Stacking (Electric Gripper)",
+    primaryKey = UUID.fromString("0cc2d8e7-9f78-4280-99df-52ff1cc594e7") to UUID.fromString("57215874-0019-4fe2-bc88-f734be04c84c"),
+    name = "1_7 Skill Stacking (Electric Gripper)",
     nameCode = NameCode("W_TP_01186_01"),
-    skillType = "place",
+    iconCode = "place",
     skillTree = stackingElectricGripperTree,
-    skills = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7") to UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538")
     ),
     state = State.Deprecated,
-    validForRobotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

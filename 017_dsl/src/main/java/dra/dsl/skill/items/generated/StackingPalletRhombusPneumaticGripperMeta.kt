@@ -14,20 +14,22 @@ import java.util.UUID
  */
 @SubId("a9ed2eda-19a0-4ed3-979e-5d4697445585")
 object StackingPalletRhombusPneumaticGripperMeta : SkillMeta(
-    id = UUID.fromString("ccf0ec7e-8e34-4580-a740-763305922206") to UUID.fromString("70ce7edf-d3c5-4fcd-9adf-87bca1683a6d"),
-    comment = "1_7 Skill Stacking Pallet (Rhombus) (Pneumatic Gripper)",
+    primaryKey = UUID.fromString("ccf0ec7e-8e34-4580-a740-763305922206") to UUID.fromString("70ce7edf-d3c5-4fcd-9adf-87bca1683a6d"),
+    name = "1_7 Skill Stacking Pallet (Rhombus) (Pneumatic Gripper)",
     nameCode = NameCode("W_TP_02413_01"),
-    skillType = "palletPlace",
+    iconCode = "palletPlace",
     skillTree = stackingPalletRhombusPneumaticGripperTree,
-    skills = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("e48c16ef-f403-402e-a375-0ceaef40a7d9") to UUID.fromString("52d41195-c1b1-403f-a989-ceb589c2ec70"),
         UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e")
     ),
     state = State.Deprecated,
-    validForRobotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

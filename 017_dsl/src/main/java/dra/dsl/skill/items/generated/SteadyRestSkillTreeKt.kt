@@ -174,50 +174,58 @@ private fun steadyRestUnclamp() = skillTreeOf(
             PyCallFunArg(
                 uuid = UUID.fromString("9123a69f-f387-4350-b4c0-238c1f33fa50"),
                 value = PyCallFunArgValue.ReferenceNode(
-                    uuid = UUID.fromString("0d3e343c-6b5a-4694-bd05-e4681e81f526"),
-                    referenceType = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("0d3e343c-6b5a-4694-bd05-e4681e81f526"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ),
             PyCallFunArg(
                 uuid = UUID.fromString("df1f1c03-3e74-4404-b6f6-0cc987634d6e"),
                 value = PyCallFunArgValue.ReferenceNode(
-                    uuid = UUID.fromString("31c1d80f-d532-4840-b229-a2b0718a2b65"),
-                    referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                    id = UUID.fromString("31c1d80f-d532-4840-b229-a2b0718a2b65"),
+                    type = PyReferenceType.PyWorkcellOutputPortAssign
                 )
             ),
             PyCallFunArg(
                 uuid = UUID.fromString("7dae3cd4-c631-47ca-a439-5f337ef51682"),
                 value = PyCallFunArgValue.ReferenceNode(
-                    uuid = UUID.fromString("afed8706-b84b-467b-b558-0a3909408fa1"),
-                    referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                    id = UUID.fromString("afed8706-b84b-467b-b558-0a3909408fa1"),
+                    type = PyReferenceType.PyWorkcellOutputPortAssign
                 )
             ),
             PyCallFunArg(
                 uuid = UUID.fromString("34a78742-30ef-4a30-80b3-33c92e25140a"),
                 value = PyCallFunArgValue.ReferenceNode(
-                    uuid = UUID.fromString("6e76e808-ed9c-45e7-8efb-7cef9a110087"),
-                    referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                    id = UUID.fromString("6e76e808-ed9c-45e7-8efb-7cef9a110087"),
+                    type = PyReferenceType.PyWorkcellInputPortAssign
                 )
             ),
             PyCallFunArg(
                 uuid = UUID.fromString("592038ed-dece-4c8b-bdb1-a1b152135e43"),
                 value = PyCallFunArgValue.ReferenceNode(
-                    uuid = UUID.fromString("9bd5077a-b090-4840-935e-60a6ef3adfff"),
-                    referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                    id = UUID.fromString("9bd5077a-b090-4840-935e-60a6ef3adfff"),
+                    type = PyReferenceType.PyWorkcellInputPortAssign
                 )
             ),
             PyCallFunArg(
                 uuid = UUID.fromString("6c9cd13b-9228-4f83-b3d5-c1acabef6340"),
                 value = PyCallFunArgValue.Custom(
-                    value = "\"Steady Rest Unclamp Fail.\""
+                    code = "\"Steady Rest Unclamp Fail.\""
                 )
             ),
             PyCallFunArg(
                 uuid = UUID.fromString("4965b920-9068-4685-9339-4a49f04a51c4"),
                 value = PyCallFunArgValue.Custom(
-                    value = "\"Activate Steady Rest Clamp/Unclamp Command on related Workcell Item.\""
+                    code = "\"Activate Steady Rest Clamp/Unclamp Command on related Workcell Item.\""
                 )
             )
         )
     )
 )
+
+private fun skillTreeOf(tree: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(tree, *children)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, name: String, active: Boolean, itemID: Pair<java.util.UUID, java.util.UUID>, workcellID: java.util.UUID, ui: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = name, nameCode = null, visible = active, workcellTypePrimaryKey = itemID, outputPortId = workcellID, power = ui)
+private fun PyWorkcellOutputPort(partPort: java.util.UUID, opcua: String, active: Boolean, itemID: Pair<java.util.UUID, java.util.UUID>, workcell: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = partPort, name = opcua, nameCode = null, visible = active, primaryKey = itemID, portId = workcell, assign = variableName)
+private fun PyWorkcellInputPort(partPort: java.util.UUID, opcua: String, active: Boolean, itemID: Pair<java.util.UUID, java.util.UUID>, workcell: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = partPort, name = opcua, nameCode = null, visible = active, primaryKey = itemID, portId = workcell, assign = variableName)
+private fun InputInline(uuid: java.util.UUID, name: String, active: Boolean, code: dra.common.view.NameCode, value: String?, default: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = name, nameCode = null, visible = active, labelCode = code, defaultValue = value, valueAssignName = default, type = type, unit = unit)
+private fun PyCallFun(uuid: java.util.UUID, name: String, active: Boolean, itemID: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = uuid, name = name, nameCode = null, visible = active, funPrimaryKey = itemID, args = args, assign = null)
+private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)

@@ -13,15 +13,17 @@ import java.util.UUID
  */
 @SubId("3934f097-0f8a-4bfa-81de-ece044c6d75b")
 object TcChuckPlaceMeta : SkillMeta(
-    fileID = UUID.fromString("f89fa40d-46ac-4514-a60a-af8a565c0ead") to UUID.fromString("df63ff15-e87a-41bc-8399-498620b9eee1"),
+    primaryKey = UUID.fromString("f89fa40d-46ac-4514-a60a-af8a565c0ead") to UUID.fromString("df63ff15-e87a-41bc-8399-498620b9eee1"),
     name = "1_2 Skill Place TC Chuck(Acme TC)",
     nameCode = NameCode("W_TP_01077_01"),
-    description = "chuckPlace",
+    iconCode = "chuckPlace",
     skillTree = ChuckPlaceSkillTree.tree,
-    hardcodedParams = listOf(
+    workcellTypePrimaryKeys = listOf(
             UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
             UUID.fromString("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c") to UUID.fromString("bde7a4ee-21c9-41b8-8f27-3eb2f820644b"),
 ),
-    initialState = State.Deprecated,
-    runnableIn = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    state = State.Deprecated,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -87,10 +87,10 @@ val tree = skillTreeOf(
             defaultStringValue = "200",
             keyword = "Maxdist",
             userInputType = UserInputType.UserInputDouble(
-                data = listOf()
+                validators = listOf()
             ),
             unit = UserInputTypeUnit.Defined(
-                data = MilliMeter
+                unit = MilliMeter
             )
         )
     ),
@@ -195,7 +195,7 @@ val tree = skillTreeOf(
                 defaultStringValue = "100",
                 keyword = "velApp",
                 userInputType = UserInputType.UserInputDouble(
-                    data = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("b672e261-3896-43a0-9071-a5da3dc263c7"),
                             min = 0.1,
@@ -204,7 +204,7 @@ val tree = skillTreeOf(
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    data = MilliMeterPerSecond
+                    unit = MilliMeterPerSecond
                 )
             )
         ),
@@ -218,7 +218,7 @@ val tree = skillTreeOf(
                 defaultStringValue = "100",
                 keyword = "velRet",
                 userInputType = UserInputType.UserInputDouble(
-                    data = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("90004bda-f106-4d23-842f-f13f7c1d5870"),
                             min = 0.1,
@@ -227,7 +227,7 @@ val tree = skillTreeOf(
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    data = MilliMeterPerSecond
+                    unit = MilliMeterPerSecond
                 )
             )
         ),
@@ -270,7 +270,7 @@ val tree = skillTreeOf(
                 defaultStringValue = "0",
                 keyword = "bRadius",
                 userInputType = UserInputType.UserInputDouble(
-                    data = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("eb382dc3-aef7-40d1-8292-4ca5e27a95ad"),
                             min = 0.0,
@@ -279,7 +279,7 @@ val tree = skillTreeOf(
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    data = MilliMeter
+                    unit = MilliMeter
                 )
             )
         ),
@@ -321,7 +321,7 @@ val tree = skillTreeOf(
                 defaultStringValue = "10",
                 keyword = "forceContact",
                 userInputType = UserInputType.UserInputDouble(
-                    data = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("db5b901d-1503-4e42-9cc9-d8690f7ca2f8"),
                             min = 0.0,
@@ -330,7 +330,7 @@ val tree = skillTreeOf(
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    data = Force
+                    unit = Force
                 )
             )
         ),
@@ -344,7 +344,7 @@ val tree = skillTreeOf(
                 defaultStringValue = "2",
                 keyword = "tolerance",
                 userInputType = UserInputType.UserInputDouble(
-                    data = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("950c6477-1f5f-4792-9820-7f45b336c933"),
                             min = 0.0,
@@ -353,7 +353,7 @@ val tree = skillTreeOf(
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    data = MilliMeter
+                    unit = MilliMeter
                 )
             )
         ),
@@ -367,7 +367,7 @@ val tree = skillTreeOf(
                 defaultStringValue = "15",
                 keyword = "applyForce",
                 userInputType = UserInputType.UserInputDouble(
-                    data = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("371e959f-14a4-4cbf-aa67-2af05644cf7d"),
                             min = 0.0,
@@ -376,7 +376,7 @@ val tree = skillTreeOf(
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    data = Force
+                    unit = Force
                 )
             )
         ),
@@ -434,318 +434,318 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("6d3471e1-9e99-42a6-9121-4ae19805d87b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
-                        refType = PyReferenceType.PyMovelPos
+                        id = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
+                        type = PyReferenceType.PyMovelPos
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
-                        refType = PyReferenceType.PyMovelVel
+                        id = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
+                        type = PyReferenceType.PyMovelVel
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("882890d4-ba4f-460e-9f8e-1b07944282ec"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
-                        refType = PyReferenceType.PyMovelAcc
+                        id = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
+                        type = PyReferenceType.PyMovelAcc
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6d52159b-87ab-44f6-aab9-d98dc8028f61"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
-                        refType = PyReferenceType.PyMovelTime
+                        id = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
+                        type = PyReferenceType.PyMovelTime
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("74ce819c-eb54-44c9-ad6b-37a40034fdaa"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
-                        refType = PyReferenceType.PyMovelRadius
+                        id = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
+                        type = PyReferenceType.PyMovelRadius
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
-                        refType = PyReferenceType.PyMovelRef
+                        id = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
+                        type = PyReferenceType.PyMovelRef
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("fe9536b0-a6cc-4da2-b146-6f846d9dcbb4"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
-                        refType = PyReferenceType.PyMovelMod
+                        id = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
+                        type = PyReferenceType.PyMovelMod
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("b0208eb3-7d7d-4634-a783-3c95ab90f45a"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
-                        refType = PyReferenceType.PyMovelRa
+                        id = UUID.fromString("c3cbc677-7a51-4fb1-bda7-bc393b4a7fd2"),
+                        type = PyReferenceType.PyMovelRa
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("c39addce-ac29-4ae8-b2d6-e402e90e0c8d"),
-                        refType = PyReferenceType.PyVisionVariable
+                        id = UUID.fromString("c39addce-ac29-4ae8-b2d6-e402e90e0c8d"),
+                        type = PyReferenceType.PyVisionVariable
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("685cd289-fa5a-4949-b3f6-04da17646d65"),
-                        refType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("685cd289-fa5a-4949-b3f6-04da17646d65"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("bb31801d-ab76-4fc6-b04c-73668308d819"),
-                        refType = PyReferenceType.PyRetractDistanceValue
+                        id = UUID.fromString("bb31801d-ab76-4fc6-b04c-73668308d819"),
+                        type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("946c558e-f718-41dc-b2b2-6daa472d9f27"),
-                        refType = PyReferenceType.PyRetractDistanceValue
+                        id = UUID.fromString("946c558e-f718-41dc-b2b2-6daa472d9f27"),
+                        type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("4c5e796b-5309-48c5-a0ef-5787c94396ae"),
-                        refType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("4c5e796b-5309-48c5-a0ef-5787c94396ae"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("2d5dee56-fc75-4e3c-ac8c-a2478b897da3"),
-                        refType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("2d5dee56-fc75-4e3c-ac8c-a2478b897da3"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("a1ab9968-e490-4ace-acfc-9cb86d2fa476"),
-                        refType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("a1ab9968-e490-4ace-acfc-9cb86d2fa476"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("262a152d-83ef-4f83-a975-77daeb344cb7"),
-                        refType = PyReferenceType.PyComplianceMode
+                        id = UUID.fromString("262a152d-83ef-4f83-a975-77daeb344cb7"),
+                        type = PyReferenceType.PyComplianceMode
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("262a152d-83ef-4f83-a975-77daeb344cb7"),
-                        refType = PyReferenceType.PyComplianceStx
+                        id = UUID.fromString("262a152d-83ef-4f83-a975-77daeb344cb7"),
+                        type = PyReferenceType.PyComplianceStx
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("262a152d-83ef-4f83-a975-77daeb344cb7"),
-                        refType = PyReferenceType.PyComplianceTime
+                        id = UUID.fromString("262a152d-83ef-4f83-a975-77daeb344cb7"),
+                        type = PyReferenceType.PyComplianceTime
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("fdde260f-e34b-477d-b5c6-b6a463c8f604"),
-                        refType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("fdde260f-e34b-477d-b5c6-b6a463c8f604"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("9b625d9b-b8cc-41a6-925e-81316546fcde"),
-                        refType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("9b625d9b-b8cc-41a6-925e-81316546fcde"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("1c8674cf-641d-4131-a21d-786b2718ff49"),
-                        refType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("1c8674cf-641d-4131-a21d-786b2718ff49"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("173d35cc-c4fd-470a-b406-41e166cedb22"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("cddbd631-f007-4c69-a0c2-2ed4f9abc2fc"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("400ba9fc-0f2a-4c94-9900-bd7681722de1"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c9f3da5b-87bf-4abb-a407-93fff2821f48"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("72c55a57-abb6-48dc-95e2-eb869c611b8e"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("bb4bfa34-b6bf-461d-9ad3-9747d4494904"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("62e4073a-53db-4739-ba19-591819e410d0"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("10454940-98f3-4d00-93c8-0b56a42c716a"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("91609df0-8d41-41dd-826e-925fdaf2a7b7"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("f055ae87-dfea-43f1-9967-e3cd683696b6"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("345e6341-f1ce-4a75-b87d-d74d47d342d3"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("d3e489ae-0491-47d7-aec9-5449eeee0d14"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("bd29818f-09d0-4b90-ad5d-15f5f4e4f5df"),
-                        refType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("bd29818f-09d0-4b90-ad5d-15f5f4e4f5df"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referenceId = UUID.fromString("600e373d-160b-450b-ae06-7599ef05dde6"),
-                        refType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("600e373d-160b-450b-ae06-7599ef05dde6"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                     value = PyCallFunArgValue.Custom(
-                        content = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                     value = PyCallFunArgValue.Custom(
-                        content = "[\"None\",\"Touch\"]"
+                        code = "[\"None\",\"Touch\"]"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c56f6312-7f24-42ac-ba8b-320b71636feb"),
                     value = PyCallFunArgValue.Custom(
-                        content = "None"
+                        code = "None"
                     )
                 )
             ),
@@ -753,3 +753,22 @@ val tree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, name: String, code: String?, isMacro: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = code, visible = isMacro)
+private fun Position(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, spaceInformation: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = name, nameCode = code, visible = isVisible, groups = spaceInformation)
+private fun Movel(id: java.util.UUID, name: String, scope: String?, cacheable: Boolean, isDefaultKeyword: Boolean, posRef: String?, velRef: String?, accRef: String?, timeRef: String?, radRef: String?, refRef: String?, modRef: String?, raRef: String?, posjGetRef: String?, opmodRef: String?, posxGetRef: String?, solGetRef: String?, tag: String?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = scope, visible = cacheable, simpleType = isDefaultKeyword, pos = posRef, vel = velRef, acc = accRef, time = timeRef, radius = radRef, ref = refRef, mod = modRef, ra = raRef, appModVal = posjGetRef, operatingMode = opmodRef, positionSetPosj = posxGetRef, positionSetPosx = solGetRef, positionSetSolutionSpace = tag, chuckAlign = null)
+private fun InputInline(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, scope: dra.common.view.NameCode, defaultStringValue: String?, keyword: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = code, visible = isVisible, labelCode = scope, defaultValue = defaultStringValue, valueAssignName = keyword, type = userInputType, unit = unit)
+private fun VisionJob(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, keyword: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = code, visible = isVisible, assign = keyword)
+private fun VisionVariable(id: java.util.UUID, name: String, scope: String?, allowInvalid: Boolean, visionVariableTypeList: List<dra.dsl.skill.VisionVariableType>, keyword: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = scope, visible = allowInvalid, types = visionVariableTypeList, assign = keyword)
+private fun AdvancedOptions(id: java.util.UUID, name: String, code: String?, isVisible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = code, visible = isVisible)
+private fun Area(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, areaScope: dra.common.view.NameCode, checkType: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = code, visible = isVisible, labelCode = areaScope, defaultValue = checkType)
+private fun RadioGroup(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, scope: dra.common.view.NameCode, default: java.util.UUID?, radioGroupOptionList: List<dra.dsl.skill.RadioGroupOption>, isKeyword: Boolean, keyword: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = code, visible = isVisible, labelCode = scope, defaultValue = default, options = radioGroupOptionList, horizontal = isKeyword, valueAssignName = keyword)
+private fun RadioGroupOption(id: java.util.UUID, scope: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = scope, value = value)
+private fun RetractDistance(id: java.util.UUID, name: String, scope: String?, isVisible: Boolean, keyword: String?, defaultStringValue: String?, selectRef: java.util.UUID?, movelRef: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = scope, visible = isVisible, valueAssignName = keyword, distanceValue = defaultStringValue, referenceToolAxisId = selectRef, referencePoseId = movelRef)
+private fun Compliance(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, compMod: String?, compStx: String?, compTime: String?, useGetCompliance: Boolean, compStxX: String?, compStxY: String?, compStxZ: String?, compStxA: String?, compStxB: String?, compStxC: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = code, visible = isVisible, mode = compMod, stx = compStx, time = compTime, onOff = useGetCompliance, pose1 = compStxX, pose2 = compStxY, pose3 = compStxZ, pose4 = compStxA, pose5 = compStxB, pose6 = compStxC)
+private fun ToggleButton(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, scope: dra.common.view.NameCode, defaultToggle: Boolean, keyword: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = code, visible = isVisible, labelCode = scope, defaultValue = defaultToggle, valueAssignName = keyword)
+private fun If(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, expression: String, referenceList: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = code, visible = isVisible, condition = expression, references = referenceList)
+private fun IfReference(placeHolder: String, componentRef: java.util.UUID, refType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = placeHolder, id = componentRef, type = refType)
+private fun TcpSelect(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, comboboxRef: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = code, visible = isVisible, workcellTypePrimaryKey = comboboxRef)
+private fun PyCallFun(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, funcRef: Pair<java.util.UUID, java.util.UUID>?, argList: List<dra.dsl.skill.PyCallFunArg>, pythonVer: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = code, visible = isVisible, funPrimaryKey = funcRef, args = argList, assign = pythonVer)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -46,7 +46,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 /** Generated skill tree definition. */
-public val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         id = UUID.fromString("66a71f4f-42a4-41df-8a92-e5b0bfd575d6"),
         name = "",
@@ -85,8 +85,8 @@ public val tree: SkillTree = skillTreeOf(
             isAnnotation = true,
             reset = true,
             detail = InputPortSignal.InputPortSignalDetail(
-                workcellIo = (UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619") to UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")),
-                signalChooseAction = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d"),
+                workcellTypePrimaryKey = (UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619") to UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")),
+                portId = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d"),
             ),
         )),
     skillTreeOf(InputPortSignal(
@@ -96,8 +96,8 @@ public val tree: SkillTree = skillTreeOf(
             isAnnotation = true,
             reset = false,
             detail = InputPortSignal.InputPortSignalDetail(
-                workcellIo = (UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619") to UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")),
-                signalChooseAction = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9"),
+                workcellTypePrimaryKey = (UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619") to UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")),
+                portId = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9"),
             ),
         )),
     skillTreeOf(PyWorkcellOutputPort(
@@ -147,8 +147,8 @@ public val tree: SkillTree = skillTreeOf(
             type = UserInputType.UserInputDouble(listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
-                    minimum = 1.0,
-                    maximum = 2000.0,
+                    min = 1.0,
+                    max = 2000.0,
                 )
             )),
             unit = UserInputTypeUnit.Defined(MilliMeterPerSecond)
@@ -250,8 +250,8 @@ public val tree: SkillTree = skillTreeOf(
             type = UserInputType.UserInputDouble(listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"),
-                    minimum = 0.1,
-                    maximum = 2000.0,
+                    min = 0.1,
+                    max = 2000.0,
                 )
             )),
             unit = UserInputTypeUnit.Defined(MilliMeterPerSecond)
@@ -267,8 +267,8 @@ public val tree: SkillTree = skillTreeOf(
             type = UserInputType.UserInputDouble(listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"),
-                    minimum = 0.1,
-                    maximum = 2000.0,
+                    min = 0.1,
+                    max = 2000.0,
                 )
             )),
             unit = UserInputTypeUnit.Defined(MilliMeterPerSecond)
@@ -311,8 +311,8 @@ public val tree: SkillTree = skillTreeOf(
             type = UserInputType.UserInputDouble(listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("22f749b2-166e-4a2e-9654-1258fc681a07"),
-                    minimum = 0.0,
-                    maximum = 10000.0,
+                    min = 0.0,
+                    max = 10000.0,
                 )
             )),
             unit = UserInputTypeUnit.Defined(MilliMeter)
@@ -361,8 +361,8 @@ public val tree: SkillTree = skillTreeOf(
             type = UserInputType.UserInputDouble(listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("fec516d9-da3d-4a7a-8e85-5e44e079dae2"),
-                    minimum = 0.0,
-                    maximum = 99999.0,
+                    min = 0.0,
+                    max = 99999.0,
                 )
             )),
             unit = UserInputTypeUnit.Defined(Force)
@@ -378,8 +378,8 @@ public val tree: SkillTree = skillTreeOf(
             type = UserInputType.UserInputDouble(listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("ead46d69-747b-4a6d-8106-13ae9135b9e0"),
-                    minimum = 0.0,
-                    maximum = 9999.0,
+                    min = 0.0,
+                    max = 9999.0,
                 )
             )),
             unit = UserInputTypeUnit.Defined(MilliMeter)
@@ -395,8 +395,8 @@ public val tree: SkillTree = skillTreeOf(
             type = UserInputType.UserInputDouble(listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("89e9cb93-e2cf-4e0a-b1ec-f11b200e6b53"),
-                    minimum = 0.0,
-                    maximum = 99999.0,
+                    min = 0.0,
+                    max = 99999.0,
                 )
             )),
             unit = UserInputTypeUnit.Defined(Force)
@@ -420,8 +420,8 @@ public val tree: SkillTree = skillTreeOf(
             type = UserInputType.UserInputDouble(listOf(
                 DoubleValidator.DoubleRange(
                     id = UUID.fromString("5796b54c-8667-4020-a24f-4c1ad4937e26"),
-                    minimum = 0.0,
-                    maximum = 9999.0,
+                    min = 0.0,
+                    max = 9999.0,
                 )
             )),
             unit = UserInputTypeUnit.Defined(Second)
@@ -508,7 +508,7 @@ public val tree: SkillTree = skillTreeOf(
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
-                    value = PyCallFunArgValue.Custom(text = "JavaCoordinate"),
+                    value = PyCallFunArgValue.Custom(code = "JavaCoordinate"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
@@ -610,7 +610,7 @@ public val tree: SkillTree = skillTreeOf(
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
-                    value = PyCallFunArgValue.Custom(text = "0"),
+                    value = PyCallFunArgValue.Custom(code = "0"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
@@ -621,7 +621,7 @@ public val tree: SkillTree = skillTreeOf(
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
-                    value = PyCallFunArgValue.Custom(text = "None"),
+                    value = PyCallFunArgValue.Custom(code = "None"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
@@ -667,27 +667,27 @@ public val tree: SkillTree = skillTreeOf(
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
-                    value = PyCallFunArgValue.Custom(text = "[\"DIO\",\"Place\"]"),
+                    value = PyCallFunArgValue.Custom(code = "[\"DIO\",\"Place\"]"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
-                    value = PyCallFunArgValue.Custom(text = "None"),
+                    value = PyCallFunArgValue.Custom(code = "None"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
-                    value = PyCallFunArgValue.Custom(text = "None"),
+                    value = PyCallFunArgValue.Custom(code = "None"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
-                    value = PyCallFunArgValue.Custom(text = "None"),
+                    value = PyCallFunArgValue.Custom(code = "None"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
-                    value = PyCallFunArgValue.Custom(text = "None"),
+                    value = PyCallFunArgValue.Custom(code = "None"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
-                    value = PyCallFunArgValue.Custom(text = "None"),
+                    value = PyCallFunArgValue.Custom(code = "None"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
@@ -698,13 +698,40 @@ public val tree: SkillTree = skillTreeOf(
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
-                    value = PyCallFunArgValue.Custom(text = "None"),
+                    value = PyCallFunArgValue.Custom(code = "None"),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
-                    value = PyCallFunArgValue.Custom(text = "None"),
+                    value = PyCallFunArgValue.Custom(code = "None"),
                 ),
             ),
             codeName = null,
         ))
 )
+
+private fun Main(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = variableName, visible = isAnnotation)
+private fun WorkcellPallet(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, pallet: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = name, nameCode = variableName, visible = isAnnotation, workcellTypePrimaryKey = pallet)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, workcellIo: Pair<java.util.UUID, java.util.UUID>, ioChooseAction: java.util.UUID, reset: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = variableName, visible = isAnnotation, workcellTypePrimaryKey = workcellIo, outputPortId = ioChooseAction, power = reset)
+private fun InputPortSignal(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, reset: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = name, nameCode = variableName, visible = isAnnotation, displayArea = reset, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, workcellIo: Pair<java.util.UUID, java.util.UUID>, ioChooseAction: java.util.UUID, codeName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = variableName, visible = isAnnotation, primaryKey = workcellIo, portId = ioChooseAction, assign = codeName)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, workcellIo: Pair<java.util.UUID, java.util.UUID>, ioChooseAction: java.util.UUID, codeName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = variableName, visible = isAnnotation, primaryKey = workcellIo, portId = ioChooseAction, assign = codeName)
+private fun InputInline(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, title: dra.common.view.NameCode, value: String?, codeName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = variableName, visible = isAnnotation, labelCode = title, defaultValue = value, valueAssignName = codeName, type = type, unit = unit)
+private fun RepeatValue(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, codeName: String?) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = variableName, visible = isAnnotation, valueAssignName = codeName)
+private fun VisionJob(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, codeName: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = variableName, visible = isAnnotation, assign = codeName)
+private fun VisionVariable(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, variableTypes: List<dra.dsl.skill.VisionVariableType>, codeName: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = variableName, visible = isAnnotation, types = variableTypes, assign = codeName)
+private fun AdvancedOptions(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = variableName, visible = isAnnotation)
+private fun Area(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, explainTitle: dra.common.view.NameCode, explainContent: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = variableName, visible = isAnnotation, labelCode = explainTitle, defaultValue = explainContent)
+private fun RadioGroup(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, title: dra.common.view.NameCode, defaultOption: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, addButton: Boolean, codeName: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = variableName, visible = isAnnotation, labelCode = title, defaultValue = defaultOption, options = options, horizontal = addButton, valueAssignName = codeName)
+private fun RadioGroupOption(id: java.util.UUID, name: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = name, value = value)
+private fun RetractDistance(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, codeName: String?, value: String?, directionReference: java.util.UUID?, acPose: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = variableName, visible = isAnnotation, valueAssignName = codeName, distanceValue = value, referenceToolAxisId = directionReference, referencePoseId = acPose)
+private fun ConditionVisible(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, currentTarget: dra.dsl.skill.SkillMeta.RobotModel, visible: Boolean, invert: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = variableName, visible = isAnnotation, robotModel = currentTarget, isDisabled = visible, isRemoved = invert)
+private fun Compliance(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, codeName: String?, codeNames: String?, moveTime: String?, tunning: Boolean, transXStx: String?, transYStx: String?, transZStx: String?, rotXStx: String?, rotYStx: String?, rotZStx: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = variableName, visible = isAnnotation, mode = codeName, stx = codeNames, time = moveTime, onOff = tunning, pose1 = transXStx, pose2 = transYStx, pose3 = transZStx, pose4 = rotXStx, pose5 = rotYStx, pose6 = rotZStx)
+private fun ToggleButton(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, title: dra.common.view.NameCode, defaultValue: Boolean, codeName: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = variableName, visible = isAnnotation, labelCode = title, defaultValue = defaultValue, valueAssignName = codeName)
+private fun If(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, condition: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = variableName, visible = isAnnotation, condition = condition, references = references)
+private fun IfReference(reference_name: String, node_name: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = reference_name, id = node_name, type = type)
+private fun TcpSelect(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, workcellIo: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = variableName, visible = isAnnotation, workcellTypePrimaryKey = workcellIo)
+private fun ToolWeight(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, codeName: String?, highToolWeight: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = name, nameCode = variableName, visible = isAnnotation, assign = codeName, required = highToolWeight)
+private fun JavaCallFun(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, header: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.JavaCallFunArg>, codeName: String?) = dra.dsl.skill.JavaCallFun(id = id, name = name, nameCode = variableName, visible = isAnnotation, funPrimaryKey = header, args = arguments, assign = codeName)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, name: String, variableName: String?, isAnnotation: Boolean, header: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>, codeName: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = variableName, visible = isAnnotation, funPrimaryKey = header, args = arguments, assign = codeName)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -25,7 +25,7 @@ import java.util.UUID.fromString
  * skillTreeOf under Main, listed as ports first and then runTCStart, wait, checkTCStart and
  * stopTCStart.
  */
-val tree = skillTreeOf(Main(id = fromString("3d0dcf7f-f243-42dc-ad7f-9095e35cc60e")) as Component,
+private val tree = skillTreeOf(Main(id = fromString("3d0dcf7f-f243-42dc-ad7f-9095e35cc60e")) as Component,
     skillTreeOf(WorkcellOutputPortComponent(id = fromString("59c156f6-21ba-4b31-a1ff-e5e40a924de8"),
         executionInformation = Pair(fromString("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c"),
             fromString("bde7a4ee-21c9-41b8-8f27-3eb2f820644b")),

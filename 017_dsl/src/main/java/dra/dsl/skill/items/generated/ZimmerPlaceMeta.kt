@@ -13,14 +13,16 @@ import java.util.UUID
  */
 @SubId("0db333a1-16f0-4d4a-96a1-680e9131f89d")
 object ZimmerPlaceMeta : SkillMeta(
-    fileID = UUID.fromString("258d7987-86cd-454a-900a-ff492b98ac82") to UUID.fromString("c2bdc5f4-6c39-41a1-bd4e-937098f97dda"),
+    primaryKey = UUID.fromString("258d7987-86cd-454a-900a-ff492b98ac82") to UUID.fromString("c2bdc5f4-6c39-41a1-bd4e-937098f97dda"),
     name = "1_2 Skill Place (Zimmer)",
     nameCode = NameCode("W_TP_01073_01"),
-    description = "place",
+    iconCode = "place",
     skillTree = ZimmerPlaceSkillTree.tree,
-    hardcodedParams = listOf(
+    workcellTypePrimaryKeys = listOf(
             UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d"),
 ),
-    initialState = State.Deprecated,
-    runnableIn = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    state = State.Deprecated,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

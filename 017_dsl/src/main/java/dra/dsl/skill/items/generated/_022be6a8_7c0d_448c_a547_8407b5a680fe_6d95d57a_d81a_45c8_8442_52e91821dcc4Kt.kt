@@ -40,7 +40,7 @@ import java.util.UUID
  * argument of each call is the node and any further arguments are its children, so moving a call
  * in or out of a block changes which parent owns that node.
  */
-internal val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("64b6c0ca-1952-412b-b6f3-8600f7984a3e"),
         "",
@@ -970,3 +970,9 @@ internal val tree = skillTreeOf(
         )
     )
 )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)
+private fun RadioGroupOption(id: java.util.UUID, name: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = name, value = value)
+private fun RetractDistance(id: java.util.UUID, name: String, code: String?, enabled: Boolean, variableName: String?, defaultValue: String?, directionId: java.util.UUID?, movelId: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = code, visible = enabled, valueAssignName = variableName, distanceValue = defaultValue, referenceToolAxisId = directionId, referencePoseId = movelId)
+private fun IfReference(name: String, id: java.util.UUID, valueType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = name, id = id, type = valueType)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -30,7 +30,7 @@ import java.util.UUID
  * carry the same UUID pair. SuctionUI and outSuction also share the same third UUID, while
  * outVent, normallyOpenClose and inGraspSensing each have their own.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
   Main(
     UUID.fromString("554daf93-6705-4dbe-950e-fa66dc291f2e"),
     "",

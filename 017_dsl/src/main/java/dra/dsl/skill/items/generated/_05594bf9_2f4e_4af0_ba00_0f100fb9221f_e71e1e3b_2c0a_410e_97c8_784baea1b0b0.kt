@@ -40,7 +40,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 @Suppress("USELESS_CAST")
-val tree = Main(
+private val tree = Main(
     uuid = UUID.fromString("bb77de78-44e1-45e4-ad9a-2570bec1abfe"),
     displayName = "",
     description = null,
@@ -244,11 +244,11 @@ val tree = Main(
                         default = "100",
                         variableName = "velApp",
                         type = UserInputType.UserInputDouble(
-                            items = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("99107eb5-c65e-4ca4-9c2d-54e8d8f04600"),
-                                    minimum = 0.1,
-                                    maximum = 2000.0
+                                    id = UUID.fromString("99107eb5-c65e-4ca4-9c2d-54e8d8f04600"),
+                                    min = 0.1,
+                                    max = 2000.0
                                 )
                             )
                         ),
@@ -265,11 +265,11 @@ val tree = Main(
                         default = "100",
                         variableName = "velRet",
                         type = UserInputType.UserInputDouble(
-                            items = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("1ccba41d-4c80-4ab2-9979-dec28f7775ac"),
-                                    minimum = 0.1,
-                                    maximum = 2000.0
+                                    id = UUID.fromString("1ccba41d-4c80-4ab2-9979-dec28f7775ac"),
+                                    min = 0.1,
+                                    max = 2000.0
                                 )
                             )
                         ),
@@ -315,11 +315,11 @@ val tree = Main(
                         default = "0",
                         variableName = "bRadius",
                         type = UserInputType.UserInputDouble(
-                            items = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("5fab3642-3342-468d-ad91-b8c36d62bf52"),
-                                    minimum = 0.0,
-                                    maximum = 10000.0
+                                    id = UUID.fromString("5fab3642-3342-468d-ad91-b8c36d62bf52"),
+                                    min = 0.0,
+                                    max = 10000.0
                                 )
                             )
                         ),
@@ -365,7 +365,7 @@ val tree = Main(
                         default = "10",
                         variableName = "forceContact",
                         type = UserInputType.UserInputDouble(
-                            items = listOf()
+                            validators = listOf()
                         ),
                         unit = UserInputTypeUnit.Custom(code = NameCode("W_TP_00475_01"))
                     )
@@ -386,7 +386,7 @@ val tree = Main(
                         default = "2",
                         variableName = "tolContact",
                         type = UserInputType.UserInputDouble(
-                            items = listOf()
+                            validators = listOf()
                         ),
                         unit = UserInputTypeUnit.Defined(unit = MilliMeter)
                     )
@@ -401,11 +401,11 @@ val tree = Main(
                         default = "15",
                         variableName = "applyForce",
                         type = UserInputType.UserInputDouble(
-                            items = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("d52ae333-22cb-4129-8652-dafb0778f9ee"),
-                                    minimum = 0.0,
-                                    maximum = 9999.0
+                                    id = UUID.fromString("d52ae333-22cb-4129-8652-dafb0778f9ee"),
+                                    min = 0.0,
+                                    max = 9999.0
                                 )
                             )
                         ),
@@ -432,11 +432,11 @@ val tree = Main(
                         default = "0.5",
                         variableName = "gripperTime",
                         type = UserInputType.UserInputDouble(
-                            items = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("31990f5d-4c8d-4c72-953c-f5405ed7e082"),
-                                    minimum = 0.0,
-                                    maximum = 9999.0
+                                    id = UUID.fromString("31990f5d-4c8d-4c72-953c-f5405ed7e082"),
+                                    min = 0.0,
+                                    max = 9999.0
                                 )
                             )
                         ),
@@ -513,240 +513,240 @@ val tree = Main(
                     PyCallFunArg(
                         uuid = UUID.fromString("6d3471e1-9e99-42a6-9121-4ae19805d87b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelPos
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelVel
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("882890d4-ba4f-460e-9f8e-1b07944282ec"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelAcc
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("6d52159b-87ab-44f6-aab9-d98dc8028f61"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelTime
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("74ce819c-eb54-44c9-ad6b-37a40034fdaa"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRadius
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRef
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("fe9536b0-a6cc-4da2-b146-6f846d9dcbb4"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelMod
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("b0208eb3-7d7d-4634-a783-3c95ab90f45a"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
+                            id = UUID.fromString("81cc3f6e-f59d-4b64-b944-20ed2d257392"),
                             type = PyReferenceType.PyMovelRa
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("2d6f6b4c-0aa9-4e1e-9f78-a6c7096f8f66"),
+                            id = UUID.fromString("2d6f6b4c-0aa9-4e1e-9f78-a6c7096f8f66"),
                             type = PyReferenceType.PyVisionVariable
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("c2f6259c-d358-40b1-934c-986063ee9d32"),
+                            id = UUID.fromString("c2f6259c-d358-40b1-934c-986063ee9d32"),
                             type = PyReferenceType.PyRadioGroupValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("72ec7caf-0446-4063-95d6-a0ad360776eb"),
+                            id = UUID.fromString("72ec7caf-0446-4063-95d6-a0ad360776eb"),
                             type = PyReferenceType.PyRetractDistanceValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("4459b36c-3ffe-4d9f-be98-658a09f57ab1"),
+                            id = UUID.fromString("4459b36c-3ffe-4d9f-be98-658a09f57ab1"),
                             type = PyReferenceType.PyRetractDistanceValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("455d68f8-1bff-408d-b6cc-3e92812e36db"),
+                            id = UUID.fromString("455d68f8-1bff-408d-b6cc-3e92812e36db"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("7befa207-d076-44b8-b205-532b93caf014"),
+                            id = UUID.fromString("7befa207-d076-44b8-b205-532b93caf014"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("5299db77-4183-4b5d-b7e0-952446726437"),
+                            id = UUID.fromString("5299db77-4183-4b5d-b7e0-952446726437"),
                             type = PyReferenceType.PyRadioGroupValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
+                            id = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
                             type = PyReferenceType.PyComplianceMode
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
+                            id = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
                             type = PyReferenceType.PyComplianceStx
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
+                            id = UUID.fromString("8ee85461-dddc-485a-b0b4-de815a618e4b"),
                             type = PyReferenceType.PyComplianceTime
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("d89b3427-405c-4161-afdf-3b636e34d558"),
+                            id = UUID.fromString("d89b3427-405c-4161-afdf-3b636e34d558"),
                             type = PyReferenceType.PyToggleButtonValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("d0601079-f308-423f-a8c4-682cfcba9b3e"),
+                            id = UUID.fromString("d0601079-f308-423f-a8c4-682cfcba9b3e"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("3a08cb81-e499-459e-84c7-4a694b7d7a29"),
+                            id = UUID.fromString("3a08cb81-e499-459e-84c7-4a694b7d7a29"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("e9518c34-0d45-4133-907b-e24931e8abfb"),
+                            id = UUID.fromString("e9518c34-0d45-4133-907b-e24931e8abfb"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                         value = PyCallFunArgValue.Custom(
-                            rawValue = "0"
+                            code = "0"
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("f8489360-fce5-4d5b-b293-9255d5373087"),
+                            id = UUID.fromString("f8489360-fce5-4d5b-b293-9255d5373087"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                         value = PyCallFunArgValue.Custom(
-                            rawValue = "None"
+                            code = "None"
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("111bbf13-8c7c-459a-adbd-a4b8c8d533d9"),
+                            id = UUID.fromString("111bbf13-8c7c-459a-adbd-a4b8c8d533d9"),
                             type = PyReferenceType.PyToolWeightName
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                         value = PyCallFunArgValue.Custom(
-                            rawValue = "0"
+                            code = "0"
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("173d35cc-c4fd-470a-b406-41e166cedb22"),
                         value = PyCallFunArgValue.Custom(
-                            rawValue = "[\"Schmalz\",\"Place\"]"
+                            code = "[\"Schmalz\",\"Place\"]"
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("c537fdc0-5bb5-4492-9249-431a3cb5dd0c"),
+                            id = UUID.fromString("c537fdc0-5bb5-4492-9249-431a3cb5dd0c"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("2bbb7fa6-b50f-461c-af9e-cdb1963226e2"),
+                            id = UUID.fromString("2bbb7fa6-b50f-461c-af9e-cdb1963226e2"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("6d0a3e24-5ae4-45da-a161-98730be4c7eb"),
+                            id = UUID.fromString("6d0a3e24-5ae4-45da-a161-98730be4c7eb"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("00d0a0f3-bbb9-43c8-8aab-f83c1fee3898"),
+                            id = UUID.fromString("00d0a0f3-bbb9-43c8-8aab-f83c1fee3898"),
                             type = PyReferenceType.PyWorkcellInputPortAssign
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            refUuid = UUID.fromString("84fb3fdf-3d38-4701-9bbd-1690dbe843ad"),
+                            id = UUID.fromString("84fb3fdf-3d38-4701-9bbd-1690dbe843ad"),
                             type = PyReferenceType.PyInputInlineValue
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("197def49-2e7a-4413-8ec4-0c7ce9b3c496"),
                         value = PyCallFunArgValue.Custom(
-                            rawValue = "None"
+                            code = "None"
                         )
                     ),
                     PyCallFunArg(
                         uuid = UUID.fromString("93a73a0d-21fc-4d7e-84a6-b203f43bf0f7"),
                         value = PyCallFunArgValue.Custom(
-                            rawValue = "None"
+                            code = "None"
                         )
                     )
                 ),
@@ -755,3 +755,27 @@ val tree = Main(
             )
     ).let { tree -> skillTreeOf(rootInfo, tree) }
 }
+
+private fun skillTreeOf(component: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(component, *children)
+private fun Main(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean) = dra.dsl.skill.Main(id = uuid, name = displayName, nameCode = description, visible = isEnable)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, parentTabUuidPair: Pair<java.util.UUID, java.util.UUID>, referenceRegisterUuid: java.util.UUID, signalInverted: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = displayName, nameCode = description, visible = isEnable, workcellTypePrimaryKey = parentTabUuidPair, outputPortId = referenceRegisterUuid, power = signalInverted)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, parentTabUuidPair: Pair<java.util.UUID, java.util.UUID>, referenceRegisterUuid: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = displayName, nameCode = description, visible = isEnable, primaryKey = parentTabUuidPair, portId = referenceRegisterUuid, assign = variableName)
+private fun PyWorkcellInputPort(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, parentTabUuidPair: Pair<java.util.UUID, java.util.UUID>, referenceRegisterUuid: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = uuid, name = displayName, nameCode = description, visible = isEnable, primaryKey = parentTabUuidPair, portId = referenceRegisterUuid, assign = variableName)
+private fun Position(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, groups: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = uuid, name = displayName, nameCode = description, visible = isEnable, groups = groups)
+private fun Movel(uuid: java.util.UUID, displayName: String, description: String?, Position: Boolean, Velocity: Boolean, posVuid: String?, velVuid: String?, accVuid: String?, timeVuid: String?, radiusVuid: String?, refVuid: String?, modVuid: String?, raVuid: String?, posjVuid: String?, opModVuid: String?, posxVuid: String?, solutionVuid: String?, velocity: String?) = dra.dsl.skill.Movel(id = uuid, name = displayName, nameCode = description, visible = Position, simpleType = Velocity, pos = posVuid, vel = velVuid, acc = accVuid, time = timeVuid, radius = radiusVuid, ref = refVuid, mod = modVuid, ra = raVuid, appModVal = posjVuid, operatingMode = opModVuid, positionSetPosj = posxVuid, positionSetPosx = solutionVuid, positionSetSolutionSpace = velocity, chuckAlign = null)
+private fun VisionJob(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, variableName: String?) = dra.dsl.skill.VisionJob(id = uuid, name = displayName, nameCode = description, visible = isEnable, assign = variableName)
+private fun VisionVariable(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, types: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = uuid, name = displayName, nameCode = description, visible = isEnable, types = types, assign = variableName)
+private fun AdvancedOptions(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean) = dra.dsl.skill.AdvancedOptions(id = uuid, name = displayName, nameCode = description, visible = isEnable)
+private fun Area(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, code: dra.common.view.NameCode, hideY: java.util.UUID?) = dra.dsl.skill.Area(id = uuid, name = displayName, nameCode = description, visible = isEnable, labelCode = code, defaultValue = hideY)
+private fun RadioGroup(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, code: dra.common.view.NameCode, defaultValue: java.util.UUID?, values: List<dra.dsl.skill.RadioGroupOption>, hasReference: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = uuid, name = displayName, nameCode = description, visible = isEnable, labelCode = code, defaultValue = defaultValue, options = values, horizontal = hasReference, valueAssignName = variableName)
+private fun RadioGroupOption(uuid: java.util.UUID, code: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = uuid, labelCode = code, value = value)
+private fun RetractDistance(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, variableName: String?, defaultMillimeterValue: String?, yComponentUuid: java.util.UUID?, parentUuid: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = uuid, name = displayName, nameCode = description, visible = isEnable, valueAssignName = variableName, distanceValue = defaultMillimeterValue, referenceToolAxisId = yComponentUuid, referencePoseId = parentUuid)
+private fun InputInline(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, code: dra.common.view.NameCode, default: String?, variableName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = displayName, nameCode = description, visible = isEnable, labelCode = code, defaultValue = default, valueAssignName = variableName, type = type, unit = unit)
+private fun Compliance(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, variableName: String?, stxRef: String?, timeRef: String?, disableHorizontalMode: Boolean, stxDefaultX: String?, stxDefaultY: String?, stxDefaultZ: String?, stxDefaultA: String?, stxDefaultB: String?, stxDefaultC: String?) = dra.dsl.skill.Compliance(id = uuid, name = displayName, nameCode = description, visible = isEnable, mode = variableName, stx = stxRef, time = timeRef, onOff = disableHorizontalMode, pose1 = stxDefaultX, pose2 = stxDefaultY, pose3 = stxDefaultZ, pose4 = stxDefaultA, pose5 = stxDefaultB, pose6 = stxDefaultC)
+private fun ToggleButton(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, code: dra.common.view.NameCode, default: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = uuid, name = displayName, nameCode = description, visible = isEnable, labelCode = code, defaultValue = default, valueAssignName = variableName)
+private fun If(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, condition: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = uuid, name = displayName, nameCode = description, visible = isEnable, condition = condition, references = references)
+private fun IfReference(name: String, uuid: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = name, id = uuid, type = type)
+private fun TcpSelect(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, parentTabUuidPair: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = uuid, name = displayName, nameCode = description, visible = isEnable, workcellTypePrimaryKey = parentTabUuidPair)
+private fun ToolWeight(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, variableName: String?, hideY: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = displayName, nameCode = description, visible = isEnable, assign = variableName, required = hideY)
+private fun PyCallFun(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, libName: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, customLibImport: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = displayName, nameCode = description, visible = isEnable, funPrimaryKey = libName, args = args, assign = customLibImport)
+private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)

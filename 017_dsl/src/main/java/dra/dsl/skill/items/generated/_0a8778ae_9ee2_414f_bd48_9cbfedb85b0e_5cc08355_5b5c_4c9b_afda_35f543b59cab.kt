@@ -39,7 +39,7 @@ import java.util.UUID
 /// Skill tree: vacuum output ports, pick position, vision inputs, advanced
 /// approach/retract options and the call of PickBoltSkill that references them.
 ///
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
   Main(
     id = UUID.fromString("405ae987-a041-4320-9637-f8785bb267cd"),
     comment = "",
@@ -209,7 +209,7 @@ val tree: SkillTree = skillTreeOf(
         velRefTitle = "100",
         valueTitle = "velApp",
         inputType = UserInputType.UserInputDouble(
-          constraints = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("721564e0-002b-4d93-9a57-92ff2f55a940"),
               min = 0.1,
@@ -232,7 +232,7 @@ val tree: SkillTree = skillTreeOf(
         velRefTitle = "100",
         valueTitle = "velRet",
         inputType = UserInputType.UserInputDouble(
-          constraints = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("22e5cf4a-3c20-4759-ac87-74111efaab78"),
               min = 0.1,
@@ -284,7 +284,7 @@ val tree: SkillTree = skillTreeOf(
         velRefTitle = "0",
         valueTitle = "bRadius",
         inputType = UserInputType.UserInputDouble(
-          constraints = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("cd352751-dd2c-4f93-b556-fd28f21d84e6"),
               min = 0.0,
@@ -374,172 +374,172 @@ val tree: SkillTree = skillTreeOf(
         PyCallFunArg(
           id = UUID.fromString("8673457e-de12-429f-bcba-bc0d37ff347b"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
-            referenceNodeType = PyReferenceType.PyMovelPos,
+            id = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
+            type = PyReferenceType.PyMovelPos,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("8d38ff4d-398e-4ebe-98cc-a14cec094942"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
-            referenceNodeType = PyReferenceType.PyMovelVel,
+            id = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
+            type = PyReferenceType.PyMovelVel,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("73684609-b7d6-42de-9251-da2710c99b78"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
-            referenceNodeType = PyReferenceType.PyMovelAcc,
+            id = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
+            type = PyReferenceType.PyMovelAcc,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("a53d0752-d336-4dda-9431-8721495485d9"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
-            referenceNodeType = PyReferenceType.PyMovelTime,
+            id = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
+            type = PyReferenceType.PyMovelTime,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("5064d76d-a08f-41a9-b1d1-1805a5b53ec2"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
-            referenceNodeType = PyReferenceType.PyMovelRadius,
+            id = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
+            type = PyReferenceType.PyMovelRadius,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("7744581c-17d3-4b81-a230-bca55726c320"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
-            referenceNodeType = PyReferenceType.PyMovelRef,
+            id = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
+            type = PyReferenceType.PyMovelRef,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("71ee24d3-5a9f-48a6-be6a-71f2305b3161"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
-            referenceNodeType = PyReferenceType.PyMovelMod,
+            id = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
+            type = PyReferenceType.PyMovelMod,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("c4353113-3a4a-47a0-b9f3-7ab755f1ddfc"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
-            referenceNodeType = PyReferenceType.PyMovelRa,
+            id = UUID.fromString("adfb73c9-717f-42f7-a888-00539c5a6f4e"),
+            type = PyReferenceType.PyMovelRa,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("1ba4a92b-e183-4bcd-b748-b0d002e2607b"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("ad5a8cb5-6075-4ffd-933c-4f98e25728f8"),
-            referenceNodeType = PyReferenceType.PyVisionVariable,
+            id = UUID.fromString("ad5a8cb5-6075-4ffd-933c-4f98e25728f8"),
+            type = PyReferenceType.PyVisionVariable,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("ab66f37a-9dcd-4506-8869-3b2962cdbea8"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("6d12af11-fb2c-42aa-a860-2c2578219a91"),
-            referenceNodeType = PyReferenceType.PyRadioGroupValue,
+            id = UUID.fromString("6d12af11-fb2c-42aa-a860-2c2578219a91"),
+            type = PyReferenceType.PyRadioGroupValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("541982b5-8eb7-4107-9971-9eb3c41839ec"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("417ded2c-3103-4a94-8fc9-04e5fcd7f15b"),
-            referenceNodeType = PyReferenceType.PyRetractDistanceValue,
+            id = UUID.fromString("417ded2c-3103-4a94-8fc9-04e5fcd7f15b"),
+            type = PyReferenceType.PyRetractDistanceValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("f97df6dd-a4f5-43df-abd4-3414a7df9b67"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("5f9bdcab-ed74-495b-8dad-389019a484dc"),
-            referenceNodeType = PyReferenceType.PyRetractDistanceValue,
+            id = UUID.fromString("5f9bdcab-ed74-495b-8dad-389019a484dc"),
+            type = PyReferenceType.PyRetractDistanceValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("2a5bd264-becb-4be7-94cd-a00dd4e827c7"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("efa8e297-7788-46e3-bcfa-0ce575f68498"),
-            referenceNodeType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("efa8e297-7788-46e3-bcfa-0ce575f68498"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("d4226bf1-e53a-4426-b8b4-7c7194896075"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("f5a05381-ff12-4534-8354-10da9c611524"),
-            referenceNodeType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("f5a05381-ff12-4534-8354-10da9c611524"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("155f2963-6f43-458a-b9fc-ef9a865e5ab7"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("4c4eb9e7-15d8-4d22-90ee-828ad319d84c"),
-            referenceNodeType = PyReferenceType.PyRadioGroupValue,
+            id = UUID.fromString("4c4eb9e7-15d8-4d22-90ee-828ad319d84c"),
+            type = PyReferenceType.PyRadioGroupValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("c12c46df-2d42-426c-b54a-3de10fb8d8ab"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("bc20061a-edeb-470c-b4d1-ba52a63eb0cd"),
-            referenceNodeType = PyReferenceType.PyComplianceMode,
+            id = UUID.fromString("bc20061a-edeb-470c-b4d1-ba52a63eb0cd"),
+            type = PyReferenceType.PyComplianceMode,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("04f2d1a1-bd9d-4bc6-aeb4-39201039bcad"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("bc20061a-edeb-470c-b4d1-ba52a63eb0cd"),
-            referenceNodeType = PyReferenceType.PyComplianceStx,
+            id = UUID.fromString("bc20061a-edeb-470c-b4d1-ba52a63eb0cd"),
+            type = PyReferenceType.PyComplianceStx,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("1e1b2fd6-2d09-47ae-97f8-dd51d513c7d9"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("bc20061a-edeb-470c-b4d1-ba52a63eb0cd"),
-            referenceNodeType = PyReferenceType.PyComplianceTime,
+            id = UUID.fromString("bc20061a-edeb-470c-b4d1-ba52a63eb0cd"),
+            type = PyReferenceType.PyComplianceTime,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("7ae229cd-677d-4cb0-a84e-b8bc3ca1cc1b"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("4de80bf0-19fb-4404-ac58-f1767921c8e8"),
-            referenceNodeType = PyReferenceType.PyWorkcellOutputPortAssign,
+            id = UUID.fromString("4de80bf0-19fb-4404-ac58-f1767921c8e8"),
+            type = PyReferenceType.PyWorkcellOutputPortAssign,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("93da53fa-afa8-4396-a501-87652c57c30a"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("0c722f47-af75-4f28-90b1-6a8b99831ddc"),
-            referenceNodeType = PyReferenceType.PyWorkcellOutputPortAssign,
+            id = UUID.fromString("0c722f47-af75-4f28-90b1-6a8b99831ddc"),
+            type = PyReferenceType.PyWorkcellOutputPortAssign,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("a86081ed-d016-4a4b-a471-93cdaacf55c4"),
           value = PyCallFunArgValue.Custom(
-            value = """('controller',None,None)""",
+            code = """('controller',None,None)""",
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("f883a346-67a1-422e-b016-71f65cccf89d"),
           value = PyCallFunArgValue.Custom(
-            value = """('controller',None,None)""",
+            code = """('controller',None,None)""",
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("c6f0819f-1a5c-4c4a-ad8f-ccf8169bd69b"),
           value = PyCallFunArgValue.ReferenceNode(
-            referenceNodeRef = UUID.fromString("83fe130b-a8a0-41b7-b8c9-2cf8d10f317f"),
-            referenceNodeType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("83fe130b-a8a0-41b7-b8c9-2cf8d10f317f"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("88e6fa09-5b09-4ce3-b9fc-e56b70978d49"),
           value = PyCallFunArgValue.Custom(
-            value = "None",
+            code = "None",
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("f5b48457-2145-44ca-8e04-081fb88531d1"),
           value = PyCallFunArgValue.Custom(
-            value = "None",
+            code = "None",
           ),
         ),
       ),
@@ -547,3 +547,25 @@ val tree: SkillTree = skillTreeOf(
     ),
   ),
 )
+
+private fun Main(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean) = dra.dsl.skill.Main(id = id, name = comment, nameCode = condition, visible = showDetailDescription)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>, assignedPortRef: java.util.UUID, publish: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = comment, nameCode = condition, visible = showDetailDescription, workcellTypePrimaryKey = assignedPort, outputPortId = assignedPortRef, power = publish)
+private fun PyWorkcellOutputPort(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, assignedPort: Pair<java.util.UUID, java.util.UUID>, assignedPortRef: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = comment, nameCode = condition, visible = showDetailDescription, primaryKey = assignedPort, portId = assignedPortRef, assign = variableName)
+private fun Position(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, checkCondition: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = comment, nameCode = condition, visible = showDetailDescription, groups = checkCondition)
+private fun Movel(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, isMoveReference: Boolean, posTitle: String?, velTitle: String?, accTitle: String?, timeTitle: String?, radTitle: String?, refTitle: String?, modeTitle: String?, raTitle: String?, getPosJTitle: String?, opModeTitle: String?, getPosXTitle: String?, getSolTitle: String?, conditionText: String?) = dra.dsl.skill.Movel(id = id, name = comment, nameCode = condition, visible = showDetailDescription, simpleType = isMoveReference, pos = posTitle, vel = velTitle, acc = accTitle, time = timeTitle, radius = radTitle, ref = refTitle, mod = modeTitle, ra = raTitle, appModVal = getPosJTitle, operatingMode = opModeTitle, positionSetPosj = getPosXTitle, positionSetPosx = getSolTitle, positionSetSolutionSpace = conditionText, chuckAlign = null)
+private fun VisionJob(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, moduleName: String?) = dra.dsl.skill.VisionJob(id = id, name = comment, nameCode = condition, visible = showDetailDescription, assign = moduleName)
+private fun VisionVariable(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, variableTypes: List<dra.dsl.skill.VisionVariableType>, displayName: String?) = dra.dsl.skill.VisionVariable(id = id, name = comment, nameCode = condition, visible = showDetailDescription, types = variableTypes, assign = displayName)
+private fun AdvancedOptions(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = comment, nameCode = condition, visible = showDetailDescription)
+private fun Area(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, title: dra.common.view.NameCode, refId: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = comment, nameCode = condition, visible = showDetailDescription, labelCode = title, defaultValue = refId)
+private fun RadioGroup(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, title: dra.common.view.NameCode, refId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, enabled: Boolean, valueTitle: String?) = dra.dsl.skill.RadioGroup(id = id, name = comment, nameCode = condition, visible = showDetailDescription, labelCode = title, defaultValue = refId, options = options, horizontal = enabled, valueAssignName = valueTitle)
+private fun RadioGroupOption(id: java.util.UUID, title: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = title, value = value)
+private fun RetractDistance(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, posRefTitle: String?, refTitle: String?, ravRefTitle: java.util.UUID?, ravRefRefTitle: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = comment, nameCode = condition, visible = showDetailDescription, valueAssignName = posRefTitle, distanceValue = refTitle, referenceToolAxisId = ravRefTitle, referencePoseId = ravRefRefTitle)
+private fun InputInline(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, velTitle: dra.common.view.NameCode, velRefTitle: String?, valueTitle: String?, inputType: dra.dsl.skill.UserInputType?, unitType: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = comment, nameCode = condition, visible = showDetailDescription, labelCode = velTitle, defaultValue = velRefTitle, valueAssignName = valueTitle, type = inputType, unit = unitType)
+private fun ConditionVisible(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, checkCondition: dra.dsl.skill.SkillMeta.RobotModel, checkVariable: Boolean, checkInverse: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = comment, nameCode = condition, visible = showDetailDescription, robotModel = checkCondition, isDisabled = checkVariable, isRemoved = checkInverse)
+private fun Compliance(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, compModeTitle: String?, comStxTitle: String?, comTimeTitle: String?, isPyDefaultComplianceCtrl: Boolean, mStiffnessX: String?, mStiffnessY: String?, mStiffnessZ: String?, mDampingX: String?, mDampingY: String?, mDampingZ: String?) = dra.dsl.skill.Compliance(id = id, name = comment, nameCode = condition, visible = showDetailDescription, mode = compModeTitle, stx = comStxTitle, time = comTimeTitle, onOff = isPyDefaultComplianceCtrl, pose1 = mStiffnessX, pose2 = mStiffnessY, pose3 = mStiffnessZ, pose4 = mDampingX, pose5 = mDampingY, pose6 = mDampingZ)
+private fun ToggleButton(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, title: dra.common.view.NameCode, checked: Boolean, valueRefTitle: String?) = dra.dsl.skill.ToggleButton(id = id, name = comment, nameCode = condition, visible = showDetailDescription, labelCode = title, defaultValue = checked, valueAssignName = valueRefTitle)
+private fun If(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, checkTitle: String, varReferenceTitles: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = comment, nameCode = condition, visible = showDetailDescription, condition = checkTitle, references = varReferenceTitles)
+private fun IfReference(varTitle: String, varRefId: java.util.UUID, varType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = varTitle, id = varRefId, type = varType)
+private fun TcpSelect(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, assignedTcpRef: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = comment, nameCode = condition, visible = showDetailDescription, workcellTypePrimaryKey = assignedTcpRef)
+private fun PyCallFun(id: java.util.UUID, comment: String, condition: String?, showDetailDescription: Boolean, assignedSkill: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, comboIndex: String?) = dra.dsl.skill.PyCallFun(id = id, name = comment, nameCode = condition, visible = showDetailDescription, funPrimaryKey = assignedSkill, args = args, assign = comboIndex)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -49,7 +49,7 @@ import java.util.UUID
  * The whole tree is built once, when this file's top-level properties are initialized, and run
  * only returns what skillTreeOf produces.
  */
-val tree: SkillTree = run {
+private val tree: SkillTree = run {
     // PatternSkillRev receives 34 arguments, and each entry here gives only its own UUID and a
     // value, with no parameter name. The order of the list is therefore what this file offers to
     // match each entry to a parameter of the Python function. Inserting, dropping or swapping one
@@ -199,9 +199,9 @@ val tree: SkillTree = run {
                 defaultValue = "100",
                 customNode = "velPlace",
                 userInputType = UserInputType.UserInputDouble(
-                    parameter = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
+                            id = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
                             min = 1.0,
                             max = 2000.0,
                         ),
@@ -324,9 +324,9 @@ val tree: SkillTree = run {
                     defaultValue = "100",
                     customNode = "velApp",
                     userInputType = UserInputType.UserInputDouble(
-                        parameter = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"),
+                                id = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"),
                                 min = 0.1,
                                 max = 2000.0,
                             ),
@@ -347,9 +347,9 @@ val tree: SkillTree = run {
                     defaultValue = "100",
                     customNode = "velRet",
                     userInputType = UserInputType.UserInputDouble(
-                        parameter = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"),
+                                id = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"),
                                 min = 0.1,
                                 max = 2000.0,
                             ),
@@ -400,9 +400,9 @@ val tree: SkillTree = run {
                     defaultValue = "0",
                     customNode = "bRadius",
                     userInputType = UserInputType.UserInputDouble(
-                        parameter = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("8f239733-9b9f-40cd-b08c-e3b0639b3d69"),
+                                id = UUID.fromString("8f239733-9b9f-40cd-b08c-e3b0639b3d69"),
                                 min = 0.0,
                                 max = 10000.0,
                             ),
@@ -462,9 +462,9 @@ val tree: SkillTree = run {
                         defaultValue = "10",
                         customNode = "forceContact",
                         userInputType = UserInputType.UserInputDouble(
-                            parameter = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("c8a9fb75-d9a7-4e1a-9625-4415b78f2f8e"),
+                                    id = UUID.fromString("c8a9fb75-d9a7-4e1a-9625-4415b78f2f8e"),
                                     min = 0.0,
                                     max = 99999.0,
                                 ),
@@ -485,9 +485,9 @@ val tree: SkillTree = run {
                         defaultValue = "2",
                         customNode = "tolContact",
                         userInputType = UserInputType.UserInputDouble(
-                            parameter = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("d73ffe41-e051-40f5-9b25-d8d15ebe0167"),
+                                    id = UUID.fromString("d73ffe41-e051-40f5-9b25-d8d15ebe0167"),
                                     min = 0.0,
                                     max = 9999.0,
                                 ),
@@ -508,9 +508,9 @@ val tree: SkillTree = run {
                         defaultValue = "15",
                         customNode = "applyForce",
                         userInputType = UserInputType.UserInputDouble(
-                            parameter = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
-                                    uuid = UUID.fromString("dcdabee0-dd05-4b57-80b9-7c9098a566b0"),
+                                    id = UUID.fromString("dcdabee0-dd05-4b57-80b9-7c9098a566b0"),
                                     min = 0.0,
                                     max = 99999.0,
                                 ),
@@ -542,9 +542,9 @@ val tree: SkillTree = run {
                     defaultValue = "0.5",
                     customNode = "timeGripper",
                     userInputType = UserInputType.UserInputDouble(
-                        parameter = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("3dcea178-4bc9-4ce2-9f77-f0277b6cab46"),
+                                id = UUID.fromString("3dcea178-4bc9-4ce2-9f77-f0277b6cab46"),
                                 min = 0.0,
                                 max = 9999.0,
                             ),
@@ -623,8 +623,8 @@ val tree: SkillTree = run {
                             uuid = UUID.fromString("f4c004e2-78c1-4733-9366-cbf845dd4c72"),
                             node =
                                 JavaCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("b79c2ba8-cbd3-4131-83a6-24d5c66b6326"),
-                                    javaType = JavaReferenceType.JavaPalletReference,
+                                    id = UUID.fromString("b79c2ba8-cbd3-4131-83a6-24d5c66b6326"),
+                                    type = JavaReferenceType.JavaPalletReference,
                                 ),
                         ),
                     ),
@@ -648,8 +648,8 @@ val tree: SkillTree = run {
                             uuid = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                             node =
                                 JavaCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("b79c2ba8-cbd3-4131-83a6-24d5c66b6326"),
-                                    javaType = JavaReferenceType.JavaPalletReference,
+                                    id = UUID.fromString("b79c2ba8-cbd3-4131-83a6-24d5c66b6326"),
+                                    type = JavaReferenceType.JavaPalletReference,
                                 ),
                         ),
                     ),
@@ -673,261 +673,261 @@ val tree: SkillTree = run {
                             uuid = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
-                                    pyType = PyReferenceType.PyInputInlineValue,
+                                    id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
+                                    type = PyReferenceType.PyInputInlineValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "JavaCoordinate",
+                                    code = "JavaCoordinate",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("ec291a6d-bf0c-479f-8422-1c11a76aad28"),
-                                    pyType = PyReferenceType.PyVisionVariable,
+                                    id = UUID.fromString("ec291a6d-bf0c-479f-8422-1c11a76aad28"),
+                                    type = PyReferenceType.PyVisionVariable,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
-                                    pyType = PyReferenceType.PyRadioGroupValue,
+                                    id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
+                                    type = PyReferenceType.PyRadioGroupValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("014638df-49c0-4ca3-b951-4842e4a2f089"),
-                                    pyType = PyReferenceType.PyRetractDistanceValue,
+                                    id = UUID.fromString("014638df-49c0-4ca3-b951-4842e4a2f089"),
+                                    type = PyReferenceType.PyRetractDistanceValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("ba1348fd-b501-4092-a90f-048e7c152b56"),
-                                    pyType = PyReferenceType.PyRetractDistanceValue,
+                                    id = UUID.fromString("ba1348fd-b501-4092-a90f-048e7c152b56"),
+                                    type = PyReferenceType.PyRetractDistanceValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
-                                    pyType = PyReferenceType.PyInputInlineValue,
+                                    id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
+                                    type = PyReferenceType.PyInputInlineValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
-                                    pyType = PyReferenceType.PyInputInlineValue,
+                                    id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
+                                    type = PyReferenceType.PyInputInlineValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
-                                    pyType = PyReferenceType.PyRadioGroupValue,
+                                    id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
+                                    type = PyReferenceType.PyRadioGroupValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                                    pyType = PyReferenceType.PyComplianceMode,
+                                    id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                                    type = PyReferenceType.PyComplianceMode,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                                    pyType = PyReferenceType.PyComplianceStx,
+                                    id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                                    type = PyReferenceType.PyComplianceStx,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                                    pyType = PyReferenceType.PyComplianceTime,
+                                    id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                                    type = PyReferenceType.PyComplianceTime,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
-                                    pyType = PyReferenceType.PyToggleButtonValue,
+                                    id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
+                                    type = PyReferenceType.PyToggleButtonValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
-                                    pyType = PyReferenceType.PyInputInlineValue,
+                                    id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
+                                    type = PyReferenceType.PyInputInlineValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("a74ec26d-6e30-4a89-b51a-c25da65cc2dc"),
-                                    pyType = PyReferenceType.PyInputInlineValue,
+                                    id = UUID.fromString("a74ec26d-6e30-4a89-b51a-c25da65cc2dc"),
+                                    type = PyReferenceType.PyInputInlineValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
-                                    pyType = PyReferenceType.PyInputInlineValue,
+                                    id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
+                                    type = PyReferenceType.PyInputInlineValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "0",
+                                    code = "0",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
-                                    pyType = PyReferenceType.PyInputInlineValue,
+                                    id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
+                                    type = PyReferenceType.PyInputInlineValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "None",
+                                    code = "None",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("f33d7983-d0d1-4452-ab2e-d9abd49d11dc"),
-                                    pyType = PyReferenceType.PyToolWeightName,
+                                    id = UUID.fromString("f33d7983-d0d1-4452-ab2e-d9abd49d11dc"),
+                                    type = PyReferenceType.PyToolWeightName,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
-                                    pyType = PyReferenceType.PyRepeatValue,
+                                    id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
+                                    type = PyReferenceType.PyRepeatValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("b26c6949-2259-4cb7-a341-62bbac506e8f"),
-                                    pyType = PyReferenceType.PyWorkcellOutputPortAssign,
+                                    id = UUID.fromString("b26c6949-2259-4cb7-a341-62bbac506e8f"),
+                                    type = PyReferenceType.PyWorkcellOutputPortAssign,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("90191273-17ab-438d-a362-1b62c1ce312b"),
-                                    pyType = PyReferenceType.PyWorkcellOutputPortAssign,
+                                    id = UUID.fromString("90191273-17ab-438d-a362-1b62c1ce312b"),
+                                    type = PyReferenceType.PyWorkcellOutputPortAssign,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("6c7776d5-ce9d-4fff-9b4b-3ba03b8dd610"),
-                                    pyType = PyReferenceType.PyWorkcellInputPortAssign,
+                                    id = UUID.fromString("6c7776d5-ce9d-4fff-9b4b-3ba03b8dd610"),
+                                    type = PyReferenceType.PyWorkcellInputPortAssign,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("7652ec5c-5329-4b33-9ef7-e622462a443b"),
-                                    pyType = PyReferenceType.PyWorkcellInputPortAssign,
+                                    id = UUID.fromString("7652ec5c-5329-4b33-9ef7-e622462a443b"),
+                                    type = PyReferenceType.PyWorkcellInputPortAssign,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "[\"DIO\",\"Place\"]",
+                                    code = "[\"DIO\",\"Place\"]",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "None",
+                                    code = "None",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "None",
+                                    code = "None",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "None",
+                                    code = "None",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "None",
+                                    code = "None",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "None",
+                                    code = "None",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                             node =
                                 PyCallFunArgValue.ReferenceNode(
-                                    reference = UUID.fromString("d92dd1f3-5cb7-4340-9b08-34fb12ea7290"),
-                                    pyType = PyReferenceType.PyInputInlineValue,
+                                    id = UUID.fromString("d92dd1f3-5cb7-4340-9b08-34fb12ea7290"),
+                                    type = PyReferenceType.PyInputInlineValue,
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "None",
+                                    code = "None",
                                 ),
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
                             node =
                                 PyCallFunArgValue.Custom(
-                                    custom = "None",
+                                    code = "None",
                                 ),
                         ),
                     ),
@@ -936,3 +936,30 @@ val tree: SkillTree = run {
         ),
     )
 }
+
+private fun Main(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean) = dra.dsl.skill.Main(id = uuid, name = name, nameCode = code, visible = isCheckVariable)
+private fun WorkcellPallet(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, output: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = uuid, name = name, nameCode = code, visible = isCheckVariable, workcellTypePrimaryKey = output)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, output: Pair<java.util.UUID, java.util.UUID>, detailUuid: java.util.UUID, detailEnable: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = name, nameCode = code, visible = isCheckVariable, workcellTypePrimaryKey = output, outputPortId = detailUuid, power = detailEnable)
+private fun InputPortSignal(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, signal: Boolean, portSignalDetail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = uuid, name = name, nameCode = code, visible = isCheckVariable, displayArea = signal, inputPortSignal = portSignalDetail)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, output: Pair<java.util.UUID, java.util.UUID>, detailUuid: java.util.UUID, customNode: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = name, nameCode = code, visible = isCheckVariable, primaryKey = output, portId = detailUuid, assign = customNode)
+private fun PyWorkcellInputPort(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, output: Pair<java.util.UUID, java.util.UUID>, detailUuid: java.util.UUID, customNode: String?) = dra.dsl.skill.PyWorkcellInputPort(id = uuid, name = name, nameCode = code, visible = isCheckVariable, primaryKey = output, portId = detailUuid, assign = customNode)
+private fun InputInline(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, codeName: dra.common.view.NameCode, defaultValue: String?, customNode: String?, userInputType: dra.dsl.skill.UserInputType?, userInputUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = name, nameCode = code, visible = isCheckVariable, labelCode = codeName, defaultValue = defaultValue, valueAssignName = customNode, type = userInputType, unit = userInputUnit)
+private fun RepeatValue(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, customNode: String?) = dra.dsl.skill.RepeatValue(id = uuid, name = name, nameCode = code, visible = isCheckVariable, valueAssignName = customNode)
+private fun VisionJob(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, customNode: String?) = dra.dsl.skill.VisionJob(id = uuid, name = name, nameCode = code, visible = isCheckVariable, assign = customNode)
+private fun VisionVariable(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, allowedProperties: List<dra.dsl.skill.VisionVariableType>, customNode: String?) = dra.dsl.skill.VisionVariable(id = uuid, name = name, nameCode = code, visible = isCheckVariable, types = allowedProperties, assign = customNode)
+private fun AdvancedOptions(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean) = dra.dsl.skill.AdvancedOptions(id = uuid, name = name, nameCode = code, visible = isCheckVariable)
+private fun Area(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, codeName: dra.common.view.NameCode, codeTooltip: java.util.UUID?) = dra.dsl.skill.Area(id = uuid, name = name, nameCode = code, visible = isCheckVariable, labelCode = codeName, defaultValue = codeTooltip)
+private fun RadioGroup(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, codeName: dra.common.view.NameCode, uuidDescription: java.util.UUID?, groupText: List<dra.dsl.skill.RadioGroupOption>, defaultValue: Boolean, customNode: String?) = dra.dsl.skill.RadioGroup(id = uuid, name = name, nameCode = code, visible = isCheckVariable, labelCode = codeName, defaultValue = uuidDescription, options = groupText, horizontal = defaultValue, valueAssignName = customNode)
+private fun RadioGroupOption(uuid: java.util.UUID, codeName: dra.common.view.NameCode, name: String) = dra.dsl.skill.RadioGroupOption(id = uuid, labelCode = codeName, value = name)
+private fun RetractDistance(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, customNode: String?, defaultValue: String?, directionUuid: java.util.UUID?, retractType: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = uuid, name = name, nameCode = code, visible = isCheckVariable, valueAssignName = customNode, distanceValue = defaultValue, referenceToolAxisId = directionUuid, referencePoseId = retractType)
+private fun ConditionVisible(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, visibleOrInvisible: Boolean, signal: Boolean) = dra.dsl.skill.ConditionVisible(id = uuid, name = name, nameCode = code, visible = isCheckVariable, robotModel = robotModel, isDisabled = visibleOrInvisible, isRemoved = signal)
+private fun Compliance(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, compMod: String?, compStx: String?, compTime: String?, showBooleanCompliance: Boolean, elastictyX: String?, elastictyY: String?, elastictyZ: String?, rotAngleA: String?, rotAngleB: String?, rotAngleC: String?) = dra.dsl.skill.Compliance(id = uuid, name = name, nameCode = code, visible = isCheckVariable, mode = compMod, stx = compStx, time = compTime, onOff = showBooleanCompliance, pose1 = elastictyX, pose2 = elastictyY, pose3 = elastictyZ, pose4 = rotAngleA, pose5 = rotAngleB, pose6 = rotAngleC)
+private fun ToggleButton(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, codeName: dra.common.view.NameCode, defaultValue: Boolean, customNode: String?) = dra.dsl.skill.ToggleButton(id = uuid, name = name, nameCode = code, visible = isCheckVariable, labelCode = codeName, defaultValue = defaultValue, valueAssignName = customNode)
+private fun If(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, condition: String, ifVariable: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = uuid, name = name, nameCode = code, visible = isCheckVariable, condition = condition, references = ifVariable)
+private fun IfReference(name: String, reference: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = name, id = reference, type = type)
+private fun TcpSelect(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, detailUuid: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = uuid, name = name, nameCode = code, visible = isCheckVariable, workcellTypePrimaryKey = detailUuid)
+private fun ToolWeight(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, customNode: String?, unit: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = name, nameCode = code, visible = isCheckVariable, assign = customNode, required = unit)
+private fun JavaCallFun(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, javaLibrary: Pair<java.util.UUID, java.util.UUID>, parameter: List<dra.dsl.skill.JavaCallFunArg>, customNode: String?) = dra.dsl.skill.JavaCallFun(id = uuid, name = name, nameCode = code, visible = isCheckVariable, funPrimaryKey = javaLibrary, args = parameter, assign = customNode)
+private fun JavaCallFunArg(uuid: java.util.UUID, node: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = uuid, value = node)
+private fun PyCallFun(uuid: java.util.UUID, name: String, code: String?, isCheckVariable: Boolean, pyLibrary: Pair<java.util.UUID, java.util.UUID>?, parameter: List<dra.dsl.skill.PyCallFunArg>, customNode: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = name, nameCode = code, visible = isCheckVariable, funPrimaryKey = pyLibrary, args = parameter, assign = customNode)
+private fun PyCallFunArg(uuid: java.util.UUID, node: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = node)

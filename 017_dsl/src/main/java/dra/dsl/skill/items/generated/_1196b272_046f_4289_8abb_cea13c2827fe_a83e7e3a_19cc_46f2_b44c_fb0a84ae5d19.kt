@@ -47,11 +47,11 @@ private val tree: SkillTree = skillTreeOf(
             isNext = true,
             isThisNextStepSync = false,
             inputPortSignal = InputPortSignal.InputPortSignalDetail(
-                workcell = Pair(
+                workcellTypePrimaryKey = Pair(
                     first = UUID.fromString("ae87a42e-9d04-4dc8-86a9-490c1bb6cd67"),
                     second = UUID.fromString("72426dfa-9494-493f-9314-e7696e46c4d7"),
                 ),
-                targetUuid = UUID.fromString("99056b77-8404-414d-bde0-a53c6ea2724d"),
+                portId = UUID.fromString("99056b77-8404-414d-bde0-a53c6ea2724d"),
             ),
             name = "checksignal",
         ),
@@ -88,7 +88,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     name = UUID.fromString("efff9939-72ef-4e8c-beba-c09d3512a36b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        stepCode = UUID.fromString("43232fe3-e833-41b2-920c-c4b4930be702"),
+                        id = UUID.fromString("43232fe3-e833-41b2-920c-c4b4930be702"),
                         type = PyReferenceType.PyWorkcellInputPortAssign,
                     ),
                 ),
@@ -97,3 +97,10 @@ private val tree: SkillTree = skillTreeOf(
         ),
     ),
 )
+
+private fun Main(uuid: java.util.UUID, stepCode: String, edit: String?, isNext: Boolean) = dra.dsl.skill.Main(id = uuid, name = stepCode, nameCode = edit, visible = isNext)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, name: String, edit: String?, isNext: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, targetUuid: java.util.UUID, useTailstock: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = name, nameCode = edit, visible = isNext, workcellTypePrimaryKey = workcell, outputPortId = targetUuid, power = useTailstock)
+private fun InputPortSignal(uuid: java.util.UUID, name: String, edit: String?, isNext: Boolean, isThisNextStepSync: Boolean, inputPortSignal: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = uuid, name = name, nameCode = edit, visible = isNext, displayArea = isThisNextStepSync, inputPortSignal = inputPortSignal)
+private fun PyWorkcellInputPort(uuid: java.util.UUID, name: String, edit: String?, isNext: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, targetUuid: java.util.UUID, targetName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = uuid, name = name, nameCode = edit, visible = isNext, primaryKey = workcell, portId = targetUuid, assign = targetName)
+private fun PyCallFun(uuid: java.util.UUID, name: String, edit: String?, isNext: Boolean, function: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = name, nameCode = edit, visible = isNext, funPrimaryKey = function, args = args, assign = assign)
+private fun PyCallFunArg(name: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = name, value = value)

@@ -47,7 +47,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Component tree of the destack/stack skill, rooted at its Main node.
-internal val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         UUID.fromString("585c1033-e787-4b53-8d5a-6bd7c6c66cab"),
         "",
@@ -763,3 +763,9 @@ internal val tree: SkillTree = skillTreeOf(
             *emptyArray()
     ),
 )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)
+private fun InputInline(id: java.util.UUID, name: String, p_nameCode: String?, visible: Boolean, nameCode: dra.common.view.NameCode, default: String?, varName: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = p_nameCode, visible = visible, labelCode = nameCode, defaultValue = default, valueAssignName = varName, type = userInputType, unit = userInputTypeUnit)
+private fun RadioGroup(id: java.util.UUID, name: String, p_nameCode: String?, visible: Boolean, nameCode: dra.common.view.NameCode, default: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, multiSelected: Boolean, varName: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = p_nameCode, visible = visible, labelCode = nameCode, defaultValue = default, options = options, horizontal = multiSelected, valueAssignName = varName)
+private fun RadioGroupOption(id: java.util.UUID, nameCode: dra.common.view.NameCode, varName: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = nameCode, value = varName)
+private fun Compliance(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, compMod: String?, compStx: String?, compTime: String?, autoStiffness: Boolean, stiffX: String?, stiffY: String?, stiffZ: String?, stiffRx: String?, stiffRy: String?, stiffRz: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = nameCode, visible = visible, mode = compMod, stx = compStx, time = compTime, onOff = autoStiffness, pose1 = stiffX, pose2 = stiffY, pose3 = stiffZ, pose4 = stiffRx, pose5 = stiffRy, pose6 = stiffRz)

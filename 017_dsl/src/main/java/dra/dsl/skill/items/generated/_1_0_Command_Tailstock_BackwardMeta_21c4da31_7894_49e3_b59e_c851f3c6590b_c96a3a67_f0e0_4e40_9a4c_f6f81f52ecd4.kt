@@ -14,10 +14,10 @@ import java.util.UUID
 object _1_0_Command_Tailstock_BackwardMeta_21c4da31_7894_49e3_b59e_c851f3c6590b_c96a3a67_f0e0_4e40_9a4c_f6f81f52ecd4: SkillMeta(
     UUID.fromString("21c4da31-7894-49e3-b59e-c851f3c6590b") to UUID.fromString("c96a3a67-f0e0-4e40-9a4c-f6f81f52ecd4"),
     name = "1_0 Command Tailstock Backward",
-    code = NameCode("W_TP_01252_02"),
-    key = "tcChuckClose",
-    descriptionTree = tree,
-    paramItems = listOf(
+    nameCode = NameCode("W_TP_01252_02"),
+    iconCode = "tcChuckClose",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         Pair(UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136"), UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0"))
     ),
     state = SkillMeta.State.Deprecated,
@@ -28,3 +28,5 @@ object _1_0_Command_Tailstock_BackwardMeta_21c4da31_7894_49e3_b59e_c851f3c6590b_
         SkillMeta.RobotModel.H_MODEL
     ),
 )
+
+

@@ -13,10 +13,10 @@ import java.util.UUID
 object _1_1_Command_Check_IM_Machine_ReadyMeta_1196b272_046f_4289_8abb_cea13c2827fe_a83e7e3a_19cc_46f2_b44c_fb0a84ae5d19: SkillMeta(
     UUID.fromString("1196b272-046f-4289-8abb-cea13c2827fe") to UUID.fromString("a83e7e3a-19cc-46f2-b44c-fb0a84ae5d19"),
     name = "1_1 Command Check IM Machine Ready",
-    code = NameCode("W_TP_01323_01"),
-    key = "im",
-    descriptionTree = tree,
-    paramItems = listOf(
+    nameCode = NameCode("W_TP_01323_01"),
+    iconCode = "im",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         Pair(UUID.fromString("ae87a42e-9d04-4dc8-86a9-490c1bb6cd67"), UUID.fromString("72426dfa-9494-493f-9314-e7696e46c4d7"))
     ),
     state = SkillMeta.State.Deprecated,
@@ -27,3 +27,5 @@ object _1_1_Command_Check_IM_Machine_ReadyMeta_1196b272_046f_4289_8abb_cea13c282
         SkillMeta.RobotModel.H_MODEL
     ),
 )
+
+

@@ -13,10 +13,10 @@ import java.util.UUID
 object _1_1_Command_Run_DeburrMeta_fa79010e_d964_467b_89a5_a0b7930fe4bf_40f8e9ef_35b2_4e19_a55f_65542f71d36f: SkillMeta(
     UUID.fromString("fa79010e-d964-467b-89a5-a0b7930fe4bf") to UUID.fromString("40f8e9ef-35b2-4e19-a55f-65542f71d36f"),
     name = "1_1 Command Run Deburr",
-    code = NameCode("W_TP_01318_01"),
-    key = "deburringOn",
-    descriptionTree = tree,
-    paramItems = listOf(
+    nameCode = NameCode("W_TP_01318_01"),
+    iconCode = "deburringOn",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         Pair(UUID.fromString("474138d0-768e-45c5-a0cf-1710e30edeca"), UUID.fromString("97dd5086-cf4c-4c57-9540-1932d8a999c7"))
     ),
     state = SkillMeta.State.Deprecated,
@@ -27,3 +27,5 @@ object _1_1_Command_Run_DeburrMeta_fa79010e_d964_467b_89a5_a0b7930fe4bf_40f8e9ef
         SkillMeta.RobotModel.H_MODEL
     ),
 )
+
+

@@ -15,14 +15,16 @@ import java.util.UUID
 object _1_2_Command_Start_TC_Doosan_TC_Meta_85f80f57_5d43_4735_94e9_96ba5a8636c1_5986d43c_9b6a_44ef_b142_1aaf494b0a2f: SkillMeta(
     UUID.fromString("85f80f57-5d43-4735-94e9-96ba5a8636c1") to  UUID.fromString("5986d43c-9b6a-44ef-b142-1aaf494b0a2f"),
     name = "1_2 Command Start TC(Doosan TC)",
-    code = NameCode("W_TP_01131_01"),
-    subCode = "turningCenterStart",
+    nameCode = NameCode("W_TP_01131_01"),
+    iconCode = "turningCenterStart",
     skillTree = tree,
-    deviceIds = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c") to UUID.fromString("bde7a4ee-21c9-41b8-8f27-3eb2f820644b")
     ),
     state = State.Deprecated,
-    robot = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
     )
 )
+
+

@@ -15,14 +15,16 @@ import java.util.UUID
 object _1_2_Command_Workpiece_Clean_Doosan_TC_Meta_6e524b8a_79bf_4758_a016_8919fb78545a_2647789a_16fc_42b6_902b_c8d1679de4dd: SkillMeta(
     UUID.fromString("6e524b8a-79bf-4758-a016-8919fb78545a") to  UUID.fromString("2647789a-16fc-42b6-902b-c8d1679de4dd"),
     name = "1_2 Command Workpiece Clean(Doosan TC)",
-    code = NameCode("W_TP_01250_02"),
-    subCode = "glueClean",
+    nameCode = NameCode("W_TP_01250_02"),
+    iconCode = "glueClean",
     skillTree = tree,
-    deviceIds = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c") to UUID.fromString("bde7a4ee-21c9-41b8-8f27-3eb2f820644b")
     ),
     state = State.Deprecated,
-    robot = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
     )
 )
+
+

@@ -25,7 +25,7 @@ object _1_2_Skill_Pick_Pallet__Zimmer_Meta_4c17f995_c619_400a_a024_2576ee169c0c_
         UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d"),
     ),
     State.Deprecated,
-    supportedRobots = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
@@ -33,3 +33,5 @@ object _1_2_Skill_Pick_Pallet__Zimmer_Meta_4c17f995_c619_400a_a024_2576ee169c0c_
     )
 
 )
+
+

@@ -25,10 +25,12 @@ object _1_2_Skill_Pick_TC_Chuck_Doosan_TC_Meta_a7ac42a5_5bdf_49cb_bc3b_4e7fcfebe
         UUID.fromString("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c") to UUID.fromString("bde7a4ee-21c9-41b8-8f27-3eb2f820644b"),
     ),
     State.Deprecated,
-    supportedRobots = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

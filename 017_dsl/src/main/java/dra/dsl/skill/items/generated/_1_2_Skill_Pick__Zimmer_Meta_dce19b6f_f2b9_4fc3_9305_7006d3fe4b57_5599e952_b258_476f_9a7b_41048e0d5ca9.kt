@@ -23,10 +23,12 @@ object _1_2_Skill_Pick__Zimmer_Meta_dce19b6f_f2b9_4fc3_9305_7006d3fe4b57_5599e95
         UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d")
     ),
     State.Deprecated,
-    supportedRobots = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

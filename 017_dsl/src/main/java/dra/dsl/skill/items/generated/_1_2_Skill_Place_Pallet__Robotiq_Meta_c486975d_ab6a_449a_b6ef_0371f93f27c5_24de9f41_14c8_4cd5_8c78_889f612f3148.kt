@@ -24,10 +24,12 @@ object _1_2_Skill_Place_Pallet__Robotiq_Meta_c486975d_ab6a_449a_b6ef_0371f93f27c
         UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0")
     ),
     State.Deprecated,
-    supportedRobots = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

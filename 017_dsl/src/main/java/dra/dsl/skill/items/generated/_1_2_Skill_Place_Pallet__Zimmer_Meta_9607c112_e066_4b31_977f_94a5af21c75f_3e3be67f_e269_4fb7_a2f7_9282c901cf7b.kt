@@ -20,10 +20,12 @@ object _1_2_Skill_Place_Pallet__Zimmer_Meta_9607c112_e066_4b31_977f_94a5af21c75f
         UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d")
     ),
     State.Deprecated,
-    supportedRobots = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

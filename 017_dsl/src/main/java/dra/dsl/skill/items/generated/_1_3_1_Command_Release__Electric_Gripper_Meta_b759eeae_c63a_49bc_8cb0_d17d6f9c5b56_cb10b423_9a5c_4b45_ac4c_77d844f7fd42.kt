@@ -16,14 +16,16 @@ import java.util.UUID
  */
 @SubId("95c0398b-bb74-445b-b039-df53bf451b3a")
 object `_1_3_1_Command_Release__Electric_Gripper_Meta_b759eeae_c63a_49bc_8cb0_d17d6f9c5b56_cb10b423_9a5c_4b45_ac4c_77d844f7fd42` : SkillMeta(
-    idsRev = UUID.fromString("b759eeae-c63a-49bc-8cb0-d17d6f9c5b56") to UUID.fromString("cb10b423-9a5c-4b45-ac4c-77d844f7fd42"),
+    primaryKey = UUID.fromString("b759eeae-c63a-49bc-8cb0-d17d6f9c5b56") to UUID.fromString("cb10b423-9a5c-4b45-ac4c-77d844f7fd42"),
     name = "1_3_1 Command Release (Electric Gripper)",
-    skillCode = NameCode("W_TP_00650_02"),
-    primitiveName = "release",
-    tree = tree,
-    resources = listOf(
+    nameCode = NameCode("W_TP_00650_02"),
+    iconCode = "release",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         Pair(UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"), UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538")),
     ),
     state = SkillMeta.State.Deprecated,
-    supportedModels = listOf(M_MODEL, A_FTS_MODEL, A_NON_FTS_MODEL, H_MODEL),
+    robotModel = listOf(M_MODEL, A_FTS_MODEL, A_NON_FTS_MODEL, H_MODEL),
 )
+
+

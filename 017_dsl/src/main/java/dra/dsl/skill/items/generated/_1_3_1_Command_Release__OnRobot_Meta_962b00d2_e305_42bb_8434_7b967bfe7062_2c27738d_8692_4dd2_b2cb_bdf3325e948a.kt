@@ -16,14 +16,16 @@ import java.util.UUID
  */
 @SubId("920a9bc1-586f-4fd0-aa23-ecfcb863c628")
 object `_1_3_1_Command_Release__OnRobot_Meta_962b00d2_e305_42bb_8434_7b967bfe7062_2c27738d_8692_4dd2_b2cb_bdf3325e948a` : SkillMeta(
-    idsRev = UUID.fromString("962b00d2-e305-42bb-8434-7b967bfe7062") to UUID.fromString("2c27738d-8692-4dd2-b2cb-bdf3325e948a"),
+    primaryKey = UUID.fromString("962b00d2-e305-42bb-8434-7b967bfe7062") to UUID.fromString("2c27738d-8692-4dd2-b2cb-bdf3325e948a"),
     name = "1_3_1 Command Release (OnRobot)",
-    skillCode = NameCode("W_TP_00650_02"),
-    primitiveName = "release",
-    tree = tree,
-    resources = listOf(
+    nameCode = NameCode("W_TP_00650_02"),
+    iconCode = "release",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         Pair(UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19"), UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f")),
     ),
     state = SkillMeta.State.Deprecated,
-    supportedModels = listOf(M_MODEL, A_FTS_MODEL, A_NON_FTS_MODEL, H_MODEL),
+    robotModel = listOf(M_MODEL, A_FTS_MODEL, A_NON_FTS_MODEL, H_MODEL),
 )
+
+

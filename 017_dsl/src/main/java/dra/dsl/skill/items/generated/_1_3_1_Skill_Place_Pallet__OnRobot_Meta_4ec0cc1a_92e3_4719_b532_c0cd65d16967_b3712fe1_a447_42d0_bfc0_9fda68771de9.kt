@@ -14,20 +14,22 @@ import java.util.UUID
  */
 @SubId("1cb66974-3d1e-4e6a-a0b2-56443af2bac8")
 object _1_3_1_Skill_Place_Pallet__OnRobot_Meta_4ec0cc1a_92e3_4719_b532_c0cd65d16967_b3712fe1_a447_42d0_bfc0_9fda68771de9: SkillMeta(
-	skillType = UUID.fromString("4ec0cc1a-92e3-4719-b532-c0cd65d16967") to UUID.fromString("b3712fe1-a447-42d0-bfc0-9fda68771de9"),
+	primaryKey = UUID.fromString("4ec0cc1a-92e3-4719-b532-c0cd65d16967") to UUID.fromString("b3712fe1-a447-42d0-bfc0-9fda68771de9"),
 	name = "1_3_1 Skill Place Pallet (OnRobot)",
-	code = NameCode("W_TP_01075_01"),
-	uuid = "palletPlace",
-	tree = tree,
-	requirePermissions = listOf(
+	nameCode = NameCode("W_TP_01075_01"),
+	iconCode = "palletPlace",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
 		UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169") to UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
 		UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19") to UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f"),
 	),
 	state = State.Deprecated,
-	supportRobotModel = listOf(
+	robotModel = listOf(
 		RobotModel.M_MODEL,
 		RobotModel.A_FTS_MODEL,
 		RobotModel.A_NON_FTS_MODEL,
 		RobotModel.H_MODEL,
 	),
 )
+
+

@@ -14,19 +14,21 @@ import java.util.UUID
  */
 @SubId("3d037277-1048-4df1-a69b-8207640cf56c")
 object _1_3_1_Skill_Place__OnRobot_Meta_b80bfe81_91d8_4a8a_91eb_07e9a994b784_018f22c4_d37e_443f_acfc_515d64e4c563: SkillMeta(
-	skillType = UUID.fromString("b80bfe81-91d8-4a8a-91eb-07e9a994b784") to UUID.fromString("018f22c4-d37e-443f-acfc-515d64e4c563"),
+	primaryKey = UUID.fromString("b80bfe81-91d8-4a8a-91eb-07e9a994b784") to UUID.fromString("018f22c4-d37e-443f-acfc-515d64e4c563"),
 	name = "1_3_1 Skill Place (OnRobot)",
-	code = NameCode("W_TP_01073_01"),
-	uuid = "place",
-	tree = tree,
-	requirePermissions = listOf(
+	nameCode = NameCode("W_TP_01073_01"),
+	iconCode = "place",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
 		UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19") to UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f"),
 	),
 	state = State.Deprecated,
-	supportRobotModel = listOf(
+	robotModel = listOf(
 		RobotModel.M_MODEL,
 		RobotModel.A_FTS_MODEL,
 		RobotModel.A_NON_FTS_MODEL,
 		RobotModel.H_MODEL,
 	),
 )
+
+

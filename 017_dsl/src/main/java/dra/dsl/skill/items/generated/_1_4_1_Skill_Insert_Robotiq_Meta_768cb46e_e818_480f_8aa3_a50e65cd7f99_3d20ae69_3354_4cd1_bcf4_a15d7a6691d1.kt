@@ -13,18 +13,20 @@ import java.util.UUID
  */
 @SubId("9b994108-2366-4395-aa4b-070cf2250694")
 object _1_4_1_Skill_Insert_Robotiq_Meta_768cb46e_e818_480f_8aa3_a50e65cd7f99_3d20ae69_3354_4cd1_bcf4_a15d7a6691d1: SkillMeta(
-	skillType = UUID.fromString("768cb46e-e818-480f-8aa3-a50e65cd7f99") to UUID.fromString("3d20ae69-3354-4cd1-bcf4-a15d7a6691d1"),
+	primaryKey = UUID.fromString("768cb46e-e818-480f-8aa3-a50e65cd7f99") to UUID.fromString("3d20ae69-3354-4cd1-bcf4-a15d7a6691d1"),
 	name = "1_4_1 Skill Insert(Robotiq)",
-	code = NameCode("W_TP_01101_01"),
-	uuid = "insert",
-	tree = tree,
-	requirePermissions = listOf(
+	nameCode = NameCode("W_TP_01101_01"),
+	iconCode = "insert",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
 		UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
 	),
 	state = State.Deprecated,
-	supportRobotModel = listOf(
+	robotModel = listOf(
 		RobotModel.M_MODEL,
 		RobotModel.A_FTS_MODEL,
 		RobotModel.H_MODEL,
 	),
 )
+
+

@@ -14,18 +14,20 @@ import java.util.UUID
  */
 @SubId("b71ddb78-0807-4ee8-948c-c57ca1e140f5")
 object _1_4_1_Skill_Insert_Zimmer_Meta_4883542c_d7b8_47f6_811b_e46ac72fea1a_55051727_40d7_439b_b980_e8392ac24902: SkillMeta(
-	skillType = UUID.fromString("4883542c-d7b8-47f6-811b-e46ac72fea1a") to UUID.fromString("55051727-40d7-439b-b980-e8392ac24902"),
+	primaryKey = UUID.fromString("4883542c-d7b8-47f6-811b-e46ac72fea1a") to UUID.fromString("55051727-40d7-439b-b980-e8392ac24902"),
 	name = "1_4_1 Skill Insert(Zimmer)",
-	code = NameCode("W_TP_01101_01"),
-	uuid = "insert",
-	tree = tree,
-	requirePermissions = listOf(
+	nameCode = NameCode("W_TP_01101_01"),
+	iconCode = "insert",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
 		UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d"),
 	),
 	state = State.Deprecated,
-	supportRobotModel = listOf(
+	robotModel = listOf(
 		RobotModel.M_MODEL,
 		RobotModel.A_FTS_MODEL,
 		RobotModel.H_MODEL,
 	),
 )
+
+

@@ -14,9 +14,9 @@ object _1_4_1_Skill_Pick_Pallet__Zimmer_Meta_94bb68f9_9ca3_4781_b1a1_3c905565dbc
     		UUID.fromString("cf2aae22-dea9-489f-8872-2c267ccc27a5"),
 	name = "1_4_1 Skill Pick Pallet (Zimmer)",
     nameCode = NameCode("W_TP_01074_01"),
-	codeNameMsgKey = "palletPick",
-	meta = tree,
-	eeParamMap = listOf(
+	iconCode = "palletPick",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
         Pair(
             UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169"),
             UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
@@ -27,7 +27,9 @@ object _1_4_1_Skill_Pick_Pallet__Zimmer_Meta_94bb68f9_9ca3_4781_b1a1_3c905565dbc
         )
     ),
 	state = State.Deprecated,
-	applicableRobotModels = listOf(
+	robotModel = listOf(
 	    RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
 	)
 )
+
+

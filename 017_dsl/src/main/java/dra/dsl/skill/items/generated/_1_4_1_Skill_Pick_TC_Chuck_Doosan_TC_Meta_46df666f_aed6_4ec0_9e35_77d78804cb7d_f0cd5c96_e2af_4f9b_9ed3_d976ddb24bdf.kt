@@ -14,9 +14,9 @@ object _1_4_1_Skill_Pick_TC_Chuck_Doosan_TC_Meta_46df666f_aed6_4ec0_9e35_77d7880
     		UUID.fromString("f0cd5c96-e2af-4f9b-9ed3-d976ddb24bdf"),
 	name = "1_4_1 Skill Pick TC Chuck(Northwind TC)",
     nameCode = NameCode("W_TP_01076_01"),
-	codeNameMsgKey = "chuckPick",
-	meta = tree,
-	eeParamMap = listOf(
+	iconCode = "chuckPick",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
         Pair(
             UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c"),
             UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
@@ -27,7 +27,9 @@ object _1_4_1_Skill_Pick_TC_Chuck_Doosan_TC_Meta_46df666f_aed6_4ec0_9e35_77d7880
         )
     ),
 	state = State.Deprecated,
-	applicableRobotModels = listOf(
+	robotModel = listOf(
 	    RobotModel.M_MODEL,  RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
 	)
 )
+
+

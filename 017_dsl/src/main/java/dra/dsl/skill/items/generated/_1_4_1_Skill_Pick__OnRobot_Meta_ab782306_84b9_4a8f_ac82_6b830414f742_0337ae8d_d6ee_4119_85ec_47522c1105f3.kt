@@ -14,16 +14,18 @@ object _1_4_1_Skill_Pick__OnRobot_Meta_ab782306_84b9_4a8f_ac82_6b830414f742_0337
     		UUID.fromString("0337ae8d-d6ee-4119-85ec-47522c1105f3"),
 	name = "1_4_1 Skill Pick (OnRobot)",
     nameCode = NameCode("W_TP_01072_01"),
-	codeNameMsgKey = "pick",
-	meta = tree,
-	eeParamMap = listOf(
+	iconCode = "pick",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
         Pair(
             UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19"),
             UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f"),
         )
     ),
 	state = State.Deprecated,
-	applicableRobotModels = listOf(
+	robotModel = listOf(
 	    RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
 	)
 )
+
+

@@ -14,16 +14,18 @@ object _1_4_1_Skill_Pick__Robotiq_Meta_2019844f_35fa_4dbc_bb7c_73b93c6d0f4e_6b3d
     		UUID.fromString("6b3d0749-914f-413a-bea7-2bef71f650c5"),
 	name = "1_4_1 Skill Pick (Robotiq)",
     nameCode = NameCode("W_TP_01072_01"),
-	codeNameMsgKey = "pick",
-	meta = tree,
-	eeParamMap = listOf(
+	iconCode = "pick",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
         Pair(
             UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0"),
             UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
         )
     ),
 	state = State.Deprecated,
-	applicableRobotModels = listOf(
+	robotModel = listOf(
 	    RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
 	)
 )
+
+

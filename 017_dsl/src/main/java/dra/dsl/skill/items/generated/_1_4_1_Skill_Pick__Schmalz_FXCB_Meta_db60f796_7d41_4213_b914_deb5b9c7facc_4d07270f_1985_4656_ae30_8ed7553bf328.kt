@@ -14,16 +14,18 @@ object _1_4_1_Skill_Pick__Schmalz_FXCB_Meta_db60f796_7d41_4213_b914_deb5b9c7facc
     		UUID.fromString("4d07270f-1985-4656-ae30-8ed7553bf328"),
 	name = "1_4_1 Skill Pick (Schmalz_FXCB)",
     nameCode = NameCode("W_TP_01072_01"),
-	codeNameMsgKey = "pick",
-	meta = tree,
-	eeParamMap = listOf(
+	iconCode = "pick",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
         Pair(
             UUID.fromString("77c2a8b0-690b-46ff-8b23-47c7b354bf0b"),
             UUID.fromString("ec4df98a-0e68-421f-a419-e20bf24347c6"),
         )
     ),
 	state = State.Deprecated,
-	applicableRobotModels = listOf(
+	robotModel = listOf(
 	    RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
 	)
 )
+
+

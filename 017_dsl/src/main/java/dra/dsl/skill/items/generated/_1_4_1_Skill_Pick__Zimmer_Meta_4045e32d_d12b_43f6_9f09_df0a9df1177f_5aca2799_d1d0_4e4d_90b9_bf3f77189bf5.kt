@@ -14,16 +14,18 @@ object _1_4_1_Skill_Pick__Zimmer_Meta_4045e32d_d12b_43f6_9f09_df0a9df1177f_5aca2
     		UUID.fromString("5aca2799-d1d0-4e4d-90b9-bf3f77189bf5"),
 	name = "1_4_1 Skill Pick (Zimmer)",
     nameCode = NameCode("W_TP_01072_01"),
-	codeNameMsgKey = "pick",
-	meta = tree,
-	eeParamMap = listOf(
+	iconCode = "pick",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
         Pair(
             UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce"),
             UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d"),
         )
     ),
 	state = State.Deprecated,
-	applicableRobotModels = listOf(
+	robotModel = listOf(
 	    RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
 	)
 )
+
+

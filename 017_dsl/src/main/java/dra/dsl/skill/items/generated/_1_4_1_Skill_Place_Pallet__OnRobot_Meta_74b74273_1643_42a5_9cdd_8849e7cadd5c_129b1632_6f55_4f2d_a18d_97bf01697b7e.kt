@@ -14,9 +14,9 @@ object _1_4_1_Skill_Place_Pallet__OnRobot_Meta_74b74273_1643_42a5_9cdd_8849e7cad
     		UUID.fromString("129b1632-6f55-4f2d-a18d-97bf01697b7e"),
 	name = "1_4_1 Skill Place Pallet (OnRobot)",
     nameCode = NameCode("W_TP_01075_01"),
-	codeNameMsgKey = "palletPlace",
-	meta = tree,
-	eeParamMap = listOf(
+	iconCode = "palletPlace",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
         Pair(
             UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169"),
             UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
@@ -27,7 +27,9 @@ object _1_4_1_Skill_Place_Pallet__OnRobot_Meta_74b74273_1643_42a5_9cdd_8849e7cad
         )
     ),
 	state = State.Deprecated,
-	applicableRobotModels = listOf(
+	robotModel = listOf(
 	    RobotModel.M_MODEL,  RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
 	)
 )
+
+

@@ -14,9 +14,9 @@ object _1_4_1_Skill_Place_Pallet__Robotiq_Meta_8039b673_b13c_4d11_a19a_9bf30f38f
     		UUID.fromString("ddc4ad07-2393-4c34-87f9-5e56c28a6d98"),
 	name = "1_4_1 Skill Place Pallet (Robotiq)",
     nameCode = NameCode("W_TP_01075_01"),
-	codeNameMsgKey = "palletPlace",
-	meta = tree,
-	eeParamMap = listOf(
+	iconCode = "palletPlace",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
         Pair(
             UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169"),
             UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
@@ -27,7 +27,9 @@ object _1_4_1_Skill_Place_Pallet__Robotiq_Meta_8039b673_b13c_4d11_a19a_9bf30f38f
         )
     ),
 	state = State.Deprecated,
-	applicableRobotModels = listOf(
+	robotModel = listOf(
 	    RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
 	)
 )
+
+

@@ -19,17 +19,19 @@ object `_1_4_1b_Skill_Pick_Pallet__Zimmer_Meta_bb43b469_02fb_48c9_96e2_35cb61fe6
     UUID.fromString("bb43b469-02fb-48c9-96e2-35cb61fe6b5e") to UUID.fromString("dcf6d24d-2fbc-4bf8-9ccb-eb067f62d79a"),
 
     name = "1_4_1b Skill Pick Pallet (Zimmer)",
-    versionCode = NameCode("W_TP_01074_01"),
-    viewType = "palletPick",
+    nameCode = NameCode("W_TP_01074_01"),
+    iconCode = "palletPick",
 
-    tree = dra.dsl.skill.items.generated.`Bb43b469_02fb_48c9_96e2_35cb61fe6b5e_dcf6d24d_2fbc_4bf8_9ccb_eb067f62d79aKt`.tree,
-    sharedIdMap = listOf(
+    skillTree = dra.dsl.skill.items.generated.`Bb43b469_02fb_48c9_96e2_35cb61fe6b5e_dcf6d24d_2fbc_4bf8_9ccb_eb067f62d79aKt`.tree,
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169") to UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
         UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d"),
     ),
     state = State.Deprecated,
-    targetRobots = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
     )
 )
+
+

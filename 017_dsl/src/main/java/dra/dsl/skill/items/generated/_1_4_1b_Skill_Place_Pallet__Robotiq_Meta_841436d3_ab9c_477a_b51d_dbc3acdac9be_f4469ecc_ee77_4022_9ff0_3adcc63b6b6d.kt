@@ -18,17 +18,19 @@ object `_1_4_1b_Skill_Place_Pallet__Robotiq_Meta_841436d3_ab9c_477a_b51d_dbc3acd
     UUID.fromString("841436d3-ab9c-477a-b51d-dbc3acdac9be") to UUID.fromString("f4469ecc-ee77-4022-9ff0-3adcc63b6b6d"),
 
     name = "1_4_1b Skill Place Pallet (Robotiq)",
-    versionCode = NameCode("W_TP_01075_01"),
-    viewType = "palletPlace",
+    nameCode = NameCode("W_TP_01075_01"),
+    iconCode = "palletPlace",
 
-    tree = dra.dsl.skill.items.generated.`_841436d3_ab9c_477a_b51d_dbc3acdac9be_f4469ecc_ee77_4022_9ff0_3adcc63b6b6dKt`.tree,
-    sharedIdMap = listOf(
+    skillTree = dra.dsl.skill.items.generated.`_841436d3_ab9c_477a_b51d_dbc3acdac9be_f4469ecc_ee77_4022_9ff0_3adcc63b6b6dKt`.tree,
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169") to UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
         UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
     ),
     state = State.Deprecated,
-    targetRobots = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL
     )
 )
+
+

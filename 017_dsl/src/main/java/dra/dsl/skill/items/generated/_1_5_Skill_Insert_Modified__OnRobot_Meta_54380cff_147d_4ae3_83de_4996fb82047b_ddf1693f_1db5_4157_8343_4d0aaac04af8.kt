@@ -18,17 +18,19 @@ object `_1_5_Skill_Insert_Modified__OnRobot_Meta_54380cff_147d_4ae3_83de_4996fb8
     UUID.fromString("54380cff-147d-4ae3-83de-4996fb82047b") to UUID.fromString("ddf1693f-1db5-4157-8343-4d0aaac04af8"),
 
     name = "1_5 Skill Insert Modified (OnRobot)",
-    versionCode = NameCode("W_TP_01101_01"),
-    viewType = "insert",
+    nameCode = NameCode("W_TP_01101_01"),
+    iconCode = "insert",
 
-    tree = dra.dsl.skill.items.generated.`_54380cff_147d_4ae3_83de_4996fb82047b_ddf1693f_1db5_4157_8343_4d0aaac04af8Kt`.tree,
-    sharedIdMap = listOf(
+    skillTree = dra.dsl.skill.items.generated.`_54380cff_147d_4ae3_83de_4996fb82047b_ddf1693f_1db5_4157_8343_4d0aaac04af8Kt`.tree,
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19") to UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f"),
     ),
     state = State.Deprecated,
-    targetRobots = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.H_MODEL
     )
 )
+
+

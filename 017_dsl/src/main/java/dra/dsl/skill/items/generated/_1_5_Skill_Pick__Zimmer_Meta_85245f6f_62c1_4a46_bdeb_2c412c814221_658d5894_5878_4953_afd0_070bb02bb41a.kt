@@ -19,17 +19,19 @@ _1_5_Skill_Pick__Zimmer_Meta_85245f6f_62c1_4a46_bdeb_2c412c814221_658d5894_5878_
     : SkillMeta(
     java.util.UUID.fromString("85245f6f-62c1-4a46-bdeb-2c412c814221") to java.util.UUID.fromString("658d5894-5878-4953-afd0-070bb02bb41a"),
     name = "1_5 Skill Pick (Zimmer)",
-    description = NameCode("W_TP_01072_01"),
-    family = "pick",
-    tree = tree,
-    associatedItems = listOf(
+    nameCode = NameCode("W_TP_01072_01"),
+    iconCode = "pick",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         java.util.UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to java.util.UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d"),
     ),
     state = State.Deprecated,
-    supportedModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     )
 )
+
+

@@ -17,18 +17,20 @@ _1_5_Skill_Place_Pallet__Zimmer_Meta_f038d7ea_b8a3_46bf_81fb_73ee9d8ae16b_2c0dfe
     : SkillMeta(
     java.util.UUID.fromString("f038d7ea-b8a3-46bf-81fb-73ee9d8ae16b") to java.util.UUID.fromString("2c0dfe57-ea23-4f4a-9dde-9e87c57301f4"),
     name = "1_5 Skill Place Pallet (Zimmer)",
-    description = NameCode("W_TP_01075_01"),
-    family = "palletPlace",
-    tree = tree,
-    associatedItems = listOf(
+    nameCode = NameCode("W_TP_01075_01"),
+    iconCode = "palletPlace",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         java.util.UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169") to java.util.UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
         java.util.UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to java.util.UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d"),
     ),
     state = State.Deprecated,
-    supportedModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     )
 )
+
+

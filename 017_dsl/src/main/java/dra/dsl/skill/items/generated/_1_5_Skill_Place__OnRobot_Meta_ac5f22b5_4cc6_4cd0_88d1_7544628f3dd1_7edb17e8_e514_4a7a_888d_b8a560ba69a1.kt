@@ -17,17 +17,19 @@ _1_5_Skill_Place__OnRobot_Meta_ac5f22b5_4cc6_4cd0_88d1_7544628f3dd1_7edb17e8_e51
     : SkillMeta(
     java.util.UUID.fromString("ac5f22b5-4cc6-4cd0-88d1-7544628f3dd1") to java.util.UUID.fromString("7edb17e8-e514-4a7a-888d-b8a560ba69a1"),
     name = "1_5 Skill Place (OnRobot)",
-    description = NameCode("W_TP_01073_01"),
-    family = "place",
-    tree = tree,
-    associatedItems = listOf(
+    nameCode = NameCode("W_TP_01073_01"),
+    iconCode = "place",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         java.util.UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19") to java.util.UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f"),
     ),
     state = State.Deprecated,
-    supportedModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     )
 )
+
+

@@ -18,20 +18,20 @@ object
  */
 _1_5_Skill_Place__Schmalz_FXCB_Meta_636824c7_8406_4cfb_a5d9_01b7fada197c_ef6ea587_519e_4e50_a116_cf754e5cb5d9
 : SkillMeta(
-    SubkoID
+    primaryKey
         = UUID.fromString("636824c7-8406-4cfb-a5d9-01b7fada197c")
             to
         UUID.fromString("ef6ea587-519e-4e50-a116-cf754e5cb5d9")
     ,
     name
         = "1_5 Skill Place (Schmalz_FXCB)",
-    name_code
+    nameCode
         = NameCode("W_TP_01073_01"),
-    shortName
+    iconCode
         = "place",
-    tree
+    skillTree
         = tree,
-    versionsWithId = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("77c2a8b0-690b-46ff-8b23-47c7b354bf0b")
             to
         UUID.fromString("ec4df98a-0e68-421f-a419-e20bf24347c6")
@@ -39,9 +39,11 @@ _1_5_Skill_Place__Schmalz_FXCB_Meta_636824c7_8406_4cfb_a5d9_01b7fada197c_ef6ea58
     state
         = State.Deprecated
             ,
-    robotModels
+    robotModel
         = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 ) {
 
 
 }
+
+

@@ -19,20 +19,20 @@ object
  */
 _1_5_Skill_Place__Zimmer_Meta_deffab5f_eff4_4e31_8806_b43d73d447a2_389db8a1_6090_498e_8624_db9d0d01b4ae
 : SkillMeta(
-    SubkoID
+    primaryKey
         = UUID.fromString("deffab5f-eff4-4e31-8806-b43d73d447a2")
             to
         UUID.fromString("389db8a1-6090-498e-8624-db9d0d01b4ae")
     ,
     name
         = "1_5 Skill Place (Zimmer)",
-    name_code
+    nameCode
         = NameCode("W_TP_01073_01"),
-    shortName
+    iconCode
         = "place",
-    tree
+    skillTree
         = tree,
-    versionsWithId = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce")
             to
         UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d")
@@ -40,9 +40,11 @@ _1_5_Skill_Place__Zimmer_Meta_deffab5f_eff4_4e31_8806_b43d73d447a2_389db8a1_6090
     state
         = State.Deprecated
             ,
-    robotModels
+    robotModel
         = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 ) {
 
 
 }
+
+

@@ -18,20 +18,20 @@ object
  */
 _1_6_3_Skill_Insert_Modified__OnRobot_Meta_2be12426_790e_44bc_a050_2bcdd9973699_46ca0320_babb_42a1_809e_dba6388ea87a
 : SkillMeta(
-    SubkoID
+    primaryKey
         = UUID.fromString("2be12426-790e-44bc-a050-2bcdd9973699")
             to
         UUID.fromString("46ca0320-babb-42a1-809e-dba6388ea87a")
     ,
     name
         = "1_6_3 Skill Insert Modified (OnRobot)",
-    name_code
+    nameCode
         = NameCode("W_TP_01101_01"),
-    shortName
+    iconCode
         = "insert",
-    tree
+    skillTree
         = tree,
-    versionsWithId = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19")
             to
         UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f")
@@ -39,9 +39,11 @@ _1_6_3_Skill_Insert_Modified__OnRobot_Meta_2be12426_790e_44bc_a050_2bcdd9973699_
     state
         = State.Deprecated
             ,
-    robotModels
+    robotModel
         = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.H_MODEL)
 ) {
 
 
 }
+
+

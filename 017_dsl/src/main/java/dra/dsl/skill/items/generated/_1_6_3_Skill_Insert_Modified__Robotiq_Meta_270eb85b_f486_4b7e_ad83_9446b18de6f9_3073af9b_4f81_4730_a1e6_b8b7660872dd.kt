@@ -18,20 +18,20 @@ object
  */
 _1_6_3_Skill_Insert_Modified__Robotiq_Meta_270eb85b_f486_4b7e_ad83_9446b18de6f9_3073af9b_4f81_4730_a1e6_b8b7660872dd
 : SkillMeta(
-    SubkoID
+    primaryKey
         = UUID.fromString("270eb85b-f486-4b7e-ad83-9446b18de6f9")
             to
         UUID.fromString("3073af9b-4f81-4730-a1e6-b8b7660872dd")
     ,
     name
         = "1_6_3 Skill Insert Modified (Robotiq)",
-    name_code
+    nameCode
         = NameCode("W_TP_01101_01"),
-    shortName
+    iconCode
         = "insert",
-    tree
+    skillTree
         = tree,
-    versionsWithId = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0")
             to
         UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0")
@@ -39,9 +39,11 @@ _1_6_3_Skill_Insert_Modified__Robotiq_Meta_270eb85b_f486_4b7e_ad83_9446b18de6f9_
     state
         = State.Deprecated
             ,
-    robotModels
+    robotModel
         = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.H_MODEL)
 ) {
 
 
 }
+
+

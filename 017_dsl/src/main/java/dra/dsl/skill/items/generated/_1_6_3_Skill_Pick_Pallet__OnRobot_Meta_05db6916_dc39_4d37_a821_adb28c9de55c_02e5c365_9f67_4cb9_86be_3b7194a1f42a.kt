@@ -19,20 +19,20 @@ object
  */
 _1_6_3_Skill_Pick_Pallet__OnRobot_Meta_05db6916_dc39_4d37_a821_adb28c9de55c_02e5c365_9f67_4cb9_86be_3b7194a1f42a
 : SkillMeta(
-    SubkoID
+    primaryKey
         = UUID.fromString("05db6916-dc39-4d37-a821-adb28c9de55c")
             to
         UUID.fromString("02e5c365-9f67-4cb9-86be-3b7194a1f42a")
     ,
     name
         = "1_6_3 Skill Pick Pallet (OnRobot)",
-    name_code
+    nameCode
         = NameCode("W_TP_01074_01"),
-    shortName
+    iconCode
         = "palletPick",
-    tree
+    skillTree
         = tree,
-    versionsWithId = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169")
             to
         UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
@@ -43,9 +43,11 @@ _1_6_3_Skill_Pick_Pallet__OnRobot_Meta_05db6916_dc39_4d37_a821_adb28c9de55c_02e5
     state
         = State.Deprecated
             ,
-    robotModels
+    robotModel
         = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 ) {
 
 
 }
+
+

@@ -18,20 +18,20 @@ object
  */
 _1_6_3_Skill_Pick_Pallet__Robotiq_Meta_79be2800_3b19_48f2_98a8_e7e7feccd284_c06bbcb5_5719_478d_8fab_cde79b5bec8f
 : SkillMeta(
-    SubkoID
+    primaryKey
         = UUID.fromString("79be2800-3b19-48f2-98a8-e7e7feccd284")
             to
         UUID.fromString("c06bbcb5-5719-478d-8fab-cde79b5bec8f")
     ,
     name
         = "1_6_3 Skill Pick Pallet (Robotiq)",
-    name_code
+    nameCode
         = NameCode("W_TP_01074_01"),
-    shortName
+    iconCode
         = "palletPick",
-    tree
+    skillTree
         = tree,
-    versionsWithId = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169")
             to
         UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
@@ -42,9 +42,11 @@ _1_6_3_Skill_Pick_Pallet__Robotiq_Meta_79be2800_3b19_48f2_98a8_e7e7feccd284_c06b
     state
         = State.Deprecated
             ,
-    robotModels
+    robotModel
         = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 ) {
 
 
 }
+
+

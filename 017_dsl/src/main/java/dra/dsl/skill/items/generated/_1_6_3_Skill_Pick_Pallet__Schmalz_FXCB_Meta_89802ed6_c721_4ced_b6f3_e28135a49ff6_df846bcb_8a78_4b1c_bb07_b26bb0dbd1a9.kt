@@ -19,20 +19,20 @@ object
  */
 _1_6_3_Skill_Pick_Pallet__Schmalz_FXCB_Meta_89802ed6_c721_4ced_b6f3_e28135a49ff6_df846bcb_8a78_4b1c_bb07_b26bb0dbd1a9
 : SkillMeta(
-    SubkoID
+    primaryKey
         = UUID.fromString("89802ed6-c721-4ced-b6f3-e28135a49ff6")
             to
         UUID.fromString("df846bcb-8a78-4b1c-bb07-b26bb0dbd1a9")
     ,
     name
         = "1_6_3 Skill Pick Pallet (Schmalz_FXCB)",
-    name_code
+    nameCode
         = NameCode("W_TP_01074_01"),
-    shortName
+    iconCode
         = "palletPick",
-    tree
+    skillTree
         = tree,
-    versionsWithId = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169")
             to
         UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"),
@@ -43,9 +43,11 @@ _1_6_3_Skill_Pick_Pallet__Schmalz_FXCB_Meta_89802ed6_c721_4ced_b6f3_e28135a49ff6
     state
         = State.Deprecated
             ,
-    robotModels
+    robotModel
         = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 ) {
 
 
 }
+
+

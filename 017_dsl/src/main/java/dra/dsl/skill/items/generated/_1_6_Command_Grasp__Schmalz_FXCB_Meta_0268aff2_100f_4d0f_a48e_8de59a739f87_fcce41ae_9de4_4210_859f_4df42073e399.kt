@@ -13,12 +13,14 @@ import java.util.UUID
  */
 @SubId("95cbb914-bc12-4041-9ca1-dfa3fef87022")
 object _1_6_Command_Grasp__Schmalz_FXCB_Meta_0268aff2_100f_4d0f_a48e_8de59a739f87_fcce41ae_9de4_4210_859f_4df42073e399 : SkillMeta(
-    id = UUID.fromString("0268aff2-100f-4d0f-a48e-8de59a739f87") to UUID.fromString("fcce41ae-9de4-4210-859f-4df42073e399"),
+    primaryKey = UUID.fromString("0268aff2-100f-4d0f-a48e-8de59a739f87") to UUID.fromString("fcce41ae-9de4-4210-859f-4df42073e399"),
     name = "1_6 Command Grasp (Schmalz_FXCB)",
     nameCode = NameCode("W_TP_00984_02"),
-    prefix = "grasp",
-    tree = tree,
-    otherVersions = listOf(UUID.fromString("77c2a8b0-690b-46ff-8b23-47c7b354bf0b") to UUID.fromString("ec4df98a-0e68-421f-a419-e20bf24347c6")),
+    iconCode = "grasp",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(UUID.fromString("77c2a8b0-690b-46ff-8b23-47c7b354bf0b") to UUID.fromString("ec4df98a-0e68-421f-a419-e20bf24347c6")),
     state = State.Deprecated,
-    robotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -13,12 +13,14 @@ import java.util.UUID
  */
 @SubId("0f104fad-0686-4094-b94a-3b058dc93f52")
 object _1_6_Command_Release__Robotiq_Meta_d9daa5bd_6861_4d18_8384_2f4f4bb9eeb7_67e8d113_1084_4ef4_9c9d_3aa48f820670 : SkillMeta(
-    id = UUID.fromString("d9daa5bd-6861-4d18-8384-2f4f4bb9eeb7") to UUID.fromString("67e8d113-1084-4ef4-9c9d-3aa48f820670"),
+    primaryKey = UUID.fromString("d9daa5bd-6861-4d18-8384-2f4f4bb9eeb7") to UUID.fromString("67e8d113-1084-4ef4-9c9d-3aa48f820670"),
     name = "1_6 Command Release (Robotiq)",
     nameCode = NameCode("W_TP_00650_02"),
-    prefix = "release",
-    tree = tree,
-    otherVersions = listOf(UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0")),
+    iconCode = "release",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0")),
     state = State.Deprecated,
-    robotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -13,14 +13,16 @@ import java.util.UUID
  */
 @SubId("583f96da-652c-4835-92be-6a97aa3883a3")
 object _1_7_Skill_Insert_ModifiedMeta_547afdcd_995e_4e30_8c89_d2d04b6dd73c_478c1f3f_05c6_4a62_9e83_fab976376a9f : SkillMeta(
-  id = UUID.fromString("547afdcd-995e-4e30-8c89-d2d04b6dd73c") to UUID.fromString("478c1f3f-05c6-4a62-9e83-fab976376a9f"),
+  primaryKey = UUID.fromString("547afdcd-995e-4e30-8c89-d2d04b6dd73c") to UUID.fromString("478c1f3f-05c6-4a62-9e83-fab976376a9f"),
   name = "1_7 Skill Insert Modified",
-  code = NameCode("W_TP_01101_01"),
-  type = "insert",
-  tree = tree,
-  params = listOf(
+  nameCode = NameCode("W_TP_01101_01"),
+  iconCode = "insert",
+  skillTree = tree,
+  workcellTypePrimaryKeys = listOf(
     UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e")
   ),
   state = State.Deprecated,
-  robots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.H_MODEL)
+  robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

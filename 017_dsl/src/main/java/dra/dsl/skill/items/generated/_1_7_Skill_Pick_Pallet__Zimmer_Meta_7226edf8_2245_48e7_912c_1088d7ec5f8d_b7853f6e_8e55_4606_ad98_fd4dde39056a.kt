@@ -11,12 +11,14 @@ import java.util.UUID
  */
 @SubId("db6097d0-57aa-40a1-92c8-5a1c144b8410")
 object `_1_7_Skill_Pick_Pallet__Zimmer_Meta_7226edf8_2245_48e7_912c_1088d7ec5f8d_b7853f6e_8e55_4606_ad98_fd4dde39056a`: SkillMeta(
-    zones= UUID.fromString("7226edf8-2245-48e7-912c-1088d7ec5f8d") to UUID.fromString("b7853f6e-8e55-4606-ad98-fd4dde39056a"),
+    primaryKey= UUID.fromString("7226edf8-2245-48e7-912c-1088d7ec5f8d") to UUID.fromString("b7853f6e-8e55-4606-ad98-fd4dde39056a"),
     name= "1_7 Skill Pick Pallet (Zimmer)",
     nameCode= NameCode("W_TP_01074_01"),
-    title= "palletPick",
-    tree= PickPalletZimmerSkillTree.tree,
-    references= listOf(UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169") to UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"), UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d")),
+    iconCode= "palletPick",
+    skillTree= PickPalletZimmerSkillTree.tree,
+    workcellTypePrimaryKeys= listOf(UUID.fromString("4ed32fe8-0584-4b52-948e-741edd941169") to UUID.fromString("46e49c31-8f84-48a3-8cea-1e9d07979237"), UUID.fromString("f840eb6d-c088-4833-b6d3-6ad6fe8d95ce") to UUID.fromString("ced9a16d-f77c-458b-bf14-cb9ce0673f6d")),
     state= SkillMeta.State.Deprecated,
-    robotModels= listOf(SkillMeta.RobotModel.M_MODEL, SkillMeta.RobotModel.A_FTS_MODEL, SkillMeta.RobotModel.A_NON_FTS_MODEL, SkillMeta.RobotModel.H_MODEL)
+    robotModel= listOf(SkillMeta.RobotModel.M_MODEL, SkillMeta.RobotModel.A_FTS_MODEL, SkillMeta.RobotModel.A_NON_FTS_MODEL, SkillMeta.RobotModel.H_MODEL)
 )
+
+

@@ -17,11 +17,13 @@ object _1_7_Skill_Start_DeburrMeta_25848c53_6ae3_4250_a01f_c343541ab92f_6be4049a
     UUID.fromString("25848c53-6ae3-4250-a01f-c343541ab92f") to UUID.fromString("6be4049a-b8bf-4e18-8172-9501eb70faff"),
     "1_7 Skill Start Deburr",
     NameCode("W_TP_01092_01"),
-    imgFileName = "deburringStart",
+    iconCode = "deburringStart",
     _25848c53_6ae3_4250_a01f_c343541ab92f_6be4049a_b8bf_4e18_8172_9501eb70faff.tree,
-    dependSubIds = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("474138d0-768e-45c5-a0cf-1710e30edeca") to UUID.fromString("97dd5086-cf4c-4c57-9540-1932d8a999c7"),
     ),
     state = State.Deprecated,
-    availableRobotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

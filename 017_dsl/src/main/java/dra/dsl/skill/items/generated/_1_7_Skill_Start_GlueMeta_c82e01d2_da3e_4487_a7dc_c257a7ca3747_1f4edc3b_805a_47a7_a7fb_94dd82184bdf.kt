@@ -17,11 +17,13 @@ object _1_7_Skill_Start_GlueMeta_c82e01d2_da3e_4487_a7dc_c257a7ca3747_1f4edc3b_8
     UUID.fromString("c82e01d2-da3e-4487-a7dc-c257a7ca3747") to UUID.fromString("1f4edc3b-805a-47a7-a7fb-94dd82184bdf"),
     "1_7 Skill Start Glue",
     NameCode("W_TP_01086_01"),
-    imgFileName = "glueStart",
+    iconCode = "glueStart",
     C82e01d2_da3e_4487_a7dc_c257a7ca3747_1f4edc3b_805a_47a7_a7fb_94dd82184bdf.tree,
-    dependSubIds = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("b8f2bf2e-867a-423c-a6db-dfc94588f4f7") to UUID.fromString("a725f176-67b5-4cba-95bf-2c97862106c6"),
     ),
     state = State.Deprecated,
-    availableRobotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

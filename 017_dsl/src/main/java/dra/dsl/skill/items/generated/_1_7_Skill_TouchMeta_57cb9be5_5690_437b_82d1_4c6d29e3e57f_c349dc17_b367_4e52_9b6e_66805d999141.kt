@@ -18,11 +18,13 @@ object _1_7_Skill_TouchMeta_57cb9be5_5690_437b_82d1_4c6d29e3e57f_c349dc17_b367_4
     UUID.fromString("57cb9be5-5690-437b-82d1-4c6d29e3e57f") to UUID.fromString("c349dc17-b367-4e52-9b6e-66805d999141"),
     "1_7 Skill Touch",
     NameCode("W_TP_01097_01"),
-    imgFileName = "touch",
+    iconCode = "touch",
     _57cb9be5_5690_437b_82d1_4c6d29e3e57f_c349dc17_b367_4e52_9b6e_66805d999141.tree,
-    dependSubIds = listOf(
+    workcellTypePrimaryKeys = listOf(
         UUID.fromString("7dcd63c0-d91b-42d3-89c5-9e48a79d7d88") to UUID.fromString("b2e92840-48b6-4560-9c53-fadc9b37bb8e"),
     ),
     state = State.Deprecated,
-    availableRobotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -37,7 +37,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Component tree of the generated skill that ends in the StarEndDeburrSkill call.
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     item = Main(
         id = UUID.fromString("108fe8e6-6744-4ffb-856d-d38d193ff07e"),
         name = "",
@@ -408,313 +408,313 @@ val tree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("6d3471e1-9e99-42a6-9121-4ae19805d87b"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
-                            referenceType = PyReferenceType.PyMovelPos,
+                            id = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
+                            type = PyReferenceType.PyMovelPos,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
-                            referenceType = PyReferenceType.PyMovelVel,
+                            id = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
+                            type = PyReferenceType.PyMovelVel,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("882890d4-ba4f-460e-9f8e-1b07944282ec"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
-                            referenceType = PyReferenceType.PyMovelAcc,
+                            id = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
+                            type = PyReferenceType.PyMovelAcc,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("6d52159b-87ab-44f6-aab9-d98dc8028f61"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
-                            referenceType = PyReferenceType.PyMovelTime,
+                            id = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
+                            type = PyReferenceType.PyMovelTime,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("74ce819c-eb54-44c9-ad6b-37a40034fdaa"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
-                            referenceType = PyReferenceType.PyMovelRadius,
+                            id = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
+                            type = PyReferenceType.PyMovelRadius,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
-                            referenceType = PyReferenceType.PyMovelRef,
+                            id = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
+                            type = PyReferenceType.PyMovelRef,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("fe9536b0-a6cc-4da2-b146-6f846d9dcbb4"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
-                            referenceType = PyReferenceType.PyMovelMod,
+                            id = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
+                            type = PyReferenceType.PyMovelMod,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("b0208eb3-7d7d-4634-a783-3c95ab90f45a"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
-                            referenceType = PyReferenceType.PyMovelRa,
+                            id = UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"),
+                            type = PyReferenceType.PyMovelRa,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("d93ce6ef-cf26-482c-9020-2741564f97e3"),
-                            referenceType = PyReferenceType.PyVisionVariable,
+                            id = UUID.fromString("d93ce6ef-cf26-482c-9020-2741564f97e3"),
+                            type = PyReferenceType.PyVisionVariable,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("ad85c531-636d-4ae9-b5c8-156ff43b7f8a"),
-                            referenceType = PyReferenceType.PyRadioGroupValue,
+                            id = UUID.fromString("ad85c531-636d-4ae9-b5c8-156ff43b7f8a"),
+                            type = PyReferenceType.PyRadioGroupValue,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("0655cc3f-3dc1-4d64-89b4-5f896fa154cd"),
-                            referenceType = PyReferenceType.PyRetractDistanceValue,
+                            id = UUID.fromString("0655cc3f-3dc1-4d64-89b4-5f896fa154cd"),
+                            type = PyReferenceType.PyRetractDistanceValue,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("1eb44a27-c92d-433b-9b1e-77eeef539768"),
-                            referenceType = PyReferenceType.PyInputInlineValue,
+                            id = UUID.fromString("1eb44a27-c92d-433b-9b1e-77eeef539768"),
+                            type = PyReferenceType.PyInputInlineValue,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("2bc42886-12a4-4f6d-9ace-137d8374da51"),
-                            referenceType = PyReferenceType.PyRadioGroupValue,
+                            id = UUID.fromString("2bc42886-12a4-4f6d-9ace-137d8374da51"),
+                            type = PyReferenceType.PyRadioGroupValue,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("8f1f0fd1-92d7-4461-a527-16fc99c68840"),
-                            referenceType = PyReferenceType.PyComplianceMode,
+                            id = UUID.fromString("8f1f0fd1-92d7-4461-a527-16fc99c68840"),
+                            type = PyReferenceType.PyComplianceMode,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("8f1f0fd1-92d7-4461-a527-16fc99c68840"),
-                            referenceType = PyReferenceType.PyComplianceStx,
+                            id = UUID.fromString("8f1f0fd1-92d7-4461-a527-16fc99c68840"),
+                            type = PyReferenceType.PyComplianceStx,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("8f1f0fd1-92d7-4461-a527-16fc99c68840"),
-                            referenceType = PyReferenceType.PyComplianceTime,
+                            id = UUID.fromString("8f1f0fd1-92d7-4461-a527-16fc99c68840"),
+                            type = PyReferenceType.PyComplianceTime,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("173d35cc-c4fd-470a-b406-41e166cedb22"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("f85bdaff-4b3b-483e-a838-d236213bfd12"),
-                            referenceType = PyReferenceType.PyWorkcellOutputPortAssign,
+                            id = UUID.fromString("f85bdaff-4b3b-483e-a838-d236213bfd12"),
+                            type = PyReferenceType.PyWorkcellOutputPortAssign,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("cddbd631-f007-4c69-a0c2-2ed4f9abc2fc"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("400ba9fc-0f2a-4c94-9900-bd7681722de1"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("c9f3da5b-87bf-4abb-a407-93fff2821f48"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("72c55a57-abb6-48dc-95e2-eb869c611b8e"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("bb4bfa34-b6bf-461d-9ad3-9747d4494904"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("62e4073a-53db-4739-ba19-591819e410d0"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("10454940-98f3-4d00-93c8-0b56a42c716a"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("91609df0-8d41-41dd-826e-925fdaf2a7b7"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("f055ae87-dfea-43f1-9967-e3cd683696b6"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("345e6341-f1ce-4a75-b87d-d74d47d342d3"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("d3e489ae-0491-47d7-aec9-5449eeee0d14"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
                         setValue = PyCallFunArgValue.ReferenceNode(
-                            refNodeId = UUID.fromString("40515a06-b8d6-45a3-a738-b0eb18255599"),
-                            referenceType = PyReferenceType.PyInputInlineValue,
+                            id = UUID.fromString("40515a06-b8d6-45a3-a738-b0eb18255599"),
+                            type = PyReferenceType.PyInputInlineValue,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "0",
+                            code = "0",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "[\"DIO\",\"Start\"]",
+                            code = "[\"DIO\",\"Start\"]",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("95452c24-aa2a-4df2-afff-4802cf0d452d"),
                         setValue = PyCallFunArgValue.Custom(
-                            value = "None",
+                            code = "None",
                         ),
                     ),
                 ),
@@ -725,3 +725,26 @@ val tree = skillTreeOf(
         ),
     ),
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(item: dra.dsl.skill.Component, parameters: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(item, *parameters)
+private fun Main(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = displayName, visible = defaultValue)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, portName: String, displayName: String?, defaultValue: Boolean, functionId: Pair<java.util.UUID, java.util.UUID>, workcellId: java.util.UUID, isVisible: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = portName, nameCode = displayName, visible = defaultValue, workcellTypePrimaryKey = functionId, outputPortId = workcellId, power = isVisible)
+private fun PyWorkcellOutputPort(id: java.util.UUID, portName: String, displayName: String?, defaultValue: Boolean, functionId: Pair<java.util.UUID, java.util.UUID>, workcellId: java.util.UUID, varName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = portName, nameCode = displayName, visible = defaultValue, primaryKey = functionId, portId = workcellId, assign = varName)
+private fun Position(id: java.util.UUID, name: String, displayName: String?, isVisible: Boolean, defaultValue: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = name, nameCode = displayName, visible = isVisible, groups = defaultValue)
+private fun Movel(id: java.util.UUID, posDisplayName: String, displayName: String?, defaultValue: Boolean, isRelative: Boolean, posVarName: String?, velVarName: String?, accVarName: String?, timeVarName: String?, radiusVarName: String?, refVarName: String?, modVarName: String?, raVarName: String?, outputJsonListName: String?, opModVarName: String?, outputListNameX: String?, solListName: String?, initialPosition: String?) = dra.dsl.skill.Movel(id = id, name = posDisplayName, nameCode = displayName, visible = defaultValue, simpleType = isRelative, pos = posVarName, vel = velVarName, acc = accVarName, time = timeVarName, radius = radiusVarName, ref = refVarName, mod = modVarName, ra = raVarName, appModVal = outputJsonListName, operatingMode = opModVarName, positionSetPosj = outputListNameX, positionSetPosx = solListName, positionSetSolutionSpace = initialPosition, chuckAlign = null)
+private fun VisionJob(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, cameraName: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = displayName, visible = defaultValue, assign = cameraName)
+private fun VisionVariable(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, variableTypes: List<dra.dsl.skill.VisionVariableType>, refJobName: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = displayName, visible = defaultValue, types = variableTypes, assign = refJobName)
+private fun AdvancedOptions(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = displayName, visible = defaultValue)
+private fun Area(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, displayNameCode: dra.common.view.NameCode, children: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = displayName, visible = defaultValue, labelCode = displayNameCode, defaultValue = children)
+private fun RadioGroup(id: java.util.UUID, name: String, displayName: String?, isVisible: Boolean, displayNameCode: dra.common.view.NameCode, defaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, includeEmptyOption: Boolean, varName: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = displayName, visible = isVisible, labelCode = displayNameCode, defaultValue = defaultValue, options = options, horizontal = includeEmptyOption, valueAssignName = varName)
+private fun RadioGroupOption(id: java.util.UUID, displayNameCode: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = displayNameCode, value = value)
+private fun RetractDistance(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, varName: String?, value: String?, attachedDirectionId: java.util.UUID?, attachedDeburrStartId: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = displayName, visible = defaultValue, valueAssignName = varName, distanceValue = value, referenceToolAxisId = attachedDirectionId, referencePoseId = attachedDeburrStartId)
+private fun InputInline(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, displayNameCode: dra.common.view.NameCode, uiContent: String?, varName: String?, inputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = displayName, visible = defaultValue, labelCode = displayNameCode, defaultValue = uiContent, valueAssignName = varName, type = inputType, unit = unit)
+private fun ToggleButton(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, displayNameCode: dra.common.view.NameCode, isChecked: Boolean, varName: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = displayName, visible = defaultValue, labelCode = displayNameCode, defaultValue = isChecked, valueAssignName = varName)
+private fun If(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, condition: String, requireItems: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = displayName, visible = defaultValue, condition = condition, references = requireItems)
+private fun IfReference(displayName: String, id: java.util.UUID, referenceType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = displayName, id = id, type = referenceType)
+private fun TcpSelect(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, tcpFunctionId: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = displayName, visible = defaultValue, workcellTypePrimaryKey = tcpFunctionId)
+private fun ConditionVisible(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, modelType: dra.dsl.skill.SkillMeta.RobotModel, isVisible: Boolean, condition: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = displayName, visible = defaultValue, robotModel = modelType, isDisabled = isVisible, isRemoved = condition)
+private fun Compliance(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, complianceModeVarName: String?, complianceStxVarName: String?, complianceTimeVarName: String?, isChecked: Boolean, forceX: String?, forceY: String?, forceZ: String?, torqueX: String?, torqueY: String?, torqueZ: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = displayName, visible = defaultValue, mode = complianceModeVarName, stx = complianceStxVarName, time = complianceTimeVarName, onOff = isChecked, pose1 = forceX, pose2 = forceY, pose3 = forceZ, pose4 = torqueX, pose5 = torqueY, pose6 = torqueZ)
+private fun PyCallFun(id: java.util.UUID, name: String, displayName: String?, defaultValue: Boolean, startEndPoint: Pair<java.util.UUID, java.util.UUID>?, argList: List<dra.dsl.skill.PyCallFunArg>, returnVarName: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = displayName, visible = defaultValue, funPrimaryKey = startEndPoint, args = argList, assign = returnVarName)
+private fun PyCallFunArg(id: java.util.UUID, setValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = setValue)

@@ -147,45 +147,45 @@ private val tree = run {
                         PyCallFunArg(
                             uuid = UUID.fromString("9123a69f-f387-4350-b4c0-238c1f33fa50"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                referenceUUID = UUID.fromString("b8ae9625-194d-41c6-9227-ab8f2b1e176e"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("b8ae9625-194d-41c6-9227-ab8f2b1e176e"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("df1f1c03-3e74-4404-b6f6-0cc987634d6e"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                referenceUUID = UUID.fromString("99a39f37-bd11-4b5b-be7e-44aebf883cd5"),
-                                referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("99a39f37-bd11-4b5b-be7e-44aebf883cd5"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("7dae3cd4-c631-47ca-a439-5f337ef51682"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                referenceUUID = UUID.fromString("df807594-0130-4618-9fde-3aefb40e3666"),
-                                referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("df807594-0130-4618-9fde-3aefb40e3666"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("34a78742-30ef-4a30-80b3-33c92e25140a"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                referenceUUID = UUID.fromString("1a4df394-e156-4d40-b8bf-ea730fc399c8"),
-                                referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                                id = UUID.fromString("1a4df394-e156-4d40-b8bf-ea730fc399c8"),
+                                type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("592038ed-dece-4c8b-bdb1-a1b152135e43"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                referenceUUID = UUID.fromString("9f7bf60c-dcb2-4c5c-b832-29b578613d80"),
-                                referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                                id = UUID.fromString("9f7bf60c-dcb2-4c5c-b832-29b578613d80"),
+                                type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("6c9cd13b-9228-4f83-b3d5-c1acabef6340"),
-                            value = PyCallFunArgValue.Custom(value = "\"Open Door Fail.\"")
+                            value = PyCallFunArgValue.Custom(code = "\"Open Door Fail.\"")
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("4965b920-9068-4685-9339-4a49f04a51c4"),
-                            value = PyCallFunArgValue.Custom(value = "\"Activate DoorOpen/Close Command on related Workcell Item.\"")
+                            value = PyCallFunArgValue.Custom(code = "\"Activate DoorOpen/Close Command on related Workcell Item.\"")
                         )
                     ),
                     null
@@ -199,3 +199,11 @@ private val tree = run {
         *children
     )
 }
+
+private fun Main(uuid: java.util.UUID, code: String, position: String?, hidden: Boolean) = dra.dsl.skill.Main(id = uuid, name = code, nameCode = position, visible = hidden)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, code: String, position: String?, collapsed: Boolean, link: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, value: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = code, nameCode = position, visible = collapsed, workcellTypePrimaryKey = link, outputPortId = portId, power = value)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, code: String, position: String?, collapsed: Boolean, link: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, portCode: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = code, nameCode = position, visible = collapsed, primaryKey = link, portId = portId, assign = portCode)
+private fun PyWorkcellInputPort(uuid: java.util.UUID, code: String, position: String?, collapsed: Boolean, link: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, portCode: String?) = dra.dsl.skill.PyWorkcellInputPort(id = uuid, name = code, nameCode = position, visible = collapsed, primaryKey = link, portId = portId, assign = portCode)
+private fun InputInline(uuid: java.util.UUID, label: String, position: String?, enabled: Boolean, inputCode: dra.common.view.NameCode, inputValue: String?, inputIdentifier: String?, inputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = label, nameCode = position, visible = enabled, labelCode = inputCode, defaultValue = inputValue, valueAssignName = inputIdentifier, type = inputType, unit = unit)
+private fun PyCallFun(uuid: java.util.UUID, code: String, position: String?, collapsed: Boolean, link: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = code, nameCode = position, visible = collapsed, funPrimaryKey = link, args = args, assign = assign)
+private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)

@@ -68,13 +68,13 @@ private val tree = run {
                         PyCallFunArg(
                             uuid = UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"),
                             value = PyCallFunArgValue.ReferenceNode(
-                                referenceUUID = UUID.fromString("c0cd7fab-dd5b-4543-9741-b6cb182d6c80"),
-                                referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("c0cd7fab-dd5b-4543-9741-b6cb182d6c80"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                         ),
                         PyCallFunArg(
                             uuid = UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
-                            value = PyCallFunArgValue.Custom(value = "\"Activate Polish Command in related Workcell Item.\"")
+                            value = PyCallFunArgValue.Custom(code = "\"Activate Polish Command in related Workcell Item.\"")
                         )
                     ),
                     null
@@ -88,3 +88,9 @@ private val tree = run {
         *children
     )
 }
+
+private fun Main(uuid: java.util.UUID, code: String, position: String?, hidden: Boolean) = dra.dsl.skill.Main(id = uuid, name = code, nameCode = position, visible = hidden)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, code: String, position: String?, collapsed: Boolean, link: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, value: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = code, nameCode = position, visible = collapsed, workcellTypePrimaryKey = link, outputPortId = portId, power = value)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, code: String, position: String?, collapsed: Boolean, link: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, portCode: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = code, nameCode = position, visible = collapsed, primaryKey = link, portId = portId, assign = portCode)
+private fun PyCallFun(uuid: java.util.UUID, code: String, position: String?, collapsed: Boolean, link: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = code, nameCode = position, visible = collapsed, funPrimaryKey = link, args = args, assign = assign)
+private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)

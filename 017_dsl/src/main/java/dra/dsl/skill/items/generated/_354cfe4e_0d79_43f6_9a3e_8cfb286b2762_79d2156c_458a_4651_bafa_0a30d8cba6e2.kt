@@ -99,11 +99,11 @@ private val tree: SkillTree = skillTreeOf(
             visible = true,
             isEnableIf = true,
             ioPortSignalDetail = InputPortSignal.InputPortSignalDetail(
-                varNamePair = Pair(
+                workcellTypePrimaryKey = Pair(
                     UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c"),
                     UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
                 ),
-                reference = UUID.fromString("3288ad0c-6221-4739-bd53-b51ac9355b85"),
+                portId = UUID.fromString("3288ad0c-6221-4739-bd53-b51ac9355b85"),
             ),
         ),
     ),
@@ -115,11 +115,11 @@ private val tree: SkillTree = skillTreeOf(
             visible = true,
             isEnableIf = false,
             ioPortSignalDetail = InputPortSignal.InputPortSignalDetail(
-                varNamePair = Pair(
+                workcellTypePrimaryKey = Pair(
                     UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c"),
                     UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
                 ),
-                reference = UUID.fromString("7d98eae9-8625-4f2d-a5ff-67735608552d"),
+                portId = UUID.fromString("7d98eae9-8625-4f2d-a5ff-67735608552d"),
             ),
         ),
     ),
@@ -591,7 +591,7 @@ private val tree: SkillTree = skillTreeOf(
                 JavaCallFunArg(
                     id = UUID.fromString("38112c98-45a8-4a73-aeba-8aaa17182346"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("4acb2e44-c4ed-4d4f-be5a-a7b0678211a3"),
+                        id = UUID.fromString("4acb2e44-c4ed-4d4f-be5a-a7b0678211a3"),
                         type = JavaReferenceType.JavaPalletReference,
                     ),
                 ),
@@ -613,7 +613,7 @@ private val tree: SkillTree = skillTreeOf(
                 JavaCallFunArg(
                     id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("4acb2e44-c4ed-4d4f-be5a-a7b0678211a3"),
+                        id = UUID.fromString("4acb2e44-c4ed-4d4f-be5a-a7b0678211a3"),
                         type = JavaReferenceType.JavaPalletReference,
                     ),
                 ),
@@ -635,230 +635,230 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"),
+                        id = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                     value = PyCallFunArgValue.Custom(
-                        text = "JavaCoordinate",
+                        code = "JavaCoordinate",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("fa07dfc9-f926-488c-a184-e47894d9d183"),
+                        id = UUID.fromString("fa07dfc9-f926-488c-a184-e47894d9d183"),
                         type = PyReferenceType.PyVisionVariable,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"),
+                        id = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"),
                         type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("fa7d0846-3e45-4cc3-b820-b0120293f2fe"),
+                        id = UUID.fromString("fa7d0846-3e45-4cc3-b820-b0120293f2fe"),
                         type = PyReferenceType.PyRetractDistanceValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("554a2271-1d6c-4004-92eb-1afa94427a18"),
+                        id = UUID.fromString("554a2271-1d6c-4004-92eb-1afa94427a18"),
                         type = PyReferenceType.PyRetractDistanceValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"),
+                        id = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"),
+                        id = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"),
+                        id = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"),
                         type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+                        id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
                         type = PyReferenceType.PyComplianceMode,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+                        id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
                         type = PyReferenceType.PyComplianceStx,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+                        id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
                         type = PyReferenceType.PyComplianceTime,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("4ddad8b5-eeea-45d2-8cd9-2e65083beead"),
+                        id = UUID.fromString("4ddad8b5-eeea-45d2-8cd9-2e65083beead"),
                         type = PyReferenceType.PyToggleButtonValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("d36e6d79-f9af-4f50-996b-a2a0dc787a46"),
+                        id = UUID.fromString("d36e6d79-f9af-4f50-996b-a2a0dc787a46"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("175f715a-fe8d-4cb0-8745-8f1060c0d281"),
+                        id = UUID.fromString("175f715a-fe8d-4cb0-8745-8f1060c0d281"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("03f1fac1-ede0-4995-b527-5eeb70326968"),
+                        id = UUID.fromString("03f1fac1-ede0-4995-b527-5eeb70326968"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("fff03576-949f-4a7f-83ec-4b2bd79a1862"),
+                        id = UUID.fromString("fff03576-949f-4a7f-83ec-4b2bd79a1862"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"),
+                        id = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("ea661d50-125c-4a4e-b74d-8d270905f566"),
+                        id = UUID.fromString("ea661d50-125c-4a4e-b74d-8d270905f566"),
                         type = PyReferenceType.PyToggleButtonValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("3bd3f8d4-520b-47d8-aa53-8d3d74fef52f"),
+                        id = UUID.fromString("3bd3f8d4-520b-47d8-aa53-8d3d74fef52f"),
                         type = PyReferenceType.PyToolWeightName,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"),
+                        id = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"),
                         type = PyReferenceType.PyRepeatValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("3318ea8e-0185-40fb-b606-e167184d8486"),
+                        id = UUID.fromString("3318ea8e-0185-40fb-b606-e167184d8486"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("20f00b12-70b1-4926-9b79-81e774240fc8"),
+                        id = UUID.fromString("20f00b12-70b1-4926-9b79-81e774240fc8"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("a5a14cfa-590e-4869-8a26-44f4b986096a"),
+                        id = UUID.fromString("a5a14cfa-590e-4869-8a26-44f4b986096a"),
                         type = PyReferenceType.PyWorkcellInputPortAssign,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("48e0f919-ba33-4762-aee1-f069198c8496"),
+                        id = UUID.fromString("48e0f919-ba33-4762-aee1-f069198c8496"),
                         type = PyReferenceType.PyWorkcellInputPortAssign,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
                     value = PyCallFunArgValue.Custom(
-                        text = "[\"DIO\",\"Destack\"]",
+                        code = "[\"DIO\",\"Destack\"]",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     value = PyCallFunArgValue.Custom(
-                        text = "None",
+                        code = "None",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                     value = PyCallFunArgValue.Custom(
-                        text = "None",
+                        code = "None",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                     value = PyCallFunArgValue.Custom(
-                        text = "None",
+                        code = "None",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                     value = PyCallFunArgValue.Custom(
-                        text = "None",
+                        code = "None",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
                     value = PyCallFunArgValue.Custom(
-                        text = "None",
+                        code = "None",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("4403dba5-adee-4f5f-8268-652d5573e25a"),
+                        id = UUID.fromString("4403dba5-adee-4f5f-8268-652d5573e25a"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
                     value = PyCallFunArgValue.Custom(
-                        text = "None",
+                        code = "None",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
                     value = PyCallFunArgValue.Custom(
-                        text = "None",
+                        code = "None",
                     ),
                 ),
             ),
@@ -866,3 +866,31 @@ private val tree: SkillTree = skillTreeOf(
         ),
     ),
 )
+
+private fun skillTreeOf(value: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(value, *children)
+private fun Main(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean) = dra.dsl.skill.Main(id = id, name = labelJa, nameCode = labelEn, visible = visible)
+private fun WorkcellPallet(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, varNamePair: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = labelJa, nameCode = labelEn, visible = visible, workcellTypePrimaryKey = varNamePair)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, varNamePair: Pair<java.util.UUID, java.util.UUID>, reference: java.util.UUID, isOutputCloseReference: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = labelJa, nameCode = labelEn, visible = visible, workcellTypePrimaryKey = varNamePair, outputPortId = reference, power = isOutputCloseReference)
+private fun InputPortSignal(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, isEnableIf: Boolean, ioPortSignalDetail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = labelJa, nameCode = labelEn, visible = visible, displayArea = isEnableIf, inputPortSignal = ioPortSignalDetail)
+private fun PyWorkcellOutputPort(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, varNamePair: Pair<java.util.UUID, java.util.UUID>, reference: java.util.UUID, varName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = labelJa, nameCode = labelEn, visible = visible, primaryKey = varNamePair, portId = reference, assign = varName)
+private fun PyWorkcellInputPort(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, varNamePair: Pair<java.util.UUID, java.util.UUID>, reference: java.util.UUID, varName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = labelJa, nameCode = labelEn, visible = visible, primaryKey = varNamePair, portId = reference, assign = varName)
+private fun InputInline(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, commentCode: dra.common.view.NameCode, defaultValue: String?, prefix: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = labelJa, nameCode = labelEn, visible = visible, labelCode = commentCode, defaultValue = defaultValue, valueAssignName = prefix, type = userInputType, unit = userInputTypeUnit)
+private fun NameCode(unsortedCode: String) = dra.common.view.NameCode(code = unsortedCode)
+private fun VisionJob(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, prefix: String?) = dra.dsl.skill.VisionJob(id = id, name = labelJa, nameCode = labelEn, visible = visible, assign = prefix)
+private fun VisionVariable(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, displayableSkill: List<dra.dsl.skill.VisionVariableType>, varName: String?) = dra.dsl.skill.VisionVariable(id = id, name = labelJa, nameCode = labelEn, visible = visible, types = displayableSkill, assign = varName)
+private fun RepeatValue(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, variable: String?) = dra.dsl.skill.RepeatValue(id = id, name = labelJa, nameCode = labelEn, visible = visible, valueAssignName = variable)
+private fun AdvancedOptions(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = labelJa, nameCode = labelEn, visible = visible)
+private fun Area(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, momCode: dra.common.view.NameCode, defaultValue: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = labelJa, nameCode = labelEn, visible = visible, labelCode = momCode, defaultValue = defaultValue)
+private fun RadioGroup(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, momCode: dra.common.view.NameCode, defaultSelectId: java.util.UUID?, radioGroupOption: List<dra.dsl.skill.RadioGroupOption>, transpose: Boolean, variable: String?) = dra.dsl.skill.RadioGroup(id = id, name = labelJa, nameCode = labelEn, visible = visible, labelCode = momCode, defaultValue = defaultSelectId, options = radioGroupOption, horizontal = transpose, valueAssignName = variable)
+private fun RadioGroupOption(id: java.util.UUID, text: dra.common.view.NameCode, variable: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = text, value = variable)
+private fun RetractDistance(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, prefix: String?, defaultValue: String?, directionComponent: java.util.UUID?, palletComponent: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = labelJa, nameCode = labelEn, visible = visible, valueAssignName = prefix, distanceValue = defaultValue, referenceToolAxisId = directionComponent, referencePoseId = palletComponent)
+private fun ConditionVisible(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, transpose: Boolean, multipleLines: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = labelJa, nameCode = labelEn, visible = visible, robotModel = robotModel, isDisabled = transpose, isRemoved = multipleLines)
+private fun Compliance(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, compliance: String?, complianceStx: String?, complianceTime: String?, unlimitedArea: Boolean, trnsX: String?, trnsY: String?, trnsZ: String?, rpyX: String?, rpyY: String?, rpyZ: String?) = dra.dsl.skill.Compliance(id = id, name = labelJa, nameCode = labelEn, visible = visible, mode = compliance, stx = complianceStx, time = complianceTime, onOff = unlimitedArea, pose1 = trnsX, pose2 = trnsY, pose3 = trnsZ, pose4 = rpyX, pose5 = rpyY, pose6 = rpyZ)
+private fun ToggleButton(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, commentCode: dra.common.view.NameCode, inlineButton: Boolean, variable: String?) = dra.dsl.skill.ToggleButton(id = id, name = labelJa, nameCode = labelEn, visible = visible, labelCode = commentCode, defaultValue = inlineButton, valueAssignName = variable)
+private fun If(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, condition: String, map: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = labelJa, nameCode = labelEn, visible = visible, condition = condition, references = map)
+private fun TcpSelect(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, reference: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = labelJa, nameCode = labelEn, visible = visible, workcellTypePrimaryKey = reference)
+private fun ToolWeight(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, prefix: String?, enable: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = labelJa, nameCode = labelEn, visible = visible, assign = prefix, required = enable)
+private fun JavaCallFun(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, reference: Pair<java.util.UUID, java.util.UUID>, map: List<dra.dsl.skill.JavaCallFunArg>, variable: String?) = dra.dsl.skill.JavaCallFun(id = id, name = labelJa, nameCode = labelEn, visible = visible, funPrimaryKey = reference, args = map, assign = variable)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, labelJa: String, labelEn: String?, visible: Boolean, function: Pair<java.util.UUID, java.util.UUID>?, map: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = labelJa, nameCode = labelEn, visible = visible, funPrimaryKey = function, args = map, assign = assign)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

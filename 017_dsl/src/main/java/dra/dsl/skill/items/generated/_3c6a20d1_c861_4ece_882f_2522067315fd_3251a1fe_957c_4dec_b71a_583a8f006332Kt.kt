@@ -50,7 +50,7 @@ import java.util.UUID
  * marks a leaf. The root Main node has an empty name and isVisible false, so it acts only as a
  * container for the top-level entries below it.
  */
-public val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
   Main(
     id = UUID.fromString("66a71f4f-42a4-41df-8a92-e5b0bfd575d6"),
     name = "",
@@ -100,8 +100,8 @@ public val tree: SkillTree = skillTreeOf(
         isVisible = true,
         linkedToPlc = true,
         detail = InputPortSignal.InputPortSignalDetail(
-          workcell = UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
-          inputPort = UUID.fromString("3288ad0c-6221-4739-bd53-b51ac9355b85"),
+          workcellTypePrimaryKey = UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
+          portId = UUID.fromString("3288ad0c-6221-4739-bd53-b51ac9355b85"),
         ),
       ),
       arrayOf()
@@ -114,8 +114,8 @@ public val tree: SkillTree = skillTreeOf(
         isVisible = true,
         linkedToPlc = false,
         detail = InputPortSignal.InputPortSignalDetail(
-          workcell = UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
-          inputPort = UUID.fromString("7d98eae9-8625-4f2d-a5ff-67735608552d"),
+          workcellTypePrimaryKey = UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
+          portId = UUID.fromString("7d98eae9-8625-4f2d-a5ff-67735608552d"),
         ),
       ),
       arrayOf()
@@ -617,7 +617,7 @@ public val tree: SkillTree = skillTreeOf(
             id = UUID.fromString("4a87eda0-41a1-4247-baa3-106232765667"),
             value = JavaCallFunArgValue.ReferenceNode(
               id = UUID.fromString("76cc8042-9f86-41f9-b54a-227733b70b7d"),
-              ofType = JavaReferenceType.JavaPalletReference,
+              type = JavaReferenceType.JavaPalletReference,
             ),
           )),
         skillName = "PalletedPosexes",
@@ -635,7 +635,7 @@ public val tree: SkillTree = skillTreeOf(
             id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
             value = JavaCallFunArgValue.ReferenceNode(
               id = UUID.fromString("76cc8042-9f86-41f9-b54a-227733b70b7d"),
-              ofType = JavaReferenceType.JavaPalletReference,
+              type = JavaReferenceType.JavaPalletReference,
             ),
           )),
         skillName = "JavaCoordinate",
@@ -654,227 +654,227 @@ public val tree: SkillTree = skillTreeOf(
             id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
-              ofType = PyReferenceType.PyInputInlineValue,
+              type = PyReferenceType.PyInputInlineValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
             value = PyCallFunArgValue.Custom(
-              text = "JavaCoordinate",
+              code = "JavaCoordinate",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("f01f9f19-58ff-49aa-9beb-0a703723d152"),
-              ofType = PyReferenceType.PyVisionVariable,
+              type = PyReferenceType.PyVisionVariable,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
-              ofType = PyReferenceType.PyRadioGroupValue,
+              type = PyReferenceType.PyRadioGroupValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("1f33d7f1-fb61-477c-b2fa-04587d7c1828"),
-              ofType = PyReferenceType.PyRetractDistanceValue,
+              type = PyReferenceType.PyRetractDistanceValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("9c0ec82d-3e37-4d01-9e93-b5eab78a0c5a"),
-              ofType = PyReferenceType.PyRetractDistanceValue,
+              type = PyReferenceType.PyRetractDistanceValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
-              ofType = PyReferenceType.PyInputInlineValue,
+              type = PyReferenceType.PyInputInlineValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
-              ofType = PyReferenceType.PyInputInlineValue,
+              type = PyReferenceType.PyInputInlineValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
-              ofType = PyReferenceType.PyRadioGroupValue,
+              type = PyReferenceType.PyRadioGroupValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-              ofType = PyReferenceType.PyComplianceMode,
+              type = PyReferenceType.PyComplianceMode,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-              ofType = PyReferenceType.PyComplianceStx,
+              type = PyReferenceType.PyComplianceStx,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-              ofType = PyReferenceType.PyComplianceTime,
+              type = PyReferenceType.PyComplianceTime,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
-              ofType = PyReferenceType.PyToggleButtonValue,
+              type = PyReferenceType.PyToggleButtonValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
-              ofType = PyReferenceType.PyInputInlineValue,
+              type = PyReferenceType.PyInputInlineValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("6441e979-9313-47f4-bd2e-9bfca9c12875"),
-              ofType = PyReferenceType.PyInputInlineValue,
+              type = PyReferenceType.PyInputInlineValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
-              ofType = PyReferenceType.PyInputInlineValue,
+              type = PyReferenceType.PyInputInlineValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
             value = PyCallFunArgValue.Custom(
-              text = "0",
+              code = "0",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
-              ofType = PyReferenceType.PyInputInlineValue,
+              type = PyReferenceType.PyInputInlineValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
             value = PyCallFunArgValue.Custom(
-              text = "None",
+              code = "None",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("563a43a6-0462-4c75-866f-83dc89ca90e6"),
-              ofType = PyReferenceType.PyToolWeightName,
+              type = PyReferenceType.PyToolWeightName,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
-              ofType = PyReferenceType.PyRepeatValue,
+              type = PyReferenceType.PyRepeatValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("b26c6949-2259-4cb7-a341-62bbac506e8f"),
-              ofType = PyReferenceType.PyWorkcellOutputPortAssign,
+              type = PyReferenceType.PyWorkcellOutputPortAssign,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("90191273-17ab-438d-a362-1b62c1ce312b"),
-              ofType = PyReferenceType.PyWorkcellOutputPortAssign,
+              type = PyReferenceType.PyWorkcellOutputPortAssign,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("6c7776d5-ce9d-4fff-9b4b-3ba03b8dd610"),
-              ofType = PyReferenceType.PyWorkcellInputPortAssign,
+              type = PyReferenceType.PyWorkcellInputPortAssign,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("7652ec5c-5329-4b33-9ef7-e622462a443b"),
-              ofType = PyReferenceType.PyWorkcellInputPortAssign,
+              type = PyReferenceType.PyWorkcellInputPortAssign,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
             value = PyCallFunArgValue.Custom(
-              text = "[\"DIO\",\"Stack\"]",
+              code = "[\"DIO\",\"Stack\"]",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
             value = PyCallFunArgValue.Custom(
-              text = "None",
+              code = "None",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
             value = PyCallFunArgValue.Custom(
-              text = "None",
+              code = "None",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
             value = PyCallFunArgValue.Custom(
-              text = "None",
+              code = "None",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
             value = PyCallFunArgValue.Custom(
-              text = "None",
+              code = "None",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
             value = PyCallFunArgValue.Custom(
-              text = "None",
+              code = "None",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
             value = PyCallFunArgValue.ReferenceNode(
               id = UUID.fromString("aedc3fca-7af6-44e1-8f71-92eb86cebfc2"),
-              ofType = PyReferenceType.PyInputInlineValue,
+              type = PyReferenceType.PyInputInlineValue,
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
             value = PyCallFunArgValue.Custom(
-              text = "None",
+              code = "None",
             ),
           ),
           PyCallFunArg(
             id = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
             value = PyCallFunArgValue.Custom(
-              text = "None",
+              code = "None",
             ),
           ),
         ),
@@ -884,3 +884,31 @@ public val tree: SkillTree = skillTreeOf(
     ),
   ),
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(label: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(label, *children)
+private fun Main(id: java.util.UUID, name: String, code: String?, isVisible: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = code, visible = isVisible)
+private fun WorkcellPallet(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = name, nameCode = code, visible = isVisible, workcellTypePrimaryKey = workcell)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, outputPort: java.util.UUID, axisAMPlc: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = code, visible = isVisible, workcellTypePrimaryKey = workcell, outputPortId = outputPort, power = axisAMPlc)
+private fun InputPortSignal(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, linkedToPlc: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = name, nameCode = code, visible = isVisible, displayArea = linkedToPlc, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, outputPort: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = code, visible = isVisible, primaryKey = workcell, portId = outputPort, assign = variableName)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, inputPort: java.util.UUID, variableName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = code, visible = isVisible, primaryKey = workcell, portId = inputPort, assign = variableName)
+private fun InputInline(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, prompt: dra.common.view.NameCode, defaultValue: String?, variableName: String?, validator: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = code, visible = isVisible, labelCode = prompt, defaultValue = defaultValue, valueAssignName = variableName, type = validator, unit = unit)
+private fun RepeatValue(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, variableName: String?) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = code, visible = isVisible, valueAssignName = variableName)
+private fun VisionJob(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, variableName: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = code, visible = isVisible, assign = variableName)
+private fun VisionVariable(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, supportedVisionVariableType: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = code, visible = isVisible, types = supportedVisionVariableType, assign = variableName)
+private fun AdvancedOptions(id: java.util.UUID, name: String, code: String?, isVisible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = code, visible = isVisible)
+private fun Area(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, label: dra.common.view.NameCode, description: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = code, visible = isVisible, labelCode = label, defaultValue = description)
+private fun RadioGroup(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, prompt: dra.common.view.NameCode, default: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, emptyAllowed: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = code, visible = isVisible, labelCode = prompt, defaultValue = default, options = options, horizontal = emptyAllowed, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, prompt: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = prompt, value = value)
+private fun RetractDistance(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, variableName: String?, defaultMillis: String?, defaultRefSkill: java.util.UUID?, defaultPallet: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = code, visible = isVisible, valueAssignName = variableName, distanceValue = defaultMillis, referenceToolAxisId = defaultRefSkill, referencePoseId = defaultPallet)
+private fun ConditionVisible(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, robot: dra.dsl.skill.SkillMeta.RobotModel, f: Boolean, shouldBeVisibleIfNot: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = code, visible = isVisible, robotModel = robot, isDisabled = f, isRemoved = shouldBeVisibleIfNot)
+private fun Compliance(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, variableModName: String?, variableStxName: String?, variableTimeName: String?, useTcpFrame: Boolean, defaultModAssist: String?, defaultModRadial: String?, defaultModAxial: String?, defaultStxAssist: String?, defaultStxRadial: String?, defaultStxAxial: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = code, visible = isVisible, mode = variableModName, stx = variableStxName, time = variableTimeName, onOff = useTcpFrame, pose1 = defaultModAssist, pose2 = defaultModRadial, pose3 = defaultModAxial, pose4 = defaultStxAssist, pose5 = defaultStxRadial, pose6 = defaultStxAxial)
+private fun ToggleButton(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, prompt: dra.common.view.NameCode, default: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = code, visible = isVisible, labelCode = prompt, defaultValue = default, valueAssignName = variableName)
+private fun If(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, expression: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = code, visible = isVisible, condition = expression, references = references)
+private fun IfReference(variable: String, id: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = variable, id = id, type = type)
+private fun TcpSelect(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = code, visible = isVisible, workcellTypePrimaryKey = workcell)
+private fun ToolWeight(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, referenceWeight: String?, value: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = name, nameCode = code, visible = isVisible, assign = referenceWeight, required = value)
+private fun JavaCallFun(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>, inputArgsLiteral: List<dra.dsl.skill.JavaCallFunArg>, skillName: String?) = dra.dsl.skill.JavaCallFun(id = id, name = name, nameCode = code, visible = isVisible, funPrimaryKey = workcell, args = inputArgsLiteral, assign = skillName)
+private fun JavaCallFunArg(id: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = value)
+private fun PyCallFun(id: java.util.UUID, name: String, code: String?, isVisible: Boolean, workcell: Pair<java.util.UUID, java.util.UUID>?, inputArgsLiteral: List<dra.dsl.skill.PyCallFunArg>, useInputAsVarName: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = code, visible = isVisible, funPrimaryKey = workcell, args = inputArgsLiteral, assign = useInputAsVarName)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -45,7 +45,7 @@ import java.util.UUID
  * entry carries only its own id and a value, with no name, so list order is the only thing that
  * tells the entries apart, and moving one shifts every entry after it.
  */
-internal val tree: SkillTree =
+private val tree: SkillTree =
     skillTreeOf(
         Main(UUID.fromString("89c6ae97-ceb2-4a0c-ad30-930eecac19c6"), "", null, false),
         skillTreeOf(
@@ -931,3 +931,5 @@ internal val tree: SkillTree =
             )
         )
     )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)

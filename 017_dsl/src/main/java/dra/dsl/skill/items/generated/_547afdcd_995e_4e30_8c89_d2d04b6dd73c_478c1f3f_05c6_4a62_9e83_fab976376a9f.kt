@@ -46,7 +46,7 @@ import java.util.UUID
  * above. Changing a node's id without updating the matching referenceId leaves that argument
  * pointing at nothing.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
   Main(
     id = UUID.fromString("64b6c0ca-1952-412b-b6f3-8600f7984a3e"),
     name = "",
@@ -90,11 +90,11 @@ val tree: SkillTree = skillTreeOf(
       visible = true,
       flag = true,
       detail = InputPortSignal.InputPortSignalDetail(
-        detailBefore = Pair(
+        workcellTypePrimaryKey = Pair(
           UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c"),
           UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
         ),
-        wocIpUid = UUID.fromString("3288ad0c-6221-4739-bd53-b51ac9355b85"),
+        portId = UUID.fromString("3288ad0c-6221-4739-bd53-b51ac9355b85"),
       ),
     ),
   ),
@@ -106,11 +106,11 @@ val tree: SkillTree = skillTreeOf(
       visible = true,
       flag = false,
       detail = InputPortSignal.InputPortSignalDetail(
-        detailBefore = Pair(
+        workcellTypePrimaryKey = Pair(
           UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c"),
           UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
         ),
-        wocIpUid = UUID.fromString("7d98eae9-8625-4f2d-a5ff-67735608552d"),
+        portId = UUID.fromString("7d98eae9-8625-4f2d-a5ff-67735608552d"),
       ),
     ),
   ),
@@ -213,11 +213,11 @@ val tree: SkillTree = skillTreeOf(
       initValue = "50.0",
       pyVariable = "depthInsert",
       userInputType = UserInputType.UserInputDouble(
-        validatorList = listOf(
+        validators = listOf(
           DoubleValidator.DoubleRange(
             id = UUID.fromString("3ef9581e-c624-42cf-9dbd-2c8a496e241f"),
-            start = 0.0,
-            end = 9999.0,
+            min = 0.0,
+            max = 9999.0,
           ),
         ),
       ),
@@ -236,11 +236,11 @@ val tree: SkillTree = skillTreeOf(
       initValue = "20",
       pyVariable = "velInsert",
       userInputType = UserInputType.UserInputDouble(
-        validatorList = listOf(
+        validators = listOf(
           DoubleValidator.DoubleRange(
             id = UUID.fromString("7f440c78-7529-49d2-96f7-e65c1f8139ef"),
-            start = 0.0,
-            end = 2000.0,
+            min = 0.0,
+            max = 2000.0,
           ),
         ),
       ),
@@ -283,11 +283,11 @@ val tree: SkillTree = skillTreeOf(
       initValue = "10",
       pyVariable = "timeout",
       userInputType = UserInputType.UserInputDouble(
-        validatorList = listOf(
+        validators = listOf(
           DoubleValidator.DoubleRange(
             id = UUID.fromString("6d33dcbd-a4ca-497b-9ffd-f916201f0f1c"),
-            start = 0.0,
-            end = 9999.0,
+            min = 0.0,
+            max = 9999.0,
           ),
         ),
       ),
@@ -381,11 +381,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "100",
         pyVariable = "velApp",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("7fecc9df-9247-45cd-85a4-5f41517d3335"),
-              start = 0.1,
-              end = 2000.0,
+              min = 0.1,
+              max = 2000.0,
             ),
           ),
         ),
@@ -405,11 +405,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "100",
         pyVariable = "velRet",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("3bbc20c0-8662-4a36-8df2-6cc386f42dd3"),
-              start = 0.1,
-              end = 2000.0,
+              min = 0.1,
+              max = 2000.0,
             ),
           ),
         ),
@@ -459,11 +459,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "0",
         pyVariable = "bRadius",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("42debe0c-7397-4a50-9b5b-a99fea2edc82"),
-              start = 0.0,
-              end = 10000.0,
+              min = 0.0,
+              max = 10000.0,
             ),
           ),
         ),
@@ -513,11 +513,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "15.0",
         pyVariable = "forceDesire",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("bb9b20c3-f589-4c89-8723-63f681891627"),
-              start = 5.0,
-              end = 200.0,
+              min = 5.0,
+              max = 200.0,
             ),
           ),
         ),
@@ -537,11 +537,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "10",
         pyVariable = "forceSensing",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("4106ea43-9e58-4ad0-b3c1-3b045ace505c"),
-              start = 0.0,
-              end = 9999.0,
+              min = 0.0,
+              max = 9999.0,
             ),
           ),
         ),
@@ -561,11 +561,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "2",
         pyVariable = "tolerance",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("45c6d5fd-f2cf-4330-a803-1c1fc13cbbc6"),
-              start = 0.0,
-              end = 9999.0,
+              min = 0.0,
+              max = 9999.0,
             ),
           ),
         ),
@@ -597,7 +597,7 @@ val tree: SkillTree = skillTreeOf(
         initValue = "0.5",
         pyVariable = "perpendicularToles",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
           ),
         ),
         userInputTypeUnit = UserInputTypeUnit.Defined(
@@ -616,11 +616,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "10",
         pyVariable = "radiusMax",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("a8d90226-83ac-41b0-bd31-cfecce325ead"),
-              start = 0.0,
-              end = 99999.0,
+              min = 0.0,
+              max = 99999.0,
             ),
           ),
         ),
@@ -640,11 +640,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "7",
         pyVariable = "velTxSpiral",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("46465520-07b8-42a7-a510-900a39d88995"),
-              start = 0.0,
-              end = 99999.0,
+              min = 0.0,
+              max = 99999.0,
             ),
           ),
         ),
@@ -664,11 +664,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "14",
         pyVariable = "accTxSpiral",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("2b0abe5f-b29c-4043-a3dd-2a3309de827e"),
-              start = 0.0,
-              end = 99999.0,
+              min = 0.0,
+              max = 99999.0,
             ),
           ),
         ),
@@ -700,16 +700,16 @@ val tree: SkillTree = skillTreeOf(
         initValue = "5",
         pyVariable = "ampMax",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("7669357e-5ba6-4c16-b55f-c665e19141e3"),
-              start = 0.0,
-              end = 99999.0,
+              min = 0.0,
+              max = 99999.0,
             ),
           ),
         ),
         userInputTypeUnit = UserInputTypeUnit.Custom(
-          unit = NameCode(nameCode = "W_TP_01043_01"),
+          code = NameCode(nameCode = "W_TP_01043_01"),
         ),
       ),
     ),
@@ -724,11 +724,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "2",
         pyVariable = "periodMax",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("a56ef516-6476-47fa-ac36-a7f365f2fbe7"),
-              start = 0.0,
-              end = 99999.0,
+              min = 0.0,
+              max = 99999.0,
             ),
           ),
         ),
@@ -748,11 +748,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "10",
         pyVariable = "repeatMax",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("1e120734-3d7e-4c61-a8aa-040197efff1c"),
-              start = 0.0,
-              end = 99999.0,
+              min = 0.0,
+              max = 99999.0,
             ),
           ),
         ),
@@ -781,11 +781,11 @@ val tree: SkillTree = skillTreeOf(
         initValue = "0.5",
         pyVariable = "timeGripper",
         userInputType = UserInputType.UserInputDouble(
-          validatorList = listOf(
+          validators = listOf(
             DoubleValidator.DoubleRange(
               id = UUID.fromString("4b4db1c7-92cb-4625-925a-bcd7666a2fb1"),
-              start = 0.0,
-              end = 9999.0,
+              min = 0.0,
+              max = 9999.0,
             ),
           ),
         ),
@@ -863,299 +863,299 @@ val tree: SkillTree = skillTreeOf(
         PyCallFunArg(
           id = UUID.fromString("6d3471e1-9e99-42a6-9121-4ae19805d87b"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
-            pyReferenceType = PyReferenceType.PyMovelPos,
+            id = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
+            type = PyReferenceType.PyMovelPos,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
-            pyReferenceType = PyReferenceType.PyMovelVel,
+            id = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
+            type = PyReferenceType.PyMovelVel,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("882890d4-ba4f-460e-9f8e-1b07944282ec"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
-            pyReferenceType = PyReferenceType.PyMovelAcc,
+            id = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
+            type = PyReferenceType.PyMovelAcc,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("6d52159b-87ab-44f6-aab9-d98dc8028f61"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
-            pyReferenceType = PyReferenceType.PyMovelTime,
+            id = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
+            type = PyReferenceType.PyMovelTime,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("74ce819c-eb54-44c9-ad6b-37a40034fdaa"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
-            pyReferenceType = PyReferenceType.PyMovelRadius,
+            id = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
+            type = PyReferenceType.PyMovelRadius,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
-            pyReferenceType = PyReferenceType.PyMovelRef,
+            id = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
+            type = PyReferenceType.PyMovelRef,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("fe9536b0-a6cc-4da2-b146-6f846d9dcbb4"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
-            pyReferenceType = PyReferenceType.PyMovelMod,
+            id = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
+            type = PyReferenceType.PyMovelMod,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("b0208eb3-7d7d-4634-a783-3c95ab90f45a"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
-            pyReferenceType = PyReferenceType.PyMovelRa,
+            id = UUID.fromString("656a0a4c-3f01-4575-88a9-5130e2cd3320"),
+            type = PyReferenceType.PyMovelRa,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("1a266ed6-baa9-4752-9c22-10c1ef2b3c33"),
-            pyReferenceType = PyReferenceType.PyVisionVariable,
+            id = UUID.fromString("1a266ed6-baa9-4752-9c22-10c1ef2b3c33"),
+            type = PyReferenceType.PyVisionVariable,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("d3f2fd7a-bad2-4de8-9292-83d4f7599738"),
-            pyReferenceType = PyReferenceType.PyRadioGroupValue,
+            id = UUID.fromString("d3f2fd7a-bad2-4de8-9292-83d4f7599738"),
+            type = PyReferenceType.PyRadioGroupValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("72b96c00-28a9-45c6-9012-4661e3fbbbaa"),
-            pyReferenceType = PyReferenceType.PyRetractDistanceValue,
+            id = UUID.fromString("72b96c00-28a9-45c6-9012-4661e3fbbbaa"),
+            type = PyReferenceType.PyRetractDistanceValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("e8f32314-c949-4fe4-83e4-3f36777f0cd5"),
-            pyReferenceType = PyReferenceType.PyRetractDistanceValue,
+            id = UUID.fromString("e8f32314-c949-4fe4-83e4-3f36777f0cd5"),
+            type = PyReferenceType.PyRetractDistanceValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("0367471b-a930-41cc-8ee1-ae7b34f119a9"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("0367471b-a930-41cc-8ee1-ae7b34f119a9"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("06c0a399-2db5-4103-8685-0361a1492193"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("06c0a399-2db5-4103-8685-0361a1492193"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("615b2bea-eceb-4058-b62c-bbd24dc5ddd4"),
-            pyReferenceType = PyReferenceType.PyRadioGroupValue,
+            id = UUID.fromString("615b2bea-eceb-4058-b62c-bbd24dc5ddd4"),
+            type = PyReferenceType.PyRadioGroupValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("91ba2107-a8c5-471b-aa13-f283cac8e941"),
-            pyReferenceType = PyReferenceType.PyComplianceMode,
+            id = UUID.fromString("91ba2107-a8c5-471b-aa13-f283cac8e941"),
+            type = PyReferenceType.PyComplianceMode,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("91ba2107-a8c5-471b-aa13-f283cac8e941"),
-            pyReferenceType = PyReferenceType.PyComplianceStx,
+            id = UUID.fromString("91ba2107-a8c5-471b-aa13-f283cac8e941"),
+            type = PyReferenceType.PyComplianceStx,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("91ba2107-a8c5-471b-aa13-f283cac8e941"),
-            pyReferenceType = PyReferenceType.PyComplianceTime,
+            id = UUID.fromString("91ba2107-a8c5-471b-aa13-f283cac8e941"),
+            type = PyReferenceType.PyComplianceTime,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("6fd324f1-88a7-4207-ae70-da2629f4f020"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("6fd324f1-88a7-4207-ae70-da2629f4f020"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("8af73dda-199d-40b5-8ba0-7e5903dc03d3"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("8af73dda-199d-40b5-8ba0-7e5903dc03d3"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("f19f9368-4b03-4a02-ad4f-48b1f2c8d5fc"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("f19f9368-4b03-4a02-ad4f-48b1f2c8d5fc"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("dc6fdbeb-6ae7-4da4-9b6a-9ef2fdcbb6a9"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("dc6fdbeb-6ae7-4da4-9b6a-9ef2fdcbb6a9"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("3e7d7467-0244-4288-87e9-7dda6c0ad8d2"),
-            pyReferenceType = PyReferenceType.PyToolWeightName,
+            id = UUID.fromString("3e7d7467-0244-4288-87e9-7dda6c0ad8d2"),
+            type = PyReferenceType.PyToolWeightName,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
           args = PyCallFunArgValue.Custom(
-            value = "0",
+            code = "0",
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("7455bdfd-4299-41e0-9059-c049a6919f58"),
-            pyReferenceType = PyReferenceType.PyWorkcellOutputPortAssign,
+            id = UUID.fromString("7455bdfd-4299-41e0-9059-c049a6919f58"),
+            type = PyReferenceType.PyWorkcellOutputPortAssign,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("43ce529a-f1d6-4b9e-9b4f-eb19590a0e41"),
-            pyReferenceType = PyReferenceType.PyWorkcellOutputPortAssign,
+            id = UUID.fromString("43ce529a-f1d6-4b9e-9b4f-eb19590a0e41"),
+            type = PyReferenceType.PyWorkcellOutputPortAssign,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("8e26957e-04d0-418d-afec-dd056bc41edf"),
-            pyReferenceType = PyReferenceType.PyWorkcellInputPortAssign,
+            id = UUID.fromString("8e26957e-04d0-418d-afec-dd056bc41edf"),
+            type = PyReferenceType.PyWorkcellInputPortAssign,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("b46825fd-bbb3-4702-8b9f-bc0f63dc07f2"),
-            pyReferenceType = PyReferenceType.PyWorkcellInputPortAssign,
+            id = UUID.fromString("b46825fd-bbb3-4702-8b9f-bc0f63dc07f2"),
+            type = PyReferenceType.PyWorkcellInputPortAssign,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("bb4bfa34-b6bf-461d-9ad3-9747d4494904"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("0c4c36dd-9178-425e-bab4-8b3bf52abf76"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("0c4c36dd-9178-425e-bab4-8b3bf52abf76"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("62e4073a-53db-4739-ba19-591819e410d0"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("1c63280e-9764-4474-a0c5-a2b2fe8fb621"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("1c63280e-9764-4474-a0c5-a2b2fe8fb621"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("10454940-98f3-4d00-93c8-0b56a42c716a"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("1888dbfc-4459-45aa-8e4d-701e36321af1"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("1888dbfc-4459-45aa-8e4d-701e36321af1"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("91609df0-8d41-41dd-826e-925fdaf2a7b7"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("8806b74e-24bb-4bb3-9732-bf52c1fc4cfc"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("8806b74e-24bb-4bb3-9732-bf52c1fc4cfc"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("f055ae87-dfea-43f1-9967-e3cd683696b6"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("40d8e86d-0e47-43ff-877b-5ee4edfa0df7"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("40d8e86d-0e47-43ff-877b-5ee4edfa0df7"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("345e6341-f1ce-4a75-b87d-d74d47d342d3"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("baa61813-4f4a-4aec-bebe-072d0494d744"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("baa61813-4f4a-4aec-bebe-072d0494d744"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("d3e489ae-0491-47d7-aec9-5449eeee0d14"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("fedd34d3-151e-40a2-ac52-faa1c8c7fa30"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("fedd34d3-151e-40a2-ac52-faa1c8c7fa30"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("e3922b15-4f82-457a-926e-6991c4ff9f09"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("fa609f8c-ff3e-44bd-970f-93e6c1549601"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("fa609f8c-ff3e-44bd-970f-93e6c1549601"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("d0aba2de-3947-4c22-9b28-a823e488117c"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("388900b4-6e95-4c20-9b6d-fb00b66a4d73"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("388900b4-6e95-4c20-9b6d-fb00b66a4d73"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("823defe9-9813-486e-b569-584a52b1abac"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("ae38ef9e-edb4-48f4-a920-23675f8608a7"),
-            pyReferenceType = PyReferenceType.PyToggleButtonValue,
+            id = UUID.fromString("ae38ef9e-edb4-48f4-a920-23675f8608a7"),
+            type = PyReferenceType.PyToggleButtonValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("f21031f5-c327-40c1-aba0-7ab8da8043d3"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("63a582c5-4cbc-4f61-8573-70d5621fcf5a"),
-            pyReferenceType = PyReferenceType.PyToggleButtonValue,
+            id = UUID.fromString("63a582c5-4cbc-4f61-8573-70d5621fcf5a"),
+            type = PyReferenceType.PyToggleButtonValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("53a1b759-59d3-42da-ab25-b991c2e49c33"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("bebe2c03-748a-489f-af68-20380a479a65"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("bebe2c03-748a-489f-af68-20380a479a65"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("f2f7cf9f-e785-4d51-90ff-6d514af9176d"),
           args = PyCallFunArgValue.ReferenceNode(
-            referenceId = UUID.fromString("de17c162-4de4-4d8e-ac6e-4fa49c044c4c"),
-            pyReferenceType = PyReferenceType.PyInputInlineValue,
+            id = UUID.fromString("de17c162-4de4-4d8e-ac6e-4fa49c044c4c"),
+            type = PyReferenceType.PyInputInlineValue,
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("46f47ba7-9aef-4c42-a7ef-11a4f76e6b8c"),
           args = PyCallFunArgValue.Custom(
-            value = "None",
+            code = "None",
           ),
         ),
         PyCallFunArg(
           id = UUID.fromString("f1770089-514e-4fea-85f6-9a023c701dc6"),
           args = PyCallFunArgValue.Custom(
-            value = "None",
+            code = "None",
           ),
         ),
       ),
@@ -1163,3 +1163,28 @@ val tree: SkillTree = skillTreeOf(
     ),
   ),
 )
+
+private fun Main(id: java.util.UUID, name: String, code: String?, visible: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = code, visible = visible)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, code: String?, visible: Boolean, detail: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, valueBefore: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = code, visible = visible, workcellTypePrimaryKey = detail, outputPortId = portId, power = valueBefore)
+private fun InputPortSignal(id: java.util.UUID, name: String, code: String?, visible: Boolean, flag: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = name, nameCode = code, visible = visible, displayArea = flag, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, code: String?, visible: Boolean, detail: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, pyVariable: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = code, visible = visible, primaryKey = detail, portId = portId, assign = pyVariable)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, code: String?, visible: Boolean, detail: Pair<java.util.UUID, java.util.UUID>, portId: java.util.UUID, pyVariable: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = code, visible = visible, primaryKey = detail, portId = portId, assign = pyVariable)
+private fun Position(id: java.util.UUID, name: String, code: String?, visible: Boolean, name2CodeMap: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = name, nameCode = code, visible = visible, groups = name2CodeMap)
+private fun Movel(id: java.util.UUID, name: String, code: String?, visible: Boolean, flagEditApp: Boolean, posInsert: String?, velInsert: String?, accInsert: String?, timeInsert: String?, radInsert: String?, refInsert: String?, modInsert: String?, raInsert: String?, posjGetInsert: String?, opModInsert: String?, posxGetInsert: String?, solGetInsert: String?, visionVariable: String?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = code, visible = visible, simpleType = flagEditApp, pos = posInsert, vel = velInsert, acc = accInsert, time = timeInsert, radius = radInsert, ref = refInsert, mod = modInsert, ra = raInsert, appModVal = posjGetInsert, operatingMode = opModInsert, positionSetPosj = posxGetInsert, positionSetPosx = solGetInsert, positionSetSolutionSpace = visionVariable, chuckAlign = null)
+private fun InputInline(id: java.util.UUID, name: String, code: String?, visible: Boolean, nameCode: dra.common.view.NameCode, initValue: String?, pyVariable: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = code, visible = visible, labelCode = nameCode, defaultValue = initValue, valueAssignName = pyVariable, type = userInputType, unit = userInputTypeUnit)
+private fun NameCode(nameCode: String) = dra.common.view.NameCode(code = nameCode)
+private fun VisionJob(id: java.util.UUID, name: String, code: String?, visible: Boolean, pyVariable: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = code, visible = visible, assign = pyVariable)
+private fun VisionVariable(id: java.util.UUID, name: String, code: String?, visible: Boolean, visionVariableTypeList: List<dra.dsl.skill.VisionVariableType>, pyVariable: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = code, visible = visible, types = visionVariableTypeList, assign = pyVariable)
+private fun AdvancedOptions(id: java.util.UUID, name: String, code: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = code, visible = visible)
+private fun Area(id: java.util.UUID, name: String, code: String?, visible: Boolean, nameCode: dra.common.view.NameCode, sadf: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = code, visible = visible, labelCode = nameCode, defaultValue = sadf)
+private fun RadioGroup(id: java.util.UUID, name: String, code: String?, visible: Boolean, nameCode: dra.common.view.NameCode, default: java.util.UUID?, radioGroupOptionList: List<dra.dsl.skill.RadioGroupOption>, editable: Boolean, pyVariable: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = code, visible = visible, labelCode = nameCode, defaultValue = default, options = radioGroupOptionList, horizontal = editable, valueAssignName = pyVariable)
+private fun RadioGroupOption(id: java.util.UUID, nameCode: dra.common.view.NameCode, varriableVal: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = nameCode, value = varriableVal)
+private fun RetractDistance(id: java.util.UUID, name: String, code: String?, visible: Boolean, pyVariable: String?, initValue: String?, refDirection: java.util.UUID?, refMovel: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = code, visible = visible, valueAssignName = pyVariable, distanceValue = initValue, referenceToolAxisId = refDirection, referencePoseId = refMovel)
+private fun Compliance(id: java.util.UUID, name: String, code: String?, visible: Boolean, pyVariableMode: String?, pyVariableStx: String?, pyVariableTime: String?, initCheck: Boolean, initValueMod: String?, initValueStx: String?, initValueTime: String?, initValueFastestlimit: String?, initValueSlowstval: String?, initValueSwhigh: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = code, visible = visible, mode = pyVariableMode, stx = pyVariableStx, time = pyVariableTime, onOff = initCheck, pose1 = initValueMod, pose2 = initValueStx, pose3 = initValueTime, pose4 = initValueFastestlimit, pose5 = initValueSlowstval, pose6 = initValueSwhigh)
+private fun ToggleButton(id: java.util.UUID, name: String, code: String?, visible: Boolean, nameCode: dra.common.view.NameCode, initValue: Boolean, pyVariable: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = code, visible = visible, labelCode = nameCode, defaultValue = initValue, valueAssignName = pyVariable)
+private fun If(id: java.util.UUID, name: String, code: String?, visible: Boolean, condition: String, ifReferenceList: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = code, visible = visible, condition = condition, references = ifReferenceList)
+private fun IfReference(pyVariable: String, id: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = pyVariable, id = id, type = type)
+private fun TcpSelect(id: java.util.UUID, name: String, code: String?, visible: Boolean, tcpComboboxOption: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = code, visible = visible, workcellTypePrimaryKey = tcpComboboxOption)
+private fun ToolWeight(id: java.util.UUID, name: String, code: String?, visible: Boolean, pyVariable: String?, autoReferenceCoord: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = name, nameCode = code, visible = visible, assign = pyVariable, required = autoReferenceCoord)
+private fun PyCallFun(id: java.util.UUID, name: String, code: String?, visible: Boolean, detail: Pair<java.util.UUID, java.util.UUID>?, pyCallFunArgList: List<dra.dsl.skill.PyCallFunArg>, compliancePolicy: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = code, visible = visible, funPrimaryKey = detail, args = pyCallFunArgList, assign = compliancePolicy)
+private fun PyCallFunArg(id: java.util.UUID, args: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = args)

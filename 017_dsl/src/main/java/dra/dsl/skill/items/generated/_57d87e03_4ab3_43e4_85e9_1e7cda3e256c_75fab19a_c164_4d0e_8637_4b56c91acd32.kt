@@ -45,7 +45,7 @@ import java.util.UUID
  * updating every nodeId, direction or feature that names it leaves a reference to a node that no
  * longer exists.
  */
-internal val tree = skillTreeOf(
+private val tree = skillTreeOf(
 	Main(
         uuid = UUID.fromString("5cf79403-3be9-4272-a72a-a519e87e7663"),
         id = "",
@@ -89,14 +89,14 @@ internal val tree = skillTreeOf(
             valueType = UserInputType.UserInputDouble(
                 validators = listOf(
                     DoubleValidator.DoubleRange(
-                        uuid = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
-                        from = 1.0,
-                        to = 2000.0,
+                        id = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
+                        min = 1.0,
+                        max = 2000.0,
                     ),
                 ),
             ),
             unit = UserInputTypeUnit.Defined(
-                si = MilliMeterPerSecond,
+                unit = MilliMeterPerSecond,
             ),
         ),
     ),
@@ -213,14 +213,14 @@ internal val tree = skillTreeOf(
                 valueType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
-                            from = 1.0,
-                            to = 2000.0,
+                            id = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
+                            min = 1.0,
+                            max = 2000.0,
                         ),
                     ),
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    si = MilliMeterPerSecond,
+                    unit = MilliMeterPerSecond,
                 ),
             ),
         ),
@@ -236,14 +236,14 @@ internal val tree = skillTreeOf(
                 valueType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
-                            from = 1.0,
-                            to = 2000.0,
+                            id = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
+                            min = 1.0,
+                            max = 2000.0,
                         ),
                     ),
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    si = MilliMeterPerSecond,
+                    unit = MilliMeterPerSecond,
                 ),
             ),
         ),
@@ -315,14 +315,14 @@ internal val tree = skillTreeOf(
                     valueType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("7cd41121-f85c-4ce4-9a6f-77e34327dd2f"),
-                                from = 0.0,
-                                to = 99999.0,
+                                id = UUID.fromString("7cd41121-f85c-4ce4-9a6f-77e34327dd2f"),
+                                min = 0.0,
+                                max = 99999.0,
                             ),
                         ),
                     ),
                     unit = UserInputTypeUnit.Defined(
-                        si = Force,
+                        unit = Force,
                     ),
                 ),
             ),
@@ -338,14 +338,14 @@ internal val tree = skillTreeOf(
                     valueType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("cbd76b2d-9932-40ac-8b6a-888387504284"),
-                                from = 0.0,
-                                to = 9999.0,
+                                id = UUID.fromString("cbd76b2d-9932-40ac-8b6a-888387504284"),
+                                min = 0.0,
+                                max = 9999.0,
                             ),
                         ),
                     ),
                     unit = UserInputTypeUnit.Defined(
-                        si = MilliMeter,
+                        unit = MilliMeter,
                     ),
                 ),
             ),
@@ -361,14 +361,14 @@ internal val tree = skillTreeOf(
                     valueType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("c34101f3-2a75-4b50-bfbd-75ec5cc8fbce"),
-                                from = 0.0,
-                                to = 99999.0,
+                                id = UUID.fromString("c34101f3-2a75-4b50-bfbd-75ec5cc8fbce"),
+                                min = 0.0,
+                                max = 99999.0,
                             ),
                         ),
                     ),
                     unit = UserInputTypeUnit.Defined(
-                        si = Force,
+                        unit = Force,
                     ),
                 ),
             ),
@@ -384,14 +384,14 @@ internal val tree = skillTreeOf(
                     valueType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("8db767ea-5750-4980-8b8f-cfb2516c903e"),
-                                from = 0.0,
-                                to = 99999.0,
+                                id = UUID.fromString("8db767ea-5750-4980-8b8f-cfb2516c903e"),
+                                min = 0.0,
+                                max = 99999.0,
                             ),
                         ),
                     ),
                     unit = UserInputTypeUnit.Defined(
-                        si = MilliMeter,
+                        unit = MilliMeter,
                     ),
                 ),
             ),
@@ -418,14 +418,14 @@ internal val tree = skillTreeOf(
                 valueType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("065e8f2c-95a3-4514-aa19-a46459bd79d8"),
-                            from = 0.0,
-                            to = 9999.0,
+                            id = UUID.fromString("065e8f2c-95a3-4514-aa19-a46459bd79d8"),
+                            min = 0.0,
+                            max = 9999.0,
                         ),
                     ),
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    si = Second,
+                    unit = Second,
                 ),
             ),
         ),
@@ -465,7 +465,7 @@ internal val tree = skillTreeOf(
                 JavaCallFunArg(
                     uuid = UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
+                        id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
                         type = JavaReferenceType.JavaPalletReference,
                     ),
                 ),
@@ -487,7 +487,7 @@ internal val tree = skillTreeOf(
                 JavaCallFunArg(
                     uuid = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
+                        id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
                         type = JavaReferenceType.JavaPalletReference,
                     ),
                 ),
@@ -509,7 +509,7 @@ internal val tree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
+                        id = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
@@ -520,133 +520,133 @@ internal val tree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
+                        id = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
                         type = PyReferenceType.PyVisionVariable,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
+                        id = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
                         type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("11476f51-10d9-4812-8417-d592124f628d"),
+                        id = UUID.fromString("11476f51-10d9-4812-8417-d592124f628d"),
                         type = PyReferenceType.PyRetractDistanceValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("6e2a00f3-f63a-4508-af6a-6cf2d983f42a"),
+                        id = UUID.fromString("6e2a00f3-f63a-4508-af6a-6cf2d983f42a"),
                         type = PyReferenceType.PyRetractDistanceValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
+                        id = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
+                        id = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
+                        id = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
                         type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                        id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
                         type = PyReferenceType.PyComplianceMode,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                        id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
                         type = PyReferenceType.PyComplianceStx,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                        id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
                         type = PyReferenceType.PyComplianceTime,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
+                        id = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
                         type = PyReferenceType.PyToggleButtonValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
+                        id = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("fb0fccdf-7fc5-4b36-b55c-d91b543ceb8d"),
+                        id = UUID.fromString("fb0fccdf-7fc5-4b36-b55c-d91b543ceb8d"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
+                        id = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("cb98b0a0-4eef-4540-a5b1-4db20ca7acc0"),
+                        id = UUID.fromString("cb98b0a0-4eef-4540-a5b1-4db20ca7acc0"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
+                        id = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("417583e7-09f9-4992-ac12-51ac3f8c78b4"),
+                        id = UUID.fromString("417583e7-09f9-4992-ac12-51ac3f8c78b4"),
                         type = PyReferenceType.PyToggleButtonValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("63e8ebfb-d39b-4b0d-a25b-58796f9b7f21"),
+                        id = UUID.fromString("63e8ebfb-d39b-4b0d-a25b-58796f9b7f21"),
                         type = PyReferenceType.PyToolWeightName,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
+                        id = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
                         type = PyReferenceType.PyRepeatValue,
                     ),
                 ),
@@ -673,7 +673,7 @@ internal val tree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("a22c9e62-97ed-4a36-a86c-8ed966aed29c"),
+                        id = UUID.fromString("a22c9e62-97ed-4a36-a86c-8ed966aed29c"),
                         type = PyReferenceType.PyOutputPortSignalSelect,
                     ),
                 ),
@@ -698,3 +698,24 @@ internal val tree = skillTreeOf(
         ),
     ),
 )
+
+private fun Main(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean) = dra.dsl.skill.Main(id = uuid, name = id, nameCode = comment, visible = selected)
+private fun WorkcellPallet(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, input: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = uuid, name = id, nameCode = comment, visible = selected, workcellTypePrimaryKey = input)
+private fun OutputPortSignalSelect(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, func: Pair<java.util.UUID, java.util.UUID>?, name: String?) = dra.dsl.skill.OutputPortSignalSelect(id = uuid, name = id, nameCode = comment, visible = selected, workcellTypePrimaryKey = func, valueAssignName = name)
+private fun InputInline(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, name: dra.common.view.NameCode, value: String?, variableName: String?, valueType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = id, nameCode = comment, visible = selected, labelCode = name, defaultValue = value, valueAssignName = variableName, type = valueType, unit = unit)
+private fun RepeatValue(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, name: String?) = dra.dsl.skill.RepeatValue(id = uuid, name = id, nameCode = comment, visible = selected, valueAssignName = name)
+private fun VisionJob(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, name: String?) = dra.dsl.skill.VisionJob(id = uuid, name = id, nameCode = comment, visible = selected, assign = name)
+private fun VisionVariable(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, type: List<dra.dsl.skill.VisionVariableType>, name: String?) = dra.dsl.skill.VisionVariable(id = uuid, name = id, nameCode = comment, visible = selected, types = type, assign = name)
+private fun TcpSelect(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, func: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = uuid, name = id, nameCode = comment, visible = selected, workcellTypePrimaryKey = func)
+private fun AdvancedOptions(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean) = dra.dsl.skill.AdvancedOptions(id = uuid, name = id, nameCode = comment, visible = selected)
+private fun Area(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, name: dra.common.view.NameCode, description: java.util.UUID?) = dra.dsl.skill.Area(id = uuid, name = id, nameCode = comment, visible = selected, labelCode = name, defaultValue = description)
+private fun RadioGroup(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, name: dra.common.view.NameCode, default: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, horizontal: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = uuid, name = id, nameCode = comment, visible = selected, labelCode = name, defaultValue = default, options = options, horizontal = horizontal, valueAssignName = variableName)
+private fun RetractDistance(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, name: String?, default: String?, direction: java.util.UUID?, feature: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = uuid, name = id, nameCode = comment, visible = selected, valueAssignName = name, distanceValue = default, referenceToolAxisId = direction, referencePoseId = feature)
+private fun ConditionVisible(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, conditionRobotModel: dra.dsl.skill.SkillMeta.RobotModel, showIf: Boolean, showEqual: Boolean) = dra.dsl.skill.ConditionVisible(id = uuid, name = id, nameCode = comment, visible = selected, robotModel = conditionRobotModel, isDisabled = showIf, isRemoved = showEqual)
+private fun Compliance(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, mode: String?, stx: String?, time: String?, toggle: Boolean, st_x: String?, st_y: String?, st_z: String?, st_rx: String?, st_ry: String?, st_rz: String?) = dra.dsl.skill.Compliance(id = uuid, name = id, nameCode = comment, visible = selected, mode = mode, stx = stx, time = time, onOff = toggle, pose1 = st_x, pose2 = st_y, pose3 = st_z, pose4 = st_rx, pose5 = st_ry, pose6 = st_rz)
+private fun ToggleButton(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, name: dra.common.view.NameCode, default: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = uuid, name = id, nameCode = comment, visible = selected, labelCode = name, defaultValue = default, valueAssignName = variableName)
+private fun ToolWeight(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, name: String?, feature: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = id, nameCode = comment, visible = selected, assign = name, required = feature)
+private fun JavaCallFun(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, func: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, returnName: String?) = dra.dsl.skill.JavaCallFun(id = uuid, name = id, nameCode = comment, visible = selected, funPrimaryKey = func, args = args, assign = returnName)
+private fun JavaCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = uuid, value = value)
+private fun PyCallFun(uuid: java.util.UUID, id: String, comment: String?, selected: Boolean, entry: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, returnName: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = id, nameCode = comment, visible = selected, funPrimaryKey = entry, args = args, assign = returnName)
+private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)

@@ -27,7 +27,7 @@ import java.util.UUID
  * also share their third UUID, while the other ports each have their own. timeWait is a double in
  * seconds with "0.5" as its text default. Its empty list gives it no choices to pick from.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(UUID.fromString("554daf93-6705-4dbe-950e-fa66dc291f2e"), "", null, false),    skillTreeOf(
         WorkcellOutputPortComponent(UUID.fromString("58330372-2062-4b4d-ad18-704e2b21b61a"),"SuctionUI", null, true,Pair(UUID.fromString("77c2a8b0-690b-46ff-8b23-47c7b354bf0b"),UUID.fromString("ec4df98a-0e68-421f-a419-e20bf24347c6")), UUID.fromString("37d9a109-e308-4e6a-8e62-85841f34f51a"), true),    ),    skillTreeOf(
         PyWorkcellOutputPort(UUID.fromString("f383f37d-ad62-4839-b425-4f9cd24e53c7"),"outSuction", null, false,Pair(UUID.fromString("77c2a8b0-690b-46ff-8b23-47c7b354bf0b"),UUID.fromString("ec4df98a-0e68-421f-a419-e20bf24347c6")), UUID.fromString("37d9a109-e308-4e6a-8e62-85841f34f51a"), "outSuction"),    ),    skillTreeOf(

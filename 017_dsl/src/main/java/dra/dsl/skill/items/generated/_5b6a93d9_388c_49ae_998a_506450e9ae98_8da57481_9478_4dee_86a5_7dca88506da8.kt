@@ -50,7 +50,7 @@ import java.util.UUID
  * IllegalArgumentException and the property never gets a value, not just the node that holds the
  * bad string.
  */
-val tree = run {
+private val tree = run {
     // The root is Main, followed by its children in declaration order. Pallet, gripper ports,
     // input signals, Python ports, velPick, repeatCondition and the vision nodes come first.
     // AdvancedOptions holds a nested subtree of settings. The two Java calls follow it, and the

@@ -42,7 +42,7 @@ import java.util.UUID
  * or removing an argument shifts every later one, so keep this list in step with the parameter
  * order of the called function.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(UUID.fromString("bb77de78-44e1-45e4-ad9a-2570bec1abfe"), "", null, false), /* Begin Program */
     skillTreeOf(
         WorkcellOutputPortComponent(
@@ -618,3 +618,5 @@ val tree = skillTreeOf(
         )
     )
 )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)

@@ -55,8 +55,8 @@ private val tree: SkillTree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("fa704bbf-212a-4391-9ce8-4918b0d47397"),
-                            lower = 0.0,
-                            upper = 999999.0,
+                            min = 0.0,
+                            max = 999999.0,
                         ),
                     ),
                 ),
@@ -75,12 +75,12 @@ private val tree: SkillTree = skillTreeOf(
                 args = listOf(
                     PyCallFunArg(
                         id = UUID.fromString("ea228aae-ae0e-4edc-baa1-60db10f0b189"),
-                        value = PyCallFunArgValue.Custom(value = "0"),
+                        value = PyCallFunArgValue.Custom(code = "0"),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("040f52f6-749f-42cf-bf7e-73cb4657696b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeId = UUID.fromString("a5f6a2ec-6ec6-4e93-a9f3-8d973e9ec652"),
+                            id = UUID.fromString("a5f6a2ec-6ec6-4e93-a9f3-8d973e9ec652"),
                             type = PyReferenceType.PyOutputPortSignalSelect,
                         ),
                     ),
@@ -100,7 +100,7 @@ private val tree: SkillTree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeId = UUID.fromString("2d52ab2f-fd1a-4855-b798-6555f4566f94"),
+                            id = UUID.fromString("2d52ab2f-fd1a-4855-b798-6555f4566f94"),
                             type = PyReferenceType.PyInputInlineValue,
                         ),
                     ),
@@ -109,3 +109,10 @@ private val tree: SkillTree = skillTreeOf(
         ),
     ),
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(element: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(element, *children)
+private fun skillTreeOf(element: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(element, *children)
+private fun OutputPortSignalSelect(id: java.util.UUID, name: String, resetSelectWhenDone: Boolean, port: Pair<java.util.UUID, java.util.UUID>?, code: String?) = dra.dsl.skill.OutputPortSignalSelect(id = id, name = name, nameCode = null, visible = resetSelectWhenDone, workcellTypePrimaryKey = port, valueAssignName = code)
+private fun InputInline(id: java.util.UUID, name: String, listen: Boolean, code: dra.common.view.NameCode, defaultValue: String?, variableName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = null, visible = listen, labelCode = code, defaultValue = defaultValue, valueAssignName = variableName, type = type, unit = unit)
+private fun PyCallFun(id: java.util.UUID, name: String, inheritsListen: Boolean, port: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = null, visible = inheritsListen, funPrimaryKey = port, args = args, assign = null)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -106,11 +106,11 @@ private val tree: SkillTree = skillTreeOf(
             isEnabled = true,
             latch = true,
             detail = InputPortSignal.InputPortSignalDetail(
-                refComponent = Pair(
+                workcellTypePrimaryKey = Pair(
                     UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619"),
                     UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")
                 ),
-                refInputPortId = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d")
+                portId = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d")
             )
         )
     ),
@@ -122,11 +122,11 @@ private val tree: SkillTree = skillTreeOf(
             isEnabled = true,
             latch = false,
             detail = InputPortSignal.InputPortSignalDetail(
-                refComponent = Pair(
+                workcellTypePrimaryKey = Pair(
                     UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619"),
                     UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")
                 ),
-                refInputPortId = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9")
+                portId = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9")
             )
         )
     ),
@@ -196,9 +196,9 @@ private val tree: SkillTree = skillTreeOf(
             default = "100",
             nameVar = "velPlace",
             validType = UserInputType.UserInputDouble(
-                validator = listOf(
+                validators = listOf(
                     DoubleValidator.DoubleRange(
-                        idNode = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
+                        id = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
                         min = 1.0,
                         max = 2000.0
                     )
@@ -316,9 +316,9 @@ private val tree: SkillTree = skillTreeOf(
                     default = "100",
                     nameVar = "velApp",
                     validType = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                idNode = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"),
+                                id = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"),
                                 min = 0.1,
                                 max = 2000.0
                             )
@@ -337,9 +337,9 @@ private val tree: SkillTree = skillTreeOf(
                     default = "100",
                     nameVar = "velRet",
                     validType = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                idNode = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"),
+                                id = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"),
                                 min = 0.1,
                                 max = 2000.0
                             )
@@ -387,9 +387,9 @@ private val tree: SkillTree = skillTreeOf(
                     default = "0",
                     nameVar = "bRadius",
                     validType = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                idNode = UUID.fromString("51f7fba9-2b04-45c0-9680-9edb8f34811d"),
+                                id = UUID.fromString("51f7fba9-2b04-45c0-9680-9edb8f34811d"),
                                 min = 0.0,
                                 max = 10000.0
                             )
@@ -448,9 +448,9 @@ private val tree: SkillTree = skillTreeOf(
                             default = "10",
                             nameVar = "forceContact",
                             validType = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
-                                        idNode = UUID.fromString("fdb015e7-c393-44ea-a309-b65d25d75bad"),
+                                        id = UUID.fromString("fdb015e7-c393-44ea-a309-b65d25d75bad"),
                                         min = 0.0,
                                         max = 99999.0
                                     )
@@ -469,9 +469,9 @@ private val tree: SkillTree = skillTreeOf(
                             default = "2",
                             nameVar = "tolContact",
                             validType = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
-                                        idNode = UUID.fromString("237e2aad-018f-46b2-8a9c-b5fa516b0f8d"),
+                                        id = UUID.fromString("237e2aad-018f-46b2-8a9c-b5fa516b0f8d"),
                                         min = 0.0,
                                         max = 9999.0
                                     )
@@ -490,9 +490,9 @@ private val tree: SkillTree = skillTreeOf(
                             default = "15",
                             nameVar = "applyForce",
                             validType = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
-                                        idNode = UUID.fromString("d39a2cf0-0ace-4d13-9fcc-e21528dfdebe"),
+                                        id = UUID.fromString("d39a2cf0-0ace-4d13-9fcc-e21528dfdebe"),
                                         min = 0.0,
                                         max = 99999.0
                                     )
@@ -523,9 +523,9 @@ private val tree: SkillTree = skillTreeOf(
                     default = "0.5",
                     nameVar = "timeGripper",
                     validType = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                idNode = UUID.fromString("6bb7ef5e-2eca-4261-99f7-96b458cf9d9c"),
+                                id = UUID.fromString("6bb7ef5e-2eca-4261-99f7-96b458cf9d9c"),
                                 min = 0.0,
                                 max = 9999.0
                             )
@@ -601,7 +601,7 @@ private val tree: SkillTree = skillTreeOf(
                 JavaCallFunArg(
                     idNode = UUID.fromString("8d34ef3e-7968-4414-8ab9-b06c4b522bca"),
                     arg = JavaCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("be579944-54e3-42e9-89d5-f55f21275679"),
+                        id = UUID.fromString("be579944-54e3-42e9-89d5-f55f21275679"),
                         type = JavaReferenceType.JavaPalletReference
                     )
                 )
@@ -623,7 +623,7 @@ private val tree: SkillTree = skillTreeOf(
                 JavaCallFunArg(
                     idNode = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     arg = JavaCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("be579944-54e3-42e9-89d5-f55f21275679"),
+                        id = UUID.fromString("be579944-54e3-42e9-89d5-f55f21275679"),
                         type = JavaReferenceType.JavaPalletReference
                     )
                 )
@@ -645,228 +645,228 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     idNode = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
+                        id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "JavaCoordinate"
+                        code = "JavaCoordinate"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("9ba29600-4bdb-4815-ae4a-43bbe137f178"),
+                        id = UUID.fromString("9ba29600-4bdb-4815-ae4a-43bbe137f178"),
                         type = PyReferenceType.PyVisionVariable
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
+                        id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
                         type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("d5799add-6be1-47e8-9ff0-d79991cd7c0d"),
+                        id = UUID.fromString("d5799add-6be1-47e8-9ff0-d79991cd7c0d"),
                         type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("3e9af6a5-891a-4bb9-9b94-0e8fedb0f46b"),
+                        id = UUID.fromString("3e9af6a5-891a-4bb9-9b94-0e8fedb0f46b"),
                         type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
+                        id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
+                        id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
+                        id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
                         type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
                         type = PyReferenceType.PyComplianceMode
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
                         type = PyReferenceType.PyComplianceStx
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
                         type = PyReferenceType.PyComplianceTime
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
+                        id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
                         type = PyReferenceType.PyToggleButtonValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
+                        id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("63a5b636-f8b9-43f1-9d2d-156c9d4480ac"),
+                        id = UUID.fromString("63a5b636-f8b9-43f1-9d2d-156c9d4480ac"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
+                        id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "0"
+                        code = "0"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
+                        id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("1aa65320-75ea-4dce-8288-69ad6667871b"),
+                        id = UUID.fromString("1aa65320-75ea-4dce-8288-69ad6667871b"),
                         type = PyReferenceType.PyToolWeightName
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
+                        id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
                         type = PyReferenceType.PyRepeatValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("46fa965c-54c3-4ff0-888f-d59b4484f86f"),
+                        id = UUID.fromString("46fa965c-54c3-4ff0-888f-d59b4484f86f"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("51363f0e-65f7-4920-aaf8-472643205f6f"),
+                        id = UUID.fromString("51363f0e-65f7-4920-aaf8-472643205f6f"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("b6fd77b3-e484-4f70-b9cb-f83450c44205"),
+                        id = UUID.fromString("b6fd77b3-e484-4f70-b9cb-f83450c44205"),
                         type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("c7e1ed33-72b6-4549-b7f1-777c509461be"),
+                        id = UUID.fromString("c7e1ed33-72b6-4549-b7f1-777c509461be"),
                         type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "[\"DIO\",\"Stack\"]"
+                        code = "[\"DIO\",\"Stack\"]"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                     arg = PyCallFunArgValue.ReferenceNode(
-                        idNode = UUID.fromString("e221014f-6f30-4246-b11c-72eaaac09b51"),
+                        id = UUID.fromString("e221014f-6f30-4246-b11c-72eaaac09b51"),
                         type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     idNode = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
                     arg = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 )
             ),
@@ -874,3 +874,31 @@ private val tree: SkillTree = skillTreeOf(
         )
     )
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(label: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(label, *children)
+private fun Main(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean) = dra.dsl.skill.Main(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled)
+private fun WorkcellPallet(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, refComponent: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, workcellTypePrimaryKey = refComponent)
+private fun WorkcellOutputPortComponent(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, refComponent: Pair<java.util.UUID, java.util.UUID>, refOutputPortId: java.util.UUID, currentState: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, workcellTypePrimaryKey = refComponent, outputPortId = refOutputPortId, power = currentState)
+private fun InputPortSignal(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, latch: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, displayArea = latch, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, refComponent: Pair<java.util.UUID, java.util.UUID>, refOutputPortId: java.util.UUID, nameVar: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, primaryKey = refComponent, portId = refOutputPortId, assign = nameVar)
+private fun PyWorkcellInputPort(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, refComponent: Pair<java.util.UUID, java.util.UUID>, refInputPortId: java.util.UUID, nameVar: String?) = dra.dsl.skill.PyWorkcellInputPort(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, primaryKey = refComponent, portId = refInputPortId, assign = nameVar)
+private fun InputInline(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameCode: dra.common.view.NameCode, default: String?, nameVar: String?, validType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, labelCode = nameCode, defaultValue = default, valueAssignName = nameVar, type = validType, unit = unit)
+private fun RepeatValue(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameVar: String?) = dra.dsl.skill.RepeatValue(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, valueAssignName = nameVar)
+private fun VisionJob(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameVar: String?) = dra.dsl.skill.VisionJob(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, assign = nameVar)
+private fun VisionVariable(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, variableTypes: List<dra.dsl.skill.VisionVariableType>, nameVar: String?) = dra.dsl.skill.VisionVariable(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, types = variableTypes, assign = nameVar)
+private fun AdvancedOptions(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean) = dra.dsl.skill.AdvancedOptions(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled)
+private fun Area(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameCode: dra.common.view.NameCode, color: java.util.UUID?) = dra.dsl.skill.Area(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, labelCode = nameCode, defaultValue = color)
+private fun RadioGroup(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameCode: dra.common.view.NameCode, default: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, advance: Boolean, nameVar: String?) = dra.dsl.skill.RadioGroup(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, labelCode = nameCode, defaultValue = default, options = options, horizontal = advance, valueAssignName = nameVar)
+private fun RadioGroupOption(idNode: java.util.UUID, nameCode: dra.common.view.NameCode, nameVar: String) = dra.dsl.skill.RadioGroupOption(id = idNode, labelCode = nameCode, value = nameVar)
+private fun RetractDistance(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameVar: String?, default: String?, direction: java.util.UUID?, isConditionRepeat: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, valueAssignName = nameVar, distanceValue = default, referenceToolAxisId = direction, referencePoseId = isConditionRepeat)
+private fun ConditionVisible(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, isFtsModel: dra.dsl.skill.SkillMeta.RobotModel, nameVar: Boolean, isRepeat: Boolean) = dra.dsl.skill.ConditionVisible(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, robotModel = isFtsModel, isDisabled = nameVar, isRemoved = isRepeat)
+private fun Compliance(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameVarMode: String?, nameVarStiffness: String?, nameVarTime: String?, default: Boolean, defaultStxX: String?, defaultStxY: String?, defaultStxZ: String?, defaultForceX: String?, defaultForceY: String?, defaultForceZ: String?) = dra.dsl.skill.Compliance(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, mode = nameVarMode, stx = nameVarStiffness, time = nameVarTime, onOff = default, pose1 = defaultStxX, pose2 = defaultStxY, pose3 = defaultStxZ, pose4 = defaultForceX, pose5 = defaultForceY, pose6 = defaultForceZ)
+private fun ToggleButton(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameCode: dra.common.view.NameCode, default: Boolean, nameVar: String?) = dra.dsl.skill.ToggleButton(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, labelCode = nameCode, defaultValue = default, valueAssignName = nameVar)
+private fun If(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, condition: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, condition = condition, references = references)
+private fun IfReference(name: String, refId: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = name, id = refId, type = type)
+private fun TcpSelect(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, refComponent: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, workcellTypePrimaryKey = refComponent)
+private fun ToolWeight(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, nameVar: String?, default: Boolean?) = dra.dsl.skill.ToolWeight(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, assign = nameVar, required = default)
+private fun JavaCallFun(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, class_: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, nameVar: String?) = dra.dsl.skill.JavaCallFun(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, funPrimaryKey = class_, args = args, assign = nameVar)
+private fun JavaCallFunArg(idNode: java.util.UUID, arg: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = idNode, value = arg)
+private fun PyCallFun(idNode: java.util.UUID, nameNode: String, desc: String?, isEnabled: Boolean, module: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, funName: String?) = dra.dsl.skill.PyCallFun(id = idNode, name = nameNode, nameCode = desc, visible = isEnabled, funPrimaryKey = module, args = args, assign = funName)
+private fun PyCallFunArg(idNode: java.util.UUID, arg: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = idNode, value = arg)

@@ -83,13 +83,13 @@ private val tree: SkillTree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("a305765b-124d-442b-a369-c8bc356ffa1e"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeId = UUID.fromString("d7c42515-6035-4f28-bb5b-99070c2b387f"),
+                            id = UUID.fromString("d7c42515-6035-4f28-bb5b-99070c2b387f"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("5661cfd2-0e02-478f-87c9-d66fb281bae5"),
-                        value = PyCallFunArgValue.Custom(value = "\"Activate Workpiece Clean Command in related Workcell Item.\""),
+                        value = PyCallFunArgValue.Custom(code = "\"Activate Workpiece Clean Command in related Workcell Item.\""),
                     ),
                 ),
             ),
@@ -106,7 +106,7 @@ private val tree: SkillTree = skillTreeOf(
                 args = listOf(
                     PyCallFunArg(
                         id = UUID.fromString("426cfbf1-54e1-4e06-a87e-05fb985b2489"),
-                        value = PyCallFunArgValue.Custom(value = "0.5"),
+                        value = PyCallFunArgValue.Custom(code = "0.5"),
                     ),
                 ),
             ),
@@ -124,13 +124,13 @@ private val tree: SkillTree = skillTreeOf(
                     PyCallFunArg(
                         id = UUID.fromString("5ad93856-48e4-4553-8313-90483c6fe90c"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeId = UUID.fromString("d7c42515-6035-4f28-bb5b-99070c2b387f"),
+                            id = UUID.fromString("d7c42515-6035-4f28-bb5b-99070c2b387f"),
                             type = PyReferenceType.PyWorkcellOutputPortAssign,
                         ),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("ca7f3c78-8112-4665-8e00-28798641b94d"),
-                        value = PyCallFunArgValue.Custom(value = "None"),
+                        value = PyCallFunArgValue.Custom(code = "None"),
                     ),
                 ),
             ),
@@ -147,12 +147,12 @@ private val tree: SkillTree = skillTreeOf(
                 args = listOf(
                     PyCallFunArg(
                         id = UUID.fromString("75f8df3a-7e02-45dc-bd9f-3fc0c66ac78f"),
-                        value = PyCallFunArgValue.Custom(value = "0.01"),
+                        value = PyCallFunArgValue.Custom(code = "0.01"),
                     ),
                     PyCallFunArg(
                         id = UUID.fromString("efff9939-72ef-4e8c-beba-c09d3512a36b"),
                         value = PyCallFunArgValue.ReferenceNode(
-                            nodeId = UUID.fromString("09c96661-7905-435c-963e-40e61af11fed"),
+                            id = UUID.fromString("09c96661-7905-435c-963e-40e61af11fed"),
                             type = PyReferenceType.PyWorkcellInputPortAssign,
                         ),
                     ),
@@ -161,3 +161,11 @@ private val tree: SkillTree = skillTreeOf(
         ),
     ),
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(element: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(element, *children)
+private fun skillTreeOf(element: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(element, *children)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, resetSelectWhenDone: Boolean, port: Pair<java.util.UUID, java.util.UUID>, cell: java.util.UUID, select: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = null, visible = resetSelectWhenDone, workcellTypePrimaryKey = port, outputPortId = cell, power = select)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, resetSelectWhenDone: Boolean, port: Pair<java.util.UUID, java.util.UUID>, cell: java.util.UUID, port0: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = null, visible = resetSelectWhenDone, primaryKey = port, portId = cell, assign = port0)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, resetSelectWhenDone: Boolean, port: Pair<java.util.UUID, java.util.UUID>, cell: java.util.UUID, port0: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = null, visible = resetSelectWhenDone, primaryKey = port, portId = cell, assign = port0)
+private fun PyCallFun(id: java.util.UUID, name: String, inheritsListen: Boolean, port: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = null, visible = inheritsListen, funPrimaryKey = port, args = args, assign = null)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -77,3 +77,11 @@ private val tree: SkillTree =
             ) as Component
         )
     )
+
+private fun Main(id: java.util.UUID, name: String, description: String?, isBlocked: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = description, visible = isBlocked)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, description: String?, isBlocked: Boolean, registry: Pair<java.util.UUID, java.util.UUID>, port: java.util.UUID, title: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = description, visible = isBlocked, workcellTypePrimaryKey = registry, outputPortId = port, power = title)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, description: String?, isBlocked: Boolean, registry: Pair<java.util.UUID, java.util.UUID>, portRef: java.util.UUID, portValue: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = description, visible = isBlocked, primaryKey = registry, portId = portRef, assign = portValue)
+private fun PyCallFun(id: java.util.UUID, name: String, description: String?, isBlocked: Boolean, registry: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, functionRef: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = description, visible = isBlocked, funPrimaryKey = registry, args = args, assign = functionRef)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)
+private fun ReferenceNode(ref: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.PyCallFunArgValue.ReferenceNode(id = ref, type = type)
+private fun Custom(value: String) = dra.dsl.skill.PyCallFunArgValue.Custom(code = value)

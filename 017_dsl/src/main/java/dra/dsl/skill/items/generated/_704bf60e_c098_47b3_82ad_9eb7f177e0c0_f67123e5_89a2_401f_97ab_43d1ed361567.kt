@@ -424,7 +424,7 @@ private val tree: SkillTree = skillTreeOf(
                 JavaCallFunArg(
                     uuid = UUID.fromString("b220cecc-ef64-4a03-bbd8-896f4153484f"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("67828471-6c00-4d85-9f01-956081afe872"),
+                        id = UUID.fromString("67828471-6c00-4d85-9f01-956081afe872"),
                         type = JavaReferenceType.JavaPalletReference,
                     ),
                 )
@@ -446,7 +446,7 @@ private val tree: SkillTree = skillTreeOf(
                 JavaCallFunArg(
                     uuid = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("67828471-6c00-4d85-9f01-956081afe872"),
+                        id = UUID.fromString("67828471-6c00-4d85-9f01-956081afe872"),
                         type = JavaReferenceType.JavaPalletReference,
                     ),
                 )
@@ -468,7 +468,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"),
+                        id = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
@@ -481,56 +481,56 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("61c6c6bb-39cd-45ae-9010-ef8dc51f8e32"),
+                        id = UUID.fromString("61c6c6bb-39cd-45ae-9010-ef8dc51f8e32"),
                         type = PyReferenceType.PyVisionVariable,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"),
+                        id = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"),
                         type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("6cf0bd4c-ab92-4e64-a1c4-420cbccc430d"),
+                        id = UUID.fromString("6cf0bd4c-ab92-4e64-a1c4-420cbccc430d"),
                         type = PyReferenceType.PyRetractDistanceValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("2347488d-3259-47a5-bd2c-084671d8f4ee"),
+                        id = UUID.fromString("2347488d-3259-47a5-bd2c-084671d8f4ee"),
                         type = PyReferenceType.PyRetractDistanceValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"),
+                        id = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"),
+                        id = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"),
+                        id = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"),
                         type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("d657bcab-43c5-4b50-a839-eb13c024af8c"),
+                        id = UUID.fromString("d657bcab-43c5-4b50-a839-eb13c024af8c"),
                         type = PyReferenceType.PyToggleButtonValue,
                     ),
                 ),
@@ -579,7 +579,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"),
+                        id = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
@@ -598,7 +598,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"),
+                        id = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"),
                         type = PyReferenceType.PyRepeatValue,
                     ),
                 ),
@@ -635,14 +635,14 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("ce5694f1-5331-4a07-8095-8e417d4e5c47"),
+                        id = UUID.fromString("ce5694f1-5331-4a07-8095-8e417d4e5c47"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     uuid = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("9c1ecf2b-2a99-4e52-958b-8886f611db68"),
+                        id = UUID.fromString("9c1ecf2b-2a99-4e52-958b-8886f611db68"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign,
                     ),
                 ),
@@ -667,7 +667,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     uuid = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        uuid = UUID.fromString("6340de25-f152-4083-886a-50131c79b764"),
+                        id = UUID.fromString("6340de25-f152-4083-886a-50131c79b764"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
@@ -688,3 +688,29 @@ private val tree: SkillTree = skillTreeOf(
         ),
     ),
 )
+
+private fun Main(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean) = dra.dsl.skill.Main(id = uuid, name = name, nameCode = nameCode, visible = view)
+private fun WorkcellPallet(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, identifier: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = uuid, name = name, nameCode = nameCode, visible = view, workcellTypePrimaryKey = identifier)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, identifier: Pair<java.util.UUID, java.util.UUID>, deviceIdentifier: java.util.UUID, showPallet: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = name, nameCode = nameCode, visible = view, workcellTypePrimaryKey = identifier, outputPortId = deviceIdentifier, power = showPallet)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, identifier: Pair<java.util.UUID, java.util.UUID>, deviceIdentifier: java.util.UUID, varName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = name, nameCode = nameCode, visible = view, primaryKey = identifier, portId = deviceIdentifier, assign = varName)
+private fun InputInline(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, title: dra.common.view.NameCode, value: String?, varName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = name, nameCode = nameCode, visible = view, labelCode = title, defaultValue = value, valueAssignName = varName, type = type, unit = unit)
+private fun UserInputDouble(rangeList: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = rangeList)
+private fun DoubleRange(uuid: java.util.UUID, start: Double, end: Double) = dra.dsl.skill.DoubleValidator.DoubleRange(id = uuid, min = start, max = end)
+private fun Defined(values: dra.dsl.skill.SiUnit) = dra.dsl.skill.UserInputTypeUnit.Defined(unit = values)
+private fun RepeatValue(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, varName: String?) = dra.dsl.skill.RepeatValue(id = uuid, name = name, nameCode = nameCode, visible = view, valueAssignName = varName)
+private fun VisionJob(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, varName: String?) = dra.dsl.skill.VisionJob(id = uuid, name = name, nameCode = nameCode, visible = view, assign = varName)
+private fun VisionVariable(uuid: java.util.UUID, name: String, title: String?, view: Boolean, filter: List<dra.dsl.skill.VisionVariableType>, varName: String?) = dra.dsl.skill.VisionVariable(id = uuid, name = name, nameCode = title, visible = view, types = filter, assign = varName)
+private fun AdvancedOptions(uuid: java.util.UUID, name: String, title: String?, view: Boolean) = dra.dsl.skill.AdvancedOptions(id = uuid, name = name, nameCode = title, visible = view)
+private fun Area(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, areaTitle: dra.common.view.NameCode, defaultValue: java.util.UUID?) = dra.dsl.skill.Area(id = uuid, name = name, nameCode = nameCode, visible = view, labelCode = areaTitle, defaultValue = defaultValue)
+private fun RadioGroup(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, title: dra.common.view.NameCode, defaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, vertical: Boolean, varName: String?) = dra.dsl.skill.RadioGroup(id = uuid, name = name, nameCode = nameCode, visible = view, labelCode = title, defaultValue = defaultValue, options = options, horizontal = vertical, valueAssignName = varName)
+private fun RadioGroupOption(uuid: java.util.UUID, name: dra.common.view.NameCode, code: String) = dra.dsl.skill.RadioGroupOption(id = uuid, labelCode = name, value = code)
+private fun RetractDistance(uuid: java.util.UUID, name: String, title: String?, view: Boolean, varName: String?, value: String?, direction: java.util.UUID?, workpiece: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = uuid, name = name, nameCode = title, visible = view, valueAssignName = varName, distanceValue = value, referenceToolAxisId = direction, referencePoseId = workpiece)
+private fun ToggleButton(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, title: dra.common.view.NameCode, checked: Boolean, varName: String?) = dra.dsl.skill.ToggleButton(id = uuid, name = name, nameCode = nameCode, visible = view, labelCode = title, defaultValue = checked, valueAssignName = varName)
+private fun If(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, line: String, ref: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = uuid, name = name, nameCode = nameCode, visible = view, condition = line, references = ref)
+private fun IfReference(title: String, uuid: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = title, id = uuid, type = type)
+private fun TcpSelect(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, identifier: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = uuid, name = name, nameCode = nameCode, visible = view, workcellTypePrimaryKey = identifier)
+private fun JavaCallFun(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, identifier: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, varName: String?) = dra.dsl.skill.JavaCallFun(id = uuid, name = name, nameCode = nameCode, visible = view, funPrimaryKey = identifier, args = args, assign = varName)
+private fun JavaCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = uuid, value = value)
+private fun PyCallFun(uuid: java.util.UUID, name: String, nameCode: String?, view: Boolean, identifier: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, varName: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = name, nameCode = nameCode, visible = view, funPrimaryKey = identifier, args = args, assign = varName)
+private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)
+private fun Custom(value: String) = dra.dsl.skill.PyCallFunArgValue.Custom(code = value)

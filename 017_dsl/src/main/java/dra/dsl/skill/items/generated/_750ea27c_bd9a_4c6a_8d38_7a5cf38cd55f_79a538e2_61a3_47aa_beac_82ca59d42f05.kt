@@ -50,7 +50,7 @@ import java.util.UUID
  * equal the first UUID argument of some node in this same tree. If you change a node's UUID,
  * search the file for that value and update every place it appears.
  */
-internal val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main
     (
         UUID.fromString("6e81ffe8-b598-4f65-a13c-eef46fa6bcce"),
@@ -387,7 +387,7 @@ internal val tree: SkillTree = skillTreeOf(
                 variableId = "velApp",
                 type = UserInputType.UserInputDouble
                     (
-                        range = listOf
+                        validators = listOf
                             (
                             DoubleRange
                                 (
@@ -399,7 +399,7 @@ internal val tree: SkillTree = skillTreeOf(
                     ),
                 unit = UserInputTypeUnit.Defined
                     (
-                        unitInfo = MilliMeterPerSecond
+                        unit = MilliMeterPerSecond
                     )
             ),
             ),
@@ -417,7 +417,7 @@ internal val tree: SkillTree = skillTreeOf(
                 variableId = "velRet",
                 type = UserInputType.UserInputDouble
                     (
-                        range = listOf
+                        validators = listOf
                             (
                             DoubleRange
                                 (
@@ -429,7 +429,7 @@ internal val tree: SkillTree = skillTreeOf(
                     ),
                 unit = UserInputTypeUnit.Defined
                     (
-                        unitInfo = MilliMeterPerSecond
+                        unit = MilliMeterPerSecond
                     )
             ),
             ),
@@ -492,7 +492,7 @@ internal val tree: SkillTree = skillTreeOf(
                 variableId = "bRadius",
                 type = UserInputType.UserInputDouble
                     (
-                        range = listOf
+                        validators = listOf
                             (
                             DoubleRange
                                 (
@@ -504,7 +504,7 @@ internal val tree: SkillTree = skillTreeOf(
                     ),
                 unit = UserInputTypeUnit.Defined
                     (
-                        unitInfo = MilliMeter
+                        unit = MilliMeter
                     )
             ),
             ),
@@ -565,7 +565,7 @@ internal val tree: SkillTree = skillTreeOf(
                     variableId = "forceContact",
                     type = UserInputType.UserInputDouble
                         (
-                            range = listOf
+                            validators = listOf
                                 (
                                 DoubleRange
                                     (
@@ -577,7 +577,7 @@ internal val tree: SkillTree = skillTreeOf(
                         ),
                     unit = UserInputTypeUnit.Defined
                         (
-                            unitInfo = Force
+                            unit = Force
                         )
                 ),
                 ),
@@ -595,7 +595,7 @@ internal val tree: SkillTree = skillTreeOf(
                     variableId = "tolContact",
                     type = UserInputType.UserInputDouble
                         (
-                            range = listOf
+                            validators = listOf
                                 (
                                 DoubleRange
                                     (
@@ -607,7 +607,7 @@ internal val tree: SkillTree = skillTreeOf(
                         ),
                     unit = UserInputTypeUnit.Defined
                         (
-                            unitInfo = MilliMeter
+                            unit = MilliMeter
                         )
                 ),
                 ),
@@ -625,7 +625,7 @@ internal val tree: SkillTree = skillTreeOf(
                     variableId = "applyForce",
                     type = UserInputType.UserInputDouble
                         (
-                            range = listOf
+                            validators = listOf
                                 (
                                 DoubleRange
                                     (
@@ -637,7 +637,7 @@ internal val tree: SkillTree = skillTreeOf(
                         ),
                     unit = UserInputTypeUnit.Defined
                         (
-                            unitInfo = Force
+                            unit = Force
                         )
                 ),
                 ),
@@ -669,7 +669,7 @@ internal val tree: SkillTree = skillTreeOf(
                 variableId = "timeGripper",
                 type = UserInputType.UserInputDouble
                     (
-                        range = listOf
+                        validators = listOf
                             (
                             DoubleRange
                                 (
@@ -681,7 +681,7 @@ internal val tree: SkillTree = skillTreeOf(
                     ),
                 unit = UserInputTypeUnit.Defined
                     (
-                        unitInfo = Second
+                        unit = Second
                     )
             ),
             ),
@@ -750,7 +750,7 @@ internal val tree: SkillTree = skillTreeOf(
                 variableId = "timeChuck",
                 type = UserInputType.UserInputDouble
                     (
-                        range = listOf
+                        validators = listOf
                             (
                             DoubleRange
                                 (
@@ -762,7 +762,7 @@ internal val tree: SkillTree = skillTreeOf(
                     ),
                 unit = UserInputTypeUnit.Defined
                     (
-                        unitInfo = Second
+                        unit = Second
                     )
             ),
             ),
@@ -781,8 +781,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("8673457e-de12-429f-bcba-bc0d37ff347b"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
-                                referenceType = PyReferenceType.PyMovelPos
+                                id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                                type = PyReferenceType.PyMovelPos
                             )
                     ),
                 PyCallFunArg
@@ -790,8 +790,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("8d38ff4d-398e-4ebe-98cc-a14cec094942"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
-                                referenceType = PyReferenceType.PyMovelVel
+                                id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                                type = PyReferenceType.PyMovelVel
                             )
                     ),
                 PyCallFunArg
@@ -799,8 +799,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("73684609-b7d6-42de-9251-da2710c99b78"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
-                                referenceType = PyReferenceType.PyMovelAcc
+                                id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                                type = PyReferenceType.PyMovelAcc
                             )
                     ),
                 PyCallFunArg
@@ -808,8 +808,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("a53d0752-d336-4dda-9431-8721495485d9"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
-                                referenceType = PyReferenceType.PyMovelTime
+                                id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                                type = PyReferenceType.PyMovelTime
                             )
                     ),
                 PyCallFunArg
@@ -817,8 +817,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("5064d76d-a08f-41a9-b1d1-1805a5b53ec2"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
-                                referenceType = PyReferenceType.PyMovelRadius
+                                id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                                type = PyReferenceType.PyMovelRadius
                             )
                     ),
                 PyCallFunArg
@@ -826,8 +826,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("7744581c-17d3-4b81-a230-bca55726c320"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
-                                referenceType = PyReferenceType.PyMovelRef
+                                id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                                type = PyReferenceType.PyMovelRef
                             )
                     ),
                 PyCallFunArg
@@ -835,8 +835,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("71ee24d3-5a9f-48a6-be6a-71f2305b3161"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
-                                referenceType = PyReferenceType.PyMovelMod
+                                id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                                type = PyReferenceType.PyMovelMod
                             )
                     ),
                 PyCallFunArg
@@ -844,8 +844,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("c4353113-3a4a-47a0-b9f3-7ab755f1ddfc"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
-                                referenceType = PyReferenceType.PyMovelRa
+                                id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
+                                type = PyReferenceType.PyMovelRa
                             )
                     ),
                 PyCallFunArg
@@ -853,8 +853,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("1ba4a92b-e183-4bcd-b748-b0d002e2607b"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("54cf0414-7f2c-4098-b33d-123d591b7a22"),
-                                referenceType = PyReferenceType.PyVisionVariable
+                                id = UUID.fromString("54cf0414-7f2c-4098-b33d-123d591b7a22"),
+                                type = PyReferenceType.PyVisionVariable
                             )
                     ),
                 PyCallFunArg
@@ -862,8 +862,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("ab66f37a-9dcd-4506-8869-3b2962cdbea8"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("f7c31200-192e-4161-9a62-6e73cf20792a"),
-                                referenceType = PyReferenceType.PyRadioGroupValue
+                                id = UUID.fromString("f7c31200-192e-4161-9a62-6e73cf20792a"),
+                                type = PyReferenceType.PyRadioGroupValue
                             )
                     ),
                 PyCallFunArg
@@ -871,8 +871,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("541982b5-8eb7-4107-9971-9eb3c41839ec"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("f0023f27-67f6-48a6-b698-25d67b0f6e74"),
-                                referenceType = PyReferenceType.PyRetractDistanceValue
+                                id = UUID.fromString("f0023f27-67f6-48a6-b698-25d67b0f6e74"),
+                                type = PyReferenceType.PyRetractDistanceValue
                             )
                     ),
                 PyCallFunArg
@@ -880,8 +880,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("f97df6dd-a4f5-43df-abd4-3414a7df9b67"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("976488a3-3ea4-4bf4-9c33-0c11e17ea837"),
-                                referenceType = PyReferenceType.PyRetractDistanceValue
+                                id = UUID.fromString("976488a3-3ea4-4bf4-9c33-0c11e17ea837"),
+                                type = PyReferenceType.PyRetractDistanceValue
                             )
                     ),
                 PyCallFunArg
@@ -889,8 +889,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("2a5bd264-becb-4be7-94cd-a00dd4e827c7"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("f1a04a58-5b6d-415f-97a7-1d03644e74dd"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("f1a04a58-5b6d-415f-97a7-1d03644e74dd"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                     ),
                 PyCallFunArg
@@ -898,8 +898,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("d4226bf1-e53a-4426-b8b4-7c7194896075"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("f0b2a490-810d-4f0d-9020-413caf5f2bd4"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("f0b2a490-810d-4f0d-9020-413caf5f2bd4"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                     ),
                 PyCallFunArg
@@ -907,8 +907,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("155f2963-6f43-458a-b9fc-ef9a865e5ab7"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("81b56007-bee0-464e-9060-768dff00e80c"),
-                                referenceType = PyReferenceType.PyRadioGroupValue
+                                id = UUID.fromString("81b56007-bee0-464e-9060-768dff00e80c"),
+                                type = PyReferenceType.PyRadioGroupValue
                             )
                     ),
                 PyCallFunArg
@@ -916,8 +916,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("c12c46df-2d42-426c-b54a-3de10fb8d8ab"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
-                                referenceType = PyReferenceType.PyComplianceMode
+                                id = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
+                                type = PyReferenceType.PyComplianceMode
                             )
                     ),
                 PyCallFunArg
@@ -925,8 +925,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("04f2d1a1-bd9d-4bc6-aeb4-39201039bcad"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
-                                referenceType = PyReferenceType.PyComplianceStx
+                                id = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
+                                type = PyReferenceType.PyComplianceStx
                             )
                     ),
                 PyCallFunArg
@@ -934,8 +934,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("1e1b2fd6-2d09-47ae-97f8-dd51d513c7d9"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
-                                referenceType = PyReferenceType.PyComplianceTime
+                                id = UUID.fromString("e61e2cbc-1a60-4656-840f-2a90879f83e9"),
+                                type = PyReferenceType.PyComplianceTime
                             )
                     ),
                 PyCallFunArg
@@ -943,8 +943,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("3781123f-4ccd-488c-8af4-4ff427173d2d"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("fec90080-f358-4269-923b-3eea5d0cf936"),
-                                referenceType = PyReferenceType.PyToggleButtonValue
+                                id = UUID.fromString("fec90080-f358-4269-923b-3eea5d0cf936"),
+                                type = PyReferenceType.PyToggleButtonValue
                             )
                     ),
                 PyCallFunArg
@@ -952,8 +952,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("a25e04b7-bd20-4997-920a-d1a23d073485"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("f722e04a-9bad-4179-aa5c-681f7afb9c05"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("f722e04a-9bad-4179-aa5c-681f7afb9c05"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                     ),
                 PyCallFunArg
@@ -961,8 +961,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("8089eedd-11b4-4bb7-b78f-62046c66bad6"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("e639e659-e0ba-424b-8251-11bdf16f094c"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("e639e659-e0ba-424b-8251-11bdf16f094c"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                     ),
                 PyCallFunArg
@@ -970,8 +970,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("6716069b-77a1-483a-908b-2ddd58681ebd"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("6ce3f4db-71ec-48dc-b951-b3adbd3f4c6c"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("6ce3f4db-71ec-48dc-b951-b3adbd3f4c6c"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                     ),
                 PyCallFunArg
@@ -979,7 +979,7 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("63c0366e-20fd-4d0b-a89b-d2aaf0574f3f"),
                         value = PyCallFunArgValue.Custom
                             (
-                                text = "0"
+                                code = "0"
                             )
                     ),
                 PyCallFunArg
@@ -987,8 +987,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("59427ad2-9194-447a-848f-401259c8f828"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("018f52f4-681d-4879-a18d-3f28597d3a26"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("018f52f4-681d-4879-a18d-3f28597d3a26"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                     ),
                 PyCallFunArg
@@ -996,8 +996,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("9c0f47d5-0c6a-422a-810a-675817ab316e"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("5eefe936-d4fd-4ed2-9433-7d8488706ba2"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("5eefe936-d4fd-4ed2-9433-7d8488706ba2"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                     ),
                 PyCallFunArg
@@ -1005,8 +1005,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("945b8550-f1f0-4bbf-bdbc-5546d4256da6"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("02c7493d-6dab-4a99-bc15-5d86662b5d9b"),
-                                referenceType = PyReferenceType.PyToolWeightName
+                                id = UUID.fromString("02c7493d-6dab-4a99-bc15-5d86662b5d9b"),
+                                type = PyReferenceType.PyToolWeightName
                             )
                     ),
                 PyCallFunArg
@@ -1014,8 +1014,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("7665fe3b-6a62-4bd2-97ba-588a939e40bf"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("75fc9c2a-0ff2-4bec-89cb-cda6e0fdf268"),
-                                referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("75fc9c2a-0ff2-4bec-89cb-cda6e0fdf268"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                     ),
                 PyCallFunArg
@@ -1023,8 +1023,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("7e5e61f5-7229-4b02-ba75-0f66f17668f0"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("23988376-7754-4b07-9e52-87fca3250872"),
-                                referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("23988376-7754-4b07-9e52-87fca3250872"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                     ),
                 PyCallFunArg
@@ -1032,8 +1032,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("0ffffa3b-c157-4bf5-a8e7-e099c2af9c82"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("83d3b133-9ee5-4016-8e1b-43d25273e0e1"),
-                                referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                                id = UUID.fromString("83d3b133-9ee5-4016-8e1b-43d25273e0e1"),
+                                type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                     ),
                 PyCallFunArg
@@ -1041,8 +1041,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("1a824b4d-7c5a-45e7-ba6f-6c53a4db9179"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("6a226556-3a96-4176-aa48-bd80aea66abc"),
-                                referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                                id = UUID.fromString("6a226556-3a96-4176-aa48-bd80aea66abc"),
+                                type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                     ),
                 PyCallFunArg
@@ -1050,8 +1050,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("4c61f2c3-8a39-4af8-8e3a-b77fda44fcd4"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("84c8f363-513c-4beb-9caa-553028134354"),
-                                referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("84c8f363-513c-4beb-9caa-553028134354"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                     ),
                 PyCallFunArg
@@ -1059,8 +1059,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("66b13c54-f05f-49e0-a86b-00706526d1e5"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("f37e4517-6a5e-4634-9138-b8f8d861e05e"),
-                                referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                                id = UUID.fromString("f37e4517-6a5e-4634-9138-b8f8d861e05e"),
+                                type = PyReferenceType.PyWorkcellOutputPortAssign
                             )
                     ),
                 PyCallFunArg
@@ -1068,8 +1068,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("5a0d4617-e856-44c8-a1a5-364875a9b3a8"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("a70f8c2b-7764-48d8-8960-940e71dda332"),
-                                referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                                id = UUID.fromString("a70f8c2b-7764-48d8-8960-940e71dda332"),
+                                type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                     ),
                 PyCallFunArg
@@ -1077,8 +1077,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("66041e2e-c424-42db-a201-d43a1e17e624"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("ee07a785-28b3-4723-a02c-ef2476135075"),
-                                referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                                id = UUID.fromString("ee07a785-28b3-4723-a02c-ef2476135075"),
+                                type = PyReferenceType.PyWorkcellInputPortAssign
                             )
                     ),
                 PyCallFunArg
@@ -1086,8 +1086,8 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("ff2b0d97-dc75-42da-b1ef-91968d377032"),
                         value = PyCallFunArgValue.ReferenceNode
                             (
-                                memberId = UUID.fromString("77572ab1-e5ea-43d7-96b0-3b898bf77033"),
-                                referenceType = PyReferenceType.PyInputInlineValue
+                                id = UUID.fromString("77572ab1-e5ea-43d7-96b0-3b898bf77033"),
+                                type = PyReferenceType.PyInputInlineValue
                             )
                     ),
                 PyCallFunArg
@@ -1095,7 +1095,7 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("978c270a-bf9d-439e-b228-6f23fd16dfe9"),
                         value = PyCallFunArgValue.Custom
                             (
-                                text = "[\"DIO\",\"PlaceTCChuck\"]"
+                                code = "[\"DIO\",\"PlaceTCChuck\"]"
                             )
                     ),
                 PyCallFunArg
@@ -1103,7 +1103,7 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("0cacb117-3990-47db-bd9f-c5e1330417ae"),
                         value = PyCallFunArgValue.Custom
                             (
-                                text = "None"
+                                code = "None"
                             )
                     ),
                 PyCallFunArg
@@ -1111,7 +1111,7 @@ internal val tree: SkillTree = skillTreeOf(
                         UUID.fromString("2a7f6ec9-f254-4929-9d77-9c8c9144ac05"),
                         value = PyCallFunArgValue.Custom
                             (
-                                text = "None"
+                                code = "None"
                             )
                     )
                 ),
@@ -1119,3 +1119,30 @@ internal val tree: SkillTree = skillTreeOf(
         ),
         ),
     )
+
+private fun Main(id: java.util.UUID, componentName: String, name: String?, pulzed: Boolean) = dra.dsl.skill.Main(id = id, name = componentName, nameCode = name, visible = pulzed)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, context: String, name: String?, makeAssignment: Boolean, workcellComponentId: Pair<java.util.UUID, java.util.UUID>, memberId: java.util.UUID, enabled: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = context, nameCode = name, visible = makeAssignment, workcellTypePrimaryKey = workcellComponentId, outputPortId = memberId, power = enabled)
+private fun InputPortSignal(id: java.util.UUID, context: String, name: String?, enabled: Boolean, value: Boolean, signalDetail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = context, nameCode = name, visible = enabled, displayArea = value, inputPortSignal = signalDetail)
+private fun InputPortSignalDetail(workcellComponentId: Pair<java.util.UUID, java.util.UUID>, memberId: java.util.UUID) = dra.dsl.skill.InputPortSignal.InputPortSignalDetail(workcellTypePrimaryKey = workcellComponentId, portId = memberId)
+private fun PyWorkcellOutputPort(id: java.util.UUID, context: String, nameCode: String?, makeAssignment: Boolean, workcellComponentId: Pair<java.util.UUID, java.util.UUID>, memberId: java.util.UUID, name: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = context, nameCode = nameCode, visible = makeAssignment, primaryKey = workcellComponentId, portId = memberId, assign = name)
+private fun PyWorkcellInputPort(id: java.util.UUID, context: String, nameCode: String?, makeAssignment: Boolean, workcellComponentId: Pair<java.util.UUID, java.util.UUID>, memberId: java.util.UUID, name: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = context, nameCode = nameCode, visible = makeAssignment, primaryKey = workcellComponentId, portId = memberId, assign = name)
+private fun Position(id: java.util.UUID, context: String, name: String?, enabled: Boolean, variableIds: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = context, nameCode = name, visible = enabled, groups = variableIds)
+private fun Movel(id: java.util.UUID, context: String, model: String?, enabled: Boolean, linear: Boolean, posId: String?, velId: String?, accId: String?, timeId: String?, radId: String?, refId: String?, modId: String?, raId: String?, opModId: String?, posxGetId: String?, posJGetId: String?, solGetId: String?, advanced: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = context, nameCode = model, visible = enabled, simpleType = linear, pos = posId, vel = velId, acc = accId, time = timeId, radius = radId, ref = refId, mod = modId, ra = raId, appModVal = opModId, operatingMode = posxGetId, positionSetPosj = posJGetId, positionSetPosx = solGetId, positionSetSolutionSpace = null, chuckAlign = advanced)
+private fun VisionJob(id: java.util.UUID, context: String, name: String?, makeAssignment: Boolean, variableId: String?) = dra.dsl.skill.VisionJob(id = id, name = context, nameCode = name, visible = makeAssignment, assign = variableId)
+private fun VisionVariable(p_id: java.util.UUID, context: String, model: String?, enabled: Boolean, visionVariableType: List<dra.dsl.skill.VisionVariableType>, id: String?) = dra.dsl.skill.VisionVariable(id = p_id, name = context, nameCode = model, visible = enabled, types = visionVariableType, assign = id)
+private fun AdvancedOptions(id: java.util.UUID, context: String, model: String?, enabled: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = context, nameCode = model, visible = enabled)
+private fun Area(id: java.util.UUID, context: String, name: String?, enabled: Boolean, label: dra.common.view.NameCode, uiData: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = context, nameCode = name, visible = enabled, labelCode = label, defaultValue = uiData)
+private fun NameCode(label: String) = dra.common.view.NameCode(code = label)
+private fun RadioGroup(p_id: java.util.UUID, context: String, name: String?, enabled: Boolean, label: dra.common.view.NameCode, defaultId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, uiDirect: Boolean, id: String?) = dra.dsl.skill.RadioGroup(id = p_id, name = context, nameCode = name, visible = enabled, labelCode = label, defaultValue = defaultId, options = options, horizontal = uiDirect, valueAssignName = id)
+private fun RadioGroupOption(p_id: java.util.UUID, label: dra.common.view.NameCode, id: String) = dra.dsl.skill.RadioGroupOption(id = p_id, labelCode = label, value = id)
+private fun RetractDistance(p_id: java.util.UUID, context: String, model: String?, enabled: Boolean, id: String?, defaultValue: String?, directionUUID: java.util.UUID?, posUUID: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = p_id, name = context, nameCode = model, visible = enabled, valueAssignName = id, distanceValue = defaultValue, referenceToolAxisId = directionUUID, referencePoseId = posUUID)
+private fun InputInline(id: java.util.UUID, context: String, name: String?, enabled: Boolean, label: dra.common.view.NameCode, defaultValue: String?, variableId: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = context, nameCode = name, visible = enabled, labelCode = label, defaultValue = defaultValue, valueAssignName = variableId, type = type, unit = unit)
+private fun DoubleRange(id: java.util.UUID, start: Double, end: Double) = dra.dsl.skill.DoubleValidator.DoubleRange(id = id, min = start, max = end)
+private fun ConditionVisible(id: java.util.UUID, context: String, name: String?, enabled: Boolean, notRequiredRobotModel: dra.dsl.skill.SkillMeta.RobotModel, radioDirect: Boolean, countOption: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = context, nameCode = name, visible = enabled, robotModel = notRequiredRobotModel, isDisabled = radioDirect, isRemoved = countOption)
+private fun Compliance(id: java.util.UUID, context: String, name: String?, enabled: Boolean, compMod: String?, compStx: String?, compTime: String?, ftControlActive: Boolean, contactForce: String?, contactX: String?, contactY: String?, contactRx: String?, contactRy: String?, contactRz: String?) = dra.dsl.skill.Compliance(id = id, name = context, nameCode = name, visible = enabled, mode = compMod, stx = compStx, time = compTime, onOff = ftControlActive, pose1 = contactForce, pose2 = contactX, pose3 = contactY, pose4 = contactRx, pose5 = contactRy, pose6 = contactRz)
+private fun ToggleButton(id: java.util.UUID, context: String, name: String?, enabled: Boolean, label: dra.common.view.NameCode, defaultValue: Boolean, variableId: String?) = dra.dsl.skill.ToggleButton(id = id, name = context, nameCode = name, visible = enabled, labelCode = label, defaultValue = defaultValue, valueAssignName = variableId)
+private fun If(id: java.util.UUID, context: String, name: String?, enabled: Boolean, condition: String, refer: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = context, nameCode = name, visible = enabled, condition = condition, references = refer)
+private fun IfReference(variableName: String, memberId: java.util.UUID, referenceType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = variableName, id = memberId, type = referenceType)
+private fun TcpSelect(id: java.util.UUID, context: String, name: String?, enabled: Boolean, workcellComponentId: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = context, nameCode = name, visible = enabled, workcellTypePrimaryKey = workcellComponentId)
+private fun ToolWeight(p_id: java.util.UUID, context: String, name: String?, enabled: Boolean, id: String?, showUICheck: Boolean?) = dra.dsl.skill.ToolWeight(id = p_id, name = context, nameCode = name, visible = enabled, assign = id, required = showUICheck)
+private fun PyCallFun(id: java.util.UUID, context: String, name: String?, enabled: Boolean, dslUUID: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, codeTransformMap: String?) = dra.dsl.skill.PyCallFun(id = id, name = context, nameCode = name, visible = enabled, funPrimaryKey = dslUUID, args = args, assign = codeTransformMap)

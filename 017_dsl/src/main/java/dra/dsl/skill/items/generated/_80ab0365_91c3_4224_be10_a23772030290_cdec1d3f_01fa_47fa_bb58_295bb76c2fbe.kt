@@ -49,7 +49,7 @@ import java.util.UUID
  * malformed UUID string makes UUID.fromString throw IllegalArgumentException at that point, so the
  * error surfaces as a failed initialisation of the file and not where the tree is later used.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("66a71f4f-42a4-41df-8a92-e5b0bfd575d6"),
         name = "",
@@ -104,11 +104,11 @@ val tree = skillTreeOf(
             isUserInteraction = true,
             isClose = true,
             port = InputPortSignal.InputPortSignalDetail(
-                workcellId = Pair(
+                workcellTypePrimaryKey = Pair(
                     UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619"),
                     UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb"),
                 ),
-                portSignalId = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d")
+                portId = UUID.fromString("78fa57c4-036b-4707-a869-9de17b67255d")
             )
         )
     ),
@@ -120,11 +120,11 @@ val tree = skillTreeOf(
             isUserInteraction = true,
             isClose = false,
             port = InputPortSignal.InputPortSignalDetail(
-                workcellId = Pair(
+                workcellTypePrimaryKey = Pair(
                     UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619"),
                     UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb"),
                 ),
-                portSignalId = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9")
+                portId = UUID.fromString("8e161597-83c7-4c50-adb9-a39bfb0ea1e9")
             )
         )
     ),
@@ -194,9 +194,9 @@ val tree = skillTreeOf(
             value = "100",
             reference = "velPlace",
             inputType = UserInputType.UserInputDouble(
-                validator = listOf(
+                validators = listOf(
                     DoubleValidator.DoubleRange(
-                        uuid = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
+                        id = UUID.fromString("9432b227-25a5-4d89-963f-a4d14fd3b87d"),
                         min = 1.0,
                         max = 2000.0
                     )
@@ -316,9 +316,9 @@ val tree = skillTreeOf(
                 value = "100",
                 reference = "velApp",
                 inputType = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"), min = 0.1, max = 2000.0
+                            id = UUID.fromString("5d12b9dc-93f5-4675-bc15-6ee4c65bb771"), min = 0.1, max = 2000.0
                         )
                     )
                 ),
@@ -335,9 +335,9 @@ val tree = skillTreeOf(
                 value = "100",
                 reference = "velRet",
                 inputType = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"), min = 0.1, max = 2000.0
+                            id = UUID.fromString("c23048c7-90b0-41d2-8a53-99536eb79d6d"), min = 0.1, max = 2000.0
                         )
                     )
                 ),
@@ -383,9 +383,9 @@ val tree = skillTreeOf(
                 value = "0",
                 reference = "bRadius",
                 inputType = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("90b16729-001c-4d90-b1a8-46a39caad90c"), min = 0.0, max = 10000.0
+                            id = UUID.fromString("90b16729-001c-4d90-b1a8-46a39caad90c"), min = 0.0, max = 10000.0
                         )
                     )
                 ),
@@ -441,9 +441,9 @@ val tree = skillTreeOf(
                     value = "10",
                     reference = "forceContact",
                     inputType = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("bb26ffc6-71b4-442e-b25f-c32db96962c8"), min = 0.0, max = 99999.0
+                                id = UUID.fromString("bb26ffc6-71b4-442e-b25f-c32db96962c8"), min = 0.0, max = 99999.0
                             )
                         )
                     ),
@@ -460,9 +460,9 @@ val tree = skillTreeOf(
                     value = "2",
                     reference = "tolContact",
                     inputType = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("7306ff57-6720-4fe3-b1fe-916dad927910"), min = 0.0, max = 9999.0
+                                id = UUID.fromString("7306ff57-6720-4fe3-b1fe-916dad927910"), min = 0.0, max = 9999.0
                             )
                         )
                     ),
@@ -479,9 +479,9 @@ val tree = skillTreeOf(
                     value = "15",
                     reference = "applyForce",
                     inputType = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
-                                uuid = UUID.fromString("5be3a430-b6c2-4b6f-913b-6d447e6d76d2"), min = 0.0, max = 99999.0
+                                id = UUID.fromString("5be3a430-b6c2-4b6f-913b-6d447e6d76d2"), min = 0.0, max = 99999.0
                             )
                         )
                     ),
@@ -509,9 +509,9 @@ val tree = skillTreeOf(
                 value = "0.5",
                 reference = "timeGripper",
                 inputType = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
-                            uuid = UUID.fromString("41fdc875-0591-4c8a-af3b-d27a6b301864"), min = 0.0, max = 9999.0
+                            id = UUID.fromString("41fdc875-0591-4c8a-af3b-d27a6b301864"), min = 0.0, max = 9999.0
                         )
                     )
                 ),
@@ -582,8 +582,8 @@ val tree = skillTreeOf(
                 JavaCallFunArg(
                     UUID.fromString("b220cecc-ef64-4a03-bbd8-896f4153484f"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("265deb3d-0afd-46bd-9d4a-806b91caa5ce"),
-                        referenceType = JavaReferenceType.JavaPalletReference
+                        id = UUID.fromString("265deb3d-0afd-46bd-9d4a-806b91caa5ce"),
+                        type = JavaReferenceType.JavaPalletReference
                     )
                 )
             ),
@@ -604,8 +604,8 @@ val tree = skillTreeOf(
                 JavaCallFunArg(
                     UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     value = JavaCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("265deb3d-0afd-46bd-9d4a-806b91caa5ce"),
-                        referenceType = JavaReferenceType.JavaPalletReference
+                        id = UUID.fromString("265deb3d-0afd-46bd-9d4a-806b91caa5ce"),
+                        type = JavaReferenceType.JavaPalletReference
                     )
                 )
             ),
@@ -626,8 +626,8 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("6f1e6910-bf39-466f-bec4-72dcc0f7331d"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
@@ -637,99 +637,99 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("be867cac-c4f6-4702-859b-b7efe9e47bac"),
-                        referenceType = PyReferenceType.PyVisionVariable
+                        id = UUID.fromString("be867cac-c4f6-4702-859b-b7efe9e47bac"),
+                        type = PyReferenceType.PyVisionVariable
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
-                        referenceType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("5eb29e51-d11d-4ef3-8d99-c85441c7b299"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("38972804-eb65-4988-9e98-77f1cc04192c"),
-                        referenceType = PyReferenceType.PyRetractDistanceValue
+                        id = UUID.fromString("38972804-eb65-4988-9e98-77f1cc04192c"),
+                        type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("fba7a746-9622-4054-9f09-ff7c2cefdea9"),
-                        referenceType = PyReferenceType.PyRetractDistanceValue
+                        id = UUID.fromString("fba7a746-9622-4054-9f09-ff7c2cefdea9"),
+                        type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("026fd455-cc62-4119-acb5-be89b994ac82"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("7509e760-1b0b-4875-b42a-f33726b00599"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
-                        referenceType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("80e57eeb-ccd1-4655-ae95-633ab299c372"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceMode
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceMode
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceStx
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceStx
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
-                        referenceType = PyReferenceType.PyComplianceTime
+                        id = UUID.fromString("8ebf8d1b-4aa9-4c21-87a0-a2b3e6657e44"),
+                        type = PyReferenceType.PyComplianceTime
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
-                        referenceType = PyReferenceType.PyToggleButtonValue
+                        id = UUID.fromString("bde1ecd4-f9a6-430d-9d22-ec4d2e18d679"),
+                        type = PyReferenceType.PyToggleButtonValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("982e921e-072c-4f18-94fb-100823f9a900"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("f270b805-5002-473e-afd6-7f79dfaf3d3a"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("f270b805-5002-473e-afd6-7f79dfaf3d3a"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("3043b371-ffc6-4749-ac7b-3d28332398a0"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
@@ -741,8 +741,8 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("82628b0f-7c31-43a4-b39d-0eedc0727d39"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
@@ -752,43 +752,43 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("a8aefeba-5997-449c-a21d-b5aa36acf4f1"),
-                        referenceType = PyReferenceType.PyToolWeightName,
+                        id = UUID.fromString("a8aefeba-5997-449c-a21d-b5aa36acf4f1"),
+                        type = PyReferenceType.PyToolWeightName,
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
-                        referenceType = PyReferenceType.PyRepeatValue
+                        id = UUID.fromString("f2fa49c6-8a9e-4c95-9235-d72bfa5fcf14"),
+                        type = PyReferenceType.PyRepeatValue
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("7f49a8fa-152b-414f-aa87-120721a34504"),
-                        referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("7f49a8fa-152b-414f-aa87-120721a34504"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("47f423c1-58b1-4250-b321-1ba4018be66f"),
-                        referenceType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("47f423c1-58b1-4250-b321-1ba4018be66f"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("132a7d30-f241-4449-97d4-72fdf9313549"),
-                        referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                        id = UUID.fromString("132a7d30-f241-4449-97d4-72fdf9313549"),
+                        type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("9f26cd4a-29d5-4cf7-9e9e-d59ffd383e33"),
-                        referenceType = PyReferenceType.PyWorkcellInputPortAssign
+                        id = UUID.fromString("9f26cd4a-29d5-4cf7-9e9e-d59ffd383e33"),
+                        type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
@@ -820,8 +820,8 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        reference = UUID.fromString("e219e8dd-d8ab-4850-955d-f95215af9f0b"),
-                        referenceType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("e219e8dd-d8ab-4850-955d-f95215af9f0b"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
@@ -841,3 +841,28 @@ val tree = skillTreeOf(
         )
     ),
 )
+
+private fun Main(id: java.util.UUID, name: String, icon: String?, isBundle: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = icon, visible = isBundle)
+private fun WorkcellPallet(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = name, nameCode = icon, visible = isUserInteraction, workcellTypePrimaryKey = workcellId)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, portSignalId: java.util.UUID, isClose: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = icon, visible = isUserInteraction, workcellTypePrimaryKey = workcellId, outputPortId = portSignalId, power = isClose)
+private fun InputPortSignal(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, isClose: Boolean, port: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = id, name = name, nameCode = icon, visible = isUserInteraction, displayArea = isClose, inputPortSignal = port)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, portSignalId: java.util.UUID, reference: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = icon, visible = isUserInteraction, primaryKey = workcellId, portId = portSignalId, assign = reference)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, portSignalId: java.util.UUID, reference: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = icon, visible = isUserInteraction, primaryKey = workcellId, portId = portSignalId, assign = reference)
+private fun InputInline(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, text: dra.common.view.NameCode, value: String?, reference: String?, inputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = icon, visible = isUserInteraction, labelCode = text, defaultValue = value, valueAssignName = reference, type = inputType, unit = unit)
+private fun NameCode(id: String) = dra.common.view.NameCode(code = id)
+private fun RepeatValue(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, reference: String?) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = icon, visible = isUserInteraction, valueAssignName = reference)
+private fun VisionJob(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, reference: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = icon, visible = isUserInteraction, assign = reference)
+private fun VisionVariable(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, visionVariables: List<dra.dsl.skill.VisionVariableType>, reference: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = icon, visible = isUserInteraction, types = visionVariables, assign = reference)
+private fun AdvancedOptions(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = icon, visible = isUserInteraction)
+private fun Area(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, title: dra.common.view.NameCode, description: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = icon, visible = isUserInteraction, labelCode = title, defaultValue = description)
+private fun RadioGroup(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, title: dra.common.view.NameCode, defaultOption: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, default: Boolean, reference: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = icon, visible = isUserInteraction, labelCode = title, defaultValue = defaultOption, options = options, horizontal = default, valueAssignName = reference)
+private fun RadioGroupOption(id: java.util.UUID, text: dra.common.view.NameCode, assignValue: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = text, value = assignValue)
+private fun RetractDistance(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, reference: String?, defaultValue: String?, direction: java.util.UUID?, visibleRef: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = icon, visible = isUserInteraction, valueAssignName = reference, distanceValue = defaultValue, referenceToolAxisId = direction, referencePoseId = visibleRef)
+private fun ConditionVisible(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, conditionTrueSignal: dra.dsl.skill.SkillMeta.RobotModel, hideOnTrue: Boolean, target: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = icon, visible = isUserInteraction, robotModel = conditionTrueSignal, isDisabled = hideOnTrue, isRemoved = target)
+private fun Compliance(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, reference: String?, compliance: String?, time: String?, autoOffCompliance: Boolean, defaultComX: String?, defaultComY: String?, defaultComZ: String?, defaultComAX: String?, defaultComAY: String?, defaultComAZ: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = icon, visible = isUserInteraction, mode = reference, stx = compliance, time = time, onOff = autoOffCompliance, pose1 = defaultComX, pose2 = defaultComY, pose3 = defaultComZ, pose4 = defaultComAX, pose5 = defaultComAY, pose6 = defaultComAZ)
+private fun ToggleButton(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, title: dra.common.view.NameCode, enabled: Boolean, reference: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = icon, visible = isUserInteraction, labelCode = title, defaultValue = enabled, valueAssignName = reference)
+private fun If(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, condition: String, arguments: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = icon, visible = isUserInteraction, condition = condition, references = arguments)
+private fun TcpSelect(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = icon, visible = isUserInteraction, workcellTypePrimaryKey = workcellId)
+private fun ToolWeight(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, reference: String?, allowEdit: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = name, nameCode = icon, visible = isUserInteraction, assign = reference, required = allowEdit)
+private fun JavaCallFun(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, fileLocation: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.JavaCallFunArg>, importName: String?) = dra.dsl.skill.JavaCallFun(id = id, name = name, nameCode = icon, visible = isUserInteraction, funPrimaryKey = fileLocation, args = arguments, assign = importName)
+private fun PyCallFun(id: java.util.UUID, name: String, icon: String?, isUserInteraction: Boolean, fileLocation: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>, importName: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = icon, visible = isUserInteraction, funPrimaryKey = fileLocation, args = arguments, assign = importName)

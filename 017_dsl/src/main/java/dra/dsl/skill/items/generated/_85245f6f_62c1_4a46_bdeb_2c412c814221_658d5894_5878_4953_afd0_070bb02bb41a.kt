@@ -39,7 +39,7 @@ import java.util.UUID
  * mobileAxisCodeActionRef or mobileTargetActionRef that repeats it leaves a reference to an id
  * that no node in this tree carries.
  */
-val tree =
+private val tree =
   skillTreeOf(
     main = Main(
       id = UUID.fromString("96a986e8-84ef-4893-8dad-3da9e92d6ea9"),
@@ -212,8 +212,8 @@ val tree =
                 validators = listOf(
                   DoubleValidator.DoubleRange(
                     id = UUID.fromString("322e1081-b78d-41de-a3b9-51fab6acbec1"),
-                    from = 1.0,
-                    to = 2000.0,
+                    min = 1.0,
+                    max = 2000.0,
                   ),
                 ),
               ),
@@ -234,8 +234,8 @@ val tree =
                 validators = listOf(
                   DoubleValidator.DoubleRange(
                     id = UUID.fromString("793c1ebd-da4f-4954-afe6-e886cacccab4"),
-                    from = 1.0,
-                    to = 2000.0,
+                    min = 1.0,
+                    max = 2000.0,
                   ),
                 ),
               ),
@@ -317,8 +317,8 @@ val tree =
                 validators = listOf(
                   DoubleValidator.DoubleRange(
                     id = UUID.fromString("21301887-0c8b-44d0-94e6-fd28cbf15279"),
-                    from = 0.0,
-                    to = 99999.0,
+                    min = 0.0,
+                    max = 99999.0,
                   ),
                 ),
               ),
@@ -339,8 +339,8 @@ val tree =
                 validators = listOf(
                   DoubleValidator.DoubleRange(
                     id = UUID.fromString("97ffc387-9dd3-4397-9971-dbe36ea0f7b0"),
-                    from = 0.0,
-                    to = 9999.0,
+                    min = 0.0,
+                    max = 9999.0,
                   ),
                 ),
               ),
@@ -361,8 +361,8 @@ val tree =
                 validators = listOf(
                   DoubleValidator.DoubleRange(
                     id = UUID.fromString("f09d63e7-d444-45fe-bcae-3f0e1d2331e5"),
-                    from = 0.0,
-                    to = 99999.0,
+                    min = 0.0,
+                    max = 99999.0,
                   ),
                 ),
               ),
@@ -383,8 +383,8 @@ val tree =
                 validators = listOf(
                   DoubleValidator.DoubleRange(
                     id = UUID.fromString("092b75e6-ed98-4d4b-9d52-60a24a4ab62a"),
-                    from = 0.0,
-                    to = 99999.0,
+                    min = 0.0,
+                    max = 99999.0,
                   ),
                 ),
               ),
@@ -416,8 +416,8 @@ val tree =
                 validators = listOf(
                   DoubleValidator.DoubleRange(
                     id = UUID.fromString("46f249bc-54e5-489f-8aa2-66603f6a5adc"),
-                    from = 0.0,
-                    to = 9999.0,
+                    min = 0.0,
+                    max = 9999.0,
                   ),
                 ),
               ),
@@ -461,183 +461,183 @@ val tree =
             PyCallFunArg(
               id = UUID.fromString("6d3471e1-9e99-42a6-9121-4ae19805d87b"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
-                referenceType = PyReferenceType.PyMovelPos,
+                id = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
+                type = PyReferenceType.PyMovelPos,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
-                referenceType = PyReferenceType.PyMovelVel,
+                id = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
+                type = PyReferenceType.PyMovelVel,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("882890d4-ba4f-460e-9f8e-1b07944282ec"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
-                referenceType = PyReferenceType.PyMovelAcc,
+                id = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
+                type = PyReferenceType.PyMovelAcc,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("6d52159b-87ab-44f6-aab9-d98dc8028f61"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
-                referenceType = PyReferenceType.PyMovelTime,
+                id = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
+                type = PyReferenceType.PyMovelTime,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("74ce819c-eb54-44c9-ad6b-37a40034fdaa"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
-                referenceType = PyReferenceType.PyMovelRadius,
+                id = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
+                type = PyReferenceType.PyMovelRadius,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
-                referenceType = PyReferenceType.PyMovelRef,
+                id = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
+                type = PyReferenceType.PyMovelRef,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("fe9536b0-a6cc-4da2-b146-6f846d9dcbb4"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
-                referenceType = PyReferenceType.PyMovelMod,
+                id = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
+                type = PyReferenceType.PyMovelMod,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("b0208eb3-7d7d-4634-a783-3c95ab90f45a"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
-                referenceType = PyReferenceType.PyMovelRa,
+                id = UUID.fromString("a53d8c59-e3a8-4e39-97e0-168c5f3abc4c"),
+                type = PyReferenceType.PyMovelRa,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("b2ed61ec-7cab-4798-8c47-5718be1b727e"),
-                referenceType = PyReferenceType.PyVisionVariable,
+                id = UUID.fromString("b2ed61ec-7cab-4798-8c47-5718be1b727e"),
+                type = PyReferenceType.PyVisionVariable,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("6c1abf08-9685-4c20-8a22-6dd09aa43d66"),
-                referenceType = PyReferenceType.PyRadioGroupValue,
+                id = UUID.fromString("6c1abf08-9685-4c20-8a22-6dd09aa43d66"),
+                type = PyReferenceType.PyRadioGroupValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("3069576e-d8c9-4aca-b1f7-4b4e20ceffe7"),
-                referenceType = PyReferenceType.PyRetractDistanceValue,
+                id = UUID.fromString("3069576e-d8c9-4aca-b1f7-4b4e20ceffe7"),
+                type = PyReferenceType.PyRetractDistanceValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("8f04262e-c0f4-4a9b-92c5-455d96989372"),
-                referenceType = PyReferenceType.PyRetractDistanceValue,
+                id = UUID.fromString("8f04262e-c0f4-4a9b-92c5-455d96989372"),
+                type = PyReferenceType.PyRetractDistanceValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("ef1a0ddb-8b0f-4cd9-b9ac-a74106ea75df"),
-                referenceType = PyReferenceType.PyInputInlineValue,
+                id = UUID.fromString("ef1a0ddb-8b0f-4cd9-b9ac-a74106ea75df"),
+                type = PyReferenceType.PyInputInlineValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("0898421a-210f-4df9-81d7-fe63d4c46524"),
-                referenceType = PyReferenceType.PyInputInlineValue,
+                id = UUID.fromString("0898421a-210f-4df9-81d7-fe63d4c46524"),
+                type = PyReferenceType.PyInputInlineValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("2be5156b-581c-4a92-bd05-c921103af44b"),
-                referenceType = PyReferenceType.PyRadioGroupValue,
+                id = UUID.fromString("2be5156b-581c-4a92-bd05-c921103af44b"),
+                type = PyReferenceType.PyRadioGroupValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("31d625e1-c36f-4f0d-befb-19f07f3bb8dc"),
-                referenceType = PyReferenceType.PyComplianceMode,
+                id = UUID.fromString("31d625e1-c36f-4f0d-befb-19f07f3bb8dc"),
+                type = PyReferenceType.PyComplianceMode,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("31d625e1-c36f-4f0d-befb-19f07f3bb8dc"),
-                referenceType = PyReferenceType.PyComplianceStx,
+                id = UUID.fromString("31d625e1-c36f-4f0d-befb-19f07f3bb8dc"),
+                type = PyReferenceType.PyComplianceStx,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("31d625e1-c36f-4f0d-befb-19f07f3bb8dc"),
-                referenceType = PyReferenceType.PyComplianceTime,
+                id = UUID.fromString("31d625e1-c36f-4f0d-befb-19f07f3bb8dc"),
+                type = PyReferenceType.PyComplianceTime,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("91318cf4-789f-4d54-b961-272d3b01b4ab"),
-                referenceType = PyReferenceType.PyToggleButtonValue,
+                id = UUID.fromString("91318cf4-789f-4d54-b961-272d3b01b4ab"),
+                type = PyReferenceType.PyToggleButtonValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("67234913-b374-470c-aefe-77a75c84f342"),
-                referenceType = PyReferenceType.PyInputInlineValue,
+                id = UUID.fromString("67234913-b374-470c-aefe-77a75c84f342"),
+                type = PyReferenceType.PyInputInlineValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("db8653b6-69c8-480f-ab9b-13cd3d94a0cf"),
-                referenceType = PyReferenceType.PyInputInlineValue,
+                id = UUID.fromString("db8653b6-69c8-480f-ab9b-13cd3d94a0cf"),
+                type = PyReferenceType.PyInputInlineValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("d1b8ac6f-23e0-47f9-862d-27eaa1839bc5"),
-                referenceType = PyReferenceType.PyInputInlineValue,
+                id = UUID.fromString("d1b8ac6f-23e0-47f9-862d-27eaa1839bc5"),
+                type = PyReferenceType.PyInputInlineValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("2a207bd9-e0a6-434f-84c8-3bb9076e845e"),
-                referenceType = PyReferenceType.PyInputInlineValue,
+                id = UUID.fromString("2a207bd9-e0a6-434f-84c8-3bb9076e845e"),
+                type = PyReferenceType.PyInputInlineValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("38865dd7-d69d-4eb4-a53e-40e45f426ffe"),
-                referenceType = PyReferenceType.PyInputInlineValue,
+                id = UUID.fromString("38865dd7-d69d-4eb4-a53e-40e45f426ffe"),
+                type = PyReferenceType.PyInputInlineValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("7ee6102c-089a-4c80-9a6f-d5b4abcf1749"),
-                referenceType = PyReferenceType.PyToggleButtonValue,
+                id = UUID.fromString("7ee6102c-089a-4c80-9a6f-d5b4abcf1749"),
+                type = PyReferenceType.PyToggleButtonValue,
               ),
             ),
             PyCallFunArg(
               id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("05631fdc-d283-4843-a7a4-774f01e8fec8"),
-                referenceType = PyReferenceType.PyToolWeightName,
+                id = UUID.fromString("05631fdc-d283-4843-a7a4-774f01e8fec8"),
+                type = PyReferenceType.PyToolWeightName,
               ),
             ),
             PyCallFunArg(
@@ -651,8 +651,8 @@ val tree =
             PyCallFunArg(
               id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
               value = PyCallFunArgValue.ReferenceNode(
-                actionRef = UUID.fromString("1fee3cfa-4c1e-4537-9cef-5a9b11fa6cf3"),
-                referenceType = PyReferenceType.PyOutputPortSignalSelect,
+                id = UUID.fromString("1fee3cfa-4c1e-4537-9cef-5a9b11fa6cf3"),
+                type = PyReferenceType.PyOutputPortSignalSelect,
               ),
             ),
             PyCallFunArg(
@@ -678,3 +678,23 @@ val tree =
       ),
     ),
   )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(main: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(main, *children)
+private fun Main(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean) = dra.dsl.skill.Main(id = id, name = aliasName, nameCode = mobileId, visible = indent)
+private fun OutputPortSignalSelect(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, valueActions: Pair<java.util.UUID, java.util.UUID>?, _key: String?) = dra.dsl.skill.OutputPortSignalSelect(id = id, name = aliasName, nameCode = mobileId, visible = indent, workcellTypePrimaryKey = valueActions, valueAssignName = _key)
+private fun Position(id: java.util.UUID, aliasName: String, mobileId: String?, fold: Boolean, updateValues: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = aliasName, nameCode = mobileId, visible = fold, groups = updateValues)
+private fun Movel(id: java.util.UUID, aliasName: String, mobileId: String?, updateCode: Boolean, uncheck: Boolean, posjRefKey: String?, velRefKey: String?, accRefKey: String?, timeRefKey: String?, radiusRefKey: String?, refRefKey: String?, modRefKey: String?, raRefKey: String?, posjRefGetKey: String?, opModRefKey: String?, posxRefGetKey: String?, solRefGetKey: String?, toolRefKey: String?) = dra.dsl.skill.Movel(id = id, name = aliasName, nameCode = mobileId, visible = updateCode, simpleType = uncheck, pos = posjRefKey, vel = velRefKey, acc = accRefKey, time = timeRefKey, radius = radiusRefKey, ref = refRefKey, mod = modRefKey, ra = raRefKey, appModVal = posjRefGetKey, operatingMode = opModRefKey, positionSetPosj = posxRefGetKey, positionSetPosx = solRefGetKey, positionSetSolutionSpace = toolRefKey, chuckAlign = null)
+private fun VisionJob(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, mobileKey: String?) = dra.dsl.skill.VisionJob(id = id, name = aliasName, nameCode = mobileId, visible = indent, assign = mobileKey)
+private fun VisionVariable(id: java.util.UUID, aliasName: String, mobileId: String?, initialized: Boolean, allowedVariableTypes: List<dra.dsl.skill.VisionVariableType>, mobileKey: String?) = dra.dsl.skill.VisionVariable(id = id, name = aliasName, nameCode = mobileId, visible = initialized, types = allowedVariableTypes, assign = mobileKey)
+private fun TcpSelect(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, valueActions: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = aliasName, nameCode = mobileId, visible = indent, workcellTypePrimaryKey = valueActions)
+private fun AdvancedOptions(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = aliasName, nameCode = mobileId, visible = indent)
+private fun Area(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, mobileCode: dra.common.view.NameCode, visibleActionRef: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = aliasName, nameCode = mobileId, visible = indent, labelCode = mobileCode, defaultValue = visibleActionRef)
+private fun RadioGroup(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, mobileCode: dra.common.view.NameCode, mobileAxisCode: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isMobileAxis: Boolean, _key: String?) = dra.dsl.skill.RadioGroup(id = id, name = aliasName, nameCode = mobileId, visible = indent, labelCode = mobileCode, defaultValue = mobileAxisCode, options = options, horizontal = isMobileAxis, valueAssignName = _key)
+private fun RadioGroupOption(id: java.util.UUID, mobileCode: dra.common.view.NameCode, _key: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = mobileCode, value = _key)
+private fun RetractDistance(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, mobileAxisCode: String?, defaultDistance: String?, mobileAxisCodeActionRef: java.util.UUID?, mobileTargetActionRef: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = aliasName, nameCode = mobileId, visible = indent, valueAssignName = mobileAxisCode, distanceValue = defaultDistance, referenceToolAxisId = mobileAxisCodeActionRef, referencePoseId = mobileTargetActionRef)
+private fun InputInline(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, mobileCode: dra.common.view.NameCode, labelType: String?, mobileKey: String?, validator: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = aliasName, nameCode = mobileId, visible = indent, labelCode = mobileCode, defaultValue = labelType, valueAssignName = mobileKey, type = validator, unit = unit)
+private fun Compliance(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, mobileKey: String?, comStxKey: String?, comTimeKey: String?, isMobileAdmittance: Boolean, limFor: String?, limForTor: String?, tolForce: String?, limVel: String?, limVelTor: String?, tolVel: String?) = dra.dsl.skill.Compliance(id = id, name = aliasName, nameCode = mobileId, visible = indent, mode = mobileKey, stx = comStxKey, time = comTimeKey, onOff = isMobileAdmittance, pose1 = limFor, pose2 = limForTor, pose3 = tolForce, pose4 = limVel, pose5 = limVelTor, pose6 = tolVel)
+private fun ToggleButton(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, mobileCode: dra.common.view.NameCode, isChecked: Boolean, mobileKey: String?) = dra.dsl.skill.ToggleButton(id = id, name = aliasName, nameCode = mobileId, visible = indent, labelCode = mobileCode, defaultValue = isChecked, valueAssignName = mobileKey)
+private fun ToolWeight(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, mobileKey: String?, labelDisabled: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = aliasName, nameCode = mobileId, visible = indent, assign = mobileKey, required = labelDisabled)
+private fun PyCallFun(id: java.util.UUID, aliasName: String, mobileId: String?, indent: Boolean, valueActions: Pair<java.util.UUID, java.util.UUID>?, arguments: List<dra.dsl.skill.PyCallFunArg>, _key: String?) = dra.dsl.skill.PyCallFun(id = id, name = aliasName, nameCode = mobileId, visible = indent, funPrimaryKey = valueActions, args = arguments, assign = _key)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

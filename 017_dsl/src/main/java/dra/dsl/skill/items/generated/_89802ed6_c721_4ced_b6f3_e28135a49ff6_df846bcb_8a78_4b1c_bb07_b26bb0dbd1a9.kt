@@ -150,14 +150,14 @@ private val tree = skillTreeOf(
             valueType = UserInputType.UserInputDouble(
                 validators = listOf(
                     DoubleValidator.DoubleRange(
-                        keyS = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
+                        id = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
                         min = 1.0,
                         max = 2000.0
                     )
                 )
             ),
             unit = UserInputTypeUnit.Defined(
-                value = MilliMeterPerSecond
+                unit = MilliMeterPerSecond
             )
         ),
     ),
@@ -286,14 +286,14 @@ private val tree = skillTreeOf(
                 valueType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            keyS = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
+                            id = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
                             min = 1.0,
                             max = 2000.0
                         )
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    value = MilliMeterPerSecond
+                    unit = MilliMeterPerSecond
                 )
             ),
         ),
@@ -309,14 +309,14 @@ private val tree = skillTreeOf(
                 valueType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            keyS = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
+                            id = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
                             min = 1.0,
                             max = 2000.0
                         )
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    value = MilliMeterPerSecond
+                    unit = MilliMeterPerSecond
                 )
             ),
         ),
@@ -400,14 +400,14 @@ private val tree = skillTreeOf(
                     valueType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                keyS = UUID.fromString("b6fc13a2-9a4b-4448-a90c-27218a90a74b"),
+                                id = UUID.fromString("b6fc13a2-9a4b-4448-a90c-27218a90a74b"),
                                 min = 0.0,
                                 max = 99999.0
                             )
                         )
                     ),
                     unit = UserInputTypeUnit.Defined(
-                        value = Force
+                        unit = Force
                     )
                 ),
             ),
@@ -423,14 +423,14 @@ private val tree = skillTreeOf(
                     valueType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                keyS = UUID.fromString("8f792609-4145-41a7-bdf4-f3d4360eac5d"),
+                                id = UUID.fromString("8f792609-4145-41a7-bdf4-f3d4360eac5d"),
                                 min = 0.0,
                                 max = 9999.0
                             )
                         )
                     ),
                     unit = UserInputTypeUnit.Defined(
-                        value = MilliMeter
+                        unit = MilliMeter
                     )
                 ),
             ),
@@ -446,14 +446,14 @@ private val tree = skillTreeOf(
                     valueType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                keyS = UUID.fromString("d04850b3-eaec-4064-9a01-2a22097e4364"),
+                                id = UUID.fromString("d04850b3-eaec-4064-9a01-2a22097e4364"),
                                 min = 0.0,
                                 max = 99999.0
                             )
                         )
                     ),
                     unit = UserInputTypeUnit.Defined(
-                        value = Force
+                        unit = Force
                     )
                 ),
             ),
@@ -469,14 +469,14 @@ private val tree = skillTreeOf(
                     valueType = UserInputType.UserInputDouble(
                         validators = listOf(
                             DoubleValidator.DoubleRange(
-                                keyS = UUID.fromString("524d7738-0f52-4696-bf2a-2e41f8cfdc57"),
+                                id = UUID.fromString("524d7738-0f52-4696-bf2a-2e41f8cfdc57"),
                                 min = 0.0,
                                 max = 99999.0
                             )
                         )
                     ),
                     unit = UserInputTypeUnit.Defined(
-                        value = MilliMeter
+                        unit = MilliMeter
                     )
                 ),
             )
@@ -503,14 +503,14 @@ private val tree = skillTreeOf(
                 valueType = UserInputType.UserInputDouble(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
-                            keyS = UUID.fromString("65c84572-d92e-49a7-9ec3-e46cc46c7feb"),
+                            id = UUID.fromString("65c84572-d92e-49a7-9ec3-e46cc46c7feb"),
                             min = 0.0,
                             max = 9999.0
                         )
                     )
                 ),
                 unit = UserInputTypeUnit.Defined(
-                    value = Second
+                    unit = Second
                 )
             ),
         ),
@@ -550,8 +550,8 @@ private val tree = skillTreeOf(
                 JavaCallFunArg(
                     keyArg = UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"),
                     argValue = JavaCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
-                        skillType = JavaReferenceType.JavaPalletReference
+                        id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
+                        type = JavaReferenceType.JavaPalletReference
                     )
                 )
             ),
@@ -572,8 +572,8 @@ private val tree = skillTreeOf(
                 JavaCallFunArg(
                     keyArg = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                     argValue = JavaCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
-                        skillType = JavaReferenceType.JavaPalletReference
+                        id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
+                        type = JavaReferenceType.JavaPalletReference
                     )
                 )
             ),
@@ -594,212 +594,212 @@ private val tree = skillTreeOf(
                 PyCallFunArg(
                     keyArg = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                     argValue = PyCallFunArgValue.Custom(
-                        value = "JavaCoordinate"
+                        code = "JavaCoordinate"
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
-                        skillType = PyReferenceType.PyVisionVariable
+                        id = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
+                        type = PyReferenceType.PyVisionVariable
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
-                        skillType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("2f4e177a-7836-4826-9bdf-a2e92d8a6b78"),
-                        skillType = PyReferenceType.PyRetractDistanceValue
+                        id = UUID.fromString("2f4e177a-7836-4826-9bdf-a2e92d8a6b78"),
+                        type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("08fed336-e5c3-49ff-8d36-37fb2e6fbeab"),
-                        skillType = PyReferenceType.PyRetractDistanceValue
+                        id = UUID.fromString("08fed336-e5c3-49ff-8d36-37fb2e6fbeab"),
+                        type = PyReferenceType.PyRetractDistanceValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
-                        skillType = PyReferenceType.PyRadioGroupValue
+                        id = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
+                        type = PyReferenceType.PyRadioGroupValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                        skillType = PyReferenceType.PyComplianceMode
+                        id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                        type = PyReferenceType.PyComplianceMode
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                        skillType = PyReferenceType.PyComplianceStx
+                        id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                        type = PyReferenceType.PyComplianceStx
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-                        skillType = PyReferenceType.PyComplianceTime
+                        id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
+                        type = PyReferenceType.PyComplianceTime
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
-                        skillType = PyReferenceType.PyToggleButtonValue
+                        id = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
+                        type = PyReferenceType.PyToggleButtonValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("0030e21a-9b8d-45ae-a896-9b582009d8b1"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("0030e21a-9b8d-45ae-a896-9b582009d8b1"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("4ae031fc-999e-4dba-b8e6-1fed4c90d64c"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("4ae031fc-999e-4dba-b8e6-1fed4c90d64c"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("425a5ace-4ced-4ad2-acd6-1d500ad4a5ae"),
-                        skillType = PyReferenceType.PyToggleButtonValue
+                        id = UUID.fromString("425a5ace-4ced-4ad2-acd6-1d500ad4a5ae"),
+                        type = PyReferenceType.PyToggleButtonValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("af4544b7-710a-4fd7-942c-da3c5aef52d2"),
-                        skillType = PyReferenceType.PyToolWeightName
+                        id = UUID.fromString("af4544b7-710a-4fd7-942c-da3c5aef52d2"),
+                        type = PyReferenceType.PyToolWeightName
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
-                        skillType = PyReferenceType.PyRepeatValue
+                        id = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
+                        type = PyReferenceType.PyRepeatValue
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                     argValue = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                     argValue = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                     argValue = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                     argValue = PyCallFunArgValue.Custom(
-                        value = "None"
+                        code = "None"
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
                     argValue = PyCallFunArgValue.Custom(
-                        value = "[\"Schmalz\",\"Pick\"]"
+                        code = "[\"Schmalz\",\"Pick\"]"
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("ccc03da0-1b00-4cd3-9a25-0cbb948bef5b"),
-                        skillType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("ccc03da0-1b00-4cd3-9a25-0cbb948bef5b"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("78f57dcc-2822-4712-b3a4-cfd007d5262d"),
-                        skillType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("78f57dcc-2822-4712-b3a4-cfd007d5262d"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("da240d28-4ce4-41da-9ae4-d278c1481cbb"),
-                        skillType = PyReferenceType.PyWorkcellOutputPortAssign
+                        id = UUID.fromString("da240d28-4ce4-41da-9ae4-d278c1481cbb"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("3f40d0e5-ded5-436c-8e41-66e4695d5344"),
-                        skillType = PyReferenceType.PyWorkcellInputPortAssign
+                        id = UUID.fromString("3f40d0e5-ded5-436c-8e41-66e4695d5344"),
+                        type = PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     keyArg = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
                     argValue = PyCallFunArgValue.ReferenceNode(
-                        workcellId = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
-                        skillType = PyReferenceType.PyInputInlineValue
+                        id = UUID.fromString("bd74fe85-9010-40da-be5c-b67a337c3bdc"),
+                        type = PyReferenceType.PyInputInlineValue
                     )
                 )
             ),
@@ -807,3 +807,27 @@ private val tree = skillTreeOf(
         ),
     )
 )
+
+private fun Main(id: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean) = dra.dsl.skill.Main(id = id, name = nameS, nameCode = debugMessage, visible = uiVisibility)
+private fun WorkcellPallet(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, workcellTypePrimaryKey = workcellId)
+private fun WorkcellOutputPortComponent(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, skillMeta: java.util.UUID, isPython: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, workcellTypePrimaryKey = workcellId, outputPortId = skillMeta, power = isPython)
+private fun PyWorkcellOutputPort(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, metaKey: java.util.UUID, metaName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, primaryKey = workcellId, portId = metaKey, assign = metaName)
+private fun PyWorkcellInputPort(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>, metaKey: java.util.UUID, metaName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, primaryKey = workcellId, portId = metaKey, assign = metaName)
+private fun InputInline(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, name: dra.common.view.NameCode, value: String?, variableName: String?, valueType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, labelCode = name, defaultValue = value, valueAssignName = variableName, type = valueType, unit = unit)
+private fun RepeatValue(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, variableName: String?) = dra.dsl.skill.RepeatValue(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, valueAssignName = variableName)
+private fun VisionJob(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, jobName: String?) = dra.dsl.skill.VisionJob(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, assign = jobName)
+private fun VisionVariable(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, variableType: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, types = variableType, assign = variableName)
+private fun TcpSelect(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, workcellId: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, workcellTypePrimaryKey = workcellId)
+private fun AdvancedOptions(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean) = dra.dsl.skill.AdvancedOptions(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility)
+private fun Area(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, name: dra.common.view.NameCode, description: java.util.UUID?) = dra.dsl.skill.Area(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, labelCode = name, defaultValue = description)
+private fun RadioGroup(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, name: dra.common.view.NameCode, defaultValue: java.util.UUID?, radioGroupOptions: List<dra.dsl.skill.RadioGroupOption>, horizontal: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, labelCode = name, defaultValue = defaultValue, options = radioGroupOptions, horizontal = horizontal, valueAssignName = variableName)
+private fun RadioGroupOption(keyS: java.util.UUID, name: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = keyS, labelCode = name, value = value)
+private fun RetractDistance(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, variableName: String?, defaultValue: String?, radioGroupUUID: java.util.UUID?, workcellId: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, valueAssignName = variableName, distanceValue = defaultValue, referenceToolAxisId = radioGroupUUID, referencePoseId = workcellId)
+private fun ConditionVisible(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, models: dra.dsl.skill.SkillMeta.RobotModel, hideNoDefined: Boolean, labelVisibility: Boolean) = dra.dsl.skill.ConditionVisible(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, robotModel = models, isDisabled = hideNoDefined, isRemoved = labelVisibility)
+private fun Compliance(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, variableNameMode: String?, variableNameStiffness: String?, variableNameTime: String?, ruleFacet: Boolean, defaultTx: String?, defaultTy: String?, defaultTz: String?, defaultLx: String?, defaultLy: String?, defaultLz: String?) = dra.dsl.skill.Compliance(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, mode = variableNameMode, stx = variableNameStiffness, time = variableNameTime, onOff = ruleFacet, pose1 = defaultTx, pose2 = defaultTy, pose3 = defaultTz, pose4 = defaultLx, pose5 = defaultLy, pose6 = defaultLz)
+private fun ToggleButton(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, name: dra.common.view.NameCode, defaultChecked: Boolean, variableName: String?) = dra.dsl.skill.ToggleButton(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, labelCode = name, defaultValue = defaultChecked, valueAssignName = variableName)
+private fun ToolWeight(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, defaultValue: String?, teachingCheck: Boolean?) = dra.dsl.skill.ToolWeight(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, assign = defaultValue, required = teachingCheck)
+private fun JavaCallFun(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, metaFun: Pair<java.util.UUID, java.util.UUID>, callArgs: List<dra.dsl.skill.JavaCallFunArg>, variableName: String?) = dra.dsl.skill.JavaCallFun(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, funPrimaryKey = metaFun, args = callArgs, assign = variableName)
+private fun JavaCallFunArg(keyArg: java.util.UUID, argValue: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = keyArg, value = argValue)
+private fun PyCallFun(keyS: java.util.UUID, nameS: String, debugMessage: String?, uiVisibility: Boolean, metaModule: Pair<java.util.UUID, java.util.UUID>?, callArgs: List<dra.dsl.skill.PyCallFunArg>, variableName: String?) = dra.dsl.skill.PyCallFun(id = keyS, name = nameS, nameCode = debugMessage, visible = uiVisibility, funPrimaryKey = metaModule, args = callArgs, assign = variableName)
+private fun PyCallFunArg(keyArg: java.util.UUID, argValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = keyArg, value = argValue)

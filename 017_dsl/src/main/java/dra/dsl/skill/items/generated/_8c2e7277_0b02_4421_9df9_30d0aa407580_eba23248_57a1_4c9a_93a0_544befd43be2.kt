@@ -51,7 +51,7 @@ import java.util.UUID
  * therefore fails the first access to tree with an initializer error rather than failing at the
  * node that holds it.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         hashCode = UUID.fromString("a05cc022-f56b-4c01-b6f9-a4fca4a1359d"),
         description = "",
@@ -106,11 +106,11 @@ val tree: SkillTree = skillTreeOf(
             isExpanded = true,
             nullable = true,
             detail = InputPortSignal.InputPortSignalDetail(
-                originWorkcellHashId = Pair(
+                workcellTypePrimaryKey = Pair(
                     UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"),
                     UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538")
                 ),
-                portHashId = UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07")
+                portId = UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07")
             )
         )
     ),
@@ -122,11 +122,11 @@ val tree: SkillTree = skillTreeOf(
             isExpanded = true,
             nullable = false,
             detail = InputPortSignal.InputPortSignalDetail(
-                originWorkcellHashId = Pair(
+                workcellTypePrimaryKey = Pair(
                     UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7"),
                     UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538")
                 ),
-                portHashId = UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f")
+                portId = UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f")
             )
         )
     ),
@@ -196,8 +196,8 @@ val tree: SkillTree = skillTreeOf(
             initialValue = "100",
             variableName = "velPick",
             inLineInputType = UserInputType.UserInputDouble(
-                validations = listOf(DoubleValidator.DoubleRange(
-                    hashId = UUID.fromString("719cdce1-d1df-47d1-a4b3-5cd9d01cc370"),
+                validators = listOf(DoubleValidator.DoubleRange(
+                    id = UUID.fromString("719cdce1-d1df-47d1-a4b3-5cd9d01cc370"),
                     min = 0.1,
                     max = 2000.0
                 ))
@@ -316,8 +316,8 @@ val tree: SkillTree = skillTreeOf(
                 initialValue = "100",
                 variableName = "velApp",
                 inLineInputType = UserInputType.UserInputDouble(
-                    validations = listOf(DoubleValidator.DoubleRange(
-                        hashId = UUID.fromString("24cf02d7-e1a7-47e9-962f-c7b7d5fe842b"),
+                    validators = listOf(DoubleValidator.DoubleRange(
+                        id = UUID.fromString("24cf02d7-e1a7-47e9-962f-c7b7d5fe842b"),
                         min = 0.1,
                         max = 2000.0
                     ))
@@ -337,8 +337,8 @@ val tree: SkillTree = skillTreeOf(
                 initialValue = "100",
                 variableName = "velRet",
                 inLineInputType = UserInputType.UserInputDouble(
-                    validations = listOf(DoubleValidator.DoubleRange(
-                        hashId = UUID.fromString("461e4481-068d-49bd-aecd-bbaa3053b333"),
+                    validators = listOf(DoubleValidator.DoubleRange(
+                        id = UUID.fromString("461e4481-068d-49bd-aecd-bbaa3053b333"),
                         min = 0.1,
                         max = 2000.0
                     ))
@@ -385,8 +385,8 @@ val tree: SkillTree = skillTreeOf(
                 initialValue = "0",
                 variableName = "bRadius",
                 inLineInputType = UserInputType.UserInputDouble(
-                    validations = listOf(DoubleValidator.DoubleRange(
-                        hashId = UUID.fromString("cc017a77-d6e5-4184-80a5-470c289b9478"),
+                    validators = listOf(DoubleValidator.DoubleRange(
+                        id = UUID.fromString("cc017a77-d6e5-4184-80a5-470c289b9478"),
                         min = 0.0,
                         max = 10000.0
                     ))
@@ -445,7 +445,7 @@ val tree: SkillTree = skillTreeOf(
                     initialValue = "10",
                     variableName = "forceContact",
                     inLineInputType = UserInputType.UserInputDouble(
-                        validations = listOf<DoubleValidator>()
+                        validators = listOf<DoubleValidator>()
                     ),
                     applyUnit = UserInputTypeUnit.Defined(
                         unit = Force
@@ -462,8 +462,8 @@ val tree: SkillTree = skillTreeOf(
                     initialValue = "2",
                     variableName = "tolContact",
                     inLineInputType = UserInputType.UserInputDouble(
-                        validations = listOf(DoubleValidator.DoubleRange(
-                            hashId = UUID.fromString("c396172d-fdb1-4f29-80aa-b5429f24e1a9"),
+                        validators = listOf(DoubleValidator.DoubleRange(
+                            id = UUID.fromString("c396172d-fdb1-4f29-80aa-b5429f24e1a9"),
                             min = 0.0,
                             max = 9999.0
                         ))
@@ -483,8 +483,8 @@ val tree: SkillTree = skillTreeOf(
                     initialValue = "15",
                     variableName = "applyForce",
                     inLineInputType = UserInputType.UserInputDouble(
-                        validations = listOf(DoubleValidator.DoubleRange(
-                            hashId = UUID.fromString("f62bd73c-42b0-4bdc-b3f1-5be7be3fa17e"),
+                        validators = listOf(DoubleValidator.DoubleRange(
+                            id = UUID.fromString("f62bd73c-42b0-4bdc-b3f1-5be7be3fa17e"),
                             min = 0.0,
                             max = 99999.0
                         ))
@@ -504,8 +504,8 @@ val tree: SkillTree = skillTreeOf(
                     initialValue = "2",
                     variableName = "scratchOffset",
                     inLineInputType = UserInputType.UserInputDouble(
-                        validations = listOf(DoubleValidator.DoubleRange(
-                            hashId = UUID.fromString("5105a7ce-c47b-429b-b3fb-f8ce182826f5"),
+                        validators = listOf(DoubleValidator.DoubleRange(
+                            id = UUID.fromString("5105a7ce-c47b-429b-b3fb-f8ce182826f5"),
                             min = 0.0,
                             max = 9999.0
                         ))
@@ -536,8 +536,8 @@ val tree: SkillTree = skillTreeOf(
                 initialValue = "0.5",
                 variableName = "timeGripper",
                 inLineInputType = UserInputType.UserInputDouble(
-                    validations = listOf(DoubleValidator.DoubleRange(
-                        hashId = UUID.fromString("8244e0c8-df0d-4815-913f-9db4b186f323"),
+                    validators = listOf(DoubleValidator.DoubleRange(
+                        id = UUID.fromString("8244e0c8-df0d-4815-913f-9db4b186f323"),
                         min = 0.0,
                         max = 9999.0
                     ))
@@ -619,8 +619,8 @@ val tree: SkillTree = skillTreeOf(
             args = listOf(JavaCallFunArg(
                 hashId = UUID.fromString("38112c98-45a8-4a73-aeba-8aaa17182346"),
                 value = JavaCallFunArgValue.ReferenceNode(
-                    hashId = UUID.fromString("4acb2e44-c4ed-4d4f-be5a-a7b0678211a3"),
-                    be = JavaReferenceType.JavaPalletReference
+                    id = UUID.fromString("4acb2e44-c4ed-4d4f-be5a-a7b0678211a3"),
+                    type = JavaReferenceType.JavaPalletReference
                 )
             )),
             returnVariableName = "PalletedPosexes"
@@ -639,8 +639,8 @@ val tree: SkillTree = skillTreeOf(
             args = listOf(JavaCallFunArg(
                 hashId = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
                 value = JavaCallFunArgValue.ReferenceNode(
-                    hashId = UUID.fromString("4acb2e44-c4ed-4d4f-be5a-a7b0678211a3"),
-                    be = JavaReferenceType.JavaPalletReference
+                    id = UUID.fromString("4acb2e44-c4ed-4d4f-be5a-a7b0678211a3"),
+                    type = JavaReferenceType.JavaPalletReference
                 )
             )),
             returnVariableName = "JavaCoordinate"
@@ -659,200 +659,227 @@ val tree: SkillTree = skillTreeOf(
             args = listOf(PyCallFunArg(
                 hashCode = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("8bec5130-57e8-44b1-989f-265267779bcb"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "JavaCoordinate"
+                    code = "JavaCoordinate"
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("fa07dfc9-f926-488c-a184-e47894d9d183"),
-                    be = PyReferenceType.PyVisionVariable
+                    id = UUID.fromString("fa07dfc9-f926-488c-a184-e47894d9d183"),
+                    type = PyReferenceType.PyVisionVariable
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"),
-                    be = PyReferenceType.PyRadioGroupValue
+                    id = UUID.fromString("c326787c-207e-4422-bfa6-31c82eee15b1"),
+                    type = PyReferenceType.PyRadioGroupValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("fa7d0846-3e45-4cc3-b820-b0120293f2fe"),
-                    be = PyReferenceType.PyRetractDistanceValue
+                    id = UUID.fromString("fa7d0846-3e45-4cc3-b820-b0120293f2fe"),
+                    type = PyReferenceType.PyRetractDistanceValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("554a2271-1d6c-4004-92eb-1afa94427a18"),
-                    be = PyReferenceType.PyRetractDistanceValue
+                    id = UUID.fromString("554a2271-1d6c-4004-92eb-1afa94427a18"),
+                    type = PyReferenceType.PyRetractDistanceValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("939e25fa-363b-4bc5-9a41-32146793a2e5"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("0716892b-fc6e-479f-9fb1-f85f4c7845df"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"),
-                    be = PyReferenceType.PyRadioGroupValue
+                    id = UUID.fromString("4bcbbc61-6d03-4e0b-9fc8-de4cd6d79b9e"),
+                    type = PyReferenceType.PyRadioGroupValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
-                    be = PyReferenceType.PyComplianceMode
+                    id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+                    type = PyReferenceType.PyComplianceMode
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
-                    be = PyReferenceType.PyComplianceStx
+                    id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+                    type = PyReferenceType.PyComplianceStx
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
-                    be = PyReferenceType.PyComplianceTime
+                    id = UUID.fromString("cce50f84-4b89-4814-9707-7caf35e91cbb"),
+                    type = PyReferenceType.PyComplianceTime
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("4ddad8b5-eeea-45d2-8cd9-2e65083beead"),
-                    be = PyReferenceType.PyToggleButtonValue
+                    id = UUID.fromString("4ddad8b5-eeea-45d2-8cd9-2e65083beead"),
+                    type = PyReferenceType.PyToggleButtonValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("d36e6d79-f9af-4f50-996b-a2a0dc787a46"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("d36e6d79-f9af-4f50-996b-a2a0dc787a46"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("175f715a-fe8d-4cb0-8745-8f1060c0d281"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("175f715a-fe8d-4cb0-8745-8f1060c0d281"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("03f1fac1-ede0-4995-b527-5eeb70326968"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("03f1fac1-ede0-4995-b527-5eeb70326968"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("fff03576-949f-4a7f-83ec-4b2bd79a1862"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("fff03576-949f-4a7f-83ec-4b2bd79a1862"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("fbc6cc0a-99e1-4bd1-b6c1-b8c02ea575fd"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("ea661d50-125c-4a4e-b74d-8d270905f566"),
-                    be = PyReferenceType.PyToggleButtonValue
+                    id = UUID.fromString("ea661d50-125c-4a4e-b74d-8d270905f566"),
+                    type = PyReferenceType.PyToggleButtonValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("3bd3f8d4-520b-47d8-aa53-8d3d74fef52f"),
-                    be = PyReferenceType.PyToolWeightName
+                    id = UUID.fromString("3bd3f8d4-520b-47d8-aa53-8d3d74fef52f"),
+                    type = PyReferenceType.PyToolWeightName
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"),
-                    be = PyReferenceType.PyRepeatValue
+                    id = UUID.fromString("ecf49d15-044b-4681-92f0-8561f301c653"),
+                    type = PyReferenceType.PyRepeatValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("360a748a-56d4-4da6-a296-8656bb1f8f61"),
-                    be = PyReferenceType.PyWorkcellOutputPortAssign
+                    id = UUID.fromString("360a748a-56d4-4da6-a296-8656bb1f8f61"),
+                    type = PyReferenceType.PyWorkcellOutputPortAssign
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("8535cd05-3867-4401-91aa-d94debaceb46"),
-                    be = PyReferenceType.PyWorkcellOutputPortAssign
+                    id = UUID.fromString("8535cd05-3867-4401-91aa-d94debaceb46"),
+                    type = PyReferenceType.PyWorkcellOutputPortAssign
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("f2af872d-bbbf-430a-9555-3021e9758da3"),
-                    be = PyReferenceType.PyWorkcellInputPortAssign
+                    id = UUID.fromString("f2af872d-bbbf-430a-9555-3021e9758da3"),
+                    type = PyReferenceType.PyWorkcellInputPortAssign
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("8bc811e4-3fb9-4c63-a698-e779bc1a7181"),
-                    be = PyReferenceType.PyWorkcellInputPortAssign
+                    id = UUID.fromString("8bc811e4-3fb9-4c63-a698-e779bc1a7181"),
+                    type = PyReferenceType.PyWorkcellInputPortAssign
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "[\"DIO\",\"Destack\"]"
+                    code = "[\"DIO\",\"Destack\"]"
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "None"
+                    code = "None"
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "None"
+                    code = "None"
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "None"
+                    code = "None"
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "None"
+                    code = "None"
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "None"
+                    code = "None"
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
                 pyCallFunArgValue = PyCallFunArgValue.ReferenceNode(
-                    hashCode = UUID.fromString("6b611d7c-eb6d-4f0f-a4b8-b078104eb52f"),
-                    be = PyReferenceType.PyInputInlineValue
+                    id = UUID.fromString("6b611d7c-eb6d-4f0f-a4b8-b078104eb52f"),
+                    type = PyReferenceType.PyInputInlineValue
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "None"
+                    code = "None"
                 )
             ), PyCallFunArg(
                 hashCode = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
                 pyCallFunArgValue = PyCallFunArgValue.Custom(
-                    customValue = "None"
+                    code = "None"
                 )
             )),
             returnVariableName = null
         )
     )
 )
+
+private fun Main(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean) = dra.dsl.skill.Main(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded)
+private fun WorkcellPallet(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, originWorkcellHashId: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, workcellTypePrimaryKey = originWorkcellHashId)
+private fun WorkcellOutputPortComponent(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, originWorkcellHashId: Pair<java.util.UUID, java.util.UUID>, portHashId: java.util.UUID, nullable: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, workcellTypePrimaryKey = originWorkcellHashId, outputPortId = portHashId, power = nullable)
+private fun InputPortSignal(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, nullable: Boolean, detail: dra.dsl.skill.InputPortSignal.InputPortSignalDetail?) = dra.dsl.skill.InputPortSignal(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, displayArea = nullable, inputPortSignal = detail)
+private fun PyWorkcellOutputPort(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, originWorkcellHashId: Pair<java.util.UUID, java.util.UUID>, portHashId: java.util.UUID, pyVariableName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, primaryKey = originWorkcellHashId, portId = portHashId, assign = pyVariableName)
+private fun PyWorkcellInputPort(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, originWorkcellHashId: Pair<java.util.UUID, java.util.UUID>, portHashId: java.util.UUID, pyVariableName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, primaryKey = originWorkcellHashId, portId = portHashId, assign = pyVariableName)
+private fun InputInline(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, nodeName: dra.common.view.NameCode, initialValue: String?, variableName: String?, inLineInputType: dra.dsl.skill.UserInputType?, applyUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, labelCode = nodeName, defaultValue = initialValue, valueAssignName = variableName, type = inLineInputType, unit = applyUnit)
+private fun VisionJob(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, pyVariableName: String?) = dra.dsl.skill.VisionJob(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, assign = pyVariableName)
+private fun VisionVariable(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, supportType: List<dra.dsl.skill.VisionVariableType>, pyVariableName: String?) = dra.dsl.skill.VisionVariable(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, types = supportType, assign = pyVariableName)
+private fun RepeatValue(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, pyVariableName: String?) = dra.dsl.skill.RepeatValue(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, valueAssignName = pyVariableName)
+private fun AdvancedOptions(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean) = dra.dsl.skill.AdvancedOptions(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded)
+private fun Area(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, nodeName: dra.common.view.NameCode, backgroundColor: java.util.UUID?) = dra.dsl.skill.Area(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, labelCode = nodeName, defaultValue = backgroundColor)
+private fun RadioGroup(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, nodeName: dra.common.view.NameCode, nodeId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, applyResetHashId: Boolean, pyVariableName: String?) = dra.dsl.skill.RadioGroup(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, labelCode = nodeName, defaultValue = nodeId, options = options, horizontal = applyResetHashId, valueAssignName = pyVariableName)
+private fun RadioGroupOption(hashId: java.util.UUID, nodeName: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = hashId, labelCode = nodeName, value = value)
+private fun RetractDistance(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, pyVariableName: String?, defaultValue: String?, radioGroupHashId: java.util.UUID?, areaHashId: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, valueAssignName = pyVariableName, distanceValue = defaultValue, referenceToolAxisId = radioGroupHashId, referencePoseId = areaHashId)
+private fun ConditionVisible(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, model: dra.dsl.skill.SkillMeta.RobotModel, includeModelSpec: Boolean, visible: Boolean) = dra.dsl.skill.ConditionVisible(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, robotModel = model, isDisabled = includeModelSpec, isRemoved = visible)
+private fun Compliance(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, complianceModePyVariableName: String?, complianceStxPyVariableName: String?, complianceTimePyVariableName: String?, complianceStxByUserState: Boolean, complianceStxDefaultX: String?, complianceStxDefaultY: String?, complianceStxDefaultZ: String?, complianceStxInputX: String?, complianceStxInputY: String?, complianceStxInputZ: String?) = dra.dsl.skill.Compliance(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, mode = complianceModePyVariableName, stx = complianceStxPyVariableName, time = complianceTimePyVariableName, onOff = complianceStxByUserState, pose1 = complianceStxDefaultX, pose2 = complianceStxDefaultY, pose3 = complianceStxDefaultZ, pose4 = complianceStxInputX, pose5 = complianceStxInputY, pose6 = complianceStxInputZ)
+private fun ToggleButton(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, nodeName: dra.common.view.NameCode, defaultValue: Boolean, pyVariableName: String?) = dra.dsl.skill.ToggleButton(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, labelCode = nodeName, defaultValue = defaultValue, valueAssignName = pyVariableName)
+private fun If(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, additionalCode: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, condition = additionalCode, references = references)
+private fun IfReference(label: String, targetId: java.util.UUID, be: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = label, id = targetId, type = be)
+private fun TcpSelect(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, originWorkcellHashId: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, workcellTypePrimaryKey = originWorkcellHashId)
+private fun ToolWeight(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, pyVariableName: String?, allowChangeToolState: Boolean?) = dra.dsl.skill.ToolWeight(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, assign = pyVariableName, required = allowChangeToolState)
+private fun JavaCallFun(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, workcellHashId: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.JavaCallFunArg>, returnVariableName: String?) = dra.dsl.skill.JavaCallFun(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, funPrimaryKey = workcellHashId, args = args, assign = returnVariableName)
+private fun JavaCallFunArg(hashId: java.util.UUID, value: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = hashId, value = value)
+private fun PyCallFun(hashCode: java.util.UUID, description: String, nextTree: String?, isExpanded: Boolean, workcellHashId: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, returnVariableName: String?) = dra.dsl.skill.PyCallFun(id = hashCode, name = description, nameCode = nextTree, visible = isExpanded, funPrimaryKey = workcellHashId, args = args, assign = returnVariableName)
+private fun PyCallFunArg(hashCode: java.util.UUID, pyCallFunArgValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = hashCode, value = pyCallFunArgValue)

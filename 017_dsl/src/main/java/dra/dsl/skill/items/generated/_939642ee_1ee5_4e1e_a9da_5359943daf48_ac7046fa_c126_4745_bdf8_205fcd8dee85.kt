@@ -85,7 +85,7 @@ default = "velPick",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
+id = UUID.fromString("4b08471a-d53b-4c3b-ace6-3d8a7def8d5b"),
 min = 1.0,
 max = 2000.0
 )
@@ -207,7 +207,7 @@ default = "velApp",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
+id = UUID.fromString("48b5f3cc-27a0-4f07-aa32-a46b386f450c"),
 min = 0.1,
 max = 2000.0
 )
@@ -228,7 +228,7 @@ default = "velRet",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
+id = UUID.fromString("d0d0ca3d-585c-42d0-9ce6-5fed5c560d47"),
 min = 0.1,
 max = 2000.0
 )
@@ -278,7 +278,7 @@ default = "bRadius",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("44626fc1-fde1-480e-8301-f6f79636d4aa"),
+id = UUID.fromString("44626fc1-fde1-480e-8301-f6f79636d4aa"),
 min = 0.0,
 max = 10000.0
 )
@@ -338,7 +338,7 @@ default = "contactForce",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("8ff10ccb-b9ea-4d21-bb3b-ac3516e91ac1"),
+id = UUID.fromString("8ff10ccb-b9ea-4d21-bb3b-ac3516e91ac1"),
 min = 0.0,
 max = 99999.0
 )
@@ -359,7 +359,7 @@ default = "tolerance",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("5267ed1c-f837-40f8-bd75-6741f835d3a7"),
+id = UUID.fromString("5267ed1c-f837-40f8-bd75-6741f835d3a7"),
 min = 0.0,
 max = 9999.0
 )
@@ -380,7 +380,7 @@ default = "applyForce",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("e7efcbb5-020a-4c88-8387-ad1259bdc6a8"),
+id = UUID.fromString("e7efcbb5-020a-4c88-8387-ad1259bdc6a8"),
 min = 0.0,
 max = 99999.0
 )
@@ -401,7 +401,7 @@ default = "scratchoffset",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("d940af96-0a67-466b-8868-1d1b12103e50"),
+id = UUID.fromString("d940af96-0a67-466b-8868-1d1b12103e50"),
 min = 0.0,
 max = 99999.0
 )
@@ -433,7 +433,7 @@ default = "gripperTime",
 uType = UserInputType.UserInputDouble(
 validators = listOf(
 DoubleValidator.DoubleRange(
-uuid = UUID.fromString("8f041ee4-23e1-4deb-8ef8-f8a4c5e5e155"),
+id = UUID.fromString("8f041ee4-23e1-4deb-8ef8-f8a4c5e5e155"),
 min = 0.0,
 max = 9999.0
 )
@@ -512,7 +512,7 @@ JavaCallFunArg(
 id = UUID.fromString("2e8e03a1-035b-4a0c-9bb1-d41baaf972e5"),
 argValue = JavaCallFunArgValue.ReferenceNode(
 id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
-nodeType = JavaReferenceType.JavaPalletReference
+type = JavaReferenceType.JavaPalletReference
 )
 )
 ),
@@ -531,7 +531,7 @@ JavaCallFunArg(
 id = UUID.fromString("d7427cb7-f380-4cab-b619-315d83fe5eb1"),
 argValue = JavaCallFunArgValue.ReferenceNode(
 id = UUID.fromString("c442c8a2-1091-4916-80a5-4177e7baf9cf"),
-nodeType = JavaReferenceType.JavaPalletReference
+type = JavaReferenceType.JavaPalletReference
 )
 )
 ),
@@ -550,206 +550,230 @@ PyCallFunArg(
 id = UUID.fromString("d767eada-baf9-4412-9c87-cf5dc4388d32"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("7d84dce9-a6c6-4e1a-a031-f3fcf3e2ccde"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
-argValue = PyCallFunArgValue.Custom(value = "JavaCoordinate")
+argValue = PyCallFunArgValue.Custom(code = "JavaCoordinate")
 ),
 PyCallFunArg(
 id = UUID.fromString("c9115f6f-826f-4288-a678-8767773aec34"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("827d047e-bb9f-45fb-bf7d-2cce78a95514"),
-nodeType = PyReferenceType.PyVisionVariable
+type = PyReferenceType.PyVisionVariable
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("dadc2b27-2322-44fe-98b9-0d5518aeaa89"),
-nodeType = PyReferenceType.PyRadioGroupValue
+type = PyReferenceType.PyRadioGroupValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("a8edbdaa-b9ae-4e16-9ef6-c3e70c1e8552"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("9880864c-7f76-4b92-859b-442c4423b702"),
-nodeType = PyReferenceType.PyRetractDistanceValue
+type = PyReferenceType.PyRetractDistanceValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("aa6365c2-db1b-4798-80e5-f455678523c6"),
-nodeType = PyReferenceType.PyRetractDistanceValue
+type = PyReferenceType.PyRetractDistanceValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("9871d55e-2a58-4a87-937c-caab4803d45d"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("1c8ae523-9b5a-4ef8-9de1-057bdacb10db"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("b17f294b-56ea-483c-a68d-d79ef03f9a70"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("7b217be8-e74d-45f2-8125-89014a092ae9"),
-nodeType = PyReferenceType.PyRadioGroupValue
+type = PyReferenceType.PyRadioGroupValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-nodeType = PyReferenceType.PyComplianceMode
+type = PyReferenceType.PyComplianceMode
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("7809e06e-70db-4f42-8177-f39c0025b94d"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-nodeType = PyReferenceType.PyComplianceStx
+type = PyReferenceType.PyComplianceStx
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("bee63e29-3111-4faa-8e4d-f718c1b0df2d"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("6ee6dcc3-731e-433c-bdfb-41dd40e0086d"),
-nodeType = PyReferenceType.PyComplianceTime
+type = PyReferenceType.PyComplianceTime
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("47638479-13bc-473e-942c-c78f2f48daa3"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("a6561d3d-e68f-4679-9b1c-e1f5cfaee6d7"),
-nodeType = PyReferenceType.PyToggleButtonValue
+type = PyReferenceType.PyToggleButtonValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("c94ca234-65fc-4c03-b9d2-e6cabd41b887"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("3b910cc9-ddd1-4acc-a77f-6328143e8223"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("c508b699-d327-401c-9b8e-04f0905c25af"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("52b7cc25-1d39-417f-97bb-b7e13bf16626"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("48bd9bc9-f2d5-4d2d-9b10-da4dc6d8646b"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("4a21db0d-65c1-45f2-8fda-b51d03232a58"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("6cc151e9-3096-4b84-a752-53f1d21ea268"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("c35a4791-34e1-4461-bdf4-d7e830acbd5e"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("8074a53d-f11c-4276-8dfe-5a8c04e40b2f"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("e579734a-28c5-491b-8337-7f05181c9bc4"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("6d90a87d-9fe9-4ecc-b523-4152a3cfc1ee"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("b978e0d9-4794-45f1-983c-5122f504f81a"),
-nodeType = PyReferenceType.PyToggleButtonValue
+type = PyReferenceType.PyToggleButtonValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("59454596-5bc6-4529-b42b-9185edba2453"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("fabe0086-69e1-4c79-a47f-55d8bd33a6d2"),
-nodeType = PyReferenceType.PyToolWeightName
+type = PyReferenceType.PyToolWeightName
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("c3913dd0-3c27-4d65-8633-3f22b6106116"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("40aa6883-e528-4c46-8e52-cc0f0556bdac"),
-nodeType = PyReferenceType.PyRepeatValue
+type = PyReferenceType.PyRepeatValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("3f163637-420a-4b19-8631-e03d71fdfed6"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("b98e01b8-f74f-480c-8092-c900205b4ac1"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("1fc48a2a-9962-49fe-9eb7-fa105ded95b8"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("a0fa51c5-35b2-4d1d-9be6-7829d2dfd08f"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("556b8f7a-52b6-4121-aa63-c9daa5af1cde"),
-argValue = PyCallFunArgValue.Custom(value = "[\"Robotiq\",\"Pick\"]")
+argValue = PyCallFunArgValue.Custom(code = "[\"Robotiq\",\"Pick\"]")
 ),
 PyCallFunArg(
 id = UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("a22c9e62-97ed-4a36-a86c-8ed966aed29c"),
-nodeType = PyReferenceType.PyOutputPortSignalSelect
+type = PyReferenceType.PyOutputPortSignalSelect
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("9f83fa5d-957f-4828-9b02-b39f7ef5bf03"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("e7bf8c13-31d7-4b96-9985-237087a41a4d"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("cc786134-e9f1-4839-8da1-d21ad6043734"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("a11cbc14-f6c9-450f-8bd6-8e5bb41f419f"),
 argValue = PyCallFunArgValue.ReferenceNode(
 id = UUID.fromString("527ca13f-1dd3-4f04-9a11-dedd5992e164"),
-nodeType = PyReferenceType.PyInputInlineValue
+type = PyReferenceType.PyInputInlineValue
 )
 ),
 PyCallFunArg(
 id = UUID.fromString("25e97574-c975-47b2-b10a-a06e7feca65f"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 ),
 PyCallFunArg(
 id = UUID.fromString("cb39a4bd-2d91-4bfa-a0b1-304e2d00f949"),
-argValue = PyCallFunArgValue.Custom(value = "None")
+argValue = PyCallFunArgValue.Custom(code = "None")
 )
 ),
 returnAliasName = null
 )
 )
 )
+
+private fun Main(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean) = dra.dsl.skill.Main(id = id, name = alias, nameCode = commandId, visible = preemptible)
+private fun WorkcellPallet(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, dataUUID: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WorkcellPallet(id = id, name = alias, nameCode = commandId, visible = preemptible, workcellTypePrimaryKey = dataUUID)
+private fun OutputPortSignalSelect(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, dataUUID: Pair<java.util.UUID, java.util.UUID>?, skillName: String?) = dra.dsl.skill.OutputPortSignalSelect(id = id, name = alias, nameCode = commandId, visible = preemptible, workcellTypePrimaryKey = dataUUID, valueAssignName = skillName)
+private fun InputInline(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, optionName: dra.common.view.NameCode, value: String?, default: String?, uType: dra.dsl.skill.UserInputType?, uTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = alias, nameCode = commandId, visible = preemptible, labelCode = optionName, defaultValue = value, valueAssignName = default, type = uType, unit = uTypeUnit)
+private fun RepeatValue(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, optionName: String?) = dra.dsl.skill.RepeatValue(id = id, name = alias, nameCode = commandId, visible = preemptible, valueAssignName = optionName)
+private fun VisionJob(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, serviceName: String?) = dra.dsl.skill.VisionJob(id = id, name = alias, nameCode = commandId, visible = preemptible, assign = serviceName)
+private fun VisionVariable(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, supportTypes: List<dra.dsl.skill.VisionVariableType>, serviceName: String?) = dra.dsl.skill.VisionVariable(id = id, name = alias, nameCode = commandId, visible = preemptible, types = supportTypes, assign = serviceName)
+private fun AdvancedOptions(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = alias, nameCode = commandId, visible = preemptible)
+private fun Area(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, callerId: dra.common.view.NameCode, isParameter: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = alias, nameCode = commandId, visible = preemptible, labelCode = callerId, defaultValue = isParameter)
+private fun RadioGroup(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, optionName: dra.common.view.NameCode, script: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, translatable: Boolean, constName: String?) = dra.dsl.skill.RadioGroup(id = id, name = alias, nameCode = commandId, visible = preemptible, labelCode = optionName, defaultValue = script, options = options, horizontal = translatable, valueAssignName = constName)
+private fun RadioGroupOption(id: java.util.UUID, optionName: dra.common.view.NameCode, optionScript: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = optionName, value = optionScript)
+private fun RetractDistance(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, updateName: String?, value: String?, dataUUID: java.util.UUID?, workcellId: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = alias, nameCode = commandId, visible = preemptible, valueAssignName = updateName, distanceValue = value, referenceToolAxisId = dataUUID, referencePoseId = workcellId)
+private fun ConditionVisible(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, modelType: dra.dsl.skill.SkillMeta.RobotModel, visible: Boolean, disabled: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = alias, nameCode = commandId, visible = preemptible, robotModel = modelType, isDisabled = visible, isRemoved = disabled)
+private fun Compliance(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, modelConst: String?, stxConst: String?, periodConst: String?, showVelocity: Boolean, force: String?, torque: String?, velocity: String?, appForce: String?, appTorque: String?, appVelocity: String?) = dra.dsl.skill.Compliance(id = id, name = alias, nameCode = commandId, visible = preemptible, mode = modelConst, stx = stxConst, time = periodConst, onOff = showVelocity, pose1 = force, pose2 = torque, pose3 = velocity, pose4 = appForce, pose5 = appTorque, pose6 = appVelocity)
+private fun ToggleButton(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, optionName: dra.common.view.NameCode, value: Boolean, constName: String?) = dra.dsl.skill.ToggleButton(id = id, name = alias, nameCode = commandId, visible = preemptible, labelCode = optionName, defaultValue = value, valueAssignName = constName)
+private fun If(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, condition: String, references: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = alias, nameCode = commandId, visible = preemptible, condition = condition, references = references)
+private fun IfReference(alias: String, dataUUID: java.util.UUID, nodeType: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = alias, id = dataUUID, type = nodeType)
+private fun TcpSelect(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, dataUUID: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = alias, nameCode = commandId, visible = preemptible, workcellTypePrimaryKey = dataUUID)
+private fun ToolWeight(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, optionName: String?, value: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = alias, nameCode = commandId, visible = preemptible, assign = optionName, required = value)
+private fun JavaCallFun(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, dataUUID: Pair<java.util.UUID, java.util.UUID>, argList: List<dra.dsl.skill.JavaCallFunArg>, returnAliasName: String?) = dra.dsl.skill.JavaCallFun(id = id, name = alias, nameCode = commandId, visible = preemptible, funPrimaryKey = dataUUID, args = argList, assign = returnAliasName)
+private fun JavaCallFunArg(id: java.util.UUID, argValue: dra.dsl.skill.JavaCallFunArgValue) = dra.dsl.skill.JavaCallFunArg(argId = id, value = argValue)
+private fun PyCallFun(id: java.util.UUID, alias: String, commandId: String?, preemptible: Boolean, dataUUID: Pair<java.util.UUID, java.util.UUID>?, argList: List<dra.dsl.skill.PyCallFunArg>, returnAliasName: String?) = dra.dsl.skill.PyCallFun(id = id, name = alias, nameCode = commandId, visible = preemptible, funPrimaryKey = dataUUID, args = argList, assign = returnAliasName)
+private fun PyCallFunArg(id: java.util.UUID, argValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = argValue)

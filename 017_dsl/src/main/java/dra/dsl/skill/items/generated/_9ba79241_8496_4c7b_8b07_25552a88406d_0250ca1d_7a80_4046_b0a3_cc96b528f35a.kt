@@ -206,9 +206,9 @@ val tree = skillTreeOf(
         "posxGetPick",
         "solGetPick",
         pTool = Movel.ChuckAlign(
-          pToolUUID = Pair(UUID.fromString("f1a70361-4d49-42c4-b235-341b9212d60d"), UUID.fromString("f258a3cc-49a2-45e9-95db-74aba4c5474f")),
-          visionVariableUUID = UUID.fromString("20b61648-ebd0-41fd-99e0-f7ebdffcb625"),
-          targetPositionUUID = UUID.fromString("accd2598-a018-4040-b78e-d19b083f1759"),
+          workcellTypePrimaryKey = Pair(UUID.fromString("f1a70361-4d49-42c4-b235-341b9212d60d"), UUID.fromString("f258a3cc-49a2-45e9-95db-74aba4c5474f")),
+          openPort = UUID.fromString("20b61648-ebd0-41fd-99e0-f7ebdffcb625"),
+          closePort = UUID.fromString("accd2598-a018-4040-b78e-d19b083f1759"),
         ),
       ),
     ),
@@ -298,14 +298,14 @@ val tree = skillTreeOf(
         UserInputType.UserInputDouble(
           listOf(
             DoubleValidator.DoubleRange(
-              uuid = UUID.fromString("0ceeb601-534b-4c3d-be4c-b6e5ab5c64d9"),
+              id = UUID.fromString("0ceeb601-534b-4c3d-be4c-b6e5ab5c64d9"),
               min = 0.1,
               max = 2000.0,
             ),
           ),
         ),
         UserInputTypeUnit.Defined(
-          distanceUnit = MilliMeterPerSecond,
+          unit = MilliMeterPerSecond,
         ),
       ),
     ),
@@ -321,14 +321,14 @@ val tree = skillTreeOf(
         UserInputType.UserInputDouble(
           listOf(
             DoubleValidator.DoubleRange(
-              uuid = UUID.fromString("cd76f23a-e80c-464e-9ede-12e2a4662c2c"),
+              id = UUID.fromString("cd76f23a-e80c-464e-9ede-12e2a4662c2c"),
               min = 0.1,
               max = 2000.0,
             ),
           ),
         ),
         UserInputTypeUnit.Defined(
-          distanceUnit = MilliMeterPerSecond,
+          unit = MilliMeterPerSecond,
         ),
       ),
     ),
@@ -357,14 +357,14 @@ val tree = skillTreeOf(
         UserInputType.UserInputDouble(
           listOf(
             DoubleValidator.DoubleRange(
-              uuid = UUID.fromString("4760e834-8ee3-4702-b210-859a1cda608b"),
+              id = UUID.fromString("4760e834-8ee3-4702-b210-859a1cda608b"),
               min = 0.0,
               max = 10000.0,
             ),
           ),
         ),
         UserInputTypeUnit.Defined(
-          distanceUnit = MilliMeter,
+          unit = MilliMeter,
         ),
       ),
     ),
@@ -419,14 +419,14 @@ val tree = skillTreeOf(
           UserInputType.UserInputDouble(
             listOf(
               DoubleValidator.DoubleRange(
-                uuid = UUID.fromString("e4b84fa6-23d7-4dd9-96da-4f3ad9e6eac0"),
+                id = UUID.fromString("e4b84fa6-23d7-4dd9-96da-4f3ad9e6eac0"),
                 min = 0.0,
                 max = 99999.0,
               ),
             ),
           ),
           UserInputTypeUnit.Defined(
-            distanceUnit = Force,
+            unit = Force,
           ),
         ),
       ),
@@ -442,14 +442,14 @@ val tree = skillTreeOf(
           UserInputType.UserInputDouble(
             listOf(
               DoubleValidator.DoubleRange(
-                uuid = UUID.fromString("1e0da1af-1d2f-456b-b1ab-d0ac0259dd1c"),
+                id = UUID.fromString("1e0da1af-1d2f-456b-b1ab-d0ac0259dd1c"),
                 min = 0.0,
                 max = 9999.0,
               ),
             ),
           ),
           UserInputTypeUnit.Defined(
-            distanceUnit = MilliMeter,
+            unit = MilliMeter,
           ),
         ),
       ),
@@ -465,14 +465,14 @@ val tree = skillTreeOf(
           UserInputType.UserInputDouble(
             listOf(
               DoubleValidator.DoubleRange(
-                uuid = UUID.fromString("b6b54bbb-1e36-4498-b68f-cca8f4775868"),
+                id = UUID.fromString("b6b54bbb-1e36-4498-b68f-cca8f4775868"),
                 min = 0.0,
                 max = 99999.0,
               ),
             ),
           ),
           UserInputTypeUnit.Defined(
-            distanceUnit = Force,
+            unit = Force,
           ),
         ),
       ),
@@ -488,14 +488,14 @@ val tree = skillTreeOf(
           UserInputType.UserInputDouble(
             listOf(
               DoubleValidator.DoubleRange(
-                uuid = UUID.fromString("137c8be9-c151-42f1-990c-c68bdf75978e"),
+                id = UUID.fromString("137c8be9-c151-42f1-990c-c68bdf75978e"),
                 min = 0.0,
                 max = 9999.0,
               ),
             ),
           ),
           UserInputTypeUnit.Defined(
-            distanceUnit = MilliMeter,
+            unit = MilliMeter,
           ),
         ),
       ),
@@ -522,14 +522,14 @@ val tree = skillTreeOf(
         UserInputType.UserInputDouble(
           listOf(
             DoubleValidator.DoubleRange(
-              uuid = UUID.fromString("cdf1998f-1abd-4200-be4a-56d15760f56e"),
+              id = UUID.fromString("cdf1998f-1abd-4200-be4a-56d15760f56e"),
               min = 0.0,
               max = 9999.0,
             ),
           ),
         ),
         UserInputTypeUnit.Defined(
-          distanceUnit = Second,
+          unit = Second,
         ),
       ),
     ),
@@ -585,14 +585,14 @@ val tree = skillTreeOf(
         UserInputType.UserInputDouble(
           listOf(
             DoubleValidator.DoubleRange(
-              uuid = UUID.fromString("1a5e215e-2867-464b-b7b5-c6072c21152d"),
+              id = UUID.fromString("1a5e215e-2867-464b-b7b5-c6072c21152d"),
               min = 0.0,
               max = 9999.0,
             ),
           ),
         ),
         UserInputTypeUnit.Defined(
-          distanceUnit = Second,
+          unit = Second,
         ),
       ),
     ),
@@ -609,3 +609,24 @@ val tree = skillTreeOf(
     ),
   ),
 )
+
+private fun Main(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean) = dra.dsl.skill.Main(id = uuid, name = name, nameCode = description, visible = enabled)
+private fun WorkcellOutputPortComponent(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, position: Pair<java.util.UUID, java.util.UUID>, workcellComponentUUID: java.util.UUID, assigned: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = uuid, name = name, nameCode = description, visible = enabled, workcellTypePrimaryKey = position, outputPortId = workcellComponentUUID, power = assigned)
+private fun PyWorkcellOutputPort(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, position: Pair<java.util.UUID, java.util.UUID>, workcellComponentUUID: java.util.UUID, assign: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = uuid, name = name, nameCode = description, visible = enabled, primaryKey = position, portId = workcellComponentUUID, assign = assign)
+private fun PyWorkcellInputPort(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, position: Pair<java.util.UUID, java.util.UUID>, workcellComponentUUID: java.util.UUID, assign: String?) = dra.dsl.skill.PyWorkcellInputPort(id = uuid, name = name, nameCode = description, visible = enabled, primaryKey = position, portId = workcellComponentUUID, assign = assign)
+private fun Position(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, map: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = uuid, name = name, nameCode = description, visible = enabled, groups = map)
+private fun Movel(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, isTranslate: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, pTool: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = uuid, name = name, nameCode = description, visible = enabled, simpleType = isTranslate, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = pTool)
+private fun VisionJob(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, assign: String?) = dra.dsl.skill.VisionJob(id = uuid, name = name, nameCode = description, visible = enabled, assign = assign)
+private fun VisionVariable(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, matchingTypes: List<dra.dsl.skill.VisionVariableType>, assign: String?) = dra.dsl.skill.VisionVariable(id = uuid, name = name, nameCode = description, visible = enabled, types = matchingTypes, assign = assign)
+private fun AdvancedOptions(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean) = dra.dsl.skill.AdvancedOptions(id = uuid, name = name, nameCode = description, visible = enabled)
+private fun Area(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, areaName: dra.common.view.NameCode, areaIcon: java.util.UUID?) = dra.dsl.skill.Area(id = uuid, name = name, nameCode = description, visible = enabled, labelCode = areaName, defaultValue = areaIcon)
+private fun RadioGroup(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, groupName: dra.common.view.NameCode, defaultOption: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isVertical: Boolean, valueAssignName: String?) = dra.dsl.skill.RadioGroup(id = uuid, name = name, nameCode = description, visible = enabled, labelCode = groupName, defaultValue = defaultOption, options = options, horizontal = isVertical, valueAssignName = valueAssignName)
+private fun RetractDistance(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, valueAssignName: String?, distanceValue: String?, radioGroupUUID: java.util.UUID?, skillTreeMovelUUID: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = uuid, name = name, nameCode = description, visible = enabled, valueAssignName = valueAssignName, distanceValue = distanceValue, referenceToolAxisId = radioGroupUUID, referencePoseId = skillTreeMovelUUID)
+private fun InputInline(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, labelCode: dra.common.view.NameCode, defaultValue: String?, valueAssignName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = name, nameCode = description, visible = enabled, labelCode = labelCode, defaultValue = defaultValue, valueAssignName = valueAssignName, type = type, unit = unit)
+private fun ConditionVisible(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, isDisabled: Boolean, invert: Boolean) = dra.dsl.skill.ConditionVisible(id = uuid, name = name, nameCode = description, visible = enabled, robotModel = robotModel, isDisabled = isDisabled, isRemoved = invert)
+private fun Compliance(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, mode: String?, stx: String?, time: String?, onOff: Boolean, pose1: String?, pose2: String?, pose3: String?, pose4: String?, pose5: String?, pose6: String?) = dra.dsl.skill.Compliance(id = uuid, name = name, nameCode = description, visible = enabled, mode = mode, stx = stx, time = time, onOff = onOff, pose1 = pose1, pose2 = pose2, pose3 = pose3, pose4 = pose4, pose5 = pose5, pose6 = pose6)
+private fun ToggleButton(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, labelCode: dra.common.view.NameCode, defaultValue: Boolean, valueAssignName: String?) = dra.dsl.skill.ToggleButton(id = uuid, name = name, nameCode = description, visible = enabled, labelCode = labelCode, defaultValue = defaultValue, valueAssignName = valueAssignName)
+private fun If(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, comparator: String, ifReferenceList: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = uuid, name = name, nameCode = description, visible = enabled, condition = comparator, references = ifReferenceList)
+private fun TcpSelect(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, portUUID: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = uuid, name = name, nameCode = description, visible = enabled, workcellTypePrimaryKey = portUUID)
+private fun ToolWeight(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, assign: String?, required: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = name, nameCode = description, visible = enabled, assign = assign, required = required)
+private fun PyCallFun(uuid: java.util.UUID, name: String, description: String?, enabled: Boolean, modulePath: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = name, nameCode = description, visible = enabled, funPrimaryKey = modulePath, args = args, assign = assign)

@@ -12,7 +12,7 @@ import java.util.UUID
  * UUID.fromString throws IllegalArgumentException at that point, so any typo in these literals
  * fails the first read of tree, not the line where the typo sits.
  */
-internal val tree: SkillTree = (Main(
+private val tree: SkillTree = (Main(
     identifier = UUID.fromString("dca34895-f3b8-4147-b9d1-c779f1b1d334"),
     label = "",
     description = null,
@@ -235,3 +235,7 @@ internal val tree: SkillTree = (Main(
         skills = emptyList(),
     ).skillTreeOf(),
 )
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun Main(identifier: java.util.UUID, label: String, description: String?, enable: Boolean) = dra.dsl.skill.Main(id = identifier, name = label, nameCode = description, visible = enable)
+private fun SkillContainer(identifier: java.util.UUID, label: String, description: String?, enable: Boolean, resource: Pair<java.util.UUID, java.util.UUID>, actions: List<java.util.UUID>, skills: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = identifier, name = label, nameCode = description, visible = enable, skillPrimaryKey = resource, workcellItemSetIds = actions, uiReferences = skills)

@@ -20,7 +20,7 @@ import java.util.UUID
  * so edit all occurrences together. The property is internal, so only code in this module can read
  * it.
  */
-internal val tree = skillTreeOf(
+private val tree = skillTreeOf(
   Main(UUID.fromString("c11ac7d2-6fe4-4d5f-b8ff-22ba799c993f"), "", null, false),
   skillTreeOf(SkillContainer(
     UUID.fromString("a49da568-e8ab-4165-b029-97d078018eff"), "", null, true,

@@ -63,3 +63,6 @@ private val tree: SkillTree = run {
     // The children are passed after root in array order. Their upgrade lists are all empty.
     skillTreeOf(root, *children)
 };
+
+private fun Main(id: java.util.UUID, name: String, parent: String?, follow: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = parent, visible = follow)
+private fun SkillContainer(id: java.util.UUID, name: String, parent: String?, follow: Boolean, pos: Pair<java.util.UUID, java.util.UUID>, cost: List<java.util.UUID>, upgrade: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = name, nameCode = parent, visible = follow, skillPrimaryKey = pos, workcellItemSetIds = cost, uiReferences = upgrade)

@@ -128,3 +128,5 @@ val tree: SkillTree = Main(
         emptyList()
     ).skillTreeOf()
 })
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)

@@ -1235,3 +1235,6 @@ val tree: SkillTree = skillTreeOf(
 		children = emptyList()
 	))
 )
+
+private fun Main(id: java.util.UUID, scopes: String, suggestedName: String?, hidden: Boolean) = dra.dsl.skill.Main(id = id, name = scopes, nameCode = suggestedName, visible = hidden)
+private fun SkillContainer(id: java.util.UUID, scopes: String, suggestedName: String?, icon: Boolean, iconLocation: Pair<java.util.UUID, java.util.UUID>, parents: List<java.util.UUID>, children: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = scopes, nameCode = suggestedName, visible = icon, skillPrimaryKey = iconLocation, workcellItemSetIds = parents, uiReferences = children)

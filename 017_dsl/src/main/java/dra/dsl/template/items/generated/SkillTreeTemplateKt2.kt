@@ -7,7 +7,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Root component with ten leaf containers as its direct children
-internal val tree: SkillTree = run {
+private val tree: SkillTree = run {
     // The tree's root component
     val rootComponentUuid = UUID.fromString("88f8da2d-9303-4a93-9cd5-0cadec32f600")
     // Unlike every container, the root passes false as its fourth argument. Any malformed string

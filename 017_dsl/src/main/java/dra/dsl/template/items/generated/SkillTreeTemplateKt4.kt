@@ -17,7 +17,7 @@ import kotlin.collections.listOf
  * shared by seven lists, and a48a10c9 by four. Only the first id of each container is unique in
  * this file. Each container passes true where Main passes false, and each ends with emptyList().
  */
-public val tree: SkillTree =
+private val tree: SkillTree =
     Main(
         UUID.fromString("9e44dd16-01f2-4b94-aa83-ce0718fdb734"),
         "",
@@ -169,3 +169,5 @@ public val tree: SkillTree =
             emptyList()
         ).skillTreeOf()
     )
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)

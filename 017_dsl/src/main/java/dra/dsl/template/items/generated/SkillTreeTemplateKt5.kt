@@ -18,7 +18,7 @@ import java.util.UUID
  * share the empty string and null. The children keep the order written here, so inserting or
  * moving one changes its index in the array handed to skillTreeOf.
  */
-val tree: SkillTree = skillTreeOf(Main(UUID.fromString("1ae35e69-9391-4acb-8d38-4f0741d3e19c"), "", null, false), arrayOf(
+private val tree: SkillTree = skillTreeOf(Main(UUID.fromString("1ae35e69-9391-4acb-8d38-4f0741d3e19c"), "", null, false), arrayOf(
 skillTreeOf(SkillContainer(UUID.fromString("9bd7dc31-b7c2-44c0-bd06-0c815a7128dc"), "", null, true, Pair(UUID.fromString("c50d9966-ff53-42c6-9147-f841f81d2bdb"), UUID.fromString("e3e09720-0e9c-497e-9fd0-224441f8c83f")), listOf(UUID.fromString("19365b78-93ef-403d-8d3d-15521f5a4a12")), listOf()), arrayOf()),
 skillTreeOf(SkillContainer(UUID.fromString("d1ef655c-dfbf-4287-9ec0-5a1caaf8c0d5"), "", null, true, Pair(UUID.fromString("f7d4d347-0f13-4d48-abb8-a56ea07b394b"), UUID.fromString("fc1ab135-24d5-449f-a253-a68ae10a5b20")), listOf(UUID.fromString("19365b78-93ef-403d-8d3d-15521f5a4a12")), listOf()), arrayOf()),
 skillTreeOf(SkillContainer(UUID.fromString("b9e3bd9b-45b1-4f2d-bc92-e170ee006f51"), "", null, true, Pair(UUID.fromString("e3fdb066-bb89-4017-80bf-fe724cb1636b"), UUID.fromString("42e388a0-964d-46f5-8d45-92a2e3c408f6")), listOf(UUID.fromString("19365b78-93ef-403d-8d3d-15521f5a4a12")), listOf()), arrayOf()),
@@ -40,3 +40,5 @@ skillTreeOf(SkillContainer(UUID.fromString("7e45dd88-05d2-4f9e-95a2-46a2b1bda717
 skillTreeOf(SkillContainer(UUID.fromString("38436c86-bf28-45f7-ba9d-2ac4fe107cfe"), "", null, true, Pair(UUID.fromString("9544e518-1b48-499a-839f-be6d4278a2bd"), UUID.fromString("635ee423-cf8f-4a1e-8c0f-8b494191c399")), listOf(UUID.fromString("65a97c7c-f77a-4add-a59e-f2fa9b36adbb"), UUID.fromString("19365b78-93ef-403d-8d3d-15521f5a4a12")), listOf()), arrayOf()),
 skillTreeOf(SkillContainer(UUID.fromString("d82b4a44-4f54-42db-a3ee-46005decad60"), "", null, true, Pair(UUID.fromString("68d6c6cd-245b-46f6-84b6-9488db6eb0f2"), UUID.fromString("ba1cb389-8e33-4799-998c-e4555d83a5e3")), listOf(UUID.fromString("97c8af01-1e06-4ed5-b170-fe1436ea8a37"), UUID.fromString("19365b78-93ef-403d-8d3d-15521f5a4a12")), listOf()), arrayOf())
 ))
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(label: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(label, *children)

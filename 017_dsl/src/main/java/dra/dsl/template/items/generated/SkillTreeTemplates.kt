@@ -491,3 +491,6 @@ val tree: SkillTree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, name: String, nameCode: String?, locked: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = nameCode, visible = locked)
+private fun SkillContainer(id: java.util.UUID, name: String, nameCode: String?, locked: Boolean, position: Pair<java.util.UUID, java.util.UUID>, freeChildLinks: List<java.util.UUID>, freeParentLinks: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = name, nameCode = nameCode, visible = locked, skillPrimaryKey = position, workcellItemSetIds = freeChildLinks, uiReferences = freeParentLinks)

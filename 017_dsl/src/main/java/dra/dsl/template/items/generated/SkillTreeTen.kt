@@ -212,3 +212,6 @@ private val tree = run {
         *_slots.requireNoNulls()
     )
 }
+
+private fun Main(id: java.util.UUID, giuid: String, name: String?, sortable: Boolean) = dra.dsl.skill.Main(id = id, name = giuid, nameCode = name, visible = sortable)
+private fun SkillContainer(id: java.util.UUID, giuid: String, name: String?, sortable: Boolean, slot: Pair<java.util.UUID, java.util.UUID>, item: List<java.util.UUID>, uiReferences: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = giuid, nameCode = name, visible = sortable, skillPrimaryKey = slot, workcellItemSetIds = item, uiReferences = uiReferences)

@@ -179,3 +179,6 @@ private val tree: SkillTree =
             ),
         ),
     )
+
+private fun Main(uid: java.util.UUID, name: String, description: String?, gating: Boolean) = dra.dsl.skill.Main(id = uid, name = name, nameCode = description, visible = gating)
+private fun SkillContainer(uid: java.util.UUID, name: String, description: String?, gating: Boolean, offsets: Pair<java.util.UUID, java.util.UUID>, prerequisites: List<java.util.UUID>, children: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = uid, name = name, nameCode = description, visible = gating, skillPrimaryKey = offsets, workcellItemSetIds = prerequisites, uiReferences = children)

@@ -92,3 +92,8 @@ private val tree = {
 
     skillTreeOf(skill = component0, subNodes = array)
 }.invoke()
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(skill: dra.dsl.skill.Component, subNodes: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(skill, *subNodes)
+private fun skillTreeOf(skill: dra.dsl.skill.Component, vararg subNodes: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(skill, *subNodes)
+private fun Main(id: java.util.UUID, desc: String, nameCode: String?, isActive: Boolean) = dra.dsl.skill.Main(id = id, name = desc, nameCode = nameCode, visible = isActive)
+private fun SkillContainer(id: java.util.UUID, desc: String, nameCode: String?, isRepeat: Boolean, refId: Pair<java.util.UUID, java.util.UUID>, precondition: List<java.util.UUID>, postCondition: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = desc, nameCode = nameCode, visible = isRepeat, skillPrimaryKey = refId, workcellItemSetIds = precondition, uiReferences = postCondition)

@@ -16,11 +16,11 @@ import java.util.UUID
  */
 object _2_1_CNC_IN_Pallet__OUT_Pallet__Airblow__Single_GripperMeta_2fa8256d_871a_41a4_8e06_98108e164bed_e1cb47c3_cfbe_493c_811c_48568d7f8d9f
     : TemplateMeta(
-    id = UUID.fromString("2fa8256d-871a-41a4-8e06-98108e164bed") to UUID.fromString("e1cb47c3-cfbe-493c-811c-48568d7f8d9f"),
+    primaryKey = UUID.fromString("2fa8256d-871a-41a4-8e06-98108e164bed") to UUID.fromString("e1cb47c3-cfbe-493c-811c-48568d7f8d9f"),
     name = "2_1 CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper",
-    main = NameCode("CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper"),
-    scope = "2_1 CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper",
-    items = listOf(
+    nameCode = NameCode("CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper"),
+    iconCode = "2_1 CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper",
+    workcellItemSets = listOf(
         WorkcellItemSet(
             UUID.fromString("a48a10c9-7866-4411-8481-4e92ff5ce1db"),
             UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7") to UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538"),
@@ -47,6 +47,8 @@ object _2_1_CNC_IN_Pallet__OUT_Pallet__Airblow__Single_GripperMeta_2fa8256d_871a
             "TC"
         )
     ),
-    tree = _2fa8256d_871a_41a4_8e06_98108e164bed_e1cb47c3_cfbe_493c_811c_48568d7f8d9fKt.tree,
-    compatibleRobots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    skillTree = _2fa8256d_871a_41a4_8e06_98108e164bed_e1cb47c3_cfbe_493c_811c_48568d7f8d9fKt.tree,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

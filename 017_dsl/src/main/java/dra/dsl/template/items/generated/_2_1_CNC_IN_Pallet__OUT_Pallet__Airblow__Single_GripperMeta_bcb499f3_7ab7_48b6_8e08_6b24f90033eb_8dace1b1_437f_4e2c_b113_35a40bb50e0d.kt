@@ -15,11 +15,11 @@ import java.util.UUID
  */
 object _2_1_CNC_IN_Pallet__OUT_Pallet__Airblow__Single_GripperMeta_bcb499f3_7ab7_48b6_8e08_6b24f90033eb_8dace1b1_437f_4e2c_b113_35a40bb50e0d
     : TemplateMeta(
-    id = UUID.fromString("bcb499f3-7ab7-48b6-8e08-6b24f90033eb") to UUID.fromString("8dace1b1-437f-4e2c-b113-35a40bb50e0d"),
+    primaryKey = UUID.fromString("bcb499f3-7ab7-48b6-8e08-6b24f90033eb") to UUID.fromString("8dace1b1-437f-4e2c-b113-35a40bb50e0d"),
     name = "2_1 CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper",
-    main = NameCode("CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper"),
-    scope = "2_1 CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper",
-    items = listOf(
+    nameCode = NameCode("CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper"),
+    iconCode = "2_1 CNC IN-Pallet, OUT-Pallet, Airblow, Single Gripper",
+    workcellItemSets = listOf(
         WorkcellItemSet(
             UUID.fromString("46a8b9bb-b26c-42e6-a151-934886b4ec60"),
             UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
@@ -46,6 +46,8 @@ object _2_1_CNC_IN_Pallet__OUT_Pallet__Airblow__Single_GripperMeta_bcb499f3_7ab7
             "TC"
         )
     ),
-    tree = Bcb499f3_7ab7_48b6_8e08_6b24f90033eb_8dace1b1_437f_4e2c_b113_35a40bb50e0dKt.tree,
-    compatibleRobots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    skillTree = Bcb499f3_7ab7_48b6_8e08_6b24f90033eb_8dace1b1_437f_4e2c_b113_35a40bb50e0dKt.tree,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

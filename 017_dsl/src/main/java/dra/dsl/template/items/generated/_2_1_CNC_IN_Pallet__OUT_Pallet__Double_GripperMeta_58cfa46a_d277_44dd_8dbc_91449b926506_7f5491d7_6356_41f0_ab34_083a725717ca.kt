@@ -15,11 +15,11 @@ import java.util.UUID
  */
 object _2_1_CNC_IN_Pallet__OUT_Pallet__Double_GripperMeta_58cfa46a_d277_44dd_8dbc_91449b926506_7f5491d7_6356_41f0_ab34_083a725717ca
     : TemplateMeta(
-    id = UUID.fromString("58cfa46a-d277-44dd-8dbc-91449b926506") to UUID.fromString("7f5491d7-6356-41f0-ab34-083a725717ca"),
+    primaryKey = UUID.fromString("58cfa46a-d277-44dd-8dbc-91449b926506") to UUID.fromString("7f5491d7-6356-41f0-ab34-083a725717ca"),
     name = "2_1 CNC IN-Pallet, OUT-Pallet, Double Gripper",
-    main = NameCode("CNC IN-Pallet, OUT-Pallet, Double Gripper"),
-    scope = "2_1 CNC IN-Pallet, OUT-Pallet, Double Gripper",
-    items = listOf(
+    nameCode = NameCode("CNC IN-Pallet, OUT-Pallet, Double Gripper"),
+    iconCode = "2_1 CNC IN-Pallet, OUT-Pallet, Double Gripper",
+    workcellItemSets = listOf(
         WorkcellItemSet(
             UUID.fromString("46862307-d477-4459-9840-fef9272c9382"),
             UUID.fromString("48acd5f6-a344-4a9d-843d-f63cda2a47e7") to UUID.fromString("aad3d3a7-d28e-4057-a029-94adf0be1538"),
@@ -46,6 +46,8 @@ object _2_1_CNC_IN_Pallet__OUT_Pallet__Double_GripperMeta_58cfa46a_d277_44dd_8db
             "TC"
         )
     ),
-    tree = _58cfa46a_d277_44dd_8dbc_91449b926506_7f5491d7_6356_41f0_ab34_083a725717caKt.tree,
-    compatibleRobots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    skillTree = _58cfa46a_d277_44dd_8dbc_91449b926506_7f5491d7_6356_41f0_ab34_083a725717caKt.tree,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -15,11 +15,11 @@ import java.util.UUID
  */
 object _2_1_CNC_IN_Pallet__OUT_Pallet__Double_GripperMeta_b36c3ff2_c23c_4c61_9595_6c9ed17f267f_4e7fa46d_c777_4929_8efe_4119906d04cc
     : TemplateMeta(
-    id = UUID.fromString("b36c3ff2-c23c-4c61-9595-6c9ed17f267f") to UUID.fromString("4e7fa46d-c777-4929-8efe-4119906d04cc"),
+    primaryKey = UUID.fromString("b36c3ff2-c23c-4c61-9595-6c9ed17f267f") to UUID.fromString("4e7fa46d-c777-4929-8efe-4119906d04cc"),
     name = "2_1 CNC IN-Pallet, OUT-Pallet, Double Gripper",
-    main = NameCode("Double - CNC IN-Pallet, OUT-Pallet, Double Gripper"),
-    scope = "2_1 CNC IN-Pallet, OUT-Pallet, Double Gripper",
-    items = listOf(
+    nameCode = NameCode("Double - CNC IN-Pallet, OUT-Pallet, Double Gripper"),
+    iconCode = "2_1 CNC IN-Pallet, OUT-Pallet, Double Gripper",
+    workcellItemSets = listOf(
         WorkcellItemSet(
             UUID.fromString("5dd04d7b-0e00-4fe0-abe4-6f32457112ec"),
             UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
@@ -46,6 +46,8 @@ object _2_1_CNC_IN_Pallet__OUT_Pallet__Double_GripperMeta_b36c3ff2_c23c_4c61_959
             "TC"
         )
     ),
-    tree = B36c3ff2_c23c_4c61_9595_6c9ed17f267f_4e7fa46d_c777_4929_8efe_4119906d04ccKt.tree,
-    compatibleRobots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    skillTree = B36c3ff2_c23c_4c61_9595_6c9ed17f267f_4e7fa46d_c777_4929_8efe_4119906d04ccKt.tree,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

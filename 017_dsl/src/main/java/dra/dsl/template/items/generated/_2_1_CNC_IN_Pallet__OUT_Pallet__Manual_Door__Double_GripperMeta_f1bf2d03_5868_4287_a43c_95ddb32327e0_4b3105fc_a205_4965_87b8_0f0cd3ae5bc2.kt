@@ -12,14 +12,14 @@ import java.util.UUID
  * name and description carry.
  */
 object _2_1_CNC_IN_Pallet__OUT_Pallet__Manual_Door__Double_GripperMeta_f1bf2d03_5868_4287_a43c_95ddb32327e0_4b3105fc_a205_4965_87b8_0f0cd3ae5bc2 :  TemplateMeta(
-    templateId = UUID.fromString("f1bf2d03-5868-4287-a43c-95ddb32327e0") to
+    primaryKey = UUID.fromString("f1bf2d03-5868-4287-a43c-95ddb32327e0") to
                  UUID.fromString("4b3105fc-a205-4965-87b8-0f0cd3ae5bc2"),
     name = "2_1 CNC IN-Pallet, OUT-Pallet, Manual Door, Double Gripper",
     nameCode = NameCode("CNC IN-Pallet, OUT-Pallet, Manual Door, Double Gripper"),
-    description = "2_1 CNC IN-Pallet, OUT-Pallet, Manual Door, Double Gripper",
-    itemSets = doubleGripperSetsB(),
-    tree = tree,
-    applicableRobotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL,
+    iconCode = "2_1 CNC IN-Pallet, OUT-Pallet, Manual Door, Double Gripper",
+    workcellItemSets = doubleGripperSetsB(),
+    skillTree = tree,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL),
 ) {
 }
@@ -75,3 +75,5 @@ private fun doubleGripperSetsB(): List<WorkcellItemSet> {
     )
 
 }
+
+private fun WorkcellItemSet(itemId: java.util.UUID, pairedItemId: Pair<java.util.UUID, java.util.UUID>, itemName: String) = dra.dsl.skill.WorkcellItemSet(id = itemId, primaryKey = pairedItemId, name = itemName)

@@ -11,14 +11,14 @@ import java.util.UUID
  * The templateId pair is the only template-level field that differs.
  */
 object _2_1_CNC_IN_Pallet__OUT_Pallet__Manual_door__Single_GripperMeta_d29fe3e8_0158_4f90_8966_72e39f0209d8_b7551ee4_3d7a_4993_b75a_530f60465444 :  TemplateMeta(
-    templateId = UUID.fromString("d29fe3e8-0158-4f90-8966-72e39f0209d8") to
+    primaryKey = UUID.fromString("d29fe3e8-0158-4f90-8966-72e39f0209d8") to
                  UUID.fromString("b7551ee4-3d7a-4993-b75a-530f60465444"),
     name = "2_1 CNC IN-Pallet, OUT-Pallet, Manual door, Single Gripper",
     nameCode = NameCode("CNC IN-Pallet, OUT-Pallet, Manual door, Single Gripper"),
-    description = "2_1 CNC IN-Pallet, OUT-Pallet, Manual door, Single Gripper",
-    itemSets = singleGripperSetsB(),
-    tree = tree,
-    applicableRobotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL,
+    iconCode = "2_1 CNC IN-Pallet, OUT-Pallet, Manual door, Single Gripper",
+    workcellItemSets = singleGripperSetsB(),
+    skillTree = tree,
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL),
 ) {
 }
@@ -65,3 +65,5 @@ private fun singleGripperSetsB(): List<WorkcellItemSet> {
     )
 
 }
+
+private fun WorkcellItemSet(itemId: java.util.UUID, pairedItemId: Pair<java.util.UUID, java.util.UUID>, itemName: String) = dra.dsl.skill.WorkcellItemSet(id = itemId, primaryKey = pairedItemId, name = itemName)

@@ -57,10 +57,12 @@ object _2_1_Screw_Driver___Pickup_Bolt_FeederMeta_b995e2ae_e4c8_42dd_8e15_681dd6
         ),
     ),
     tree,
-supportedRobotModel = listOf(
+robotModel = listOf(
     SkillMeta.RobotModel.M_MODEL,
     SkillMeta.RobotModel.A_FTS_MODEL,
     SkillMeta.RobotModel.A_NON_FTS_MODEL,
     SkillMeta.RobotModel.H_MODEL
 )
 )
+
+private fun NameCode(name: String) = dra.common.view.NameCode(code = name)

@@ -56,10 +56,12 @@ object _2_1_Screw_Driver___Shooting_Bolt_FeederMeta_76b88449_f7d2_4efc_b4ef_7b8f
         ),
     ),
     tree,
-supportedRobotModel = listOf(
+robotModel = listOf(
     SkillMeta.RobotModel.M_MODEL,
     SkillMeta.RobotModel.A_FTS_MODEL,
     SkillMeta.RobotModel.A_NON_FTS_MODEL,
     SkillMeta.RobotModel.H_MODEL
 )
 )
+
+private fun NameCode(name: String) = dra.common.view.NameCode(code = name)

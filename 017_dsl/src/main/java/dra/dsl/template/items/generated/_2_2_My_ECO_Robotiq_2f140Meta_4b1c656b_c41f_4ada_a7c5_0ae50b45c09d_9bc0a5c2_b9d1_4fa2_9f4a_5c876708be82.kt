@@ -57,10 +57,12 @@ object _2_2_My_ECO_Robotiq_2f140Meta_4b1c656b_c41f_4ada_a7c5_0ae50b45c09d_9bc0a5
         ),
     ),
     tree,
-supportedRobotModel = listOf(
+robotModel = listOf(
     SkillMeta.RobotModel.M_MODEL,
     SkillMeta.RobotModel.A_FTS_MODEL,
     SkillMeta.RobotModel.A_NON_FTS_MODEL,
     SkillMeta.RobotModel.H_MODEL
 )
 )
+
+private fun NameCode(name: String) = dra.common.view.NameCode(code = name)

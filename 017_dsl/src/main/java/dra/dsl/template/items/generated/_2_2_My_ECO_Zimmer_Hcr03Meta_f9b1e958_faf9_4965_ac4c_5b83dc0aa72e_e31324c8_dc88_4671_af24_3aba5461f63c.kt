@@ -56,10 +56,12 @@ object _2_2_My_ECO_Zimmer_Hcr03Meta_f9b1e958_faf9_4965_ac4c_5b83dc0aa72e_e31324c
         ),
     ),
     tree,
-supportedRobotModel = listOf(
+robotModel = listOf(
     SkillMeta.RobotModel.M_MODEL,
     SkillMeta.RobotModel.A_FTS_MODEL,
     SkillMeta.RobotModel.A_NON_FTS_MODEL,
     SkillMeta.RobotModel.H_MODEL
 )
 )
+
+private fun NameCode(name: String) = dra.common.view.NameCode(code = name)

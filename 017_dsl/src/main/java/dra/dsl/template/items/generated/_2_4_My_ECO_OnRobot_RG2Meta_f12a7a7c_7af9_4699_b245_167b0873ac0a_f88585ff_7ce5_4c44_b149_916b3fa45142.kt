@@ -56,10 +56,12 @@ object _2_4_My_ECO_OnRobot_RG2Meta_f12a7a7c_7af9_4699_b245_167b0873ac0a_f88585ff
         ),
     ),
     tree,
-supportedRobotModel = listOf(
+robotModel = listOf(
     SkillMeta.RobotModel.M_MODEL,
     SkillMeta.RobotModel.A_FTS_MODEL,
     SkillMeta.RobotModel.A_NON_FTS_MODEL,
     SkillMeta.RobotModel.H_MODEL
 )
 )
+
+private fun NameCode(name: String) = dra.common.view.NameCode(code = name)

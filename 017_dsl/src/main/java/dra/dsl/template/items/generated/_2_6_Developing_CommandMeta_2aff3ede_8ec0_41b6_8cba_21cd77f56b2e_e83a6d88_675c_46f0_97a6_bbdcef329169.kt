@@ -134,3 +134,5 @@ object _2_6_Developing_CommandMeta_2aff3ede_8ec0_41b6_8cba_21cd77f56b2e_e83a6d88
         RobotModel.H_MODEL
     )
     )
+
+private fun WorkcellItemSet(projectId: java.util.UUID, pasPair: Pair<java.util.UUID, java.util.UUID>, description: String) = dra.dsl.skill.WorkcellItemSet(id = projectId, primaryKey = pasPair, name = description)

@@ -20,11 +20,11 @@ import java.util.UUID
  */
 object _2_7_Developing_SkillMeta_aaa6a396_1022_412b_a030_30296a344f47_dbd07b56_8ce1_4fa5_b958_80fd69af17fa :
     TemplateMeta(
-        templateId = UUID.fromString("aaa6a396-1022-412b-a030-30296a344f47") to UUID.fromString("dbd07b56-8ce1-4fa5-b958-80fd69af17fa"),
-        templateName = "2_7 Developing Skill",
+        primaryKey = UUID.fromString("aaa6a396-1022-412b-a030-30296a344f47") to UUID.fromString("dbd07b56-8ce1-4fa5-b958-80fd69af17fa"),
+        name = "2_7 Developing Skill",
         nameCode = NameCode("2_7 Developing Skill"),
-        description = "2_7 Developing Skill",
-        workcellSetList = listOf(
+        iconCode = "2_7 Developing Skill",
+        workcellItemSets = listOf(
             WorkcellItemSet(workcellItemSetId = UUID.fromString("2c366ce3-6285-463f-967f-04f3a4d3cd00"), itemId = UUID.fromString("fb3d314b-39f9-47f7-b86b-3cec97113b60") to UUID.fromString("bf60b7ff-0232-4a49-ab3e-070de73272a0"), note = ""),
             WorkcellItemSet(workcellItemSetId = UUID.fromString("547bba5e-8e63-4081-855a-f990f1483e59"), itemId = UUID.fromString("ae87a42e-9d04-4dc8-86a9-490c1bb6cd67") to UUID.fromString("72426dfa-9494-493f-9314-e7696e46c4d7"), note = ""),
             WorkcellItemSet(workcellItemSetId = UUID.fromString("366d120e-1cb3-4e6b-b7be-4bdb776aaf45"), itemId = UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136") to UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0"), note = ""),
@@ -48,3 +48,5 @@ object _2_7_Developing_SkillMeta_aaa6a396_1022_412b_a030_30296a344f47_dbd07b56_8
         skillTree = tree,
         listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
     )
+
+private fun WorkcellItemSet(workcellItemSetId: java.util.UUID, itemId: Pair<java.util.UUID, java.util.UUID>, note: String) = dra.dsl.skill.WorkcellItemSet(id = workcellItemSetId, primaryKey = itemId, name = note)

@@ -14,11 +14,11 @@ import java.util.UUID
  */
 object _2_7_My_ECO_TC_Doosan_PumaMeta_94e10198_841f_47ef_93af_77dc74a17c30_2042624d_0131_47c3_bf11_3f591611329d
 : TemplateMeta(
-    templateId = UUID.fromString("94e10198-841f-47ef-93af-77dc74a17c30") to UUID.fromString("2042624d-0131-47c3-bf11-3f591611329d"),
-    templateName = "2_7 My ECO TC Doosan_Puma",
+    primaryKey = UUID.fromString("94e10198-841f-47ef-93af-77dc74a17c30") to UUID.fromString("2042624d-0131-47c3-bf11-3f591611329d"),
+    name = "2_7 My ECO TC Doosan_Puma",
     nameCode = NameCode("2_7 My ECO TC Doosan_Puma"),
-    description = "2_7 My ECO TC Doosan_Puma",
-    workcellSetList = listOf(
+    iconCode = "2_7 My ECO TC Doosan_Puma",
+    workcellItemSets = listOf(
         WorkcellItemSet(
             workcellItemSetId = UUID.fromString("19365b78-93ef-403d-8d3d-15521f5a4a12"),
             itemId = UUID.fromString("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c") to UUID.fromString("bde7a4ee-21c9-41b8-8f27-3eb2f820644b"),
@@ -38,3 +38,5 @@ object _2_7_My_ECO_TC_Doosan_PumaMeta_94e10198_841f_47ef_93af_77dc74a17c30_20426
     tree,
     listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+private fun WorkcellItemSet(workcellItemSetId: java.util.UUID, itemId: Pair<java.util.UUID, java.util.UUID>, note: String) = dra.dsl.skill.WorkcellItemSet(id = workcellItemSetId, primaryKey = itemId, name = note)

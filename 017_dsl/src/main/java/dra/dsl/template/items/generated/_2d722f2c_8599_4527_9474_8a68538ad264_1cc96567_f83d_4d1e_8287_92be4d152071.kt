@@ -36,3 +36,5 @@ private val tree: SkillTree = skillTreeOf(
         )
     ),
 )
+
+private fun SkillContainer(id: java.util.UUID, name: String, nameCode: String?, root: Boolean, itemId: Pair<java.util.UUID, java.util.UUID>, prevSiblings: List<java.util.UUID>, postSiblings: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = name, nameCode = nameCode, visible = root, skillPrimaryKey = itemId, workcellItemSetIds = prevSiblings, uiReferences = postSiblings)

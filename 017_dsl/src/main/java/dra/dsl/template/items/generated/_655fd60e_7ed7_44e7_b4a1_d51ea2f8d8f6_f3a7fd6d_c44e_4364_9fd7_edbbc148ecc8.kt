@@ -57,3 +57,7 @@ private val tree = run {
         child = trees as Array<SkillTree>
     )
 }
+
+private fun skillTreeOf(container: dra.dsl.skill.Component, vararg child: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(container, *child)
+private fun Main(id: java.util.UUID, displayName: String, description: String?, requestPermission: Boolean) = dra.dsl.skill.Main(id = id, name = displayName, nameCode = description, visible = requestPermission)
+private fun SkillContainer(id: java.util.UUID, displayName: String, description: String?, requestPermission: Boolean, position: Pair<java.util.UUID, java.util.UUID>, require: List<java.util.UUID>, conflict: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = displayName, nameCode = description, visible = requestPermission, skillPrimaryKey = position, workcellItemSetIds = require, uiReferences = conflict)

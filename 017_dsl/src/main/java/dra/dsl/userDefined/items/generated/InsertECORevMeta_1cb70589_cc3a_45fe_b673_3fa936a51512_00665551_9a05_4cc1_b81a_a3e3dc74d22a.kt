@@ -14,8 +14,8 @@ import java.util.UUID
  */
 @SubId("eae85598-4bf7-4b79-918d-bf417b4f2ba5")
 object InsertECORevMeta_1cb70589_cc3a_45fe_b673_3fa936a51512_00665551_9a05_4cc1_b81a_a3e3dc74d22a: UserDefined(
-  parent = UUID.fromString("1cb70589-cc3a-45fe-b673-3fa936a51512") to UUID.fromString("00665551-9a05-4cc1-b81a-a3e3dc74d22a"),
-  code = "InsertECORev",
+  primaryKey = UUID.fromString("1cb70589-cc3a-45fe-b673-3fa936a51512") to UUID.fromString("00665551-9a05-4cc1-b81a-a3e3dc74d22a"),
+  name = "InsertECORev",
   program = Python(
     name = "InsertECORev",
     code = """def InsertECORev(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,refReactive,visionJob,axis_Direction,distApp,distRet,velApp,velRet,accAppRet,complianceMod,userStx,riseTime,detectForce,applyForce,contactMargin,gripperTime,toolWeight,repeatValue,perpToles,radMax,velSpiral,accSpiral,ampMax,periodMax,repeatMax,depthInsert,timeout,flagSearchSpiral, flagSearchPeriod,cmdlist,reserved1,reserved2,reserved3,reserved4,radiusAppRet,reserved5,reserved6):
@@ -977,3 +977,5 @@ object InsertECORevMeta_1cb70589_cc3a_45fe_b673_3fa936a51512_00665551_9a05_4cc1_
     null,
   ),
 )
+
+private fun PyFunArgument(id: java.util.UUID, name: String, stepId: String?, argType: dra.dsl.skill.PyType, isNew: Boolean) = dra.dsl.skill.PyFunArgument(id = id, name = name, label = stepId, type = argType, required = isNew)

@@ -790,3 +790,5 @@ object PatternSkillECORevMeta_5a313cb7_0b58_4847_b9c8_facea3f6fa30_4859476b_55de
         null
     )
 )
+
+private fun PyFunArgument(uuid: java.util.UUID, displayName: String, symbolName: String?, type: dra.dsl.skill.PyType, valueSetByParentFunction: Boolean) = dra.dsl.skill.PyFunArgument(id = uuid, name = displayName, label = symbolName, type = type, required = valueSetByParentFunction)

@@ -786,3 +786,5 @@ isUserDefinedFunExecuted = true,
 null,
 ),
 )
+
+private fun PyFunArgument(uuid: java.util.UUID, name: String, displayName: String?, assignConfig: dra.dsl.skill.PyType, isUserDefinedFunExecuted: Boolean) = dra.dsl.skill.PyFunArgument(id = uuid, name = name, label = displayName, type = assignConfig, required = isUserDefinedFunExecuted)

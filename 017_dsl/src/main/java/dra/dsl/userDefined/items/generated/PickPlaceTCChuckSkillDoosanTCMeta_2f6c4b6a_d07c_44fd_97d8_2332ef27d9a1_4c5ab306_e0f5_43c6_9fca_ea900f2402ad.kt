@@ -643,3 +643,5 @@ object PickPlaceTCChuckSkillDoosanTCMeta_2f6c4b6a_d07c_44fd_97d8_2332ef27d9a1_4c
             null
         )
     )
+
+private fun PyFunArgument(id: java.util.UUID, name: String, displayText: String?, type: dra.dsl.skill.PyType, mandatory: Boolean) = dra.dsl.skill.PyFunArgument(id = id, name = name, label = displayText, type = type, required = mandatory)

@@ -14,7 +14,7 @@ import java.util.UUID
  */
 @SubId("8eddb3b9-af28-4c28-9643-6fe373905bb9")
 object PickPlaceTCChuckSkillMeta_14da78e1_c0cb_4340_9e74_4177c9ba7431_0265a70e_8bd1_41c4_a018_2b93eb518e25 : UserDefined(
-    preId = UUID.fromString("14da78e1-c0cb-4340-9e74-4177c9ba7431") to UUID.fromString("0265a70e-8bd1-41c4-a018-2b93eb518e25"),
+    primaryKey = UUID.fromString("14da78e1-c0cb-4340-9e74-4177c9ba7431") to UUID.fromString("0265a70e-8bd1-41c4-a018-2b93eb518e25"),
     name = "PickPlaceTCChuckSkill",
     program = Python(
         defName = "PickPlaceTCChuckSkill",
@@ -664,3 +664,6 @@ def PickPlaceTCChuckSkill(refPosx, refVel, refAcc, refTime, refRadius, refFrame,
         null
     )
 )
+
+private fun Python(defName: String, def: String, args: List<dra.dsl.skill.PyFunArgument>, returnType: dra.dsl.skill.PyType?) = dra.dsl.skill.UserDefinedProgram.Python(name = defName, code = def, args = args, returnType = returnType)
+private fun PyFunArgument(id: java.util.UUID, name: String, value: String?, type: dra.dsl.skill.PyType, visible: Boolean) = dra.dsl.skill.PyFunArgument(id = id, name = name, label = value, type = type, required = visible)

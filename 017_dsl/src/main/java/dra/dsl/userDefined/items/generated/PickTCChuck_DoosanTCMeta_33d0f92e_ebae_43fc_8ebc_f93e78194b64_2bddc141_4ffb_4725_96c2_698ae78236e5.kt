@@ -16,11 +16,11 @@ import java.util.UUID
 @SubId("0cc73747-9de3-4c67-a9fc-5e774f2e62de")
 object PickTCChuck_DoosanTCMeta_33d0f92e_ebae_43fc_8ebc_f93e78194b64_2bddc141_4ffb_4725_96c2_698ae78236e5
     : UserDefined(
-    workcellItem = UUID.fromString("33d0f92e-ebae-43fc-8ebc-f93e78194b64") to UUID.fromString("2bddc141-4ffb-4725-96c2-698ae78236e5"),
-    commandName = "PickTCChuck_DoosanTC",
+    primaryKey = UUID.fromString("33d0f92e-ebae-43fc-8ebc-f93e78194b64") to UUID.fromString("2bddc141-4ffb-4725-96c2-698ae78236e5"),
+    name = "PickTCChuck_DoosanTC",
     program = UserDefinedProgram.Python(
         name = "PickTCChuck_DoosanTC",
-        def = """
+        code = """
             def PickTCChuck_DoosanTC(refPosx, refVel, refAcc, refTime, refRadius, refFrame, refMod, refReactive, visionJob, axis_direction ,distApp,distRet,velApp, velRet, accAppRet, complianceMod,userStx,riseTime,ContactChk, detectForce, applyForce, contactMargin, scratchOffset,GripperTime,ChuckTime,GripperOutOpenIndex, GripperOutCloseIndex, GripperInOpenIndex, GripperInCloseIndex, TCChuckOutOpenIndex, TCChuckOutCloseIndex, TCChuckInOpenIndex, TCChuckInCloseIndex):
                 def checkContactByForce(refPosx,tarPosx,refFrame,direction,applyforce,forcethreshold):
                # distance and offset Functions
@@ -323,7 +323,7 @@ object PickTCChuck_DoosanTCMeta_33d0f92e_ebae_43fc_8ebc_f93e78194b64_2bddc141_4f
                 drl_report_line(ON)
                 #####  End of Main loop  #####
             """.trimIndent(),
-        arguments = listOf(
+        args = listOf(
             PyFunArgument(
                 name = "refPosx",
                 id = UUID.fromString("8673457e-de12-429f-bcba-bc0d37ff347b"),
@@ -556,6 +556,8 @@ object PickTCChuck_DoosanTCMeta_33d0f92e_ebae_43fc_8ebc_f93e78194b64_2bddc141_4f
                 interpretation = true,
             ),
         ),
-        dependentModels = null,
+        returnType = null,
     ),
 )
+
+private fun PyFunArgument(id: java.util.UUID, name: String, label: String?, typ: dra.dsl.skill.PyType, interpretation: Boolean) = dra.dsl.skill.PyFunArgument(id = id, name = name, label = label, type = typ, required = interpretation)

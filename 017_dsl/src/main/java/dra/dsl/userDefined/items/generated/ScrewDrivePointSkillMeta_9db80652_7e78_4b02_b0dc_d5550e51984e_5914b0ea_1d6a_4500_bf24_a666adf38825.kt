@@ -16,7 +16,7 @@ import java.util.UUID
 @SubId("19e33efc-673d-4123-9593-95fa99222d2b")
 object ScrewDrivePointSkillMeta_9db80652_7e78_4b02_b0dc_d5550e51984e_5914b0ea_1d6a_4500_bf24_a666adf38825 : UserDefined(
     name = "ScrewDrivePointSkill",
-    id = UUID.fromString("9db80652-7e78-4b02-b0dc-d5550e51984e") to UUID.fromString(
+    primaryKey = UUID.fromString("9db80652-7e78-4b02-b0dc-d5550e51984e") to UUID.fromString(
         "5914b0ea-1d6a-4500-bf24-a666adf38825"
     ),
     program = Python(
@@ -818,3 +818,5 @@ object ScrewDrivePointSkillMeta_9db80652_7e78_4b02_b0dc_d5550e51984e_5914b0ea_1d
         null
     )
 )
+
+private fun PyFunArgument(uid: java.util.UUID, name: String, accessName: String?, type: dra.dsl.skill.PyType, nullable: Boolean) = dra.dsl.skill.PyFunArgument(id = uid, name = name, label = accessName, type = type, required = nullable)

@@ -668,3 +668,5 @@ object StartEndDeburrSkillMeta_14d1ce0c_edbb_4f5f_a7a2_23f2f6e04be4_886efee2_9d9
         ),
         null)
 )
+
+private fun PyFunArgument(id: java.util.UUID, name: String, label: String?, type: dra.dsl.skill.PyType, hidden: Boolean) = dra.dsl.skill.PyFunArgument(id = id, name = name, label = label, type = type, required = hidden)

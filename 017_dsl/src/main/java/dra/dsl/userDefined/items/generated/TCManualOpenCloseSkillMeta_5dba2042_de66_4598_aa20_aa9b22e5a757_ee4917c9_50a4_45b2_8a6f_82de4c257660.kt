@@ -13,7 +13,7 @@ import java.util.UUID
  */
 @SubId("3a0ae793-45fe-48a4-b627-2c39088ed51e")
 object TCManualOpenCloseSkillMeta_5dba2042_de66_4598_aa20_aa9b22e5a757_ee4917c9_50a4_45b2_8a6f_82de4c257660 : UserDefined(
-    id = UUID.fromString("5dba2042-de66-4598-aa20-aa9b22e5a757") to UUID.fromString("ee4917c9-50a4-45b2-8a6f-82de4c257660"),
+    primaryKey = UUID.fromString("5dba2042-de66-4598-aa20-aa9b22e5a757") to UUID.fromString("ee4917c9-50a4-45b2-8a6f-82de4c257660"),
     name = "TCManualOpenCloseSkill",
     program = Python(
         "TCManualOpenCloseSkill",
@@ -509,3 +509,5 @@ object TCManualOpenCloseSkillMeta_5dba2042_de66_4598_aa20_aa9b22e5a757_ee4917c9_
         null
     )
 )
+
+private fun PyFunArgument(uuid: java.util.UUID, name: String, desc: String?, pyType: dra.dsl.skill.PyType, numberable: Boolean) = dra.dsl.skill.PyFunArgument(id = uuid, name = name, label = desc, type = pyType, required = numberable)

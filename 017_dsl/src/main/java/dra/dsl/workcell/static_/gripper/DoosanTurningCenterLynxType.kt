@@ -15,13 +15,15 @@ import tornadofx.get
  * lookup's text. The type is marked Deprecated and has an empty port set.
  */
 object DoosanTurningCenterLynxType : GeneratedWorkcellType<DoosanTurningCenterLynx>(
-    id = UUID.fromString("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c") to
+    primaryKey = UUID.fromString("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c") to
         UUID.fromString("bde7a4ee-21c9-41b8-8f27-3eb2f820644b"),
     category = MachineCategory.TurningCenter,
-    modelType = DoosanTurningCenterLynx::class,
-    version = 999999,
-    name = FX.messages["W_TP_01496_01"],
-    icon = "icon turningCenter",
+    itemClass = DoosanTurningCenterLynx::class,
+    order = 999999,
+    nameCode = FX.messages["W_TP_01496_01"],
+    iconCode = "icon turningCenter",
     portSetMeta = WorkcellPortSetMeta(),
     state = WorkcellTypeState.Deprecated,
 )
+
+

@@ -11,6 +11,7 @@ import dra.wci.model.model.HasOnRobotRG6
 import java.util.UUID
 
 import tornadofx.FX
+import tornadofx.get
 
 /**
  * Omitting id draws a fresh random UUID, so two default-built grippers are unequal as data

@@ -13,12 +13,14 @@ import java.util.UUID
  */
 @SubId("c6b919e1-d3b6-42e8-ae0b-3dc7bee1d2de")
 object Gluing_v2Meta_18fb426e_ae2a_4a61_8c44_21beec19da9e_89e27404_f0c9_42f7_8b7a_d65d2fea2ea2 : SkillMeta(
-    sids = UUID.fromString("18fb426e-ae2a-4a61-8c44-21beec19da9e") to UUID.fromString("89e27404-f0c9-42f7-8b7a-d65d2fea2ea2"),
+    primaryKey = UUID.fromString("18fb426e-ae2a-4a61-8c44-21beec19da9e") to UUID.fromString("89e27404-f0c9-42f7-8b7a-d65d2fea2ea2"),
     name = "Gluing_v2",
-    kr = NameCode("Gluing_v2"),
-    oneTextScript = "glueStart",
-    tree = tree,
-    initialTrees = listOf(),
+    nameCode = NameCode("Gluing_v2"),
+    iconCode = "glueStart",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    avilableRobots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

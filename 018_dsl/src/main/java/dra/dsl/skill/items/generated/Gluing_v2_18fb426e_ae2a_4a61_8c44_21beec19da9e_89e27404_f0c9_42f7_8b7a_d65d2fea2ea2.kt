@@ -30,7 +30,7 @@ import java.util.UUID
  * this tree. For example, 9d940bab… is the Movel node and 802a8f14… is the app_Dist input. If a
  * component id changes, every argument that points at it must change too.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(UUID.fromString("beb23012-68b5-4a25-b50b-9533d11971ad"), "", null, false),
     skillTreeOf(
         WorkcellItemSelectionComponent(
@@ -474,3 +474,5 @@ val tree = skillTreeOf(
         )
     )
 )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, path: Boolean, ra: String?, appMode: Boolean) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, path = path, ra = ra, appMode = appMode, operatingMode = null, positionSetPosj = null, positionSetPosx = null, positionSetSolutionSpace = null, chuckAlign = null)

@@ -13,12 +13,14 @@ import java.util.UUID
  */
 @SubId("61363745-e913-457c-9abf-9f913dfd8df6")
 object INTLK_Pick_v2Meta_34027b38_6f6d_4e93_9951_0b7229a56d25_1cf8f501_0790_41b3_a873_89498a65b296 : SkillMeta(
-    sids = UUID.fromString("34027b38-6f6d-4e93-9951-0b7229a56d25") to UUID.fromString("1cf8f501-0790-41b3-a873-89498a65b296"),
+    primaryKey = UUID.fromString("34027b38-6f6d-4e93-9951-0b7229a56d25") to UUID.fromString("1cf8f501-0790-41b3-a873-89498a65b296"),
     name = "INTLK_Pick_v2",
-    kr = NameCode("INTLK_Pick_v2"),
-    oneTextScript = "chuckPick",
-    tree = tree,
-    initialTrees = listOf(),
+    nameCode = NameCode("INTLK_Pick_v2"),
+    iconCode = "chuckPick",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    avilableRobots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
+
+

@@ -37,7 +37,7 @@ import java.util.UUID
  * the ref_Pos_Temp, ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Frame, ref_Mod and ref_Reactive
  * variables.
  */
-internal val tree: SkillTree = Main(name = "", id = UUID.fromString("b5fbe5dc-8ef2-452e-8b8a-798ae1f7c976"),
+private val tree: SkillTree = Main(name = "", id = UUID.fromString("b5fbe5dc-8ef2-452e-8b8a-798ae1f7c976"),
     comments = null, compliance = false
 ).skillTreeOf(
     WorkcellItemSelectionComponent(name = "Gripper", id = UUID.fromString("fc3eb310-1dc6-41c8-bceb-9f8d0cd67680"),
@@ -664,3 +664,21 @@ internal val tree: SkillTree = Main(name = "", id = UUID.fromString("b5fbe5dc-8e
             "        if Retract_Setting_Flag == True:\n" +
             "            AppRet_Motion(ret_Dist, stop_Pos, ret_Vel, ret_Acc, ret_Time, ret_Radius, ref_Frame, ref_Mod, ref_Reactive, CaloffsetPos, MoveFn)\n" +
             "")).skillTreeOf())
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun Main(id: java.util.UUID, name: String, comments: String?, compliance: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = comments, visible = compliance)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, name: String, comments: String?, active: Boolean, callName: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = name, nameCode = comments, visible = active, variableName = callName)
+private fun Position(id: java.util.UUID, name: String, comments: String?, active: Boolean, users: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = name, nameCode = comments, visible = active, groups = users)
+private fun Movel(id: java.util.UUID, name: String, comments: String?, active: Boolean, prevMov: Boolean, posT: String?, vellEl: String?, accEl: String?, tElEl: String?, rEl: String?, frameEl: String?, modEl: String?, appTypeEl: String?, solEl: String?, reactiveEl: String?, syncModeEl: String?, velTypeEl: String?, accTypeEl: String?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = comments, visible = active, simpleType = prevMov, pos = posT, vel = vellEl, acc = accEl, time = tElEl, radius = rEl, ref = frameEl, mod = modEl, ra = appTypeEl, appModVal = solEl, operatingMode = reactiveEl, positionSetPosj = syncModeEl, positionSetPosx = velTypeEl, positionSetSolutionSpace = accTypeEl, chuckAlign = null)
+private fun AdvancedOptions(id: java.util.UUID, name: String, comments: String?, active: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = comments, visible = active)
+private fun InputInline(id: java.util.UUID, name: String, comments: String?, active: Boolean, text: dra.common.view.NameCode, defaultValue: String?, name2: String?, inputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = comments, visible = active, labelCode = text, defaultValue = defaultValue, valueAssignName = name2, type = inputType, unit = unit)
+private fun UserInputDouble(component: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = component)
+private fun ToggleButton(id: java.util.UUID, name: String, comments: String?, active: Boolean, text: dra.common.view.NameCode, default: Boolean, name2: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = comments, visible = active, labelCode = text, defaultValue = default, valueAssignName = name2)
+private fun ToolWeight(id: java.util.UUID, name: String, comments: String?, active: Boolean, name2: String?, enabled: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = name, nameCode = comments, visible = active, assign = name2, required = enabled)
+private fun AccordionToggleComponent(id: java.util.UUID, name: String, comments: String?, active: Boolean, name2: String?, enabled: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = name, nameCode = comments, visible = active, variableName = name2, isChecked = enabled)
+private fun ConditionVisible(id: java.util.UUID, name: String, comments: String?, active: Boolean, modelGroup: dra.dsl.skill.SkillMeta.RobotModel, invert: Boolean, enabled: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = comments, visible = active, robotModel = modelGroup, isDisabled = invert, isRemoved = enabled)
+private fun Compliance(id: java.util.UUID, name: String, comments: String?, active: Boolean, name2: String?, name3: String?, name4: String?, enabled: Boolean, name7: String?, name8: String?, name9: String?, name10: String?, name11: String?, name12: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = comments, visible = active, mode = name2, stx = name3, time = name4, onOff = enabled, pose1 = name7, pose2 = name8, pose3 = name9, pose4 = name10, pose5 = name11, pose6 = name12)
+private fun RadioGroup(id: java.util.UUID, name: String, comments: String?, active: Boolean, text: dra.common.view.NameCode, initial: java.util.UUID?, option: List<dra.dsl.skill.RadioGroupOption>, enabled: Boolean, name2: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = comments, visible = active, labelCode = text, defaultValue = initial, options = option, horizontal = enabled, valueAssignName = name2)
+private fun RadioGroupOption(id: java.util.UUID, name: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = name, value = value)
+private fun FunctionComponent(id: java.util.UUID, name: String, comments: String?, active: Boolean, retType: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, resultName: String?, code: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = comments, visible = active, funPrimaryKey = retType, argumentList = arguments, outputName = resultName, drl = code)
+private fun ArgumentModel(name: String, value: Any, id: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = value, compId = id)

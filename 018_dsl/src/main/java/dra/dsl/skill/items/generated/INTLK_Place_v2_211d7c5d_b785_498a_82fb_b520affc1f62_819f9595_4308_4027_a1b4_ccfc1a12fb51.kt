@@ -35,7 +35,7 @@ import java.util.UUID
  * example, every ref_ argument points at the Movel node bd8e86cd, and app_Dist points at the
  * InputInline node 3fa00ae0.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
   Main(
     uid = UUID.fromString("b5fbe5dc-8ef2-452e-8b8a-798ae1f7c976"),
     name = "", tooltip = null, visible = false,
@@ -103,8 +103,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("f0821d8b-f765-4c60-abf9-79c4e8a47c31"),
-                  from = 0.001, to = 8000.0,
+                  id = UUID.fromString("f0821d8b-f765-4c60-abf9-79c4e8a47c31"),
+                  min = 0.001, max = 8000.0,
                 ),
                 ),
               ),
@@ -123,8 +123,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("c62e0cb5-75cb-4c53-85d9-772a55bce5fa"),
-                  from = 0.001, to = 20.0,
+                  id = UUID.fromString("c62e0cb5-75cb-4c53-85d9-772a55bce5fa"),
+                  min = 0.001, max = 20.0,
                 ),
                 ),
               ),
@@ -159,8 +159,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("595e525c-aa42-48d8-a6a2-9d0bafca2f2e"),
-                  from = 0.0, to = 10000.0,
+                  id = UUID.fromString("595e525c-aa42-48d8-a6a2-9d0bafca2f2e"),
+                  min = 0.0, max = 10000.0,
                 ),
                 ),
               ),
@@ -204,8 +204,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("3ee2f833-bc7b-438e-aae8-b3fac26b7149"),
-                  from = 0.0, to = 10000.0,
+                  id = UUID.fromString("3ee2f833-bc7b-438e-aae8-b3fac26b7149"),
+                  min = 0.0, max = 10000.0,
                 ),
                 ),
               ),
@@ -224,8 +224,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("ea1773df-08fb-4c25-a7b8-6114ec98fdc2"),
-                  from = 0.0, to = 10000.0,
+                  id = UUID.fromString("ea1773df-08fb-4c25-a7b8-6114ec98fdc2"),
+                  min = 0.0, max = 10000.0,
                 ),
                 ),
               ),
@@ -274,8 +274,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("a0d371b1-34b8-4e69-9df6-2fc0335442da"),
-                  from = 0.001, to = 8000.0,
+                  id = UUID.fromString("a0d371b1-34b8-4e69-9df6-2fc0335442da"),
+                  min = 0.001, max = 8000.0,
                 ),
                 ),
               ),
@@ -294,8 +294,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("765f7038-26cc-42ad-9493-d57c6584fcc8"),
-                  from = 0.001, to = 20.0,
+                  id = UUID.fromString("765f7038-26cc-42ad-9493-d57c6584fcc8"),
+                  min = 0.001, max = 20.0,
                 ),
                 ),
               ),
@@ -314,8 +314,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("802c27b4-6788-4212-8da9-b4a6c2ff2dec"),
-                  from = 0.0, to = 10000.0,
+                  id = UUID.fromString("802c27b4-6788-4212-8da9-b4a6c2ff2dec"),
+                  min = 0.0, max = 10000.0,
                 ),
                 ),
               ),
@@ -334,8 +334,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("08e2b93d-2396-4843-93aa-99433ed73d8b"),
-                  from = 0.0, to = 1000.0,
+                  id = UUID.fromString("08e2b93d-2396-4843-93aa-99433ed73d8b"),
+                  min = 0.0, max = 1000.0,
                 ),
                 ),
               ),
@@ -374,8 +374,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("2ad72d5c-0016-446c-b1d5-4a36c8c2b44d"),
-                  from = 0.001, to = 8000.0,
+                  id = UUID.fromString("2ad72d5c-0016-446c-b1d5-4a36c8c2b44d"),
+                  min = 0.001, max = 8000.0,
                 ),
                 ),
               ),
@@ -394,8 +394,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("f9bcf01b-f020-48b4-aa01-6bacce0b5d69"),
-                  from = 0.001, to = 20.0,
+                  id = UUID.fromString("f9bcf01b-f020-48b4-aa01-6bacce0b5d69"),
+                  min = 0.001, max = 20.0,
                 ),
                 ),
               ),
@@ -414,8 +414,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("ec858a96-69d4-4d71-95a7-d9efbe139504"),
-                  from = 0.0, to = 10000.0,
+                  id = UUID.fromString("ec858a96-69d4-4d71-95a7-d9efbe139504"),
+                  min = 0.0, max = 10000.0,
                 ),
                 ),
               ),
@@ -434,8 +434,8 @@ val tree: SkillTree = skillTreeOf(
             inputTypeValue = UserInputType.UserInputDouble(
               validators = listOf(
                 DoubleValidator.DoubleRange(
-                  uid = UUID.fromString("55eda4cd-dcfc-4997-9f32-01d0f43bb832"),
-                  from = 0.0, to = 1000.0,
+                  id = UUID.fromString("55eda4cd-dcfc-4997-9f32-01d0f43bb832"),
+                  min = 0.0, max = 1000.0,
                 ),
                 ),
               ),
@@ -521,8 +521,8 @@ val tree: SkillTree = skillTreeOf(
                 inputTypeValue = UserInputType.UserInputDouble(
                   validators = listOf(
                     DoubleValidator.DoubleRange(
-                      uid = UUID.fromString("e9d6c969-13ae-415a-a53c-2068eeb4264c"),
-                      from = 0.0, to = 100.0,
+                      id = UUID.fromString("e9d6c969-13ae-415a-a53c-2068eeb4264c"),
+                      min = 0.0, max = 100.0,
                     ),
                     ),
                   ),
@@ -541,8 +541,8 @@ val tree: SkillTree = skillTreeOf(
                 inputTypeValue = UserInputType.UserInputDouble(
                   validators = listOf(
                     DoubleValidator.DoubleRange(
-                      uid = UUID.fromString("ecdddef6-2ece-4b11-9294-19c0831affc3"),
-                      from = -1200.0, to = 1200.0,
+                      id = UUID.fromString("ecdddef6-2ece-4b11-9294-19c0831affc3"),
+                      min = -1200.0, max = 1200.0,
                     ),
                     ),
                   ),
@@ -561,8 +561,8 @@ val tree: SkillTree = skillTreeOf(
                 inputTypeValue = UserInputType.UserInputDouble(
                   validators = listOf(
                     DoubleValidator.DoubleRange(
-                      uid = UUID.fromString("d0fa54df-23ba-4565-922b-2b9ce5b81626"),
-                      from = 0.0, to = 1200.0,
+                      id = UUID.fromString("d0fa54df-23ba-4565-922b-2b9ce5b81626"),
+                      min = 0.0, max = 1200.0,
                     ),
                     ),
                   ),
@@ -581,8 +581,8 @@ val tree: SkillTree = skillTreeOf(
                 inputTypeValue = UserInputType.UserInputDouble(
                   validators = listOf(
                     DoubleValidator.DoubleRange(
-                      uid = UUID.fromString("65988223-aead-4ca0-84cb-7f2ce166bc24"),
-                      from = 0.0, to = 10000.0,
+                      id = UUID.fromString("65988223-aead-4ca0-84cb-7f2ce166bc24"),
+                      min = 0.0, max = 10000.0,
                     ),
                     ),
                   ),
@@ -746,3 +746,18 @@ val tree: SkillTree = skillTreeOf(
       
     ),
 )
+
+private fun Main(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean) = dra.dsl.skill.Main(id = uid, name = name, nameCode = tooltip, visible = visible)
+private fun WorkcellItemSelectionComponent(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, outputArg: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = uid, name = name, nameCode = tooltip, visible = visible, variableName = outputArg)
+private fun Position(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, robotModel: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = uid, name = name, nameCode = tooltip, visible = visible, groups = robotModel)
+private fun Movel(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, readOnly: Boolean, refPos: String?, refVel: String?, refAcc: String?, refTime: String?, refRadius: String?, refFrame: String?, refMod: String?, defaultPos: String?, defaultVel: String?, refReactive: String?, defaultAcc: String?, defaultTime: String?, defaultRadius: String?) = dra.dsl.skill.Movel(id = uid, name = name, nameCode = tooltip, visible = visible, simpleType = readOnly, pos = refPos, vel = refVel, acc = refAcc, time = refTime, radius = refRadius, ref = refFrame, mod = refMod, ra = defaultPos, appModVal = defaultVel, operatingMode = refReactive, positionSetPosj = defaultAcc, positionSetPosx = defaultTime, positionSetSolutionSpace = defaultRadius, chuckAlign = null)
+private fun AdvancedOptions(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = uid, name = name, nameCode = tooltip, visible = visible)
+private fun InputInline(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, nameCode: dra.common.view.NameCode, defaultValue: String?, arg: String?, inputTypeValue: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uid, name = name, nameCode = tooltip, visible = visible, labelCode = nameCode, defaultValue = defaultValue, valueAssignName = arg, type = inputTypeValue, unit = userInputTypeUnit)
+private fun ToggleButton(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, nameCode: dra.common.view.NameCode, defaultValue: Boolean, arg: String?) = dra.dsl.skill.ToggleButton(id = uid, name = name, nameCode = tooltip, visible = visible, labelCode = nameCode, defaultValue = defaultValue, valueAssignName = arg)
+private fun ToolWeight(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, arg: String?, explicitDialog: Boolean?) = dra.dsl.skill.ToolWeight(id = uid, name = name, nameCode = tooltip, visible = visible, assign = arg, required = explicitDialog)
+private fun AccordionToggleComponent(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, arg: String?, defaultValue: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = uid, name = name, nameCode = tooltip, visible = visible, variableName = arg, isChecked = defaultValue)
+private fun ConditionVisible(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, includeSame: Boolean, negate: Boolean) = dra.dsl.skill.ConditionVisible(id = uid, name = name, nameCode = tooltip, visible = visible, robotModel = robotModel, isDisabled = includeSame, isRemoved = negate)
+private fun Compliance(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, arg: String?, task_Frame: String?, compliance: String?, custom: Boolean, stx: String?, stx1: String?, stx2: String?, dmp: String?, dmp1: String?, dmp2: String?) = dra.dsl.skill.Compliance(id = uid, name = name, nameCode = tooltip, visible = visible, mode = arg, stx = task_Frame, time = compliance, onOff = custom, pose1 = stx, pose2 = stx1, pose3 = stx2, pose4 = dmp, pose5 = dmp1, pose6 = dmp2)
+private fun RadioGroup(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, nameCode: dra.common.view.NameCode, uidDefaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, horizontal: Boolean, arg: String?) = dra.dsl.skill.RadioGroup(id = uid, name = name, nameCode = tooltip, visible = visible, labelCode = nameCode, defaultValue = uidDefaultValue, options = options, horizontal = horizontal, valueAssignName = arg)
+private fun RadioGroupOption(uid: java.util.UUID, nameCode: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = uid, labelCode = nameCode, value = value)
+private fun FunctionComponent(uid: java.util.UUID, name: String, tooltip: String?, visible: Boolean, returnUid: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, returnValueName: String?, code: String?) = dra.dsl.skill.FunctionComponent(id = uid, name = name, nameCode = tooltip, visible = visible, funPrimaryKey = returnUid, argumentList = arguments, outputName = returnValueName, drl = code)

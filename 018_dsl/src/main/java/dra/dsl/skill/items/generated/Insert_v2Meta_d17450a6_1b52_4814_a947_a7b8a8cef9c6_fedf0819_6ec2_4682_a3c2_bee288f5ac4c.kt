@@ -13,12 +13,14 @@ import java.util.UUID
  */
 @SubId("7992d080-c813-414f-8305-e74a4f44b56f")
 object Insert_v2Meta_d17450a6_1b52_4814_a947_a7b8a8cef9c6_fedf0819_6ec2_4682_a3c2_bee288f5ac4c : SkillMeta(
-    sids = UUID.fromString("d17450a6-1b52-4814-a947-a7b8a8cef9c6") to UUID.fromString("fedf0819-6ec2-4682-a3c2-bee288f5ac4c"),
+    primaryKey = UUID.fromString("d17450a6-1b52-4814-a947-a7b8a8cef9c6") to UUID.fromString("fedf0819-6ec2-4682-a3c2-bee288f5ac4c"),
     name = "Insert_v2",
-    kr = NameCode("Insert_v2"),
-    oneTextScript = "insert",
-    tree = tree,
-    initialTrees = listOf(),
+    nameCode = NameCode("Insert_v2"),
+    iconCode = "insert",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    avilableRobots = listOf(RobotModel.M_MODEL, RobotModel.H_MODEL, RobotModel.A_FTS_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.H_MODEL, RobotModel.A_FTS_MODEL)
 )
+
+

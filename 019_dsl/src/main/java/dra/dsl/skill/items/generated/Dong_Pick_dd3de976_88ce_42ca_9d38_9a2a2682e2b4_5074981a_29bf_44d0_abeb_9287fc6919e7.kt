@@ -27,7 +27,7 @@ import java.util.UUID
  * the inputs, the RepeatValue and the gripper selection. If a node UUID changes, every data_Id
  * that copies it must change too.
  */
-val tree: SkillTree =
+private val tree: SkillTree =
     skillTreeOf(
         Main(
             UUID.fromString("d57b28b9-1f38-4e54-882f-b500b931d02a"),
@@ -484,3 +484,9 @@ val tree: SkillTree =
             ),
         ),
     )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)
+private fun NameCode(defaultName: String) = dra.common.view.NameCode(code = defaultName)
+private fun UserInputDouble(validatorList: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = validatorList)
+private fun Defined(keyword: dra.dsl.skill.SiUnit) = dra.dsl.skill.UserInputTypeUnit.Defined(unit = keyword)
+private fun ArgumentModel(name: String, value: Any, data_Id: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = value, compId = data_Id)

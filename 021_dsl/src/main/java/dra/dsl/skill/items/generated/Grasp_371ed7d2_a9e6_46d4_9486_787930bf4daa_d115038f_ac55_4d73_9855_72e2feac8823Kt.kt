@@ -11,7 +11,7 @@ import java.util.UUID
  * declares its own `tree` fails to compile. The root is Main, with gripper selection and tool
  * weight as child subtrees.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         UUID.fromString("0919e9ce-82f5-4bc7-a18e-58d2788a20c5"),
         "",

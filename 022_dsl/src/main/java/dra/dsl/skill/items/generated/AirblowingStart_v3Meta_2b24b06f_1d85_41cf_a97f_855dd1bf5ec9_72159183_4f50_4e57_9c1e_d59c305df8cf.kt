@@ -14,17 +14,19 @@ import java.util.UUID
  */
 @SubId("d0be266c-4e5e-433d-96d4-4e4af9862da4")
 object AirblowingStart_v3Meta_2b24b06f_1d85_41cf_a97f_855dd1bf5ec9_72159183_4f50_4e57_9c1e_d59c305df8cf : SkillMeta(
-            key = UUID.fromString("2b24b06f-1d85-41cf-a97f-855dd1bf5ec9") to UUID.fromString("72159183-4f50-4e57-9c1e-d59c305df8cf"),
+            primaryKey = UUID.fromString("2b24b06f-1d85-41cf-a97f-855dd1bf5ec9") to UUID.fromString("72159183-4f50-4e57-9c1e-d59c305df8cf"),
             name = "AirblowingStart_v3",
             nameCode = NameCode("AirblowingStart_v3"),
-            icon = "airblow",
-            value = tree,
-            tags = listOf(),
+            iconCode = "airblow",
+            skillTree = tree,
+            workcellTypePrimaryKeys = listOf(),
             state = State.Developing,
-            compatibleRobots = listOf(
+            robotModel = listOf(
                 RobotModel.M_MODEL,
                 RobotModel.A_FTS_MODEL,
                 RobotModel.A_NON_FTS_MODEL,
                 RobotModel.H_MODEL
             )
         )
+
+

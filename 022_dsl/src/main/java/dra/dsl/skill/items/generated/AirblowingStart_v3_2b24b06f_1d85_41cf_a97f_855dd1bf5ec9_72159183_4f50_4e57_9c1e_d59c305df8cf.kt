@@ -125,8 +125,8 @@ private val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("f69c83dd-3c88-42ff-8a3e-713f2c533edf"),
-                            minInclusive = 0.001,
-                            maxInclusive = 8000.0
+                            min = 0.001,
+                            max = 8000.0
                         )
                     )
                 ),
@@ -146,8 +146,8 @@ private val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("880daf1f-b9f3-4096-954e-57c9b6f35d31"),
-                            minInclusive = 0.001,
-                            maxInclusive = 20.0
+                            min = 0.001,
+                            max = 20.0
                         )
                     )
                 ),
@@ -186,8 +186,8 @@ private val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("2f3a4ec3-b6b3-4ff0-8bf2-84c88eaabb78"),
-                            minInclusive = 0.0,
-                            maxInclusive = 10000.0
+                            min = 0.0,
+                            max = 10000.0
                         )
                     )
                 ),
@@ -239,8 +239,8 @@ private val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("4a70878d-d0f6-4490-a833-9d2f02f52c16"),
-                            minInclusive = 0.001,
-                            maxInclusive = 8000.0
+                            min = 0.001,
+                            max = 8000.0
                         )
                     )
                 ),
@@ -260,8 +260,8 @@ private val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("a9958502-8737-4a90-9070-4e45aab91813"),
-                            minInclusive = 0.001,
-                            maxInclusive = 20.0
+                            min = 0.001,
+                            max = 20.0
                         )
                     )
                 ),
@@ -281,8 +281,8 @@ private val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("33214de1-9bd3-4b0c-a3f3-1d13760fadb8"),
-                            minInclusive = 0.0,
-                            maxInclusive = 10000.0
+                            min = 0.0,
+                            max = 10000.0
                         )
                     )
                 ),
@@ -302,8 +302,8 @@ private val tree = skillTreeOf(
                     validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = UUID.fromString("21538706-e6ab-4938-be3d-f6082835bed7"),
-                            minInclusive = 0.0,
-                            maxInclusive = 1000.0
+                            min = 0.0,
+                            max = 1000.0
                         )
                     )
                 ),
@@ -803,3 +803,18 @@ private val tree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, caption: String, nameCode: String?, enabled: Boolean) = dra.dsl.skill.Main(id = id, name = caption, nameCode = nameCode, visible = enabled)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, caption: String, value: String?, enabled: Boolean, identifier: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = caption, nameCode = value, visible = enabled, variableName = identifier)
+private fun Position(id: java.util.UUID, caption: String, temporaryVariable: String?, enabled: Boolean, value: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = caption, nameCode = temporaryVariable, visible = enabled, groups = value)
+private fun Movel(id: java.util.UUID, caption: String, name: String?, enabled: Boolean, blocking: Boolean, temporaryVarPos: String?, temporaryVarSpeed: String?, temporaryVarAcceleration: String?, temporaryVarTime: String?, temporaryVarRadius: String?, temporaryVarRefCoord: String?, temporaryVarMode: String?, temporaryVarReactiveCollision: String?, speedValue: String?, referenceCoordinate: String?, accelerationValue: String?, timeValue: String?, radiusValue: String?) = dra.dsl.skill.Movel(id = id, name = caption, nameCode = name, visible = enabled, simpleType = blocking, pos = temporaryVarPos, vel = temporaryVarSpeed, acc = temporaryVarAcceleration, time = temporaryVarTime, radius = temporaryVarRadius, ref = temporaryVarRefCoord, mod = temporaryVarMode, ra = temporaryVarReactiveCollision, appModVal = speedValue, operatingMode = referenceCoordinate, positionSetPosj = accelerationValue, positionSetPosx = timeValue, positionSetSolutionSpace = radiusValue, chuckAlign = null)
+private fun VisionVariable(id: java.util.UUID, caption: String, nameCode: String?, enabled: Boolean, variableTypes: List<dra.dsl.skill.VisionVariableType>, variableName: String?) = dra.dsl.skill.VisionVariable(id = id, name = caption, nameCode = nameCode, visible = enabled, types = variableTypes, assign = variableName)
+private fun AdvancedOptions(id: java.util.UUID, caption: String, nameCode: String?, enabled: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = caption, nameCode = nameCode, visible = enabled)
+private fun RepeatValue(id: java.util.UUID, caption: String, nameCode: String?, enabled: Boolean, key: String?) = dra.dsl.skill.RepeatValue(id = id, name = caption, nameCode = nameCode, visible = enabled, valueAssignName = key)
+private fun InputInline(id: java.util.UUID, caption: String, nameCode: String?, enabled: Boolean, name: dra.common.view.NameCode, value: String?, identifier: String?, type: dra.dsl.skill.UserInputType?, units: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = caption, nameCode = nameCode, visible = enabled, labelCode = name, defaultValue = value, valueAssignName = identifier, type = type, unit = units)
+private fun ToggleButton(id: java.util.UUID, caption: String, nameCode: String?, enabled: Boolean, name: dra.common.view.NameCode, checked: Boolean, identifier: String?) = dra.dsl.skill.ToggleButton(id = id, name = caption, nameCode = nameCode, visible = enabled, labelCode = name, defaultValue = checked, valueAssignName = identifier)
+private fun AccordionToggleComponent(id: java.util.UUID, caption: String, value: String?, enabled: Boolean, identifier: String?, checked: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = caption, nameCode = value, visible = enabled, variableName = identifier, isChecked = checked)
+private fun LongText(id: java.util.UUID, caption: String, nameCode: String?, enabled: Boolean, text: String?) = dra.dsl.skill.LongText(id = id, name = caption, nameCode = nameCode, visible = enabled, message = text)
+private fun GlobalVariableComponent(id: java.util.UUID, caption: String, nameCode: String?, enabled: Boolean, value: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = caption, nameCode = nameCode, visible = enabled, value = value)
+private fun FunctionComponent(id: java.util.UUID, caption: String, name: String?, enabled: Boolean, key: Pair<java.util.UUID, java.util.UUID>, argument: List<dra.dsl.skill.ArgumentModel>, result: String?, dependentKey: String?) = dra.dsl.skill.FunctionComponent(id = id, name = caption, nameCode = name, visible = enabled, funPrimaryKey = key, argumentList = argument, outputName = result, drl = dependentKey)
+private fun ArgumentModel(name: String, defaultValue: Any, key: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = defaultValue, compId = key)

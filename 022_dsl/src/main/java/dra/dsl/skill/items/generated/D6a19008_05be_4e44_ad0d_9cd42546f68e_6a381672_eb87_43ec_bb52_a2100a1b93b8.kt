@@ -28,7 +28,7 @@ import java.util.UUID
  * 35..176, Control 1 in 1..2. TargetDiameter counts in 0.1*mm, so 35..176 spans 3.5 mm to 17.6 mm
  * and the default 100 is 10.0 mm. Every node except Main has enableBreakpoint set to true.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         id = UUID.fromString("e0a1d7e1-0059-49e1-917d-8bf326bf5ac0"),
         comment = "",
@@ -60,14 +60,14 @@ val tree = skillTreeOf(
             type = UserInputType.UserInputInteger(
                 validators = listOf(
                     IntValidator.IntRange(
-                        uid = UUID.fromString("13f0441a-9cdb-444e-bbb8-080398369804"),
-                        from = 0,
-                        to = 1000,
+                        id = UUID.fromString("13f0441a-9cdb-444e-bbb8-080398369804"),
+                        min = 0,
+                        max = 1000,
                     ),
                 ),
             ),
             typeUnit = UserInputTypeUnit.Custom(
-                customTypeNameCode = NameCode(code = "Percent"),
+                code = NameCode(code = "Percent"),
             ),
         ),
     ),
@@ -83,14 +83,14 @@ val tree = skillTreeOf(
             type = UserInputType.UserInputInteger(
                 validators = listOf(
                     IntValidator.IntRange(
-                        uid = UUID.fromString("13f0441a-9cdb-444e-bbb8-080398369804"),
-                        from = 35,
-                        to = 176,
+                        id = UUID.fromString("13f0441a-9cdb-444e-bbb8-080398369804"),
+                        min = 35,
+                        max = 176,
                     ),
                 ),
             ),
             typeUnit = UserInputTypeUnit.Custom(
-                customTypeNameCode = NameCode(code = "0.1*mm"),
+                code = NameCode(code = "0.1*mm"),
             ),
         ),
     ),
@@ -106,14 +106,14 @@ val tree = skillTreeOf(
             type = UserInputType.UserInputInteger(
                 validators = listOf(
                     IntValidator.IntRange(
-                        uid = UUID.fromString("13f0441a-9cdb-444e-bbb8-080398369804"),
-                        from = 1,
-                        to = 2,
+                        id = UUID.fromString("13f0441a-9cdb-444e-bbb8-080398369804"),
+                        min = 1,
+                        max = 2,
                     ),
                 ),
             ),
             typeUnit = UserInputTypeUnit.Custom(
-                customTypeNameCode = NameCode(code = "ForceorPosition"),
+                code = NameCode(code = "ForceorPosition"),
             ),
         ),
     ),
@@ -155,34 +155,34 @@ val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("62d6be51-b122-4ebd-87e6-63e13d4a3653"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        refId = UUID.fromString("ec3da61d-5a0c-41fd-83ab-7c552199611f"),
+                        id = UUID.fromString("ec3da61d-5a0c-41fd-83ab-7c552199611f"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("4054c418-dcb4-42c9-a532-d65451796873"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        refId = UUID.fromString("7b47f01b-4ca2-41ef-893f-0e492d826e7a"),
+                        id = UUID.fromString("7b47f01b-4ca2-41ef-893f-0e492d826e7a"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("9d4e83d6-5d42-46eb-808a-472548cfee54"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        refId = UUID.fromString("b811a279-0610-4839-bc91-4e85b0f4c28e"),
+                        id = UUID.fromString("b811a279-0610-4839-bc91-4e85b0f4c28e"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("a6a541b5-1892-4231-81a1-efc90890616e"),
                     value = PyCallFunArgValue.Custom(
-                        value = "1",
+                        code = "1",
                     ),
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("ea07349b-f101-4ec8-a862-e9894e5ba94a"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        refId = UUID.fromString("4425432c-74e9-4164-8fdd-e01860bfc9f7"),
+                        id = UUID.fromString("4425432c-74e9-4164-8fdd-e01860bfc9f7"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
@@ -191,3 +191,11 @@ val tree = skillTreeOf(
         ),
     ),
 )
+
+private fun Main(id: java.util.UUID, comment: String, nameCode: String?, enableBreakpoint: Boolean) = dra.dsl.skill.Main(id = id, name = comment, nameCode = nameCode, visible = enableBreakpoint)
+private fun PyWorkcellPortVariable(id: java.util.UUID, comment: String, nameCode: String?, enableBreakpoint: Boolean, parentPortInfo: Pair<java.util.UUID, java.util.UUID>, internalName: String) = dra.dsl.skill.PyWorkcellPortVariable(id = id, name = comment, nameCode = nameCode, visible = enableBreakpoint, primaryKey = parentPortInfo, assign = internalName)
+private fun InputInline(id: java.util.UUID, comment: String, nameCode: String?, enableBreakpoint: Boolean, name: dra.common.view.NameCode, defaultValue: String?, description: String?, type: dra.dsl.skill.UserInputType?, typeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = comment, nameCode = nameCode, visible = enableBreakpoint, labelCode = name, defaultValue = defaultValue, valueAssignName = description, type = type, unit = typeUnit)
+private fun WciAppbuilderInputPort(id: java.util.UUID, comment: String, nameCode: String?, enableBreakpoint: Boolean, inputPortInfo: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WciAppbuilderInputPort(id = id, name = comment, nameCode = nameCode, visible = enableBreakpoint, workcellTypePrimaryKey = inputPortInfo)
+private fun WciAppbuilderOutputPort(id: java.util.UUID, comment: String, nameCode: String?, enableBreakpoint: Boolean, outputPortInfo: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WciAppbuilderOutputPort(id = id, name = comment, nameCode = nameCode, visible = enableBreakpoint, workcellTypePrimaryKey = outputPortInfo)
+private fun PyCallFun(id: java.util.UUID, comment: String, nameCode: String?, enableBreakpoint: Boolean, pyLibInfo: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = comment, nameCode = nameCode, visible = enableBreakpoint, funPrimaryKey = pyLibInfo, args = args, assign = assign)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

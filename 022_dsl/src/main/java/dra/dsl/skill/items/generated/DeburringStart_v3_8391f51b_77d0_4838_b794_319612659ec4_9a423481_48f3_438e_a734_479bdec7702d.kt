@@ -39,7 +39,7 @@ import java.util.UUID
  * of the tree component whose UUID is the third field, so changing any component UUID here unbinds
  * its argument.
  */
-internal val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(UUID.fromString("d9dd511e-3be4-4501-ad33-e142ea5959b5"), "", null, false),
     skillTreeOf(WorkcellItemSelectionComponent(UUID.fromString("57272905-194c-4248-af1e-11e456ed63e0"), "Tool", "W_TP_00231_01", true, "wciDeburring")),
     skillTreeOf(WorkcellItemSelectionComponent(UUID.fromString("57272905-194c-4248-af1e-11e456ed63e1"), "Pattern", "W_TP_00544_01", true, "patternDeburring")),
@@ -263,3 +263,5 @@ internal val tree: SkillTree = skillTreeOf(
         |
         """.trimMargin())),
 )
+
+private fun Movel(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, simpleType: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = nameCode, visible = visible, simpleType = simpleType, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)

@@ -16,17 +16,19 @@ import java.util.UUID
 @SubId("6a279ddf-3297-472b-a03b-fce9d7c31355")
 object Door_OpenClose_v3Meta_18face0a_10e4_447a_b501_2a668b6b47c5_72e8ac28_8756_48ee_b4be_14500f94eca0 :
     SkillMeta(
-        uids = UUID.fromString("18face0a-10e4-447a-b501-2a668b6b47c5") to UUID.fromString("72e8ac28-8756-48ee-b4be-14500f94eca0"),
-        displayName = "Door_OpenClose_v3",
-        code = NameCode(code = "Door_OpenClose_v3"),
-        dslName = "tcManualDoorOpen",
-        tree = Door_OpenClose_v3_18face0a_10e4_447a_b501_2a668b6b47c5_72e8ac28_8756_48ee_b4be_14500f94eca0.tree,
-        deps = listOf(),
+        primaryKey = UUID.fromString("18face0a-10e4-447a-b501-2a668b6b47c5") to UUID.fromString("72e8ac28-8756-48ee-b4be-14500f94eca0"),
+        name = "Door_OpenClose_v3",
+        nameCode = NameCode(code = "Door_OpenClose_v3"),
+        iconCode = "tcManualDoorOpen",
+        skillTree = Door_OpenClose_v3_18face0a_10e4_447a_b501_2a668b6b47c5_72e8ac28_8756_48ee_b4be_14500f94eca0.tree,
+        workcellTypePrimaryKeys = listOf(),
         state = State.Developing,
-        applicableRobotModels = listOf(
+        robotModel = listOf(
             RobotModel.M_MODEL,
             RobotModel.A_FTS_MODEL,
             RobotModel.A_NON_FTS_MODEL,
             RobotModel.H_MODEL,
         )
     )
+
+

@@ -15,17 +15,19 @@ import java.util.UUID
 @SubId("d4c595dc-1b7e-4120-b1db-dd6e8ebfa4c1")
 object GluingStart_v3Meta_7699a88f_a50c_4d27_add2_4566a355d530_1cdf172a_edc3_4d78_84b0_f72589fbb13f :
     SkillMeta(
-        uids = UUID.fromString("7699a88f-a50c-4d27-add2-4566a355d530") to UUID.fromString("1cdf172a-edc3-4d78-84b0-f72589fbb13f"),
-        displayName = "GluingStart_v3",
-        code = NameCode(code = "GluingStart_v3"),
-        dslName = "glueStart",
-        tree = GluingStart_v3_7699a88f_a50c_4d27_add2_4566a355d530_1cdf172a_edc3_4d78_84b0_f72589fbb13f.tree,
-        deps = listOf(),
+        primaryKey = UUID.fromString("7699a88f-a50c-4d27-add2-4566a355d530") to UUID.fromString("1cdf172a-edc3-4d78-84b0-f72589fbb13f"),
+        name = "GluingStart_v3",
+        nameCode = NameCode(code = "GluingStart_v3"),
+        iconCode = "glueStart",
+        skillTree = GluingStart_v3_7699a88f_a50c_4d27_add2_4566a355d530_1cdf172a_edc3_4d78_84b0_f72589fbb13f.tree,
+        workcellTypePrimaryKeys = listOf(),
         state = State.Developing,
-        applicableRobotModels = listOf(
+        robotModel = listOf(
             RobotModel.M_MODEL,
             RobotModel.A_FTS_MODEL,
             RobotModel.A_NON_FTS_MODEL,
             RobotModel.H_MODEL,
         )
     )
+
+

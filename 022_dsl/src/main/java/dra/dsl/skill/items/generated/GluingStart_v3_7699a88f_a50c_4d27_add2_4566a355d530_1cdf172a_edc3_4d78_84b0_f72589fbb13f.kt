@@ -30,7 +30,7 @@ import java.util.UUID
  * arguments point at the Movel node 9d940bab..., and PatternCount points at the RepeatValue node
  * 3d014252....
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         id = UUID.fromString("beb23012-68b5-4a25-b50b-9533d11971ad"),
         skill_name = "",

@@ -33,7 +33,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // INTLK_Pick skill: the user input components, followed by the helper functions and the skill's own script
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         id = UUID.fromString("b5fbe5dc-8ef2-452e-8b8a-798ae1f7c976"),
         label = "",
@@ -136,7 +136,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "100",
                                         refVal = "task_Vel",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("3e5a2ef5-cd4a-4e24-9202-3a8b506528f0"),
                                                     min = 0.001,
@@ -164,7 +164,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0.1",
                                         refVal = "task_Acc",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("4bbab0bc-f27e-4fb3-beb9-1514051b2075"),
                                                     min = 0.001,
@@ -214,7 +214,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0.5",
                                         refVal = "gripper_wait_Time",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("595e525c-aa42-48d8-a6a2-9d0bafca2f2e"),
                                                     min = 0.0,
@@ -293,7 +293,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0.5",
                                         refVal = "machine_wait_Time",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("3ee2f833-bc7b-438e-aae8-b3fac26b7149"),
                                                     min = 0.0,
@@ -318,7 +318,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0.5",
                                         refVal = "chuck_wait_Time",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("ea1773df-08fb-4c25-a7b8-6114ec98fdc2"),
                                                     min = 0.0,
@@ -374,7 +374,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "250",
                                         refVal = "app_Vel",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("a0d371b1-34b8-4e69-9df6-2fc0335442da"),
                                                     min = 0.001,
@@ -400,7 +400,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0.25",
                                         refVal = "app_Acc",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("765f7038-26cc-42ad-9493-d57c6584fcc8"),
                                                     min = 0.001,
@@ -425,7 +425,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0",
                                         refVal = "app_Time",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("802c27b4-6788-4212-8da9-b4a6c2ff2dec"),
                                                     min = 0.0,
@@ -450,7 +450,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0",
                                         refVal = "app_Radius",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("08e2b93d-2396-4843-93aa-99433ed73d8b"),
                                                     min = 0.0,
@@ -505,7 +505,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "100",
                                         refVal = "ret_Vel",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("2ad72d5c-0016-446c-b1d5-4a36c8c2b44d"),
                                                     min = 0.001,
@@ -531,7 +531,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0.1",
                                         refVal = "ret_Acc",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("f9bcf01b-f020-48b4-aa01-6bacce0b5d69"),
                                                     min = 0.001,
@@ -555,7 +555,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0",
                                         refVal = "ret_Time",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("ec858a96-69d4-4d71-95a7-d9efbe139504"),
                                                     min = 0.0,
@@ -580,7 +580,7 @@ val tree: SkillTree = skillTreeOf(
                                         defaultValue = "0",
                                         refVal = "ret_Radius",
                                         userInputType = UserInputType.UserInputDouble(
-                                            inputValueType = listOf(
+                                            validators = listOf(
                                                 DoubleValidator.DoubleRange(
                                                     id = UUID.fromString("55eda4cd-dcfc-4997-9f32-01d0f43bb832"),
                                                     min = 0.0,
@@ -701,7 +701,7 @@ val tree: SkillTree = skillTreeOf(
                                                         defaultValue = "2",
                                                         refVal = "tolerance",
                                                         userInputType = UserInputType.UserInputDouble(
-                                                            inputValueType = listOf(
+                                                            validators = listOf(
                                                                 DoubleValidator.DoubleRange(
                                                                     id = UUID.fromString("e9d6c969-13ae-415a-a53c-2068eeb4264c"),
                                                                     min = 0.0,
@@ -730,7 +730,7 @@ val tree: SkillTree = skillTreeOf(
                                                         defaultValue = "12",
                                                         refVal = "desired_Force",
                                                         userInputType = UserInputType.UserInputDouble(
-                                                            inputValueType = listOf(
+                                                            validators = listOf(
                                                                 DoubleValidator.DoubleRange(
                                                                     id = UUID.fromString("ecdddef6-2ece-4b11-9294-19c0831affc3"),
                                                                     min = -1200.0,
@@ -755,7 +755,7 @@ val tree: SkillTree = skillTreeOf(
                                                         defaultValue = "10",
                                                         refVal = "contact_Force",
                                                         userInputType = UserInputType.UserInputDouble(
-                                                            inputValueType = listOf(
+                                                            validators = listOf(
                                                                 DoubleValidator.DoubleRange(
                                                                     id = UUID.fromString("d0fa54df-23ba-4565-922b-2b9ce5b81626"),
                                                                     min = 0.0,
@@ -782,7 +782,7 @@ val tree: SkillTree = skillTreeOf(
                                                         defaultValue = "10",
                                                         refVal = "Timeout",
                                                         userInputType = UserInputType.UserInputDouble(
-                                                            inputValueType = listOf(
+                                                            validators = listOf(
                                                                 DoubleValidator.DoubleRange(
                                                                     id = UUID.fromString("65988223-aead-4ca0-84cb-7f2ce166bc24"),
                                                                     min = 0.0,
@@ -811,7 +811,7 @@ val tree: SkillTree = skillTreeOf(
                                                         defaultValue = "0.5",
                                                         refVal = "grasp_Offset",
                                                         userInputType = UserInputType.UserInputDouble(
-                                                            inputValueType = listOf(
+                                                            validators = listOf(
                                                                 DoubleValidator.DoubleRange(
                                                                     id = UUID.fromString("76e811f2-6163-4238-8e6c-95edf7cd19bb"),
                                                                     min = 0.0,
@@ -1177,3 +1177,20 @@ val tree: SkillTree = skillTreeOf(
                 )
     }.requireNoNulls()
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(label: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(label, *children)
+private fun Main(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean) = dra.dsl.skill.Main(id = id, name = label, nameCode = code, visible = isDynamic)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, label: String, wciName: String?, isStatic: Boolean, variableName: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = label, nameCode = wciName, visible = isStatic, variableName = variableName)
+private fun Position(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, mapping: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = label, nameCode = code, visible = isDynamic, groups = mapping)
+private fun Movel(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, isImportPose: Boolean, refPos: String?, refVel: String?, refAcc: String?, refTime: String?, refRadius: String?, refFrame: String?, refMod: String?, refReactive: String?, mapping: String?, poseType: String?, poseRef: String?, posX: String?, posY: String?) = dra.dsl.skill.Movel(id = id, name = label, nameCode = code, visible = isDynamic, simpleType = isImportPose, pos = refPos, vel = refVel, acc = refAcc, time = refTime, radius = refRadius, ref = refFrame, mod = refMod, ra = refReactive, appModVal = mapping, operatingMode = poseType, positionSetPosj = poseRef, positionSetPosx = posX, positionSetSolutionSpace = posY, chuckAlign = null)
+private fun VisionVariable(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, supportedTypes: List<dra.dsl.skill.VisionVariableType>, refVision: String?) = dra.dsl.skill.VisionVariable(id = id, name = label, nameCode = code, visible = isDynamic, types = supportedTypes, assign = refVision)
+private fun AdvancedOptions(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = code, visible = isDynamic)
+private fun InputInline(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, codeName: dra.common.view.NameCode, defaultValue: String?, refVal: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = code, visible = isDynamic, labelCode = codeName, defaultValue = defaultValue, valueAssignName = refVal, type = userInputType, unit = userInputTypeUnit)
+private fun ToggleButton(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, codeName: dra.common.view.NameCode, defaultValue: Boolean, refVal: String?) = dra.dsl.skill.ToggleButton(id = id, name = label, nameCode = code, visible = isDynamic, labelCode = codeName, defaultValue = defaultValue, valueAssignName = refVal)
+private fun ToolWeight(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, refVal: String?, isFixedValue: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = label, nameCode = code, visible = isDynamic, assign = refVal, required = isFixedValue)
+private fun AccordionToggleComponent(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, refVal: String?, defaultValue: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = label, nameCode = code, visible = isDynamic, variableName = refVal, isChecked = defaultValue)
+private fun ConditionVisible(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, refRobotModel: dra.dsl.skill.SkillMeta.RobotModel, defaultValue: Boolean, visible: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = label, nameCode = code, visible = isDynamic, robotModel = refRobotModel, isDisabled = defaultValue, isRemoved = visible)
+private fun Compliance(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, codeName: String?, refVal: String?, defaultValue: String?, isFixedValue: Boolean, transX: String?, transY: String?, transZ: String?, rotX: String?, rotY: String?, rotZ: String?) = dra.dsl.skill.Compliance(id = id, name = label, nameCode = code, visible = isDynamic, mode = codeName, stx = refVal, time = defaultValue, onOff = isFixedValue, pose1 = transX, pose2 = transY, pose3 = transZ, pose4 = rotX, pose5 = rotY, pose6 = rotZ)
+private fun RadioGroup(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, codeName: dra.common.view.NameCode, defaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isFixedValue: Boolean, refVal: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = code, visible = isDynamic, labelCode = codeName, defaultValue = defaultValue, options = options, horizontal = isFixedValue, valueAssignName = refVal)
+private fun RadioGroupOption(id: java.util.UUID, radioCodeName: dra.common.view.NameCode, refValue: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = radioCodeName, value = refValue)
+private fun FunctionComponent(id: java.util.UUID, label: String, code: String?, isDynamic: Boolean, functionCodeInId: Pair<java.util.UUID, java.util.UUID>, argMappings: List<dra.dsl.skill.ArgumentModel>, retVal: String?, comment: String?) = dra.dsl.skill.FunctionComponent(id = id, name = label, nameCode = code, visible = isDynamic, funPrimaryKey = functionCodeInId, argumentList = argMappings, outputName = retVal, drl = comment)

@@ -11,19 +11,21 @@ import java.util.UUID
  */
 @SubId("bcaded23-c281-4f6a-9c1c-983e0a7fd245")
 object OnrobotFGExtForceGripMeta_7bf7ee55_310e_40bc_a193_690cd2d52fec_40e84861_ff47_4d7d_b573_ef10f36aa44e : SkillMeta(
-    id = UUID.fromString("7bf7ee55-310e-40bc-a193-690cd2d52fec") to UUID.fromString("40e84861-ff47-4d7d-b573-ef10f36aa44e"),
+    primaryKey = UUID.fromString("7bf7ee55-310e-40bc-a193-690cd2d52fec") to UUID.fromString("40e84861-ff47-4d7d-b573-ef10f36aa44e"),
     name = "OnrobotFGExtForceGrip",
     nameCode = NameCode("OnrobotFGExtForceGrip"),
-    iconName = "electricGripper2",
-    tree = tree,
-    variables = listOf(
+    iconCode = "electricGripper2",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
         Pair(UUID.fromString("9c787dd9-27f3-4568-8461-02d9d00f4815"), UUID.fromString("a88dc466-5ab3-4f79-ae67-d7217f3cf5db"))
     ),
     state = SkillMeta.State.Developing,
-    supportedRobots = listOf(
+    robotModel = listOf(
         SkillMeta.RobotModel.M_MODEL,
         SkillMeta.RobotModel.A_FTS_MODEL,
         SkillMeta.RobotModel.A_NON_FTS_MODEL,
         SkillMeta.RobotModel.H_MODEL
     )
 )
+
+

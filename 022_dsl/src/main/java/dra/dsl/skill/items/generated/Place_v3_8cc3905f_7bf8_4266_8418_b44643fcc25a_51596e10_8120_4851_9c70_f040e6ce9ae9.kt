@@ -39,7 +39,7 @@ import java.util.UUID.fromString
  * the Movel id bd8e86cd-0433-400f-94f0-4410141b757b, because the one Reference Pose node supplies
  * all of them.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     Main(
         id = fromString("b5fbe5dc-8ef2-452e-8b8a-798ae1f7c976"),
         label = "",
@@ -130,21 +130,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Task Velocity",
+                    code = "Task Velocity",
                 ),
                 hint = "100",
                 skillPropertyName = "task_Vel",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("92333962-1113-42e2-a985-5b873658290a"),
-                            start = 0.001,
-                            endInclusive = 8000.0,
+                            min = 0.001,
+                            max = 8000.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = MilliMeterPerSecond,
+                    unit = MilliMeterPerSecond,
                 ),
             ),
         ),
@@ -155,21 +155,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Task Acceleration",
+                    code = "Task Acceleration",
                 ),
                 hint = "0.1",
                 skillPropertyName = "task_Acc",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("133d0455-0d84-4eaa-9e30-e8f698880387"),
-                            start = 0.001,
-                            endInclusive = 20.0,
+                            min = 0.001,
+                            max = 20.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = MeterAccelerationPerSecond,
+                    unit = MeterAccelerationPerSecond,
                 ),
             ),
         ),
@@ -188,7 +188,7 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Set TCP",
+                    code = "Set TCP",
                 ),
                 default = true,
                 skillPropertyName = "TCP_Setting_Flag",
@@ -201,21 +201,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Gripper Wait Time",
+                    code = "Gripper Wait Time",
                 ),
                 hint = "0.5",
                 skillPropertyName = "gripper_wait_Time",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("595e525c-aa42-48d8-a6a2-9d0bafca2f2e"),
-                            start = 0.0,
-                            endInclusive = 10000.0,
+                            min = 0.0,
+                            max = 10000.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = Second,
+                    unit = Second,
                 ),
             ),
         ),
@@ -255,7 +255,7 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Approach Distance [x, y, z]",
+                    code = "Approach Distance [x, y, z]",
                 ),
                 hint = "[0, 0, -100]",
                 skillPropertyName = "app_Dist",
@@ -270,21 +270,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Velocity for Approach Pose",
+                    code = "Velocity for Approach Pose",
                 ),
                 hint = "250",
                 skillPropertyName = "app_Vel",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("a0d371b1-34b8-4e69-9df6-2fc0335442da"),
-                            start = 0.001,
-                            endInclusive = 8000.0,
+                            min = 0.001,
+                            max = 8000.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = MilliMeterPerSecond,
+                    unit = MilliMeterPerSecond,
                 ),
             ),
         ),
@@ -295,21 +295,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Acceleration for Approach Pose",
+                    code = "Acceleration for Approach Pose",
                 ),
                 hint = "0.25",
                 skillPropertyName = "app_Acc",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("765f7038-26cc-42ad-9493-d57c6584fcc8"),
-                            start = 0.001,
-                            endInclusive = 20.0,
+                            min = 0.001,
+                            max = 20.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = MeterAccelerationPerSecond,
+                    unit = MeterAccelerationPerSecond,
                 ),
             ),
         ),
@@ -320,21 +320,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Motion Time for Approach Pose",
+                    code = "Motion Time for Approach Pose",
                 ),
                 hint = "0",
                 skillPropertyName = "app_Time",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("802c27b4-6788-4212-8da9-b4a6c2ff2dec"),
-                            start = 0.0,
-                            endInclusive = 10000.0,
+                            min = 0.0,
+                            max = 10000.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = Second,
+                    unit = Second,
                 ),
             ),
         ),
@@ -345,21 +345,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Blending radius for Approach Pose",
+                    code = "Blending radius for Approach Pose",
                 ),
                 hint = "0",
                 skillPropertyName = "app_Radius",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("08e2b93d-2396-4843-93aa-99433ed73d8b"),
-                            start = 0.0,
-                            endInclusive = 1000.0,
+                            min = 0.0,
+                            max = 1000.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = MilliMeter,
+                    unit = MilliMeter,
                 ),
             ),
         ),
@@ -389,7 +389,7 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Retract Distance [x, y, z]",
+                    code = "Retract Distance [x, y, z]",
                 ),
                 hint = "[0, 0, -100]",
                 skillPropertyName = "ret_Dist",
@@ -404,21 +404,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Velocity for Retract Pose",
+                    code = "Velocity for Retract Pose",
                 ),
                 hint = "100",
                 skillPropertyName = "ret_Vel",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("2ad72d5c-0016-446c-b1d5-4a36c8c2b44d"),
-                            start = 0.001,
-                            endInclusive = 8000.0,
+                            min = 0.001,
+                            max = 8000.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = MilliMeterPerSecond,
+                    unit = MilliMeterPerSecond,
                 ),
             ),
         ),
@@ -429,21 +429,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Acceleration for Retract Pose",
+                    code = "Acceleration for Retract Pose",
                 ),
                 hint = "0.1",
                 skillPropertyName = "ret_Acc",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("f9bcf01b-f020-48b4-aa01-6bacce0b5d69"),
-                            start = 0.001,
-                            endInclusive = 20.0,
+                            min = 0.001,
+                            max = 20.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = MeterAccelerationPerSecond,
+                    unit = MeterAccelerationPerSecond,
                 ),
             ),
         ),
@@ -454,21 +454,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Motion Time for Retract Pose",
+                    code = "Motion Time for Retract Pose",
                 ),
                 hint = "0",
                 skillPropertyName = "ret_Time",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("ec858a96-69d4-4d71-95a7-d9efbe139504"),
-                            start = 0.0,
-                            endInclusive = 10000.0,
+                            min = 0.0,
+                            max = 10000.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = Second,
+                    unit = Second,
                 ),
             ),
         ),
@@ -479,21 +479,21 @@ val tree = skillTreeOf(
                 skillMetaName = null,
                 isOptional = true,
                 labelNameCode = dra.common.view.NameCode(
-                    value = "Blending radius for Retract Pose",
+                    code = "Blending radius for Retract Pose",
                 ),
                 hint = "0",
                 skillPropertyName = "ret_Radius",
                 type = UserInputType.UserInputDouble(
-                    validator = listOf(
+                    validators = listOf(
                         DoubleValidator.DoubleRange(
                             id = fromString("55eda4cd-dcfc-4997-9f32-01d0f43bb832"),
-                            start = 0.0,
-                            endInclusive = 1000.0,
+                            min = 0.0,
+                            max = 1000.0,
                         ),
                     ),
                 ),
                 typeUnit = UserInputTypeUnit.Defined(
-                    value = MilliMeter,
+                    unit = MilliMeter,
                 ),
             ),
         ),
@@ -550,28 +550,28 @@ val tree = skillTreeOf(
                     skillMetaName = null,
                     isOptional = true,
                     labelNameCode = dra.common.view.NameCode(
-                        value = "Task Direction",
+                        code = "Task Direction",
                     ),
                     defaultCodeId = fromString("5411fb59-f1ea-40c7-90f5-f85c1edd8053"),
                     options = listOf(
                         RadioGroupOption(
                             id = fromString("d0a53b22-d2b0-4921-a773-8a61e5733d8e"),
                             labelNameCode = dra.common.view.NameCode(
-                                value = "X",
+                                code = "X",
                             ),
                             codeString = "DR_AXIS_X",
                         ),
                         RadioGroupOption(
                             id = fromString("d2084265-d56c-4eb1-9d80-c0609a9f6f18"),
                             labelNameCode = dra.common.view.NameCode(
-                                value = "Y",
+                                code = "Y",
                             ),
                             codeString = "DR_AXIS_Y",
                         ),
                         RadioGroupOption(
                             id = fromString("5411fb59-f1ea-40c7-90f5-f85c1edd8053"),
                             labelNameCode = dra.common.view.NameCode(
-                                value = " Z",
+                                code = " Z",
                             ),
                             codeString = "DR_AXIS_Z",
                         ),
@@ -587,21 +587,21 @@ val tree = skillTreeOf(
                     skillMetaName = null,
                     isOptional = true,
                     labelNameCode = dra.common.view.NameCode(
-                        value = "Contact Margin",
+                        code = "Contact Margin",
                     ),
                     hint = "2",
                     skillPropertyName = "tolerance",
                     type = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
                                 id = fromString("e9d6c969-13ae-415a-a53c-2068eeb4264c"),
-                                start = 0.0,
-                                endInclusive = 100.0,
+                                min = 0.0,
+                                max = 100.0,
                             ),
                         ),
                     ),
                     typeUnit = UserInputTypeUnit.Defined(
-                        value = MilliMeter,
+                        unit = MilliMeter,
                     ),
                 ),
             ),
@@ -612,21 +612,21 @@ val tree = skillTreeOf(
                     skillMetaName = null,
                     isOptional = true,
                     labelNameCode = dra.common.view.NameCode(
-                        value = "Desired Force ",
+                        code = "Desired Force ",
                     ),
                     hint = "12",
                     skillPropertyName = "desired_Force",
                     type = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
                                 id = fromString("ecdddef6-2ece-4b11-9294-19c0831affc3"),
-                                start = (-1200.0),
-                                endInclusive = 1200.0,
+                                min = (-1200.0),
+                                max = 1200.0,
                             ),
                         ),
                     ),
                     typeUnit = UserInputTypeUnit.Defined(
-                        value = Force,
+                        unit = Force,
                     ),
                 ),
             ),
@@ -637,21 +637,21 @@ val tree = skillTreeOf(
                     skillMetaName = null,
                     isOptional = true,
                     labelNameCode = dra.common.view.NameCode(
-                        value = "Contact Force",
+                        code = "Contact Force",
                     ),
                     hint = "10",
                     skillPropertyName = "contact_Force",
                     type = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
                                 id = fromString("d0fa54df-23ba-4565-922b-2b9ce5b81626"),
-                                start = 0.0,
-                                endInclusive = 1200.0,
+                                min = 0.0,
+                                max = 1200.0,
                             ),
                         ),
                     ),
                     typeUnit = UserInputTypeUnit.Defined(
-                        value = Force,
+                        unit = Force,
                     ),
                 ),
             ),
@@ -662,21 +662,21 @@ val tree = skillTreeOf(
                     skillMetaName = null,
                     isOptional = true,
                     labelNameCode = dra.common.view.NameCode(
-                        value = "Timeout",
+                        code = "Timeout",
                     ),
                     hint = "10",
                     skillPropertyName = "Timeout",
                     type = UserInputType.UserInputDouble(
-                        validator = listOf(
+                        validators = listOf(
                             DoubleValidator.DoubleRange(
                                 id = fromString("65988223-aead-4ca0-84cb-7f2ce166bc24"),
-                                start = 0.0,
-                                endInclusive = 10000.0,
+                                min = 0.0,
+                                max = 10000.0,
                             ),
                         ),
                     ),
                     typeUnit = UserInputTypeUnit.Defined(
-                        value = Second,
+                        unit = Second,
                     ),
                 ),
             ),
@@ -1438,3 +1438,22 @@ val tree = skillTreeOf(
         ),
     ),
 )
+
+private fun Main(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean) = dra.dsl.skill.Main(id = id, name = label, nameCode = skillMetaName, visible = isOptional)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, label: String, script: String?, free: Boolean, wciName: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = label, nameCode = script, visible = free, variableName = wciName)
+private fun Position(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, groups: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = label, nameCode = skillMetaName, visible = isOptional, groups = groups)
+private fun Movel(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, simpleType: Boolean, ref_Pos_String: String?, ref_Vel_String: String?, ref_Acc_String: String?, ref_Time_String: String?, ref_Radius_String: String?, ref_Frame_String: String?, ref_Mod_String: String?, ref_Reactive_String: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?, positionSetSolutionSpace: String?, chuckAlign: dra.dsl.skill.Movel.ChuckAlign?) = dra.dsl.skill.Movel(id = id, name = label, nameCode = skillMetaName, visible = isOptional, simpleType = simpleType, pos = ref_Pos_String, vel = ref_Vel_String, acc = ref_Acc_String, time = ref_Time_String, radius = ref_Radius_String, ref = ref_Frame_String, mod = ref_Mod_String, ra = ref_Reactive_String, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = positionSetSolutionSpace, chuckAlign = chuckAlign)
+private fun VisionVariable(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, visionVariableType: List<dra.dsl.skill.VisionVariableType>, jobName: String?) = dra.dsl.skill.VisionVariable(id = id, name = label, nameCode = skillMetaName, visible = isOptional, types = visionVariableType, assign = jobName)
+private fun AdvancedOptions(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = skillMetaName, visible = isOptional)
+private fun RepeatValue(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, pattern: String?) = dra.dsl.skill.RepeatValue(id = id, name = label, nameCode = skillMetaName, visible = isOptional, valueAssignName = pattern)
+private fun InputInline(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, labelNameCode: dra.common.view.NameCode, hint: String?, skillPropertyName: String?, type: dra.dsl.skill.UserInputType?, typeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = skillMetaName, visible = isOptional, labelCode = labelNameCode, defaultValue = hint, valueAssignName = skillPropertyName, type = type, unit = typeUnit)
+private fun ToggleButton(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, labelNameCode: dra.common.view.NameCode, default: Boolean, skillPropertyName: String?) = dra.dsl.skill.ToggleButton(id = id, name = label, nameCode = skillMetaName, visible = isOptional, labelCode = labelNameCode, defaultValue = default, valueAssignName = skillPropertyName)
+private fun ToolWeight(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, useSkillProperty: String?, fixedWeightDropdown: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = label, nameCode = skillMetaName, visible = isOptional, assign = useSkillProperty, required = fixedWeightDropdown)
+private fun AccordionToggleComponent(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, skillPropertyName: String?, default: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = label, nameCode = skillMetaName, visible = isOptional, variableName = skillPropertyName, isChecked = default)
+private fun LongText(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, value: String?) = dra.dsl.skill.LongText(id = id, name = label, nameCode = skillMetaName, visible = isOptional, message = value)
+private fun ConditionVisible(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, targetRobot: dra.dsl.skill.SkillMeta.RobotModel, useControlCompliance: Boolean, useCoordinateSpecification: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = label, nameCode = skillMetaName, visible = isOptional, robotModel = targetRobot, isDisabled = useControlCompliance, isRemoved = useCoordinateSpecification)
+private fun Compliance(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, enableCompliance: String?, stxSetting: String?, direction: String?, taskFriction: Boolean, maxFx: String?, maxFy: String?, maxFz: String?, maxTx: String?, maxTy: String?, maxTz: String?) = dra.dsl.skill.Compliance(id = id, name = label, nameCode = skillMetaName, visible = isOptional, mode = enableCompliance, stx = stxSetting, time = direction, onOff = taskFriction, pose1 = maxFx, pose2 = maxFy, pose3 = maxFz, pose4 = maxTx, pose5 = maxTy, pose6 = maxTz)
+private fun RadioGroup(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, labelNameCode: dra.common.view.NameCode, defaultCodeId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isCodeString: Boolean, skillVariableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = skillMetaName, visible = isOptional, labelCode = labelNameCode, defaultValue = defaultCodeId, options = options, horizontal = isCodeString, valueAssignName = skillVariableName)
+private fun RadioGroupOption(id: java.util.UUID, labelNameCode: dra.common.view.NameCode, codeString: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = labelNameCode, value = codeString)
+private fun FunctionComponent(id: java.util.UUID, label: String, skillMetaName: String?, isOptional: Boolean, unitId: Pair<java.util.UUID, java.util.UUID>, argumentModels: List<dra.dsl.skill.ArgumentModel>, resultVariableName: String?, functionDefineCode: String?) = dra.dsl.skill.FunctionComponent(id = id, name = label, nameCode = skillMetaName, visible = isOptional, funPrimaryKey = unitId, argumentList = argumentModels, outputName = resultVariableName, drl = functionDefineCode)
+private fun ArgumentModel(label: String, id: Any, sourceId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = label, variable = id, compId = sourceId)

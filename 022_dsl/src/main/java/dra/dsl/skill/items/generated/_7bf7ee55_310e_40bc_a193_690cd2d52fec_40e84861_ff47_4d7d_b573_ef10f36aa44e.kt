@@ -29,7 +29,7 @@ import java.util.UUID
  * stands for 10.0 mm and the range spans 0.4 to 15.2 mm. Control accepts only 1 or 2. The variable
  * and both ports carry the same workcellThingId pair, so they all address one workcell thing.
  */
-val tree: SkillTree =
+private val tree: SkillTree =
     Main(
         id = UUID.fromString("557607ed-1ba5-4685-8e0d-01d4e26ec515"),
         description = "",
@@ -58,7 +58,7 @@ val tree: SkillTree =
                     ),
                 ),
             ),
-            unit = UserInputTypeUnit.Custom(name = NameCode("percent")),
+            unit = UserInputTypeUnit.Custom(code = NameCode("percent")),
         ).skillTreeOf(),
         InputInline(
             id = UUID.fromString("c3f00756-404a-4627-b191-03dbe2269b74"),
@@ -76,7 +76,7 @@ val tree: SkillTree =
                     ),
                 ),
             ),
-            unit = UserInputTypeUnit.Custom(name = NameCode("*0.1mm")),
+            unit = UserInputTypeUnit.Custom(code = NameCode("*0.1mm")),
         ).skillTreeOf(),
         InputInline(
             id = UUID.fromString("2ccfea6b-c08d-4bfa-be7d-af5babbe0870"),
@@ -94,7 +94,7 @@ val tree: SkillTree =
                     ),
                 ),
             ),
-            unit = UserInputTypeUnit.Custom(name = NameCode("Force or Position")),
+            unit = UserInputTypeUnit.Custom(code = NameCode("Force or Position")),
         ).skillTreeOf(),
         WciAppbuilderInputPort(
             id = UUID.fromString("0bfb1986-976d-49fd-908c-7c6a32710ffb"),
@@ -150,3 +150,12 @@ val tree: SkillTree =
             refValue = null,
         ).skillTreeOf(),
     )
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun Main(id: java.util.UUID, description: String, immutable: Boolean) = dra.dsl.skill.Main(id = id, name = description, visible = immutable)
+private fun PyWorkcellPortVariable(id: java.util.UUID, description: String, immutable: Boolean, workcellThingId: Pair<java.util.UUID, java.util.UUID>, name: String) = dra.dsl.skill.PyWorkcellPortVariable(id = id, name = description, nameCode = null, visible = immutable, primaryKey = workcellThingId, assign = name)
+private fun InputInline(id: java.util.UUID, description: String, immutable: Boolean, nameCode: dra.common.view.NameCode, defaultText: String?, name: String?, acceptedType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = description, nameCode = null, visible = immutable, labelCode = nameCode, defaultValue = defaultText, valueAssignName = name, type = acceptedType, unit = unit)
+private fun WciAppbuilderInputPort(id: java.util.UUID, description: String, immutable: Boolean, workcellThingId: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WciAppbuilderInputPort(id = id, name = description, nameCode = null, visible = immutable, workcellTypePrimaryKey = workcellThingId)
+private fun WciAppbuilderOutputPort(id: java.util.UUID, description: String, immutable: Boolean, workcellThingId: Pair<java.util.UUID, java.util.UUID>) = dra.dsl.skill.WciAppbuilderOutputPort(id = id, name = description, nameCode = null, visible = immutable, workcellTypePrimaryKey = workcellThingId)
+private fun PyCallFun(id: java.util.UUID, description: String, refValue: String?, immutable: Boolean, userDefinedId: Pair<java.util.UUID, java.util.UUID>?, argList: List<dra.dsl.skill.PyCallFunArg>) = dra.dsl.skill.PyCallFun(id = id, name = description, nameCode = refValue, visible = immutable, funPrimaryKey = userDefinedId, args = argList, assign = null)
+private fun PyCallFunArg(id: java.util.UUID, argValue: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = argValue)

@@ -17,15 +17,15 @@ import java.util.UUID
 @SubId("c57c17a0-09e4-4ebc-b02f-d455db1eddf1")
 internal object FGControlMeta_447fe7fe_e9ed_475f_960e_b5361cf83349_b82a2df6_fc4e_46da_b31f_89f18f02e5d3
     : UserDefined(
-    id =
+    primaryKey =
         Pair(
             UUID.fromString("447fe7fe-e9ed-475f-960e-b5361cf83349"),
             UUID.fromString("b82a2df6-fc4e-46da-b31f-89f18f02e5d3"),
         ),
     name = "FGControl",
-    definition = UserDefinedProgram.Python(
+    program = UserDefinedProgram.Python(
         name = "FGControl",
-        program = """
+        code = """
         |def FGControl(endeffector,force,diameter,griptype,control):
         |    out_lists = endeffector["OnRobot3FG15"]["out_name"]
         |    if control != 3:
@@ -41,7 +41,7 @@ internal object FGControlMeta_447fe7fe_e9ed_475f_960e_b5361cf83349_b82a2df6_fc4e
         |        set_modbus_output(out_lists[2],control)
         |        wait(0.05)
         """.trimMargin(),
-        argList =
+        args =
             listOf(
                 PyFunArgument(
                     UUID.fromString("62d6be51-b122-4ebd-87e6-63e13d4a3653"),
@@ -79,6 +79,8 @@ internal object FGControlMeta_447fe7fe_e9ed_475f_960e_b5361cf83349_b82a2df6_fc4e
                     true,
                 ),
             ),
-        expr = null,
+        returnType = null,
     ),
 )
+
+

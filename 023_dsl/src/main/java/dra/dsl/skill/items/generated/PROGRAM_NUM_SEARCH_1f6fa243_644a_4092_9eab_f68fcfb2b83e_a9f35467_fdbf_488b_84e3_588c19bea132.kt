@@ -150,3 +150,6 @@ val programNumSearchTree: SkillTree = skillTreeOf(
 		)
 	)
 )
+
+private fun WorkcellItemSelectionComponent(uuid: java.util.UUID, label: String, category: String?, isLocked: Boolean, value: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = uuid, name = label, nameCode = category, visible = isLocked, variableName = value)
+private fun ArgumentModel(name: String, type: Any, componentID: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = type, compId = componentID)

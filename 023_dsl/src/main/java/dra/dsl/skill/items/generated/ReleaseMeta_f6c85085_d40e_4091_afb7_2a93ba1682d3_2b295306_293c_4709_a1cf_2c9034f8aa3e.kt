@@ -11,19 +11,21 @@ import java.util.UUID
  */
 @SubId("31544263-1e76-4cb3-b0a7-891bec8ac5d4")
 object ReleaseMeta_f6c85085_d40e_4091_afb7_2a93ba1682d3_2b295306_293c_4709_a1cf_2c9034f8aa3e : SkillMeta(
-	uuid = (UUID.fromString("f6c85085-d40e-4091-afb7-2a93ba1682d3") to UUID.fromString(
+	primaryKey = (UUID.fromString("f6c85085-d40e-4091-afb7-2a93ba1682d3") to UUID.fromString(
 		"2b295306-293c-4709-a1cf-2c9034f8aa3e"
 	)),
 	name = "Release",
-	displayName = NameCode("W_TP_00650_01"),
-	icon = "grasp",
-	sourceTree = releaseTree,
-	parameters = emptyList(),
+	nameCode = NameCode("W_TP_00650_01"),
+	iconCode = "grasp",
+	skillTree = releaseTree,
+	workcellTypePrimaryKeys = emptyList(),
 	state = SkillMeta.State.Developing,
-	supportedModels = listOf<SkillMeta.RobotModel>(
+	robotModel = listOf<SkillMeta.RobotModel>(
 		SkillMeta.RobotModel.M_MODEL,
 		SkillMeta.RobotModel.A_FTS_MODEL,
 		SkillMeta.RobotModel.A_NON_FTS_MODEL,
 		SkillMeta.RobotModel.H_MODEL
 	)
 )
+
+

@@ -16,7 +16,7 @@ import java.util.UUID
  * instance. Main is the root, and each of its three children has an empty node array, so the tree
  * is two levels deep.
  */
-val tree = run {
+private val tree = run {
     // The "isWaiting" port reaches the ToggleButton through its componentId, which equals the
     // toggle's uuid, and through its value, which equals the toggle's writeValue "waiting".
     // Changing either side means changing the other. trimMargin strips each line up to and

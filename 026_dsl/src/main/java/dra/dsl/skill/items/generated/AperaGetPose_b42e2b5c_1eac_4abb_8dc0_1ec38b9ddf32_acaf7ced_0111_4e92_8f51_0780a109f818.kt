@@ -14,8 +14,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Skill tree: user inputs, info areas, globals, helper functions and the apera_get_pose script.
-@JvmField
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
 	Main(UUID.fromString("e98c342f-8028-492f-b76a-02490202cebd"), "", null, false),
 	skillTreeOf(
 		InputInline(

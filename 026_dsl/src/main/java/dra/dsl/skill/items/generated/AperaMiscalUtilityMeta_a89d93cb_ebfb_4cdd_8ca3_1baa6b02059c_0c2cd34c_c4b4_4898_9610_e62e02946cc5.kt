@@ -16,9 +16,11 @@ import java.util.UUID
  */
 @SubId("3660ad6f-ee6b-474e-b51e-7a12d59f6945")
 object AperaMiscalUtilityMeta_a89d93cb_ebfb_4cdd_8ca3_1baa6b02059c_0c2cd34c_c4b4_4898_9610_e62e02946cc5 : SkillMeta(
-    uuid = UUID.fromString("a89d93cb-ebfb-4cdd-8ca3-1baa6b02059c") to
+    primaryKey = UUID.fromString("a89d93cb-ebfb-4cdd-8ca3-1baa6b02059c") to
         UUID.fromString("0c2cd34c-c4b4-4898-9610-e62e02946cc5"),
-    title = "AperaMiscalUtility", nameCode = NameCode("AperaMiscalUtility"), category = "precisePlace", tree = tree, dependedUuidList = emptyList(), state = State.Developing,
-    robotModels = listOf(
+    name = "AperaMiscalUtility", nameCode = NameCode("AperaMiscalUtility"), iconCode = "precisePlace", skillTree = tree, workcellTypePrimaryKeys = emptyList(), state = State.Developing,
+    robotModel = listOf(
         M_MODEL, A_FTS_MODEL, A_NON_FTS_MODEL, H_MODEL)
 )
+
+

@@ -15,7 +15,7 @@ import dra.dsl.skill.skillTreeOf
 import java.util.UUID
 
 // Skill tree: the inputs, the globals and helper functions it uses, and the robot script it generates
-val tree =
+private val tree =
 	skillTreeOf(
 	Main(
 		id = UUID.fromString("38e8e043-309e-470a-93c6-2a9a6c377594"),
@@ -298,3 +298,11 @@ val tree =
 			""".trimMargin()
 		)),
 	)
+
+private fun Main(id: java.util.UUID, isOutlined: Boolean) = dra.dsl.skill.Main(id = id, visible = isOutlined)
+private fun InputInline(id: java.util.UUID, strId: String, description: String?, isHidden: Boolean, name: dra.common.view.NameCode, hdName: String?, dataType: String?, userInput: dra.dsl.skill.UserInputType?, option: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = strId, nameCode = description, visible = isHidden, labelCode = name, defaultValue = hdName, valueAssignName = dataType, type = userInput, unit = option)
+private fun RadioGroup(id: java.util.UUID, strId: String, isHidden: Boolean, name: dra.common.view.NameCode, defaultRadioGroupOptionId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isReturnValue: Boolean, HDParentName: String?) = dra.dsl.skill.RadioGroup(id = id, name = strId, nameCode = null, visible = isHidden, labelCode = name, defaultValue = defaultRadioGroupOptionId, options = options, horizontal = isReturnValue, valueAssignName = HDParentName)
+private fun Area(id: java.util.UUID, strId: String, liveBinding: String?, isHidden: Boolean, name: dra.common.view.NameCode) = dra.dsl.skill.Area(id = id, name = strId, nameCode = liveBinding, visible = isHidden, labelCode = name, defaultValue = null)
+private fun GlobalVariableComponent(id: java.util.UUID, strId: String, name: String?, isHidden: Boolean, dataType: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = strId, nameCode = name, visible = isHidden, value = dataType)
+private fun FunctionComponent(id: java.util.UUID, strId: String, name: String?, isHidden: Boolean, dataType: Pair<java.util.UUID, java.util.UUID>, argumentModels: List<dra.dsl.skill.ArgumentModel>, returnVarName: String?, codeString: String?) = dra.dsl.skill.FunctionComponent(id = id, name = strId, nameCode = name, visible = isHidden, funPrimaryKey = dataType, argumentList = argumentModels, outputName = returnVarName, drl = codeString)
+private fun ArgumentModel(strId: String, variableName: Any, refId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = strId, variable = variableName, compId = refId)

@@ -13,17 +13,19 @@ import java.util.UUID
  */
 @SubId("a6cb54bf-432f-4d19-aaf0-562c755381ac")
 object AperaPLUtilityMeta_512da7e6_2017_4994_9afe_0275ff052901_60ab3fcd_b1f9_4617_82db_3c624f31d650: SkillMeta(
-  ids = UUID.fromString("512da7e6-2017-4994-9afe-0275ff052901") to UUID.fromString("60ab3fcd-b1f9-4617-82db-3c624f31d650"),
+  primaryKey = UUID.fromString("512da7e6-2017-4994-9afe-0275ff052901") to UUID.fromString("60ab3fcd-b1f9-4617-82db-3c624f31d650"),
   name = "AperaPLUtility",
   nameCode = NameCode("AperaPLUtility"),
-  library = "turnover",
-  tree = tree,
-  tags = listOf(),
+  iconCode = "turnover",
+  skillTree = tree,
+  workcellTypePrimaryKeys = listOf(),
   state = State.Developing,
-  robotModels = listOf(
+  robotModel = listOf(
     RobotModel.M_MODEL,
     RobotModel.A_FTS_MODEL,
     RobotModel.A_NON_FTS_MODEL,
     RobotModel.H_MODEL
   )
 )
+
+

@@ -28,9 +28,9 @@ val aperaPlUtilityTree: SkillTree = skillTreeOf(
             dispName = "temp",
             defaultName = "pipeline_id",
             inputType = UserInputType.UserInputString(
-                validations = listOf(
+                validators = listOf(
                     StringValidator.StringRange(
-                        uid = UUID.fromString("852e552e-cac6-4bc0-8166-b79473fd9a26"),
+                        id = UUID.fromString("852e552e-cac6-4bc0-8166-b79473fd9a26"),
                         min = 0,
                         max = 100
                     )
@@ -200,3 +200,10 @@ val aperaPlUtilityTree: SkillTree = skillTreeOf(
         )
     ),
 )
+
+private fun Main(uid: java.util.UUID) = dra.dsl.skill.Main(id = uid)
+private fun InputInline(uid: java.util.UUID, name: String, nameFixed: Boolean, nameCode: dra.common.view.NameCode, defaultName: String?, dispName: String?, inputType: dra.dsl.skill.UserInputType?) = dra.dsl.skill.InputInline(id = uid, name = name, nameCode = null, visible = nameFixed, labelCode = nameCode, defaultValue = defaultName, valueAssignName = dispName, type = inputType, unit = null)
+private fun RadioGroup(uid: java.util.UUID, name: String, nameFixed: Boolean, nameCode: dra.common.view.NameCode, defaultOption: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isString: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = uid, name = name, nameCode = null, visible = nameFixed, labelCode = nameCode, defaultValue = defaultOption, options = options, horizontal = isString, valueAssignName = variableName)
+private fun GlobalVariableComponent(uid: java.util.UUID, name: String, fixed: Boolean, expression: Any) = dra.dsl.skill.GlobalVariableComponent(id = uid, name = name, visible = fixed, value = expression)
+private fun FunctionComponent(uid: java.util.UUID, name: String, fixed: Boolean, schemaInfo: Pair<java.util.UUID, java.util.UUID>, argumentList: List<dra.dsl.skill.ArgumentModel>, returnValueExpression: String?, source: String? = null) = dra.dsl.skill.FunctionComponent(id = uid, name = name, visible = fixed, funPrimaryKey = schemaInfo, argumentList = argumentList, outputName = returnValueExpression, drl = source)
+private fun ArgumentModel(name: String, variableName: Any, componentUuid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = variableName, compId = componentUuid)

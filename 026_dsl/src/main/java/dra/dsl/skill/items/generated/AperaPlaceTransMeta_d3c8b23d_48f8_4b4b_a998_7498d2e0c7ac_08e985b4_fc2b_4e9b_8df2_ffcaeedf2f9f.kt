@@ -14,12 +14,14 @@ import java.util.UUID
  */
 @SubId("14367931-6138-4a13-bfb2-8d0674534024")
 object AperaPlaceTransMeta_d3c8b23d_48f8_4b4b_a998_7498d2e0c7ac_08e985b4_fc2b_4e9b_8df2_ffcaeedf2f9f : SkillMeta(
-    mapId = UUID.fromString("d3c8b23d-48f8-4b4b-a998-7498d2e0c7ac") to UUID.fromString("08e985b4-fc2b-4e9b-8df2-ffcaeedf2f9f"),
+    primaryKey = UUID.fromString("d3c8b23d-48f8-4b4b-a998-7498d2e0c7ac") to UUID.fromString("08e985b4-fc2b-4e9b-8df2-ffcaeedf2f9f"),
     name = "AperaPlaceTrans",
     nameCode = NameCode("AperaPlaceTrans"),
-    category = "place",
+    iconCode = "place",
     skillTree = aperaPlaceTransTree,
-    arguments = listOf(),
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    robotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL),
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL),
 )
+
+

@@ -14,12 +14,14 @@ import java.util.UUID
  */
 @SubId("59fadf39-722d-4d21-9bd3-03493b4c09e6")
 object AperaTriggerMeta_c68fd266_e8b3_41ac_8f63_a20dbc5e96da_3baafda0_3f5f_4a7b_8ba9_e66d177fc607 : SkillMeta(
-    mapId = UUID.fromString("c68fd266-e8b3-41ac-8f63-a20dbc5e96da") to UUID.fromString("3baafda0-3f5f-4a7b-8ba9-e66d177fc607"),
+    primaryKey = UUID.fromString("c68fd266-e8b3-41ac-8f63-a20dbc5e96da") to UUID.fromString("3baafda0-3f5f-4a7b-8ba9-e66d177fc607"),
     name = "AperaTrigger",
     nameCode = NameCode("AperaTrigger"),
-    category = "touch",
+    iconCode = "touch",
     skillTree = aperaTriggerTree,
-    arguments = listOf(),
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    robotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL),
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL),
 )
+
+

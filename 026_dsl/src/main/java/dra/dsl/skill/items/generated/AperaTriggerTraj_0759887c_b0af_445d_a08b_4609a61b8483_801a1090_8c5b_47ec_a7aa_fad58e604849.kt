@@ -22,7 +22,7 @@ import java.util.UUID
  * by UUID through ArgumentModel. Each of those UUIDs must match the input, Movej, toggle and
  * function nodes above, or the argument is left unbound.
  */
-internal val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(UUID.fromString("e790cc85-5943-4bad-ad08-561ae71ae00f"), "", null, false),
     skillTreeOf(
         InputInline(

@@ -25,7 +25,7 @@ import dra.dsl.skill.skillTreeOf
  * "Unknown error". A reply whose first two characters are not "ok" logs its text from index 3 on
  * and returns, so "ng,timeout" logs "timeout".
  */
-val tree: SkillTree = skillTreeOf(Main(uuid = java.util.UUID.fromString("74b83d11-e76b-4df8-ab1c-f5dcb5de4fd6"),
+private val tree: SkillTree = skillTreeOf(Main(uuid = java.util.UUID.fromString("74b83d11-e76b-4df8-ab1c-f5dcb5de4fd6"),
    versionedUuid = "",
    parentUuid = null,
    doSafe = false), skillTreeOf(InputInline(uuid = java.util.UUID.fromString("b181e990-d486-4a5d-bf18-6cbf75d1dcb2"),
@@ -36,7 +36,7 @@ val tree: SkillTree = skillTreeOf(Main(uuid = java.util.UUID.fromString("74b83d1
    prefix = "temp",
    variable = "pipeline_id",
    inputType = UserInputType.UserInputString(
-          allowed = listOf(
+          validators = listOf(
                       StringRange(
                                          uuid = java.util.UUID.fromString("fb801655-761a-4c1e-9e95-b22282e8c0fa"),
                                          min = 0,
@@ -44,7 +44,7 @@ val tree: SkillTree = skillTreeOf(Main(uuid = java.util.UUID.fromString("74b83d1
                                       ),
                                ),
        ),
-   unit = UserInputTypeUnit.Custom(name = NameCode(" ")),
+   unit = UserInputTypeUnit.Custom(code = NameCode(" ")),
 )),skillTreeOf(InputInline(uuid = java.util.UUID.fromString("829fad0e-327d-49d8-ab14-320876a3c11b"),
    typeName = "group_id",
    typeUuid = null,
@@ -53,7 +53,7 @@ val tree: SkillTree = skillTreeOf(Main(uuid = java.util.UUID.fromString("74b83d1
    prefix = null,
    variable = "group_id",
    inputType = UserInputType.UserInputString(
-          allowed = listOf(
+          validators = listOf(
                       StringRange(
                                          uuid = java.util.UUID.fromString("b2e8aa39-2877-465c-8d9d-9a5c9a4090a3"),
                                          min = 0,
@@ -152,3 +152,10 @@ val tree: SkillTree = skillTreeOf(Main(uuid = java.util.UUID.fromString("74b83d1
         |        return
         """.trimMargin(),
 )))
+
+private fun Main(uuid: java.util.UUID, versionedUuid: String, parentUuid: String?, doSafe: Boolean) = dra.dsl.skill.Main(id = uuid, name = versionedUuid, nameCode = parentUuid, visible = doSafe)
+private fun InputInline(uuid: java.util.UUID, typeName: String, typeUuid: String?, private: Boolean, nameCode: dra.common.view.NameCode, prefix: String?, variable: String?, inputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = typeName, nameCode = typeUuid, visible = private, labelCode = nameCode, defaultValue = prefix, valueAssignName = variable, type = inputType, unit = unit)
+private fun StringRange(uuid: java.util.UUID, min: Int, max: Int) = dra.dsl.skill.StringValidator.StringRange(id = uuid, min = min, max = max)
+private fun GlobalVariableComponent(uuid: java.util.UUID, typeName: String, typeUuid: String?, private: Boolean, assignExpr: Any) = dra.dsl.skill.GlobalVariableComponent(id = uuid, name = typeName, nameCode = typeUuid, visible = private, value = assignExpr)
+private fun FunctionComponent(uuid: java.util.UUID, typeName: String, typeUuid: String?, private: Boolean, functionTypeUuid: Pair<java.util.UUID, java.util.UUID>, parameters: List<dra.dsl.skill.ArgumentModel>, returnType: String?, comment: String?) = dra.dsl.skill.FunctionComponent(id = uuid, name = typeName, nameCode = typeUuid, visible = private, funPrimaryKey = functionTypeUuid, argumentList = parameters, outputName = returnType, drl = comment)
+private fun ArgumentModel(typeName: String, name: Any, uuid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = typeName, variable = name, compId = uuid)

@@ -38,7 +38,7 @@ import kotlin.Pair
  * is the approach distance input, and 6d8c176a-…e0 is the Gripper selection. Every pin that
  * repeats a changed id must be changed with it.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
         rootComponent = Main(
             id = UUID.fromString("b5fbe5dc-8ef2-452e-8b8a-798ae1f7c976"),
             label = "",
@@ -118,7 +118,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "100",
                             argumentName = "task_Vel",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("f0821d8b-f765-4c60-abf9-79c4e8a47c31"),
                                         min = 0.001,
@@ -140,7 +140,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0.1",
                             argumentName = "task_Acc",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("c62e0cb5-75cb-4c53-85d9-772a55bce5fa"),
                                         min = 0.001,
@@ -184,7 +184,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0.5",
                             argumentName = "gripper_wait_Time",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("595e525c-aa42-48d8-a6a2-9d0bafca2f2e"),
                                         min = 0.0,
@@ -239,7 +239,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0.5",
                             argumentName = "machine_wait_Time",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("3ee2f833-bc7b-438e-aae8-b3fac26b7149"),
                                         min = 0.0,
@@ -261,7 +261,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0.5",
                             argumentName = "chuck_wait_Time",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("ea1773df-08fb-4c25-a7b8-6114ec98fdc2"),
                                         min = 0.0,
@@ -321,7 +321,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "250",
                             argumentName = "app_Vel",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("a0d371b1-34b8-4e69-9df6-2fc0335442da"),
                                         min = 0.001,
@@ -343,7 +343,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0.25",
                             argumentName = "app_Acc",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("765f7038-26cc-42ad-9493-d57c6584fcc8"),
                                         min = 0.001,
@@ -365,7 +365,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0",
                             argumentName = "app_Time",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("802c27b4-6788-4212-8da9-b4a6c2ff2dec"),
                                         min = 0.0,
@@ -387,7 +387,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0",
                             argumentName = "app_Radius",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("08e2b93d-2396-4843-93aa-99433ed73d8b"),
                                         min = 0.0,
@@ -435,7 +435,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "100",
                             argumentName = "ret_Vel",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("2ad72d5c-0016-446c-b1d5-4a36c8c2b44d"),
                                         min = 0.001,
@@ -457,7 +457,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0.1",
                             argumentName = "ret_Acc",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("f9bcf01b-f020-48b4-aa01-6bacce0b5d69"),
                                         min = 0.001,
@@ -479,7 +479,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0",
                             argumentName = "ret_Time",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("ec858a96-69d4-4d71-95a7-d9efbe139504"),
                                         min = 0.0,
@@ -501,7 +501,7 @@ val tree: SkillTree = skillTreeOf(
                             defaultValue = "0",
                             argumentName = "ret_Radius",
                             userInputDoubleValidator = UserInputType.UserInputDouble(
-                                validator = listOf(
+                                validators = listOf(
                                     DoubleValidator.DoubleRange(
                                         id = UUID.fromString("55eda4cd-dcfc-4997-9f32-01d0f43bb832"),
                                         min = 0.0,
@@ -605,7 +605,7 @@ val tree: SkillTree = skillTreeOf(
                                     defaultValue = "2",
                                     argumentName = "tolerance",
                                     userInputDoubleValidator = UserInputType.UserInputDouble(
-                                        validator = listOf(
+                                        validators = listOf(
                                             DoubleValidator.DoubleRange(
                                                 id = UUID.fromString("e9d6c969-13ae-415a-a53c-2068eeb4264c"),
                                                 min = 0.0,
@@ -627,7 +627,7 @@ val tree: SkillTree = skillTreeOf(
                                     defaultValue = "12",
                                     argumentName = "desired_Force",
                                     userInputDoubleValidator = UserInputType.UserInputDouble(
-                                        validator = listOf(
+                                        validators = listOf(
                                             DoubleValidator.DoubleRange(
                                                 id = UUID.fromString("ecdddef6-2ece-4b11-9294-19c0831affc3"),
                                                 min = -1200.0,
@@ -649,7 +649,7 @@ val tree: SkillTree = skillTreeOf(
                                     defaultValue = "10",
                                     argumentName = "contact_Force",
                                     userInputDoubleValidator = UserInputType.UserInputDouble(
-                                        validator = listOf(
+                                        validators = listOf(
                                             DoubleValidator.DoubleRange(
                                                 id = UUID.fromString("d0fa54df-23ba-4565-922b-2b9ce5b81626"),
                                                 min = 0.0,
@@ -671,7 +671,7 @@ val tree: SkillTree = skillTreeOf(
                                     defaultValue = "10",
                                     argumentName = "Timeout",
                                     userInputDoubleValidator = UserInputType.UserInputDouble(
-                                        validator = listOf(
+                                        validators = listOf(
                                             DoubleValidator.DoubleRange(
                                                 id = UUID.fromString("65988223-aead-4ca0-84cb-7f2ce166bc24"),
                                                 min = 0.0,
@@ -1314,3 +1314,21 @@ val tree: SkillTree = skillTreeOf(
             ),
         ),
     )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(rootComponent: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(rootComponent, *children)
+private fun Main(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean) = dra.dsl.skill.Main(id = id, name = label, nameCode = conditionVisible, visible = visible)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, label: String, itemKey: String?, visible: Boolean, wciName4Op: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = label, nameCode = itemKey, visible = visible, variableName = wciName4Op)
+private fun Position(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, arguments: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = label, nameCode = conditionVisible, visible = visible, groups = arguments)
+private fun Movel(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, overrideDigitalOutput: Boolean, ref_Pos_Temp: String?, ref_Vel: String?, ref_Acc: String?, ref_Time: String?, ref_Radius: String?, ref_Frame: String?, ref_Mod: String?, ref_Apptype: String?, ref_Sol: String?, ref_Reactive: String?, sync_Mode: String?, res_Move: String?, funcTag: String?) = dra.dsl.skill.Movel(id = id, name = label, nameCode = conditionVisible, visible = visible, simpleType = overrideDigitalOutput, pos = ref_Pos_Temp, vel = ref_Vel, acc = ref_Acc, time = ref_Time, radius = ref_Radius, ref = ref_Frame, mod = ref_Mod, ra = ref_Apptype, appModVal = ref_Sol, operatingMode = ref_Reactive, positionSetPosj = sync_Mode, positionSetPosx = res_Move, positionSetSolutionSpace = funcTag, chuckAlign = null)
+private fun AdvancedOptions(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = conditionVisible, visible = visible)
+private fun InputInline(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, model: dra.common.view.NameCode, defaultValue: String?, argumentName: String?, userInputDoubleValidator: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = conditionVisible, visible = visible, labelCode = model, defaultValue = defaultValue, valueAssignName = argumentName, type = userInputDoubleValidator, unit = userInputTypeUnit)
+private fun NameCode(name: String) = dra.common.view.NameCode(code = name)
+private fun ToggleButton(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, model: dra.common.view.NameCode, checked: Boolean, argumentName: String?) = dra.dsl.skill.ToggleButton(id = id, name = label, nameCode = conditionVisible, visible = visible, labelCode = model, defaultValue = checked, valueAssignName = argumentName)
+private fun ToolWeight(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, argumentName: String?, multiLine: Boolean?) = dra.dsl.skill.ToolWeight(id = id, name = label, nameCode = conditionVisible, visible = visible, assign = argumentName, required = multiLine)
+private fun AccordionToggleComponent(id: java.util.UUID, label: String, header: String?, visible: Boolean, argumentName: String?, checked: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = label, nameCode = header, visible = visible, variableName = argumentName, isChecked = checked)
+private fun ConditionVisible(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, default: Boolean, addLine: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = label, nameCode = conditionVisible, visible = visible, robotModel = robotModel, isDisabled = default, isRemoved = addLine)
+private fun Compliance(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, argumentName: String?, user_Stx: String?, hasFooter: String?, disableBlock: Boolean, stx_1: String?, stx_2: String?, stx_3: String?, stx_4: String?, stx_5: String?, stx_6: String?) = dra.dsl.skill.Compliance(id = id, name = label, nameCode = conditionVisible, visible = visible, mode = argumentName, stx = user_Stx, time = hasFooter, onOff = disableBlock, pose1 = stx_1, pose2 = stx_2, pose3 = stx_3, pose4 = stx_4, pose5 = stx_5, pose6 = stx_6)
+private fun RadioGroup(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, model: dra.common.view.NameCode, uuid: java.util.UUID?, radios: List<dra.dsl.skill.RadioGroupOption>, default: Boolean, argumentName: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = conditionVisible, visible = visible, labelCode = model, defaultValue = uuid, options = radios, horizontal = default, valueAssignName = argumentName)
+private fun RadioGroupOption(id: java.util.UUID, model: dra.common.view.NameCode, code: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = model, value = code)
+private fun FunctionComponent(id: java.util.UUID, label: String, conditionVisible: String?, visible: Boolean, function: Pair<java.util.UUID, java.util.UUID>, argument: List<dra.dsl.skill.ArgumentModel>, resName: String?, funcTag: String?) = dra.dsl.skill.FunctionComponent(id = id, name = label, nameCode = conditionVisible, visible = visible, funPrimaryKey = function, argumentList = argument, outputName = resName, drl = funcTag)
+private fun ArgumentModel(argumentName: String, value: Any, pin: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = argumentName, variable = value, compId = pin)

@@ -13,7 +13,7 @@ import java.util.UUID
 object AppRet_MotionMeta_aed1e813_462d_44c0_80c8_3ae11af7b162:GlobalFunctionDefined(
 UUID.fromString("53bfa231-156b-4c48-a807-299e54e8f0a4") to UUID.fromString("b939ce2c-28e1-4f30-b760-f10132a32748"),
 "AppRet_Motion",
-params = listOf(
+argumentList = listOf(
 "app_ret_Dist",
 "ref_Pos",
 "AppRet_Vel",
@@ -57,3 +57,5 @@ params = listOf(
 """.trimMargin()
 
 )
+
+

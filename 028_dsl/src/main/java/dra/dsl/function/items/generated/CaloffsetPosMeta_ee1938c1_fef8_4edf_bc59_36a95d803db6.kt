@@ -12,7 +12,7 @@ import java.util.UUID
 object CaloffsetPosMeta_ee1938c1_fef8_4edf_bc59_36a95d803db6:GlobalFunctionDefined(
 UUID.fromString("8e12ef05-1482-4611-94ad-4333d581c123") to UUID.fromString("7bb5dd11-cf7b-4bc8-a5a3-a441ac199408"),
 "CaloffsetPos",
-params = listOf(
+argumentList = listOf(
 "ref_Pos",
 "offset_Dist",
 "offset_Frame",
@@ -35,3 +35,5 @@ params = listOf(
 """.trimMargin()
 
 )
+
+

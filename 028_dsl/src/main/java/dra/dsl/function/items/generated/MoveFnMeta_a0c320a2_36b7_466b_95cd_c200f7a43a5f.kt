@@ -14,7 +14,7 @@ import java.util.UUID
 object MoveFnMeta_a0c320a2_36b7_466b_95cd_c200f7a43a5f:GlobalFunctionDefined(
 UUID.fromString("f9600c14-4b09-447a-8ee4-9fd9b7016cf7") to UUID.fromString("c10536c2-de89-4681-82e4-0f736fe30b61"),
 "MoveFn",
-params = listOf(
+argumentList = listOf(
 "mType",
 "ref_Pos",
 "ref_Vel",
@@ -66,3 +66,5 @@ params = listOf(
 |""".trimMargin()
 
 )
+
+

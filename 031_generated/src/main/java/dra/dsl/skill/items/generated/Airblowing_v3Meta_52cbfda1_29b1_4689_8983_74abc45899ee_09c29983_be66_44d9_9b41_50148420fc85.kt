@@ -13,18 +13,20 @@ import java.util.UUID
  */
 @SubId("3aabcc70-0d36-49ac-af18-2bde0408d536")
 object Airblowing_v3Meta_52cbfda1_29b1_4689_8983_74abc45899ee_09c29983_be66_44d9_9b41_50148420fc85 : SkillMeta(
-    residentTrigger = UUID.fromString("52cbfda1-29b1-4689-8983-74abc45899ee") to UUID.fromString("09c29983-be66-44d9-9b41-50148420fc85"),
-    loadName = "Airblowing_v3",
+    primaryKey = UUID.fromString("52cbfda1-29b1-4689-8983-74abc45899ee") to UUID.fromString("09c29983-be66-44d9-9b41-50148420fc85"),
+    name = "Airblowing_v3",
     nameCode = NameCode("Airblowing_v3"),
-    shorthand = "airblow",
-    tree = tree,
-    variants = listOf(
+    iconCode = "airblow",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
     ),
     state = State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     ),
 )
+
+

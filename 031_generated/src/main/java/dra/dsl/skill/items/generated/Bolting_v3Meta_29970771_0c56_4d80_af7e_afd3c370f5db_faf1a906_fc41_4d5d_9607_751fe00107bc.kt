@@ -13,18 +13,20 @@ import java.util.UUID
  */
 @SubId("ac471684-83fb-4944-a270-3b5807a6e0dc")
 object Bolting_v3Meta_29970771_0c56_4d80_af7e_afd3c370f5db_faf1a906_fc41_4d5d_9607_751fe00107bc : SkillMeta(
-    residentTrigger = UUID.fromString("29970771-0c56-4d80-af7e-afd3c370f5db") to UUID.fromString("faf1a906-fc41-4d5d-9607-751fe00107bc"),
-    loadName = "Bolting_v3",
+    primaryKey = UUID.fromString("29970771-0c56-4d80-af7e-afd3c370f5db") to UUID.fromString("faf1a906-fc41-4d5d-9607-751fe00107bc"),
+    name = "Bolting_v3",
     nameCode = NameCode("Bolting_v3"),
-    shorthand = "screwing",
-    tree = tree,
-    variants = listOf(
+    iconCode = "screwing",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
     ),
     state = State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     ),
 )
+
+

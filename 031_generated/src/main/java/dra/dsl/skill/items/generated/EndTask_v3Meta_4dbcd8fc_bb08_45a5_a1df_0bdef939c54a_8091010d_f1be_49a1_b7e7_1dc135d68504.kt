@@ -13,18 +13,20 @@ import java.util.UUID
  */
 @SubId("4b492af2-35e1-416a-92f3-7cf75bba4322")
 object EndTask_v3Meta_4dbcd8fc_bb08_45a5_a1df_0bdef939c54a_8091010d_f1be_49a1_b7e7_1dc135d68504 : SkillMeta(
-    residentTrigger = UUID.fromString("4dbcd8fc-bb08-45a5-a1df-0bdef939c54a") to UUID.fromString("8091010d-f1be-49a1-b7e7-1dc135d68504"),
-    loadName = "EndTask_v3",
+    primaryKey = UUID.fromString("4dbcd8fc-bb08-45a5-a1df-0bdef939c54a") to UUID.fromString("8091010d-f1be-49a1-b7e7-1dc135d68504"),
+    name = "EndTask_v3",
     nameCode = NameCode("EndTask_v3"),
-    shorthand = "endTask",
-    tree = tree,
-    variants = listOf(
+    iconCode = "endTask",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
     ),
     state = State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     ),
 )
+
+

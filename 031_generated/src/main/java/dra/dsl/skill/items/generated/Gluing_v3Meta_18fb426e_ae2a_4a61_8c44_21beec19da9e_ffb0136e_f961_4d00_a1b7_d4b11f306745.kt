@@ -13,18 +13,20 @@ import java.util.UUID
  */
 @SubId("ef038252-77dc-434a-a8e7-b0f924ec0f6d")
 object Gluing_v3Meta_18fb426e_ae2a_4a61_8c44_21beec19da9e_ffb0136e_f961_4d00_a1b7_d4b11f306745 : SkillMeta(
-    residentTrigger = UUID.fromString("18fb426e-ae2a-4a61-8c44-21beec19da9e") to UUID.fromString("ffb0136e-f961-4d00-a1b7-d4b11f306745"),
-    loadName = "Gluing_v3",
+    primaryKey = UUID.fromString("18fb426e-ae2a-4a61-8c44-21beec19da9e") to UUID.fromString("ffb0136e-f961-4d00-a1b7-d4b11f306745"),
+    name = "Gluing_v3",
     nameCode = NameCode("Gluing_v3"),
-    shorthand = "glueStart",
-    tree = tree,
-    variants = listOf(
+    iconCode = "glueStart",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
     ),
     state = State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     ),
 )
+
+

@@ -9,18 +9,20 @@ import java.util.UUID
 
 @SubId("c4a141c1-cac5-432b-819f-e9448303f390")
 object INTLK_Pick_v2rMeta_34027b38_6f6d_4e93_9951_0b7229a56d25_464ecad6_bcca_4a43_8527_990f65b2b6e7 : SkillMeta(
-    residentTrigger = UUID.fromString("34027b38-6f6d-4e93-9951-0b7229a56d25") to UUID.fromString("464ecad6-bcca-4a43-8527-990f65b2b6e7"),
-    loadName = "INTLK_Pick_v2r",
+    primaryKey = UUID.fromString("34027b38-6f6d-4e93-9951-0b7229a56d25") to UUID.fromString("464ecad6-bcca-4a43-8527-990f65b2b6e7"),
+    name = "INTLK_Pick_v2r",
     nameCode = NameCode("INTLK_Pick_v2r"),
-    shorthand = "chuckPick",
-    tree = tree,
-    variants = listOf(
+    iconCode = "chuckPick",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(
     ),
     state = State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     ),
 )
+
+

@@ -22,15 +22,15 @@ import java.util.UUID
 @SubId("3e7a704b-444d-4c31-ae48-c3a598768bab")
 object AnalogInterSet_v1Meta_9a5966fb_9016_4ba3_ac3b_11ca4c774b6b_8886d513_c23b_4058_9a38_689b271213f9 :
   SkillMeta(
-    id =
+    primaryKey =
     UUID.fromString("9a5966fb-9016-4ba3-ac3b-11ca4c774b6b") to UUID.fromString("8886d513-c23b-4058-9a38-689b271213f9") ,
-    labelEn = "AnalogInterSet_v1",
-    nameCodes = NameCode("AnalogInterSet_v1"),
-    authorNameCode = "gluePoint",
-    tree = tree,
-    dependencies = listOf(),
+    name = "AnalogInterSet_v1",
+    nameCode = NameCode("AnalogInterSet_v1"),
+    iconCode = "gluePoint",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = SkillMeta.State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
       SkillMeta.RobotModel.M_MODEL,
       SkillMeta.RobotModel.A_FTS_MODEL,
       SkillMeta.RobotModel.A_NON_FTS_MODEL,
@@ -152,3 +152,14 @@ skillTreeOf(Main(id = UUID.fromString("d4a13244-ba2e-4e6a-a60f-119d0f7580fb"),
                                         "        |").trimMargin()
                              )
            )
+
+private fun Main(id: java.util.UUID, nameKor: String, nameEng: String?, lock: Boolean) = dra.dsl.skill.Main(id = id, name = nameKor, nameCode = nameEng, visible = lock)
+private fun InputInline(id: java.util.UUID, nameKor: String, nameEng: String?, lock: Boolean, caption: dra.common.view.NameCode, initialValue: String?, variableName: String?, userInputType: dra.dsl.skill.UserInputType?, suffix: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = nameKor, nameCode = nameEng, visible = lock, labelCode = caption, defaultValue = initialValue, valueAssignName = variableName, type = userInputType, unit = suffix)
+private fun UserInputInteger(validator: List<dra.dsl.skill.IntValidator>) = dra.dsl.skill.UserInputType.UserInputInteger(validators = validator)
+private fun IntRange(id: java.util.UUID, inclusiveMin: Int, inclusiveMax: Int) = dra.dsl.skill.IntValidator.IntRange(id = id, min = inclusiveMin, max = inclusiveMax)
+private fun RadioGroup(id: java.util.UUID, nameKor: String, nameEng: String?, lock: Boolean, caption: dra.common.view.NameCode, initialOptionId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, optionExtendable: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = nameKor, nameCode = nameEng, visible = lock, labelCode = caption, defaultValue = initialOptionId, options = options, horizontal = optionExtendable, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, caption: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = caption, value = value)
+private fun UserInputDouble(validator: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = validator)
+private fun DoubleRange(id: java.util.UUID, inclusiveMin: Double, inclusiveMax: Double) = dra.dsl.skill.DoubleValidator.DoubleRange(id = id, min = inclusiveMin, max = inclusiveMax)
+private fun FunctionComponent(id: java.util.UUID, nameKor: String, nameEng: String?, lock: Boolean, functionGroupId: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, returnValue: String?, support: String?) = dra.dsl.skill.FunctionComponent(id = id, name = nameKor, nameCode = nameEng, visible = lock, funPrimaryKey = functionGroupId, argumentList = arguments, outputName = returnValue, drl = support)
+private fun ArgumentModel(nameKor: String, nameEng: Any, id: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = nameKor, variable = nameEng, compId = id)

@@ -27,15 +27,15 @@ import java.util.UUID
 @SubId("8fbf1c78-f196-4249-a963-6bfde5ee23ff")
 object MultiPassClearP_v1Meta_9f1f521d_ab89_4dc7_820a_0e463149ee0e_0826c588_8127_4493_aba8_47446da98ac3 :
   SkillMeta(
-    id =
+    primaryKey =
     UUID.fromString("9f1f521d-ab89-4dc7-820a-0e463149ee0e") to UUID.fromString("0826c588-8127-4493-aba8-47446da98ac3") ,
-    labelEn = "MultiPassClearP_v1",
-    nameCodes = NameCode("MultiPassClearP_v1"),
-    authorNameCode = "airblow",
-    tree = tree,
-    dependencies = listOf(),
+    name = "MultiPassClearP_v1",
+    nameCode = NameCode("MultiPassClearP_v1"),
+    iconCode = "airblow",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = SkillMeta.State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
       SkillMeta.RobotModel.M_MODEL,
       SkillMeta.RobotModel.A_FTS_MODEL,
       SkillMeta.RobotModel.A_NON_FTS_MODEL,
@@ -112,3 +112,10 @@ private val tree: SkillTree =
                                           "        |").trimMargin()
                                  )
              )
+
+private fun Main(id: java.util.UUID, nameKor: String, nameEng: String?, lock: Boolean) = dra.dsl.skill.Main(id = id, name = nameKor, nameCode = nameEng, visible = lock)
+private fun LongText(id: java.util.UUID, nameKor: String, nameEng: String?, lock: Boolean, textValue: String?) = dra.dsl.skill.LongText(id = id, name = nameKor, nameCode = nameEng, visible = lock, message = textValue)
+private fun RadioGroup(id: java.util.UUID, nameKor: String, nameEng: String?, lock: Boolean, caption: dra.common.view.NameCode, initialOptionId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, optionExtendable: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = nameKor, nameCode = nameEng, visible = lock, labelCode = caption, defaultValue = initialOptionId, options = options, horizontal = optionExtendable, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, caption: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = caption, value = value)
+private fun FunctionComponent(id: java.util.UUID, nameKor: String, nameEng: String?, lock: Boolean, functionGroupId: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, returnValue: String?, support: String?) = dra.dsl.skill.FunctionComponent(id = id, name = nameKor, nameCode = nameEng, visible = lock, funPrimaryKey = functionGroupId, argumentList = arguments, outputName = returnValue, drl = support)
+private fun ArgumentModel(nameKor: String, nameEng: Any, id: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = nameKor, variable = nameEng, compId = id)

@@ -172,3 +172,9 @@ val multiPassMoveCTree = skillTreeOf(
 		)
 	)
 )
+
+private fun AdvancedOptions(id: java.util.UUID, name: String, isExpended: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = null, visible = isExpended)
+private fun InputInline(id: java.util.UUID, name: String, isExpended: Boolean, code: dra.common.view.NameCode, defaultValue: String?, argumentName: String?, userInputType: dra.dsl.skill.UserInputType?, units: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = null, visible = isExpended, labelCode = code, defaultValue = defaultValue, valueAssignName = argumentName, type = userInputType, unit = units)
+private fun RepeatValue(id: java.util.UUID, name: String, isExpended: Boolean, variableName: String?) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = null, visible = isExpended, valueAssignName = variableName)
+private fun FunctionComponent(id: java.util.UUID, name: String, fname: Pair<java.util.UUID, java.util.UUID>, args: List<dra.dsl.skill.ArgumentModel>, code: String?, skillId: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, funPrimaryKey = fname, argumentList = args, outputName = code, drl = skillId)
+private fun ArgumentModel(name: String, variable: Any) = dra.dsl.skill.ArgumentModel(name = name, variable = variable, compId = null)

@@ -26,7 +26,7 @@ import java.util.UUID
  * and search_Frame does the same with "search_P_Frame". If a node's UUID, its pose or frame shared
  * name, or an input's sharedFactor changes, the matching ArgumentModel must change with it.
  */
-internal val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
   Main(
     uuid = UUID.fromString("d4a13244-ba2e-4e6a-a60f-119d0f7580fb"),
     name = "",
@@ -398,3 +398,10 @@ internal val tree: SkillTree = skillTreeOf(
     )
   )
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(label: dra.dsl.skill.Component, children: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(label, *children)
+private fun Main(uuid: java.util.UUID, name: String, note: String?, fleet: Boolean) = dra.dsl.skill.Main(id = uuid, name = name, nameCode = note, visible = fleet)
+private fun Position(uuid: java.util.UUID, name: String, note: String?, fleet: Boolean, addressers: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = uuid, name = name, nameCode = note, visible = fleet, groups = addressers)
+private fun InputInline(uuid: java.util.UUID, name: String, sharedName: String?, autoVelAccFlag: Boolean, nameCode: dra.common.view.NameCode, factor: String?, sharedFactor: String?, range: dra.dsl.skill.UserInputType?, unitType: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = name, nameCode = sharedName, visible = autoVelAccFlag, labelCode = nameCode, defaultValue = factor, valueAssignName = sharedFactor, type = range, unit = unitType)
+private fun FunctionComponent(uuid: java.util.UUID, name: String, note: String?, fleet: Boolean, function: Pair<java.util.UUID, java.util.UUID>, argList: List<dra.dsl.skill.ArgumentModel>, returnName: String?, content: String?) = dra.dsl.skill.FunctionComponent(id = uuid, name = name, nameCode = note, visible = fleet, funPrimaryKey = function, argumentList = argList, outputName = returnName, drl = content)
+private fun ArgumentModel(name: String, sharedName: Any, uuid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = sharedName, compId = uuid)

@@ -13,12 +13,14 @@ import java.util.UUID
  */
 @SubId("fd2eb3c1-b9d7-462f-be9d-a06a265d9851")
 object SearchClear_v1Meta_9da312bb_3202_4782_9cd4_13deb492e63d_622037de_773f_4560_afa1_4361cf6443ae : SkillMeta(
-    uuidPair = UUID.fromString("9da312bb-3202-4782-9cd4-13deb492e63d") to UUID.fromString("622037de-773f-4560-afa1-4361cf6443ae"),
-    uuidVersion = "SearchClear_v1",
-    name = NameCode("SearchClear_v1"),
-    mainCoordInUserField = "gluePoint",
-    tree = SearchClear_v1_9da312bb_3202_4782_9cd4_13deb492e63d_622037de_773f_4560_afa1_4361cf6443aeKt.tree,
-    inputFleetReport = emptyList(),
+    primaryKey = UUID.fromString("9da312bb-3202-4782-9cd4-13deb492e63d") to UUID.fromString("622037de-773f-4560-afa1-4361cf6443ae"),
+    name = "SearchClear_v1",
+    nameCode = NameCode("SearchClear_v1"),
+    iconCode = "gluePoint",
+    skillTree = SearchClear_v1_9da312bb_3202_4782_9cd4_13deb492e63d_622037de_773f_4560_afa1_4361cf6443aeKt.tree,
+    workcellTypePrimaryKeys = emptyList(),
     state = SkillMeta.State.Developing,
-    supportedRobotModel = listOf(SkillMeta.RobotModel.M_MODEL, SkillMeta.RobotModel.A_FTS_MODEL, SkillMeta.RobotModel.A_NON_FTS_MODEL, SkillMeta.RobotModel.H_MODEL)
+    robotModel = listOf(SkillMeta.RobotModel.M_MODEL, SkillMeta.RobotModel.A_FTS_MODEL, SkillMeta.RobotModel.A_NON_FTS_MODEL, SkillMeta.RobotModel.H_MODEL)
 )
+
+

@@ -42,7 +42,7 @@ object SearchClear_v1_9da312bb_3202_4782_9cd4_13deb492e63d_622037de_773f_4560_af
                     defaultCode = "[0, 0, 0, 0, 0, 0]",
                     wrapperName = "userOffsetPos",
                     userInputType = null,
-                    userInputTypeUnit = UserInputTypeUnit.Custom(unit = NameCode("mm / deg")),
+                    userInputTypeUnit = UserInputTypeUnit.Custom(code = NameCode("mm / deg")),
                 ),
             ),
             skillTreeOf(
@@ -83,3 +83,7 @@ object SearchClear_v1_9da312bb_3202_4782_9cd4_13deb492e63d_622037de_773f_4560_af
             ),
         )
 }
+
+private fun Main(sequenceId: java.util.UUID, componentName: String, recoverySetting: String?, collapsed: Boolean) = dra.dsl.skill.Main(id = sequenceId, name = componentName, nameCode = recoverySetting, visible = collapsed)
+private fun InputInline(sequenceId: java.util.UUID, variableName: String, recoverySetting: String?, collapsed: Boolean, userInputComment: dra.common.view.NameCode, defaultCode: String?, wrapperName: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = sequenceId, name = variableName, nameCode = recoverySetting, visible = collapsed, labelCode = userInputComment, defaultValue = defaultCode, valueAssignName = wrapperName, type = userInputType, unit = userInputTypeUnit)
+private fun FunctionComponent(sequenceId: java.util.UUID, componentName: String, recoverySetting: String?, collapsed: Boolean, uuidReference: Pair<java.util.UUID, java.util.UUID>, argument: List<dra.dsl.skill.ArgumentModel>, returnVal: String?, code: String?) = dra.dsl.skill.FunctionComponent(id = sequenceId, name = componentName, nameCode = recoverySetting, visible = collapsed, funPrimaryKey = uuidReference, argumentList = argument, outputName = returnVal, drl = code)

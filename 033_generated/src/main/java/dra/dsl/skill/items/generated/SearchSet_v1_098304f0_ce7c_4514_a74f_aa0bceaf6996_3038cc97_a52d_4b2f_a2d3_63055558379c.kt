@@ -44,7 +44,7 @@ object SearchSet_v1_098304f0_ce7c_4514_a74f_aa0bceaf6996_3038cc97_a52d_4b2f_a2d3
                     defaultCode = "[0, 0, 0, 0, 0, 0]",
                     wrapperName = "userOffsetPos",
                     userInputType = null,
-                    userInputTypeUnit = UserInputTypeUnit.Custom(unit = NameCode("mm / deg")),
+                    userInputTypeUnit = UserInputTypeUnit.Custom(code = NameCode("mm / deg")),
                 ),
             ),
             skillTreeOf(
@@ -58,11 +58,11 @@ object SearchSet_v1_098304f0_ce7c_4514_a74f_aa0bceaf6996_3038cc97_a52d_4b2f_a2d3
                     wrapperName = "userOffsetCoord",
                     userInputType = UserInputType.UserInputInteger(validators = listOf(
                         IntValidator.IntRange(
-                            uuid = UUID.fromString("253411ec-ad16-442d-8079-e14e26df8433"),
+                            id = UUID.fromString("253411ec-ad16-442d-8079-e14e26df8433"),
                             min = 101,
                             max = 200)
                     )),
-                    userInputTypeUnit = UserInputTypeUnit.Custom(unit = NameCode("")),
+                    userInputTypeUnit = UserInputTypeUnit.Custom(code = NameCode("")),
                 ),
             ),
             skillTreeOf(
@@ -96,3 +96,7 @@ object SearchSet_v1_098304f0_ce7c_4514_a74f_aa0bceaf6996_3038cc97_a52d_4b2f_a2d3
             ),
         )
 }
+
+private fun Main(sequenceId: java.util.UUID, componentName: String, recoverySetting: String?, collapsed: Boolean) = dra.dsl.skill.Main(id = sequenceId, name = componentName, nameCode = recoverySetting, visible = collapsed)
+private fun InputInline(sequenceId: java.util.UUID, variableName: String, recoverySetting: String?, collapsed: Boolean, userInputComment: dra.common.view.NameCode, defaultCode: String?, wrapperName: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = sequenceId, name = variableName, nameCode = recoverySetting, visible = collapsed, labelCode = userInputComment, defaultValue = defaultCode, valueAssignName = wrapperName, type = userInputType, unit = userInputTypeUnit)
+private fun FunctionComponent(sequenceId: java.util.UUID, componentName: String, recoverySetting: String?, collapsed: Boolean, uuidReference: Pair<java.util.UUID, java.util.UUID>, argument: List<dra.dsl.skill.ArgumentModel>, returnVal: String?, code: String?) = dra.dsl.skill.FunctionComponent(id = sequenceId, name = componentName, nameCode = recoverySetting, visible = collapsed, funPrimaryKey = uuidReference, argumentList = argument, outputName = returnVal, drl = code)

@@ -32,7 +32,7 @@ import java.util.UUID
  * Pose", whose position variable is "ref_Pos_Temp". Changing a component's UUID or variable name
  * means updating every ArgumentModel that points to it, across all four FunctionComponents.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     root = Main(
         UUID.fromString("beb23012-68b5-4a25-b50b-9533d11971ad"),
         "",
@@ -121,7 +121,7 @@ val tree: SkillTree = skillTreeOf(
                         "100",
                         "task_Vel",
                         UserInputType.UserInputDouble(
-                            ranges = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
                                     id = UUID.fromString("f69c83dd-3c88-42ff-8a3e-713f2c533edf"),
                                     min = 0.001,
@@ -142,7 +142,7 @@ val tree: SkillTree = skillTreeOf(
                         "0.1",
                         "task_Acc",
                         UserInputType.UserInputDouble(
-                            ranges = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
                                     id = UUID.fromString("880daf1f-b9f3-4096-954e-57c9b6f35d31"),
                                     min = 0.001,
@@ -184,7 +184,7 @@ val tree: SkillTree = skillTreeOf(
                         "0.5",
                         "tool_wait_Time",
                         UserInputType.UserInputDouble(
-                            ranges = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
                                     id = UUID.fromString("2f3a4ec3-b6b3-4ff0-8bf2-84c88eaabb78"),
                                     min = 0.0,
@@ -239,7 +239,7 @@ val tree: SkillTree = skillTreeOf(
                         "250",
                         "app_Vel",
                         UserInputType.UserInputDouble(
-                            ranges = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
                                     id = UUID.fromString("4a70878d-d0f6-4490-a833-9d2f02f52c16"),
                                     min = 0.001,
@@ -260,7 +260,7 @@ val tree: SkillTree = skillTreeOf(
                         "0.25",
                         "app_Acc",
                         UserInputType.UserInputDouble(
-                            ranges = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
                                     id = UUID.fromString("a9958502-8737-4a90-9070-4e45aab91813"),
                                     min = 0.001,
@@ -281,7 +281,7 @@ val tree: SkillTree = skillTreeOf(
                         "0",
                         "app_Time",
                         UserInputType.UserInputDouble(
-                            ranges = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
                                     id = UUID.fromString("33214de1-9bd3-4b0c-a3f3-1d13760fadb8"),
                                     min = 0.0,
@@ -302,7 +302,7 @@ val tree: SkillTree = skillTreeOf(
                         "0",
                         "app_Radius",
                         UserInputType.UserInputDouble(
-                            ranges = listOf(
+                            validators = listOf(
                                 DoubleValidator.DoubleRange(
                                     id = UUID.fromString("21538706-e6ab-4938-be3d-f6082835bed7"),
                                     min = 0.0,
@@ -761,3 +761,8 @@ val tree: SkillTree = skillTreeOf(
         )
     )
 )
+
+private fun skillTreeOf(root: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(root, *children)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, name: String, categoryType: String?, required: Boolean, data: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = name, nameCode = categoryType, visible = required, variableName = data)
+private fun AccordionToggleComponent(id: java.util.UUID, name: String, displayName: String?, togglePrev: Boolean, name_var: String?, data: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = name, nameCode = displayName, visible = togglePrev, variableName = name_var, isChecked = data)
+private fun ArgumentModel(key: String, value: Any, callId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = key, variable = value, compId = callId)

@@ -14,20 +14,22 @@ import java.util.UUID
 @SubId("ef028599-87f5-4233-a7e4-4dbc59cf0b6f")
 public object EndTask_v4Meta_619ddb61_4c0d_407b_9087_c3f857d2d8b0_a61ce299_ff0d_41c3_bd04_5c5f86fab8c0 :
     SkillMeta(
-    skillId = (
+    primaryKey = (
             UUID.fromString("619ddb61-4c0d-407b-9087-c3f857d2d8b0") to
             UUID.fromString("a61ce299-ff0d-41c3-bd04-5c5f86fab8c0")
             ),
-    fullName = "EndTask_v4",
+    name = "EndTask_v4",
     nameCode = NameCode("EndTask_v4"),
-    shortName = "endTask",
-    tree = tree,
-    args = listOf(),
+    iconCode = "endTask",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    acceptableRobotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     ),
 )
+
+

@@ -27,7 +27,7 @@ import java.util.UUID
  * function whose value it passes, so if an id changes, every ArgumentModel that copies it must
  * change too.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
         Main(
                 id = UUID.fromString("318d6c21-99fb-4c39-976e-a252fdb347ad"),
                 code = "",
@@ -376,3 +376,12 @@ val tree: SkillTree = skillTreeOf(
                 )
         )
 )
+
+private fun Main(id: java.util.UUID, code: String, override_blockCode: String?, private: Boolean) = dra.dsl.skill.Main(id = id, name = code, nameCode = override_blockCode, visible = private)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, label: String, value: String?, private: Boolean, tag: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = label, nameCode = value, visible = private, variableName = tag)
+private fun AccordionToggleComponent(id: java.util.UUID, label: String, header: String?, userEditable: Boolean, name: String?, private: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = label, nameCode = header, visible = userEditable, variableName = name, isChecked = private)
+private fun LongText(id: java.util.UUID, label: String, value: String?, userEditable: Boolean, tag: String?) = dra.dsl.skill.LongText(id = id, name = label, nameCode = value, visible = userEditable, message = tag)
+private fun InputInline(id: java.util.UUID, label: String, value: String?, userEditable: Boolean, name: dra.common.view.NameCode, default: String?, private: String?, input: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = value, visible = userEditable, labelCode = name, defaultValue = default, valueAssignName = private, type = input, unit = unit)
+private fun GlobalVariableComponent(id: java.util.UUID, label: String, value: String?, userEditable: Boolean, tag: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = label, nameCode = value, visible = userEditable, value = tag)
+private fun FunctionComponent(id: java.util.UUID, label: String, value: String?, private: Boolean, tag: Pair<java.util.UUID, java.util.UUID>, arg: List<dra.dsl.skill.ArgumentModel>, retVal: String?, retName: String?) = dra.dsl.skill.FunctionComponent(id = id, name = label, nameCode = value, visible = private, funPrimaryKey = tag, argumentList = arg, outputName = retVal, drl = retName)
+private fun ArgumentModel(label: String, value: Any, noneVariable: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = label, variable = value, compId = noneVariable)

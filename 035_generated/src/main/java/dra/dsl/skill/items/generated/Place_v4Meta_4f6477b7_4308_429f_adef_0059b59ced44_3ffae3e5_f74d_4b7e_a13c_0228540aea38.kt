@@ -14,20 +14,22 @@ import java.util.UUID
 @SubId("f3fc8f67-cb8b-45cf-ac0f-63088ead60aa")
 public object Place_v4Meta_4f6477b7_4308_429f_adef_0059b59ced44_3ffae3e5_f74d_4b7e_a13c_0228540aea38 :
     SkillMeta(
-    skillId = (
+    primaryKey = (
             UUID.fromString("4f6477b7-4308-429f-adef-0059b59ced44") to
             UUID.fromString("3ffae3e5-f74d-4b7e-a13c-0228540aea38")
             ),
-    fullName = "Place_v4",
+    name = "Place_v4",
     nameCode = NameCode("Place_v4"),
-    shortName = "place",
-    tree = tree,
-    args = listOf(),
+    iconCode = "place",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    acceptableRobotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
         RobotModel.H_MODEL,
     ),
 )
+
+

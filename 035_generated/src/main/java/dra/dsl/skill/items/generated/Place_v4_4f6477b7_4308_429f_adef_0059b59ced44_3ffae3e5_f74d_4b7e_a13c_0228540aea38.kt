@@ -11,7 +11,7 @@ import java.util.UUID
  * as children the two workcell selections, the reference Position, the option groups and the
  * FunctionComponents, and every ArgumentModel below refers back to nodes in this same tree by key.
  */
-internal val tree : SkillTree = skillTreeOf(
+private val tree : SkillTree = skillTreeOf(
     Main(key = UUID.fromString("b5fbe5dc-8ef2-452e-8b8a-798ae1f7c976"), label = "", description = null, hasError = false),
     skillTreeOf(
         dra.dsl.skill.WorkcellItemSelectionComponent(

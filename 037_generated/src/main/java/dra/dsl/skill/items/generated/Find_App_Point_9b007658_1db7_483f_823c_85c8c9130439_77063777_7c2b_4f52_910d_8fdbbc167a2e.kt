@@ -17,7 +17,7 @@ import java.util.UUID
  * string "[0, 0, -100]", three numbers in mm. Any other top-level tree in this package would clash
  * with this one.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(UUID.fromString("39b8ed5e-eb15-4c81-8f76-16d893b4274f"), "", null, false),
     skillTreeOf(
         Position(UUID.fromString("c64b62a0-a512-48a1-b41d-347d9c6b4cee"), "", null, true, emptyMap()),
@@ -38,3 +38,5 @@ val tree: SkillTree = skillTreeOf(
         ),
     ),
 )
+
+private fun MovejVariables(pos: String?, vel: String?, acc: String?, time: String?, radius: String?, mod: String?, path: Boolean, ra: String?, operatingMode: String?, positionSetPosj: String?, positionSetPosx: String?) = dra.dsl.skill.MovejVariables(pos = pos, vel = vel, acc = acc, time = time, radius = radius, mod = mod, path = path, ra = ra, operatingMode = operatingMode, positionSetPosj = positionSetPosj, positionSetPosx = positionSetPosx, positionSetSolutionSpace = null)

@@ -14,12 +14,14 @@ import java.util.UUID
  */
 @SubId("b863da50-ef8a-45a1-8632-ba097cda6363")
 object MultiPassClear_v1Meta_9f1f521d_ab89_4dc7_820a_0e463149ee0e_71aee60f_8ae5_4848_bada_97ed4d28386e : SkillMeta(
-    id = UUID.fromString("9f1f521d-ab89-4dc7-820a-0e463149ee0e") to UUID.fromString("71aee60f-8ae5-4848-bada-97ed4d28386e"),
+    primaryKey = UUID.fromString("9f1f521d-ab89-4dc7-820a-0e463149ee0e") to UUID.fromString("71aee60f-8ae5-4848-bada-97ed4d28386e"),
     name = "MultiPassClear_v1",
     nameCode = NameCode("MultiPassClear_v1"),
-    group = "airblow",
-    tree = multiPassClearTree,
-    hasSubSkill = emptyList(),
+    iconCode = "airblow",
+    skillTree = multiPassClearTree,
+    workcellTypePrimaryKeys = emptyList(),
     state = Developing,
-    availableModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL),
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL),
 )
+
+

@@ -107,3 +107,10 @@ val multiPassClearTree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, name: String, nameCode: String?, fallibility: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = nameCode, visible = fallibility)
+private fun LongText(id: java.util.UUID, name: String, nameCode: String?, fallibility: Boolean, desc: String?) = dra.dsl.skill.LongText(id = id, name = name, nameCode = nameCode, visible = fallibility, message = desc)
+private fun RadioGroup(id: java.util.UUID, name: String, nameCode: String?, fallibility: Boolean, desc: dra.common.view.NameCode, defaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, emit: Boolean, variableName: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = nameCode, visible = fallibility, labelCode = desc, defaultValue = defaultValue, options = options, horizontal = emit, valueAssignName = variableName)
+private fun RadioGroupOption(id: java.util.UUID, desc: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = desc, value = value)
+private fun FunctionComponent(id: java.util.UUID, name: String, nameCode: String?, fallibility: Boolean, fallibilityId: Pair<java.util.UUID, java.util.UUID>, actualArgumentGroup: List<dra.dsl.skill.ArgumentModel>, templateText: String?, pythonTemplate: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = nameCode, visible = fallibility, funPrimaryKey = fallibilityId, argumentList = actualArgumentGroup, outputName = templateText, drl = pythonTemplate)
+private fun ArgumentModel(name: String, variableName: Any, actualArgumentId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = variableName, compId = actualArgumentId)

@@ -11,17 +11,19 @@ import java.util.UUID
  */
 @SubId("781bf6db-d074-464d-8579-bf57df704305")
 object MultiPassSet_v1Meta_3f71c90c_f18d_493a_aa50_ff587d5c606f_020f18dd_e270_486c_9f60_c5022672fdca : SkillMeta(
-    SkillsId = UUID.fromString("3f71c90c-f18d-493a-aa50-ff587d5c606f") to UUID.fromString("020f18dd-e270-486c-9f60-c5022672fdca"),
-    SkillsName = "MultiPassSet_v1",
+    primaryKey = UUID.fromString("3f71c90c-f18d-493a-aa50-ff587d5c606f") to UUID.fromString("020f18dd-e270-486c-9f60-c5022672fdca"),
+    name = "MultiPassSet_v1",
     NameCode("MultiPassSet_v1"),
     "airblow",
     skillTree = tree,
-    inJsonObject = listOf(),
+    workcellTypePrimaryKeys = listOf(),
     state = SkillMeta.State.Developing,
-    robotModels = listOf(
+    robotModel = listOf(
         SkillMeta.RobotModel.M_MODEL,
         SkillMeta.RobotModel.A_FTS_MODEL,
         SkillMeta.RobotModel.A_NON_FTS_MODEL,
         SkillMeta.RobotModel.H_MODEL
     )
 )
+
+

@@ -23,7 +23,7 @@ import java.util.UUID
  * "Direction" group, three standalone inputs (Wait Time, Layer Count, Z Offset), and the
  * FunctionComponent that receives every input as an argument.
  */
-val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(
         id = UUID.fromString("248d0f90-20a9-42e1-b222-2503c81035f8"),
         name = "",
@@ -506,3 +506,10 @@ val tree: SkillTree = skillTreeOf(
         )
     )
 )
+
+private fun Main(id: java.util.UUID, name: String, value: String?, isValid: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = value, visible = isValid)
+private fun AdvancedOptions(id: java.util.UUID, name: String, value: String?, isValid: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = value, visible = isValid)
+private fun InputInline(id: java.util.UUID, name: String, value: String?, isValid: Boolean, nameCode: dra.common.view.NameCode, varIn: String?, varOut: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = value, visible = isValid, labelCode = nameCode, defaultValue = varIn, valueAssignName = varOut, type = userInputType, unit = userInputTypeUnit)
+private fun ToggleButton(id: java.util.UUID, name: String, value: String?, isValid: Boolean, nameCode: dra.common.view.NameCode, isOn: Boolean, varOut: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = value, visible = isValid, labelCode = nameCode, defaultValue = isOn, valueAssignName = varOut)
+private fun FunctionComponent(id: java.util.UUID, name: String, value: String?, isValid: Boolean, funcIdPair: Pair<java.util.UUID, java.util.UUID>, argumentModels: List<dra.dsl.skill.ArgumentModel>, signature: String?, body: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = value, visible = isValid, funPrimaryKey = funcIdPair, argumentList = argumentModels, outputName = signature, drl = body)
+private fun ArgumentModel(argVarIn: String, argVarOut: Any, argId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = argVarIn, variable = argVarOut, compId = argId)

@@ -121,3 +121,9 @@ object SearchClear_v1Meta_e3857198_2f9c_44aa_8a24_b886d4a6f941_19c57287_2e38_47d
         SkillMeta.RobotModel.H_MODEL
     )
 )
+
+private fun InputInline(ruid: java.util.UUID, displayName: String, isFavorites: String?, isCollapse: Boolean, code: dra.common.view.NameCode, default: String?, varName: String?, inlineUserInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = ruid, name = displayName, nameCode = isFavorites, visible = isCollapse, labelCode = code, defaultValue = default, valueAssignName = varName, type = inlineUserInputType, unit = userInputTypeUnit)
+private fun NameCode(value: String) = dra.common.view.NameCode(code = value)
+private fun LongText(ruid: java.util.UUID, displayName: String, isFavorites: String?, isCollapse: Boolean, longText: String?) = dra.dsl.skill.LongText(id = ruid, name = displayName, nameCode = isFavorites, visible = isCollapse, message = longText)
+private fun FunctionComponent(ruid: java.util.UUID, displayName: String, isFavorites: String?, isCollapse: Boolean, skillId: Pair<java.util.UUID, java.util.UUID>, argItems: List<dra.dsl.skill.ArgumentModel>, userMemo: String?, defaultMemo: String?) = dra.dsl.skill.FunctionComponent(id = ruid, name = displayName, nameCode = isFavorites, visible = isCollapse, funPrimaryKey = skillId, argumentList = argItems, outputName = userMemo, drl = defaultMemo)
+private fun ArgumentModel(name: String, varName: Any, ruid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = varName, compId = ruid)

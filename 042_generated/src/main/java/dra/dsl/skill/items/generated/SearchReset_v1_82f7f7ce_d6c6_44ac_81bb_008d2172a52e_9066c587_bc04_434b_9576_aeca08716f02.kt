@@ -31,7 +31,7 @@ private val tree: SkillTree = skillTreeOf(
             ruid = UUID.fromString("ddf97416-0202-49c2-b230-cfc08bd21311"),
             isFavorites = null, isCollapse = true,
             displayName = "User Offset Coord",
-            inlineUserInputType = UserInputType.UserInputInteger(values = listOf(IntValidator.IntRange(ruid = UUID.fromString("253411ec-ad16-442d-8079-e14e26df8433"), start = 101, end = 200))),
+            inlineUserInputType = UserInputType.UserInputInteger(validators = listOf(IntValidator.IntRange(id = UUID.fromString("253411ec-ad16-442d-8079-e14e26df8433"), min = 101, max = 200))),
             code = NameCode(value = "User Offset Coord ID"),
             default = "101",
             varName = "userOffsetCoord",
@@ -94,3 +94,8 @@ object SearchReset_v1Meta_82f7f7ce_d6c6_44ac_81bb_008d2172a52e_9066c587_bc04_434
         SkillMeta.RobotModel.H_MODEL
     )
 )
+
+private fun InputInline(ruid: java.util.UUID, displayName: String, isFavorites: String?, isCollapse: Boolean, code: dra.common.view.NameCode, default: String?, varName: String?, inlineUserInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = ruid, name = displayName, nameCode = isFavorites, visible = isCollapse, labelCode = code, defaultValue = default, valueAssignName = varName, type = inlineUserInputType, unit = userInputTypeUnit)
+private fun NameCode(value: String) = dra.common.view.NameCode(code = value)
+private fun FunctionComponent(ruid: java.util.UUID, displayName: String, isFavorites: String?, isCollapse: Boolean, skillId: Pair<java.util.UUID, java.util.UUID>, argItems: List<dra.dsl.skill.ArgumentModel>, userMemo: String?, defaultMemo: String?) = dra.dsl.skill.FunctionComponent(id = ruid, name = displayName, nameCode = isFavorites, visible = isCollapse, funPrimaryKey = skillId, argumentList = argItems, outputName = userMemo, drl = defaultMemo)
+private fun ArgumentModel(name: String, varName: Any, ruid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = varName, compId = ruid)

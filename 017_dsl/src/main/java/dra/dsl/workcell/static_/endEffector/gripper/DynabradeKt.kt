@@ -30,3 +30,6 @@ val portSetMeta = WorkcellPortSetMeta(
     emptySet(),
     emptySet(),
 )
+
+private fun WorkcellPortSetMeta(triggersProgramByIOExchange: Boolean, allowSwitchTaskByIOExchange: Boolean, connections: Set<dra.dsl.workcell.WorkcellPortType>, outputs: List<dra.dsl.workcell.OutputPortMeta>, outputPortPairs: Set<Pair<java.util.UUID, java.util.UUID>>, outputPortVerifications: Set<Pair<java.util.UUID, java.util.UUID>>) = dra.dsl.workcell.WorkcellPortSetMeta(outputPortEnable = triggersProgramByIOExchange, outputPortAddable = allowSwitchTaskByIOExchange, outputPortTypes = connections, outputPorts = outputs, outputPortPairs = outputPortPairs, outputPortVerifications = outputPortVerifications)
+private fun OutputPortMeta(id: java.util.UUID, loadType: String, name: String?, own: Boolean?) = dra.dsl.workcell.OutputPortMeta(id = id, name = loadType, nameCode = name, optional = own)

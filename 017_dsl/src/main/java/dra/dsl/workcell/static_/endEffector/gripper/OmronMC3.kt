@@ -6,6 +6,7 @@ import dra.wci.model.model.HasOmronMC3
 import dra.wci.model.model.HasPassword
 import dra.wci.model.model.SafetySignalData
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 // DRA Part -- External

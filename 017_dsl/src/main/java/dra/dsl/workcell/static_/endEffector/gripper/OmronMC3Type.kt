@@ -5,6 +5,7 @@ import dra.dsl.workcell.PeripheralsCategory
 import dra.dsl.workcell.WorkcellPortSetMeta
 import dra.dsl.workcell.WorkcellTypeState
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 /**
@@ -13,12 +14,14 @@ import java.util.UUID
  */
 object OmronMC3Type:
   GeneratedWorkcellType<OmronMC3>(
-    id = UUID.fromString("dbf9e812-c3fc-4e06-8d10-4989fe2ad443") to UUID.fromString("b80fa7d5-9d56-483f-822c-211d5ab0b8a2"),
+    primaryKey = UUID.fromString("dbf9e812-c3fc-4e06-8d10-4989fe2ad443") to UUID.fromString("b80fa7d5-9d56-483f-822c-211d5ab0b8a2"),
     category = PeripheralsCategory.SafetyDevice,
     itemClass = OmronMC3::class,
-    modelLimit = 999999,
-    name = FX.messages["W_TP_01480_01"],
-    icon = "laserScanner",
-    optionalPorts = WorkcellPortSetMeta(),
+    order = 999999,
+    nameCode = FX.messages["W_TP_01480_01"],
+    iconCode = "laserScanner",
+    portSetMeta = WorkcellPortSetMeta(),
     state = WorkcellTypeState.Deprecated,
   )
+
+

@@ -9,6 +9,7 @@ import dra.dsl.workcell.WorkcellToolCenterPosition
 import dra.wci.model.model.ExternalWciItem
 import dra.wci.model.model.HasRobotiq2f140
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 // DRA Part -- External

@@ -6,6 +6,7 @@ import dra.dsl.workcell.GeneratedWorkcellType
 import dra.dsl.workcell.WorkcellPortSetMeta
 import dra.dsl.workcell.WorkcellTypeState
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 /**
@@ -15,12 +16,14 @@ import java.util.UUID
 @SubId("f88ed509-8c5a-4ad8-b53c-8eb2c16ceef3")
 object Robotiq2f140Type:
   GeneratedWorkcellType<Robotiq2f140>(
-    id = UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
+    primaryKey = UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
     category = EndEffectorCategory.Gripper,
     itemClass = Robotiq2f140::class,
-    modelLimit = 999999,
-    name = FX.messages["W_TP_01484_01"],
-    icon = "icon electricGripper",
-    optionalPorts = WorkcellPortSetMeta(),
+    order = 999999,
+    nameCode = FX.messages["W_TP_01484_01"],
+    iconCode = "icon electricGripper",
+    portSetMeta = WorkcellPortSetMeta(),
     state = WorkcellTypeState.Deprecated,
   )
+
+

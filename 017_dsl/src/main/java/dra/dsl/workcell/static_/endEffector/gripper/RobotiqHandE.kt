@@ -9,6 +9,7 @@ import dra.dsl.workcell.WorkcellToolCenterPosition
 import dra.wci.model.model.ExternalWciItem
 import dra.wci.model.model.HasRobotiqHandE
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 /**

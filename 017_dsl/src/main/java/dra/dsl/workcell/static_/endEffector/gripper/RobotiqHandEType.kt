@@ -6,6 +6,7 @@ import dra.dsl.workcell.GeneratedWorkcellType
 import dra.dsl.workcell.WorkcellPortSetMeta
 import dra.dsl.workcell.WorkcellTypeState
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 /**
@@ -14,12 +15,14 @@ import java.util.UUID
  */
 @SubId("a852589e-6c8f-4d4d-9cc9-2bdeb0098441")
 object RobotiqHandEType : GeneratedWorkcellType<RobotiqHandE>(
-    excludedParts = UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
+    primaryKey = UUID.fromString("abbab691-6097-4904-8a87-0d6b5af055e0") to UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
     category = EndEffectorCategory.Gripper,
-    kClass = RobotiqHandE::class,
-    solverIdx = 999999,
-    name = FX.messages["W_TP_01485_01"],
-    iconClass = "icon electricGripper",
+    itemClass = RobotiqHandE::class,
+    order = 999999,
+    nameCode = FX.messages["W_TP_01485_01"],
+    iconCode = "icon electricGripper",
     portSetMeta = WorkcellPortSetMeta(),
     state = WorkcellTypeState.Deprecated
 )
+
+

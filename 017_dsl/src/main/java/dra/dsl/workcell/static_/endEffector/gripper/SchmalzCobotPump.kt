@@ -9,6 +9,7 @@ import dra.dsl.workcell.default_
 import dra.wci.model.model.ExternalWciItem
 import dra.wci.model.model.HasSchmalzCobotPump
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 /**

@@ -4,6 +4,7 @@ import dra.dsl.workcell.EndEffectorCategory
 import dra.dsl.workcell.GeneratedWorkcellType
 import dra.dsl.workcell.WorkcellTypeState
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 /**
@@ -11,12 +12,14 @@ import java.util.UUID
  * excludedParts pair differs from the Robotiq types' pair.
  */
 object SchmalzCobotPumpType : GeneratedWorkcellType<SchmalzCobotPump>(
-    excludedParts = UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619") to UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb"),
+    primaryKey = UUID.fromString("fd932878-c8e0-4920-abc5-b42805c52619") to UUID.fromString("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb"),
     category = EndEffectorCategory.Gripper,
-    kClass = SchmalzCobotPump::class,
-    solverIdx = 999999,
-    name = FX.messages["W_TP_01487_01"],
-    iconClass = "icon vacummGripper",
+    itemClass = SchmalzCobotPump::class,
+    order = 999999,
+    nameCode = FX.messages["W_TP_01487_01"],
+    iconCode = "icon vacummGripper",
     portSetMeta = portSetMeta,
     state = WorkcellTypeState.Deprecated
 )
+
+

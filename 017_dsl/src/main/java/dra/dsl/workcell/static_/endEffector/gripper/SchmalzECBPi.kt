@@ -5,6 +5,7 @@ import dra.dsl.workcell.OutputPortMeta
 import dra.dsl.workcell.WorkcellPortSetMeta
 import dra.dsl.workcell.WorkcellPortType
 import tornadofx.FX
+import tornadofx.get
 import java.util.UUID
 
 /**
@@ -61,3 +62,5 @@ internal val portSetMeta = WorkcellPortSetMeta(
     true,
     false
 )
+
+private fun InputPortMeta(id: java.util.UUID, code: String, hint: String?, isVolatile: Boolean) = dra.dsl.workcell.InputPortMeta(id = id, name = code, nameCode = hint, optional = isVolatile)

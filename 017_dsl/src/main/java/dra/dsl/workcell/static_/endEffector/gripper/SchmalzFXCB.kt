@@ -12,6 +12,7 @@ import dra.dsl.workcell.WorkcellToolCenterPosition
 import dra.wci.model.model.ExternalWciItem
 import java.util.UUID
 import tornadofx.FX
+import tornadofx.get
 
 /**
  * Each default-built instance gets a fresh random id, so two of them never compare equal as data

@@ -14,6 +14,7 @@ import dra.dsl.workcell.default_
 import dra.wci.model.model.ExternalWciItem
 import java.util.UUID
 import tornadofx.FX
+import tornadofx.get
 
 /**
  * Carries the same SubId value as SchunkCoactType. The default port set comes from

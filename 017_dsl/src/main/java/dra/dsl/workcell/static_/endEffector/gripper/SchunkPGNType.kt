@@ -14,12 +14,14 @@ import tornadofx.get
  * and shares its port set meta with the item.
  */
 object SchunkPGNType : GeneratedWorkcellType<SchunkPGN>(
-        id = UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
+        primaryKey = UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
         category = EndEffectorCategory.Gripper,
-        clazz = SchunkPGN::class,
-        sortOrder = 999999,
-        label = FX.messages["W_TP_01490_01"],
-        iconName = "icon pnuematicGripper",
+        itemClass = SchunkPGN::class,
+        order = 999999,
+        nameCode = FX.messages["W_TP_01490_01"],
+        iconCode = "icon pnuematicGripper",
         portSetMeta = schunkPgnPortSetMeta,
         state = WorkcellTypeState.Deprecated
 )
+
+

@@ -57,3 +57,7 @@ val schunkPznPortSetMeta = WorkcellPortSetMeta(
         true,
         false
 )
+
+private fun WorkcellPortSetMeta(isSingleControllerPort: Boolean, controllerPortMustBeExist: Boolean, acceptablePorts: Set<dra.dsl.workcell.WorkcellPortType>, mandatoryOutputPorts: List<dra.dsl.workcell.OutputPortMeta>, mandatoryLinkedOutputPort: Set<Pair<java.util.UUID, java.util.UUID>>, mandatoryInputPortsToOutputPorts: Set<Pair<java.util.UUID, java.util.UUID>>, mandatoryInputPorts: List<dra.dsl.workcell.InputPortMeta>, acceptableLinks: Set<dra.dsl.workcell.WorkcellPortType>, inputPortEnable: Boolean, inputPortAddable: Boolean) = dra.dsl.workcell.WorkcellPortSetMeta(outputPortEnable = isSingleControllerPort, outputPortAddable = controllerPortMustBeExist, outputPortTypes = acceptablePorts, outputPorts = mandatoryOutputPorts, outputPortPairs = mandatoryLinkedOutputPort, outputPortVerifications = mandatoryInputPortsToOutputPorts, inputPorts = mandatoryInputPorts, inputPortTypes = acceptableLinks, inputPortEnable = inputPortEnable, inputPortAddable = inputPortAddable)
+private fun OutputPortMeta(id: java.util.UUID, name: String, label: String?, isMandatory: Boolean?) = dra.dsl.workcell.OutputPortMeta(id = id, name = name, nameCode = label, optional = isMandatory)
+private fun InputPortMeta(id: java.util.UUID, name: String, label: String?, isMandatory: Boolean) = dra.dsl.workcell.InputPortMeta(id = id, name = name, nameCode = label, optional = isMandatory)

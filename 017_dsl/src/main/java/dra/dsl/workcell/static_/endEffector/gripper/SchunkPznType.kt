@@ -11,12 +11,14 @@ import java.util.UUID
  * reuses the PZN port set meta.
  */
 object SchunkPznType : GeneratedWorkcellType<SchunkPzn>(
-        id = UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
+        primaryKey = UUID.fromString("e54f60fe-b0be-4bd5-a95c-d67718e8b55c") to UUID.fromString("e4c4b8d2-9ef0-4e3c-a63c-28d1dc02091e"),
         category = EndEffectorCategory.Gripper,
-        clazz = SchunkPzn::class,
-        sortOrder = 999999,
-        label = "Schunk_PZN",
-        iconName = "icon pnuematicGripper",
+        itemClass = SchunkPzn::class,
+        order = 999999,
+        nameCode = "Schunk_PZN",
+        iconCode = "icon pnuematicGripper",
         portSetMeta = schunkPznPortSetMeta,
         state = WorkcellTypeState.Deprecated
 )
+
+

@@ -20,7 +20,9 @@ object ZimmerHcr03DIOType : GeneratedWorkcellType<ZimmerHcr03DIO>(
     ZimmerHcr03DIO::class,
     999999,
     "Zimmer_HRC-03-DIO",
-    icon = "icon electricGripper",
+    iconCode = "icon electricGripper",
     portSetMeta = portSetMeta,
     state = WorkcellTypeState.Deprecated
 )
+
+

@@ -19,7 +19,9 @@ object ZimmerHcr03Type : GeneratedWorkcellType<ZimmerHcr03>(
     ZimmerHcr03::class,
     999999,
     "Zimmer_HRC-03",
-    icon = "icon electricGripper",
+    iconCode = "icon electricGripper",
     portSetMeta = WorkcellPortSetMeta(),
     state = WorkcellTypeState.Deprecated
 )
+
+

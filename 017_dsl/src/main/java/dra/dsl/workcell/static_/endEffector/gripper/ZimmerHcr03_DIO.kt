@@ -53,3 +53,6 @@ internal val portSetMeta = WorkcellPortSetMeta(
     true,
     false
 )
+
+private fun OutputPortMeta(id: java.util.UUID, name: String, description: String?, optional: Boolean?) = dra.dsl.workcell.OutputPortMeta(id = id, name = name, nameCode = description, optional = optional)
+private fun InputPortMeta(id: java.util.UUID, name: String, description: String?, optional: Boolean) = dra.dsl.workcell.InputPortMeta(id = id, name = name, nameCode = description, optional = optional)

@@ -10,6 +10,16 @@ import dra.dsl.workcell.HasToolCenterPosition
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 import java.util.UUID
+import dra.common.view.NameCode
+import dra.dsl.skill.FunctionComponent
+import dra.dsl.skill.InputInline
+import dra.dsl.skill.Main
+import dra.dsl.skill.ToggleButton
+import dra.dsl.skill.UserInputTypeUnit
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Default gripper item holding three DRL actions. The id defaults to a new random UUID, and a data
@@ -151,3 +161,81 @@ data class En_Gripper_26c0b130_cb62_4ea6_8de9_5d9bbae4b560_fa68b047_834d_461f_8e
 ) : WorkcellItem(), AbstractWorkcellItem, HasToolCenterPosition {
 
 }
+
+/**
+ * Visible only in this file, so the Schunk_PZN type object gets its port set metadata from the
+ * package-level value instead.
+ */
+private val portSetMeta = WorkcellPortSetMeta()
+
+/**
+ * Root Main with three children, kept in this order: a toggle button, an inline input with a
+ * custom type, and a function component that starts disabled. The spread operator passes the array
+ * as the varargs of skillTreeOf.
+ */
+private val tree =
+    skillTreeOf(
+        component = Main(
+            id = UUID.fromString("a3a1f45f-5231-4e1a-b074-b7a90890eab5"),
+            name = "",
+            conditionId = null,
+            recursive = false ),
+        subs = *arrayOf(
+            skillTreeOf(
+                ToggleButton(
+                    id = UUID.fromString("6952b54c-c4d8-4180-886f-cba378e72a09"),
+                    name = "qwe",
+                    description = "",
+                    enable = true,
+                    code = NameCode(""),
+                    isOn = false,
+                    iconCode = "f4f4f4f4f4f"
+                )
+            ),
+            skillTreeOf(
+                InputInline(
+                    id = UUID.fromString("f3b39cd1-9176-402e-bfb8-4420011a1a53"),
+                    name = "zxcvzxcv",
+                    description = "",
+                    enable = true,
+                    code = NameCode(""),
+                    prefix = "sdfsdf",
+                    comp = "v4v4v4v4v4",
+                    unit = null,
+                    type = UserInputTypeUnit.Custom(NameCode("vvvvvv"))
+                )
+            ),
+            skillTreeOf(
+                FunctionComponent(
+                    id = UUID.fromString("c2251eb8-ce2b-4c3f-a6a6-b3f619cad22f"),
+                    name = "test",
+                    description = null,
+                    enable =  false,
+                    layer = UUID.fromString("eb56558d-7f18-46d3-a353-ef2c8ba94186") to UUID.fromString("c9be0802-5e4f-4e66-b999-f5d7da8e64f7"),
+                    connect = emptyList(),
+                    iconCode = "b5b5b5",
+                    code = null
+                )
+            )
+        )
+    )
+
+/**
+ * Registers En_Gripper as a Gripper end effector type, keyed by this UUID pair, with the same text
+ * as both names and its state left at Developing.
+ */
+@SubId("646d9f7c-37da-42f6-bb31-5b12d9657710")
+object En_GripperType_26c0b130_cb62_4ea6_8de9_5d9bbae4b560_fa68b047_834d_461f_8e67_df2fca7e6f87 : GeneratedWorkcellType<En_Gripper_26c0b130_cb62_4ea6_8de9_5d9bbae4b560_fa68b047_834d_461f_8e67_df2fca7e6f87>(
+    UUID.fromString("26c0b130-cb62-4ea6-8de9-5d9bbae4b560") to UUID.fromString("fa68b047-834d-461f-8e67-df2fca7e6f87"),
+    EndEffectorCategory.Gripper, En_Gripper_26c0b130_cb62_4ea6_8de9_5d9bbae4b560_fa68b047_834d_461f_8e67_df2fca7e6f87::class , 99999 ,
+    "En_Gripper","En_Gripper",
+    portSetMeta,
+    state = WorkcellTypeState.Developing
+)
+
+private fun skillTreeOf(component: dra.dsl.skill.Component, vararg subs: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(component, *subs)
+private fun DRLModel(id: java.util.UUID, name: String, signalInfo: List<Pair<String, String>>, drl: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = signalInfo, drl = drl)
+private fun Main(id: java.util.UUID, name: String, conditionId: String?, recursive: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = conditionId, visible = recursive)
+private fun ToggleButton(id: java.util.UUID, name: String, description: String?, enable: Boolean, code: dra.common.view.NameCode, isOn: Boolean, iconCode: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = description, visible = enable, labelCode = code, defaultValue = isOn, valueAssignName = iconCode)
+private fun InputInline(id: java.util.UUID, name: String, description: String?, enable: Boolean, code: dra.common.view.NameCode, prefix: String?, comp: String?, unit: dra.dsl.skill.UserInputType?, type: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = description, visible = enable, labelCode = code, defaultValue = prefix, valueAssignName = comp, type = unit, unit = type)
+private fun FunctionComponent(id: java.util.UUID, name: String, description: String?, enable: Boolean, layer: Pair<java.util.UUID, java.util.UUID>, connect: List<dra.dsl.skill.ArgumentModel>, iconCode: String?, code: String?) = dra.dsl.skill.FunctionComponent(id = id, name = name, nameCode = description, visible = enable, funPrimaryKey = layer, argumentList = connect, outputName = iconCode, drl = code)

@@ -42,3 +42,5 @@ data class Schunk_PZN_4831cb7a_1f67_4df9_bfca_0d99d1cfb07c_5c81a824_a805_448c_bc
     override fun toString(): String =
         "Schunk_PZN_4831cb7a-1f67-4df9-bfca-0d99d1cfb07c_5c81a824-a805-448c-bc1c-0478945c9b4b(id=$id, name=$name, iconCode=$iconCode, enable=$enable, data=$data, toolCenterPosition=$toolCenterPosition)"
 }
+
+private fun DioPortMetaData(portMetaId: java.util.UUID, name: String, portType: dra.dsl.workcell.DioPortTypeList, bitNo: Int, manual: Boolean, normallyClose: Boolean, reserved: Boolean) = dra.dsl.workcell.DioPortMetaData(id = portMetaId, name = name, portType = portType, portNo = bitNo, isWriteAble = manual, isLocked = normallyClose, isOn = reserved)

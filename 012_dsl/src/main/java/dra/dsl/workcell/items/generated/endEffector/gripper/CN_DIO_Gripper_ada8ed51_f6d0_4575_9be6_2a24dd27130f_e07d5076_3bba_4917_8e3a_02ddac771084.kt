@@ -1,3 +1,4 @@
+@file:JvmName("CN_DIO_Gripper_ada8ed51_f6d0_4575_9be6_2a24dd27130f_e07d5076_3bba_4917_8e3a_02ddac771084Kt")
 package dra.dsl.workcell.items.generated.endEffector.gripper
 
 import dra.dsl.SubId
@@ -14,6 +15,11 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Each default instance gets a fresh random id. Because this is a data class that compares all
@@ -31,7 +37,7 @@ data class CN_DIO_Gripper_ada8ed51_f6d0_4575_9be6_2a24dd27130f_e07d5076_3bba_491
 	override val enable: Boolean = false ,
 	override val category: EndEffectorCategory = EndEffectorCategory.Gripper ,
 	override val data: CommunicationData = CommunicationData.DioTypeData(
-		dioPorts = listOf(
+		portData = listOf(
 			DioPortMetaData(
 				uid =UUID.fromString("76b91842-05ef-4571-a532-ed029145b39d"),
 				portName ="Out1",
@@ -103,3 +109,29 @@ data class CN_DIO_Gripper_ada8ed51_f6d0_4575_9be6_2a24dd27130f_e07d5076_3bba_491
 	override val componentTree: SkillTree = tree ,
 	override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition()
 ):WorkcellItem(),HasDioPortSet,AbstractWorkcellItem,HasToolCenterPosition
+
+/**
+ * Port set metadata passed to the type object.
+ */
+private val portSetMeta = WorkcellPortSetMeta()
+
+/**
+ * Shared default componentTree of every gripper instance.
+ */
+private val tree: SkillTree = skillTreeOf(Main(UUID.fromString("7651a447-75c6-4227-8e76-7943a08c620c"), "", null, false))
+
+/**
+ * The SubId string matches the one on the item class, and the UUID pair matches the two UUIDs in
+ * both class names. Keep all three in step.
+ */
+@SubId("a2656bc6-dba5-46db-9313-86c590331c1a")
+object CN_DIO_GripperType_ada8ed51_f6d0_4575_9be6_2a24dd27130f_e07d5076_3bba_4917_8e3a_02ddac771084:GeneratedWorkcellType<CN_DIO_Gripper_ada8ed51_f6d0_4575_9be6_2a24dd27130f_e07d5076_3bba_4917_8e3a_02ddac771084>(
+	(UUID.fromString("ada8ed51-f6d0-4575-9be6-2a24dd27130f") to UUID.fromString("e07d5076-3bba-4917-8e3a-02ddac771084")),
+	EndEffectorCategory.Gripper ,
+	CN_DIO_Gripper_ada8ed51_f6d0_4575_9be6_2a24dd27130f_e07d5076_3bba_4917_8e3a_02ddac771084::class,
+	99999 , "DIO_Gripper" ,"gripper" , portSetMeta ,
+	WorkcellTypeState.Developing
+)
+
+private fun DioPortMetaData(uid: java.util.UUID, portName: String, portValueType: dra.dsl.workcell.DioPortTypeList, portNo: Int, defaultState: Boolean, isLocked: Boolean, isOn: Boolean) = dra.dsl.workcell.DioPortMetaData(id = uid, name = portName, portType = portValueType, portNo = portNo, isWriteAble = defaultState, isLocked = isLocked, isOn = isOn)
+private fun DRLModel(drlId: java.util.UUID, drlName: String, drlDescription: List<Pair<String, String>>, drlCode: String) = dra.dsl.workcell.DRLModel(id = drlId, name = drlName, signalInfo = drlDescription, drl = drlCode)

@@ -6,6 +6,9 @@ import dra.dsl.workcell.GeneratedWorkcellType
 import dra.dsl.workcell.WorkcellTypeState
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
 
 /**
  * Registers the gripper item class. The UUID pair and SubId match the item class's name suffix and
@@ -23,3 +26,25 @@ object `IPR_DIO_GripperType_841d18fd-7edf-4191-b490-119afd7df2ec_2dd51349-f351-4
       portSetMeta,
       WorkcellTypeState.Developing
    )
+
+/**
+ * Empty port-set metadata, passed to the gripper type.
+ */
+private val portSetMeta= WorkcellPortSetMeta(
+
+)
+
+/**
+ * Every default-built gripper references this one tree.
+ */
+private val tree = skillTreeOf(
+   Main(
+      id = UUID.fromString("eb9e3ea2-af30-4a43-8faf-409b6c65e6a8"),
+      name = "",
+      note = null,
+      requireCompile= false
+   )
+
+)
+
+private fun Main(id: java.util.UUID, name: String, note: String?, requireCompile: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = note, visible = requireCompile)

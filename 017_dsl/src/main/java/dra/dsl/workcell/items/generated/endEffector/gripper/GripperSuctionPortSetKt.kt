@@ -61,3 +61,6 @@ private val portSetMeta = WorkcellPortSetMeta(
     true,
     false,
 )
+
+private fun OutputPortMeta(id: java.util.UUID, name: String, alias: String?, nullable: Boolean?) = dra.dsl.workcell.OutputPortMeta(id = id, name = name, nameCode = alias, optional = nullable)
+private fun InputPortMeta(id: java.util.UUID, name: String, alias: String?, nullable: Boolean) = dra.dsl.workcell.InputPortMeta(id = id, name = name, nameCode = alias, optional = nullable)

@@ -21,8 +21,10 @@ object VacuumGripper2_0Type_fd932878_c8e0_4920_abc5_b42805c52619_0e6c3c9c_6dbb_4
     EndEffectorCategory.Gripper,
     VacuumGripper2_0_fd932878_c8e0_4920_abc5_b42805c52619_0e6c3c9c_6dbb_4be4_897b_93b2f80f4ecb::class,
     99999,
-    name = FX.messages["W_TP_00923_01"],
+    nameCode = FX.messages["W_TP_00923_01"],
     iconCode = "vacummGripper",
     portSetMeta = portSetMeta,
     state = WorkcellTypeState.Deprecated
   )
+
+

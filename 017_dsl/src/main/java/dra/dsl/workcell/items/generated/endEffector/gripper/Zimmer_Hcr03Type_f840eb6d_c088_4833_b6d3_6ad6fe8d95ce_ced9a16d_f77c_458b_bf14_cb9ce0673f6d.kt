@@ -21,8 +21,10 @@ object Zimmer_Hcr03Type_f840eb6d_c088_4833_b6d3_6ad6fe8d95ce_ced9a16d_f77c_458b_
     EndEffectorCategory.Gripper,
     Zimmer_Hcr03_f840eb6d_c088_4833_b6d3_6ad6fe8d95ce_ced9a16d_f77c_458b_bf14_cb9ce0673f6d::class,
     99999,
-    name = FX.messages["Zimmer_Hcr03"],
+    nameCode = FX.messages["Zimmer_Hcr03"],
     iconCode = "Zimmer_Hcr03",
     portSetMeta = portSetMeta,
     state = WorkcellTypeState.Deprecated
   )
+
+

@@ -14,12 +14,14 @@ import tornadofx.get
  */
 @SubId("8d94f119-8ebe-48ed-bed6-0c0edb69c75a")
 object AirblowNozzleType_9def2281_75a8_465b_abbf_ec07a095cfc6_8d94f119_8ebe_48ed_bed6_0c0edb69c75a : GeneratedWorkcellType<AirblowNozzle_9def2281_75a8_465b_abbf_ec07a095cfc6_8d94f119_8ebe_48ed_bed6_0c0edb69c75a>(
-    appliesTo = UUID.fromString("9def2281-75a8-465b-abbf-ec07a095cfc6") to UUID.fromString("8d94f119-8ebe-48ed-bed6-0c0edb69c75a"),
+    primaryKey = UUID.fromString("9def2281-75a8-465b-abbf-ec07a095cfc6") to UUID.fromString("8d94f119-8ebe-48ed-bed6-0c0edb69c75a"),
     category = EndEffectorCategory.Tools,
-    clazz = AirblowNozzle_9def2281_75a8_465b_abbf_ec07a095cfc6_8d94f119_8ebe_48ed_bed6_0c0edb69c75a::class,
-    maxPerFlange = 5,
-    hint = FX.messages["W_TP_00039_01"],
-    iconPrefix = "airblowNozzle",
+    itemClass = AirblowNozzle_9def2281_75a8_465b_abbf_ec07a095cfc6_8d94f119_8ebe_48ed_bed6_0c0edb69c75a::class,
+    order = 5,
+    nameCode = FX.messages["W_TP_00039_01"],
+    iconCode = "airblowNozzle",
     portSetMeta = airblowNozzlePortSetMeta,
     state = WorkcellTypeState.Deprecated
 )
+
+

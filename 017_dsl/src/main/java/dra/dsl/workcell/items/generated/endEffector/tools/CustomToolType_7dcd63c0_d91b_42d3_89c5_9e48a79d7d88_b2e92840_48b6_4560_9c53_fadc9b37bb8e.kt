@@ -14,12 +14,14 @@ import tornadofx.get
  */
 @SubId("b2e92840-48b6-4560-9c53-fadc9b37bb8e")
 object CustomToolType_7dcd63c0_d91b_42d3_89c5_9e48a79d7d88_b2e92840_48b6_4560_9c53_fadc9b37bb8e : GeneratedWorkcellType<CustomTool_7dcd63c0_d91b_42d3_89c5_9e48a79d7d88_b2e92840_48b6_4560_9c53_fadc9b37bb8e>(
-    appliesTo = UUID.fromString("7dcd63c0-d91b-42d3-89c5-9e48a79d7d88") to UUID.fromString("b2e92840-48b6-4560-9c53-fadc9b37bb8e"),
+    primaryKey = UUID.fromString("7dcd63c0-d91b-42d3-89c5-9e48a79d7d88") to UUID.fromString("b2e92840-48b6-4560-9c53-fadc9b37bb8e"),
     category = EndEffectorCategory.Tools,
-    clazz = CustomTool_7dcd63c0_d91b_42d3_89c5_9e48a79d7d88_b2e92840_48b6_4560_9c53_fadc9b37bb8e::class,
-    maxPerFlange = 6,
-    hint = FX.messages["W_TP_00174_01"],
-    iconPrefix = "gripper",
+    itemClass = CustomTool_7dcd63c0_d91b_42d3_89c5_9e48a79d7d88_b2e92840_48b6_4560_9c53_fadc9b37bb8e::class,
+    order = 6,
+    nameCode = FX.messages["W_TP_00174_01"],
+    iconCode = "gripper",
     portSetMeta = customToolPortSetMeta,
     state = WorkcellTypeState.Deprecated
 )
+
+

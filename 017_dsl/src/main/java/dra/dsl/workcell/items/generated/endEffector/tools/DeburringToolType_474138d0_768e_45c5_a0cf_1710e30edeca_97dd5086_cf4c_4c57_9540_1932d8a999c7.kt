@@ -14,12 +14,14 @@ import tornadofx.get
  */
 @SubId("97dd5086-cf4c-4c57-9540-1932d8a999c7")
 object DeburringToolType_474138d0_768e_45c5_a0cf_1710e30edeca_97dd5086_cf4c_4c57_9540_1932d8a999c7 : GeneratedWorkcellType<DeburringTool_474138d0_768e_45c5_a0cf_1710e30edeca_97dd5086_cf4c_4c57_9540_1932d8a999c7>(
-    appliesTo = UUID.fromString("474138d0-768e-45c5-a0cf-1710e30edeca") to UUID.fromString("97dd5086-cf4c-4c57-9540-1932d8a999c7"),
+    primaryKey = UUID.fromString("474138d0-768e-45c5-a0cf-1710e30edeca") to UUID.fromString("97dd5086-cf4c-4c57-9540-1932d8a999c7"),
     category = EndEffectorCategory.Tools,
-    clazz =  DeburringTool_474138d0_768e_45c5_a0cf_1710e30edeca_97dd5086_cf4c_4c57_9540_1932d8a999c7::class,
-    maxPerFlange = 3,
-    hint = FX.messages["W_TP_00186_01"],
-    iconPrefix = "deburringTool",
+    itemClass =  DeburringTool_474138d0_768e_45c5_a0cf_1710e30edeca_97dd5086_cf4c_4c57_9540_1932d8a999c7::class,
+    order = 3,
+    nameCode = FX.messages["W_TP_00186_01"],
+    iconCode = "deburringTool",
     portSetMeta = deburringToolPortSetMeta,
     state = WorkcellTypeState.Deprecated
 )
+
+

@@ -14,12 +14,14 @@ import tornadofx.get
  */
 @SubId("a725f176-67b5-4cba-95bf-2c97862106c6")
 object GluingToolType_b8f2bf2e_867a_423c_a6db_dfc94588f4f7_a725f176_67b5_4cba_95bf_2c97862106c6 : GeneratedWorkcellType<GluingTool_b8f2bf2e_867a_423c_a6db_dfc94588f4f7_a725f176_67b5_4cba_95bf_2c97862106c6>(
-    appliesTo = UUID.fromString("b8f2bf2e-867a-423c-a6db-dfc94588f4f7") to UUID.fromString("a725f176-67b5-4cba-95bf-2c97862106c6"),
+    primaryKey = UUID.fromString("b8f2bf2e-867a-423c-a6db-dfc94588f4f7") to UUID.fromString("a725f176-67b5-4cba-95bf-2c97862106c6"),
     category = EndEffectorCategory.Tools,
-    clazz =  GluingTool_b8f2bf2e_867a_423c_a6db_dfc94588f4f7_a725f176_67b5_4cba_95bf_2c97862106c6::class,
-    maxPerFlange = 2,
-    hint = FX.messages["W_TP_00300_01"],
-    iconPrefix = "gluingTool",
+    itemClass =  GluingTool_b8f2bf2e_867a_423c_a6db_dfc94588f4f7_a725f176_67b5_4cba_95bf_2c97862106c6::class,
+    order = 2,
+    nameCode = FX.messages["W_TP_00300_01"],
+    iconCode = "gluingTool",
     portSetMeta = gluingToolPortSetMeta,
     state = WorkcellTypeState.Deprecated
 )
+
+

@@ -14,12 +14,14 @@ import tornadofx.get
  */
 @SubId("68145446-3dfc-4bdb-a436-b7ff7c1df10b")
 object PolishToolType_10f7c497_2df0_4f74_b2f9_1d9b9579b1c7_130dd6f1_349f_40d2_a788_f72e9433b40a : GeneratedWorkcellType<PolishTool_10f7c497_2df0_4f74_b2f9_1d9b9579b1c7_130dd6f1_349f_40d2_a788_f72e9433b40a>(
-    appliesTo = UUID.fromString("10f7c497-2df0-4f74-b2f9-1d9b9579b1c7") to UUID.fromString("130dd6f1-349f-40d2-a788-f72e9433b40a"),
+    primaryKey = UUID.fromString("10f7c497-2df0-4f74-b2f9-1d9b9579b1c7") to UUID.fromString("130dd6f1-349f-40d2-a788-f72e9433b40a"),
     category = EndEffectorCategory.Tools,
-    clazz = PolishTool_10f7c497_2df0_4f74_b2f9_1d9b9579b1c7_130dd6f1_349f_40d2_a788_f72e9433b40a::class,
-    maxPerFlange = 4,
-    hint = FX.messages["W_TP_00578_01"],
-    iconPrefix = "polishingTool",
+    itemClass = PolishTool_10f7c497_2df0_4f74_b2f9_1d9b9579b1c7_130dd6f1_349f_40d2_a788_f72e9433b40a::class,
+    order = 4,
+    nameCode = FX.messages["W_TP_00578_01"],
+    iconCode = "polishingTool",
     portSetMeta = polishToolPortSetMeta,
     state = WorkcellTypeState.Deprecated
 )
+
+

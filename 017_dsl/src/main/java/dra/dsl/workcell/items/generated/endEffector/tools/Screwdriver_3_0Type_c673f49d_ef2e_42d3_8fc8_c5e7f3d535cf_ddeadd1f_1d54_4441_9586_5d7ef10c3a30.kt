@@ -14,13 +14,15 @@ import tornadofx.get
  */
 @SubId("1b3c6653-b4ec-445e-83ff-f8d5835abff8")
 object Screwdriver_3_0Type_c673f49d_ef2e_42d3_8fc8_c5e7f3d535cf_ddeadd1f_1d54_4441_9586_5d7ef10c3a30 : GeneratedWorkcellType<Screwdriver_3_0_c673f49d_ef2e_42d3_8fc8_c5e7f3d535cf_ddeadd1f_1d54_4441_9586_5d7ef10c3a30>(
-    appliesTo = UUID.fromString("c673f49d-ef2e-42d3-8fc8-c5e7f3d535cf") to UUID.fromString("ddeadd1f-1d54-4441-9586-5d7ef10c3a30"),
+    primaryKey = UUID.fromString("c673f49d-ef2e-42d3-8fc8-c5e7f3d535cf") to UUID.fromString("ddeadd1f-1d54-4441-9586-5d7ef10c3a30"),
     category = EndEffectorCategory.Tools,
-    clazz =  Screwdriver_3_0_c673f49d_ef2e_42d3_8fc8_c5e7f3d535cf_ddeadd1f_1d54_4441_9586_5d7ef10c3a30::class,
+    itemClass =  Screwdriver_3_0_c673f49d_ef2e_42d3_8fc8_c5e7f3d535cf_ddeadd1f_1d54_4441_9586_5d7ef10c3a30::class,
     // 実質的に上限なし
-    maxPerFlange = 99999,
-    hint = FX.messages["W_TP_00707_01"],
-    iconPrefix = "screwdriver",
+    order = 99999,
+    nameCode = FX.messages["W_TP_00707_01"],
+    iconCode = "screwdriver",
     portSetMeta = screwdriver3_0PortSetMeta,
     state = WorkcellTypeState.Deprecated
 )
+
+

@@ -16,13 +16,15 @@ import tornadofx.get
  */
 @SubId("72426dfa-9494-493f-9314-e7696e46c4d7")
 object InjectionMoldingMachineType_ae87a42e_9d04_4dc8_86a9_490c1bb6cd67_72426dfa_9494_493f_9314_e7696e46c4d7 : GeneratedWorkcellType<InjectionMoldingMachine_ae87a42e_9d04_4dc8_86a9_490c1bb6cd67_72426dfa_9494_493f_9314_e7696e46c4d7>(
-  parentChild = UUID.fromString("ae87a42e-9d04-4dc8-86a9-490c1bb6cd67") to
+  primaryKey = UUID.fromString("ae87a42e-9d04-4dc8-86a9-490c1bb6cd67") to
       UUID.fromString("72426dfa-9494-493f-9314-e7696e46c4d7"),
   category = MachineCategory.InjectionMoldingMachine,
-  itemCls = InjectionMoldingMachine_ae87a42e_9d04_4dc8_86a9_490c1bb6cd67_72426dfa_9494_493f_9314_e7696e46c4d7::class,
-  port = 1,
-  label = FX.messages["W_TP_00332_01"],
-  resourcePrefix = "injectionMolder",
+  itemClass = InjectionMoldingMachine_ae87a42e_9d04_4dc8_86a9_490c1bb6cd67_72426dfa_9494_493f_9314_e7696e46c4d7::class,
+  order = 1,
+  nameCode = FX.messages["W_TP_00332_01"],
+  iconCode = "injectionMolder",
   portSetMeta = portSetMeta,
   state = WorkcellTypeState.Deprecated
 )
+
+

@@ -16,13 +16,15 @@ import tornadofx.get
  */
 @SubId("bf60b7ff-0232-4a49-ab3e-070de73272a0")
 object PressMachineType_fb3d314b_39f9_47f7_b86b_3cec97113b60_bf60b7ff_0232_4a49_ab3e_070de73272a0 : GeneratedWorkcellType<PressMachine_fb3d314b_39f9_47f7_b86b_3cec97113b60_bf60b7ff_0232_4a49_ab3e_070de73272a0>(
-  parentChild = UUID.fromString("fb3d314b-39f9-47f7-b86b-3cec97113b60") to
+  primaryKey = UUID.fromString("fb3d314b-39f9-47f7-b86b-3cec97113b60") to
       UUID.fromString("bf60b7ff-0232-4a49-ab3e-070de73272a0"),
   category = MachineCategory.PressMachine,
-  itemCls = PressMachine_fb3d314b_39f9_47f7_b86b_3cec97113b60_bf60b7ff_0232_4a49_ab3e_070de73272a0::class,
-  port = 1,
-  label = FX.messages["W_TP_00610_01"],
-  resourcePrefix = "press",
+  itemClass = PressMachine_fb3d314b_39f9_47f7_b86b_3cec97113b60_bf60b7ff_0232_4a49_ab3e_070de73272a0::class,
+  order = 1,
+  nameCode = FX.messages["W_TP_00610_01"],
+  iconCode = "press",
   portSetMeta = portSetMeta,
   state = WorkcellTypeState.Deprecated
 )
+
+

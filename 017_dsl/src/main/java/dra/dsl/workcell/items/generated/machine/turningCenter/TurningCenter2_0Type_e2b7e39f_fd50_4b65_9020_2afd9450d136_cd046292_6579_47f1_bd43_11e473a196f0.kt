@@ -16,13 +16,15 @@ import tornadofx.get
  */
 @SubId("cd046292-6579-47f1-bd43-11e473a196f0")
 object TurningCenter2_0Type_e2b7e39f_fd50_4b65_9020_2afd9450d136_cd046292_6579_47f1_bd43_11e473a196f0 : GeneratedWorkcellType<TurningCenter2_0_e2b7e39f_fd50_4b65_9020_2afd9450d136_cd046292_6579_47f1_bd43_11e473a196f0>(
-  parentChild = UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136") to
+  primaryKey = UUID.fromString("e2b7e39f-fd50-4b65-9020-2afd9450d136") to
       UUID.fromString("cd046292-6579-47f1-bd43-11e473a196f0"),
   category = MachineCategory.TurningCenter,
-  itemCls = TurningCenter2_0_e2b7e39f_fd50_4b65_9020_2afd9450d136_cd046292_6579_47f1_bd43_11e473a196f0::class,
-  port = 99999,
-  label = FX.messages["W_TP_00909_01"],
-  resourcePrefix = "turningCenter",
+  itemClass = TurningCenter2_0_e2b7e39f_fd50_4b65_9020_2afd9450d136_cd046292_6579_47f1_bd43_11e473a196f0::class,
+  order = 99999,
+  nameCode = FX.messages["W_TP_00909_01"],
+  iconCode = "turningCenter",
   portSetMeta = portSetMeta,
   state = WorkcellTypeState.Deprecated
 )
+
+

@@ -176,3 +176,7 @@ val portSetMeta = WorkcellPortSetMeta(
 	true,
 	false
 )
+
+private fun WorkcellPortSetMeta(hasInput: Boolean, hasOutput: Boolean, outputPortTypeSet: Set<dra.dsl.workcell.WorkcellPortType>, outputPortMetas: List<dra.dsl.workcell.OutputPortMeta>, outputPortMutuallyExclusivePairs: Set<Pair<java.util.UUID, java.util.UUID>>, outputPortVerifications: Set<Pair<java.util.UUID, java.util.UUID>>, inputPortMetas: List<dra.dsl.workcell.InputPortMeta>, inputPortTypeSet: Set<dra.dsl.workcell.WorkcellPortType>, inputPortEnable: Boolean, inputPortAddable: Boolean) = dra.dsl.workcell.WorkcellPortSetMeta(outputPortEnable = hasInput, outputPortAddable = hasOutput, outputPortTypes = outputPortTypeSet, outputPorts = outputPortMetas, outputPortPairs = outputPortMutuallyExclusivePairs, outputPortVerifications = outputPortVerifications, inputPorts = inputPortMetas, inputPortTypes = inputPortTypeSet, inputPortEnable = inputPortEnable, inputPortAddable = inputPortAddable)
+private fun OutputPortMeta(id: java.util.UUID, name: String, label: String?, forSensorCheck: Boolean?) = dra.dsl.workcell.OutputPortMeta(id = id, name = name, nameCode = label, optional = forSensorCheck)
+private fun InputPortMeta(id: java.util.UUID, name: String, label: String?, forSensorCheck: Boolean) = dra.dsl.workcell.InputPortMeta(id = id, name = name, nameCode = label, optional = forSensorCheck)

@@ -161,3 +161,7 @@ val portSetMeta = WorkcellPortSetMeta(
     inputRequired = true,
     inputExclusive = false
 )
+
+private fun WorkcellPortSetMeta(outputExclusive: Boolean, outputRequired: Boolean, outputTypes: Set<dra.dsl.workcell.WorkcellPortType>, outputMetas: List<dra.dsl.workcell.OutputPortMeta>, outputPairs: Set<Pair<java.util.UUID, java.util.UUID>>, inputPairs: Set<Pair<java.util.UUID, java.util.UUID>>, inputMetas: List<dra.dsl.workcell.InputPortMeta>, inputTypes: Set<dra.dsl.workcell.WorkcellPortType>, inputRequired: Boolean, inputExclusive: Boolean) = dra.dsl.workcell.WorkcellPortSetMeta(outputPortEnable = outputExclusive, outputPortAddable = outputRequired, outputPortTypes = outputTypes, outputPorts = outputMetas, outputPortPairs = outputPairs, outputPortVerifications = inputPairs, inputPorts = inputMetas, inputPortTypes = inputTypes, inputPortEnable = inputRequired, inputPortAddable = inputExclusive)
+private fun OutputPortMeta(id: java.util.UUID, name: String, label: String?, expanded: Boolean?) = dra.dsl.workcell.OutputPortMeta(id = id, name = name, nameCode = label, optional = expanded)
+private fun InputPortMeta(id: java.util.UUID, name: String, label: String?, expanded: Boolean) = dra.dsl.workcell.InputPortMeta(id = id, name = name, nameCode = label, optional = expanded)

@@ -20,8 +20,10 @@ object Button2_0Type_dc39e6cd_0120_4929_952a_db4801710890_e0584f4c_6db1_409c_853
     category = PeripheralsCategory.Other,
     Button2_0_dc39e6cd_0120_4929_952a_db4801710890_e0584f4c_6db1_409c_853c_541fdeb31245::class,
     order = 99999,
-    name = FX.messages["W_TP_00982_01"],
-    icon = "stocker",
+    nameCode = FX.messages["W_TP_00982_01"],
+    iconCode = "stocker",
     portSetMeta = portSetMeta,
     state = WorkcellTypeState.Deprecated,
 )
+
+

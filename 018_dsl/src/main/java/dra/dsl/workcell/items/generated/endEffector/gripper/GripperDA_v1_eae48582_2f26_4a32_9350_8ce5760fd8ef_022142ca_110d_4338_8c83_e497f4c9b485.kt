@@ -112,3 +112,6 @@ def Release(out_Grasp,out_Release):
     override fun toString(): String =
         "GripperDA_v1_eae48582-2f26-4a32-9350-8ce5760fd8ef_022142ca-110d-4338-8c83-e497f4c9b485(id=$id, name=$name, iconCode=$iconCode, enable=$enable, category=$category, data=$data, drlList=$drlList, componentTree=$componentTree, toolCenterPosition=$toolCenterPosition)"
 }
+
+private fun DioPortMetaData(persistId: java.util.UUID, name: String, dioPortType: dra.dsl.workcell.DioPortTypeList, portNo: Int, onOff: Boolean, enable: Boolean, useState: Boolean) = dra.dsl.workcell.DioPortMetaData(id = persistId, name = name, portType = dioPortType, portNo = portNo, isWriteAble = onOff, isLocked = enable, isOn = useState)
+private fun DRLModel(id: java.util.UUID, name: String, inputList: List<Pair<String, String>>, data: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = inputList, drl = data)

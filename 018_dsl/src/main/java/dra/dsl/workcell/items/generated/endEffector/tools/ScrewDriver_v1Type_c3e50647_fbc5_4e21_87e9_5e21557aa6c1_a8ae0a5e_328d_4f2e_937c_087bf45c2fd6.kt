@@ -12,12 +12,14 @@ import java.util.UUID
  */
 @SubId("f252981e-d7df-4f90-8d1e-407ad28cae13")
 object ScrewDriver_v1Type_c3e50647_fbc5_4e21_87e9_5e21557aa6c1_a8ae0a5e_328d_4f2e_937c_087bf45c2fd6 : GeneratedWorkcellType<ScrewDriver_v1_c3e50647_fbc5_4e21_87e9_5e21557aa6c1_a8ae0a5e_328d_4f2e_937c_087bf45c2fd6>(
-    id = UUID.fromString("c3e50647-fbc5-4e21-87e9-5e21557aa6c1") to UUID.fromString("a8ae0a5e-328d-4f2e-937c-087bf45c2fd6"),
-    parentCategory = EndEffectorCategory.Tools,
-    instanceClass = ScrewDriver_v1_c3e50647_fbc5_4e21_87e9_5e21557aa6c1_a8ae0a5e_328d_4f2e_937c_087bf45c2fd6::class,
-    sortingKey = 99999,
-    name = "ScrewDriver_v1",
+    primaryKey = UUID.fromString("c3e50647-fbc5-4e21-87e9-5e21557aa6c1") to UUID.fromString("a8ae0a5e-328d-4f2e-937c-087bf45c2fd6"),
+    category = EndEffectorCategory.Tools,
+    itemClass = ScrewDriver_v1_c3e50647_fbc5_4e21_87e9_5e21557aa6c1_a8ae0a5e_328d_4f2e_937c_087bf45c2fd6::class,
+    order = 99999,
+    nameCode = "ScrewDriver_v1",
     iconCode = "screwdriver",
-    portSetMetaForEditing = screwDriverPortSetMeta,
+    portSetMeta = screwDriverPortSetMeta,
     state = WorkcellTypeState.Developing,
 )
+
+

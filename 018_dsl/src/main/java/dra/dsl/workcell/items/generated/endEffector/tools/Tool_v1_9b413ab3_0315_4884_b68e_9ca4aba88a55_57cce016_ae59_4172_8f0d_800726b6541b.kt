@@ -91,3 +91,5 @@ data class Tool_v1_9b413ab3_0315_4884_b68e_9ca4aba88a55_57cce016_ae59_4172_8f0d_
     override fun toString(): String =
         "Tool_v1_9b413ab3-0315-4884-b68e-9ca4aba88a55_57cce016-ae59-4172-8f0d-800726b6541b(id=$id, name=$name, iconCode=$iconCode, enable=$enable, category=$category, data=$data, drlList=$drlList, componentTree=$componentTree, toolCenterPosition=$toolCenterPosition)"
 }
+
+private fun DRLModel(id: java.util.UUID, actionName: String, parameters: List<Pair<String, String>>, codeBlock: String) = dra.dsl.workcell.DRLModel(id = id, name = actionName, signalInfo = parameters, drl = codeBlock)

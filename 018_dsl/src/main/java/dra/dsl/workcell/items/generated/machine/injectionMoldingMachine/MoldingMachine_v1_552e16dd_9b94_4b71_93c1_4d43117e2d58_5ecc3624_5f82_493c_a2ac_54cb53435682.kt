@@ -28,7 +28,7 @@ data class MoldingMachine_v1_552e16dd_9b94_4b71_93c1_4d43117e2d58_5ecc3624_5f82_
     val iconCode:String = "injectionMolder",
     override val enable:Boolean = false,
     override val category: dra.dsl.workcell.MachineCategory = dra.dsl.workcell.MachineCategory.InjectionMoldingMachine,
-    override val data: dra.dsl.workcell.CommunicationData = dra.dsl.workcell.CommunicationData.DioTypeData(portList = listOf(
+    override val data: dra.dsl.workcell.CommunicationData = dra.dsl.workcell.CommunicationData.DioTypeData(portData = listOf(
         DioPortMetaData(
             id = UUID.fromString("6cc9a6dc-a1c1-4422-9d59-4a6fb2f16bf9"),
             signalName = "out_Machine_Start",
@@ -167,14 +167,19 @@ def Check_Machine_Input(Machine_Ready_in):
  * Empty port-set metadata that the type object passes for this machine. It lives in a different
  * package from the tool's portSetMeta, so the two names do not clash.
  */
-val portSetMeta = WorkcellPortSetMeta()
+private val portSetMeta = WorkcellPortSetMeta()
 
 
 /**
  * Default componentTree is a disabled root skill with no sub-trees. Every item built with the
  * default holds this same instance.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
         Main(UUID.fromString("eca15ee7-fc11-4a58-986d-0dc9b4370bc4"), "", null, enabled = false), subTrees = arrayOf<SkillTree>(
 )
 )
+
+@JvmName("skillTreeOfArray") private fun skillTreeOf(label: dra.dsl.skill.Component, subTrees: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(label, *subTrees)
+private fun DioPortMetaData(id: java.util.UUID, signalName: String, dioType: dra.dsl.workcell.DioPortTypeList, groupNo: Int, openNormal: Boolean, triggerNormal: Boolean, pulse: Boolean) = dra.dsl.workcell.DioPortMetaData(id = id, name = signalName, portType = dioType, portNo = groupNo, isWriteAble = openNormal, isLocked = triggerNormal, isOn = pulse)
+private fun DRLModel(id: java.util.UUID, actionName: String, ioParams: List<Pair<String, String>>, drl: String) = dra.dsl.workcell.DRLModel(id = id, name = actionName, signalInfo = ioParams, drl = drl)
+private fun Main(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = nameCode, visible = enabled)

@@ -1,3 +1,4 @@
+@file:JvmName("PressMachine_v1_ce4b07f3_4c23_46cf_969f_2620d4cd6d5d_5e67d68a_de6c_4d3c_87e7_2109c61127b0Kt")
 package dra.dsl.workcell.items.generated.machine.pressMachine
 
 import dra.dsl.SubId
@@ -13,6 +14,11 @@ import dra.dsl.workcell.MachineCategory
 import dra.dsl.workcell.WorkcellItem
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Each instance gets a fresh random id unless one is passed in, while every port id and script id
@@ -135,3 +141,28 @@ data class PressMachine_v1_ce4b07f3_4c23_46cf_969f_2620d4cd6d5d_5e67d68a_de6c_4d
     override fun toString(): String =
         "PressMachine_v1_ce4b07f3-4c23-46cf-969f-2620d4cd6d5d_5e67d68a-de6c-4d3c-87e7-2109c61127b0(id=$id, name=$name, iconCode=$iconCode, enable=$enable, category=$category, data=$data, drlList=$drlList, componentTree=$componentTree)"
 }
+
+private val portSetMeta = WorkcellPortSetMeta()
+/**
+ * Built once at file level and shared as the default componentTree.
+ */
+private val tree = skillTreeOf(Main(UUID.fromString("eca15ee7-fc11-4a58-986d-0dc9b4370bc4"), "", null, false))
+
+/**
+ * Shares its SubId, name, icon code and category with the class named in itemImplClass, and the
+ * UUID pair matches the two UUIDs in both class names.
+ */
+@SubId("a9e11533-3c55-467d-b97e-2557fd7d7d7d")
+object PressMachine_v1Type_ce4b07f3_4c23_46cf_969f_2620d4cd6d5d_5e67d68a_de6c_4d3c_87e7_2109c61127b0 : GeneratedWorkcellType<PressMachine_v1_ce4b07f3_4c23_46cf_969f_2620d4cd6d5d_5e67d68a_de6c_4d3c_87e7_2109c61127b0>(
+    primaryKey = UUID.fromString("ce4b07f3-4c23-46cf-969f-2620d4cd6d5d") to UUID.fromString("5e67d68a-de6c-4d3c-87e7-2109c61127b0"),
+    category = MachineCategory.PressMachine,
+    itemClass = PressMachine_v1_ce4b07f3_4c23_46cf_969f_2620d4cd6d5d_5e67d68a_de6c_4d3c_87e7_2109c61127b0::class,
+    order = 99999,
+    nameCode = "PressMachine_v1",
+    iconCode = "press",
+    portSetMeta = portSetMeta,
+    state = WorkcellTypeState.Developing,
+)
+
+private fun DioPortMetaData(id: java.util.UUID, name: String, type: dra.dsl.workcell.DioPortTypeList, initialSelectedCellNoByIndex: Int, dataMappingIsByIndex: Boolean, dataOutput: Boolean, dataInput: Boolean) = dra.dsl.workcell.DioPortMetaData(id = id, name = name, portType = type, portNo = initialSelectedCellNoByIndex, isWriteAble = dataMappingIsByIndex, isLocked = dataOutput, isOn = dataInput)
+private fun DRLModel(id: java.util.UUID, name: String, portConfiguration: List<Pair<String, String>>, script: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = portConfiguration, drl = script)

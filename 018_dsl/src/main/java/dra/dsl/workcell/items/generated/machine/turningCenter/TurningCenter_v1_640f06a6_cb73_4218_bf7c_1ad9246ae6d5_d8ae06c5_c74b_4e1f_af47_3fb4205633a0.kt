@@ -10,12 +10,12 @@ import java.util.UUID
 /**
  * This is a single instance, shared by every type object in this package that passes portSetMeta.
  */
-internal val portSetMeta = WorkcellPortSetMeta()
+private val portSetMeta = WorkcellPortSetMeta()
 
 /**
  * The tree holds one Main node only, and every item defaulting componentTree to tree shares this
  * one instance.
  */
-internal val tree: SkillTree = skillTreeOf(
+private val tree: SkillTree = skillTreeOf(
     Main(UUID.fromString("09d00aaa-ebb9-4f18-837c-97b0c2429c3e"), "", null, false)
 )

@@ -12,6 +12,9 @@ import dra.dsl.workcell.PeripheralsCategory
 import dra.dsl.workcell.WorkcellItem
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
 
 /**
  * Equality is the data-class default over every field, so the random id default makes two
@@ -110,3 +113,12 @@ data class BoltFeeder_v1_f3ca2b88_0026_4494_b5ad_04d21e925c95_5192b7f8_5ca3_4b0c
             ", name=$name, iconCode=$iconCode, enable=$enable, category=$category" +
             ", data=$data, drlList=$drlList, componentTree=$componentTree)"
 }
+
+/**
+ * File-private, so the Pallet type's portSetMeta argument resolves to the internal one instead.
+ */
+private val portSetMeta = WorkcellPortSetMeta()
+
+private val tree: SkillTree = skillTreeOf(
+    Main(UUID.fromString("ca618567-f7e5-4c8c-8484-7e787a092018"), "", null, false)
+)

@@ -37,7 +37,7 @@ data class Dong_Gripper_2a8b7059_2b1a_4e9b_bae5_100c99f56258_6107d59d_b16a_4e73_
     override val enable: Boolean = false,
     override val category: EndEffectorCategory = EndEffectorCategory.Gripper,
     override val data: CommunicationData = CommunicationData.IpTypeData(
-        ip = listOf("192", "168", "137", "100"), port = 8193, uid = -1, meta = listOf(
+        ip = listOf("192", "168", "137", "100"), port = 8193, slaveId = -1, portData = listOf(
             FocasSignalMetaData(
                 id = UUID.fromString("fca8a289-5208-48e1-8136-994535880968"),
                 name = "FocasOut",
@@ -105,3 +105,6 @@ data class Dong_Gripper_2a8b7059_2b1a_4e9b_bae5_100c99f56258_6107d59d_b16a_4e73_
     override val componentTree: SkillTree = tree,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition()
 ) : WorkcellItem(), HasFocas, AbstractWorkcellItem, HasToolCenterPosition
+
+private fun FocasSignalMetaData(id: java.util.UUID, name: String, key: Int, editValue: String, editValueBo: Boolean, readOnly: Boolean, displayMode: String, addressType: dra.dsl.workcell.FocasAddressType, dataType: dra.dsl.workcell.FocasDataType, startAddress: Int, endAddress: Int, isOutput: Boolean, isInsideInfo: Boolean, isLinked: Boolean) = dra.dsl.workcell.PortMetaInfo.FocasSignalMetaData(id = id, name = name, signalAddr = key, signalInitValue = editValue, isWriteAble = editValueBo, isLocked = readOnly, byteData = displayMode, signalAddressType = addressType, signalDataType = dataType, dataOffset = startAddress, dataCount = endAddress, fromAppBuilder = isOutput, canDelete = isInsideInfo, enabled = isLinked)
+private fun DRLModel(id: java.util.UUID, name: String, functionName: List<Pair<String, String>>, processedScripts: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = functionName, drl = processedScripts)

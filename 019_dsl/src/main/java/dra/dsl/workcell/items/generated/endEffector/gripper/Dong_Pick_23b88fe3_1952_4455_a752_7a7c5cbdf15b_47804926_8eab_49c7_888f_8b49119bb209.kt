@@ -116,3 +116,6 @@ data class Dong_Pick_23b88fe3_1952_4455_a752_7a7c5cbdf15b_47804926_8eab_49c7_888
     override val componentTree: SkillTree = tree,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
 ) : WorkcellItem(), HasDioPortSet, AbstractWorkcellItem, HasToolCenterPosition
+
+private fun DioPortMetaData(id: java.util.UUID, name: String, type: dra.dsl.workcell.DioPortTypeList, defaultPortNo: Int, enable: Boolean, isChangedPortNo: Boolean, isChangedName: Boolean) = dra.dsl.workcell.DioPortMetaData(id = id, name = name, portType = type, portNo = defaultPortNo, isWriteAble = enable, isLocked = isChangedPortNo, isOn = isChangedName)
+private fun DRLModel(id: java.util.UUID, name: String, iconCode: List<Pair<String, String>>, code: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = iconCode, drl = code)

@@ -15,6 +15,11 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Each script's def name must equal its DRLModel name, and its Modbus indexes must match the
@@ -30,32 +35,32 @@ data class DHT_deb0810b_c726_4699_9eff_08a8a8a22c08_e48fa52c_3a8b_481d_9cf8_8ee6
         override val enable: Boolean = false,
         override val category: EndEffectorCategory = EndEffectorCategory.Gripper,
         override val data : CommunicationData = CommunicationData.SerialTypeData(
-            serialPortName = "Select Port in TP System",
-            baudrate = "115200",
-            data_bit = 8,
-            parity_bit = ParityBitType.NONE,
-            stop_bit = 1,
-            slave_id = 1,
-            portMetaInfoList = listOf(
+            portType = "Select Port in TP System",
+            baudRate = "115200",
+            byteSize = 8,
+            parityBit = ParityBitType.NONE,
+            stopBit = 1,
+            slaveId = 1,
+            portData = listOf(
                 PortMetaInfo.ModbusPortMetaData(
                     id = UUID.fromString("4f37c2ef-11a1-4b5c-855a-f09b1c660ce6"),
                     name = "InitState",
-                    type = ModbusSignalType.READ_REGISTER,
-                    address = 512,
+                    signalType = ModbusSignalType.READ_REGISTER,
+                    signalAddr = 512,
                     "", false, false, "", false, false,
                     ),
                 PortMetaInfo.ModbusPortMetaData(
                     id = UUID.fromString("ffec6bdf-3676-489e-b886-90c7b1b15d94"),
                     name = "GripperState",
-                    type = ModbusSignalType.READ_REGISTER,
-                    address = 513,
+                    signalType = ModbusSignalType.READ_REGISTER,
+                    signalAddr = 513,
                     "", false, false, "", false, false,
                     ),
                 PortMetaInfo.ModbusPortMetaData(
                     id = UUID.fromString("78b00ccd-94c8-4880-a852-b167963cad5a"),
                     name = "CurrentPosition",
-                    type = ModbusSignalType.READ_REGISTER,
-                    address = 514,
+                    signalType = ModbusSignalType.READ_REGISTER,
+                    signalAddr = 514,
                     "", false, false, "", false, false,
                     )
             )
@@ -224,3 +229,36 @@ data class DHT_deb0810b_c726_4699_9eff_08a8a8a22c08_e48fa52c_3a8b_481d_9cf8_8ee6
     override fun toString(): String =
         "DHT_deb0810b-c726-4699-9eff-08a8a8a22c08_e48fa52c-3a8b-481d-9cf8-8ee6c58cffab(id=$id, name=$name, iconCode=$iconCode, enable=$enable, category=$category, data=$data, drlList=$drlList, componentTree=$componentTree, toolCenterPosition=$toolCenterPosition)"
 }
+
+/**
+ * Internal, not private, because the type object in this package passes it to its constructor.
+ */
+private val portSetMeta = WorkcellPortSetMeta()
+
+private val tree = skillTreeOf(
+    Main(
+        UUID.fromString("43a147d5-8899-4c3e-9fc5-0bffc0840a55"),
+        "",
+        null,
+        false,
+    ),
+)
+
+/**
+ * The UUID pair repeats the two UUIDs in this object's name and the class name. If any of these
+ * change, keep them matching; the category and port metadata follow below.
+ */
+@SubId("65929593-af7e-4e77-a4c9-236651ee309b")
+object DHTType_deb0810b_c726_4699_9eff_08a8a8a22c08_e48fa52c_3a8b_481d_9cf8_8ee6c58cffab : GeneratedWorkcellType<DHT_deb0810b_c726_4699_9eff_08a8a8a22c08_e48fa52c_3a8b_481d_9cf8_8ee6c58cffab>(
+    UUID.fromString("deb0810b-c726-4699-9eff-08a8a8a22c08") to
+        UUID.fromString("e48fa52c-3a8b-481d-9cf8-8ee6c58cffab"),
+    EndEffectorCategory.Gripper,
+    DHT_deb0810b_c726_4699_9eff_08a8a8a22c08_e48fa52c_3a8b_481d_9cf8_8ee6c58cffab::class,
+    99999,
+    "DHT",
+    "gripper",
+    portSetMeta,
+    WorkcellTypeState.Developing,
+)
+
+private fun DRLModel(id: java.util.UUID, name: String, usedPortMetaInfoList: List<Pair<String, String>>, drl: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = usedPortMetaInfoList, drl = drl)

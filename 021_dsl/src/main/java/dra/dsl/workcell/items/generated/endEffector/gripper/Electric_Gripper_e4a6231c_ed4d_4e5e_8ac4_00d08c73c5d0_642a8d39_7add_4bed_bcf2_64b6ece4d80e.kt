@@ -17,6 +17,11 @@ import java.util.UUID
 
 import tornadofx.FX
 import tornadofx.get
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Defaults are evaluated on each construction, so every default instance gets a fresh random id
@@ -75,3 +80,36 @@ data class Electric_Gripper_e4a6231c_ed4d_4e5e_8ac4_00d08c73c5d0_642a8d39_7add_4
     override val componentTree: SkillTree = tree,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition()
 ): WorkcellItem(), HasDioPortSet, AbstractWorkcellItem, HasToolCenterPosition
+
+/**
+ * Built once per file load; every default gripper references this instance.
+ */
+private val tree = skillTreeOf(
+    skill = Main(
+        UUID.fromString("13f7da31-fad7-486f-837d-770325a24da0"),
+        "",
+        null,
+        false
+    )
+)
+private val portSetMeta = WorkcellPortSetMeta()
+
+/**
+ * `title` is looked up in FX.messages once, when this object is first initialized, so it keeps the
+ * text from the bundle loaded at that moment. Its key, W_TP_00305_01, is the same code the Grasp
+ * skill uses. `portSetMeta` is resolved from this package.
+ */
+@SubId("ba70a988-ba76-4b77-9ec2-6285ca2bff45")
+object Electric_GripperType_e4a6231c_ed4d_4e5e_8ac4_00d08c73c5d0_642a8d39_7add_4bed_bcf2_64b6ece4d80e :
+    GeneratedWorkcellType<Electric_Gripper_e4a6231c_ed4d_4e5e_8ac4_00d08c73c5d0_642a8d39_7add_4bed_bcf2_64b6ece4d80e>(
+        primaryKey             = UUID.fromString("e4a6231c-ed4d-4e5e-8ac4-00d08c73c5d0") to UUID.fromString("642a8d39-7add-4bed-bcf2-64b6ece4d80e"),
+        category       = EndEffectorCategory.Gripper,
+        itemClass        = Electric_Gripper_e4a6231c_ed4d_4e5e_8ac4_00d08c73c5d0_642a8d39_7add_4bed_bcf2_64b6ece4d80e::class,
+        order         = 99999,
+        nameCode          = FX.messages["W_TP_00305_01"],
+        iconCode      = "Electric_Gripper",
+        portSetMeta = portSetMeta,
+        state          = WorkcellTypeState.Developing
+    )
+
+private fun skillTreeOf(skill: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(skill, *children)

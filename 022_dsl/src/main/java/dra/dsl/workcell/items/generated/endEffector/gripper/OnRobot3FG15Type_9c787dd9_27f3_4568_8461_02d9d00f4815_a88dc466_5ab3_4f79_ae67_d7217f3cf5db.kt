@@ -7,6 +7,7 @@ import dra.dsl.workcell.GeneratedWorkcellType
 import dra.dsl.workcell.WorkcellTypeState
 
 import java.util.UUID
+import dra.dsl.workcell.WorkcellPortSetMeta
 
 /**
  * This SubId matches the one on the item class, and the logo resource path ends in the same value.
@@ -30,3 +31,8 @@ object OnRobot3FG15Type_9c787dd9_27f3_4568_8461_02d9d00f4815_a88dc466_5ab3_4f79_
     portSetMeta,
     WorkcellTypeState.Developing
 )
+
+/**
+ * Module-internal; the OnRobot3FG15 type object passes this as its port-set metadata.
+ */
+private val portSetMeta = WorkcellPortSetMeta()

@@ -26,8 +26,8 @@ data class OnRobot3FG15_9c787dd9_27f3_4568_8461_02d9d00f4815_a88dc466_5ab3_4f79_
     override val data: CommunicationData = CommunicationData.IpTypeData(
         ip = listOf("192", "168", "1", "11"),
         port = 502,
-        unitId = 65,
-        ports = listOf(
+        slaveId = 65,
+        portData = listOf(
             ModbusPortMetaData(
                 UUID.fromString("e924470b-5a99-4590-95b5-bac1b0b074b8"),
                 "TargetForce",
@@ -97,3 +97,5 @@ data class OnRobot3FG15_9c787dd9_27f3_4568_8461_02d9d00f4815_a88dc466_5ab3_4f79_
     override fun toString(): String =
         "OnRobot3FG15_9c787dd9-27f3-4568-8461-02d9d00f4815_a88dc466-5ab3-4f79-ae67-d7217f3cf5db(id=$id, name=$name, iconCode=$iconCode, enable=$enable, data=$data, toolCenterPosition=$toolCenterPosition)"
 }
+
+

@@ -6,6 +6,9 @@ import dra.dsl.workcell.GeneratedWorkcellType
 import dra.dsl.workcell.WorkcellTypeState
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
 
 /**
  * The UUID pair is the one spelled in the object name's suffix, so both should change together.
@@ -23,3 +26,14 @@ object COBOSOL_Gripper_aType_51c1dd4f_bb8f_4764_bdd1_14c602c8a245_ba499e07_2913_
     portSetMeta,
     WorkcellTypeState.Developing,
 )
+
+/**
+ * The type object uses this by bare name, so renaming it breaks that reference.
+ */
+private val portSetMeta = WorkcellPortSetMeta()
+
+
+/**
+ * A tree of one Main node whose UUID is separate from the type's UUID pair.
+ */
+private val tree = skillTreeOf(Main(UUID.fromString("e12f44e4-3f6a-4441-8fc1-ed2e80243aa7"), "", null, false))

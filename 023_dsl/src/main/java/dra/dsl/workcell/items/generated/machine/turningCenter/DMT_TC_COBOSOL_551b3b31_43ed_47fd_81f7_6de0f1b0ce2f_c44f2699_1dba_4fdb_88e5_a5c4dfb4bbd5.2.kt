@@ -13,6 +13,12 @@ import dra.dsl.workcell.MachineCategory
 import dra.dsl.workcell.PortMetaInfo.FocasSignalMetaData
 import dra.dsl.workcell.WorkcellItem
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.WorkcellTypeCompanyLogo
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 @SubId("490c6f18-c724-4760-91b7-5e919555b0af")
 data class `DMT_TC_COBOSOL_551b3b31-43ed-47fd-81f7-6de0f1b0ce2f_c44f2699-1dba-4fdb-88e5-a5c4dfb4bbd5`(
@@ -131,3 +137,30 @@ data class `DMT_TC_COBOSOL_551b3b31-43ed-47fd-81f7-6de0f1b0ce2f_c44f2699-1dba-4f
         ),
     override val componentTree: SkillTree = tree
 ) : WorkcellItem(), HasFocas, AbstractWorkcellItem
+
+/**
+ * The type object in this package uses this by bare name, so keep the name.
+ */
+private val portSetMeta = WorkcellPortSetMeta()
+
+
+/**
+ * A single Main node whose UUID is separate from the type's UUID pair.
+ */
+private val tree = skillTreeOf(Main(UUID.fromString("974fa76a-74fc-4810-b74d-90c2f10a1b47"), "", null, false))
+
+@SubId("490c6f18-c724-4760-91b7-5e919555b0af")
+@WorkcellTypeCompanyLogo("/dra/dsl/workcell/static/workcell-company-logo/490c6f18-c724-4760-91b7-5e919555b0af", "image/jpeg")
+object DMT_TC_COBOSOLType_551b3b31_43ed_47fd_81f7_6de0f1b0ce2f_c44f2699_1dba_4fdb_88e5_a5c4dfb4bbd5 : GeneratedWorkcellType<DMT_TC_COBOSOL_551b3b31_43ed_47fd_81f7_6de0f1b0ce2f_c44f2699_1dba_4fdb_88e5_a5c4dfb4bbd5>(
+    UUID.fromString("551b3b31-43ed-47fd-81f7-6de0f1b0ce2f") to
+        UUID.fromString("c44f2699-1dba-4fdb-88e5-a5c4dfb4bbd5"),
+    MachineCategory.TurningCenter,
+    DMT_TC_COBOSOL_551b3b31_43ed_47fd_81f7_6de0f1b0ce2f_c44f2699_1dba_4fdb_88e5_a5c4dfb4bbd5::class,
+    99999,
+    "DMT_TC_COBOSOL",
+    "turningCenter",
+    portSetMeta,
+    WorkcellTypeState.Developing,
+)
+
+private fun DRLModel(id: java.util.UUID, functionName: String, varaibles: List<Pair<String, String>>, drlScript: String) = dra.dsl.workcell.DRLModel(id = id, name = functionName, signalInfo = varaibles, drl = drlScript)

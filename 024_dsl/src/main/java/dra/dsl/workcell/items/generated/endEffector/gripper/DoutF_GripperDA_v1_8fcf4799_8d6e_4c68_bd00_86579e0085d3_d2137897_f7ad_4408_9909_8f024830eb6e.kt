@@ -87,3 +87,6 @@ internal data class DoutF_GripperDA_v1_8fcf4799_8d6e_4c68_bd00_86579e0085d3_d213
     override val componentTree: SkillTree = tree,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
 ): WorkcellItem(),HasDioPortSet,AbstractWorkcellItem,HasToolCenterPosition
+
+private fun DioPortMetaData(portId: java.util.UUID, portName: String, portType: dra.dsl.workcell.DioPortTypeList, portNo: Int, barrier: Boolean, typeFixed: Boolean, pinValue: Boolean) = dra.dsl.workcell.DioPortMetaData(id = portId, name = portName, portType = portType, portNo = portNo, isWriteAble = barrier, isLocked = typeFixed, isOn = pinValue)
+private fun DRLModel(id: java.util.UUID, name: String, parameterList: List<Pair<String, String>>, drl: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = parameterList, drl = drl)

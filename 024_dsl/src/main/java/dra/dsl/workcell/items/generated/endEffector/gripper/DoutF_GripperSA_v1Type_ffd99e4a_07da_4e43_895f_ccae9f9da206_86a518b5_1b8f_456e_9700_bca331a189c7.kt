@@ -13,12 +13,14 @@ import java.util.UUID
  */
 @SubId("b53fd700-7978-4037-8a22-563fe3d079b2")
 object DoutF_GripperSA_v1Type_ffd99e4a_07da_4e43_895f_ccae9f9da206_86a518b5_1b8f_456e_9700_bca331a189c7: GeneratedWorkcellType<DoutF_GripperSA_v1_ffd99e4a_07da_4e43_895f_ccae9f9da206_86a518b5_1b8f_456e_9700_bca331a189c7>(
-    workcellTypeId = UUID.fromString("ffd99e4a-07da-4e43-895f-ccae9f9da206") to UUID.fromString("86a518b5-1b8f-456e-9700-bca331a189c7"),
+    primaryKey = UUID.fromString("ffd99e4a-07da-4e43-895f-ccae9f9da206") to UUID.fromString("86a518b5-1b8f-456e-9700-bca331a189c7"),
     category = EndEffectorCategory.Gripper,
-    instanceClass = DoutF_GripperSA_v1_ffd99e4a_07da_4e43_895f_ccae9f9da206_86a518b5_1b8f_456e_9700_bca331a189c7::class,
-    revision = 99999,
-    label = "DoutF_GripperSA_v1",
+    itemClass = DoutF_GripperSA_v1_ffd99e4a_07da_4e43_895f_ccae9f9da206_86a518b5_1b8f_456e_9700_bca331a189c7::class,
+    order = 99999,
+    nameCode = "DoutF_GripperSA_v1",
     iconCode = "gripper",
     portSetMeta = portSetMeta,
-    developStatus = WorkcellTypeState.Developing,
+    state = WorkcellTypeState.Developing,
 )
+
+

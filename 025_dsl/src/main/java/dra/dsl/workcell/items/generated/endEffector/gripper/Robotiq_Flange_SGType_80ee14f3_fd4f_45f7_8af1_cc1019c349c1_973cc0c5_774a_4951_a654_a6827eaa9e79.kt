@@ -17,10 +17,12 @@ import tornadofx.get
 @SubId("ab0bb033-edf8-47bc-ace3-2825434bc5d5")
 object Robotiq_Flange_SGType_80ee14f3_fd4f_45f7_8af1_cc1019c349c1_973cc0c5_774a_4951_a654_a6827eaa9e79 :
         GeneratedWorkcellType<Robotiq_Flange_SG_80ee14f3_fd4f_45f7_8af1_cc1019c349c1_973cc0c5_774a_4951_a654_a6827eaa9e79>(
-                entity = UUID.fromString("80ee14f3-fd4f-45f7-8af1-cc1019c349c1") to
+                primaryKey = UUID.fromString("80ee14f3-fd4f-45f7-8af1-cc1019c349c1") to
                         UUID.fromString("973cc0c5-774a-4951-a654-a6827eaa9e79"),
-                workcellCategory = EndEffectorCategory.Gripper,
-                instanceClass = Robotiq_Flange_SG_80ee14f3_fd4f_45f7_8af1_cc1019c349c1_973cc0c5_774a_4951_a654_a6827eaa9e79::class,
-                versionNumber = 99999, versionName = FX.messages["W_TP_01483_01"], uiTypeSid = "electricGripper",
-                workcellPortSetMeta = portSetMeta,
+                category = EndEffectorCategory.Gripper,
+                itemClass = Robotiq_Flange_SG_80ee14f3_fd4f_45f7_8af1_cc1019c349c1_973cc0c5_774a_4951_a654_a6827eaa9e79::class,
+                order = 99999, nameCode = FX.messages["W_TP_01483_01"], iconCode = "electricGripper",
+                portSetMeta = portSetMeta,
                 state = WorkcellTypeState.Developing)
+
+

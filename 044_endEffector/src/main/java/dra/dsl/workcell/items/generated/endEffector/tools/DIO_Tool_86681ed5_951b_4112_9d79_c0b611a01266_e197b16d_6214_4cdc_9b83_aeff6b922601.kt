@@ -1,3 +1,4 @@
+@file:JvmName("DIO_Tool_86681ed5_951b_4112_9d79_c0b611a01266_e197b16d_6214_4cdc_9b83_aeff6b922601Kt")
 package dra.dsl.workcell.items.generated.endEffector.tools
 
 import dra.dsl.SubId
@@ -14,6 +15,11 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Every default id is a new random UUID. So two items built with defaults are never equal as data
@@ -95,3 +101,34 @@ data class DIO_Tool_86681ed5_951b_4112_9d79_c0b611a01266_e197b16d_6214_4cdc_9b83
     override val componentTree: SkillTree = tree,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition()
 ) : WorkcellItem(), HasDioPortSet, AbstractWorkcellItem, HasToolCenterPosition
+
+private val portSetMeta : WorkcellPortSetMeta = WorkcellPortSetMeta()
+/**
+ * Built once at file load. Every item that keeps the default componentTree shares this one
+ * instance.
+ */
+private val tree : SkillTree = Main(UUID.fromString("e12f44e4-3f6a-4441-8fc1-ed2e80243aa7"), "", null, false).skillTreeOf()
+
+/**
+ * Pairs with the item class below through the same SubId. The returnType UUIDs are the two that
+ * end both class names. The workcellItemName and workcellIconCode match the item's default name
+ * and iconCode.
+ */
+@SubId("586862c7-aaa1-4fc6-87ea-7660254fd47b")
+object DIO_ToolType_86681ed5_951b_4112_9d79_c0b611a01266_e197b16d_6214_4cdc_9b83_aeff6b922601 : GeneratedWorkcellType<DIO_Tool_86681ed5_951b_4112_9d79_c0b611a01266_e197b16d_6214_4cdc_9b83_aeff6b922601>(
+    primaryKey = UUID.fromString("86681ed5-951b-4112-9d79-c0b611a01266") to UUID.fromString("e197b16d-6214-4cdc-9b83-aeff6b922601"),
+    category = EndEffectorCategory.Tools,
+    itemClass = DIO_Tool_86681ed5_951b_4112_9d79_c0b611a01266_e197b16d_6214_4cdc_9b83_aeff6b922601::class,
+    order = 99999,
+    nameCode = "DIO_Tool",
+    iconCode = "gluingTool",
+    portSetMeta = portSetMeta,
+    state = WorkcellTypeState.Developing,
+    /*
+     * Tool DIO를 가지고 구성
+     * */
+)
+
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun DioPortMetaData(portId: java.util.UUID, name: String, typeInfo: dra.dsl.workcell.DioPortTypeList, portNo: Int, data: Boolean, isLocked: Boolean, isOn: Boolean) = dra.dsl.workcell.DioPortMetaData(id = portId, name = name, portType = typeInfo, portNo = portNo, isWriteAble = data, isLocked = isLocked, isOn = isOn)
+private fun DRLModel(id: java.util.UUID, drlName: String, inputParam: List<Pair<String, String>>, script: String) = dra.dsl.workcell.DRLModel(id = id, name = drlName, signalInfo = inputParam, drl = script)

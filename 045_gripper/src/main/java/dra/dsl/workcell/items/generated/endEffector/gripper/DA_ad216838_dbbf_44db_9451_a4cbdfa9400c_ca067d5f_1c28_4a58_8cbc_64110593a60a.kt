@@ -14,6 +14,11 @@ import dra.dsl.workcell.HasToolCenterPosition
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Each default instance gets a fresh random id, and data class equality includes id, so two
@@ -92,3 +97,35 @@ data class DA_ad216838_dbbf_44db_9451_a4cbdfa9400c_ca067d5f_1c28_4a58_8cbc_64110
     override fun toString(): String =
         "DA_ad216838-dbbf-44db-9451-a4cbdfa9400c_ca067d5f-1c28-4a58-8cbc-64110593a60a(id=$id, name=$name, iconCode=$iconCode, enable=$enable, category=$category, data=$data, drlList=$drlList, componentTree=$componentTree, toolCenterPosition=$toolCenterPosition)"
 }
+
+private val portSetMeta = WorkcellPortSetMeta()
+
+/**
+ * Default componentTree for every item; one object shared by all.
+ */
+private val tree = skillTreeOf(
+    Main(
+        UUID.fromString("823a72a7-e5a8-4582-913e-e3701b204a09"),
+        "",
+        null,
+        false
+    )
+)
+
+/**
+ * The UUID pair in workcellTypeId matches this object's name suffix and the item class's; SubId
+ * equals the item class's, so change them together.
+ */
+@SubId("d4295039-8d2a-408a-8b1d-4f5e98286964")
+object DAType_ad216838_dbbf_44db_9451_a4cbdfa9400c_ca067d5f_1c28_4a58_8cbc_64110593a60a : GeneratedWorkcellType<DA_ad216838_dbbf_44db_9451_a4cbdfa9400c_ca067d5f_1c28_4a58_8cbc_64110593a60a>(
+    primaryKey = UUID.fromString("ad216838-dbbf-44db-9451-a4cbdfa9400c") to UUID.fromString("ca067d5f-1c28-4a58-8cbc-64110593a60a"),
+    category = EndEffectorCategory.Gripper,
+    itemClass = DA_ad216838_dbbf_44db_9451_a4cbdfa9400c_ca067d5f_1c28_4a58_8cbc_64110593a60a::class,
+    order = 99999,
+    nameCode = "DA",
+    iconCode = "DA",
+    portSetMeta = portSetMeta,
+    state = WorkcellTypeState.Developing
+)
+
+

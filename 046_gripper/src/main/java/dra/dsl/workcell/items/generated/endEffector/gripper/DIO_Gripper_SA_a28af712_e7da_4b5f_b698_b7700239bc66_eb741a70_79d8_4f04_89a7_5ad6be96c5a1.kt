@@ -117,3 +117,6 @@ data class DIO_Gripper_SA_a28af712_e7da_4b5f_b698_b7700239bc66_eb741a70_79d8_4f0
 ) : WorkcellItem(), HasDioPortSet, AbstractWorkcellItem, HasToolCenterPosition {
     
 }
+
+private fun DioPortMetaData(id: java.util.UUID, name: String, dioType: dra.dsl.workcell.DioPortTypeList, portNo: Int, defaultValueType: Boolean, visible: Boolean, isFlowPort: Boolean) = dra.dsl.workcell.DioPortMetaData(id = id, name = name, portType = dioType, portNo = portNo, isWriteAble = defaultValueType, isLocked = visible, isOn = isFlowPort)
+private fun DRLModel(id: java.util.UUID, funcName: String, parameterList: List<Pair<String, String>>, drlCode: String) = dra.dsl.workcell.DRLModel(id = id, name = funcName, signalInfo = parameterList, drl = drlCode)

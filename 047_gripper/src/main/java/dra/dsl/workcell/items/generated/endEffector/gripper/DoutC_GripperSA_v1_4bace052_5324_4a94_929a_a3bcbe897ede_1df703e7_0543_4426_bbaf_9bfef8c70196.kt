@@ -1,3 +1,4 @@
+@file:JvmName("DoutC_GripperSA_v1_4bace052_5324_4a94_929a_a3bcbe897ede_1df703e7_0543_4426_bbaf_9bfef8c70196Kt")
 package dra.dsl.workcell.items.generated.endEffector.gripper
 
 import dra.dsl.SubId
@@ -15,6 +16,11 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * DSL Entity
@@ -75,3 +81,30 @@ data class DoutC_GripperSA_v1_4bace052_5324_4a94_929a_a3bcbe897ede_1df703e7_0543
     override val componentTree: SkillTree = tree,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition()
 ) : WorkcellItem(), HasDioPortSet, AbstractWorkcellItem, HasToolCenterPosition
+
+/**
+ * Component Tree
+ * */
+@Suppress("unused", "ClassName")
+private val tree: SkillTree = skillTreeOf(Main(UUID.fromString("f67f720b-fb51-468e-9c9c-1d2d0b768867"), "", null, false))
+
+/**
+ * Ports Meta Info Container
+ * */
+@Suppress("unused", "ClassName")
+private val portSetMeta = WorkcellPortSetMeta()
+
+/**
+ * DSL Entry Point
+ * */
+@Suppress("unused", "ClassName")
+@SubId("ec52bb15-e764-4e47-b161-14e430f74ad8")
+object DoutC_GripperSA_v1Type_4bace052_5324_4a94_929a_a3bcbe897ede_1df703e7_0543_4426_bbaf_9bfef8c70196 :
+    GeneratedWorkcellType<DoutC_GripperSA_v1_4bace052_5324_4a94_929a_a3bcbe897ede_1df703e7_0543_4426_bbaf_9bfef8c70196>(
+        UUID.fromString("4bace052-5324-4a94-929a-a3bcbe897ede") to UUID.fromString("1df703e7-0543-4426-bbaf-9bfef8c70196"),
+        EndEffectorCategory.Gripper,
+        DoutC_GripperSA_v1_4bace052_5324_4a94_929a_a3bcbe897ede_1df703e7_0543_4426_bbaf_9bfef8c70196::class,
+        99999,
+        "DoutC_GripperSA_v1", "gripper", portSetMeta,
+        WorkcellTypeState.Developing
+    )

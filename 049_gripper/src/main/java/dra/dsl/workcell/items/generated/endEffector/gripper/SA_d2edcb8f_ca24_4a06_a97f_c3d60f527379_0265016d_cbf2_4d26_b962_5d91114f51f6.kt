@@ -68,3 +68,6 @@ data class SA_d2edcb8f_ca24_4a06_a97f_c3d60f527379_0265016d_cbf2_4d26_b962_5d911
     override val componentTree: SkillTree = tree,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
 ) : WorkcellItem(), HasDioPortSet, AbstractWorkcellItem, HasToolCenterPosition
+
+private fun DioPortMetaData(id: java.util.UUID, name: String, type: dra.dsl.workcell.DioPortTypeList, index: Int, contact: Boolean, protect: Boolean, isNC: Boolean) = dra.dsl.workcell.DioPortMetaData(id = id, name = name, portType = type, portNo = index, isWriteAble = contact, isLocked = protect, isOn = isNC)
+private fun DRLModel(id: java.util.UUID, name: String, files: List<Pair<String, String>>, code: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = files, drl = code)

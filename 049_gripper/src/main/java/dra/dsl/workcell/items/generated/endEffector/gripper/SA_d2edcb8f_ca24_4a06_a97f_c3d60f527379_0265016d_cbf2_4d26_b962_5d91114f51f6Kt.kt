@@ -11,7 +11,7 @@ import java.util.UUID
 /**
  * Every SA instance that keeps the default componentTree shares this one tree object.
  */
-val tree = skillTreeOf(
+private val tree = skillTreeOf(
     node = Main(
         UUID.fromString("1ef9b116-703e-4343-9c66-37a9ae321de7"),
         "",
@@ -21,4 +21,6 @@ val tree = skillTreeOf(
 /**
  * The type object passes this as its portSetMeta.
  */
-val portSetMeta = WorkcellPortSetMeta()
+private val portSetMeta = WorkcellPortSetMeta()
+
+private fun skillTreeOf(node: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(node, *children)

@@ -16,6 +16,12 @@ import dra.dsl.workcell.WorkcellToolCenterPosition
 import java.util.UUID
 
 import tornadofx.FX
+import tornadofx.get
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Each default construction draws a new random id, so two items built with defaults compare
@@ -62,3 +68,34 @@ data class SOMTech_be0ba5e0_9664_4ebf_8a6d_66b9ee7333a8_c5573e3d_a04d_48e4_8725_
         , override val componentTree: SkillTree = tree
         , override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition()
 ) : WorkcellItem(), HasDioPortSet, AbstractWorkcellItem, HasToolCenterPosition
+
+private val portSetMeta = WorkcellPortSetMeta()
+
+/**
+ * One instance, shared by every item that keeps the default componentTree.
+ */
+private val tree = skillTreeOf(
+        Main(
+                UUID.fromString("81718fa8-bf3c-4a1b-88f6-4cac51d67812"), "", null, false)
+
+)
+
+/**
+ * Shares its SubId with the item class and passes the same message key and icon code the item uses
+ * as defaults, so the type and its items carry matching labels.
+ */
+@SubId("332a3d1c-74eb-4c92-8309-3961efd44e19")
+object SOMTechType_be0ba5e0_9664_4ebf_8a6d_66b9ee7333a8_c5573e3d_a04d_48e4_8725_fe51af339081 :
+        GeneratedWorkcellType<SOMTech_be0ba5e0_9664_4ebf_8a6d_66b9ee7333a8_c5573e3d_a04d_48e4_8725_fe51af339081>(
+                UUID.fromString("be0ba5e0-9664-4ebf-8a6d-66b9ee7333a8") to UUID.fromString("c5573e3d-a04d-48e4-8725-fe51af339081"),
+                EndEffectorCategory.Gripper,
+
+                SOMTech_be0ba5e0_9664_4ebf_8a6d_66b9ee7333a8_c5573e3d_a04d_48e4_8725_fe51af339081::class,
+                99999,
+                FX.messages["${"W_TP_00306"}_01"],
+                "SOMTech",
+                portSetMeta,
+                WorkcellTypeState.Developing
+        )
+
+private fun DioPortMetaData(id: java.util.UUID, portName: String, portType: dra.dsl.workcell.DioPortTypeList, portNo: Int, isOut: Boolean, isDouble: Boolean, isFlange: Boolean) = dra.dsl.workcell.DioPortMetaData(id = id, name = portName, portType = portType, portNo = portNo, isWriteAble = isOut, isLocked = isDouble, isOn = isFlange)

@@ -22,12 +22,14 @@ import java.util.UUID
  * in step.
  */
 object Focas_v1Type_933b6f05_61ff_4e61_bb51_a3350e1e4f6a_93f52e59_319a_41a7_9061_dfda68725ee9 : GeneratedWorkcellType<Focas_v1_933b6f05_61ff_4e61_bb51_a3350e1e4f6a_93f52e59_319a_41a7_9061_dfda68725ee9>(
-    workcellTypeId = UUID.fromString("933b6f05-61ff-4e61-bb51-a3350e1e4f6a") to UUID.fromString("93f52e59-319a-41a7-9061-dfda68725ee9"),
+    primaryKey = UUID.fromString("933b6f05-61ff-4e61-bb51-a3350e1e4f6a") to UUID.fromString("93f52e59-319a-41a7-9061-dfda68725ee9"),
     category = MachineCategory.MachiningCenter,
-    workcellClass = Focas_v1_933b6f05_61ff_4e61_bb51_a3350e1e4f6a_93f52e59_319a_41a7_9061_dfda68725ee9::class,
-    sortIndex = 99999,
-    cnName = "Focas_v1",
-    enName = "turningCenter",
+    itemClass = Focas_v1_933b6f05_61ff_4e61_bb51_a3350e1e4f6a_93f52e59_319a_41a7_9061_dfda68725ee9::class,
+    order = 99999,
+    nameCode = "Focas_v1",
+    iconCode = "turningCenter",
     portSetMeta = portSetMeta,
     state = WorkcellTypeState.Developing,
 )
+
+

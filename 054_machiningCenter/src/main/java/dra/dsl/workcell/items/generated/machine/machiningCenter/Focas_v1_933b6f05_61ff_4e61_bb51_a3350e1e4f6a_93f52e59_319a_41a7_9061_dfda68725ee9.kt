@@ -1,3 +1,4 @@
+@file:JvmName("Focas_v1_933b6f05_61ff_4e61_bb51_a3350e1e4f6a_93f52e59_319a_41a7_9061_dfda68725ee9Kt")
 package dra.dsl.workcell.items.generated.machine.machiningCenter
 
 import dra.dsl.SubId
@@ -10,6 +11,9 @@ import dra.dsl.workcell.MachineCategory
 import dra.dsl.workcell.WorkcellItem
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
 
 /**
  * Every parameter has a default, so the item can be built with no arguments. Each default-built
@@ -42,3 +46,23 @@ DRLModel(
     override fun toString(): String =
         "Focas_v1_933b6f05-61ff-4e61-bb51-a3350e1e4f6a_93f52e59-319a-41a7-9061-dfda68725ee9(id=$id, name=$name, iconCode=$iconCode, enable=$enable, category=$category, data=$data, drlList=$drlList, componentTree=$componentTree)"
 }
+
+/**
+ * Given to the type object as its portSetMeta.
+ */
+private val portSetMeta: WorkcellPortSetMeta =
+    WorkcellPortSetMeta()
+
+/**
+ * Created once and used as the default componentTree.
+ */
+private val tree: SkillTree = skillTreeOf(
+    Main(
+        UUID.fromString("d537ce19-4fcb-4163-955c-614d41812a0e"),
+        "",
+        null,
+        false
+    )
+)
+
+private fun DRLModel(id: java.util.UUID, name: String, values: List<Pair<String, String>>, content: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = values, drl = content)

@@ -1,3 +1,4 @@
+@file:JvmName("_1b83098f_1dae_4e04_b866_fbb6dfda74ac_b097d1ed_41f6_47eb_bdbd_539f6160ce12Kt")
 package dra.dsl.workcell.items.generated.machine.turningCenter
 
 import dra.dsl.SubId
@@ -7,6 +8,7 @@ import dra.dsl.workcell.MachineCategory
 import dra.dsl.workcell.WorkcellTypeState
 
 import java.util.UUID
+import dra.dsl.workcell.WorkcellPortSetMeta
 
 /**
  * Must equal the item class's SubId and the last segment of the logo path.
@@ -30,3 +32,8 @@ object Focas_20201209Type_1b83098f_1dae_4e04_b866_fbb6dfda74ac_b097d1ed_41f6_47e
         portSetMeta,
         WorkcellTypeState.Developing
     )
+
+/**
+ * Internal, so only this module can use it, as the type object does.
+ */
+private val portSetMeta = WorkcellPortSetMeta()

@@ -62,9 +62,9 @@ val tree = skillTreeOf(
             description = NameCode("increment size"),  // TODO: might want to translate
             initial_value = "50",  // TODO: check if valid value
             drl_name = "inc_size",
-            user_input_type = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(uuid = UUID.fromString("48cce67d-a40b-4112-be49-a49cb9897201"), min = 0.0, max = 200.0))),
+            user_input_type = UserInputType.UserInputDouble(validators = listOf(DoubleValidator.DoubleRange(id = UUID.fromString("48cce67d-a40b-4112-be49-a49cb9897201"), min = 0.0, max = 200.0))),
             user_input_type_unit = UserInputTypeUnit.Custom(  // TODO: check if this unit selected is correct for your use case
-                unit = NameCode("mm")  // TODO: might want to translate
+                code = NameCode("mm")  // TODO: might want to translate
             )
         )
     ),
@@ -487,3 +487,10 @@ val tree = skillTreeOf(
         )
     ),
 )
+
+private fun skillTreeOf(component: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(component, *children)
+private fun Main(uuid: java.util.UUID, code: String, name: String?, remove_prohibited: Boolean) = dra.dsl.skill.Main(id = uuid, name = code, nameCode = name, visible = remove_prohibited)
+private fun InputInline(uuid: java.util.UUID, name: String, code: String?, remove_prohibited: Boolean, description: dra.common.view.NameCode, initial_value: String?, drl_name: String?, user_input_type: dra.dsl.skill.UserInputType?, user_input_type_unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = uuid, name = name, nameCode = code, visible = remove_prohibited, labelCode = description, defaultValue = initial_value, valueAssignName = drl_name, type = user_input_type, unit = user_input_type_unit)
+private fun DefineDrlButtonComponent(uuid: java.util.UUID, name: String, code: String?, remove_prohibited: Boolean, inputs: List<dra.dsl.skill.ArgumentModel>, drl_results: List<dra.dsl.skill.DrlResultModel>, content: String?) = dra.dsl.skill.DefineDrlButtonComponent(id = uuid, name = name, nameCode = code, visible = remove_prohibited, argumentList = inputs, returnList = drl_results, drl = content)
+private fun ArgumentModel(name: String, code: Any, uuid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = code, compId = uuid)
+private fun DrlResultModel(output_scope: String?, variable_lifecycle_length: Boolean, name: String?, code_name: Any) = dra.dsl.skill.DrlResultModel(labelCode = output_scope, isShow = variable_lifecycle_length, variableName = name, defaultValue = code_name)

@@ -1,0 +1,32 @@
+package dra.dsl.generated
+
+import dra.common.findKotlinObject
+import dra.common.view.NameCode
+import dra.dsl.skill.InputInline
+import dra.dsl.skill.SkillMeta
+import dra.dsl.skill.WorkcellItemSelectionComponent
+import dra.dsl.skill.get
+import dra.dsl.workcell.WorkcellType
+import java.util.UUID
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+/** The generated definitions as the program finds them (org.reflections over the generated packages). */
+class GeneratedDslTest {
+    @Test
+    fun `the lookup finds the generated skills and workcell types and a renamed-argument tree keeps its values`() {
+        val skills = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated")
+        assertTrue(skills.map { it.name }.containsAll(listOf("CN_PlacePallet", "Airblowing_v2", "Multi_Layer_rev2")), "${skills.size} skills")
+        val types = findKotlinObject<WorkcellType<*>>("dra.dsl.workcell.items.generated")
+        assertTrue(types.map { it.nameCode }.containsAll(listOf("DA", "Demo_for_doosan")), "${types.size} types")
+
+        // CN_PlacePallet's tree is written with other argument names (refName, key, parentKey ...).
+        val tree = skills.single { it.name == "CN_PlacePallet" }.skillTree
+        val wci = UUID.fromString("2f794547-aae7-4ad8-99a9-5c803ed2c430")
+        assertEquals(WorkcellItemSelectionComponent(wci, "Gripper", "W_TP_00231_01", true, "wci_name"), tree.get(wci)?.label)
+        val wait = tree.get(UUID.fromString("bf5acf11-1449-4536-a4f0-86d4910bfc0c"))?.label as InputInline
+        assertEquals(listOf("그리퍼 대기 시간", null, "0.5", "gripper_wait_Time"), listOf(wait.name, wait.nameCode, wait.defaultValue, wait.valueAssignName))
+        assertEquals(NameCode("그리퍼 대기 시간"), wait.labelCode)
+    }
+}
