@@ -372,7 +372,7 @@ class JogController : Controller() {
 		val speedInfo_h = robotInfo.speed.value.times(0.01).times(PacketValues.MODELH_MOVEJ_SPEED_LIMIT.packetValue)
 			.toDouble()
 
-		val speed = if (Furcation.isRobotModelH) List(6) { speedInfo_h }.toFloatListFromDoubleList()
+		val speed = if (Furcation.isRobotModelH()) List(6) { speedInfo_h }.toFloatListFromDoubleList()
 		else List(6) { speedInfo }.toFloatListFromDoubleList()
 		// Acceleration is four times the speed on every axis.
 		val acceleration = speed.map { it * 4 }

@@ -105,7 +105,7 @@ class TabSetView : BaseFragment() {
         currentView = type
 
         // time is given in seconds
-        if (Furcation.isLinux) {
+        if (Furcation.isLinux()) {
             // The pause happens only on Linux; for example, time = 2 waits 2000 ms, and the
             // default of 0 does not wait.
             delay(time * 1000)

@@ -117,11 +117,11 @@ object BackupRestore {
     private const val lnxBasePath = "/home/dra/Application"
     private const val tpBasePath = lnxBasePath
 
-    private val popupView = find<PopupView>()
-    private val loading = find<LoadingView>()
-    private val robotInfo = find<RobotInfoController>()
+    internal val popupView = find<PopupView>()
+    internal val loading = find<LoadingView>()
+    internal val robotInfo = find<RobotInfoController>()
     val io = find<IoController>()
-    private val license = find<LicenseController>()
+    internal val license = find<LicenseController>()
 
     private val ssh = SshManager(USER.DRA)
 
@@ -141,7 +141,7 @@ object BackupRestore {
     var settingList: MutableList<String> = mutableListOf()
     private var appendColumn = ""
     private var appendValue = ""
-    private var newTaskInfo = mutableMapOf<String, String>()
+    internal var newTaskInfo = mutableMapOf<String, String>()
 
     private var isPose = false
 
@@ -272,7 +272,7 @@ object BackupRestore {
         EncryptDecrypt.encryptHeadFile(bakFileWithPath, encryptFileNameWithPath)
     }
 
-    private fun compressionAndEncryptFull(inputName: String, extension: String) {
+    internal fun compressionAndEncryptFull(inputName: String, extension: String) {
         var tmpPath = "/tmp/"
         val backFileName = "$inputName.tar"
         val bakFileWithPath = "$tmpPath$inputName.tar"

@@ -26,7 +26,7 @@ class CategoryCellFormat(private val view: SetupSystemLogView) : (TableCell<LogM
                 AlarmCategory.SMART_VISION_MODULE_ERROR -> view.messages["W_TP_01518_01"]
                 AlarmCategory.LOG_MESSAGE -> view.messages["W_TP_00406_01"]
             }
-            view.levelStyle(this)
+            let { c -> with(view) { c.levelStyle() } }
         }
     }
 

@@ -24,6 +24,6 @@ class CategoryCellFormatter(private val popup: NewProcessButtonPopup) {
             AlarmCategory.LOG_MESSAGE -> cell.text = popup.messages["W_TP_00406_01"]
         }
         // Styling runs after the text is set, as in the other columns.
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Temp files are deleted first; a failing server stop is swallowed.
  */
-private fun RobotUpdateIntegrationPopup.clearDownloadState() {
+internal fun RobotUpdateIntegrationPopup.clearDownloadState() {
     File(tempFolderPath).deleteRecursively()
     try {
         (tftpServer.value as TftpServer?)?.stop()

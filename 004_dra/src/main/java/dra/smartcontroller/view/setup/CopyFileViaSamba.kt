@@ -4,7 +4,7 @@ import dra.engine.SambaManager
 import dra.logger.Tag
 import java.io.File
 
-private suspend fun RobotUpdateIntegrationPopup.copyFileViaSamba(serverStart: SambaManager) {
+internal suspend fun RobotUpdateIntegrationPopup.copyFileViaSamba(serverStart: SambaManager) {
     try {
         // Overwrites any same-named file already in the share folder.
         val copied = fileValue.value.copyTo(File("${serverStart.path}/${fileValue.value.name}"), true)

@@ -15,7 +15,7 @@ class DateCellFormat(private val view: SetupSystemLogView) : (TableCell<LogModel
             // Text comes from the row record's regDate, not from the bound LongProperty, which is
             // ignored.
             it.text = cell.rowItem.record.regDate.format(dateTimeFormatter)
-            view.levelStyle(it)
+            with(view) { it.levelStyle() }
         }
     }
 

@@ -12,7 +12,7 @@ class DateColumnConfigurer(private val popup: NewProcessButtonPopup) {
         // Text comes from the row record's regDate; the cell's own item is ignored.
         popup.cellFormat(column) { cell, _ ->
             cell.text = cell.rowItem.record.regDate.format(dateTimeFormatter)
-            popup.levelStyle(cell)
+            with(popup) { cell.levelStyle() }
         }
     }
 }

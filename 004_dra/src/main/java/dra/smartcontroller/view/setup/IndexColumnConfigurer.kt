@@ -14,7 +14,7 @@ class IndexColumnConfigurer(private val popup: NewProcessButtonPopup) {
             // Row number counted across all previous pages
             cell.text =
                 (cell.tableRow.index + 1 + ((popup.paginationView.page.value.toInt() - 1) * popup.viewModel.limit.value)).toString()
-            popup.levelStyle(cell)
+            with(popup) { cell.levelStyle() }
         }
     }
 }

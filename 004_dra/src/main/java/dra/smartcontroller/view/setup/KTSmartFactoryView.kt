@@ -33,8 +33,8 @@ import unnamed.KTSmartFactory
 class KTSmartFactoryView : BaseFragment() {
 	override val root: Parent by fxml2("/fxml/setup/SetupKTSmartFactoryView.fxml")
 	private val io: IoController by inject()
-	private val popupView: PopupView by inject()
-	private val model: SetupKTSmartFactoryData by inject()
+	internal val popupView: PopupView by inject()
+	internal val model: SetupKTSmartFactoryData by inject()
 
 	private val cancel: Button by fxid()
 	private val confirm: Button by fxid()
@@ -174,7 +174,7 @@ class KTSmartFactoryView : BaseFragment() {
 	 * Order: the local record is updated first, then the engine client is sent the same values
 	 * with used as 1 or 0, then the model is marked clean.
 	 */
-	private suspend fun dataConfirm() {
+	internal suspend fun dataConfirm() {
 		dataUpdate()
 
 		io.engine.client.setKTSmartFactoryInfo(if (model.used.value) 1 else 0, model.ip1.value + "." + model.ip2.value + "." + model.ip3.value + "." + model.ip4.value, model.port.value, model.deviceId.value, model.devicePassword.value, model.gatewayId.value, model.sendPeriod.value)
@@ -194,7 +194,7 @@ class KTSmartFactoryView : BaseFragment() {
 		KTSmartFactory.updateKTSmartFactory(model.used.value, ipAddr, model.port.value, model.deviceId.value, model.devicePassword.value, model.gatewayId.value, model.sendPeriod.value)
 	}
 
-	private fun validation(): Boolean {
+	internal fun validation(): Boolean {
 
 		// Every field is required, and a port of 0 is rejected along with an empty one.
 		if ((model.ip1.value.isNullOrBlank()) || (model.ip2.value.isNullOrBlank()) || (model.ip3.value.isNullOrBlank()) || (model.ip4.value.isNullOrBlank()) || (model.port.value == null) || (model.port.value == 0) || (model.deviceId.value.isNullOrBlank()) || (model.devicePassword.value.isNullOrBlank() || (model.gatewayId.value.isNullOrBlank()) || (model.sendPeriod.value == null))) {

@@ -7,12 +7,12 @@ import javafx.scene.control.TableCell
 
 import tornadofx.rowItem
 
-private class LogDateCellFormatter(
+internal class LogDateCellFormatter(
     private val popup: ProcessButtonPopup
 ) : (TableCell<LogModel, LongProperty>, LongProperty) -> Unit {
     override fun invoke(cell: TableCell<LogModel, LongProperty>, property: LongProperty) {
         // The date comes from the row's record; the cell's bound property is not used.
         cell.text = cell.rowItem.record.regDate.format(dateTimeFormatter)
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.setup
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableCell
 
-private class LogIndexCellFormatter(
+internal class LogIndexCellFormatter(
     private val popup: ProcessButtonPopup
 ) : (TableCell<LogModel, LongProperty>, LongProperty) -> Unit {
     override fun invoke(cell: TableCell<LogModel, LongProperty>, property: LongProperty) {
@@ -15,6 +15,6 @@ private class LogIndexCellFormatter(
 
         // With limit 20 on page 3, the third row shows 3 + 20 × 2 = 43.
         cell.text = (rowNo + size * page).toString()
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

@@ -30,7 +30,7 @@ class LogMessageColumnSetup(private val popup : NewProcessButtonPopup) : (TableC
                         }
                     }
                 }
-                popup.levelStyle(this)
+                let { c -> with(popup) { c.levelStyle() } }
             }
         }
     }

@@ -9,6 +9,6 @@ class LogNoCellFormat(private val popup: ProcessButtonPopup) : Function2<TableCe
         // Text comes from the row's record; the cell value it is not used.
         cell.text = "CODE ${cell.rowItem.record.logNo}"
         // Styling is applied after the text.
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

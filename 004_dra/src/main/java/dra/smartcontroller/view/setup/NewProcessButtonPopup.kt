@@ -86,9 +86,9 @@ class NewProcessButtonPopup : BaseView() {
 
     private val loading: LoadingView by find()
 
-    private val popupView: PopupView by find()
+    internal val popupView: PopupView by find()
 
-    private val heartBeatTransition: HoldToRun by find()
+    internal val heartBeatTransition: HoldToRun by find()
 
     private val taskController: ProcessButtonController by di()
 
@@ -98,15 +98,15 @@ class NewProcessButtonPopup : BaseView() {
 
     private val modelFlange: SetupFlangeModel by di()
 
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
 
     private val uiController: UiController by inject()
 
-    private val flow: FlowController by inject()
+    internal val flow: FlowController by inject()
 
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
-    private val buttonController: ButtonController by inject()
+    internal val buttonController: ButtonController by inject()
 
     private val logController:LogController by inject()
 
@@ -120,7 +120,7 @@ class NewProcessButtonPopup : BaseView() {
 
     private val taskMonitoringTab: Tab by fxid()
 
-    private val logTab: Tab by fxid()
+    internal val logTab: Tab by fxid()
 
     private val servoCircle: Circle by fxid()
 
@@ -828,9 +828,9 @@ class NewProcessButtonPopup : BaseView() {
 
     private val paginationPane: Parent by fxid()
 
-    private var paginationView: PaginationView? = null
+    internal var paginationView: PaginationView? = null
 
-    private val viewModel = SystemLogViewModel()
+    internal val viewModel = SystemLogViewModel()
 
     // AnalogInput X 채널 Area
     private val flangeDigitalOutputTypeArea: HBox by fxid()

@@ -17,7 +17,7 @@ class NewProcessButtonPopupColumnSetup(private val popup: NewProcessButtonPopup)
 
             popup.cellFormat(this) {
                 text = "CODE ${rowItem.record.logNo}"
-                popup.levelStyle(this)
+                let { c -> with(popup) { c.levelStyle() } }
             }
         }
     }

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.setup
 /**
  * File-private, so no code outside this file can refer to these phases.
  */
-private enum class PHASE
+internal enum class PHASE
 {
     UPDATE_START,
     UPDATE_FINALLY

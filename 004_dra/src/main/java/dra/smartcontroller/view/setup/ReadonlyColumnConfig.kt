@@ -30,7 +30,7 @@ internal class ReadonlyColumnConfig(private val popup: ProcessButtonPopup) :
                         }
                     }
                 }
-                popup.levelStyle(this)
+                let { c -> with(popup) { c.levelStyle() } }
             }
         }
     }

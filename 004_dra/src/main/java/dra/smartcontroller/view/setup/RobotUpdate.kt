@@ -997,7 +997,7 @@ object RobotUpdate {
         runAsync { ExecInstallTask(installFiles) } ui ExecInstallDone
     }
 
-    private suspend fun moveToWindowsWciFiles(messages: List<String>) {
+    internal suspend fun moveToWindowsWciFiles(messages: List<String>) {
         val networkManger = SambaManager(USER.SU).serverStart
         val networkPath = networkManger.path
 
@@ -1076,7 +1076,7 @@ object RobotUpdate {
         getLogger().info(Tag.SYSTEM.Info, "네트워크 닫기 완료")
     }
 
-    private suspend fun showResultPopup(messages: List<String>) {
+    internal suspend fun showResultPopup(messages: List<String>) {
         find(LoadingView::class).hide()
 
         val msg = messages[2].replace("[", "").replace("]", "")

@@ -85,10 +85,10 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
 
     override val root: Parent by fxml2("/fxml/popup/IntegrationUpdatePopupView.fxml")
 
-    private val popupView : PopupView by inject()
-    private val io : IoController by inject()
-    private val robotInfo : RobotInfoController by inject()
-    private val license : LicenseController by inject()
+    internal val popupView : PopupView by inject()
+    internal val io : IoController by inject()
+    internal val robotInfo : RobotInfoController by inject()
+    internal val license : LicenseController by inject()
 
     enum class PHASE {
         FILE_SELECT,
@@ -106,7 +106,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
      * The ordinal is sent to the controller as the update order (CANCEL = 0, START = 1), so the
      * order of these entries must not change.
      */
-    private enum class Update {
+    internal enum class Update {
         CANCEL,
         START
     }
@@ -119,11 +119,11 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
     val error = SimpleStringProperty()
 
     val isReUpdate = SimpleBooleanProperty(false)
-    private val isWorking = SimpleBooleanProperty(false)
+    internal val isWorking = SimpleBooleanProperty(false)
 
     private val canNextPhase = SimpleBooleanProperty(false)
 
-    private val txtFileSearch : TextField by fxid()
+    internal val txtFileSearch : TextField by fxid()
     private val btnFileSearch : Button by fxid()
     private val btnFileCheck : Button by fxid()
     private val paneBtn0 : AnchorPane by fxid()
@@ -199,9 +199,9 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
     private val lblPackageVersion: Label by fxid()
     private val toDateOfIssue = SimpleStringProperty()
 
-    private val toPackageVersion = SimpleStringProperty()
+    internal val toPackageVersion = SimpleStringProperty()
     // 업데이트 대상 패키지의 빌드 번호
-    private val toBuildNumber = SimpleStringProperty()
+    internal val toBuildNumber = SimpleStringProperty()
     /**
      * Recomputed when either value changes; e.g. "A" and "7" give "A - 7", and a blank build gives
      * "A".
@@ -236,9 +236,9 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
      * 15 * 60 * 1000 = 900,000. This is the timeout given to start() for every working block; when
      * it elapses, error receives TimeOutError's text.
      */
-    private val timeoutSec = 15 * 60 * 1000
+    internal val timeoutSec = 15 * 60 * 1000
 
-    private val svm = SimpleStringProperty("-")
+    internal val svm = SimpleStringProperty("-")
 
     init {
         btnPane0Cancel.disableWhen(isWorking)
@@ -392,7 +392,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         logger.info(Tag.SYSTEM.Update , "버젼 정보 갱신 - $result")
     }
 
-    private suspend fun runUpdate(): Boolean {
+    internal suspend fun runUpdate(): Boolean {
         try {
             movePhase(PHASE.UPDATE_RUN)
         } catch (e: Exception) {
@@ -409,7 +409,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         return true
     }
 
-    private suspend fun runFileCheck(): Boolean {
+    internal suspend fun runFileCheck(): Boolean {
         logger.info(Tag.SYSTEM.Update, "call runFileCheck()")
         try {
             movePhase(PHASE.FILE_CHECK_READY)
@@ -597,7 +597,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         }
     }
 
-    private suspend fun sendDecompressResult() : Boolean = withContext(Dispatchers.IO) {
+    internal suspend fun sendDecompressResult() : Boolean = withContext(Dispatchers.IO) {
         val file = fileValue.value
         val result = NewUpdateUtils.decompress(file)
 
@@ -614,7 +614,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         return@withContext result
     }
 
-    private suspend fun requestUpdate(order : Update) : Boolean {
+    internal suspend fun requestUpdate(order : Update) : Boolean {
         try {
             withContext(Dispatchers.JavaFx) {
                 // delay suspends, so the 2 s wait does not block the JavaFX thread.
@@ -627,7 +627,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         return true
     }
 
-    private suspend fun fileMoveToController() : Boolean {
+    internal suspend fun fileMoveToController() : Boolean {
         logger.info(Tag.SYSTEM.Update , "call fileMoveToController()")
         try {
             val file = File(tempFolderPath)
@@ -660,7 +660,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         return true
     }
 
-    private fun movePhase() {
+    internal fun movePhase() {
         phase.value = PHASE.values().run {
             // Advances by enum order and wraps, so the order of PHASE is the flow. For example,
             // FILE_CHECK_END goes to CONSENT, CONSENT goes to UPDATE_VIEW, and RESULT_FAIL wraps
@@ -679,7 +679,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         }
     }
 
-    private suspend fun movePhase(value : PHASE) {
+    internal suspend fun movePhase(value : PHASE) {
         // The file-check result stays under the busy overlay for 2 s before work is stopped.
         if(value == PHASE.FILE_CHECK_END) {
             delay(2000L)
@@ -857,7 +857,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         chkCaution.isSelected = false
     }
 
-    private fun initProgressBar() {
+    internal fun initProgressBar() {
         progressBar.progress = 0.0
     }
 
@@ -896,7 +896,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
      * The Ervs disconnect is attempted only with a vision license. The popup always reports false
      * on the channel.
      */
-    private suspend fun runCancel() {
+    internal suspend fun runCancel() {
         if(license.enableVision.value){
             if(Ervs.isConnected()) Ervs.disconnect()
         }

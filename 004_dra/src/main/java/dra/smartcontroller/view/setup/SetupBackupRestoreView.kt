@@ -59,17 +59,17 @@ class SetupBackupRestoreView : BaseView() {
     override val root: Parent by fxml2("/fxml/setup/SetupBackupRestoreView.fxml")
 
     //region BackupRestore Tree
-    private val treeView: TreeView<Any> by fxid()
-    private val loading: LoadingView by inject()
-    private val robotInfo: RobotInfoController by inject()
+    internal val treeView: TreeView<Any> by fxid()
+    internal val loading: LoadingView by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val fxCancel: Button by fxid()
     private val fxConfirm: Button by fxid()
     private val toggleBackupGroup = ToggleGroup()
-    private val toggleBackupAppend: RadioButton by fxid()
+    internal val toggleBackupAppend: RadioButton by fxid()
     private val toggleBackupReplace: RadioButton by fxid()
 
     //Msg List to Mapping Message
-    private var itemBackupEntireData = getCkbTreeItemMsg("W_TP_01913_01") //Entire Data
+    internal var itemBackupEntireData = getCkbTreeItemMsg("W_TP_01913_01") //Entire Data
     private var itemWorkcellManager = getCkbTreeItemMsg("W_TP_00960_01") //Workcell Manager
     private var itemRobot: CheckBoxTreeItem<Any> = getCkbTreeItemMsg("W_TP_00675_02") //Robot
     private var itemEndEffector: CheckBoxTreeItem<Any> = getCkbTreeItemMsg("W_TP_00231_01") //End-Effector
@@ -123,16 +123,16 @@ class SetupBackupRestoreView : BaseView() {
     private val iconBackupDatabase: StackPane by fxid()
     private val iconImportDatabase: StackPane by fxid()
     private val toggleGroup = ToggleGroup()
-    private val toggleAppend: RadioButton by fxid()
-    private val toggleReplace: RadioButton by fxid()
+    internal val toggleAppend: RadioButton by fxid()
+    internal val toggleReplace: RadioButton by fxid()
     private val btnRestore: Button by fxid()
     //endregion
 
     // io controller 상수
-    private val io: IoController = find(IoController::class)
+    internal val io: IoController = find(IoController::class)
     internal val fileValue = SimpleObjectProperty<File>()
     internal val fileValueFull = SimpleObjectProperty<File>()
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
 
     private val dbExtension = "full"
     private val passwordList: List<String> = mutableListOf(setting.password)
@@ -270,7 +270,7 @@ class SetupBackupRestoreView : BaseView() {
     }
 
     //Rebuild the tree for append or replace mode
-    private suspend fun changeTreeView(isAppend: Boolean) {
+    internal suspend fun changeTreeView(isAppend: Boolean) {
         removeCheck()
         deleteEntireItem()
         loadWorkcellItem()

@@ -33,7 +33,7 @@ import tornadofx.visibleWhen
 class SetupLicenseView : BaseView() {
 
     private val licenseController: LicenseController by inject()
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
 
     override val root: Parent by fxml2("/fxml/setup/SetupRobotLicenseView.fxml")
 
@@ -55,7 +55,7 @@ class SetupLicenseView : BaseView() {
 
     private val functionList: HBox by fxid()
 
-    private val model : SetupLicenseViewModel by inject()
+    internal val model : SetupLicenseViewModel by inject()
     private val robotInfo : RobotInfoController by inject()
 
     override fun onDock() {
@@ -97,7 +97,7 @@ class SetupLicenseView : BaseView() {
         }
     }
 
-    private suspend fun updateLicense() {
+    internal suspend fun updateLicense() {
         // The first commit writes the typed keys into the item before they are joined as
         // "AAAAA-...-DDDD".
         model.commit()

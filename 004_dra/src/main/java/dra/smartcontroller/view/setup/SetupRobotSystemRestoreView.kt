@@ -32,11 +32,11 @@ import tornadofx.action
  * selected one. A restore point is a date directory paired with one of its GF version files.
  */
 class SetupRobotSystemRestoreView: BaseView(){
-    private val popupView : PopupView by inject() //공통 팝업 클래스
+    internal val popupView : PopupView by inject() //공통 팝업 클래스
     private val loading : LoadingView by inject() //복구 시 로딩중 컴포넌트
     private val io: IoController by inject()
     override val root: Parent by fxml2("/fxml/setup/SetupRobotSystemRestoreView.fxml")
-    private val systemRestorePowerRestartView: SystemRestorePowerRestartView by inject() //파워 리스타트
+    internal val systemRestorePowerRestartView: SystemRestorePowerRestartView by inject() //파워 리스타트
     private var basePath = "/home/dra/Application"
     private var drcf  = "/DRCF"
 
@@ -53,7 +53,7 @@ class SetupRobotSystemRestoreView: BaseView(){
     private val versionRadio3 : RadioButton by fxid() //로봇 라디오 버튼 3번째
     private val versionRadio4 : RadioButton by fxid() //로봇 라디오 버튼 4번째
     private val versionRadio5 : RadioButton by fxid() //로봇 라디오 버튼 5번째
-    private val toggleGroup: ToggleGroup = ToggleGroup() // 스마트 컨트롤러 라디오 버튼 그룹
+    internal val toggleGroup: ToggleGroup = ToggleGroup() // 스마트 컨트롤러 라디오 버튼 그룹
     private val restore : Button by fxid() // 스마트 컨트롤러 복구시작 버튼
     private var symbolicLinkSmart = "" //심볼릭링크 스마트
     private var versionDateLabel1 = SimpleStringProperty() //스마트 버전 리스트

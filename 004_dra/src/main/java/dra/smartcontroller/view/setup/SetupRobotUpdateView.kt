@@ -55,7 +55,7 @@ class SetupRobotUpdateView : BaseView() {
     val license: LicenseController by inject()
     val robotInfo: RobotInfoController by inject()
 
-    private val fileValue = SimpleObjectProperty<File>()
+    internal val fileValue = SimpleObjectProperty<File>()
     private val versionCorrect = SimpleBooleanProperty(true)
     private val svmVersionCorrect = SimpleBooleanProperty(true)
     private val upper = SimpleStringProperty()

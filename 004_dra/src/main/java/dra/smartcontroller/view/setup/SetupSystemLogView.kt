@@ -30,7 +30,7 @@ import tornadofx.*
 class SetupSystemLogView : BaseView() {
 
     private val controller by inject<LogController>()
-    private val popupView by inject<PopupView>()
+    internal val popupView by inject<PopupView>()
 
     override val root by fxml2<Parent>("/fxml/setup/SetupLogView.fxml")
 
@@ -38,9 +38,9 @@ class SetupSystemLogView : BaseView() {
     private val dateButton by fxid<Button>()
     private val filter by fxid<Button>()
     private val filerLabel by fxid<Label>()
-    private val search by fxid<Button>()
+    internal val search by fxid<Button>()
     private val deleteBtn by fxid<Button>()
-    private val table by fxid<TableView<LogModel>>()
+    internal val table by fxid<TableView<LogModel>>()
 
     // searchPane
     private val searchPane by fxid<Parent>()
@@ -100,9 +100,9 @@ class SetupSystemLogView : BaseView() {
 
     // These properties are declared above the init block, so Kotlin initializes them before init
     // runs. Moving them below it would leave them null inside init.
-    private val viewModel = SystemLogViewModel()
-    private val colSelect = TableColumn<LogModel, Boolean>("")
-    private val cCheck = CheckBox()
+    internal val viewModel = SystemLogViewModel()
+    internal val colSelect = TableColumn<LogModel, Boolean>("")
+    internal val cCheck = CheckBox()
 
     init {
 
@@ -259,7 +259,7 @@ class SetupSystemLogView : BaseView() {
 
     }
 
-    private fun TableCell<LogModel, *>.levelStyle() {
+    internal fun TableCell<LogModel, *>.levelStyle() {
         style(op = levelStyleRules(this))
     }
 }

@@ -12,7 +12,7 @@ internal class SetupSystemLogViewWithLambda10(private val view: SetupSystemLogVi
         readonlyColumn.setResizable(false)
         view.cellFormat(readonlyColumn) { cell, _ ->
             cell.setText("CODE " + (cell.rowItem as LogModel).getRecord().logNo)
-            view.levelStyle(cell)
+            with(view) { cell.levelStyle() }
         }
     }
 

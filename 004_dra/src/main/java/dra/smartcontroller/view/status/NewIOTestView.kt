@@ -285,13 +285,13 @@ class NewIOTestView : IOTestView() {
      * These seven StringProperty fields are looked up by fx:id like the controls, so the layout
      * must supply an object under each of these names.
      */
-    private val isModelA1: StringProperty by fxid()
-    private val isModelA2: StringProperty by fxid()
-    private val isModelA3: StringProperty by fxid()
-    private val isModelA4: StringProperty by fxid()
-    private val isModelA5: StringProperty by fxid()
-    private val isModelA6: StringProperty by fxid()
-    private val isModelA7: StringProperty by fxid()
+    private val isModelA1: Pane by fxid()
+    private val isModelA2: Pane by fxid()
+    private val isModelA3: Pane by fxid()
+    private val isModelA4: Pane by fxid()
+    private val isModelA5: Pane by fxid()
+    private val isModelA6: Pane by fxid()
+    private val isModelA7: Pane by fxid()
 
     // Flange Analog
     private val flangeAnalog10: Text by fxid()
@@ -468,7 +468,7 @@ class NewIOTestView : IOTestView() {
 
         // This is read once at construction. The hide and show choices below do not follow later
         // changes of the property.
-        var isModelA = Furcation.isRobotModelAProperty.value
+        var isModelA = Furcation.isRobotModelAProperty().value
         currentTaskText.bind(ioAliasDataController.editingTaskName)
 
         // 未Open時にはアイコンを非表示にする
@@ -876,7 +876,7 @@ class NewIOTestView : IOTestView() {
         flangeanalogInputView6.analogValue.setPrefWidth(300.0)
 
         // Model A labels the supply voltage as X1.
-        if(isModelA) {voltageLabel.text = "X1"}
+        if(isModelA) {VoltageLabel.text = "X1"}
         if(isModelA) {flangeSupplyVoltageTextFlowA.hide()}
 
         // The supply voltage codes 0, 1 and 2 show as 0, 12 and 24, and any other code shows

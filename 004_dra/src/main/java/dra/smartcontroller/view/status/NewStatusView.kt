@@ -266,7 +266,7 @@ class NewStatusView : StatusView() {
             else                               -> ButtonStyles.on
         }
 
-        val isModelA = Furcation.isRobotModelAProperty.value
+        val isModelA = Furcation.isRobotModelAProperty().value
 
         // 태스크 실행 중이거나 핸드 가이딩/호밍 중이면 true
         val isRunning = HomeTaskRunner.isRunning().booleanBinding(
@@ -485,11 +485,11 @@ class NewStatusView : StatusView() {
         if (isModelA) flangeSupplyVoltageLabel.setText("X1")
 
         // On model A the flange analog panes 3 and 4 are hidden as well.
-        if (Furcation.isRobotModelA) {
+        if (Furcation.isRobotModelA()) {
             flangeAnalogInputPane3.hide()
         }
 
-        if (Furcation.isRobotModelA) {
+        if (Furcation.isRobotModelA()) {
             flangeAnalogInputPane4.hide()
         }
         
@@ -673,13 +673,13 @@ class NewStatusView : StatusView() {
             flangeanalogInputView4.analogType.selectionModel.select(flangeanalogInputView4.type.value)
 
             // The model A padding is set again on every dock.
-            if (Furcation.isRobotModelA) flangeX1Label.padding = insets(0.0, 40.0, 0.0, 0.0)
+            if (Furcation.isRobotModelA()) flangeX1Label.padding = insets(0.0, 40.0, 0.0, 0.0)
 
         }
 
         // The lamp and onDock2 are updated only on Linux or after the loader has reached END.
         // onDock3 runs in every case.
-        if (Furcation.isLinux || Loader.currentStep() == Loader.STEP.END) {
+        if (Furcation.isLinux() || Loader.currentStep() == Loader.STEP.END) {
 
             robotInfo.robotStatus.value.let {
                 when (it) {

@@ -446,8 +446,8 @@ class OldStatusView: StatusView() {
         }
         // Model A robots hide the second row of flange buttons and the second row of flange
         // labels.
-        if(Furcation.isRobotModelA) flangeDigitalButtonsArea2.hide()
-        if(Furcation.isRobotModelA) flangeDigitalArea2.hide()
+        if(Furcation.isRobotModelA()) flangeDigitalButtonsArea2.hide()
+        if(Furcation.isRobotModelA()) flangeDigitalArea2.hide()
     }
 
     override // define onDock() for fetching latest view state
@@ -478,7 +478,7 @@ class OldStatusView: StatusView() {
         }
         // The lamp is only set from the current status on Linux or once the loader has reached its
         // end step.
-        if(Furcation.isLinux || Loader.currentStep() == Loader.STEP.END) {
+        if(Furcation.isLinux() || Loader.currentStep() == Loader.STEP.END) {
             styleServoLamp.value = when(robotInfo.robotStatus.value) {
                 RobotState.READY,
                 RobotState.OPERATING,

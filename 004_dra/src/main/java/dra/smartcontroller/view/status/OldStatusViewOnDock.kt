@@ -23,7 +23,7 @@ internal suspend fun OldStatusView.loadOnDock() {
 
     // When returning from the screensaver, the selected tab is not reloaded, but the checksum view
     // is still refreshed at the end.
-    if(!Screensaver.isReturningFromTheScreensaverMode()){
+    if(!Screensaver.isReturningFromTheScreensaverMode){
         // 一般 탭에서 접속시
         if(tabPane.selectionModel.selectedItemProperty().value == tabIOOverview){
             val deviceIo = robotInfo.deviceIo.value

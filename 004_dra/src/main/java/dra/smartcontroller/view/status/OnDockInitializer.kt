@@ -22,7 +22,7 @@ class OnDockInitializer(private val view: NewStatusView) {
         }
 
         // Returning from the screensaver skips all tab reloading below.
-        if (!Screensaver.isReturningFromTheScreensaverMode()) {
+        if (!Screensaver.isReturningFromTheScreensaverMode) {
 
             val selectedTab = view.tabPane.selectionModel.selectedItemProperty().value
             // Tabs not listed here get no reload.

@@ -344,7 +344,7 @@ class StatusHardwareBackDriveView : MainSubView() {
 
         // When returning from the screensaver, the listener and the disabled buttons stay in
         // place. Sending the run mode and re-entering back drive are skipped.
-        if (Screensaver.isReturningFromTheScreensaverMode()) return
+        if (Screensaver.isReturningFromTheScreensaverMode) return
 
         // The run mode is sent in its own fx block, before the safety mode is checked in the next
         // one.

@@ -180,7 +180,7 @@ class StatusSoftwareRecoveryRobotView : MainSubView() {
         // Returning from the screensaver skips registration because onUndock also returns early
         // while the screensaver is on. The listeners therefore stay registered, and adding them
         // again would make each one fire twice.
-        if (Screensaver.isReturningFromTheScreensaverMode()) {
+        if (Screensaver.isReturningFromTheScreensaverMode) {
             return
         }
         logger.info(Tag.UI.Common, "backEnableListener 등록...")

@@ -400,7 +400,7 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
         refreshSystemVariables()
 
         // The installation variable views are not rebuilt when returning from the screensaver.
-        if (!Screensaver.isReturningFromTheScreensaverMode()){
+        if (!Screensaver.isReturningFromTheScreensaverMode){
             if(tabVariablePane.selectionModel.selectedItemProperty().value == tabInstallationVariable) {
                 refreshSystemVariableViews()
             }

@@ -783,12 +783,12 @@ class DigitalWeldingControlPopup(
             mutableListOf("status-circle")
         }
 
-        getCircleWeldingMode().styleClass.setAll(style)
-        getLblWeldingMode().setText(message)
-        getCircleWeldingModeSetup().styleClass.setAll(style)
-        getLblWeldingModeSetup().setText(message)
-        getCircleWeldingModeInfo().styleClass.setAll(style)
-        getLblWeldingModeInfo().setText(message)
+        circleWeldingMode.styleClass.setAll(style)
+        lblWeldingMode.setText(message)
+        circleWeldingModeSetup.styleClass.setAll(style)
+        lblWeldingModeSetup.setText(message)
+        circleWeldingModeInfo.styleClass.setAll(style)
+        lblWeldingModeInfo.setText(message)
     }
 
     private fun setWeldingMode() {
@@ -820,16 +820,16 @@ class DigitalWeldingControlPopup(
     }
 
     suspend fun executeTackWeldingDigital() {
-        val all = getIo().engine.workCellManager.all()
+        val all = io.engine.workCellManager.all()
         // Only the first enabled DigitalWeldingMachine is used; if there is none, nothing runs and
         // no warning is shown.
         val weldingMachine = all.firstOrNull { (it is DigitalWeldingMachine) && it.enable }
         // The cast happens before the machine check, so a condition item of another type throws
         // even when no enabled machine exists.
-        val tackWeldingCondition = getIo().engine.workCellManager.childOne(model.tackWeldingConditionItem.value) as DigitalWeldingConditionItem
+        val tackWeldingCondition = io.engine.workCellManager.childOne(model.tackWeldingConditionItem.value) as DigitalWeldingConditionItem
         if (weldingMachine != null) {
             if (model.isConnected.value) {
-                getWeldingPackets().executeTackWeldingDigital(weldingMachine, tackWeldingCondition);
+                weldingPackets.executeTackWeldingDigital(weldingMachine, tackWeldingCondition);
             } else {
                 val message = template.get("MSG_WORKCELL_VAL_226")
                 popupView.warningMessage(message)
@@ -860,7 +860,7 @@ class DigitalWeldingControlPopup(
                     TaskStatus.STOP -> {
                         taskRunner.stopProgram()
                         delay(Duration.ofSeconds(3))
-                        getFxWeldingStatus().text = messages["W_TP_02136_01"]
+                        fxWeldingStatus.text = messages["W_TP_02136_01"]
                     }
                     else -> {}
                 }

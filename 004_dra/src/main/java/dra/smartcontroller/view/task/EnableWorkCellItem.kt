@@ -26,7 +26,7 @@ class EnableWorkCellItem(private val index: Int, private val workCellItem: WorkC
             // model name; if no entry matches, the !! below throws.
             val toolWeightMax = ToolWeightMax.values().find { it.name == ClientManager.robotModel.value.name }?.toolWeightMax
             // Model A gets 10 % headroom, e.g. a limit of 10 becomes 11.
-            val maxToolWeight = when (Furcation.isRobotModelA) {
+            val maxToolWeight = when (Furcation.isRobotModelA()) {
                 true -> toolWeightMax!! * 1.1f
                 else -> toolWeightMax!!
             }

@@ -13,7 +13,7 @@ internal class MsgInfoLogListCell : ListCell<TaskSimulatorRobotInfoController.Ms
         {
             text = null
             // Built once per cell and bound to itemProperty, so reuse only swaps the item.
-            graphic = cache { MsgInfoLogCell(itemProperty()).root }
+            graphic = cache { WeldingInfoMessageCell(itemProperty()).root }
         }
         else
         {

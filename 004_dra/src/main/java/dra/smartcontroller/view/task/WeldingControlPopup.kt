@@ -1,20 +1,68 @@
 package dra.smartcontroller.view.task
 
-import dra.common.combobox.applySidePopup
-import dra.common.textfield.applyOneDecimalPlaceField
+import dra.fx.view.BaseFragment
 import dra.common.view.PopupView
 import dra.common.view.SideView
-import dra.common.view.fxml2
 import dra.drcf.client.packet.AnalogWeldingMachineStatus
 import dra.drcf.client.packet.ProgramExecStatus
 import dra.drcf.client.packet.ProgramStopReason
 import dra.drcf.client.packet.SafetyModeType
+import dra.engine.IoController
+import dra.engine.communicator.CockpitController
+import dra.engine.communicator.RobotInfoController
+import dra.engine.unit.extensions.MeterPerMinute
+import dra.engine.unit.extensions.UnitField
+import dra.node.Definition
+import dra.node.advanced.WeldingInfoController
+import dra.node.advanced.WeldingPackets
+import dra.smartcontroller.simulator.AbstractHomeTaskRunner
+import dra.smartcontroller.view.home.HomeController
+import java.util.UUID
+import javafx.beans.binding.BooleanBinding
+import javafx.beans.binding.Bindings
+import javafx.beans.property.ObjectProperty
+import javafx.beans.property.SimpleBooleanProperty
+import javafx.beans.property.SimpleObjectProperty
+import javafx.beans.value.ChangeListener
+import javafx.collections.transformation.FilteredList
+import javafx.scene.Parent
+import javafx.scene.control.Button
+import javafx.scene.control.Label
+import javafx.scene.control.Tab
+import javafx.scene.control.TabPane
+import javafx.scene.control.TextField
+import javafx.scene.control.ToggleGroup
+import javafx.scene.layout.AnchorPane
+import javafx.scene.layout.VBox
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.javafx.JavaFx
+import kotlinx.coroutines.launch
+import dra.drcf.client.packet.ProgramExecStatusType
+import dra.drcf.client.packet.SetAnalogWeldingMachineMode.SpecInfo
+import dra.dsl.workcell.HasWeavingType
 import dra.dsl.workcell.HasWeldingType
+import dra.dsl.workcell.static_.peripherals.welding.AnalogSignalValues
+import dra.dsl.workcell.static_.peripherals.welding.AnalogType
+import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingConditionItem
+import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
+import dra.engine.unit.extensions.KilojoulesPerCentiMeter
+import dra.engine.unit.extensions.styleClass
+import dra.node.advanced.WeldingInfoController.WeldingStatusMode
+import javafx.scene.shape.Circle
+import tornadofx.get
+import dra.drcf.client.packet.SafetySubState
+import dra.fx.fx
+import dra.logger.Tag.TASK
+import java.text.Collator
+import java.time.Duration
+import kotlinx.coroutines.time.delay
+import dra.common.combobox.applySidePopup
+import dra.common.textfield.applyOneDecimalPlaceField
+import dra.common.view.fxml2
 import dra.engine.HelpRepository
 import dra.engine.helpPopup
 import dra.engine.unit.extensions.CentiMeterPerMinute
-import dra.engine.unit.extensions.KilojoulesPerCentiMeter
-import dra.engine.unit.extensions.MeterPerMinute
 import dra.engine.unit.extensions.Millimeter
 import dra.engine.unit.extensions.applyThreeDecimalPlaceField
 import dra.engine.unit.extensions.bind
@@ -22,310 +70,835 @@ import dra.engine.unit.extensions.enableWhen
 import dra.engine.unit.extensions.fxidUnitTextField
 import dra.fx.actionFx
 import dra.fx.bind
-import dra.fx.fx
 import dra.fx.setValue
 import dra.fx.toggleWhen
 import dra.fx.touchArm
-import dra.fx.view.BaseFragment
-import dra.node.advanced.WeldingInfoController
-import dra.smartcontroller.simulator.AbstractHomeTaskRunner
 import dra.smartcontroller.simulator.PlayMode
-import dra.smartcontroller.view.home.HomeController
-import java.util.UUID
-import javafx.beans.property.SimpleBooleanProperty
-import javafx.beans.property.SimpleObjectProperty
-import javafx.beans.value.ChangeListener
-import javafx.collections.transformation.FilteredList
 import javafx.event.EventHandler
-import javafx.scene.Parent
-import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
-import javafx.scene.control.Label
 import javafx.scene.control.ListView
 import javafx.scene.control.RadioButton
-import javafx.scene.control.Tab
-import javafx.scene.control.TabPane
-import javafx.scene.control.TextField
-import javafx.scene.control.ToggleGroup
 import javafx.scene.layout.Pane
-import javafx.scene.layout.VBox
-import javafx.scene.shape.Circle
 import javafx.util.StringConverter
-import kotlinx.coroutines.channels.SendChannel
 import tornadofx.FX
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.get
 import tornadofx.onChange
 import tornadofx.plusAssign
-import dra.engine.IoController
-import dra.engine.communicator.CockpitController
-import dra.engine.communicator.RobotInfoController
-import dra.engine.unit.extensions.UnitField
-import dra.node.Definition
-import dra.node.advanced.WeldingPackets
-import javafx.beans.binding.BooleanBinding
-import javafx.beans.binding.Bindings
-import javafx.beans.property.ObjectProperty
-import javafx.scene.layout.AnchorPane
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.javafx.JavaFx
-import kotlinx.coroutines.launch
-import dra.drcf.client.packet.ProgramExecStatusType
-import dra.drcf.client.packet.SetAnalogWeldingMachineMode.SpecInfo
-import dra.dsl.workcell.HasWeavingType
-import dra.dsl.workcell.static_.peripherals.welding.AnalogSignalValues
-import dra.dsl.workcell.static_.peripherals.welding.AnalogType
-import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingConditionItem
-import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
-import dra.engine.unit.extensions.styleClass
-import dra.node.advanced.WeldingInfoController.WeldingStatusMode
-import dra.drcf.client.packet.SafetySubState
-import dra.logger.Tag.TASK
-import java.text.Collator
-import java.time.Duration
-import kotlinx.coroutines.time.delay
 
-/**
- * Popup with three tabs, covering monitoring, setup and test, and info messages. It is used to
- * watch and correct welding values while the task runner executes.
- */
-class WeldingControlPopup(private val channel: SendChannel<Boolean>, private val editController: AbstractTaskEditController?, private val homeController: HomeController?, private val taskRunner: AbstractHomeTaskRunner) : BaseFragment() {
+class WeldingControlPopup(
+	channel: SendChannel<Boolean>,
+	editController: AbstractTaskEditController?,
+	homeController: HomeController?,
+	taskRunner: AbstractHomeTaskRunner
+) : BaseFragment() {
+	override val root: Parent by fxml2("/fxml/popup/WeldingControlPopupView.fxml")
+
+	internal val robotInfo: RobotInfoController by inject()
+
+	internal val io: IoController by inject()
+
+	internal val popupView = find<PopupView>(FX.defaultScope)
+
+	private val cockpit: CockpitController by inject()
+
+	private val sideView = SideView(gravity = Gravity.Left)
+
+	internal val weldingInfoController: WeldingInfoController by inject()
+
+	private val taskSimulatorRobotInfoController: TaskSimulatorRobotInfoController by inject()
+
+	private val weldingPackets: WeldingPackets by inject()
+
+	private val headerStatusView = StatusView()
+	private val fxTaskName by fxid<Label>()
+
+	private val tabPane by fxid<TabPane>()
+
+	private val tabMonitoring by fxid<Tab>()
+
+	private val tabSetupTest by fxid<Tab>()
+
+	private val tabInfoMessage by fxid<Tab>()
+
+	private val contentsRootSetup by fxid<Pane>()
+
+	private val fxWeldingConditionName by fxid<Label>()
+
+	private val fxWeavingConditionName by fxid<Label>()
+
+	private val fxWeldingStatus by fxid<TextField>()
+
+	private val fxVoltageBox by fxid<VBox>()
+
+	private val btnVoltageReset by fxid<Button>()
+
+	private val fxVoltageSensingValue by fxid<TextField>()
+
+	private val fxVoltageIncrement by fxid<TextField>()
+
+	private val btnVoltageIncrementEdit by fxid<Button>()
+	/**
+	 * This is true while the voltage increment field is being edited. It is exposed internally so
+	 * the view can switch the field between display and edit state.
+	 */
+	internal val isVoltageIncrementEditing = SimpleBooleanProperty(false)
+
+	private val fxVoltageOriginTarget by fxid<TextField>()
+	private val fxVoltageActTarget by fxid<TextField>()
+	private val fxVoltageAdjTarget by fxid<TextField>()
+	private val lblVoltageMinMax by fxid<Label>()
+	private val lblVoltageMinMaxUnit by fxid<Label>()
+	private val btnVoltageMinus by fxid<Button>()
+	private val btnVoltagePlus by fxid<Button>()
+
+	private val fxWFSpeedBox by fxid<VBox>()
+
+	private val btnWFSpeedReset by fxid<Button>()
+
+	private val fxWFSpeedIncrement by fxidUnitTextField(MeterPerMinute)
+
+	private val btnWFSpeedIncrementEdit by fxid<Button>()
+
+	internal val isWFSpeedIncrementEditing = SimpleBooleanProperty(false)
+
+	private val fxWFSpeedOriginTarget by fxidUnitTextField(MeterPerMinute)
+	private val fxWFSpeedActTarget by fxidUnitTextField(MeterPerMinute)
+	private val fxWFSpeedAdjTarget by fxidUnitTextField(MeterPerMinute)
+	private val lblWFSpeedMinMax by fxid<Label>()
+	private val lblWFSpeedMinMaxUnit by fxid<Label>()
+	private val btnWFSpeedMinus by fxid<Button>()
+	private val btnWFSpeedPlus by fxid<Button>()
+
+	private val fxCurrentBox by fxid<VBox>()
+
+	private val fxCurrentSensingValue by fxid<TextField>()
+
+	private val fxCurrentOriginTarget:TextField by fxid()
+
+	private val fxSpeedBox: VBox by fxid()
+
+	private val fxSpeedReset: Button by fxid()
+
+	internal val fxSpeedIncrement:UnitField<CentiMeterPerMinute, TextField> by fxid()
+
+	private val btnSpeedIncrementEdit:Button by fxid()
+
+	internal val isSpeedIncrementEditing = SimpleBooleanProperty(false)
+
+	private val fxSpeedOriginTarget:UnitField<CentiMeterPerMinute, TextField> by fxid()
+
+	private val fxSpeedActTarget:UnitField<CentiMeterPerMinute, TextField> by fxid()
+
+	private val fxSpeedAdjTarget:UnitField<CentiMeterPerMinute, TextField> by fxid()
+
+	private val lblSpeedMinMax:Label by fxid()
+
+	private val lblSpeedMinMaxUnit:Label by fxid()
+
+	private val btnSpeedPlus:Button by fxid()
+
+	private val btnSpeedMinus:Button by fxid()
+
+	private val fxOffsetYBox:VBox by fxid()
+
+	private val fxOffsetYReset:Button by fxid()
+
+	internal val fxOffsetYIncrement:UnitField<Millimeter, TextField> by fxid()
+
+	private val btnOffsetYIncrementEdit:Button by fxid()
+	internal val isOffsetYIncrementEditing = SimpleBooleanProperty(false)
+
+	private val fxOffsetYOriginTarget:UnitField<Millimeter, TextField> by fxid()
+
+	private val lblOffsetYOriginTargetSymbol: Label by fxid()
+
+	private val fxOffsetYActTarget:UnitField<Millimeter, TextField> by fxid()
+
+	private val lblOffsetYActTargetSymbol: Label by fxid()
+
+	private val fxOffsetYAdjTarget:UnitField<Millimeter, TextField> by fxid()
+
+	private val lblOffsetYAdjTargetSymbol: Label by fxid()
+
+	private val btnOffsetYPlus:Button by fxid()
+
+	private val btnOffsetYMinus:Button by fxid()
+
+	private val fxOffsetZBox: VBox by fxid()
+
+	private val fxOffsetZReset:Button by fxid()
+
+	internal val fxOffsetZIncrement:UnitField<Millimeter, TextField> by fxid()
+
+	private val btnOffsetZIncrementEdit: Button by fxid()
+	internal val isOffsetZIncrementEditing = SimpleBooleanProperty(false)
+
+	private val fxOffsetZOriginTarget:UnitField<Millimeter, TextField> by fxid()
+
+	private val lblOffsetZOriginTargetSymbol: Label by fxid()
+
+	private val fxOffsetZActTarget:UnitField<Millimeter, TextField> by fxid()
+
+	private val lblOffsetZActTargetSymbol: Label by fxid()
+
+	private val fxOffsetZAdjTarget:UnitField<Millimeter, TextField> by fxid()
+
+	private val lblOffsetZAdjTargetSymbol: Label by fxid()
+
+	private val btnOffsetZPlus:Button by fxid()
+
+	private val btnOffsetZMinus:Button by fxid()
+
+	private val fxWeldingMode: Circle by fxid()
+
+	private val lblWeldingMode: Label by fxid()
+
+	private val fxInchingPlus:Circle by fxid()
+
+	private val fxInchingMinus:Circle by fxid()
+
+	private val fxGasTest:Circle by fxid()
+
+	private val fxArc:Circle by fxid()
+
+	private val fxBlowOutTorch:Circle by fxid()
+
+	private val fxHeatInputCalcSymbol: Label by fxid()
+
+	private val fxHeatInputSensingValue:UnitField<KilojoulesPerCentiMeter, TextField> by fxid()
+
+	private val fxHeatInputOriginTarget:UnitField<KilojoulesPerCentiMeter, TextField> by fxid()
+
+	private val btnStopMonitoring: Button by fxid()
+
+	private val btnPlayMonitoring: Button by fxid()
+
+	private val btnPauseMonitoring: Button by fxid()
+
+	private val btnResumeMonitoring: Button by fxid()
+
+	private val btnClose: Button by fxid()
+
+	private val btnUpdate: Button by fxid()
+
+	private val fxWeldingConditionNameSetup: Label by fxid()
+
+	private val fxWeavingConditionNameSetup: Label by fxid()
+
+	private val fxWeldingStatusSetup: TextField by fxid()
+
+	private val btnWeldingSimulationInfo: Button by fxid()
+
+	private val btnApplyAllCommands: Button by fxid()
+
+	/**
+	 * The Welding and Simulation radio buttons share this group, so only one can be selected at a
+	 * time.
+	 */
+	private val toggleSimulation = ToggleGroup()
+	private val radioWelding: RadioButton by fxid()
+
+	private val radioSimulation: RadioButton by fxid()
+
+	private val btnInchingPlus: Button by fxid()
+
+	private val btnInchingMinus: Button by fxid()
+
+	private val btnGasTest: Button by fxid()
+
+	private val btnTackWeldingInfo: Button by fxid()
+
+	private val comboTackWeldingCondition: ComboBox<UUID> by fxid()
+
+	private val btnExecuteTackWelding: Button by fxid()
+
+	private val fxWeldingModeSetup: Circle by fxid()
+
+	private val lblWeldingModeSetup: Label by fxid()
+
+	private val fxInchingPlusSetup: Circle by fxid()
+
+	private val fxInchingMinusSetup: Circle by fxid()
+
+	private val fxGasTestSetup: Circle by fxid()
+
+	private val fxArcSetup: Circle by fxid()
+
+	private val fxBlowOutTorchSetup: Circle by fxid()
+
+	private val fxHeatInputCalcSymbolSetup: Label by fxid()
+
+	private val fxHeatInputSensingValueSetup: UnitField<KilojoulesPerCentiMeter, TextField> by fxid()
+
+	private val fxHeatInputOriginTargetSetup: UnitField<KilojoulesPerCentiMeter, TextField> by fxid()
+
+	private val btnCloseSetup: Button by fxid()
+
+	private val btnUpdateSetup: Button by fxid()
+
+	private val fxWeldingModeInfo: Circle by fxid()
+
+	private val lblWeldingModeInfo: Label by fxid()
+
+	internal val infoMessageListView: ListView<TaskSimulatorRobotInfoController.MsgInfoLog> by fxid()
+
+	/**
+	 * The predicate ignores the entry and reads taskRunner.isRunning, so at each evaluation either
+	 * all log entries pass or none do. A FilteredList re-evaluates only when the source list
+	 * changes, so a change of isRunning alone does not refilter.
+	 */
+	private val messageItems: FilteredList<TaskSimulatorRobotInfoController.MsgInfoLog> = taskSimulatorRobotInfoController.commandLogs.filtered { taskRunner.isRunning }
+
+	private val fxInchingPlusInfo: Circle by fxid()
+
+	private val fxInchingMinusInfo: Circle by fxid()
+
+	private val fxGasTestInfo: Circle by fxid()
+
+	private val fxArcInfo by fxid<Circle>()
+
+	private val fxBlowOutTorchInfo by fxid<Circle>()
+
+	private val fxHeatInputCalcSymbolInfo by fxid<Label>()
+
+	private val fxHeatInputSensingValueInfo by fxidUnitTextField(KilojoulesPerCentiMeter)
+
+	private val fxHeatInputOriginTargetInfo by fxidUnitTextField(KilojoulesPerCentiMeter)
+
+	private val btnStopMonitoringInfo by fxid<Button>()
+
+	private val btnPlayMonitoringInfo by fxid<Button>()
+
+	private val btnPauseMonitoringInfo by fxid<Button>()
+
+	private val btnResumeMonitoringInfo by fxid<Button>()
+
+	private val btnCloseInfo by fxid<Button>()
+
+	private val btnUpdateInfo by fxid<Button>()
+
+	/**
+	 * The model is built from this property, so setting a new Definition here feeds every
+	 * model-derived value.
+	 */
+	internal val definition: ObjectProperty<Definition> = SimpleObjectProperty(this, "mSetter")
+
+	/**
+	 * The model's welding state is bound to the shared packets once at construction and stays
+	 * bound for the popup's lifetime.
+	 */
+	internal val model = WeldingControlPopupModel(definition).apply {
+		welding.bindWeldingPackets(weldingPackets)
+	}
+
+	/**
+	 * This follows whether the popup's global window is showing. enableTest and enableUpdate
+	 * depend on its negation.
+	 */
+	private val enableGlobal = SimpleBooleanProperty().apply { bind(popupView.globalWindow.showingProperty()) }
+
+	/**
+	 * Play is offered only after the runner has finished.
+	 */
+	private val enablePlay = SimpleBooleanProperty().apply { bind(taskRunner.finishedProperty) }
+	private val enablePause = SimpleBooleanProperty().apply { bind(taskRunner.availableProperty) }
+	private val enableStop = SimpleBooleanProperty().apply { bind(taskRunner.runningProperty) }
+	/**
+	 * Resume needs both a pending pause request and an available runner. For example, if a pause
+	 * is requested while the runner is unavailable, Resume stays off.
+	 */
+	private val enableResume = SimpleBooleanProperty().apply { bind(taskRunner.pauseRequestedProperty.and(taskRunner.availableProperty)) }
+	/**
+	 * True when the runner has failures, is unavailable, or has not finished. enableGlobal and
+	 * pauseRequested are listed only to trigger recomputation, since the lambda never reads them.
+	 */
+	private val enableTest: BooleanBinding = Bindings.createBooleanBinding(
+		{taskRunner.failures.isNotEmpty() || !taskRunner.available || !taskRunner.finished},
+		enableGlobal.not(), taskRunner.failuresProperty, taskRunner.availableProperty, taskRunner.finishedProperty, taskRunner.pauseRequestedProperty
+	)
+	/**
+	 * The rule and dependencies are the same as enableTest, so both flags always hold the same
+	 * value.
+	 */
+	private val enableUpdate: BooleanBinding = Bindings.createBooleanBinding(
+		{taskRunner.failures.isNotEmpty() || !taskRunner.available || !taskRunner.finished},
+		enableGlobal.not(), taskRunner.failuresProperty, taskRunner.availableProperty, taskRunner.finishedProperty, taskRunner.pauseRequestedProperty
+	)
+
+	/**
+	 * While the machine reports WELDING, only the Monitoring tab stays usable. Tabs are matched by
+	 * their text "Monitoring", so renaming that tab's label changes which tabs get disabled.
+	 */
+	private val weldingStatusListener: ChangeListener<AnalogWeldingMachineStatus?> = ChangeListener { _, _, newValue ->
+		if (newValue?.status == AnalogWeldingMachineStatus.Status.WELDING) {
+			tabPane.tabs.filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
+			// This re-enables the Monitoring tab by reference, so it ends up enabled even if its
+			// label no longer matches the text filter above.
+			tabMonitoring.isDisable = false
+		} else {
+			// All tabs are re-enabled only when safety mode is Normal, the simulator is not
+			// Running and no test is in progress. Otherwise everything except Monitoring stays
+			// disabled.
+			if (model.safetyMode.get() == SafetyModeType.Normal &&
+				model.taskSimulatorStatus.get() != TaskSimulatorRobotInfoController.TaskSimulatorStatus.Running &&
+				!model.testInProgress.get())
+				tabPane.tabs.forEach { it.setDisable(false) }
+			else
+				tabPane.tabs.filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
+		}
+	}
+
+	/**
+	 * Both branches do nothing while the simulator is Running or a test is in progress, so tab
+	 * states are left as they were during a run.
+	 */
+	private val usedItemsListener = ChangeListener<List<UUID>?> { _, _, newValue ->
+		if (!newValue.isNullOrEmpty()) {
+			if (model.taskSimulatorStatus.get() != TaskSimulatorRobotInfoController.TaskSimulatorStatus.Running
+				&& !model.testInProgress.get()) {
+				// UI changes are posted to the JavaFX dispatcher in the task runner's default
+				// scope. If the contexts or the scope is null, the safe calls skip the whole
+				// update without any error.
+				dra.engine.getFor<AbstractHomeTaskRunner>()
+					.contexts?.defaultCoroutineScope?.launch(Dispatchers.JavaFx) {
+					// This reads usedItems again instead of using newValue, so it sees the set as
+					// it is when the coroutine runs. Welding IO control is enabled exactly when
+					// the fixed id is present, and the two tabs below are disabled in that same
+					// case.
+					weldingInfoController.disableWeldingIoControl(!weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598")))
+					tabSetupTest.isDisable = weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598"))
+					tabInfoMessage.isDisable = weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598"))
+					// Clearing happens only when entries are visible. The flag tells the log
+					// controller to drop its own entries as well.
+					if (messageItems.isNotEmpty()) {
+						messageItems.clear()
+						taskSimulatorRobotInfoController.setClearCommandLogs(true)
+					}
+				}
+			}
+		} else {
+			if (model.taskSimulatorStatus.get() != TaskSimulatorRobotInfoController.TaskSimulatorStatus.Running
+				&& !model.testInProgress.get()) {
+				// With no used items left, the popup falls back to the Setup/Info layout when
+				// there are no command logs or welding control is not in use. Otherwise Monitoring
+				// stays open so existing logs can still be read.
+				if (taskSimulatorRobotInfoController.commandLogs.isEmpty() || !weldingInfoController.isUsedWeldingControl.get()) {
+					dra.engine.getFor<AbstractHomeTaskRunner>()
+						.contexts?.defaultCoroutineScope?.launch(Dispatchers.JavaFx) {
+						weldingInfoController.disableWeldingIoControl(true)
+						tabMonitoring.isDisable = true
+						tabSetupTest.isDisable = false
+						tabInfoMessage.isDisable = false
+						if (messageItems.isNotEmpty()) {
+							messageItems.clear()
+							taskSimulatorRobotInfoController.setClearCommandLogs(true)
+						}
+					}
+				} else {
+					dra.engine.getFor<AbstractHomeTaskRunner>()
+						.contexts?.defaultCoroutineScope?.launch(Dispatchers.JavaFx) {
+						weldingInfoController.disableWeldingIoControl(false)
+						tabMonitoring.isDisable = false
+						tabSetupTest.isDisable = true
+						tabInfoMessage.isDisable = true
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * A non-Normal safety mode always leaves only Monitoring enabled.
+	 */
+	private val safetyModeListener: ChangeListener<SafetyModeType?> = ChangeListener { _, _, newValue ->
+		if (newValue == SafetyModeType.Normal) {
+			// When used items are non-empty and the simulator is Running or a test is in progress,
+			// nothing after this line applies, so all tabs remain enabled.
+			tabPane.tabs.forEach { it.setDisable(false) }
+			if (weldingInfoController.usedItems.isEmpty()) {
+				tabMonitoring.isDisable = true
+				tabSetupTest.isDisable = false
+				tabInfoMessage.isDisable = false
+			} else {
+				if (model.taskSimulatorStatus.get() != TaskSimulatorRobotInfoController.TaskSimulatorStatus.Running
+					&& !model.testInProgress.get()) {
+					// Monitoring is chosen only when this fixed id is among the used items and the
+					// machine is currently WELDING. Every other combination selects Setup/Info.
+					if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
+						model.status.get().status == AnalogWeldingMachineStatus.Status.WELDING) {
+						tabMonitoring.isDisable = false
+						tabSetupTest.isDisable = true
+						tabInfoMessage.isDisable = true
+					} else {
+						tabMonitoring.isDisable = true
+						tabSetupTest.isDisable = false
+						tabInfoMessage.isDisable = false
+					}
+				}
+			}
+		} else {
+			tabPane.tabs.filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
+		}
+	}
+
+	/**
+	 * This reacts only to a repeat program that is not running, not paused, and stopped with
+	 * PROGRAM_END. When newValue is null, `?.isRunning == false` is false, so the later unguarded
+	 * accesses are only reached with a non-null value.
+	 */
+	private val programExecStatusListener: ChangeListener<ProgramExecStatus?> = ChangeListener { _, _, newValue ->
+		if ((newValue?.isRunning == false) && newValue.isRepeat && !newValue.isPause &&
+			newValue.stopReason == ProgramStopReason.PROGRAM_END) {
+			tabPane.tabs.forEach { it.setDisable(false) }
+			if (weldingInfoController.usedItems.isEmpty()) {
+				tabMonitoring.isDisable = true
+				tabSetupTest.isDisable = false
+				tabInfoMessage.isDisable = false
+			} else {
+				if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
+					model.status.get().status == AnalogWeldingMachineStatus.Status.WELDING) {
+					tabMonitoring.isDisable = false
+					tabSetupTest.isDisable = true
+					tabInfoMessage.isDisable = true
+				} else {
+					tabMonitoring.isDisable = true
+					tabSetupTest.isDisable = false
+					tabInfoMessage.isDisable = false
+				}
+			}
+			// The command log is cleared on every matching stop, even if it is already empty.
+			messageItems.clear()
+			taskSimulatorRobotInfoController.setClearCommandLogs(true)
+		}
+	}
+
+	/**
+	 * This handles a user-requested stop of a repeat program. Both the incoming reason and the
+	 * stored exec status's stopReason must be USER_REQ, and the status must be neither running nor
+	 * paused.
+	 */
+	private val programStopReasonListener: ChangeListener<ProgramStopReason?> = ChangeListener { _, _, newValue ->
+		if ((newValue == ProgramStopReason.USER_REQ) && (model.programExecStatus.get()?.isRunning == false) &&
+			(model.programExecStatus.get().isRepeat) && !(model.programExecStatus.get()).isPause &&
+			(model.programExecStatus.get()?.stopReason == ProgramStopReason.USER_REQ)) {
+			tabPane.tabs.forEach { it.setDisable(false) }
+			if (weldingInfoController.usedItems.isEmpty()) {
+				tabMonitoring.isDisable = true
+				tabSetupTest.isDisable = false
+				tabInfoMessage.isDisable = false
+			} else {
+				if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
+					model.status.get().status == AnalogWeldingMachineStatus.Status.WELDING) {
+					tabMonitoring.isDisable = false
+					tabSetupTest.isDisable = true
+					tabInfoMessage.isDisable = true
+				} else {
+					tabMonitoring.isDisable = true
+					tabSetupTest.isDisable = false
+					tabInfoMessage.isDisable = false
+				}
+			}
+			messageItems.clear()
+			taskSimulatorRobotInfoController.setClearCommandLogs(true)
+		}
+	}
+
+	/**
+	 * Constructor parameters are re-exposed as properties only here, at the end of the class.
+	 * Initializers above, such as messageItems and the enable flags, use the parameters directly.
+	 * Moving or renaming them would make those initializers read properties that are not yet set.
+	 */
+	val channel: SendChannel<Boolean> = channel
+	val editController: AbstractTaskEditController? = editController
+	val homeController: HomeController? = homeController
+	val taskRunner: AbstractHomeTaskRunner = taskRunner
+
+    fun forceClose() {
+        closePopup(true)
+    }
+
+    /**
+     * Swaps between the normal and read-only style classes on both condition-name fields. If an
+     * item is null, its fields keep their current styles.
+     */
+    private fun getReadOnlyItem() {
+        model.weldingItem.value?.let { weldingItem ->
+            if ((weldingItem as HasWeldingType).isReadOnly) {
+                fxWeldingConditionName.styleClass.remove("welding")
+                fxWeldingConditionName.styleClass.add("weldingReadOnly")
+                fxWeldingConditionNameSetup.styleClass.remove("welding")
+                fxWeldingConditionNameSetup.styleClass.add("weldingReadOnly")
+            } else {
+                fxWeldingConditionName.styleClass.add("welding")
+                fxWeldingConditionName.styleClass.remove("weldingReadOnly")
+                fxWeldingConditionNameSetup.styleClass.add("welding")
+                fxWeldingConditionNameSetup.styleClass.remove("weldingReadOnly")
+            }
+        }
+        // Weaving follows the same rule as welding, but with its own class names.
+        model.weavingItem.value?.let { weavingItem ->
+            if ((weavingItem as HasWeavingType).isReadOnly) {
+                fxWeavingConditionName.styleClass.remove("weaving")
+                fxWeavingConditionName.styleClass.add("weavingReadOnly")
+                fxWeavingConditionNameSetup.styleClass.remove("weaving")
+                fxWeavingConditionNameSetup.styleClass.add("weavingReadOnly")
+            } else {
+                fxWeavingConditionName.styleClass.add("weaving")
+                fxWeavingConditionName.styleClass.remove("weavingReadOnly")
+                fxWeavingConditionNameSetup.styleClass.add("weaving")
+                fxWeavingConditionNameSetup.styleClass.remove("weavingReadOnly")
+            }
+        }
+    }
+
+    /**
+     * Only NONE and STOP enable Play, and they also cancel any open increment edit. Status codes
+     * not listed here leave the four flags as they were.
+     */
+    private fun getButtonStatus(status: Short) {
+        when (status) {
+            ProgramExecStatusType.NONE.packetCode,
+            ProgramExecStatusType.STOP.packetCode -> {
+                enablePlay.value = true
+                enablePause.value = false
+                enableStop.value = false
+                enableResume.value = false
+                setEditButtonStatus()
+            }
+
+            // While running, the program can be paused or stopped but not started again.
+            ProgramExecStatusType.PLAY.packetCode -> {
+                enablePlay.value = false
+                enablePause.value = true
+                enableStop.value = true
+                enableResume.value = false
+            }
+
+            // HOLD allows Stop or Resume; Pause stays off because the program is already held.
+            ProgramExecStatusType.HOLD.packetCode -> {
+                enablePlay.value = false
+                enablePause.value = false
+                enableStop.value = true
+                enableResume.value = true
+            }
+        }
+    }
+
+    /**
+     * Closes every open increment edit without keeping its typed text. Each edit gets its edit
+     * icon and enabled field back, its text is reset from the model value, and its flag is
+     * cleared.
+     */
+    private fun setEditButtonStatus() {
+        if (isVoltageIncrementEditing.value) {
+            btnVoltageIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
+            fxVoltageIncrement.styleClass.add("enabled")
+            model.textVoltageIncrement.value = model.voltageIncrement.value
+            isVoltageIncrementEditing.value = false
+        }
+        if (isWFSpeedIncrementEditing.value) {
+            btnWFSpeedIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
+            styleClass(fxWFSpeedIncrement).add("enabled")
+            model.textWfSpeedIncrement.value = model.wfSpeedIncrement.value
+            isWFSpeedIncrementEditing.value = false
+        }
+
+        if (isSpeedIncrementEditing.value) {
+            btnSpeedIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
+            styleClass(fxSpeedIncrement).add("enabled")
+            model.textMoveSpeedIncrement.value = model.speedIncrement.value
+            isSpeedIncrementEditing.value = false
+        }
+
+        if (isOffsetYIncrementEditing.value) {
+            btnOffsetYIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
+            styleClass(fxOffsetYIncrement).add("enabled")
+            model.textOffsetYIncrement.value = model.offsetYIncrement.value
+            isOffsetYIncrementEditing.value = false
+        }
+
+        if (isOffsetZIncrementEditing.value) {
+            btnOffsetZIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
+            styleClass(fxOffsetZIncrement).add("enabled")
+            model.textOffsetZIncrement.value = model.offsetZIncrement.value
+            isOffsetZIncrementEditing.value = false
+        }
+    }
+
+    /**
+     * The same status text and circle style go to three indicators, so all three always show the
+     * same state. Any mode not matched below, such as SIMULATION, shows green.
+     */
+    fun setWeldingModeStyle(mode: WeldingStatusMode) {
+        val (status, style) = when (mode) {
+            WeldingStatusMode.NOT_AVAILABLE ->
+                messages["W_TP_02267_01"] to mutableListOf("status-circle")
+
+            WeldingStatusMode.WELDING ->
+                messages["W_TP_02002_02"] to mutableListOf("status-circle", "r")
+
+            else ->
+                messages["W_TP_02268_01"] to mutableListOf("status-circle", "g")
+        }
+
+        // setAll replaces the whole class list, so "status-circle" is repeated in every style list
+        // to keep the base look.
+        fxWeldingMode.styleClass.setAll(style)
+        lblWeldingMode.text = status
+        fxWeldingModeSetup.styleClass.setAll(style)
+        lblWeldingModeSetup.text = status
+        fxWeldingModeInfo.styleClass.setAll(style)
+        lblWeldingModeInfo.text = status
+    }
+
+    /**
+     * The missing-machine case is checked first, so it wins over the simulation flag.
+     */
+    private fun setWeldingMode() {
+        definition?.let {
+            when {
+                !model.hasWeldingMachine.value -> {
+                    setWeldingModeStyle(WeldingStatusMode.NOT_AVAILABLE)
+                }
+
+                definition.value.weldingSimulationMode -> {
+                    setWeldingModeStyle(WeldingStatusMode.SIMULATION)
+                }
+
+                !definition.value.weldingSimulationMode -> {
+                    setWeldingModeStyle(WeldingStatusMode.WELDING)
+                }
+            }
+        }
+    }
+
+    /**
+     * Refreshes every displayed increment text from its model value, dropping any text not yet
+     * stored in the model.
+     */
+    private fun setIncrementValues() {
+        model.textVoltageIncrement.value = model.voltageIncrement.value
+        model.textWfSpeedIncrement.value = model.wfSpeedIncrement.value
+        model.textMoveSpeedIncrement.value = model.speedIncrement.value
+        model.textOffsetYIncrement.value = model.offsetYIncrement.value
+        model.textOffsetZIncrement.value = model.offsetZIncrement.value
+    }
+
+    // Maps the analog port name to its channel number and unparsable limits to 0
+    private fun getMachineSignalValues(signal: AnalogSignalValues): SpecInfo {
+        // Voltage and current ports on the same connector share a channel number. For example,
+        // "2_Current" gives 2, and an unknown name gives 0.
+        val port = when (signal.port) {
+            "1_Voltage" -> 1.toShort()
+            "1_Current" -> 1.toShort()
+            "2_Voltage" -> 2.toShort()
+            "2_Current" -> 2.toShort()
+            else -> 0.toShort()
+        }
+
+        // The machine encodes voltage as 1 and current as 0.
+        val portType = when (signal.portType) {
+            AnalogType.VOLTAGE -> 1.toShort()
+            AnalogType.CURRENT -> 0.toShort()
+        }
+
+        // For example, valueForMin "0.5" gives 0.5F, and min "" gives 0F.
+        val valueForMin = signal.valueForMin.toFloatOrNull() ?: 0F
+        val min = signal.min.toFloatOrNull() ?: 0F
+        val valueForMax = signal.valueForMax.toFloatOrNull() ?: 0F
+        val max = signal.max.toFloatOrNull() ?: 0F
+
+        return SpecInfo(port, portType, valueForMin, min, valueForMax, max)
+    }
+
+    /**
+     * Sends the tack weld only to the first analog machine that is enabled. If none is enabled,
+     * nothing is sent.
+     */
+    suspend fun executeTackWelding() {
+        val weldingMachine = io.engine.workCellManager.all()
+            .firstOrNull { it is AnalogWeldingMachine && it.enable }
+        // tackWeldingConditionItem must hold a UUID that resolves to an
+        // AnalogWeldingConditionItem, or the casts throw. This lookup runs before the machine
+        // check.
+        val tackWeldingCondition = io.engine.workCellManager
+            .childOne(model.tackWeldingConditionItem.value as UUID) as AnalogWeldingConditionItem
+
+        weldingMachine?.let {
+            weldingPackets.executeTackWeldingAnalog(it, tackWeldingCondition)
+        }
+    }
+
+    // task
+    private var isTaskPlayingByWtp = false
+
+    suspend fun setSafetyMode(safetyModeType: SafetyModeType) {
+        // Nothing is sent when the robot is already in the requested mode.
+        if (robotInfo.safetyModeInfo.value != safetyModeType)
+            io.engine.client.sendSetSafetyMode(
+                safetyModeType,
+                SafetySubState.ENTER,
+            )
+    }
+
+    private fun closePopup(isForceClose: Boolean = false) {
+        // Listeners are detached first so no event can call finishTask after the popup reports
+        // closing.
+        robotInfo.analogWeldingStatusInfo.removeListener(weldingStatusListener)
+        taskRunner.usedItems.removeListener(usedItemsListener)
+        robotInfo.safetyMode.removeListener(safetyModeListener)
+        robotInfo.programExecStatus.removeListener(programExecStatusListener)
+        robotInfo.programStopReason.removeListener(programStopReasonListener)
+        fx {
+            // A forced close keeps the robot in MANUAL; otherwise MANUAL is switched back to AUTO
+            // before the channel gets false.
+            if (!isForceClose && robotInfo.safetyModeInfo.value == SafetyModeType.MANUAL) setSafetyMode(SafetyModeType.AUTO)
+            channel.send(false)
+        }
+        headerStatusView.removeListeners()
+    }
+
+    suspend fun taskPlay(status: TaskStatus) {
+        // Controls stay disabled until the command and its wait finish; an exception leaves them
+        // disabled.
+        enableGlobal.value = false
+        fx {
+            try {
+                when (status) {
+                    TaskStatus.PLAY -> {
+                        val isSucceed = taskRunner.playProgram()
+                        if (isSucceed) {
+                            // The wait applies only after a successful play; a failed play
+                            // re-enables controls at once.
+                            delay(Duration.ofMillis(500))
+                        }
+                        enableGlobal.value = true
+                    }
+
+                    TaskStatus.PAUSE -> {
+                        taskRunner.pauseProgram()
+                        delay(Duration.ofMillis(1500))
+                        enableGlobal.value = true
+                    }
+
+                    TaskStatus.STOP -> {
+                        taskRunner.stopProgram()
+                        delay(Duration.ofSeconds(3))
+                        fxWeldingStatus.text = messages["W_TP_02136_01"]
+                    }
+                    else -> Unit
+                }
+            } catch (e: Exception) {
+                logger.error(TASK.Status, "task status change error $e")
+            }
+        }
+    }
 
     companion object {
         private val log = loggerFor()
-    }
-
-    override val root by fxml2<Parent>("/fxml/popup/WeldingControlPopupView.fxml")
-    private val robotInfo by inject<RobotInfo>()
-    private val io by inject<IO>()
-    private val popupView = find<PopupView>(FX.defaultScope)
-    private val cockpit by inject<CockpitController>()
-    private val sideView = find(SideView::class)
-    private val weldingInfoController by inject<WeldingInfoController>()
-    private val taskSimulatorRobotInfoController by inject<TaskSimulatorRobotInfoController>()
-    private val weldingPackets by inject<WeldingPackets>()
-    private val headerStatusView = find<StatusView> { onCreate() }
-
-    /**************************** [root] of View ****************************/
-    private val fxTaskName by fxid<Label>()
-    private val tabPane by fxid<TabPane>()
-    private val tabMonitoring by fxid<Tab>()
-    private val tabSetupTest by fxid<Tab>()
-    private val tabInfoMessage by fxid<Tab>()
-    /*************************** tabMonitoring ******************************/
-    private val contentsRootSetup by fxid<Pane>()
-
-    private val fxWeldingConditionName by fxid<Label>()
-    private val fxWeavingConditionName by fxid<Label>()
-    private val fxWeldingStatus by fxid<TextField>()
-
-    private val fxVoltageBox by fxid<VBox>()
-    private val btnVoltageReset by fxid<Button>()
-    private val fxVoltageSensingValue by fxid<TextField>()
-    private val fxVoltageIncrement by fxid<TextField>()
-    private val btnVoltageIncrementEdit by fxid<Button>()
-    private val isVoltageIncrementEditing = SimpleBooleanProperty(false)
-    private val fxVoltageOriginTarget by fxid<TextField>()
-    private val fxVoltageActTarget by fxid<TextField>()
-    private val fxVoltageAdjTarget by fxid<TextField>()
-    private val lblVoltageMinMax by fxid<Label>()
-    private val lblVoltageMinMaxUnit by fxid<Label>()
-    private val btnVoltageMinus by fxid<Button>()
-    private val btnVoltagePlus by fxid<Button>()
-
-    private val fxWFSpeedBox by fxid<VBox>()
-    private val btnWFSpeedReset by fxid<Button>()
-    private val fxWFSpeedIncrement by fxidUnitTextField(MeterPerMinute)
-    private val btnWFSpeedIncrementEdit by fxid<Button>()
-    private val isWFSpeedIncrementEditing = SimpleBooleanProperty(false)
-    private val fxWFSpeedOriginTarget by fxidUnitTextField(MeterPerMinute)
-    private val fxWFSpeedActTarget by fxidUnitTextField(MeterPerMinute)
-    private val fxWFSpeedAdjTarget by fxidUnitTextField(MeterPerMinute)
-    private val lblWFSpeedMinMax by fxid<Label>()
-    private val lblWFSpeedMinMaxUnit by fxid<Label>()
-    private val btnWFSpeedMinus by fxid<Button>()
-    private val btnWFSpeedPlus by fxid<Button>()
-
-    private val fxCurrentBox by fxid<VBox>()
-    private val fxCurrentSensingValue by fxid<TextField>()
-    private val fxCurrentOriginTarget by fxid<TextField>()
-
-    private val fxSpeedBox by fxid<VBox>()
-    private val fxSpeedReset by fxid<Button>()
-    private val fxSpeedIncrement by fxidUnitTextField(CentiMeterPerMinute)
-    private val btnSpeedIncrementEdit by fxid<Button>()
-    private val isSpeedIncrementEditing = SimpleBooleanProperty(false)
-    private val fxSpeedOriginTarget by fxidUnitTextField(CentiMeterPerMinute)
-    private val fxSpeedActTarget by fxidUnitTextField(CentiMeterPerMinute)
-    private val fxSpeedAdjTarget by fxidUnitTextField(CentiMeterPerMinute)
-    private val lblSpeedMinMax by fxid<Label>()
-    private val lblSpeedMinMaxUnit by fxid<Label>()
-    private val btnSpeedPlus by fxid<Button>()
-    private val btnSpeedMinus by fxid<Button>()
-
-    private val fxOffsetYBox by fxid<VBox>()
-    private val fxOffsetYReset by fxid<Button>()
-    private val fxOffsetYIncrement by fxidUnitTextField(Millimeter)
-    private val btnOffsetYIncrementEdit by fxid<Button>()
-    private val isOffsetYIncrementEditing = SimpleBooleanProperty(false)
-    private val fxOffsetYOriginTarget by fxidUnitTextField(Millimeter)
-    private val lblOffsetYOriginTargetSymbol by fxid<Label>()
-    private val fxOffsetYActTarget by fxidUnitTextField(Millimeter)
-    private val lblOffsetYActTargetSymbol by fxid<Label>()
-    private val fxOffsetYAdjTarget by fxidUnitTextField(Millimeter)
-    private val lblOffsetYAdjTargetSymbol by fxid<Label>()
-    private val btnOffsetYPlus by fxid<Button>()
-    private val btnOffsetYMinus by fxid<Button>()
-
-    private val fxOffsetZBox by fxid<VBox>()
-    private val fxOffsetZReset by fxid<Button>()
-    private val fxOffsetZIncrement by fxidUnitTextField(Millimeter)
-    private val btnOffsetZIncrementEdit by fxid<Button>()
-    private val isOffsetZIncrementEditing = SimpleBooleanProperty(false)
-    private val fxOffsetZOriginTarget by fxidUnitTextField(Millimeter)
-    private val lblOffsetZOriginTargetSymbol by fxid<Label>()
-    private val fxOffsetZActTarget by fxidUnitTextField(Millimeter)
-    private val lblOffsetZActTargetSymbol by fxid<Label>()
-    private val fxOffsetZAdjTarget by fxidUnitTextField(Millimeter)
-    private val lblOffsetZAdjTargetSymbol by fxid<Label>()
-    private val btnOffsetZPlus by fxid<Button>()
-    private val btnOffsetZMinus by fxid<Button>()
-
-    private val fxWeldingMode by fxid<Circle>()
-    private val lblWeldingMode by fxid<Label>()
-    private val fxInchingPlus by fxid<Circle>()
-    private val fxInchingMinus by fxid<Circle>()
-    private val fxGasTest by fxid<Circle>()
-    private val fxArc by fxid<Circle>()
-    private val fxBlowOutTorch by fxid<Circle>()
-    private val fxHeatInputCalcSymbol by fxid<Label>()
-    private val fxHeatInputSensingValue by fxidUnitTextField(KilojoulesPerCentiMeter)
-    private val fxHeatInputOriginTarget by fxidUnitTextField(KilojoulesPerCentiMeter)
-    private val btnStopMonitoring by fxid<Button>()
-    private val btnPlayMonitoring by fxid<Button>()
-    private val btnPauseMonitoring by fxid<Button>()
-    private val btnResumeMonitoring by fxid<Button>()
-    private val btnClose by fxid<Button>()
-    private val btnUpdate by fxid<Button>()
-    /**************************** tabSetupTest ******************************/
-    private val fxWeldingConditionNameSetup by fxid<Label>()
-    private val fxWeavingConditionNameSetup by fxid<Label>()
-    private val fxWeldingStatusSetup by fxid<TextField>()
-    private val btnWeldingSimulationInfo by fxid<Button>()
-    private val btnApplyAllCommands by fxid<Button>()
-    private val toggleSimulation = ToggleGroup()
-    private val radioWelding by fxid<RadioButton>()
-    private val radioSimulation by fxid<RadioButton>()
-    private val btnInchingPlus by fxid<Button>()
-    private val btnInchingMinus by fxid<Button>()
-    private val btnGasTest by fxid<Button>()
-    private val btnTackWeldingInfo by fxid<Button>()
-    private val comboTackWeldingCondition by fxid<ComboBox<UUID>>()
-    private val btnExecuteTackWelding by fxid<Button>()
-    private val fxWeldingModeSetup by fxid<Circle>()
-    private val lblWeldingModeSetup by fxid<Label>()
-    private val fxInchingPlusSetup by fxid<Circle>()
-    private val fxInchingMinusSetup by fxid<Circle>()
-    private val fxGasTestSetup by fxid<Circle>()
-    private val fxArcSetup by fxid<Circle>()
-    private val fxBlowOutTorchSetup by fxid<Circle>()
-    private val fxHeatInputCalcSymbolSetup by fxid<Label>()
-    private val fxHeatInputSensingValueSetup by fxidUnitTextField(KilojoulesPerCentiMeter)
-    private val fxHeatInputOriginTargetSetup by fxidUnitTextField(KilojoulesPerCentiMeter)
-    private val btnCloseSetup by fxid<Button>()
-    private val btnUpdateSetup by fxid<Button>()
-    /**************************** tabInfoMessage ****************************/
-    private val fxWeldingModeInfo by fxid<Circle>()
-    private val lblWeldingModeInfo by fxid<Label>()
-    private val infoMessageListView by fxid<ListView<LogApi.Log>>()
-    /**
-     * The filtered list has no predicate, so it shows every log entry.
-     */
-    private val messageItems = FilteredList(taskSimulatorRobotInfoController.logs)
-
-    private val fxInchingPlusInfo by fxid<Circle>()
-    private val fxInchingMinusInfo by fxid<Circle>()
-    private val fxGasTestInfo by fxid<Circle>()
-    private val fxArcInfo by fxid<Circle>()
-    private val fxBlowOutTorchInfo by fxid<Circle>()
-    private val fxHeatInputCalcSymbolInfo by fxid<Label>()
-    private val fxHeatInputSensingValueInfo by fxidUnitTextField(KilojoulesPerCentiMeter)
-    private val fxHeatInputOriginTargetInfo by fxidUnitTextField(KilojoulesPerCentiMeter)
-    private val btnStopMonitoringInfo by fxid<Button>()
-    private val btnPlayMonitoringInfo by fxid<Button>()
-    private val btnPauseMonitoringInfo by fxid<Button>()
-    private val btnResumeMonitoringInfo by fxid<Button>()
-    private val btnCloseInfo by fxid<Button>()
-    private val btnUpdateInfo by fxid<Button>()
-
-    /**
-     * The edit controller's definition takes precedence over the home controller's, and it is null
-     * when neither controller is given.
-     */
-    private val definition = editController?.definition ?: homeController?.definition
-
-    private val model = WeldingControlPopupModel(io, robotInfo, definition, taskRunner)
-
-    /**
-     * Before the first status arrives, only Play is enabled.
-     */
-    private val enableGlobal = SimpleBooleanProperty(true)
-    private val enablePlay = SimpleBooleanProperty(true)
-    private val enablePause = SimpleBooleanProperty(false)
-    private val enableStop = SimpleBooleanProperty(false)
-    private val enableResume = SimpleBooleanProperty(false)
-    /**
-     * Mirrors enablePlay, so the setup tab and the test controls are usable exactly when Play is.
-     */
-    private val enableTest = enablePlay.booleanBinding {
-        value
-    }
-    /**
-     * Recomputed whenever playMode or either condition count changes, though only the counts
-     * decide the result. For example, 0 welding and 2 weaving conditions give true.
-     */
-    private val enableUpdate = taskRunner.playMode.booleanBinding(model.numOfWeldingCondition, model.numOfWeavingCondition) {
-        model.numOfWeldingCondition.value > 0 || model.numOfWeavingCondition.value > 0
-    }
-
-    /**
-     * The listeners are kept as fields so that onDelete can remove the very instances that init
-     * added.
-     */
-    private val weldingStatusListener = ChangeListener<AnalogWeldingMachineStatus> { _, _, _ ->
-        model.updateWeldingStatus()
-    }
-
-    private val usedItemsListener = ChangeListener<List<*>> { _, _, _ ->
-        model.getWeldingConditionItems()
-    }
-
-    /**
-     * Entering RECOVERY safety mode closes the popup.
-     */
-    private val safetyModeListener = ChangeListener<SafetyModeType> { _, _, newSafetyMode ->
-        if(newSafetyMode == SafetyModeType.RECOVERY){
-            closePopup()
-        }
-    }
-
-    private val programExecStatusListener = ChangeListener<ProgramExecStatus> { _, _, newValue ->
-        newValue?.let { exec ->
-            getButtonStatus(exec.status)
-        }
-    }
-
-    /**
-     * Any non-null stop reason re-enables the transport buttons that were disabled when a command
-     * was sent.
-     */
-    private val programStopReasonListener = ChangeListener<ProgramStopReason> { _, _, newValue ->
-        newValue?.let {
-            enableGlobal.value = true
-        }
     }
 
     init {
@@ -875,20 +1448,6 @@ class WeldingControlPopup(private val channel: SendChannel<Boolean>, private val
         }
     }
 
-    private fun getReadOnlyItem() {
-        // If the read-only lookup returns null, the method returns at once. The weaving flag and
-        // write item below are then left unchanged as well.
-        model.isReadOnlyWeldingItem.value = PathExecutor.isReadOnlyItem(model.weldingConditionItem.value.value)?: return
-        // The write item is replaced only when one is already set, so an empty slot stays empty.
-        if(weldingPackets.writeWeldingItem.value != null){
-            weldingPackets.writeWeldingItem.value =  model.weldingConditionItem.value.value
-        }
-        model.isReadOnlyWeavingItem.value = PathExecutor.isReadOnlyItem(model.weavingConditionItem.value.value)?: return
-        if(weldingPackets.writeWeavingItem.value != null){
-            weldingPackets.writeWeavingItem.value =  model.weavingConditionItem.value.value
-        }
-    }
-
     override fun onDock() {
         super.onDock()
         // Docking closes the cockpit manipulate popup so that the two are not open at the same
@@ -955,250 +1514,5 @@ class WeldingControlPopup(private val channel: SendChannel<Boolean>, private val
 
     }
 
-    fun forceClose() {
-        closePopup(true)
-    }
 
-    /**
-     * Only NONE and STOP enable Play, and they also cancel any open increment edit. Status codes
-     * not listed here leave the four flags as they were.
-     */
-    private fun getButtonStatus(status: Short) {
-        when (status) {
-            ProgramExecStatusType.NONE.packetCode,
-            ProgramExecStatusType.STOP.packetCode -> {
-                enablePlay.value = true
-                enablePause.value = false
-                enableStop.value = false
-                enableResume.value = false
-                setEditButtonStatus()
-            }
-
-            // While running, the program can be paused or stopped but not started again.
-            ProgramExecStatusType.PLAY.packetCode -> {
-                enablePlay.value = false
-                enablePause.value = true
-                enableStop.value = true
-                enableResume.value = false
-            }
-
-            // HOLD allows Stop or Resume; Pause stays off because the program is already held.
-            ProgramExecStatusType.HOLD.packetCode -> {
-                enablePlay.value = false
-                enablePause.value = false
-                enableStop.value = true
-                enableResume.value = true
-            }
-        }
-    }
-
-    /**
-     * Closes every open increment edit without keeping its typed text. Each edit gets its edit
-     * icon and enabled field back, its text is reset from the model value, and its flag is
-     * cleared.
-     */
-    private fun setEditButtonStatus() {
-        if (isVoltageIncrementEditing.value) {
-            btnVoltageIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            fxVoltageIncrement.styleClass.add("enabled")
-            model.textVoltageIncrement.value = model.voltageIncrement.value
-            isVoltageIncrementEditing.value = false
-        }
-        if (isWFSpeedIncrementEditing.value) {
-            btnWFSpeedIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            styleClass(fxWFSpeedIncrement).add("enabled")
-            model.textWfSpeedIncrement.value = model.wfSpeedIncrement.value
-            isWFSpeedIncrementEditing.value = false
-        }
-
-        if (isSpeedIncrementEditing.value) {
-            btnSpeedIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            styleClass(fxSpeedIncrement).add("enabled")
-            model.textMoveSpeedIncrement.value = model.speedIncrement.value
-            isSpeedIncrementEditing.value = false
-        }
-
-        if (isOffsetYIncrementEditing.value) {
-            btnOffsetYIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            styleClass(fxOffsetYIncrement).add("enabled")
-            model.textOffsetYIncrement.value = model.offsetYIncrement.value
-            isOffsetYIncrementEditing.value = false
-        }
-
-        if (isOffsetZIncrementEditing.value) {
-            btnOffsetZIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            styleClass(fxOffsetZIncrement).add("enabled")
-            model.textOffsetZIncrement.value = model.offsetZIncrement.value
-            isOffsetZIncrementEditing.value = false
-        }
-    }
-
-    /**
-     * The same status text and circle style go to three indicators, so all three always show the
-     * same state. Any mode not matched below, such as SIMULATION, shows green.
-     */
-    fun setWeldingModeStyle(mode: WeldingStatusMode) {
-        val (status, style) = when (mode) {
-            WeldingStatusMode.NOT_AVAILABLE ->
-                messages["W_TP_02267_01"] to mutableListOf("status-circle")
-
-            WeldingStatusMode.WELDING ->
-                messages["W_TP_02002_02"] to mutableListOf("status-circle", "r")
-
-            else ->
-                messages["W_TP_02268_01"] to mutableListOf("status-circle", "g")
-        }
-
-        // setAll replaces the whole class list, so "status-circle" is repeated in every style list
-        // to keep the base look.
-        fxWeldingMode.styleClass.setAll(style)
-        lblWeldingMode.text = status
-        fxWeldingModeSetup.styleClass.setAll(style)
-        lblWeldingModeSetup.text = status
-        fxWeldingModeInfo.styleClass.setAll(style)
-        lblWeldingModeInfo.text = status
-    }
-
-    /**
-     * The missing-machine case is checked first, so it wins over the simulation flag.
-     */
-    private fun setWeldingMode() {
-        definition?.let {
-            when {
-                !model.hasWeldingMachine.value -> {
-                    setWeldingModeStyle(WeldingStatusMode.NOT_AVAILABLE)
-                }
-
-                definition.value.weldingSimulationMode -> {
-                    setWeldingModeStyle(WeldingStatusMode.SIMULATION)
-                }
-
-                !definition.value.weldingSimulationMode -> {
-                    setWeldingModeStyle(WeldingStatusMode.WELDING)
-                }
-            }
-        }
-    }
-
-    /**
-     * Refreshes every displayed increment text from its model value, dropping any text not yet
-     * stored in the model.
-     */
-    private fun setIncrementValues() {
-        model.textVoltageIncrement.value = model.voltageIncrement.value
-        model.textWfSpeedIncrement.value = model.wfSpeedIncrement.value
-        model.textMoveSpeedIncrement.value = model.speedIncrement.value
-        model.textOffsetYIncrement.value = model.offsetYIncrement.value
-        model.textOffsetZIncrement.value = model.offsetZIncrement.value
-    }
-
-    // Maps the analog port name to its channel number and unparsable limits to 0
-    private fun getMachineSignalValues(signal: AnalogSignalValues): SpecInfo {
-        // Voltage and current ports on the same connector share a channel number. For example,
-        // "2_Current" gives 2, and an unknown name gives 0.
-        val port = when (signal.port) {
-            "1_Voltage" -> 1.toShort()
-            "1_Current" -> 1.toShort()
-            "2_Voltage" -> 2.toShort()
-            "2_Current" -> 2.toShort()
-            else -> 0.toShort()
-        }
-
-        // The machine encodes voltage as 1 and current as 0.
-        val portType = when (signal.portType) {
-            AnalogType.VOLTAGE -> 1.toShort()
-            AnalogType.CURRENT -> 0.toShort()
-        }
-
-        // For example, valueForMin "0.5" gives 0.5F, and min "" gives 0F.
-        val valueForMin = signal.valueForMin.toFloatOrNull() ?: 0F
-        val min = signal.min.toFloatOrNull() ?: 0F
-        val valueForMax = signal.valueForMax.toFloatOrNull() ?: 0F
-        val max = signal.max.toFloatOrNull() ?: 0F
-
-        return SpecInfo(port, portType, valueForMin, min, valueForMax, max)
-    }
-
-    /**
-     * Sends the tack weld only to the first analog machine that is enabled. If none is enabled,
-     * nothing is sent.
-     */
-    suspend fun executeTackWelding() {
-        val weldingMachine = io.engine.workCellManager.all()
-            .firstOrNull { it is AnalogWeldingMachine && it.enable }
-        // tackWeldingConditionItem must hold a UUID that resolves to an
-        // AnalogWeldingConditionItem, or the casts throw. This lookup runs before the machine
-        // check.
-        val tackWeldingCondition = io.engine.workCellManager
-            .childOne(model.tackWeldingConditionItem.value as UUID) as AnalogWeldingConditionItem
-
-        weldingMachine?.let {
-            weldingPackets.executeTackWeldingAnalog(it, tackWeldingCondition)
-        }
-    }
-
-    // task
-    private var isTaskPlayingByWtp = false
-
-    suspend fun setSafetyMode(safetyModeType: SafetyModeType) {
-        // Nothing is sent when the robot is already in the requested mode.
-        if (robotInfo.safetyModeInfo.value != safetyModeType)
-            io.engine.client.sendSetSafetyMode(
-                safetyModeType,
-                SafetySubState.ENTER,
-            )
-    }
-
-    private fun closePopup(isForceClose: Boolean = false) {
-        // Listeners are detached first so no event can call finishTask after the popup reports
-        // closing.
-        robotInfo.analogWeldingStatusInfo.removeListener(weldingStatusListener)
-        taskRunner.usedItems.removeListener(usedItemsListener)
-        robotInfo.safetyMode.removeListener(safetyModeListener)
-        robotInfo.programExecStatus.removeListener(programExecStatusListener)
-        robotInfo.programStopReason.removeListener(programStopReasonListener)
-        fx {
-            // A forced close keeps the robot in MANUAL; otherwise MANUAL is switched back to AUTO
-            // before the channel gets false.
-            if (!isForceClose && robotInfo.safetyModeInfo.value == SafetyModeType.MANUAL) setSafetyMode(SafetyModeType.AUTO)
-            channel.send(false)
-        }
-        headerStatusView.removeListeners()
-    }
-
-    suspend fun taskPlay(status: TaskStatus) {
-        // Controls stay disabled until the command and its wait finish; an exception leaves them
-        // disabled.
-        enableGlobal.value = false
-        fx {
-            try {
-                when (status) {
-                    TaskStatus.PLAY -> {
-                        val isSucceed = taskRunner.playProgram()
-                        if (isSucceed) {
-                            // The wait applies only after a successful play; a failed play
-                            // re-enables controls at once.
-                            delay(Duration.ofMillis(500))
-                        }
-                        enableGlobal.value = true
-                    }
-
-                    TaskStatus.PAUSE -> {
-                        taskRunner.pauseProgram()
-                        delay(Duration.ofMillis(1500))
-                        enableGlobal.value = true
-                    }
-
-                    TaskStatus.STOP -> {
-                        taskRunner.stopProgram()
-                        delay(Duration.ofSeconds(3))
-                        fxWeldingStatus.text = messages["W_TP_02136_01"]
-                    }
-                    else -> Unit
-                }
-            } catch (e: Exception) {
-                logger.error(TASK.Status, "task status change error $e")
-            }
-        }
-    }
 }

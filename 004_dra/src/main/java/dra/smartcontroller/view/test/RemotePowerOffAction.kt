@@ -7,6 +7,6 @@ import javafx.event.ActionEvent
 class RemotePowerOffAction : suspend (ActionEvent) -> Unit {
     override suspend fun invoke(actionEvent: ActionEvent) {
         // A new FooterView is created per click and told whether the host is Windows.
-        FooterView().remotePowerOffEachOS(Furcation.isWindows)
+        FooterView().remotePowerOffEachOS(Furcation.isWindows())
     }
 }

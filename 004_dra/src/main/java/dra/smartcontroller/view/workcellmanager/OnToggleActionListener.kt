@@ -38,7 +38,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
             }
 
             if(container.fxEnable.isSelected){
-                if(!container.isEnableItem(container.parameter_2.item, container.autoToggleOnItem)){
+                if(!container.isEnableItem(container.parameter.item, container.autoToggleOnItem)){
                     container.setLoadingEnable(false)
                     // Must be set before the selection changes, because changing it re-enters this
                     // listener at once.
@@ -69,11 +69,11 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
 
             // A password is asked only if the item has one and the lock is on. Turning on an item
             // the manager already reports as enabled needs no password.
-            if (container.parameter_2.item is HasPassword) {
+            if (container.parameter.item is HasPassword) {
                 if (container.setupController.passwordLock.value) {
                     passwordcheck = true
                     if(container.fxEnable.isSelected){
-                        if (container.ioController.engine.workCellManager.isItemEnable(container.parameter_2.item.id)) {
+                        if (container.ioController.engine.workCellManager.isItemEnable(container.parameter.item.id)) {
                             passwordcheck = false
                         }
                     }
@@ -125,19 +125,19 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
             }
             var isDuplicationChannel = false
             //  Encoder 중복 검사
-            if(container.parameter_2.item is ExternalEncoder){
+            if(container.parameter.item is ExternalEncoder){
                 // Duplicate channels are checked only when enabling. The warning is shown at line
                 // 165, after confirmation and the display update.
                 if(newValue){
-                    isDuplicationChannel = (container.ioController.engine.workCellManager as WorkcellManager).isDuplicateEncoderChannel( container.parameter_2.item as ExternalEncoder)
+                    isDuplicationChannel = (container.ioController.engine.workCellManager as WorkcellManager).isDuplicateEncoderChannel( container.parameter.item as ExternalEncoder)
                 }
             }
 
             // Enable 확인 창 출력
-            if (!container.parameter_2.viewView.confirmEnable(container.parameter_2.item, newValue)) {
+            if (!container.parameter.viewView.confirmEnable(container.parameter.item, newValue)) {
                 // The confirmation was declined, so the item is set back to the value before this
                 // change.
-                container.parameter_2.onToggleEnable(container.parameter_2.item, !newValue, true)
+                container.parameter.onToggleEnable(container.parameter.item, !newValue, true)
                 container.setLoadingEnable(false)
                 return@fx
             }

@@ -178,35 +178,35 @@ class WorkCellManagerView : MainSubView() {
         // differs, so already-correct items cause no write.
         all.firstOrNull { it is RobotLimits }?.run {
             if (name != FX.messages["W_TP_01754_01"]) {
-                io.engine.workCellManager.update(setName(this, FX.messages["W_TP_01754_01"]))
+                io.engine.workCellManager.update(this.setName(FX.messages["W_TP_01754_01"]))
             }
         }
 
         all.firstOrNull { it is WorldCoordinate }?.run {
             if (name != FX.messages["W_TP_01639_01"]) {
-                io.engine.workCellManager.update(setName(this, FX.messages["W_TP_01639_01"]))
+                io.engine.workCellManager.update(this.setName(FX.messages["W_TP_01639_01"]))
             }
         }
 
         all.firstOrNull { it is SmartVisionCamera }?.run {
             // Renamed only from this exact name, so any other name given to the camera is kept.
             if (name == "Smart Vision Camera") {
-                io.engine.workCellManager.update(setName(this, "Smart Vision Module"))
+                io.engine.workCellManager.update(this.setName("Smart Vision Module"))
             }
         }
         all.firstOrNull { it is NormalIo }?.run {
             if (name != FX.messages["W_TP_02304_01"]) {
-                io.engine.workCellManager.update(setName(this, FX.messages["W_TP_02304_01"]))
+                io.engine.workCellManager.update(this.setName(FX.messages["W_TP_02304_01"]))
             }
         }
         all.firstOrNull { it is SafetyIo }?.run {
             if (name != FX.messages["W_TP_00694_01"]) {
-                io.engine.workCellManager.update(setName(this, FX.messages["W_TP_00694_01"]))
+                io.engine.workCellManager.update(this.setName(FX.messages["W_TP_00694_01"]))
             }
         }
         all.firstOrNull { it is SafetyStopModes }?.run {
             if (name != FX.messages["W_TP_00696_01"]) {
-                io.engine.workCellManager.update(setName(this, FX.messages["W_TP_00696_01"]))
+                io.engine.workCellManager.update(this.setName(FX.messages["W_TP_00696_01"]))
             }
         }
     }

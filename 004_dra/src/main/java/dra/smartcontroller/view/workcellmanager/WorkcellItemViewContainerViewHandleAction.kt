@@ -9,7 +9,7 @@ internal suspend fun WorkcellItemViewContainerView.handleAction(it: ActionEvent)
     var okPasswordClicked = true
     // Only password-bearing items prompt, and only while the setup lock is on. Otherwise
     // okPasswordClicked stays true.
-    if (parameter_2.item is HasPassword) {
+    if (parameter.item is HasPassword) {
         val isLocked: Boolean = setupController.passwordLock.value
         if(isLocked) {
             okPasswordClicked =
@@ -26,5 +26,5 @@ internal suspend fun WorkcellItemViewContainerView.handleAction(it: ActionEvent)
     workcellViewController.workspaceEnlargeProperty.set(false)
     find(WorkCellSimulatorView::class).redrawZone()
     find(WorkCellSimulatorView::class).enlargeViewRedraw()
-    parameter_2.onEdit(parameter_2.item)
+    parameter.onEdit(parameter.item)
 }

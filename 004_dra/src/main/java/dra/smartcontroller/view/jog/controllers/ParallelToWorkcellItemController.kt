@@ -139,10 +139,10 @@ class ParallelToWorkcellItemController : Controller() {
 
         val motion = AlignAxis(
             jogTarget = jogTarget,
-            FTMJogAlignConstPose = alignTarget,
-            FTMJogPoseA = positionA,
-            FTMJogPoseB = positionB,
-            FTMJogPoseC = positionC
+            positionD = alignTarget,
+            positionA = positionA,
+            positionB = positionB,
+            positionC = positionC
         )
 
         motionController.moveAlignAxis(motion)
@@ -164,11 +164,11 @@ class ParallelToWorkcellItemController : Controller() {
         val positionC = point3.taskPoseFloatList()
 
         val motion = ParallelAxis(
-            JogTarget = jogTarget,
-            JogBase = jogBase,
-            FTMJogPoseA = positionA,
-            FTMJogPoseB = positionB,
-            FTMJogPoseC = positionC
+            jogTarget = jogTarget,
+            coordinateType = jogBase,
+            positionA = positionA,
+            positionB = positionB,
+            positionC = positionC
         )
 
         motionController.moveParallelAxis(motion)

@@ -142,13 +142,13 @@ class CobosolPopupView(
         override val root: Parent by fxml2("/fxml/cobosol/MainView.fxml")
 
         // TopMenu View
-        private val flow = SimpleObjectProperty(FLOW.MAIN)
+        internal val flow = SimpleObjectProperty(FLOW.MAIN)
         internal var previousFlow = FLOW.MAIN
         internal var currentFlow = FLOW.MAIN
-        private val popupView: PopupView by inject()
+        internal val popupView: PopupView by inject()
         private val basicMotionController: BasicMotionController by inject()
-        private val homeController: HomeController by inject()
-        private val motionController: MotionController by inject()
+        internal val homeController: HomeController by inject()
+        internal val motionController: MotionController by inject()
         private val flowController: FlowController by inject()
 
         // Main
@@ -175,13 +175,13 @@ class CobosolPopupView(
         private val listOfRightBtns = listOf(btnRightCycleStart, btnRightOneCycleEnd, btnRightHold, btnRightReset, btnRightHome)
         private val paneCenter: GridPane by fxid()
         private val btnMenuRobot: Button by fxid() // Robot
-        private val btnMenuMachine: Button by fxid() // Machine
-        private val btnMenuPallet: Button by fxid() // Pallet
-        private val btnMenuIO: Button by fxid() // I/O
-        private val btnMenuParts: Button by fxid() // Parts
-        private val btnMenuGripper: Button by fxid() // Gripper
-        private val listOfMenus = listOf(btnMenuRobot, btnMenuMachine, btnMenuPallet, btnMenuIO, btnMenuParts, btnMenuGripper)
-        private val contents: AnchorPane by fxid()
+        internal val btnMenuMachine: Button by fxid() // Machine
+        internal val btnMenuPallet: Button by fxid() // Pallet
+        internal val btnMenuIO: Button by fxid() // I/O
+        internal val btnMenuParts: Button by fxid() // Parts
+        internal val btnMenuGripper: Button by fxid() // Gripper
+        internal val listOfMenus = listOf(btnMenuRobot, btnMenuMachine, btnMenuPallet, btnMenuIO, btnMenuParts, btnMenuGripper)
+        internal val contents: AnchorPane by fxid()
 
         // Right
         val systemVariables = listOf(
@@ -199,8 +199,8 @@ class CobosolPopupView(
         internal val circleRobotReady: Circle by fxid()
         private val circleMachineReady: Circle by fxid()
         private val toggleServo: ToggleButton by fxid()
-        private val lblServo: Label by fxid()
-        private val vboxTooltipInfo: VBox by fxid ()
+        internal val lblServo: Label by fxid()
+        internal val vboxTooltipInfo: VBox by fxid ()
         private val btnResetPartsCount: Button by fxid()
         private val btnToolTipNo: Button by fxid()
         private val btnToolTipYes: Button by fxid()
@@ -225,11 +225,11 @@ class CobosolPopupView(
         private val signalMonitoringDaemon = controller.getSignalMonitoringDaemon()
 
         // draw panel
-        private val environmentInfo = CobosolController.runEnvironmentInfo
+        internal val environmentInfo = CobosolController.runEnvironmentInfo
 
         // dashboard
         var isShowing = SimpleBooleanProperty(true)
-        private val paneDashboard: AnchorPane by fxid()
+        internal val paneDashboard: AnchorPane by fxid()
         private val paneDashboardContents: AnchorPane by fxid()
         private val paneDashboardArrow: AnchorPane by fxid()
         private val btnDashboardArrow: Button by fxid()
@@ -255,8 +255,8 @@ class CobosolPopupView(
          * This 200 ms duration is shared by the dashboard slide and arrow rotation.
          */
         private val animationDuration = Duration(200.0)
-        private val dashboardTranslateAnimation = translateAnimation(paneDashboard)
-        private val dashboardArrowRotateAnimation = rotateAnimation(btnDashboardArrow)
+        internal val dashboardTranslateAnimation = translateAnimation(paneDashboard)
+        internal val dashboardArrowRotateAnimation = rotateAnimation(btnDashboardArrow)
 
         var channel = channel
 
@@ -455,7 +455,7 @@ class CobosolPopupView(
          * The program runs at the configured speed, converted from its numeric value to Float. The
          * 500 ms wait happens only when playProgram reports true.
          */
-        private suspend fun taskRun()= run {
+        internal suspend fun taskRun()= run {
                 homeController.loadDefinition(controller.taskInfoProperty.taskId)
                 logger.info(Tag.TASK.Status, "Task Name: ${HomeTaskRunner.taskName()}")
                 controller.setRunInfo()
@@ -488,7 +488,7 @@ class CobosolPopupView(
                 return o
         }
 
-        private suspend inline fun callFx(setRunning: Boolean = false, op: suspend () -> Response): Response {
+        internal suspend inline fun callFx(setRunning: Boolean = false, op: suspend () -> Response): Response {
                 CobosolController.isRunning.value = setRunning
                 val o = op()
                 finalize()
@@ -511,7 +511,7 @@ class CobosolPopupView(
          * Switching to the JavaFX dispatcher is needed because the scene graph may be changed only
          * on the JavaFX application thread.
          */
-        private suspend fun moveToTopMenu(pane: AnchorPane, menu: FLOW) = withContext(Dispatchers.JavaFx) {
+        internal suspend fun moveToTopMenu(pane: AnchorPane, menu: FLOW) = withContext(Dispatchers.JavaFx) {
                 moveToTopMenuAction(pane, menu)
         }
 
@@ -587,7 +587,7 @@ class CobosolPopupView(
         // Animation
         private fun translateAnimation(node: Node) = NewUpdateUtils.getTranslateAnimation(animationDuration, node, 280.0, 0.0, Interpolator.LINEAR)
 
-        private fun initTranslateAnimation(node: Node) = NewUpdateUtils.getTranslateAnimation(animationDuration, node, 0.0, 0.0, Interpolator.LINEAR)
+        internal fun initTranslateAnimation(node: Node) = NewUpdateUtils.getTranslateAnimation(animationDuration, node, 0.0, 0.0, Interpolator.LINEAR)
 
         private fun rotateAnimation(node: Node) = NewUpdateUtils.getRotateAnimation(animationDuration, node, 180.0, 1, Interpolator.LINEAR)
 

@@ -45,15 +45,15 @@ class IoView : CobosolView() {
      * list[i] for i below lineCount.
      */
     private val lineCount = 8
-    private val btnMachine1: ToggleButton by fxid()
+    internal val btnMachine1: ToggleButton by fxid()
     private val btnMachine2: ToggleButton by fxid()
-    private val machineToggleGroup = ToggleGroup()
+    internal val machineToggleGroup = ToggleGroup()
 
-    private val lblCurrentPageIn: Label by fxid()
+    internal val lblCurrentPageIn: Label by fxid()
     private val lblTotalPageIn: Label by fxid()
     private val btnPageUpIn: Button by fxid()
     private val btnPageDownIn: Button by fxid()
-    private val lblCurrentPageOut: Label by fxid()
+    internal val lblCurrentPageOut: Label by fxid()
     private val lblTotalPageOut: Label by fxid()
     private val btnPageUpOut: Button by fxid()
     private val btnPageDownOut: Button by fxid()
@@ -222,7 +222,7 @@ class IoView : CobosolView() {
     /**
      * ページを1つ前に戻します。
      */
-    private fun pageUp(type: SignalType) {
+    internal fun pageUp(type: SignalType) {
         pageChange(type, -1)
 
     }
@@ -230,7 +230,7 @@ class IoView : CobosolView() {
     /**
      * ページを1つ先に進めます。
      */
-    private fun pageDown(type: SignalType) {
+    internal fun pageDown(type: SignalType) {
         pageChange(type, 1)
     }
 
@@ -283,7 +283,7 @@ class IoView : CobosolView() {
     /**
      * このメソッドで表示するIO情報ペアを設定します。
      */
-    private fun changeCurrentSignalInfo(info: Pair<List<PortMetaInfo>, List<PortMetaInfo>>) {
+    internal fun changeCurrentSignalInfo(info: Pair<List<PortMetaInfo>, List<PortMetaInfo>>) {
         logger.debug(Tag.UI.Common, "call setCurrentSignalInfo($info)")
         // Resetting to null first makes onChange fire even when the same pair is chosen again, so
         // page 1 is redrawn on every machine button press; the null step itself is ignored by the
@@ -421,7 +421,7 @@ class IoView : CobosolView() {
             false
         }
     }
-    private fun setDataAll(page: Int) {
+    internal fun setDataAll(page: Int) {
         SignalType.values()
                 .forEach { setData(it, page) }
     }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.setup.cobosol
 
+import dra.smartcontroller.view.setup.cobosol.CobosolPopupView.FLOW
 import javafx.event.ActionEvent
 
 /**

@@ -49,13 +49,13 @@ class SetupFrictionCalibration : BaseFragment() {
     //----------------------------------------------------------------------------------------------------------
     // delegate
     //----------------------------------------------------------------------------------------------------------
-    private val robotInfo by inject<RobotInfoController>()
+    internal val robotInfo by inject<RobotInfoController>()
 
-    private val io: IoController by inject<IoController>()
+    internal val io: IoController by inject<IoController>()
 
     private val jointController: JointController by inject<JointController>()
 
-    private val popupView: PopupView by inject<PopupView>()
+    internal val popupView: PopupView by inject<PopupView>()
 
     override val root: Parent by bind<Parent>()
 
@@ -149,13 +149,13 @@ class SetupFrictionCalibration : BaseFragment() {
      * throws UninitializedPropertyAccessException, so it must be set before any listener or
      * handler reads it.
      */
-    private lateinit var autoMeasureMode : SimpleObjectProperty<AutoMeasureMode>
+    internal lateinit var autoMeasureMode : SimpleObjectProperty<AutoMeasureMode>
     lateinit var enableIndex : SimpleIntegerProperty
     lateinit var isLastIndex : SimpleBooleanProperty
     enum class AutoMeasureState {
         OPERATING, SUCCESS, FAIL
     }
-    private lateinit var autoMeasureState : SimpleObjectProperty<AutoMeasureState>
+    internal lateinit var autoMeasureState : SimpleObjectProperty<AutoMeasureState>
 
     /**
      * The element type is Short, not Int, so values are limited to -32768..32767.

@@ -10,8 +10,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField1(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, UUID>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, UUID>
 ) : Function0<SimpleObjectProperty<UUID>?> {
 	/**
 	 * Null while the model holds no item; otherwise the field's current value wrapped in a

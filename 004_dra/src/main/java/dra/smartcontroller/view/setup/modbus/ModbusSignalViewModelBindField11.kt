@@ -8,8 +8,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField11(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, Int?>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, Int?>
 ) : Function0<SimpleObjectProperty<Int>?> {
 	/**
 	 * No item gives null; a null field gives a property holding null.

@@ -8,8 +8,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField15(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, Long?>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, Long?>
 ) : Function0<SimpleObjectProperty<Long>?> {
 	/**
 	 * No item gives null; a null field gives a property whose value is null.

@@ -8,8 +8,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField17(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, Boolean?>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, Boolean?>
 ) : Function0<SimpleObjectProperty<Boolean>?> {
 	/**
 	 * Null when there is no item; a null field becomes a property holding null, not false.

@@ -8,8 +8,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField19(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, Boolean?>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, Boolean?>
 ) : Function0<SimpleObjectProperty<Boolean>?> {
 	/**
 	 * Without an item this returns null; a null field stays null inside the property.

@@ -10,8 +10,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField3(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, UUID>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, UUID>
 ) : Function0<SimpleObjectProperty<UUID>?> {
 	/**
 	 * Reads model.item on every call, so it returns null whenever the model has no item.

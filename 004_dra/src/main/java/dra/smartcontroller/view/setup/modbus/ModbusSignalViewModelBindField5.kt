@@ -8,8 +8,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField5(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, String?>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, String?>
 ) : Function0<SimpleObjectProperty<String>?> {
 	/**
 	 * No item gives null itself; a null field gives a property holding null.

@@ -8,8 +8,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField7(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, String?>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, String?>
 ) : Function0<SimpleObjectProperty<String>?> {
 	/**
 	 * Null when no item is present; a null field still yields a property, holding null.

@@ -10,8 +10,8 @@ import tornadofx.ItemViewModel
 import tornadofx.toProperty
 
 internal class ModbusSignalViewModelBindField9(
-		private val model: ItemViewModel<ModbusSignal>
-	,	private val property: KProperty1<ModbusSignal, ModbusIoNoType>
+		private val model: ItemViewModel<ModbusSignalModel>
+	,	private val property: KProperty1<ModbusSignalModel, ModbusIoNoType>
 ) : Function0<SimpleObjectProperty<ModbusIoNoType>?> {
 	/**
 	 * The field is non-null, so the result is null only when the model has no item.

@@ -61,7 +61,7 @@ class ModbusViewModel(private var userParent: Parent? = null,
         modbusListView()
     }
 
-    private fun userModbusListInt(type:ModbusType): Boolean {
+    internal fun userModbusListInt(type:ModbusType): Boolean {
         return when (type) {
             ModbusType.TCP -> {
                 val modbusTcpList = modbusTcpRepository.modbusConfigs()
@@ -90,7 +90,7 @@ class ModbusViewModel(private var userParent: Parent? = null,
         }
     }
 
-    private fun preModbusListInt(type: ModbusType): Boolean {
+    internal fun preModbusListInt(type: ModbusType): Boolean {
         return when (type) {
             ModbusType.PREDEFINED_TCP -> {
                 val preModbusTcpList = modbusPredefinedTcpRepository.modbusConfigs()

@@ -30,7 +30,7 @@ internal class TaskBuilderEditSkillSectionOnSelect1(
             }
         }
         
-        if (Furcation.isLinux)
+        if (Furcation.isLinux())
         {
             // On Linux the add runs inside section.loading, after yielding and waiting 50 ms.
             section.loading.invoke {

@@ -63,7 +63,7 @@ class TaskBuilderTemplateItemGroupFragment : BaseFragment(), Parameterized<TaskB
         fxList.cellFormat {
             // cache builds one TaskBuilderTemplateItem per cell and binds it to itemProperty, so
             // reused cells show new items without being rebuilt.
-            graphic = cache { TaskBuilderTemplateItem(itemProperty).root }
+            graphic = cache { TaskBuilderTemplateItem(itemProperty()).root }
         }
         // A single click is enough to report the selection.
         fxList.onUserSelect(1) {

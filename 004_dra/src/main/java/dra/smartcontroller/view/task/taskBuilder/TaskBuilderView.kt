@@ -108,7 +108,7 @@ class TaskBuilderView : MainSubView() {
         robotInfo.openedTask.value = null
         // Coming back from the screensaver keeps the current state. The opened task above is still
         // cleared.
-        if (Screensaver.isReturningFromTheScreensaverMode()) return
+        if (Screensaver.isReturningFromTheScreensaverMode) return
         // Once set, isKeepInstance stays true. It is also set when the previous sub view was a
         // popup, so returning from a popup keeps the current menu and files.
         isKeepInstance = isKeepInstance || ui.isPopupView(ui.prevMainSubView.value)

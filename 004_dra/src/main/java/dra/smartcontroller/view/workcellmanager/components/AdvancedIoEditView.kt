@@ -90,7 +90,7 @@ class AdvancedIoEditView : BaseFragment() {
                 // Every editable property is a dependency, so any edit produces a new copy. The
                 // result is always a Right; this view never yields a Left.
                 newAdvancedIo.bind(
-                    portNameProperty.nonNullObjectBinding(
+                    nonNullObjectBinding(portNameProperty,
                         usableProperty,
                         actionNameProperty,
                         portStatus[0], portStatus[1], portStatus[2], portStatus[3],

@@ -5,7 +5,7 @@ import java.util.function.Predicate
 class DeleteFragmentPredicate(val index: Int): Predicate<WciAppbuilderDioPortEditView> {
 
     /**
-     * Matches port views whose parameter_2 index equals the given index.
+     * Matches port views whose parameter index equals the given index.
      */
-    override fun test(it: WciAppbuilderDioPortEditView) = it.parameter_2.index == index
+    override fun test(it: WciAppbuilderDioPortEditView) = it.parameter.index == index
 }

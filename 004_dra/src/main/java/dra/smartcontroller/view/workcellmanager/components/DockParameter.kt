@@ -2,7 +2,7 @@ package dra.smartcontroller.view.workcellmanager.components
 
 class DockParameter: Function1<WciAppbuilderDioPortEditView, Any?>{
     /**
-     * Same extraction as AddPortFragmentParameter: the port view's parameter_2, untyped.
+     * Same extraction as AddPortFragmentParameter: the port view's parameter, untyped.
      */
-    override fun invoke(it: WciAppbuilderDioPortEditView): Any? = it.parameter_2
+    override fun invoke(it: WciAppbuilderDioPortEditView): Any? = it.parameter
 }

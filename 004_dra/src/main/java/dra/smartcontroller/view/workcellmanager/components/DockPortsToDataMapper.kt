@@ -11,5 +11,5 @@ class DockPortsToDataMapper(val view: WciAppbuilderDioSetEditView): Function1<Li
      * DioTypeData data.
      */
     override fun invoke(p1: List<DioPortMetaData>): Disjunction<String, CommunicationData.DioTypeData> =
-        Disjunction.right(((view.parameter_2.item as HasDioPortSet).data as CommunicationData.DioTypeData).copy(p1))
+        Disjunction.right(((view.parameter.item as HasDioPortSet).data as CommunicationData.DioTypeData).copy(p1))
 }

@@ -13,10 +13,10 @@ class IpConnectionBuilder(private val view: WciAppbuilderIpSetEditView): (String
         return if(view.ipAClassProperty.value.isNotEmpty() && view.ipBClassProperty.value.isNotEmpty() &&
                 view.ipCClassProperty.value.isNotEmpty() && view.ipDClassProperty.value.isNotEmpty() && view.portProperty.value.isNotEmpty()){
             // A slave ID is required only when the selected item is HasModBusTcp.
-            if(view.parameter_2.item is HasModBusTcp && view.slaveIdProperty.value.isEmpty()){
+            if(view.parameter.item is HasModBusTcp && view.slaveIdProperty.value.isEmpty()){
                 return Disjunction.left(template["MSG_WORKCELL_VAL_200"])
             }
-            val item = view.parameter_2.info
+            val item = view.parameter.info
             val ipArr = listOf(view.ipAClassProperty.value, view.ipBClassProperty.value, view.ipCClassProperty.value,
                     view.ipDClassProperty.value)
             // toInt throws NumberFormatException on non-numeric port or slave ID text.

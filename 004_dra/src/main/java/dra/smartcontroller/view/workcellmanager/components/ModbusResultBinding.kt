@@ -8,6 +8,6 @@ internal class ModbusResultBinding(private val view: WciAppbuilderCommonPortEdit
     Function1<SimpleBooleanProperty, Boolean> {
     override fun invoke(p1: SimpleBooleanProperty): Boolean {
         // True for a Modbus port only while no result is set; setting a result turns it off.
-        return view.parameter_2.isModbus.value && !view.result.value
+        return view.parameter.isModbus.value && !view.result.value
     }
 }

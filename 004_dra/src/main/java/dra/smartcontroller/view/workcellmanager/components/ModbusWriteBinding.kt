@@ -10,6 +10,6 @@ internal class ModbusWriteBinding(private val view: WciAppbuilderCommonPortEditV
     Function1<SimpleBooleanProperty, Boolean> {
     override fun invoke(p1: SimpleBooleanProperty): Boolean {
         // True only for a Modbus port whose signal type is a single-coil or single-register write.
-        return view.parameter_2.isModbus.value && (view.signalType.value == ModbusSignalType.WRITE_COIL || view.signalType.value == ModbusSignalType.WRITE_REGISTER)
+        return view.parameter.isModbus.value && (view.signalType.value == ModbusSignalType.WRITE_COIL || view.signalType.value == ModbusSignalType.WRITE_REGISTER)
     }
 }

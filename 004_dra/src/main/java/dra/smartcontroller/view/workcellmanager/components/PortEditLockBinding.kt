@@ -13,5 +13,5 @@ internal class PortEditLockBinding(private val view: WciAppbuilderCommonPortEdit
      */
     override fun invoke(p1: SimpleBooleanProperty): Boolean =
         //결과값이 있거나, General Port 이거나, dimmed 상태라면 true 리턴해서 Lock
-        view.result.value || view.parameter_2.item is PortMetaInfo.GeneralPortMetaData || view.parameter_2.isDimmed
+        view.result.value || view.parameter.item is PortMetaInfo.GeneralPortMetaData || view.parameter.isDimmed
 }

@@ -130,7 +130,7 @@ fun getPose(coordinate: String): List<Double> {
                 ioController.engine.client.transformTaskPose(
                     robotInfoController.getTaskPose().toFloatListFromDoubleList(),
                     CoordinateType.BASE,
-                    CoordinateType.User(getUserCoordinateId(coordinate).toShort())
+                    CoordinateType.User(coordinate.getUserCoordinateId().toShort())
                 )?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
             }
         }

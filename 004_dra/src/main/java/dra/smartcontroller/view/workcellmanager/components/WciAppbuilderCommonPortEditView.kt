@@ -114,7 +114,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
     /**
      * This is replaced in init. The same instance is then added to the focus property.
      */
-    private var hexCodeChanageListener: ChangeListener<Boolean> = ChangeListener { _, _, _ -> }
+    internal var hexCodeChanageListener: ChangeListener<Boolean> = ChangeListener { _, _, _ -> }
 
     private val robotInfo = find(RobotInfoController::class, scope)
     /**
@@ -494,7 +494,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
         // modbusSignalAddFail and multiModbusDataSize are read at that moment but do not trigger a
         // recompute.
         newItem.bind(
-                portNameProperty.nonNullObjectBinding(
+                nonNullObjectBinding(portNameProperty,
                         signalInitValueProperty,
                         signalAddrIndexProperty,
                         signalTypeProperty,

@@ -10,7 +10,7 @@ internal class WciAppbuilderCommonPortEditViewWithLambda11(viewParameter: WciApp
 	 * True for a non-Modbus, non-ethernetIpType write; otherwise true only for the two
 	 * multiple-write Modbus signal types.
 	 */
-	override fun invoke(booleanBinding: SimpleBooleanProperty): Boolean = if(!viewParameter.parameter_2.isModbus.value && viewParameter.isWrite.value && !viewParameter.ethernetIpType.value) {
+	override fun invoke(booleanBinding: SimpleBooleanProperty): Boolean = if(!viewParameter.parameter.isModbus.value && viewParameter.isWrite.value && !viewParameter.ethernetIpType.value) {
 	   true
 	} else {  
 	   if((viewParameter.signalType.value as PortSignalType == ModbusSignalType.WRITE_MULTIPLE_REGISTERS) || (viewParameter.signalType.value as PortSignalType == ModbusSignalType.WRITE_MULTIPLE_COILS)) {

@@ -4,8 +4,8 @@ import javafx.event.ActionEvent
 import tornadofx.removeFromParent
 
 internal suspend fun WciAppbuilderCommonPortEditViewWithLambda2(viewParameter: WciAppbuilderCommonPortEditView, it: ActionEvent) {
-	// Unbinds newItem, then removes the entry at parameter_2.index, then detaches this root.
+	// Unbinds newItem, then removes the entry at parameter.index, then detaches this root.
 	viewParameter.newItem.unbind()
-	viewParameter.parameter_2.remove(viewParameter.parameter_2.index)
+	viewParameter.parameter.remove(viewParameter.parameter.index)
 	viewParameter.root.removeFromParent()
 }

@@ -5,7 +5,7 @@ import javafx.beans.property.SimpleBooleanProperty
 internal class WciAppbuilderCommonPortEditViewWithLambda3(viewParameter: WciAppbuilderCommonPortEditView) : Function1<SimpleBooleanProperty, Boolean> {
 	val viewParameter = viewParameter
 	/**
-	 * True when result is true or parameter_2 is dimmed; this is Lambda1's rule without the lock
+	 * True when result is true or parameter is dimmed; this is Lambda1's rule without the lock
 	 * check.
 	 */
 	override fun invoke(booleanBinding: SimpleBooleanProperty): Boolean {
@@ -13,7 +13,7 @@ internal class WciAppbuilderCommonPortEditViewWithLambda3(viewParameter: WciAppb
 		    if(viewParameter.result.value) {
 		       result_0 = true
 		    } else {
-		       if(viewParameter.parameter_2.isDimmed) {
+		       if(viewParameter.parameter.isDimmed) {
 		          result_0 = true
 		       } else {
 		          result_0  = false

@@ -10,7 +10,7 @@ internal class WciAppbuilderCommonPortEditViewWithLambda5(viewParameter: WciAppb
 	 */
 	override fun invoke(booleanBinding: SimpleBooleanProperty): Boolean {
 		var result_0  = false
-		    if(viewParameter.parameter_2.isModbus.value) {
+		    if(viewParameter.parameter.isModbus.value) {
 		       result_0 = true
 		    } else {
 		       if(viewParameter.ethernetIpType.value) {

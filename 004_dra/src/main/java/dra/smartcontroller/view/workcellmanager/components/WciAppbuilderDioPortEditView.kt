@@ -306,7 +306,7 @@ class WciAppbuilderDioPortEditView : BaseFragment() {
 
         // newItem holds the edited item only when the name is non-empty and both type and port are
         // set; otherwise it holds the validation message.
-        newItem.bind(signalNameProperty.nonNullObjectBinding(portTypeProperty, portNoProperty, isOnStatus) {
+        newItem.bind(nonNullObjectBinding(signalNameProperty, portTypeProperty, portNoProperty, isOnStatus) {
             val newName = signalNameProperty.value
 
             return@nonNullObjectBinding if (newName.isNotEmpty() && portTypeProperty.value != null && portNoProperty.value != null) {

@@ -54,10 +54,10 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
     private val fxAddWriteSignal: Button by fxid()
     private val fxAddReadSignal: Button by fxid()
     private val fxImage: ImageView by fxid()
-    private val popupView: PopupView by inject(scope)
+    internal val popupView: PopupView by inject(scope)
 
     private val fxInfo: Button by fxid()
-    private val fxActionList: ComboBox<String> by fxid()
+    internal val fxActionList: ComboBox<String> by fxid()
     private val btnAction: Button by fxid()
     // endregion
 
@@ -68,13 +68,13 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
     private val wciAction: MutableList<DRLModel> = ArrayList()
     private val actionList: ObservableList<String> = mutableListOf<String>().toObservable()
 
-    private val io: IoController by inject(scope)
+    internal val io: IoController by inject(scope)
     private val robotInfo: RobotInfoController = find<RobotInfoController>()
 
-    private val argInitList: MutableList<Pair<String, String>> = mutableListOf<Pair<String, String>>()
-    private val mainFuncArgList: MutableList<String> = mutableListOf()
-    private val globalFunctionDef: MutableList<String> = mutableListOf()
-    private val argModelList: MutableList<Pair<UUID, List<ArgModel>>> = mutableListOf()
+    internal val argInitList: MutableList<Pair<String, String>> = mutableListOf<Pair<String, String>>()
+    internal val mainFuncArgList: MutableList<String> = mutableListOf()
+    internal val globalFunctionDef: MutableList<String> = mutableListOf()
+    internal val argModelList: MutableList<Pair<UUID, List<ArgModel>>> = mutableListOf()
 
     /**
      * Stays a Left error until onDock binds it to the port fragments.

@@ -126,7 +126,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
     private val portEditFragments = mutableListOf<WciAppbuilderCommonPortEditView>()
     private val connectState = SimpleBooleanProperty()
 
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
     private val ipStr = SimpleStringProperty()
     private val isServer = SimpleBooleanProperty()
@@ -262,7 +262,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         val argParam = arrayListOf<String>()
 
         // script: arg init, global functions, the action's DRL and the call of its main function
-        val runCode = when (parameter_2.item) {
+        val runCode = when (parameter.item) {
             is HasModBusTcp -> {
                 """
                     |${initArgList.joinToString("")}
@@ -560,8 +560,8 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         withContext(Dispatchers.IO) {
             // This returns false without any transfer when the communication data is not of client
             // type.
-            if (parameter_2.item.communicationData.isClientType)
-                with(parameter_2.item.communicationData) {
+            if (parameter.item.communicationData.isClientType)
+                with(parameter.item.communicationData) {
                     this.setAsClientCommunicationInfo()
                     TcpClient(inet4HostAddress, tcpPort, message = data).serverReceive()
                 }
@@ -573,8 +573,8 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         withContext(Dispatchers.IO) {
             // This returns false without any transfer when the communication data is not of server
             // type.
-            if (parameter_2.item.communicationData.isServerType)
-                with(parameter_2.item.communicationData) {
+            if (parameter.item.communicationData.isServerType)
+                with(parameter.item.communicationData) {
                     this.setAsServerCommunicationInfo()
                     TcpServer(port = tcpPort.toInt(), message = data).serverSend()
                 }
@@ -630,7 +630,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                             UUID.randomUUID(), "", ModbusSignalType.DEFAULT, 0, "0", isWrite, false, ""
                         ),
                         position,
-                        parameter_2.item.enable,
+                        parameter.item.enable,
                         isModBusType,
                         this::deleteFragmentEvent,
                         this::tcpClientDataTrans,
@@ -650,10 +650,10 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                             UUID.randomUUID(), "", GeneralSignalType.DEFAULT, 0, "0", isWrite, false, ""
                         ),
                         position,
-                        parameter_2.item.enable,
+                        parameter.item.enable,
                         isModBusType,
                         this::deleteFragmentEvent,
-                        if (parameter_2.item is HasTcpClient) this::tcpClientDataTrans else this::tcpServerDataTrans,
+                        if (parameter.item is HasTcpClient) this::tcpClientDataTrans else this::tcpServerDataTrans,
                         isLoaded = false
                     )
                 )
@@ -696,7 +696,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
     fun btnStatusCheck(cmdName: String) {
 
         // The button stays off when there are no actions or the item is not Modbus TCP.
-        if (wciAction.isEmpty() || parameter_2.item !is HasModBusTcp) {
+        if (wciAction.isEmpty() || parameter.item !is HasModBusTcp) {
             btnActionStatus.set(false)
             return
         }
@@ -729,8 +729,8 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
 
     override fun onDock() {
         super.onDock()
-        if (parameter_2.image != null) {
-            fxImage.image = parameter_2.image
+        if (parameter.image != null) {
+            fxImage.image = parameter.image
         } else {
             fxImage.image = null
         }
@@ -741,28 +741,28 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         portEditFragments.clear()
 
         //ArgumentModelList 값이라면
-        if (parameter_2.item is ArgumentModelList) {
+        if (parameter.item is ArgumentModelList) {
             // This is replaced only for ArgumentModelList items. Otherwise the previous contents
             // stay.
             argModelList.clear()
-            argModelList.addAll((parameter_2.item as ArgumentModelList).argModel)
+            argModelList.addAll((parameter.item as ArgumentModelList).argModel)
         }
 
         // info.ip must hold at least four parts, or this throws.
-        ipAClass.value = parameter_2.info.ip[0]
-        ipBClass.value = parameter_2.info.ip[1]
-        ipCClass.value = parameter_2.info.ip[2]
-        ipDClass.value = parameter_2.info.ip[3]
+        ipAClass.value = parameter.info.ip[0]
+        ipBClass.value = parameter.info.ip[1]
+        ipCClass.value = parameter.info.ip[2]
+        ipDClass.value = parameter.info.ip[3]
         ipStr.value = IpAddress(ipAClass.value, ipBClass.value, ipCClass.value, ipDClass.value).ip()
-        port.value = parameter_2.info.port.toString()
-        slaveId.value = parameter_2.info.slaveId
+        port.value = parameter.info.port.toString()
+        slaveId.value = parameter.info.slaveId
 
         fxAddWriteSignal.visibleProperty().set(true)
         fxSignalList.visibleProperty().set(true)
         fxSlaveId.toggleWhen(false.toProperty())
 
         // This throws ClassCastException if the item is not an AbstractWorkcellItem.
-        val item = parameter_2.item as AbstractWorkcellItem
+        val item = parameter.item as AbstractWorkcellItem
 
         /*DRL 정보 가져오기*/
         item.drlList.let {
@@ -799,7 +799,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                 isModBusType.value = false
                 connectState.value = true
 
-                if (parameter_2.item is HasTcpClient) {
+                if (parameter.item is HasTcpClient) {
                     protocolName.value = messages["W_TP_02299_01"]
                     isServer.value = false
                 } else {
@@ -824,7 +824,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
             }
         }
 
-        parameter_2.info.portData.forEach { param ->
+        parameter.info.portData.forEach { param ->
             val isActionSignal = SimpleBooleanProperty(false)
             // Only Modbus items can mark a port as an action signal. For TCP items, the flag stays
             // false.
@@ -841,13 +841,13 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
             // cleared above. The third fragment therefore gets index 2. actionSignal is passed as
             // a plain Boolean snapshot.
             val value = find<WciAppbuilderCommonPortEditView>(
-                    (WciAppbuilderCommonPortEditView::parameter_2).set(WciAppbuilderCommonPortEditView.Param(
+                    (WciAppbuilderCommonPortEditView::parameter).set(WciAppbuilderCommonPortEditView.Param(
                             data = param,
                             index = fxComponent.children.lastIndex + 1,
-                            enable = parameter_2.item.enable,
+                            enable = parameter.item.enable,
                             isModBusTcp = isModBusType,
                             callback = ::resetSignalIndex,
-                            onDockCheck = when (parameter_2.item) {
+                            onDockCheck = when (parameter.item) {
                                 is HasTcpClient -> {
                                     { connected, _ ->
                                         if (connected) {
@@ -927,7 +927,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                                     name = it.first,
                                     direction = it.second ?: "-",
                                     value = it.third ?: "-",
-                                    ownerItemCode = parameter_2.info.workcellItemCode,
+                                    ownerItemCode = parameter.info.workcellItemCode,
                                     portName = it.fifth
                             ))
                         }

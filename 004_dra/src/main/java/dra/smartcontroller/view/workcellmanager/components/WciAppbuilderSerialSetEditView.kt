@@ -294,7 +294,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
 
         // Modbus RTU items call the main function with only the generated arguments; other items
         // first pass the serial port settings.
-        val runCode = if (parameter_2.item is HasModBusRtu) {
+        val runCode = if (parameter.item is HasModBusRtu) {
             """
                     |${initArgList.joinToString("")}
                     |${globalFunctionDef.distinct().joinToString("\n")}
@@ -825,8 +825,8 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     override fun onDock() {
         super.onDock()
 
-        if(parameter_2.image != null) {
-            fxImage.image = parameter_2.image
+        if(parameter.image != null) {
+            fxImage.image = parameter.image
         } else {
             fxImage.image = null
         }
@@ -836,20 +836,20 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         fxComponent.getChildList()?.clear()
         portEditFragments.clear()
 
-        if(parameter_2.item is ArgumentModelList) {
+        if(parameter.item is ArgumentModelList) {
             argModelList.clear()
-            argModelList.addAll((parameter_2.item as ArgumentModelList).argModel)
+            argModelList.addAll((parameter.item as ArgumentModelList).argModel)
         }
 
-        portType.set(parameter_2.info.portType)
-        baudRate.set(parameter_2.info.baudRate)
-        byteSize.set(parameter_2.info.byteSize)
-        parityBit.set(parameter_2.info.parityBit)
-        stopBit.set(parameter_2.info.stopBit)
+        portType.set(parameter.info.portType)
+        baudRate.set(parameter.info.baudRate)
+        byteSize.set(parameter.info.byteSize)
+        parityBit.set(parameter.info.parityBit)
+        stopBit.set(parameter.info.stopBit)
         fxPortType.items = serialDeviceList
 
         // The item must be an AbstractWorkcellItem, or this cast throws.
-        val item = parameter_2.item as AbstractWorkcellItem
+        val item = parameter.item as AbstractWorkcellItem
 
         val signalData = item.drlList
 
@@ -882,14 +882,14 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
 
         robotInfo.programExecStatus.addListener(popupListener)
 
-        when(parameter_2.item) {
+        when(parameter.item) {
             is HasModBusRtu -> {
                 isModBusType.set(true)
-                if (parameter_2.item.enable) {
+                if (parameter.item.enable) {
                     modbusCondition.set(true)
                 }
                 protocolName.value = messages["W_TP_01811_01"]
-                slaveId.set(parameter_2.info.slaveId)
+                slaveId.set(parameter.info.slaveId)
             }
             is HasSerial -> {
                 isModBusType.set(false)
@@ -900,7 +900,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
             }
         }
 
-        parameter_2.info.portData.forEach { portMetaInfo ->
+        parameter.info.portData.forEach { portMetaInfo ->
             val actionSignalCondition = SimpleBooleanProperty(false)
             // Only Modbus ports are marked as action signals. For plain serial items the flag
             // stays false.
@@ -916,7 +916,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
             val view = find<WciAppbuilderCommonPortEditView>(WciAppbuilderCommonPortEditView::parameter set WciAppbuilderCommonPortEditView.Param(
                     portMetaInfo,
                     fxComponent.children.lastIndex + 1,
-                    parameter_2.item.enable,
+                    parameter.item.enable,
                     isModBusType,
                     this::deleteFragmentEvent,
                     this::serialDataTrans,
@@ -931,9 +931,9 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
 
         // This is valid only when the slave ID text is non-empty and a port type is chosen. It is
         // recomputed whenever any of the listed properties change.
-        newItem2.bind(slaveIdProperty.nonNullObjectBinding(portType, baudRate, byteSize, stopBit, parityBit) {
+        newItem2.bind(nonNullObjectBinding(slaveIdProperty, portType, baudRate, byteSize, stopBit, parityBit) {
             if(slaveIdProperty.value.isNotEmpty() && !portType.value.isNullOrEmpty()) {
-                Disjunction.right<String, CommunicationData.SerialTypeData>(parameter_2.info.copy(
+                Disjunction.right<String, CommunicationData.SerialTypeData>(parameter.info.copy(
                         portType.value,
                         baudRate.value,
                         byteSize.value,
@@ -982,7 +982,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         // result.
         newItem.bind(newItem2.createObjectBinding2(newItem3) { _, _ ->
             newItem2.value.zipOrAccumulate(newItem3.value) {
-                v1, v2 -> parameter_2.item.setSerialMetaData(v1, v2)
+                v1, v2 -> parameter.item.setSerialMetaData(v1, v2)
             }
         })
     }

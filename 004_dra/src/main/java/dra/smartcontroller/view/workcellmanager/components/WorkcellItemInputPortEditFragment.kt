@@ -6,8 +6,8 @@ import dra.dsl.workcell.WorkcellInputPort
 import dra.dsl.workcell.WorkcellIoModbusType
 import dra.dsl.workcell.WorkcellPort
 import dra.dsl.workcell.WorkcellPortType
-import dra.dsl.workcell.getNotAssigned
-import dra.dsl.workcell.getType
+import dra.dsl.workcell.notAssigned
+import dra.dsl.workcell.type
 import dra.dsl.workcell.nullified
 import dra.engine.communicator.RobotInfoController
 import dra.fx.createObjectBinding3
@@ -122,7 +122,7 @@ class WorkcellItemInputPortEditFragment : BaseFragment() {
         fxPort.setOnMouseClicked {
             val ports = refreshPort(WorkcellPortIoType.INPUT) as ObservableList<WorkcellPort?>
             // The list is rebuilt on each click and narrowed to ports of the current type.
-            fxPort.items = ports.filtered(parameter.type) { it?.getType() == parameter.type.value }
+            fxPort.items = ports.filtered(parameter.type) { it?.type == parameter.type.value }
 
         }
 
@@ -189,7 +189,7 @@ class WorkcellItemInputPortEditFragment : BaseFragment() {
         // Clear the port when the port type changes.
         parameter.type.onChange {
             // A port that already matches the new type is kept; only a mismatched one is cleared.
-            if (portProperty.value?.getType() != it) {
+            if (portProperty.value?.type != it) {
                 portProperty.value = null
             }
         }
@@ -215,7 +215,7 @@ class WorkcellItemInputPortEditFragment : BaseFragment() {
 
         val newItemBinding =
             createObjectBinding3(enableProperty, portProperty, parameter.type) { enable, port, workcellType ->
-                if (enable && (port == null || port.getNotAssigned())) {
+                if (enable && (port == null || port.notAssigned)) {
                     // An enabled input with no port or an unassigned port is rejected, so callers
                     // never receive an enabled item without a port.
                     Disjunction.left<String, WorkcellInputPort>(template["MSG_COM_VAL_037"])

@@ -38,7 +38,7 @@ class WorkcellItemOutputPortsView : BaseView(), Parameterized<WorkcellItemOutput
 
         // One row view is appended per meta/port pairing; the row's name and code come from the
         // meta, not the port.
-        parameter.meta.zipWorkcellOutputPort(parameter.ports) { meta, port ->
+        zipWorkcellOutputPort(parameter.meta, parameter.ports) { meta, port ->
             fxRows += find<WorkcellItemOutputPortView>(
                 WorkcellItemOutputPortView.Param(
                     portMetaName = meta.name,

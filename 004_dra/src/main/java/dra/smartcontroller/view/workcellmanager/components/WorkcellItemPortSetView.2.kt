@@ -5,7 +5,7 @@ import dra.drcf.client.packet.ModbusIoNoType
 import dra.dsl.workcell.WorkcellIoModbusType
 import dra.dsl.workcell.WorkcellPort
 import dra.dsl.workcell.WorkcellPortType
-import dra.dsl.workcell.getType
+import dra.dsl.workcell.type
 import dra.dsl.workcell.toLabel
 import dra.engine.database.jooq.tables.pojos.ModbusConfigSignal
 import dra.engine.repository.ModbusRepository
@@ -63,7 +63,7 @@ fun modbusInit(signal: ModbusConfigSignal): WorkcellPort.Modbus {
 fun ComboBox<WorkcellPort>.onDock(portType: ObjectProperty<WorkcellPortType>, ioType: WorkcellPortIoType) {
     converter = stringViewConverter { it?.toLabel() ?: "" }
     val ports = refreshPort(ioType)
-    items = ports.filtered(portType) { it?.getType() == portType.value }
+    items = ports.filtered(portType) { it?.type == portType.value }
 
     find<SideView>().bindComboBox(
         FX.messages["W_TP_00716_01"],

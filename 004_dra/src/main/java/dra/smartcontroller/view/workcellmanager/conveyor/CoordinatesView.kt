@@ -70,15 +70,15 @@ class CoordinatesView : BaseView() {
 
     // WCM 모듈 의존성 연결
     override val root: Parent by fxml2("/fxml/workcellmanager/WcmConveyorTabCoordinatesJobEditView.fxml")
-    private val loading: LoadingView by inject()
-    private val engineController: IoController by inject()
-    private val motionController: MotionController by inject()
-    private val heartBeatTransition: HeartBeatTransition by inject()
-    private val robotInfo: RobotInfoController by inject()
+    internal val loading: LoadingView by inject()
+    internal val engineController: IoController by inject()
+    internal val motionController: MotionController by inject()
+    internal val heartBeatTransition: HeartBeatTransition by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val cockpit: CockpitController by inject()
-    private val io : IoController by inject()
+    internal val io : IoController by inject()
     private val workspaceController: WorkspaceController by inject()
-    private val conveyorController : ConveyorController by inject()
+    internal val conveyorController : ConveyorController by inject()
 
     private val coordinatesArea : AnchorPane by fxid()
     // 주요 객체 세팅
@@ -176,10 +176,10 @@ class CoordinatesView : BaseView() {
     private val coordinatesBField: UnitField<Degree, TextField> by fxidUnitTextField(Degree);
     private val coordinatesCField: UnitField<Degree, TextField> by fxidUnitTextField(Degree);
 
-    private val popupView : PopupView = find()
+    internal val popupView : PopupView = find()
 
-    private var coordinatesItemData = SimpleObjectProperty<CoordinateType>(CoordinateType.BASE)
-    private var taskCoordinate = SimpleObjectProperty<TaskCoordinate>(TaskCoordinate.BASE)
+    internal var coordinatesItemData = SimpleObjectProperty<CoordinateType>(CoordinateType.BASE)
+    internal var taskCoordinate = SimpleObjectProperty<TaskCoordinate>(TaskCoordinate.BASE)
 
     /**
      * X1, X2 and Y share this flag. It starts true and is only read in this view, so those points
@@ -202,9 +202,9 @@ class CoordinatesView : BaseView() {
     /**
      * Starts false and is not written here. While it is true, every get-pose button is disabled.
      */
-    private var encoderChannelProperty = SimpleBooleanProperty(false)
+    internal var encoderChannelProperty = SimpleBooleanProperty(false)
 
-    private val model : CoordinateAreaViewModel by inject()
+    internal val model : CoordinateAreaViewModel by inject()
 
     /**
      * The three lists run in parallel in X1, X2, X3, X4, Y order. Keep the button and pane at each
@@ -223,7 +223,7 @@ class CoordinatesView : BaseView() {
     /**
      * Maps the selected TaskCoordinate to a CoordinateType. A null selection stays null.
      */
-    private val coordinateChangeListener : ChangeListener<TaskCoordinate> = ChangeListener { _, _, newValue ->
+    internal val coordinateChangeListener : ChangeListener<TaskCoordinate> = ChangeListener { _, _, newValue ->
         coordinatesItemData.value = newValue?.toCoordinateType()
     }
 

@@ -25,15 +25,15 @@ import tornadofx.find
 class WorkcellConveyorTrackerEditView : BaseWorkcellItemEditView<ConveyorTracker>() {
     override val root by fxml2<Parent>("/fxml/workcellmanager/WcmConveyorTrackerEditView.fxml")
     private val popupView: PopupView by inject()
-    private val loading: LoadingView by inject()
-    private val conveyorController: ConveyorController by inject()
-    private val interfaceModel: InterfaceAreaViewModel by inject()
-    private val coordinateModel: CoordinateAreaViewModel by inject()
-    private val speedModel: SpeedAreaViewModel by inject()
+    internal val loading: LoadingView by inject()
+    internal val conveyorController: ConveyorController by inject()
+    internal val interfaceModel: InterfaceAreaViewModel by inject()
+    internal val coordinateModel: CoordinateAreaViewModel by inject()
+    internal val speedModel: SpeedAreaViewModel by inject()
 
-    private val interfaceJob by fxid<AnchorPane>()
-    private val coordinatesJob by fxid<AnchorPane>()
-    private val speedJob by fxid<AnchorPane>()
+    internal val interfaceJob by fxid<AnchorPane>()
+    internal val coordinatesJob by fxid<AnchorPane>()
+    internal val speedJob by fxid<AnchorPane>()
     private val interfaceArea by fxid<AnchorPane>()
     private val coordinatesArea by fxid<AnchorPane>()
     private val speedArea by fxid<AnchorPane>()
@@ -41,8 +41,8 @@ class WorkcellConveyorTrackerEditView : BaseWorkcellItemEditView<ConveyorTracker
     private val anchoCoordinatesStatus by fxid<Circle>()
     private val anchorSpeedStatus by fxid<Circle>()
 
-    private val anchorPaneTabContent: Container<Parent> by fxContainer()
-    private val engineController: IoController by inject()
+    internal val anchorPaneTabContent: Container<Parent> by fxContainer()
+    internal val engineController: IoController by inject()
 
     init {
         interfaceJob.setOnMouseClicked {
@@ -69,7 +69,7 @@ class WorkcellConveyorTrackerEditView : BaseWorkcellItemEditView<ConveyorTracker
         speedJob.disableProperty().bind(anchoCoordinatesStatus.visibleProperty().and(coordinateModel.checkCoordinateValues).not())
     }
 
-    private fun onStyleMake(anchor: AnchorPane) {
+    internal fun onStyleMake(anchor: AnchorPane) {
         interfaceJob.styleClass.remove("on")
         coordinatesJob.styleClass.remove("on")
         speedJob.styleClass.remove("on")

@@ -665,7 +665,7 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
         // some other listed property changes. A ratio that does not parse is stored as 0.0. The
         // nudge values are copied as plain strings with no parsing.
         newItem.bind(
-            forceProperty.nonNullObjectBinding(
+            nonNullObjectBinding(forceProperty,
                 powerProperty, speedProperty, momentumProperty, speedReductionRatio.value,
                 plane1UseProperty, plane1pose1.x, plane1pose1.y, plane1pose1.z, plane1pose2.x, plane1pose2.y, plane1pose2.z,
                 plane2UseProperty, plane2pose1.x, plane2pose1.y, plane2pose1.z, plane2pose2.x, plane2pose2.y, plane2pose2.z,

@@ -179,7 +179,7 @@ class CollaborativeWorkspaceView : BaseWorkcellItemWithSimulatorView<Collaborati
     val disabledText = "Disabled"
 
     /**
-     * Every dock reloads all fields from parameter_2.item, so edits that were never saved are
+     * Every dock reloads all fields from parameter.item, so edits that were never saved are
      * overwritten.
      */
     override fun onDock() {
@@ -188,39 +188,39 @@ class CollaborativeWorkspaceView : BaseWorkcellItemWithSimulatorView<Collaborati
             loading {
                 // The task coordinate must be stored before the next line formats it for the
                 // coordinate label.
-                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter_2.item.coordinate))
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
                 // The speed reduction label mirrors this property verbatim, so the " %" suffix is
                 // part of the stored string.
-                speedReductionRatioProperty.value = "${parameter_2.item.speedReductionRatio.toDoubleString()} %"
+                speedReductionRatioProperty.value = "${parameter.item.speedReductionRatio.toDoubleString()} %"
 
-                plane1UseProperty.value = parameter_2.item.plane1Use
+                plane1UseProperty.value = parameter.item.plane1Use
                 // Only x and y of each PoseModel are loaded and bound to fields. The other four
                 // properties stay as empty strings.
-                plane1pose1.x.value = parameter_2.item.point1.x
-                plane1pose1.y.value = parameter_2.item.point1.y
-                plane1pose2.x.value = parameter_2.item.point2.x
-                plane1pose2.y.value = parameter_2.item.point2.y
+                plane1pose1.x.value = parameter.item.point1.x
+                plane1pose1.y.value = parameter.item.point1.y
+                plane1pose2.x.value = parameter.item.point2.x
+                plane1pose2.y.value = parameter.item.point2.y
 
-                plane2UseProperty.value = parameter_2.item.plane2Use
+                plane2UseProperty.value = parameter.item.plane2Use
                 // Plane 2 takes the item's point3 and point4, while plane 1 takes point1 and
                 // point2.
-                plane2pose1.x.value = parameter_2.item.point3.x
-                plane2pose1.y.value = parameter_2.item.point3.y
-                plane2pose2.x.value = parameter_2.item.point4.x
-                plane2pose2.y.value = parameter_2.item.point4.y
+                plane2pose1.x.value = parameter.item.point3.x
+                plane2pose1.y.value = parameter.item.point3.y
+                plane2pose2.x.value = parameter.item.point4.x
+                plane2pose2.y.value = parameter.item.point4.y
 
-                selectionPoint1Property.value = parameter_2.item.selection1Usable
-                selectionPoint1Data.x.value = parameter_2.item.selectionPoint1.x
-                selectionPoint1Data.y.value = parameter_2.item.selectionPoint1.y
+                selectionPoint1Property.value = parameter.item.selection1Usable
+                selectionPoint1Data.x.value = parameter.item.selectionPoint1.x
+                selectionPoint1Data.y.value = parameter.item.selectionPoint1.y
 
-                selectionPoint2Property.value = parameter_2.item.selection2Usable
-                selectionPoint2Data.x.value = parameter_2.item.selectionPoint2.x
-                selectionPoint2Data.y.value = parameter_2.item.selectionPoint2.y
+                selectionPoint2Property.value = parameter.item.selection2Usable
+                selectionPoint2Data.x.value = parameter.item.selectionPoint2.x
+                selectionPoint2Data.y.value = parameter.item.selectionPoint2.y
 
-                selectionPoint3Property.value = parameter_2.item.selection3Usable
-                selectionPoint3Data.x.value = parameter_2.item.selectionPoint3.x
-                selectionPoint3Data.y.value = parameter_2.item.selectionPoint3.y
+                selectionPoint3Property.value = parameter.item.selection3Usable
+                selectionPoint3Data.x.value = parameter.item.selectionPoint3.x
+                selectionPoint3Data.y.value = parameter.item.selectionPoint3.y
 
                 // These labels are set once from the flags assigned above, not bound, so they must
                 // come after those assignments. A later change to a flag does not update its label

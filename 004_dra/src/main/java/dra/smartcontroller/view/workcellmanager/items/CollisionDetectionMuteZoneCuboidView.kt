@@ -103,27 +103,27 @@ class CollisionDetectionMuteZoneCuboidView : BaseWorkcellItemWithSimulatorView<C
             loading {
                 // This writes the item's coordinate into the shared workspace task coordinate, and
                 // the next line shows that shared value as text.
-                workspaceController.workspaceTaskCoordinate.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).coordinate.workcellToTaskCoordinate()
+                workspaceController.workspaceTaskCoordinate.value = (parameter.item as CollisionDetectionMuteZoneCuboid).coordinate.workcellToTaskCoordinate()
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
-                sensitivityUse.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).sensitivityUse
-                sensitivityValue.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).sensitivityValue
+                sensitivityUse.value = (parameter.item as CollisionDetectionMuteZoneCuboid).sensitivityUse
+                sensitivityValue.value = (parameter.item as CollisionDetectionMuteZoneCuboid).sensitivityValue
                 // When sensitivity is not in use, the label shows "0" whatever value the item
                 // stores, so a stale stored value is never displayed.
                 if (!sensitivityUse.value) {
                     sensitivityValue.value = "0"
                 }
-                pose1.x.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).pose1.x
-                pose1.y.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).pose1.y
-                pose1.z.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).pose1.z
-                pose2.x.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).pose2.x
-                pose2.y.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).pose2.y
-                pose2.z.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).pose2.z
-                safetyIoProperty.value = (parameter_2.item as CollisionDetectionMuteZoneCuboid).safetyIo
+                pose1.x.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose1.x
+                pose1.y.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose1.y
+                pose1.z.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose1.z
+                pose2.x.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose2.x
+                pose2.y.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose2.y
+                pose2.z.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose2.z
+                safetyIoProperty.value = (parameter.item as CollisionDetectionMuteZoneCuboid).safetyIo
                 // first throws NoSuchElementException if no input type's packetValue equals the
                 // item's safetyIo, which aborts the rest of this restore, including the simulation
                 // steps.
                 val type =
-                    SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == (parameter_2.item as CollisionDetectionMuteZoneCuboid).safetyIo }
+                    SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == (parameter.item as CollisionDetectionMuteZoneCuboid).safetyIo }
                 safetyIoSelectedItem.value = type.text
                 // simulation
                 WorkCellSimulator.hideAllZones()

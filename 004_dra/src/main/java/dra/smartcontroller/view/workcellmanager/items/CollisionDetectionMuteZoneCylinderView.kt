@@ -108,27 +108,27 @@ class CollisionDetectionMuteZoneCylinderView: BaseWorkcellItemWithSimulatorView<
             loading {
                 // The workspace task coordinate must be set before the next line, because the
                 // coordinate label is built from it.
-                workspaceController.workspaceTaskCoordinate.set(parameter_2.item.coordinate.workcellToTaskCoordinate())
+                workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
-                sensitivityUse.value = parameter_2.item.sensitivityUse
-                sensitivityValue.value = parameter_2.item.sensitivityValue
+                sensitivityUse.value = parameter.item.sensitivityUse
+                sensitivityValue.value = parameter.item.sensitivityValue
                 // When sensitivity is off, the label shows "0" whatever sensitivityValue the item
                 // stores. The item itself is not changed.
                 if(sensitivityUse.value != true){
                     sensitivityValue.value = "0"
                 }
-                pose1.z.value = parameter_2.item.pose1.z
-                pose2.z.value = parameter_2.item.pose2.z
-                pose3.x.value = parameter_2.item.pose3.x
-                pose3.y.value = parameter_2.item.pose3.y
-                pose4.x.value = parameter_2.item.pose4.x
-                pose4.y.value = parameter_2.item.pose4.y
+                pose1.z.value = parameter.item.pose1.z
+                pose2.z.value = parameter.item.pose2.z
+                pose3.x.value = parameter.item.pose3.x
+                pose3.y.value = parameter.item.pose3.y
+                pose4.x.value = parameter.item.pose4.x
+                pose4.y.value = parameter.item.pose4.y
 
-                safetyIoProperty.value = parameter_2.item.safetyIo
+                safetyIoProperty.value = parameter.item.safetyIo
                 // first() throws NoSuchElementException when no SafetyIoInputItemType has a
                 // packetValue equal to the item's safetyIo, so every stored safetyIo value must
                 // have a matching entry.
-                val element = SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == parameter_2.item.safetyIo }
+                val element = SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == parameter.item.safetyIo }
                 safetyIoSelectedItem.value = element.text
 
                 // All zones are hidden before the redraw, so afterwards simulateZone() leaves only

@@ -104,10 +104,10 @@ class CollisionDetectionMuteZoneSphereView : BaseWorkcellItemWithSimulatorView<C
             loading {
                 // The task coordinate is set first because the coordinate label below is formatted
                 // from it.
-                workspaceController.workspaceTaskCoordinate.set(parameter_2.item.coordinate.workcellToTaskCoordinate())
+                workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
-                sensitivityUse.value = parameter_2.item.sensitivityUse
-                sensitivityValue.value = parameter_2.item.sensitivityValue
+                sensitivityUse.value = parameter.item.sensitivityUse
+                sensitivityValue.value = parameter.item.sensitivityValue
                 // A stored sensitivity value is hidden when sensitivity is off, so the label reads
                 // "0" instead.
                 if (!sensitivityUse.value){
@@ -115,23 +115,23 @@ class CollisionDetectionMuteZoneSphereView : BaseWorkcellItemWithSimulatorView<C
                 }
                 // The label text is localized, so code that needs the mode should read isRadius,
                 // not type.
-                type.value = if (parameter_2.item.radiusSelected)
+                type.value = if (parameter.item.radiusSelected)
                                     FX.messages["W_TP_00630_01"]
                              else FX.messages["W_TP_00201_01"]
-                isRadius.value = parameter_2.item.radiusSelected
+                isRadius.value = parameter.item.radiusSelected
 
-                pose1.x.value = parameter_2.item.pose1.x
-                pose1.y.value = parameter_2.item.pose1.y
-                pose1.z.value = parameter_2.item.pose1.z
+                pose1.x.value = parameter.item.pose1.x
+                pose1.y.value = parameter.item.pose1.y
+                pose1.z.value = parameter.item.pose1.z
 
-                pose2.x.value = parameter_2.item.pose2.x
-                pose2.y.value = parameter_2.item.pose2.y
-                pose2.z.value = parameter_2.item.pose2.z
+                pose2.x.value = parameter.item.pose2.x
+                pose2.y.value = parameter.item.pose2.y
+                pose2.z.value = parameter.item.pose2.z
 
-                safetyIoProperty.value = parameter_2.item.safetyIo
+                safetyIoProperty.value = parameter.item.safetyIo
                 // first throws NoSuchElementException if the stored safetyIo matches no input
                 // type's packetValue, and the steps after it in this block do not run.
-                val inputType = SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == parameter_2.item.safetyIo }
+                val inputType = SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == parameter.item.safetyIo }
                 safetyIoSelectedItem.value = inputType.text
 
 

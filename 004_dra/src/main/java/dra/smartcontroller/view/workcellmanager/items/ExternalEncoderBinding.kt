@@ -47,10 +47,10 @@ internal class ExternalEncoderBinding(private val view: ExternalEncoderEditView)
             sPhaseMode = view.sPhaseMode.value,
             inverseMode = view.inverseMode.value,
             aPulseCnt = view.aPulseCount.value.toInt(),
-            aPolarity = view.aPolarity.value,
-            bPolarity = view.bPolarity.value,
-            sPolarity = view.sPolarity.value,
-            zPolarity = view.zPolarity.value
+            aPulsePolarity = view.aPolarity.value,
+            bPulsePolarity = view.bPolarity.value,
+            sPulsePolarity = view.sPolarity.value,
+            zPulsePolarity = view.zPolarity.value
         ))
     }
 }

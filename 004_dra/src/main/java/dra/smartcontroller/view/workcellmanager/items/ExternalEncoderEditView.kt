@@ -269,7 +269,7 @@ class ExternalEncoderEditView : BaseWorkcellItemEditView<ExternalEncoder>() {
             // newItem is rebuilt whenever any listed property changes. Name and comment are copied
             // from the previous newItem value, since this view has no fields for them.
             newItem.bind(
-                encoderChannel.nonNullObjectBinding(
+                nonNullObjectBinding(encoderChannel,
                     abPhaseMode,
                     aPolarity,
                     bPolarity,

@@ -30,8 +30,8 @@ class MountView : BaseWorkcellItemWithSimulatorView<Mount>() {
         fx {
             loading {
                 // Lean is shown in the Y label and rotation in the Z label.
-                fxY.text = parameter_2.item.lean.toString()
-                fxZ.text = parameter_2.item.rotation.toString()
+                fxY.text = parameter.item.lean.toString()
+                fxZ.text = parameter.item.rotation.toString()
 
                 // All zones are hidden before the redraw so zones shown earlier do not stay
                 // visible.

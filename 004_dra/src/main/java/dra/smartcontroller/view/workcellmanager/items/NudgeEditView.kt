@@ -68,7 +68,7 @@ class NudgeEditView : BaseWorkcellItemEditView<Nudge>() {
         // Every recomputation marks the workspace as changed and copies the item with both current
         // strings. The result is always a right, even for blank text, so blank input is caught
         // only in onBeforeValidate.
-        newItem.bind(inputForce.nonNullObjectBinding(delayTime) {
+        newItem.bind(nonNullObjectBinding(inputForce, delayTime) {
             workspaceController.isChange().set(true)
             Disjunction.right(
                 parameter.item.copy(

@@ -91,16 +91,16 @@ class OperatingSpaceCuboidView : BaseWorkcellItemWithSimulatorView<OperatingSpac
       loading {
         // The item's workcell coordinate is converted to a task coordinate and set on the
         // workspace before the poses are loaded and the zone is drawn.
-        workspaceController.workspaceTaskCoordinate.set(parameter_2.item.coordinate.workcellToTaskCoordinate())
+        workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
         // Writing the model properties updates the bound unit fields, so the form shows the item's
         // stored values each time the view is docked.
-        pose1.x.value = parameter_2.item.pose1.x
-        pose1.y.value = parameter_2.item.pose1.y
-        pose1.z.value = parameter_2.item.pose1.z
+        pose1.x.value = parameter.item.pose1.x
+        pose1.y.value = parameter.item.pose1.y
+        pose1.z.value = parameter.item.pose1.z
 
-        pose2.x.value = parameter_2.item.pose2.x
-        pose2.y.value = parameter_2.item.pose2.y
-        pose2.z.value = parameter_2.item.pose2.z
+        pose2.x.value = parameter.item.pose2.x
+        pose2.y.value = parameter.item.pose2.y
+        pose2.z.value = parameter.item.pose2.z
 
         // Every zone is hidden before the redraw and the simulation so that only this cuboid's
         // zone stays visible in the simulator.

@@ -379,7 +379,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
      * isNew false only rebuilds the row for an entry that is already in planesPoint, so
      * redrawPlanes does not insert it twice.
      */
-    private fun makeModel(key: Int, pose1Model: PoseModel, pose2Model: PoseModel, isNew: Boolean = true) {
+    internal fun makeModel(key: Int, pose1Model: PoseModel, pose2Model: PoseModel, isNew: Boolean = true) {
         val params = arrayOf(
             set(PolyhedronEditRowView::changeCheck, changeCheck),
             set(PolyhedronEditRowView::key, key),

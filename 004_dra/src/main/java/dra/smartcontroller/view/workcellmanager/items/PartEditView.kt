@@ -124,7 +124,7 @@ class PartEditView : BaseWorkcellItemEditView<Part>() {
         // The stored values are loaded above before newItem is bound, so the binding starts from
         // the item's current fields. It recomputes whenever partFigure or any listed property
         // changes. A property left out of this list would not refresh newItem when edited.
-        newItem.bind(partFigure.nonNullObjectBinding(
+        newItem.bind(nonNullObjectBinding(partFigure,
                 cylinderDiameter, cylinderAfterDiameter,
                 cuboidWidth, cuboidDepth, cuboidAfterWidth, cuboidAfterDepth,
                 height, weight,

@@ -40,7 +40,7 @@ internal class PoseTypeListener(val view: SystemVariablesView) : ChangeListener<
             }
             // The user coordinate is set on the controller before the transform request is sent.
             if (isUerCoordinate(newValue)) {
-                val coordinate = getUserCoordinateId(newValue).toShort()
+                val coordinate = newValue.getUserCoordinateId().toShort()
                 view.io.engine.client.setUserCoordinate(coordinate)
             }
 

@@ -52,7 +52,7 @@ import tornadofx.FX
 class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<ProtectedZoneCuboid>() {
 
     override val root: Parent by fxml2("/fxml/workcellmanager/item/protectedZoneCuboidEditView.fxml")
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val io: IoController by inject()
     private val popupView: PopupView by inject()
 
@@ -62,10 +62,10 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
 
     private val inProperty : AnchorPane by fxid()
 
-    private val viewAccordion: Accordion by fxid()
+    internal val viewAccordion: Accordion by fxid()
 
-    private val pose1pane: TitledPane by fxid()
-    private val pose2pane: TitledPane by fxid()
+    internal val pose1pane: TitledPane by fxid()
+    internal val pose2pane: TitledPane by fxid()
 
     private val btnPose1GetPose: Button by fxid()
     private val btnPose1Reset: Button by fxid()
@@ -91,7 +91,7 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
     private val pose2ZField: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
     private val pose2ZSymbol: Text by fxid()
 
-    private val pose1 = PoseModel(
+    internal val pose1 = PoseModel(
         SimpleStringProperty(""),
         SimpleStringProperty(""),
         SimpleStringProperty(""),
@@ -99,7 +99,7 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
         SimpleStringProperty(""),
         SimpleStringProperty("")
     )
-    private val pose2 = PoseModel(
+    internal val pose2 = PoseModel(
         SimpleStringProperty(""),
         SimpleStringProperty(""),
         SimpleStringProperty(""),

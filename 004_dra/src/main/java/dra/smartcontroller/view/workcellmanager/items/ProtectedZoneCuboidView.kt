@@ -82,18 +82,18 @@ class ProtectedZoneCuboidView : BaseWorkcellItemWithSimulatorView<ProtectedZoneC
 
                 // The workspace coordinate is set first because the label on the next line reads
                 // it back from the workspace, not from the item.
-                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter_2.item.coordinate))
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
 
                 // Writing the item's values into the pose properties fills the bound text fields.
                 // Only x, y and z are used for a cuboid's corners.
-                pose1.x.setValue(parameter_2.item.pose1.x)
-                pose1.y.setValue(parameter_2.item.pose1.y)
-                pose1.z.setValue(parameter_2.item.pose1.z)
+                pose1.x.setValue(parameter.item.pose1.x)
+                pose1.y.setValue(parameter.item.pose1.y)
+                pose1.z.setValue(parameter.item.pose1.z)
 
-                pose2.x.setValue(parameter_2.item.pose2.x)
-                pose2.y.setValue(parameter_2.item.pose2.y)
-                pose2.z.setValue(parameter_2.item.pose2.z)
+                pose2.x.setValue(parameter.item.pose2.x)
+                pose2.y.setValue(parameter.item.pose2.y)
+                pose2.z.setValue(parameter.item.pose2.z)
 
                 // Every zone is hidden before this item's zone is simulated, so only this item's
                 // zone is drawn. Reversing the order would hide it again.

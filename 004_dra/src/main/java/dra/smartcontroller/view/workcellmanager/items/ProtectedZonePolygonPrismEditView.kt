@@ -293,7 +293,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
         planesCount.set(0)
     }
 
-    private fun makeModel(key: Int, poseModel: PoseModel, isNew: Boolean = true) {
+    internal fun makeModel(key: Int, poseModel: PoseModel, isNew: Boolean = true) {
         val uiComponent = find<ProtectedZonePolygonPrismEditRowView>(
                 ProtectedZonePolygonPrismEditRowView::changeCheck set changeCheck,
                 ProtectedZonePolygonPrismEditRowView::index set key,

@@ -80,11 +80,11 @@ class ProtectedZonePolygonPrismView : BaseWorkcellItemWithSimulatorView<Protecte
             loading.invoke {
 
                 workspaceController.workspaceTaskCoordinate
-                    .set(workcellToTaskCoordinate(parameter_2.item.coordinate))
+                    .set(workcellToTaskCoordinate(parameter.item.coordinate))
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
 
-                plane0pose1.z.setValue(parameter_2.item.plane0pose1.z)
-                plane0pose2.z.setValue(parameter_2.item.plane0pose2.z)
+                plane0pose1.z.setValue(parameter.item.plane0pose1.z)
+                plane0pose2.z.setValue(parameter.item.plane0pose2.z)
 
                 // Clear both lists before rebuilding so that docking again does not add duplicate
                 // rows.
@@ -98,7 +98,7 @@ class ProtectedZonePolygonPrismView : BaseWorkcellItemWithSimulatorView<Protecte
                         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")
                     ))
 
-                for (it in parameter_2.item.planesPoint) {
+                for (it in parameter.item.planesPoint) {
                     val key = it.first
                     if (key < 3) {
                         // Only x, y and z are copied, and the other three pose fields keep their

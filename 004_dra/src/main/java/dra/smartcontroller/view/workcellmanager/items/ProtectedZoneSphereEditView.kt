@@ -248,7 +248,7 @@ class ProtectedZoneSphereEditView : BaseWorkcellItemWithSimulatorEditView<Protec
         // the FX thread and sets the change flag to true. The false set on line 222 therefore
         // lasts only until the first evaluation.
         newItem.bind(
-            isRadius.nonNullObjectBinding(
+            nonNullObjectBinding(isRadius,
                 pose1.x,
                 pose1.y,
                 pose1.z,

@@ -145,9 +145,9 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
 
     val tcpRobotLimits = SafetyTcpRobotModel()
 
-    private val safetyJointSpeed: SafetyJointSpeedModel = SafetyJointSpeedModel(robotLimits.safetyJointSpeed)
+    internal val safetyJointSpeed: SafetyJointSpeedModel = SafetyJointSpeedModel(robotLimits.safetyJointSpeed)
 
-    private val safetyJointAngle: SafetyJointAngleModel = SafetyJointAngleModel(robotLimits.safetyJointAngle)
+    internal val safetyJointAngle: SafetyJointAngleModel = SafetyJointAngleModel(robotLimits.safetyJointAngle)
 
     // Loads the safety limits of the current robot model into the edit models
     // and binds the new item to the edited values.

@@ -161,7 +161,7 @@ class SafetyStopModesEditView : BaseWorkcellItemEditView<SafetyStopModes>() {
         // The binding is created after the values above are loaded, so it starts from the stored
         // item rather than from defaults.
         newItem.bind(
-            safetyStopMode.emergencyStop.nonNullObjectBinding(
+            nonNullObjectBinding(safetyStopMode.emergencyStop,
                 safetyStopMode.protectiveStop,
                 safetyStopMode.jointAngleLimitViolation,
                 safetyStopMode.jointSpeedLimitViolation,

@@ -140,9 +140,9 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     
     internal val tabVariableType = SimpleObjectProperty<TabVariableType>()
     
-    private val btnDelete: Button by fxid()
-    private val btnEdit: Button by fxid()
-    private val btnAdd: Button by fxid()
+    internal val btnDelete: Button by fxid()
+    internal val btnEdit: Button by fxid()
+    internal val btnAdd: Button by fxid()
     
     private val toggleTypeGroup = ToggleGroup()
     
@@ -171,7 +171,7 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     
     private val taskCoordinate: ComboBox<String> by fxid()
     
-    private val accordion: Accordion by fxid()
+    internal val accordion: Accordion by fxid()
     private val posePane: Parent by fxid()
     private val getPose: Button by fxid()
     private val moveTo: Button by fxid()
@@ -210,11 +210,11 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     private val unit5: Text by fxid()
     private val unit6: Text by fxid()
 
-    private var model: VariableModel = VariableModel()
+    internal var model: VariableModel = VariableModel()
     internal var modelList: VariableModel = VariableModel()
-    private var pose: PoseModel = PoseModel()
+    internal var pose: PoseModel = PoseModel()
     
-    private val listView : ListView<*> by fxid()
+    internal val listView : ListView<*> by fxid()
     
     /**
      * ListView custom cell (Variable, Pose)
@@ -231,9 +231,9 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     internal val variablesPose : ObservableList<PoseModel> = FXCollections.observableArrayList()
     
     private val prefix : String = resources.getString("global_prefix")
-    private val variables : Map<String, String> = mutableMapOf()
-    private val listVariables : Map<String, String> = mutableMapOf()
-    private val poses : Map<String, PoseWithType> = mutableMapOf()
+    internal val variables : Map<String, String> = mutableMapOf()
+    internal val listVariables : Map<String, String> = mutableMapOf()
+    internal val poses : Map<String, PoseWithType> = mutableMapOf()
     
     private var annotation: String = ""
     

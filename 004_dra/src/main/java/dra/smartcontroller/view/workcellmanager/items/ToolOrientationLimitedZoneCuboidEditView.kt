@@ -153,7 +153,7 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
         // newItem is rebuilt whenever any of these ten strings changes. Pose a, b and c are not
         // dependencies and are not copied, so they always keep the stored item's values.
         newItem.bind(
-                direction.x.nonNullObjectBinding(
+                nonNullObjectBinding(direction.x,
                         direction.y,
                         direction.z,
                         angle,

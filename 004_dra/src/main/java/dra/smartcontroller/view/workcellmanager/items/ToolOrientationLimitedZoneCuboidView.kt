@@ -115,21 +115,21 @@ class ToolOrientationLimitedZoneCuboidView :
             loading.invoke {
                 // The workspace task coordinate must be set first, because the next line reads it
                 // back to format the label.
-                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter_2.item.coordinate))
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
-                direction.x.value = parameter_2.item.direction.x
-                direction.y.value = parameter_2.item.direction.y
-                direction.z.value = parameter_2.item.direction.z
+                direction.x.value = parameter.item.direction.x
+                direction.y.value = parameter.item.direction.y
+                direction.z.value = parameter.item.direction.z
 
-                angle.value = parameter_2.item.angle
+                angle.value = parameter.item.angle
 
-                pose1.x.value = parameter_2.item.pose1.x
-                pose1.y.value = parameter_2.item.pose1.y
-                pose1.z.value = parameter_2.item.pose1.z
+                pose1.x.value = parameter.item.pose1.x
+                pose1.y.value = parameter.item.pose1.y
+                pose1.z.value = parameter.item.pose1.z
 
-                pose2.x.value = parameter_2.item.pose2.x
-                pose2.y.value = parameter_2.item.pose2.y
-                pose2.z.value = parameter_2.item.pose2.z
+                pose2.x.value = parameter.item.pose2.x
+                pose2.y.value = parameter.item.pose2.y
+                pose2.z.value = parameter.item.pose2.z
 
                 // Zones are hidden and redrawn only after every field is filled, and this zone is
                 // simulated last.

@@ -227,7 +227,7 @@ class ToolOrientationLimitedZonePolygonPrismEditView : BaseWorkcellItemWithSimul
     }
 
     //다각기둥
-    private fun makeModel(
+    internal fun makeModel(
         key: Int,
         value: PoseModel,
         isNew: Boolean = true

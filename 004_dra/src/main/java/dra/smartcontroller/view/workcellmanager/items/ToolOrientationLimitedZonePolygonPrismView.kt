@@ -91,17 +91,17 @@ class ToolOrientationLimitedZonePolygonPrismView :
             loading{
                 // The task coordinate must be set first because the label on the next line is
                 // built from it.
-                workspaceController.workspaceTaskCoordinate.value = parameter_2.item.coordinate.workcellToTaskCoordinate()
+                workspaceController.workspaceTaskCoordinate.value = parameter.item.coordinate.workcellToTaskCoordinate()
                 coordinate.textProperty().value = taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value)
 
-                direction.x.value = parameter_2.item.direction.x
-                direction.y.value = parameter_2.item.direction.y
-                direction.z.value = parameter_2.item.direction.z
+                direction.x.value = parameter.item.direction.x
+                direction.y.value = parameter.item.direction.y
+                direction.z.value = parameter.item.direction.z
 
-                angle.value = parameter_2.item.angle
+                angle.value = parameter.item.angle
 
-                plane0pose1.z.value = parameter_2.item.plane0pose1.z
-                plane0pose2.z.value = parameter_2.item.plane0pose2.z
+                plane0pose1.z.value = parameter.item.plane0pose1.z
+                plane0pose2.z.value = parameter.item.plane0pose2.z
 
                 // Both lists are emptied before rebuilding so that docking again does not add
                 // duplicate rows.
@@ -116,7 +116,7 @@ class ToolOrientationLimitedZonePolygonPrismView :
                 }
 
                 // fill data
-                for(point in parameter_2.item.planesPoint){
+                for(point in parameter.item.planesPoint){
                     val key = point.first
                     // Only x, y and z are copied; the other three pose fields of the preset rows
                     // stay empty.

@@ -56,7 +56,7 @@ import tornadofx.nonNullObjectBinding
 class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEditView<ToolOrientationLimitedZoneSphere>() {
     override val root: Parent by fxml2("/fxml/workcellmanager/item/toolOrientationLimitedSphereEditView.fxml")
 
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val io: IoController by inject()
     private val popupView: PopupView by inject()
     override val simulatorPane: Parent by fxid()

@@ -132,7 +132,7 @@ class ToolOrientationLimitedZoneSphereView :
             loading {
                 // All fields are refilled from the current item every time the view is docked, so
                 // edits that were not saved are discarded.
-                val item = parameter_2.item
+                val item = parameter.item
                 // The task coordinate is stored on the workspace first because the coordinate
                 // label on the next line reads it back from there.
                 workspaceController.workspaceTaskCoordinate.set(item.coordinate.workcellToTaskCoordinate())

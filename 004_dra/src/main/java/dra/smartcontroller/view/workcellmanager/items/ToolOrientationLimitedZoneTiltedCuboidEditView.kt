@@ -60,7 +60,7 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
     BaseWorkcellItemWithSimulatorEditView<ToolOrientationLimitedZoneTiltedCuboid>() {
 
     override val root: Parent by fxml2("/fxml/workcellmanager/item/toolOrientationLimitedTitledCuboidEditView.fxml")
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val io: IoController by inject()
     private val popupView : PopupView by inject()
 
@@ -70,15 +70,15 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
     private val contentPane by fxid<AnchorPane>()
 
     private val inProperty by fxid<AnchorPane>()
-    private val viewAccordion by fxid<Accordion>()
+    internal val viewAccordion by fxid<Accordion>()
 
-    private val pose1pane by fxid<TitledPane>()
-    private val pose2pane by fxid<TitledPane>()
-    private val pose3pane by fxid<TitledPane>()
-    private val pose4pane by fxid<TitledPane>()
+    internal val pose1pane by fxid<TitledPane>()
+    internal val pose2pane by fxid<TitledPane>()
+    internal val pose3pane by fxid<TitledPane>()
+    internal val pose4pane by fxid<TitledPane>()
 
-    private val axisAreaAccordion by fxid<Accordion>()
-    private val axisArea by fxid<TitledPane>()
+    internal val axisAreaAccordion by fxid<Accordion>()
+    internal val axisArea by fxid<TitledPane>()
 
     private val btnInfoDirection by fxid<Button>()
     private val btnGetAxis by fxid<Button>()
@@ -165,25 +165,25 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
     private val pose4ZSymbol by fxid<Text>()
 
     /** local models */
-    private val direction = DirectionModel(
+    internal val direction = DirectionModel(
         x = SimpleStringProperty("0.00"),
         y = SimpleStringProperty("0.00"),
         z = SimpleStringProperty("1.00")
     )
-    private val angle = SimpleStringProperty("90.00")
-    private val pose1 = PoseModel(
+    internal val angle = SimpleStringProperty("90.00")
+    internal val pose1 = PoseModel(
         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""),
         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")
     )
-    private val pose2 = PoseModel(
+    internal val pose2 = PoseModel(
         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""),
         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")
     )
-    private val pose3 = PoseModel(
+    internal val pose3 = PoseModel(
         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""),
         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")
     )
-    private val pose4 = PoseModel(
+    internal val pose4 = PoseModel(
         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""),
         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")
     )

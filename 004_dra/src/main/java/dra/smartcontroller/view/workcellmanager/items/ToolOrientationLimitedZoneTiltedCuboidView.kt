@@ -108,27 +108,27 @@ class ToolOrientationLimitedZoneTiltedCuboidView : BaseWorkcellItemWithSimulator
             loading {
                 // The task coordinate must be set before the label below reads it back, or the
                 // label would show the previous item's coordinate.
-                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter_2.item.coordinate))
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
 
                 coordinate.textProperty().set(taskCoordinateConverter.toString(
                     workspaceController.workspaceTaskCoordinate.value
                 ))
-                direction.x.value = parameter_2.item.direction.x
-                direction.y.value = parameter_2.item.direction.y
-                direction.z.value = parameter_2.item.direction.z
-                angle.value = parameter_2.item.angle
-                pose1.x.value = parameter_2.item.pose1.x
-                pose1.y.value = parameter_2.item.pose1.y
-                pose1.z.value = parameter_2.item.pose1.z
-                pose2.x.value = parameter_2.item.pose2.x
-                pose2.y.value = parameter_2.item.pose2.y
-                pose2.z.value = parameter_2.item.pose2.z
-                pose3.x.value = parameter_2.item.pose3.x
-                pose3.y.value = parameter_2.item.pose3.y
-                pose3.z.value = parameter_2.item.pose3.z
-                pose4.x.value = parameter_2.item.pose4.x
-                pose4.y.value = parameter_2.item.pose4.y
-                pose4.z.value = parameter_2.item.pose4.z
+                direction.x.value = parameter.item.direction.x
+                direction.y.value = parameter.item.direction.y
+                direction.z.value = parameter.item.direction.z
+                angle.value = parameter.item.angle
+                pose1.x.value = parameter.item.pose1.x
+                pose1.y.value = parameter.item.pose1.y
+                pose1.z.value = parameter.item.pose1.z
+                pose2.x.value = parameter.item.pose2.x
+                pose2.y.value = parameter.item.pose2.y
+                pose2.z.value = parameter.item.pose2.z
+                pose3.x.value = parameter.item.pose3.x
+                pose3.y.value = parameter.item.pose3.y
+                pose3.z.value = parameter.item.pose3.z
+                pose4.x.value = parameter.item.pose4.x
+                pose4.y.value = parameter.item.pose4.y
+                pose4.z.value = parameter.item.pose4.z
                 // Hiding comes before the redraw and simulateZone, so moving it later would hide
                 // whatever those two calls draw.
                 WorkCellSimulator.hideAllZones()

@@ -34,7 +34,7 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
     override val root: Parent by fxml2("/fxml/workcellmanager/item/toolShapeEditView.fxml")
     private val robotInfo: RobotInfoController by inject()
     private val io: IoController by inject()
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
 
     // region Views
     private val infoImage: StackPane by fxid()
@@ -55,7 +55,7 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
      * Each entry is (key, (shape type, row view)). The key is meant to equal the entry's position
      * in this list; see redrawToolShapes.
      */
-    private val toolShapeList = arrayListOf<Pair<Int, Pair<ToolShapeType, ToolShapeEditRowView>>>().asObservable()
+    internal val toolShapeList = arrayListOf<Pair<Int, Pair<ToolShapeType, ToolShapeEditRowView>>>().asObservable()
     // endregion
 
     init {
@@ -160,7 +160,7 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
 
         // This is recomputed whenever changeCheck or toolShapeList changes. changeCheck is the
         // same property handed to every row, so a row that flips it also refreshes newItem.
-        newItem.bind(changeCheck.nonNullObjectBinding(toolShapeList) {
+        newItem.bind(nonNullObjectBinding(changeCheck, toolShapeList) {
             onDockBinding()
         })
 
@@ -183,7 +183,7 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
      * (key, (type, view)) to toolShapeList. The defaults give empty poses and an empty radius, and
      * every row receives the shared changeCheck.
      */
-    private fun makeModel(
+    internal fun makeModel(
         key: Int,
         enabled: Boolean,
         toolShapeType: ToolShapeType,

@@ -70,24 +70,24 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
 
     override val root: Parent by fxml2("/fxml/workcellmanager/item/toolWeightEditView.fxml")
 
-    private val robotInfo: RobotInfoController by inject()
-    private val io: IoController by inject()
-    private val popupView: PopupView by inject()
+    internal val robotInfo: RobotInfoController by inject()
+    internal val io: IoController by inject()
+    internal val popupView: PopupView by inject()
 
-    private val loading: ImageView by fxid()
-    private val fullMotion: RadioButton by fxid()
+    internal val loading: ImageView by fxid()
+    internal val fullMotion: RadioButton by fxid()
     private val jointMotion: RadioButton by fxid()
 
-    private val btnAutoMeasure: Button by fxid()
+    internal val btnAutoMeasure: Button by fxid()
 
     private val weightField: UnitField<Kilogram, TextField> by fxidUnitTextField(Kilogram)
-    private val weightEnable: CheckBox by fxid()
+    internal val weightEnable: CheckBox by fxid()
     private val cxField: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
-    private val cxEnable: CheckBox by fxid()
+    internal val cxEnable: CheckBox by fxid()
     private val cyField: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
-    private val cyEnable: CheckBox by fxid()
+    internal val cyEnable: CheckBox by fxid()
     private val czField: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
-    private val czEnable: CheckBox by fxid()
+    internal val czEnable: CheckBox by fxid()
     private val inertiaUse: CheckBox by fxid()
 
     private val ixxField: UnitField<KilogramSquareMeter, TextField> by fxidUnitTextField(KilogramSquareMeter)
@@ -118,10 +118,10 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
     private val warningMsg2: Label by fxid()
 
     private val toolInfoModeToggleGroup: ToggleGroup
-    private val toolInfoMode: SimpleObjectProperty<ToolInfoMode>
-    private val weight: SimpleStringProperty
+    internal val toolInfoMode: SimpleObjectProperty<ToolInfoMode>
+    internal val weight: SimpleStringProperty
     private val weightProperty: SimpleBooleanProperty
-    private val gravity: GravityModel
+    internal val gravity: GravityModel
     private val cxProperty: SimpleBooleanProperty
     private val cyProperty: SimpleBooleanProperty
     private val czProperty: SimpleBooleanProperty
@@ -130,8 +130,8 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
 
     private var evt: ((Boolean) -> Unit)? = null
 
-    private val isAutoMeasure = SimpleBooleanProperty(false)
-    private val isNotComplete = SimpleBooleanProperty(false)
+    internal val isAutoMeasure = SimpleBooleanProperty(false)
+    internal val isNotComplete = SimpleBooleanProperty(false)
 
     override fun onDock() {
         super.onDock()
@@ -177,7 +177,7 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
         // back as "0.00" inside the binding, which changes a dependency and makes the binding
         // compute again with the filled-in value. Text that does not parse gives a Left with a
         // message instead of an item.
-        newItem.bind(weight.nonNullObjectBinding(weightProperty, gravity.cx, cxProperty, gravity.cy, cyProperty, gravity.cz, czProperty,
+        newItem.bind(nonNullObjectBinding(weight, weightProperty, gravity.cx, cxProperty, gravity.cy, cyProperty, gravity.cz, czProperty,
                         inertiaProperty, inertia.ixx, inertia.iyy, inertia.izz, inertia.ixy, inertia.iyz, inertia.izx) {
             try {
                 // empty fields fall back to zero
@@ -293,7 +293,7 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
      * Marks the measurement as not complete, requests a slow safety stop, then tells the user.
      * isAutoMeasure and the loading image are not changed here.
      */
-    private suspend fun stopAutoMeasure() {
+    internal suspend fun stopAutoMeasure() {
         isNotComplete.set(true)
         io.engine.client.sendSafetyMoveStopSlow()
         val s = template["MSG_WORKCELL_VAL_125"]
@@ -305,7 +305,7 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
      * view is docked. COMPLETE is sent before entering MANUAL. The spinner is hidden and the
      * fields are re-enabled in every case.
      */
-    private suspend fun measureComplete() {
+    internal suspend fun measureComplete() {
         if (robotInfo.robotStatus.value != RobotState.RECOVERY && robotInfo.safetyModeInfo.value == SafetyModeType.MEASURING) {
             if (this@ToolWeightEditView.isDocked) {
                 io.engine.client.sendSetSafetyMode(SafetyModeType.MEASURING, SafetySubState.COMPLETE)

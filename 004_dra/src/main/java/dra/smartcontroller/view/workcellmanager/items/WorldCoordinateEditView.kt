@@ -44,7 +44,7 @@ import tornadofx.toProperty
  */
 class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoordinate>() {
     override val root: Parent by fxml2("/fxml/workcellmanager/item/worldCoordinateEditView.fxml")
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
     override val simulatorPane: Parent by fxid()
     private val infoImage: StackPane by fxid()
@@ -67,7 +67,7 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
     private val btnReset: Button by fxid()
 
 
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
 
 
     private val mountingPose = PoseModel(
@@ -79,7 +79,7 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
             SimpleStringProperty("")
     )
 
-    private val worldPose = PoseModel(
+    internal val worldPose = PoseModel(
             SimpleStringProperty(""),
             SimpleStringProperty(""),
             SimpleStringProperty(""),
@@ -89,7 +89,7 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
     )
 
     // cache
-    private val worldPoseTmp = PoseModel(
+    internal val worldPoseTmp = PoseModel(
             SimpleStringProperty(""),
             SimpleStringProperty(""),
             SimpleStringProperty(""),
@@ -132,7 +132,7 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
 
         // newItem is recomputed whenever any of the six world pose strings changes.
         newItem.bind(
-                worldPose.x.nonNullObjectBinding(
+                nonNullObjectBinding(worldPose.x,
                         worldPose.y,
                         worldPose.z,
                         worldPose.a,

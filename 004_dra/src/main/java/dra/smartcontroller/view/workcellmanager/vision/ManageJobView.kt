@@ -29,30 +29,30 @@ import tornadofx.onChange
 class ManageJobView : BaseView() {
     override val root by fxml2<Parent>("/fxml/workcellmanager/WcmVisionTabManageJobEditView.fxml")
 
-    private val popupView: PopupView by inject()
-    private val loading: LoadingView by inject()
+    internal val popupView: PopupView by inject()
+    internal val loading: LoadingView by inject()
 
-    private val visionController: VisionController by inject()
-    private val visionValidatorController: VisionValidatorController by inject()
+    internal val visionController: VisionController by inject()
+    internal val visionValidatorController: VisionValidatorController by inject()
 
-    private val btnSetThisJob by fxid<Button>()
+    internal val btnSetThisJob by fxid<Button>()
 
-    private val lvVisionJob by fxid<ListView<ErvsJobEditor>>()
+    internal val lvVisionJob by fxid<ListView<ErvsJobEditor>>()
 
-    private val btnJobAdd by fxid<Button>()
-    private val btnCancel by fxid<Button>()
-    private val btnSave by fxid<Button>()
+    internal val btnJobAdd by fxid<Button>()
+    internal val btnCancel by fxid<Button>()
+    internal val btnSave by fxid<Button>()
 
-    private val jobItems = FXCollections.observableArrayList<ErvsJobEditor>()
+    internal val jobItems = FXCollections.observableArrayList<ErvsJobEditor>()
 
-    private val possibleSet = SimpleBooleanProperty(false)
-    private val editing = SimpleBooleanProperty(false)
+    internal val possibleSet = SimpleBooleanProperty(false)
+    internal val editing = SimpleBooleanProperty(false)
 
-    private val editingItem = SimpleObjectProperty<ErvsJobEditor>()
+    internal val editingItem = SimpleObjectProperty<ErvsJobEditor>()
 
     val item by param<ErvsJobEditor>()
 
-    private val jobCountMax = SimpleIntegerProperty(configuration[SmartController.vision.jobCountMaximize])
+    internal val jobCountMax = SimpleIntegerProperty(configuration[SmartController.vision.jobCountMaximize])
 
     init {
         fx {
@@ -149,7 +149,7 @@ class ManageJobView : BaseView() {
         super.onUndock()
     }
 
-    private fun setThisJob() {
+    internal fun setThisJob() {
         fx {
             win("".lang(), "Do you want to change job". lang()){ id, buttonName ->
                 when (id) {
@@ -165,7 +165,7 @@ class ManageJobView : BaseView() {
         }
     }
 
-    private suspend fun makeList() {
+    internal suspend fun makeList() {
         // This hides and disables the add button. In this view, only onDock sets it again.
         possibleSet.set(false)
 

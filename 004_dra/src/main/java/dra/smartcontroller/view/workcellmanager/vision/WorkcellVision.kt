@@ -82,7 +82,7 @@ class WorkcellVision : BaseWorkcellItemEditView<SmartVisionCamera>() {
     val io: IoController by inject()
     val license: LicenseController by inject()
 
-    private val ipAddressField = IpAddressField(fieldIpAddress1, fieldIpAddress2, fieldIpAddress3, fieldIpAddress4)
+    internal val ipAddressField = IpAddressField(fieldIpAddress1, fieldIpAddress2, fieldIpAddress3, fieldIpAddress4)
 
     init {
         fx(workcellVisionInit(this))

@@ -125,7 +125,7 @@ class WorkcellVisionView : VisionViewBase("/fxml/workcellmanager/WcmVisionTabEdi
         super.onDock()
         fx { loading {
             // This throws if the docked item is not a SmartVisionCamera.
-            lblIp.text = (parameter_2.item as SmartVisionCamera).visionIP.ip()
+            lblIp.text = (parameter.item as SmartVisionCamera).visionIP.ip()
             showPane(ErvsType.ToolType.None)
             // Both the controller's connected flag and the live socket must be up before jobs are
             // fetched.

@@ -75,7 +75,7 @@ class FocasSignalEditView : BaseFragment(){
     private val fxBitOffset: TextField by fxid()
     private val fxDataCount: TextField by fxid()
     private val fxInputText: TextField by fxid()
-    private val fxInputCircle: Circle by fxid()
+    internal val fxInputCircle: Circle by fxid()
     private val fxOutputBox: StackPane by fxid()
     private val fxOutputToggleBtns: HBox by fxid()
     private val onOffToggleGroup: ToggleGroup = ToggleGroup()
@@ -87,19 +87,19 @@ class FocasSignalEditView : BaseFragment(){
 
     private val enabled = SimpleBooleanProperty(parameter.item.enabled)
     private val signalName = SimpleStringProperty(parameter.item.name)
-    private val signalAddress = SimpleIntegerProperty(parameter.item.signalAddr)
-    private val signalAddressType = SimpleObjectProperty(parameter.item.signalAddressType)
-    private val signalDataType = SimpleObjectProperty(parameter.item.signalDataType)
-    private val bitOffset = SimpleIntegerProperty(parameter.item.dataOffset)
-    private val dataCount = SimpleIntegerProperty(parameter.item.dataCount)
+    internal val signalAddress = SimpleIntegerProperty(parameter.item.signalAddr)
+    internal val signalAddressType = SimpleObjectProperty(parameter.item.signalAddressType)
+    internal val signalDataType = SimpleObjectProperty(parameter.item.signalDataType)
+    internal val bitOffset = SimpleIntegerProperty(parameter.item.dataOffset)
+    internal val dataCount = SimpleIntegerProperty(parameter.item.dataCount)
     private val isWriteSignal = SimpleBooleanProperty(parameter.item.isWriteAble)
     private val fromAppBuilder = SimpleBooleanProperty(parameter.item.fromAppBuilder)
     private val canDelete = SimpleBooleanProperty(parameter.item.canDelete)
-    private val inputData = SimpleStringProperty("")
+    internal val inputData = SimpleStringProperty("")
     /**
      * Surrounding whitespace is trimmed only here; onOffStatus compares the untrimmed value.
      */
-    private val outputData =
+    internal val outputData =
         SimpleStringProperty(
             parameter.item.signalInitValue.trim()
         )
@@ -113,25 +113,25 @@ class FocasSignalEditView : BaseFragment(){
      * Only an exact "0" maps to OFF. Any other value, including empty or " 0" (which is not
      * trimmed here), starts the toggle at ON.
      */
-    private val onOffStatus = SimpleObjectProperty(
+    internal val onOffStatus = SimpleObjectProperty(
         if (parameter.item.signalInitValue == "0")
             SetOnOff.OFF
         else
             SetOnOff.ON
     )
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
     private val io: IoController by inject()
     /**
      * The launched job is not tied to this view, so it keeps running after the view undocks.
      */
-    private val onSendAction: () -> Job = {
+    internal val onSendAction: () -> Job = {
         GlobalScope.launch { updateInputSignal() }
     }
     /**
      * Holds Left until onDock binds it. After onUndock it keeps the last value but no longer
      * follows the editor.
      */
-    private val newItem =
+    internal val newItem =
         SimpleObjectProperty<Disjunction<String, PortMetaInfo>>(Disjunction.left(messages["Not Initialize"]))
 
     /**
@@ -388,7 +388,7 @@ class FocasSignalEditView : BaseFragment(){
      * Whitespace is dropped and empty entries are removed; for example "1, 2,,3 " becomes ["1",
      * "2", "3"]. An empty string splits to [""], which then leaves an empty list.
      */
-    private fun convertStringToList(value: String): ObservableList<String> {
+    internal fun convertStringToList(value: String): ObservableList<String> {
         val valueReplacingBlank = value.replace(Regex("\\s"), "")
         val list = valueReplacingBlank.split(',').asObservable()
         if (list.isNotEmpty()) {

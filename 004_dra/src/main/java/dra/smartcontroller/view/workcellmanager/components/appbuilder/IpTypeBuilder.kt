@@ -21,7 +21,7 @@ internal class IpTypeBuilder(
             // The copy keeps the other fields of the current info and replaces the first two with
             // the octets in A to D order and the port. A non-numeric port makes toInt throw.
             val newItem4by1 = (
-                    view.parameter_2.info.copy(
+                    view.parameter.info.copy(
                         listOf(
                             view.ipAClassProperty.value,
                             view.ipBClassProperty.value,

@@ -6,10 +6,10 @@ import tornadofx.removeFromParent
 
 private class RemoveItemHandler (private val view: FocasSignalEditView) {
      suspend operator fun invoke(it: ActionEvent) {
-        // newItem is unbound before its entry at parameter_2.index is removed and root is
+        // newItem is unbound before its entry at parameter.index is removed and root is
         // detached.
         view.newItem.unbind()
-        view.parameter_2.remove(view.parameter_2.index)
+        view.parameter.remove(view.parameter.index)
         view.root.removeFromParent()
     }
 }

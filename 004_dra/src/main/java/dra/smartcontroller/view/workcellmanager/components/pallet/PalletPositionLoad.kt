@@ -27,7 +27,7 @@ internal suspend fun WorkcellBasicPalletPositionEditView.loadPalletPosition() = 
     pose3.c.value = palletPosition.pose3.c
     // Bound only after the fields are filled, so its first value reflects the loaded position. It
     // recomputes whenever any of the 22 listed properties changes.
-    newPalletPosition.bind(rows.nonNullObjectBinding(cols, palletType, coordinate,
+    newPalletPosition.bind(nonNullObjectBinding(rows, cols, palletType, coordinate,
         pose1.x, pose1.y, pose1.z, pose1.a, pose1.b, pose1.c,
         pose2.x, pose2.y, pose2.z, pose2.a, pose2.b, pose2.c,
         pose3.x, pose3.y, pose3.z, pose3.a, pose3.b, pose3.c,

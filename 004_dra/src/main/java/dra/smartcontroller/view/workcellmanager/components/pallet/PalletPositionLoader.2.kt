@@ -20,7 +20,7 @@ suspend fun WorkcellLinePalletPositionEditView.loadPalletPosition()
   // Recomputed whenever any listed property changes. The first failing check supplies the left
   // message, in the order count, stack, thickness, then poses.
   newPalletPosition.bind(
-    count.nonNullObjectBinding(
+    nonNullObjectBinding(count,
       stack, thickness, coordinate,
       pose1.x, pose1.y, pose1.z, pose1.a, pose1.b, pose1.c,
       pose2.x, pose2.y, pose2.z, pose2.a, pose2.b, pose2.c

@@ -52,7 +52,7 @@ internal class PalletPositionLoader(private val view: WorkcellCirclePalletPositi
 
                 // The binding recomputes only when one of the properties listed here changes; a
                 // property read inside but left out of this list would not trigger an update.
-                newPalletPosition.bind(count.nonNullObjectBinding(
+                newPalletPosition.bind(nonNullObjectBinding(count,
                     palletType, coordinate,
                     pose1.x, pose1.y, pose1.z, pose1.a, pose1.b, pose1.c,
                     pose2.x, pose2.y, pose2.z, pose2.a, pose2.b, pose2.c,

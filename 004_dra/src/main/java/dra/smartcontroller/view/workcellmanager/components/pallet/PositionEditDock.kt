@@ -40,7 +40,7 @@ internal class PositionEditDock(private val view: WorkcellBasicPalletAdvancedPos
 
             // The binding re-runs the validator when any listed property changes, so each edited
             // field must appear here. rows is the receiver and counts as listed.
-            newPalletPosition.bind(rows.nonNullObjectBinding(
+            newPalletPosition.bind(nonNullObjectBinding(rows,
                             cols,
                             stack,
                             thickness,

@@ -86,7 +86,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      * Read once when the view is constructed. The cast throws if the configured developMode value
      * is not a Boolean.
      */
-    private val DEBUG = configuration.get(SmartController.developMode) as Boolean
+    internal val DEBUG = configuration.get(SmartController.developMode) as Boolean
 
     /**
      * Every fxid string below must match an fx:id in this FXML file, and renaming either side
@@ -103,15 +103,15 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val heartBeatTransition: HeartBeatTransition by inject()
 
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
 
     /**
      * With no argument, fxid looks the node up by this property's name, so renaming the property
      * breaks the lookup unless the FXML id changes too.
      */
-    private val loading: LoadingView by fxid()
+    internal val loading: LoadingView by fxid()
 
-    private val popupView = PopupView()
+    internal val popupView = PopupView()
 
     /**
      * Created on first access. It holds either a String on the left or a position on the right,
@@ -138,21 +138,21 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxThicknessSymbol: Label by fxid("thicknessSymbol")
 
-    private val fxGripperCombo: ComboBox<WorkcellItem> by fxid("selectGripperCombo")
+    internal val fxGripperCombo: ComboBox<WorkcellItem> by fxid("selectGripperCombo")
 
     private val fxSetGripperBtn: Button by fxid("SetGripperBtn")
 
-    private val fxGraspBtn: Button by fxid("GraspBtn")
+    internal val fxGraspBtn: Button by fxid("GraspBtn")
 
-    private val fxReleaseBtn: Button by fxid("ReleaseBtn")
+    internal val fxReleaseBtn: Button by fxid("ReleaseBtn")
 
     private val fxCoordinate: ComboBox<String> by fxid("coordinatebox")
 
-    private val coordinate = SimpleObjectProperty<String>()
+    internal val coordinate = SimpleObjectProperty<String>()
 
-    private val offsetCoordinate = SimpleObjectProperty<String>()
+    internal val offsetCoordinate = SimpleObjectProperty<String>()
 
-    private val fxViewAccordion: Accordion by fxid("viewAccordion")
+    internal val fxViewAccordion: Accordion by fxid("viewAccordion")
 
     private val fxPose1pane: TitledPane by fxid("pose1titlePane")
 
@@ -329,11 +329,11 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
     /**
      * Place offsets are kept as strings, the same as rows, cols and stacks.
      */
-    private val placeOffsetX = SimpleStringProperty()
+    internal val placeOffsetX = SimpleStringProperty()
 
-    private val placeOffsetY = SimpleStringProperty()
+    internal val placeOffsetY = SimpleStringProperty()
 
-    private val placeOffsetZ = SimpleStringProperty()
+    internal val placeOffsetZ = SimpleStringProperty()
 
     // Test position simulation
     private val fxGenTestPositionBtn: Button by fxid("simulate1")
@@ -344,7 +344,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      */
     private val fxResetBtn: Button by fxid("simulate2")
 
-    private val fxTestPositionCombo: ComboBox<String> by fxid("testItemCombobox")
+    internal val fxTestPositionCombo: ComboBox<String> by fxid("testItemCombobox")
 
     private val fxCountUpBtn: Button by fxid("test1")
 
@@ -387,45 +387,45 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      * These keep the raw field text as strings, so empty or non-numeric input is held as is here
      * and is not parsed.
      */
-    private val rows = SimpleStringProperty()
+    internal val rows = SimpleStringProperty()
 
-    private val cols = SimpleStringProperty()
+    internal val cols = SimpleStringProperty()
 
-    private val stacks = SimpleStringProperty()
+    internal val stacks = SimpleStringProperty()
 
-    private val thickness = SimpleStringProperty()
+    internal val thickness = SimpleStringProperty()
 
-    private val gripperId = SimpleObjectProperty<UUID>()
+    internal val gripperId = SimpleObjectProperty<UUID>()
 
-    private val selectedGripperItem = SimpleObjectProperty<WorkcellItem>()
+    internal val selectedGripperItem = SimpleObjectProperty<WorkcellItem>()
 
-    private val selectedTestItem = SimpleObjectProperty<Int>()
+    internal val selectedTestItem = SimpleObjectProperty<Int>()
 
-    private val palletPatternType = SimpleObjectProperty<PalletPatternType>()
+    internal val palletPatternType = SimpleObjectProperty<PalletPatternType>()
 
     /**
      * Observable, so listeners see each put or remove. A second put for the same Int key replaces
      * the earlier PosePoint.
      */
-    private val modifiedPositions: ObservableMap<Int, PosePoint> = FXCollections.observableMap(mutableMapOf())
+    internal val modifiedPositions: ObservableMap<Int, PosePoint> = FXCollections.observableMap(mutableMapOf())
 
-    private val isTestMode = SimpleBooleanProperty()
+    internal val isTestMode = SimpleBooleanProperty()
 
     /**
      * Recomputes automatically and is true only while selectedGripperItem is non-null.
      */
-    private val hasSelectedGripper: BooleanBinding = selectedGripperItem.isNotNull
+    internal val hasSelectedGripper: BooleanBinding = selectedGripperItem.isNotNull
 
     /**
      * The strings passed in are the labels of the four pallet points.
      */
-    private val pose1 = PoseModel("Pickup Point 1")
+    internal val pose1 = PoseModel("Pickup Point 1")
 
-    private val pose2 = PoseModel("Pickup Point 2")
+    internal val pose2 = PoseModel("Pickup Point 2")
 
-    private val pose3 = PoseModel("Pickup Point 3")
+    internal val pose3 = PoseModel("Pickup Point 3")
 
-    private val pose4 = PoseModel("Pickup Point 4")
+    internal val pose4 = PoseModel("Pickup Point 4")
 
     private val approachPose = PoseModel("Approach")
 
@@ -435,14 +435,14 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      * Approach and retract distances reuse PoseModel and are held apart from the approach and
      * retract poses.
      */
-    private val advancedApproachDistance = PoseModel("Approach Distance")
+    internal val advancedApproachDistance = PoseModel("Approach Distance")
 
-    private val advancedRetractDistance = PoseModel("Retract Distance")
+    internal val advancedRetractDistance = PoseModel("Retract Distance")
 
     /**
      * Starts false, so a new view begins with no pending test pose edit.
      */
-    private val isTestPoseModified = SimpleBooleanProperty(false)
+    internal val isTestPoseModified = SimpleBooleanProperty(false)
 
     /**
      * True when at least one of the three approach fields has text, and false only when all three

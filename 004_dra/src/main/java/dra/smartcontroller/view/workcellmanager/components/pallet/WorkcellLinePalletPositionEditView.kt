@@ -42,7 +42,7 @@ class WorkcellLinePalletPositionEditView : WorkcellPalletPositionEditView<Workce
     override val root: Pane by fxml2("/fxml/common/skillComponent/comp_Wcm_Pattern_Pallet_Line.fxml")
     private val motionController: MotionController by inject()
     private val heartBeatTransition: HeartBeatTransition by inject()
-    private val loading : LoadingView by inject()
+    internal val loading : LoadingView by inject()
     override val palletPosition: WorkcellLinePalletPosition by param()
     /**
      * The property is lazy so that the palletPosition parameter is read on first access. It starts
@@ -59,9 +59,9 @@ class WorkcellLinePalletPositionEditView : WorkcellPalletPositionEditView<Workce
     /**
      * The default "BASE" must match one of the combo items set in init.
      */
-    private val coordinate = SimpleObjectProperty("BASE")
+    internal val coordinate = SimpleObjectProperty("BASE")
 
-    private val fxViewAccordion: Accordion by fxid()
+    internal val fxViewAccordion: Accordion by fxid()
 
     private val fxPose1pane: TitledPane by fxid()
     private val fxBtnPose1GetPose: Button by fxid()
@@ -96,16 +96,16 @@ class WorkcellLinePalletPositionEditView : WorkcellPalletPositionEditView<Workce
     private val fxPose2C: UnitField<Degree, TextField> by fxidUnitTextField(Degree)
 
 
-    private val count = SimpleStringProperty("2")
-    private val stack = SimpleStringProperty("1")
-    private val thickness = SimpleStringProperty("0")
+    internal val count = SimpleStringProperty("2")
+    internal val stack = SimpleStringProperty("1")
+    internal val thickness = SimpleStringProperty("0")
 
 
-    private val pose1 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
-    private val pose2 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
+    internal val pose1 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
+    internal val pose2 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
 
-    private val coordinateListener: ChangeListener<String> = getCoordinateListener(listOf(pose1, pose2))
+    internal val coordinateListener: ChangeListener<String> = getCoordinateListener(listOf(pose1, pose2))
 
     /**
      * The three lists are index-aligned: position 0 is pose 1 and position 1 is pose 2.

@@ -60,7 +60,7 @@ class WorkcellRhombusPalletPositionEditView : WorkcellPalletPositionEditView<Wor
     override val root: Pane by fxml2("/fxml/common/skillComponent/comp_Wcm_Pattern_Pallet_TypeB.fxml")
     private val motionController: MotionController by inject()
     private val heartBeatTransition: HeartBeatTransition by inject()
-    private val loading: LoadingView by inject()
+    internal val loading: LoadingView by inject()
 
     override val palletPosition: WorkcellRhombusPalletPosition by param()
     /**
@@ -83,9 +83,9 @@ class WorkcellRhombusPalletPositionEditView : WorkcellPalletPositionEditView<Wor
     private val palletType04: RadioButton by fxid()
 
     private val fxCoordinate: ComboBox<String> by fxid("fxCoordinate")
-    private val coordinate = SimpleObjectProperty<String>()
+    internal val coordinate = SimpleObjectProperty<String>()
     // View Accordion
-    private val fxViewAccordion: Accordion by fxid("fxViewAccordion")
+    internal val fxViewAccordion: Accordion by fxid("fxViewAccordion")
 
     // pose 1
     private val fxPose1pane: TitledPane by fxid("fxPose1pane")
@@ -134,18 +134,18 @@ class WorkcellRhombusPalletPositionEditView : WorkcellPalletPositionEditView<Wor
 
     // model
     // pallet
-    private val rows = SimpleStringProperty("4")
-    private val cols = SimpleStringProperty("3")
-    private val stack = SimpleStringProperty("1")
-    private val thickness = SimpleStringProperty("0")
-    private val palletType = SimpleObjectProperty<RhombusPalletType>(RhombusPalletType.Pattern1)
+    internal val rows = SimpleStringProperty("4")
+    internal val cols = SimpleStringProperty("3")
+    internal val stack = SimpleStringProperty("1")
+    internal val thickness = SimpleStringProperty("0")
+    internal val palletType = SimpleObjectProperty<RhombusPalletType>(RhombusPalletType.Pattern1)
 
     // model pose
-    private val pose1 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
-    private val pose2 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
-    private val pose3 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
+    internal val pose1 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
+    internal val pose2 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
+    internal val pose3 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
     // 좌표계 listener
-    private val coordinateListener = getCoordinateListener(listOf(pose1, pose2, pose3))
+    internal val coordinateListener = getCoordinateListener(listOf(pose1, pose2, pose3))
 
     // Pose Button Handler
     override val cockpitPoseButtonSetHandler =

@@ -41,7 +41,7 @@ internal suspend fun WorkcellRhombusPalletPositionEditView.onDock() {
         // The binding recomputes whenever any listed property changes. The receiver `rows` is the
         // first dependency, so all 24 fields are watched, and every edit re-runs validation.
         newPalletPosition.bind(
-            rows.nonNullObjectBinding(
+            nonNullObjectBinding(rows,
                 cols,
                 stack,
                 thickness,

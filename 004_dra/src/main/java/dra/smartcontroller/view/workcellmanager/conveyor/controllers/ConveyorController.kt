@@ -52,7 +52,7 @@ class ConveyorController: Controller() {
     /**
      * These are separate from the public current-job model properties above.
      */
-    private val interfaceJob =  SimpleObjectProperty<InterfaceModel>()
+    internal val interfaceJob =  SimpleObjectProperty<InterfaceModel>()
     private val coordinatesJob =  SimpleObjectProperty<CoordinateModel>()
     private val speedJob =  SimpleObjectProperty<SpeedModel>()
 

@@ -154,7 +154,7 @@ abstract class SafetyAreaIntegrationContainerTabEditView<T> : BaseWorkcellItemWi
 		// Any exception from building the item becomes a left value carrying its message, so a bad
 		// edit shows as an error instead of escaping the binding. The change flag is set before
 		// buildNewItem runs, so it is set even when the build fails.
-		newItem.bind(workspaceController.workspaceTaskCoordinate.nonNullObjectBinding(*observables().toTypedArray()) {
+		newItem.bind(nonNullObjectBinding(workspaceController.workspaceTaskCoordinate, *observables().toTypedArray()) {
 			try {
 				WorkCellSimulator.hideAllZones()
 				fx { simulateZone() ; find<WorkCellSimulatorView>().redrawZone() }

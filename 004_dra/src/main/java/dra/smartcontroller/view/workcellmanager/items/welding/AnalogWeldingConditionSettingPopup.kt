@@ -172,7 +172,7 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
 
     // Result channel handed in by the opener of the popup
     @Suppress("UNCHECKED_CAST")
-    private val channel: SendChannel<Pair<PopupResult, UUID>> =
+    internal val channel: SendChannel<Pair<PopupResult, UUID>> =
         params["channel"] as SendChannel<Pair<PopupResult, UUID>>
 
 

@@ -157,7 +157,7 @@ class CircularEditView : BaseWorkcellItemEditView<Circular>() {
 
         // Bound only after the loads above, so those assignments do not each rebuild newItem. Any
         // edit to any of the sixteen properties rebuilds the whole item.
-        newItem.bind(amplitude.x.nonNullObjectBinding(amplitude.y, amplitude.z, amplitude.a, amplitude.b, amplitude.c,
+        newItem.bind(nonNullObjectBinding(amplitude.x, amplitude.y, amplitude.z, amplitude.a, amplitude.b, amplitude.c,
             weavingPeriodX, weavingPeriodY, offsetPoint.x, offsetPoint.y, offsetPoint.z, offsetPoint.a, offsetPoint.b, offsetPoint.c,
             increment, tiltAngle) {
             val newAmplitude = PosePoint(amplitude.x.value,amplitude.y.value, amplitude.z.value, amplitude.a.value, amplitude.b.value, amplitude.c.value)

@@ -137,26 +137,26 @@ class CircularView : BaseWorkcellItemView<Circular>() {
         // loading block, after super.onDock().
         fx {
             loading {
-                amplitude.x.value = parameter_2.item.amplitude.x
-                amplitude.y.value = parameter_2.item.amplitude.y
-                amplitude.z.value = parameter_2.item.amplitude.z
-                amplitude.a.value = parameter_2.item.amplitude.a
-                amplitude.b.value = parameter_2.item.amplitude.b
-                amplitude.c.value = parameter_2.item.amplitude.c
+                amplitude.x.value = parameter.item.amplitude.x
+                amplitude.y.value = parameter.item.amplitude.y
+                amplitude.z.value = parameter.item.amplitude.z
+                amplitude.a.value = parameter.item.amplitude.a
+                amplitude.b.value = parameter.item.amplitude.b
+                amplitude.c.value = parameter.item.amplitude.c
 
-                weavingPeriodX.value = parameter_2.item.weavingPeriodX
-                weavingPeriodY.value = parameter_2.item.weavingPeriodY
+                weavingPeriodX.value = parameter.item.weavingPeriodX
+                weavingPeriodY.value = parameter.item.weavingPeriodY
 
-                offsetPoint.x.value = parameter_2.item.offsetPoint.x
-                offsetPoint.y.value = parameter_2.item.offsetPoint.y
-                offsetPoint.z.value = parameter_2.item.offsetPoint.z
-                offsetPoint.a.value = parameter_2.item.offsetPoint.a
-                offsetPoint.b.value = parameter_2.item.offsetPoint.b
-                offsetPoint.c.value = parameter_2.item.offsetPoint.c
+                offsetPoint.x.value = parameter.item.offsetPoint.x
+                offsetPoint.y.value = parameter.item.offsetPoint.y
+                offsetPoint.z.value = parameter.item.offsetPoint.z
+                offsetPoint.a.value = parameter.item.offsetPoint.a
+                offsetPoint.b.value = parameter.item.offsetPoint.b
+                offsetPoint.c.value = parameter.item.offsetPoint.c
 
-                increment.value = parameter_2.item.increment
+                increment.value = parameter.item.increment
 
-                tiltAngle.value = parameter_2.item.tiltAngle
+                tiltAngle.value = parameter.item.tiltAngle
             }
         }
     }

@@ -62,7 +62,7 @@ class DigitalWeldingConditionSettingPopup(
      * Taken from the default scope, so warnings go to the shared popup view rather than one tied
      * to this fragment's scope.
      */
-    private val popupView: PopupView = find(FX.defaultScope)
+    internal val popupView: PopupView = find(FX.defaultScope)
     private val loading: LoadingView by inject(scope)
 
     val contentsRoot: AnchorPane by fxid()
@@ -91,20 +91,20 @@ class DigitalWeldingConditionSettingPopup(
     /**
      * One dirty flag per row category. They feed both save checks.
      */
-    private val weldingModeDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
-    private val testSignalDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
-    private val weldingConditionDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
-    private val weldingOptionsDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val weldingModeDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val testSignalDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val weldingConditionDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val weldingOptionsDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
-    private val model = DigitalConditionSettingViewModel()
+    internal val model = DigitalConditionSettingViewModel()
 
     /**
      * Seeded from isNew, so an existing item opens read-only and only becomes editable through
      * btnEdit, while a new item is editable from the start.
      */
-    private val isEdit: SimpleBooleanProperty = SimpleBooleanProperty(isNew)
+    internal val isEdit: SimpleBooleanProperty = SimpleBooleanProperty(isNew)
 
-    private val hasErrorItem : SimpleBooleanProperty =  SimpleBooleanProperty(hasError)
+    internal val hasErrorItem : SimpleBooleanProperty =  SimpleBooleanProperty(hasError)
 
     init {
         fx {
@@ -190,7 +190,7 @@ class DigitalWeldingConditionSettingPopup(
                 }
     }
 
-    private fun removeEnabledStyle(){
+    internal fun removeEnabledStyle(){
         fxConditionName.styleClass.remove("enabled")
         fxMoveSpeedMin.styleClass().remove("enabled")
         fxMoveSpeedMax.styleClass().remove("enabled")
@@ -216,7 +216,7 @@ class DigitalWeldingConditionSettingPopup(
      * clearRowFragments and validate reach rows only through those lists. machineItem!! throws if
      * the machine id is not found.
      */
-    private suspend fun makeListView(machineId: UUID) {
+    internal suspend fun makeListView(machineId: UUID) {
         val machineItem = io.engine.workCellManager.one(machineId)
 
         if(model.weldingMode.value.size > 0) {
@@ -358,7 +358,7 @@ class DigitalWeldingConditionSettingPopup(
     /**
      * True when at least one row in the list reports canConfirm.
      */
-    private fun checkDirty(fragment: List<WeldingConditionCellFragment>) = fragment.filter { it.canConfirm.value }.isNotEmpty()
+    internal fun checkDirty(fragment: List<WeldingConditionCellFragment>) = fragment.filter { it.canConfirm.value }.isNotEmpty()
 
     /**
      * Runs only when model.canDelete is false. It appends "(n)" starting at 1 and rescans the
@@ -397,7 +397,7 @@ class DigitalWeldingConditionSettingPopup(
      * nodes in these boxes stay. Rows are unbound before the lists are emptied so they stop
      * writing into the model.
      */
-    private fun clearRowFragments(){
+    internal fun clearRowFragments(){
         fxWeldingModeProperty.children.removeIf { it.uiComponent<WeldingConditionCellFragment>() != null }
         fxTestSignalProperty.children.removeIf { it.uiComponent<WeldingConditionCellFragment>() != null }
         fxWeldingConditionProperty.children.removeIf { it.uiComponent<WeldingConditionCellFragment>() != null }
@@ -417,7 +417,7 @@ class DigitalWeldingConditionSettingPopup(
      * Rows go first, while the model lists they were built from still hold their data. The lists
      * are then emptied in place rather than replaced.
      */
-    private fun clearData(){
+    internal fun clearData(){
         clearRowFragments()
         model.weldingMode.value.clear()
         model.testSignal.value.clear()
@@ -430,7 +430,7 @@ class DigitalWeldingConditionSettingPopup(
      * a blank name, then any blank speed, then min above max, then value outside min..max, then
      * value zero.
      */
-    private suspend fun validate(machineId : UUID, itemId : UUID) : Boolean{
+    internal suspend fun validate(machineId : UUID, itemId : UUID) : Boolean{
         if(model.conditionName.value.isNullOrBlank()) {
             popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_02072_01"])))
             return false

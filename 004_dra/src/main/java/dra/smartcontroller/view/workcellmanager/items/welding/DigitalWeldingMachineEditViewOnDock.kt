@@ -30,7 +30,7 @@ internal fun DigitalWeldingMachineEditView.onDockSetup(){
 
     // Rebuild the edited machine whenever any interface table becomes dirty
     newItem.bind(
-        model.robotProcessControlR2MModel.isDirty().nonNullObjectBinding(
+        nonNullObjectBinding(model.robotProcessControlR2MModel.isDirty(),
             model.weldingModeR2MModel.isDirty(),
             model.testSignalR2MModel.isDirty(),
             model.weldingConditionR2MModel.isDirty(),

@@ -35,7 +35,7 @@ import java.util.UUID
 class DigitalWeldingMachineSettingPopup(
     val channel: SendChannel<Boolean>,
     private val isEdit: Boolean,
-    private val isR2M: Boolean,
+    internal val isR2M: Boolean,
     interfaceSettingItemModel: InterfaceSettingItemModel,
     originItemList: MutableList<SettingValues>,
     checkDisplayNameDuplicate: (settingItemModel: InterfaceSettingItemModel, hiddenList: List<String>, isPopup: Boolean) -> Boolean,
@@ -45,8 +45,8 @@ class DigitalWeldingMachineSettingPopup(
 ) : BaseFragment() {
     override val root: Parent by fxml2("/fxml/popup/WeldingIFSetupRtoMPopupView.fxml")
 
-    private val popupView: PopupView = find(FX.defaultScope)
-    private val loading: LoadingView by inject()
+    internal val popupView: PopupView = find(FX.defaultScope)
+    internal val loading: LoadingView by inject()
 
     private val fxHeader: AnchorPane by fxid()
     private val lblCategory: Label by fxid()
@@ -61,13 +61,13 @@ class DigitalWeldingMachineSettingPopup(
 
     private val showAddBtn: SimpleBooleanProperty = SimpleBooleanProperty(interfaceSettingItemModel.canAdd)
     private val showInfo: SimpleBooleanProperty = SimpleBooleanProperty(interfaceSettingItemModel.hasInfo)
-    private val listRowFragment: MutableList<DigitalWeldingMachineSettingFragment> = mutableListOf()
+    internal val listRowFragment: MutableList<DigitalWeldingMachineSettingFragment> = mutableListOf()
     private val rowDirty: SimpleBooleanProperty = SimpleBooleanProperty(false)
-    private val readOnly: SimpleBooleanProperty = SimpleBooleanProperty(!isEdit)
+    internal val readOnly: SimpleBooleanProperty = SimpleBooleanProperty(!isEdit)
     private val canAdd: SimpleBooleanProperty = SimpleBooleanProperty(true)
     private val maxRowSize: Int = interfaceSettingItemModel.addableItem
     private val rowSize: SimpleIntegerProperty = SimpleIntegerProperty(0)
-    private val confirmResult: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val confirmResult: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     /**
      * first() throws if no row has this id. A delete marks the popup dirty and frees a slot for
@@ -192,7 +192,7 @@ class DigitalWeldingMachineSettingPopup(
     /**
      * Each row's listener is detached before the list is cleared. The channel then receives false.
      */
-    private fun closePopup() {
+    internal fun closePopup() {
         fx {
             listRowFragment.forEach {
                 it.removeListener()
@@ -206,7 +206,7 @@ class DigitalWeldingMachineSettingPopup(
         closePopup()
     }
 
-    private fun initListRowFragment(interfaceSettingItemModel: InterfaceSettingItemModel) {
+    internal fun initListRowFragment(interfaceSettingItemModel: InterfaceSettingItemModel) {
         // Clearing first lets a rebuild replace the rows instead of appending duplicates.
         listRowFragment.clear()
         fxProperty.clear()
@@ -242,7 +242,7 @@ class DigitalWeldingMachineSettingPopup(
         return name
     }
 
-    private fun addListRowFragment(interfaceSettingItemModel: InterfaceSettingItemModel): Boolean {
+    internal fun addListRowFragment(interfaceSettingItemModel: InterfaceSettingItemModel): Boolean {
         // The two known categories get fixed-type rows with a generated name: a 4-bit SELECT and a
         // 1-bit ONOFF. Any other category gets a bare row named "Option".
         val settingValue = when {
@@ -486,7 +486,7 @@ class DigitalWeldingMachineSettingPopup(
      * originals, or when the sizes differ. Otherwise it compares each rebuilt row with its
      * original using !=.
      */
-    private fun compareWithOrigin(
+    internal fun compareWithOrigin(
         originItemList: MutableList<SettingValues>,
         listRowFragments: MutableList<DigitalWeldingMachineSettingFragment>,
         confirmed: Boolean,

@@ -64,9 +64,9 @@ internal fun TorchDockFunction(view: TorchEditView): (SimpleStringProperty) -> D
     view.workspaceController.isChange().set(true)
     Disjunction.right((view.parameter.item as Torch).copy(toolCenterPosition = t,
         stickOut = view.stickOut.value,
-        orientationCalcEnable = view.orientationCalcEnable.value,
-        ocPosePoint1 = t1,
-        ocPosePoint2 = t2,
-        ocPosePoint3 = t3,
-        ocPosePoint4 = t4))
+        enableOC = view.orientationCalcEnable.value,
+        ocPose1 = t1,
+        ocPose2 = t2,
+        ocPose3 = t3,
+        ocPose4 = t4))
 }

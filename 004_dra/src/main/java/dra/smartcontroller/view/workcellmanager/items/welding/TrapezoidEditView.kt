@@ -203,7 +203,7 @@ class TrapezoidEditView : BaseWorkcellItemEditView<Trapezoid>() {
         // item. A property read in the lambda but left out of this list would not trigger a
         // rebuild when only it changes. Starting from parameter.item.copy keeps every Trapezoid
         // field not edited here.
-        newItem.bind(weavingPoint1.x.nonNullObjectBinding(weavingPoint1.y, weavingPoint1.z, weavingPoint1.a, weavingPoint1.b, weavingPoint1.c,
+        newItem.bind(nonNullObjectBinding(weavingPoint1.x, weavingPoint1.y, weavingPoint1.z, weavingPoint1.a, weavingPoint1.b, weavingPoint1.c,
             weavingPoint2.x, weavingPoint2.y, weavingPoint2.z, weavingPoint2.a, weavingPoint2.b, weavingPoint2.c,
             weavingTime1, weavingAccTime1, weavingDwellTime1,
             weavingTime2, weavingAccTime2, weavingDwellTime2,

@@ -51,7 +51,7 @@ class WeavingCircularSettingPopup(
     override val root: Parent by fxml2("/fxml/workcellmanager/PeripheralWeavingConditionCircularView.fxml")
 
     private val io: IoController by inject()
-    private val popupView = find<PopupView>(FX.defaultScope)
+    internal val popupView = find<PopupView>(FX.defaultScope)
 
     // Root
     private val contentsRoot: AnchorPane by fxid()
@@ -90,10 +90,10 @@ class WeavingCircularSettingPopup(
     private val btnSave: Button by fxid()
 
     // View Model
-    private val model: WeavingCircularItemViewModel by inject()
+    internal val model: WeavingCircularItemViewModel by inject()
 
     // Properties
-    private val isEdit = SimpleBooleanProperty(isNew)
+    internal val isEdit = SimpleBooleanProperty(isNew)
 
     // Bindings
     private val canSaveAs = booleanBinding(model.dirtyProperties) {
@@ -179,7 +179,7 @@ class WeavingCircularSettingPopup(
     }
 
 
-    private fun removeEnabledStyle() {
+    internal fun removeEnabledStyle() {
         fxConditionName.styleClass.remove("enabled")
         anchorAmplitudeX.styleClass.remove("enabled")
         anchorAmplitudeY.styleClass.remove("enabled")

@@ -56,7 +56,7 @@ class WeavingSinusoidalSettingPopup(
 
     override val root: Parent by fxml2("/fxml/workcellmanager/PeripheralWeavingConditionSinusoidalView.fxml")
     private val io: IoController by inject()
-    private val popupView = find<PopupView>(FX.defaultScope)
+    internal val popupView = find<PopupView>(FX.defaultScope)
 
     private val contentsRoot: AnchorPane by fxid()
     private val btnBack: Button by fxid()
@@ -82,12 +82,12 @@ class WeavingSinusoidalSettingPopup(
     private val btnSaveAs: Button by fxid()
     private val btnSave: Button by fxid()
 
-    private val model: WeavingSinusoidalItemViewModel by inject()
+    internal val model: WeavingSinusoidalItemViewModel by inject()
 
     /**
      * A new item opens in edit mode. An existing one opens read-only until Edit is pressed.
      */
-    private val isEdit = SimpleBooleanProperty(isNew)
+    internal val isEdit = SimpleBooleanProperty(isNew)
 
     /** SaveAsボタン押下可否 **/
     private val canSaveAs = model.dirtyProperties.booleanBinding {
@@ -209,7 +209,7 @@ class WeavingSinusoidalSettingPopup(
     /**
      * Close Popup
      * */
-    private fun closePopup() {
+    internal fun closePopup() {
         // Cancel always reports a null id, since no item was changed.
         fx{channel.send(Pair(PopupResult.CANCEL, null))
         }
@@ -257,7 +257,7 @@ class WeavingSinusoidalSettingPopup(
      * validate
      * @return Boolean true: ok, false: ng
      */
-    private fun validate(): Boolean {
+    internal fun validate(): Boolean {
         // 溶接幅の設定なしのとき
         if (model.weavingWidth.value.isNullOrBlank()) {
             val text =
@@ -293,7 +293,7 @@ class WeavingSinusoidalSettingPopup(
      * Style除去
      * 入力欄から"enabled"スタイルを外す
      */
-    private fun removeEnabledStyle() {
+    internal fun removeEnabledStyle() {
         fxConditionName.styleClass.remove("enabled")
         fxWeavingWidth.styleClass().remove("enabled")
         fxPeriod.styleClass.remove("enabled")

@@ -96,13 +96,13 @@ class WeavingTrapezoidalSettingPopup(
     /**
      * Taken from the default scope, so warnings go to the shared popup view.
      */
-    private val popupView = find<PopupView>(FX.defaultScope)
-    private val model : WeavingTrapezoidalItemViewModel by inject()
+    internal val popupView = find<PopupView>(FX.defaultScope)
+    internal val model : WeavingTrapezoidalItemViewModel by inject()
 
     /**
      * New items open editable. Existing ones open read-only until Edit is pressed.
      */
-    private val isEdit = SimpleBooleanProperty(isNew)
+    internal val isEdit = SimpleBooleanProperty(isNew)
 
     /**
      * Save As is only for existing items whose name field differs from its committed value.
@@ -458,7 +458,7 @@ class WeavingTrapezoidalSettingPopup(
     /**
      * Runs on the fx coroutine because channel.send suspends.
      */
-    private fun closePopup() {
+    internal fun closePopup() {
         fx{
             channel.send(PopupResult.CANCEL to null)
         }
@@ -506,7 +506,7 @@ class WeavingTrapezoidalSettingPopup(
      * Checks fields in form order and stops at the first blank one with a single warning. Returns
      * false without touching the model.
      */
-    private fun validate():Boolean{
+    internal fun validate():Boolean{
         if(model.conditionName.value.isNullOrBlank()) {
 
             fx {
@@ -686,7 +686,7 @@ class WeavingTrapezoidalSettingPopup(
      * For the millimetre fields the class is removed from the wrapping anchor pane, not the text
      * field. Nothing in this class adds the class back.
      */
-    private fun removeEnabledStyle(){
+    internal fun removeEnabledStyle(){
         fxConditionName.styleClass.remove("enabled")
         anchorP1X.styleClass.remove("enabled")
         anchorP1Y.styleClass.remove("enabled")

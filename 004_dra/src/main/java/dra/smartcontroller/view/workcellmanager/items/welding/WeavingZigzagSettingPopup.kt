@@ -57,7 +57,7 @@ class WeavingZigzagSettingPopup(
 
     private val io by inject<IoController>(scope)
 
-    private val popupView = find<PopupView>(FX.defaultScope)
+    internal val popupView = find<PopupView>(FX.defaultScope)
     private val contentsRoot: AnchorPane by fxid()
     private val btnBack: Button by fxid()
     private val btnInfo: Button by fxid()

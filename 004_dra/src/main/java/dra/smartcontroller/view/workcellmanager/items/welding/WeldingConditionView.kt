@@ -73,7 +73,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
     private val fxReverseAlphabetical: RadioButton by fxid()
 
     internal val paginationPane: AnchorPane by fxid()
-    private lateinit var paginationView: PaginationView
+    internal lateinit var paginationView: PaginationView
 
     internal val dataModel = WeldingConditionDataModel()
     internal val filterModel = WeldingConditionFilterModel()

@@ -164,11 +164,11 @@ class WeldingMachineEditView : BaseWorkcellItemEditView<WeldingMachine>() {
     /**
      * The models wrap item as it is when the view is constructed.
      */
-    private val analogOutputModel = WeldingAnalogOutputModel(item)
+    internal val analogOutputModel = WeldingAnalogOutputModel(item)
 
-    private val analogInputModel = WeldingAnalogInputModel(item)
+    internal val analogInputModel = WeldingAnalogInputModel(item)
 
-    private val digitalOutputModel = WeldingDigitalOutputModel(item)
+    internal val digitalOutputModel = WeldingDigitalOutputModel(item)
 
     /**
      * Both output combos share this one list instance, so any change to it shows in both.

@@ -44,8 +44,8 @@ import tornadofx.visibleWhen
 class MediaFragment : BaseFragment() {
     override val root: Parent by fxml2("/fxml/workcellmanager/WcmCommonMediaView.fxml")
     private val popupView: PopupView by inject()
-    private val loading: LoadingView by inject()
-    private val visionController: VisionController by inject()
+    internal val loading: LoadingView by inject()
+    internal val visionController: VisionController by inject()
     private val ui : UiController by inject()
 
     private var streamingJob: Job? = null
@@ -106,7 +106,7 @@ class MediaFragment : BaseFragment() {
     private val manualIncTxt: Label by fxid()
     private val btnIncUp: Button by fxid()
     private val btnIncDown: Button by fxid()
-    private val incrementProperty = SimpleObjectProperty(IncrementLevel.Lv5)
+    internal val incrementProperty = SimpleObjectProperty(IncrementLevel.Lv5)
 
     private val manualFocusTxt: Label by fxid()
     private val btnFocusUp: Button by fxid()
@@ -162,7 +162,7 @@ class MediaFragment : BaseFragment() {
 
     private val buttonLockProperty = SimpleBooleanProperty(false)
 
-    private val testPageProperty = SimpleBooleanProperty(false)
+    internal val testPageProperty = SimpleBooleanProperty(false)
 
     /**
      * The style class and the Live/Shoot visibility depend on the params. Live and Shoot show only
@@ -519,7 +519,7 @@ class MediaFragment : BaseFragment() {
      * (Lv10 if none) and DOWN the largest below (Lv0 if none). The whole call runs under the
      * loading view.
      */
-    private suspend fun setLight(type: VolumeControlType = VolumeControlType.INIT) = loading {
+    internal suspend fun setLight(type: VolumeControlType = VolumeControlType.INIT) = loading {
         val cameraBrightness = Ervs.getCameraBrightness().right().get().toInt()
         Ervs.setCameraBrightness(cameraBrightness)
 
@@ -561,7 +561,7 @@ class MediaFragment : BaseFragment() {
      * Same rule as setLight, with Lv4 as the value for -1 or an unknown device value. UP stops at
      * Lv10 and DOWN at Lv0.
      */
-    private suspend fun setExposure(type: VolumeControlType = VolumeControlType.INIT) = loading {
+    internal suspend fun setExposure(type: VolumeControlType = VolumeControlType.INIT) = loading {
         val cameraManualExposureResult = Ervs.getCameraManualExposure().right().get().toInt()
         logger.info(Tag.SVM.Call, "cameraManualExposureResult = $cameraManualExposureResult")
         val default = ExposureLevel.Lv4
@@ -598,7 +598,7 @@ class MediaFragment : BaseFragment() {
      * Same rule as setExposure: -1 or an unknown value gives Lv4, and the steps are bounded by
      * Lv10 and Lv0.
      */
-    private suspend fun setGain(type: VolumeControlType = VolumeControlType.INIT) = loading {
+    internal suspend fun setGain(type: VolumeControlType = VolumeControlType.INIT) = loading {
         val cameraManualGainResult = Ervs.getCameraManualGain().right().get().toInt()
         logger.info(Tag.SVM.Call, "cameraManualGainResult = $cameraManualGainResult")
         val default = GainLevel.Lv4
@@ -629,7 +629,7 @@ class MediaFragment : BaseFragment() {
     /**
      * Only changes the local step size; nothing is sent to the device.
      */
-    private suspend fun setManualIncrement(type: ManualFocusVolumeControlType = ManualFocusVolumeControlType.INIT) = loading {
+    internal suspend fun setManualIncrement(type: ManualFocusVolumeControlType = ManualFocusVolumeControlType.INIT) = loading {
         incrementProperty.set(
                 when (type) {
                     ManualFocusVolumeControlType.INIT -> IncrementLevel.Lv5
@@ -657,7 +657,7 @@ class MediaFragment : BaseFragment() {
      * UP and DOWN move focus by the current increment, clamped to 0..500. For example 250 + 100 =
      * 350, and 480 + 50 gives 500. INIT reads the device, and -1 falls back to 250.
      */
-    private suspend fun setManualFocus(type: VolumeControlType = VolumeControlType.INIT) = loading {
+    internal suspend fun setManualFocus(type: VolumeControlType = VolumeControlType.INIT) = loading {
         val manualFocusResult = Ervs.getManualFocus().right().get().toInt()
         logger.info(Tag.SVM.Call, "manualFocusResult = $manualFocusResult")
         val default = 250
@@ -684,7 +684,7 @@ class MediaFragment : BaseFragment() {
     }
 
     // Camera auto focus
-    private suspend fun setAutoFocus() = loading {
+    internal suspend fun setAutoFocus() = loading {
         Ervs.setAutoFocus()
     }
 

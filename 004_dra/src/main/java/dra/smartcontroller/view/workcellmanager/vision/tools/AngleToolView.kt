@@ -57,7 +57,7 @@ class AngleToolView :
     private var vmAngle1: GuideTool.RechteckViewModel? = null
     private var vmAngle2: GuideTool.RechteckViewModel? = null
     private var rechteckOutFunction: Function<Rechteck, Boolean>? = null
-    private lateinit var ervsToolReal: ErvsTool
+    internal lateinit var ervsToolReal: ErvsTool
 
     val model: AngleToolViewModel by inject(scope)
 

@@ -75,15 +75,15 @@ class DiameterToolView : ToolView(
     private var outGroup: Group? = null
     private var inGroup: Group? = null
 
-    private var vmCircleOut: GuideTool.CircleteckViewModel? = null
-    private var vmCircleIn: GuideTool.CircleteckViewModel? = null
+    internal var vmCircleOut: GuideTool.CircleteckViewModel? = null
+    internal var vmCircleIn: GuideTool.CircleteckViewModel? = null
 
     private var rechteckInFunction: Function<Circleteck, Boolean>? = null
     private var rechteckOutFunction: Function<Circleteck, Boolean>? = null
 
     private lateinit var ervsToolReal: ErvsTool
 
-    private val model: DiameterToolViewModel by inject()
+    internal val model: DiameterToolViewModel by inject()
 
     /**
      * Dirty state comes only from the model, which onDockAction and applyProcess reset by
@@ -221,7 +221,7 @@ class DiameterToolView : ToolView(
         logger.info(Tag.UI.Common, "Apply - end")
     }
 
-    private suspend fun calculate() {
+    internal suspend fun calculate() {
         // The range is validated and sent before setDiameter, so the calculation runs with the
         // current tolerance.
         if (!validateRange(model.diameterToleranceFrom.value.toDouble(), model.diameterToleranceTo.value.toDouble())) {
@@ -275,7 +275,7 @@ class DiameterToolView : ToolView(
      * The move and resize buttons are wired to circle A only when its function and view model
      * exist.
      */
-    private fun selectA() {
+    internal fun selectA() {
         if (rechteckOutFunction != null && vmCircleOut != null) {
             GuideTool.setCircletechMoveAny(
                     rechteckOutFunction!!,

@@ -36,16 +36,16 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
     override val toolToleranceMaxProperty = SimpleObjectProperty<Double>(2100000.0)
 
     val contentsRoot: AnchorPane by fxid()
-    private val fieldPresenceName: TextField by fxid()
+    internal val fieldPresenceName: TextField by fxid()
     private val btnHistogramInformation: Button by fxid()
     private val histogramLabel: Label by fxid()
-    private val fieldHistogramMin: TextField by fxid()
-    private val fieldHistogramMax: TextField by fxid()
+    internal val fieldHistogramMin: TextField by fxid()
+    internal val fieldHistogramMax: TextField by fxid()
     private val btnCalculate: Button by fxid()
-    private val anchorPaneHistogram: AnchorPane by fxid()
-    private val fieldArea: TextField by fxid()
-    private val fieldAreaTolerancePixelFrom: TextField by fxid()
-    private val fieldAreaTolerancePixelTo: TextField by fxid()
+    internal val anchorPaneHistogram: AnchorPane by fxid()
+    internal val fieldArea: TextField by fxid()
+    internal val fieldAreaTolerancePixelFrom: TextField by fxid()
+    internal val fieldAreaTolerancePixelTo: TextField by fxid()
 
     private var histogram: Histogram? = null
 
@@ -54,7 +54,7 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
 
     private lateinit var ervsToolReal: ErvsTool
 
-    private val model: PresenceToolViewModel by inject(scope)
+    internal val model: PresenceToolViewModel by inject(scope)
 
     override val isDirty: BooleanBinding = model.dirty
 
@@ -217,7 +217,7 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         }
     }
 
-    private suspend fun setHistogramRange() {
+    internal suspend fun setHistogramRange() {
         Ervs.setHistogramRange(ervsToolReal.id, model.histogramMin.value.toInt(), model.histogramMax.value.toInt())
         loadHistogramPixelCount()
         loadHistogram()

@@ -54,7 +54,7 @@ class Circleteck private constructor(val center: Point2D, val diameter: Double?)
             return Circleteck(circleteck.center.subtract(diff), circleteck.diameter)
         }
 
-        private fun resize(circleteck: Circleteck, dia: Double?): Circleteck {
+        internal fun resize(circleteck: Circleteck, dia: Double?): Circleteck {
             return Circleteck(circleteck.center, circleteck.diameter!! + dia!!)
         }
 

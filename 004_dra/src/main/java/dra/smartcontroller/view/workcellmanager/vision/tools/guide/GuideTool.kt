@@ -57,8 +57,8 @@ object GuideTool {
      */
     private val degreeOne = 1 * Math.PI / 180
 
-    private val timer = Timer()
-    private var timerTask : TimerTask? = null
+    internal val timer = Timer()
+    internal var timerTask : TimerTask? = null
 
 
     /**
@@ -66,7 +66,7 @@ object GuideTool {
      * left and below, 4 left and above. This is in screen coordinates, where y grows downward. A
      * point on a's x or y line counts toward the right or lower side.
      */
-    private fun setDirectionType(vm: RechteckViewModel, point2D: Point2D) {
+    internal fun setDirectionType(vm: RechteckViewModel, point2D: Point2D) {
 
         directionType = 0
 
@@ -85,7 +85,7 @@ object GuideTool {
      * Both sides meeting at a, a–b and a–d, must be at least minSize long. Example: a (0, 0) and b
      * (10, 0) give a side of 10, below 14.73, so the check returns false.
      */
-    private fun checkResizeValid(resize: Rechteck): Boolean {
+    internal fun checkResizeValid(resize: Rechteck): Boolean {
 
         var firstDist = Math.sqrt(Math.pow(Math.abs(resize.a.x - resize.b.x), 2.0) +
                 Math.pow(Math.abs(resize.a.y - resize.b.y), 2.0))
@@ -305,7 +305,7 @@ object GuideTool {
      * unchanged. Exact equality works because each handle's center is bound to the same bindings
      * it is compared with.
      */
-    private fun imageIconControl(group: Group, vm: RechteckViewModel, isHide: Boolean) {
+    internal fun imageIconControl(group: Group, vm: RechteckViewModel, isHide: Boolean) {
         if (isHide) {
             group.children.forEach {
                 if (it is Circle) it.fill = null
@@ -744,7 +744,7 @@ object GuideTool {
      * NumberFormatException with the message "Need Number!". Double.parseDouble itself ignores
      * leading and trailing whitespace.
      */
-    private fun toDouble(str: String?): Double {
+    internal fun toDouble(str: String?): Double {
 
         if (str != null) {
             if (str.trim().isEmpty()) return 0.0
@@ -1004,7 +1004,7 @@ object GuideTool {
     /**
      * Pairs a rectangle and its checker with the label the ChoiceBox shows.
      */
-    private class ModelInfo(internal val label: String, internal val vm: RechteckViewModel, internal val boundaryChecker: Function<Rechteck, Boolean>)
+    internal class ModelInfo(internal val label: String, internal val vm: RechteckViewModel, internal val boundaryChecker: Function<Rechteck, Boolean>)
 
     fun angleBuild(padding: Double, width: Double, height: Double): Node {
 
@@ -1263,7 +1263,7 @@ object GuideTool {
      * Returns +1 when c lies right of a, otherwise -1, including when c.x equals a.x. This is the
      * x step that lengthens the diagonal away from a.
      */
-    private fun makeIncreseXValue(r: Rechteck): Double {
+    internal fun makeIncreseXValue(r: Rechteck): Double {
         if (r.c.x > r.a.x) {
             return 1.0
         } else {
@@ -1276,7 +1276,7 @@ object GuideTool {
      * diagonal. Example: a (0, 0), c (10, 5) and incX 1 give slope 0.5 and y 5.5. When c.x equals
      * a.x the slope is infinite or NaN.
      */
-    private fun makeIncreseYValue(r: Rechteck, incX: Double):Double {
+    internal fun makeIncreseYValue(r: Rechteck, incX: Double):Double {
         var slope = (r.c.y - r.a.y) / (r.c.x - r.a.x)
         var intercept = r.a.y - slope * r.a.x
         var increseY = slope * (r.c.x + incX) + intercept
@@ -1286,14 +1286,14 @@ object GuideTool {
     /**
      * Opposite sign of makeIncreseXValue, so the step moves c back toward a.
      */
-    private fun makeDecreseXValue(r: Rechteck): Double {
+    internal fun makeDecreseXValue(r: Rechteck): Double {
         return -1 * makeIncreseXValue(r)
     }
 
     /**
      * Same line through a and c as in makeIncreseYValue, evaluated at c.x + decX.
      */
-    private fun makeDecreseYValue(r: Rechteck, decX: Double): Double {
+    internal fun makeDecreseYValue(r: Rechteck, decX: Double): Double {
         var slope = (r.c.y - r.a.y) / (r.c.x - r.a.x)
         var intercept = r.a.y - slope * r.a.x
         var decreseY = slope * (r.c.x + decX) + intercept
