@@ -1,7 +1,7 @@
 // Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
 // rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
-// answers from a small state: Authentication, firmware and system version requests, and echoes
-// sequenced (safety) packets back.
+// answers from a small state: Authentication, firmware and system version requests, the run mode, and
+// echoes sequenced (safety) packets back.
 package stub.drcf
 
 import dra.common.findKotlinClass
@@ -20,6 +20,9 @@ import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.ReqSystemVersionInfo
 import dra.drcf.client.packet.RequestFwVersion
 import dra.drcf.client.packet.ResSystemVersionInfo
+import dra.drcf.client.packet.RequestRunMode
+import dra.drcf.client.packet.ResponseRunMode
+import dra.drcf.client.packet.RunMode
 import dra.furcation.SmartController
 import dra.furcation.configuration
 import io.netty.bootstrap.ServerBootstrap
@@ -40,6 +43,9 @@ import java.net.InetSocketAddress
 class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String = "-") : Closeable {
     private val jar = DefinitionJar(findKotlinClass<DrcfPacket>("dra.drcf.client.packet"))
     private val group = NioEventLoopGroup(1)
+
+    /** The run mode last set by a RunMode packet, as its code (0: real). */
+    var runMode: Short = 0
 
     /** Packets received, in order. */
     val received: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
@@ -69,6 +75,8 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             if (packet.authenticationKey == getAuthenticationKey(ch.remoteAddress())) CheckAuthorization(0)
             else null.also { ch.close() }
         RequestFwVersion -> firmware
+        is RunMode -> null.also { runMode = packet.mode }
+        RequestRunMode -> ResponseRunMode(runMode)
         // A sequenced (safety) packet is confirmed by sending it back as it came.
         is UseSequence -> packet as DrcfPacket
         ReqSystemVersionInfo -> firmware.run {

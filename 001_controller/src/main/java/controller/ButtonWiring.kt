@@ -11,13 +11,14 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.time.delay
 import tornadofx.FX
+import tornadofx.get
 import tornadofx.onChange
 import tornadofx.bind as bindValue
 
 suspend fun CoroutineScope.wireButtons(view: schunkCoactEditView) {
-    view.graspButton.actionFx(graspActionHandler(view))
-    view.releaseButton.actionFx(releaseActionHandler(view))
-    view.shutdownButton.actionFx(shutdownActionHandler(view))
+    view.graspButton.actionFx(FlangeCycle(schunkCoactEditViewListener(view))::invoke)
+    view.releaseButton.actionFx(FlangeCycleOn(view)::invoke)
+    view.shutdownButton.actionFx(FlangeCycleOff(view)::invoke)
     view.rectifyButton.actionFx {
 
         // With no flange type selected, the button does nothing.
@@ -56,6 +57,6 @@ suspend fun CoroutineScope.wireButtons(view: schunkCoactEditView) {
     view.flangeCb.items.bind(view.flangeTypeList)
     view.flangeCb.bindValue(view.flangeTypeItem)
     val range = FX.messages["W_TP_01858_01"]
-    view.flangeCb.applySidePopup(messageConstant = range)
-    view.flangeTypeItem.onChange(flangeTypeChangeHandler(view))
+    view.flangeCb.applySidePopup(range)
+    view.flangeTypeItem.onChange(FlangeTypeLogger(schunkCoactEditViewListener(view)))
 }

@@ -1,10 +1,11 @@
 package controller
 
+import dra.dsl.workcell.IoPortSet
 import dra.dsl.workcell.WorkcellIoType
 import dra.wci.model.model.SimpleIOSignals
 import dra.wci.model.model.SimpleSignal
 import org.funktionale.either.Disjunction
-import tornadofx.nonNullObjectBinding
+import tornadofx.objectBinding
 
 suspend fun schunkCoactEditView.bindNewIoType() {
     if (this.ioPortSet.ioSignals.outputSignals.any()) {
@@ -25,7 +26,7 @@ suspend fun schunkCoactEditView.bindNewIoType() {
     // Recomputed whenever any of these seven properties changes. Each result is a Right holding a
     // Flange-type copy of ioPortSet with empty signal lists and the flange type taken from
     // flangeTypeItem.
-    this.newIoType.bind(this.outputPortGraspStr.nonNullObjectBinding(
+    this.newIoType.bind(this.outputPortGraspStr.objectBinding(
         this.outputPortReleaseStr,
         this.outputPortShutdownStr,
         this.outputPortRectifyStr,
@@ -44,6 +45,6 @@ suspend fun schunkCoactEditView.bindNewIoType() {
             ioSignals = ioSignals
 
         )
-        Disjunction.right(ioPortSetNew)
+        Disjunction.right<String, IoPortSet>(ioPortSetNew)
     })
 }

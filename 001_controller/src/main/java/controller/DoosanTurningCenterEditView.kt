@@ -38,12 +38,12 @@ class DoosanTurningCenterEditView : BaseFragment() {
      */
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemEditInterfaceDoosanTurningCenterView.fxml")
 
-    private val loading: LoadingView by inject()
-    private val popupView: PopupView by inject()
-    private val io: IoController by inject()
-    private val robooInfo: RobotInfoController by inject()
+    internal val loading: LoadingView by inject()
+    internal val popupView: PopupView by inject()
+    internal val io: IoController by inject()
+    internal val robooInfo: RobotInfoController by inject()
 
-    private val btnModbusConnect: Button by fxid()
+    internal val btnModbusConnect: Button by fxid()
 
 
     /**
@@ -53,10 +53,10 @@ class DoosanTurningCenterEditView : BaseFragment() {
     val modbus: Modbus by param()
     val inputOutputSignals: InputOutputSignals by param()
 
-    private val modelName = "Doosan Turning Center"
-    private var modbusConfigId: UUID = UUID.randomUUID()
-    private var modbusConfigIp: String = "0.0.0.0"
-    private var modbusConfigPort: Int = 0
+    internal val modelName = "Doosan Turning Center"
+    internal var modbusConfigId: UUID = UUID.randomUUID()
+    internal var modbusConfigIp: String = "0.0.0.0"
+    internal var modbusConfigPort: Int = 0
 
     val modbusSignals: MutableList<ModbusSignal> = mutableListOf()
 
@@ -68,80 +68,80 @@ class DoosanTurningCenterEditView : BaseFragment() {
         SimpleObjectProperty<Disjunction<String, InputOutputSignals>>(Disjunction.right(inputOutputSignals))
     }
 
-    private val readyState = SimpleBooleanProperty(false)
-    private val loadState = SimpleBooleanProperty(false)
+    internal val readyState = SimpleBooleanProperty(false)
+    internal val loadState = SimpleBooleanProperty(false)
 
-    private val modbusAddress: ComboBox<Pair<String, String>> by fxid()
-    private val modbusAddressItem = SimpleObjectProperty<Pair<String, String>>()
-    private val modbusIP = SimpleStringProperty("0.0.0.0")
-    private val fxSignalCircle: Circle by fxid()
+    internal val modbusAddress: ComboBox<Pair<String, String>> by fxid()
+    internal val modbusAddressItem = SimpleObjectProperty<Pair<String, String>>()
+    internal val modbusIP = SimpleStringProperty("0.0.0.0")
+    internal val fxSignalCircle: Circle by fxid()
 
-    private val outputSignaCheckBox1: CheckBox by fxid()
-    private val outputSignaCheckBox2: CheckBox by fxid()
-    private val outputSignaCheckBox3: CheckBox by fxid()
-    private val outputSignaCheckBox4: CheckBox by fxid()
-    private val outputSignaCheckBox5: CheckBox by fxid()
+    internal val outputSignaCheckBox1: CheckBox by fxid()
+    internal val outputSignaCheckBox2: CheckBox by fxid()
+    internal val outputSignaCheckBox3: CheckBox by fxid()
+    internal val outputSignaCheckBox4: CheckBox by fxid()
+    internal val outputSignaCheckBox5: CheckBox by fxid()
 
-    private val inputSignalCheckBox1: CheckBox by fxid()
-    private val inputSignalCheckBox2: CheckBox by fxid()
-    private val inputSignalCheckBox3: CheckBox by fxid()
-    private val inputSignalCheckBox4: CheckBox by fxid()
-    private val inputSignalCheckBox5: CheckBox by fxid()
-    private val inputSignalCheckBox6: CheckBox by fxid()
+    internal val inputSignalCheckBox1: CheckBox by fxid()
+    internal val inputSignalCheckBox2: CheckBox by fxid()
+    internal val inputSignalCheckBox3: CheckBox by fxid()
+    internal val inputSignalCheckBox4: CheckBox by fxid()
+    internal val inputSignalCheckBox5: CheckBox by fxid()
+    internal val inputSignalCheckBox6: CheckBox by fxid()
 
     private val inputSignalActionCircle1: Circle by fxid()
     private val inputSignalActionCircle2: Circle by fxid()
-    private val inputSignalActionCircle3: Circle by fxid()
-    private val inputSignalActionCircle4: Circle by fxid()
-    private val inputSignalActionCircle5: Circle by fxid()
+    internal val inputSignalActionCircle3: Circle by fxid()
+    internal val inputSignalActionCircle4: Circle by fxid()
+    internal val inputSignalActionCircle5: Circle by fxid()
     private val inputSignalActionCircle6: Circle by fxid()
     private val inputSignalActionCircle7: Circle by fxid()
     private val inputSignalActionCircle8: Circle by fxid()
-    private val inputSignalActionCircle9: Circle by fxid()
+    internal val inputSignalActionCircle9: Circle by fxid()
     private val inputSignalActionCircle10: Circle by fxid()
     private val inputSignalActionCircle11: Circle by fxid()
-    private val inputSignalActionCircle12: Circle by fxid()
-    private val inputSignalActionCircle13: Circle by fxid()
+    internal val inputSignalActionCircle12: Circle by fxid()
+    internal val inputSignalActionCircle13: Circle by fxid()
 
     private val inputSignalAction1: Label by fxid()
     private val inputSignalAction2: Label by fxid()
-    private val inputSignalAction3: Label by fxid()
-    private val inputSignalAction4: Label by fxid()
-    private val inputSignalAction5: Label by fxid()
+    internal val inputSignalAction3: Label by fxid()
+    internal val inputSignalAction4: Label by fxid()
+    internal val inputSignalAction5: Label by fxid()
     private val inputSignalAction6: Label by fxid()
     private val inputSignalAction7: Label by fxid()
     private val inputSignalAction8: Label by fxid()
-    private val inputSignalAction9: Label by fxid()
+    internal val inputSignalAction9: Label by fxid()
     private val inputSignalAction10: Label by fxid()
     private val inputSignalAction11: Label by fxid()
-    private val inputSignalAction12: Label by fxid()
-    private val inputSignalAction13: Label by fxid()
+    internal val inputSignalAction12: Label by fxid()
+    internal val inputSignalAction13: Label by fxid()
 
-    private val btnRobotOnline: Button by fxid()
-    private val btnRobotInsideofMachine: Button by fxid()
-    private val btnMCDoor_Open: Button by fxid()
-    private val btnMCDoo_Close: Button by fxid()
-    private val btnProgramStart: Button by fxid()
-    private val btnChuck_Lh_Open: Button by fxid()
-    private val btnChuck_Lh_Close: Button by fxid()
-    private val btnLhSpindle_clean: Button by fxid()
-    private val btnLhChuckClose: Button by fxid()
-    private val btnLhChuckOpen: Button by fxid()
-    private val btnTailstockForward: Button by fxid()
-    private val btnTailstockBackward: Button by fxid()
+    internal val btnRobotOnline: Button by fxid()
+    internal val btnRobotInsideofMachine: Button by fxid()
+    internal val btnMCDoor_Open: Button by fxid()
+    internal val btnMCDoo_Close: Button by fxid()
+    internal val btnProgramStart: Button by fxid()
+    internal val btnChuck_Lh_Open: Button by fxid()
+    internal val btnChuck_Lh_Close: Button by fxid()
+    internal val btnLhSpindle_clean: Button by fxid()
+    internal val btnLhChuckClose: Button by fxid()
+    internal val btnLhChuckOpen: Button by fxid()
+    internal val btnTailstockForward: Button by fxid()
+    internal val btnTailstockBackward: Button by fxid()
 
-    private val btnMCOpenState = SimpleBooleanProperty(true)
-    private val btnMCCloseState = SimpleBooleanProperty(true)
-    private val btnProgramStartState = SimpleBooleanProperty(true)
-    private val btnTailstockForwardState = SimpleBooleanProperty(true)
-    private val btnTailstockBackwardState = SimpleBooleanProperty(true)
+    internal val btnMCOpenState = SimpleBooleanProperty(true)
+    internal val btnMCCloseState = SimpleBooleanProperty(true)
+    internal val btnProgramStartState = SimpleBooleanProperty(true)
+    internal val btnTailstockForwardState = SimpleBooleanProperty(true)
+    internal val btnTailstockBackwardState = SimpleBooleanProperty(true)
 
-    private val btnCycleOnSensorState = SimpleBooleanProperty(true)
-    private val btnMcDoorOpenSensorState = SimpleBooleanProperty(true)
-    private val btnMcDoorCloseSensorState = SimpleBooleanProperty(true)
-    private val btnLhSpindleCleanState = SimpleBooleanProperty(true)
-    private val btnTailStockForSensorState = SimpleBooleanProperty(true)
-    private val btnTailStockBakSensorState = SimpleBooleanProperty(true)
+    internal val btnCycleOnSensorState = SimpleBooleanProperty(true)
+    internal val btnMcDoorOpenSensorState = SimpleBooleanProperty(true)
+    internal val btnMcDoorCloseSensorState = SimpleBooleanProperty(true)
+    internal val btnLhSpindleCleanState = SimpleBooleanProperty(true)
+    internal val btnTailStockForSensorState = SimpleBooleanProperty(true)
+    internal val btnTailStockBakSensorState = SimpleBooleanProperty(true)
 
 
     /**
@@ -172,7 +172,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
 
 
     //MachineOnlineSensor
-    private val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -187,7 +187,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //PermissionSensor
-    private val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -200,7 +200,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //CycleOnSensor
-    private val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -213,7 +213,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //McDoorOpenSensor
-    private val inputSignalAction4Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction4Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -226,7 +226,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //McDoorCloseSensor
-    private val inputSignalAction5Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction5Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -238,7 +238,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //ProgramEndSensor
-    private val inputSignalAction6Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction6Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -251,7 +251,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //ChuckOpenSensor
-    private val inputSignalAction7Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction7Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -264,7 +264,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //ChuckCloseSensor
-    private val inputSignalAction8Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction8Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -277,7 +277,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //LhSpindleClean
-    private val inputSignalAction9Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction9Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -290,7 +290,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //LhChuckCloseSensor
-    private val inputSignalAction10Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction10Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -303,7 +303,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //LhChuckOpenSensor
-    private val inputSignalAction11Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction11Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -316,7 +316,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //TailStockForSensor
-    private val inputSignalAction12Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction12Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -329,7 +329,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
     }
 
     //TailStockBackSensor
-    private val inputSignalAction13Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction13Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange {
             val status = it!!.status
             when {
@@ -347,7 +347,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
      * status is true only for a non-zero ioInfo. Example: ioInfo 3 gives (true, 3), a green circle
      * with label "3". ioInfo 0 gives (false, 0). No match or a null list gives (false, null).
      */
-    private fun changeState(state: String): InputSignalObject {
+    internal fun changeState(state: String): InputSignalObject {
         if (state == "READY" && robooInfo.deviceExtend.value != null) {
             return InputSignalObject(true, 0)
         }

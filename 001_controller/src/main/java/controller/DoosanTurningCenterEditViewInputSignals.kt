@@ -38,7 +38,7 @@ internal suspend fun DoosanTurningCenterEditView.loadInputSignals(event: ActionE
     // Returns before any bind call, so bindings from an earlier load stay in place.
     if(modbusSignals.size < 1){
         //modbus config 정보가 등록되지 않음.
-        popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"), wait = true)
+        popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"))
         fxSignalCircle.styleClass.setAll("status-circle")
         return
     }
@@ -79,7 +79,7 @@ internal suspend fun DoosanTurningCenterEditView.loadInputSignals(event: ActionE
         }
         fxSignalCircle.styleClass.setAll("status-circle", "g")
     } ?: kotlin.run {
-        popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"), wait = true)
+        popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"))
         fxSignalCircle.styleClass.setAll("status-circle")
     }
 

@@ -40,3 +40,6 @@ class FlangeCycle(private val outer: schunkCoactEditViewListener) {
         }
     }
 }
+
+/** The schunkCoactEditView whose flange outputs the button handlers drive. */
+class schunkCoactEditViewListener(val view: schunkCoactEditView)

@@ -55,9 +55,9 @@ internal class NewIoTypeBinding(private val view: SchmalzFXCBEditView) : (Simple
             val fxcbType = if (view.isNormalOpen.value) FxcbType.NORMAL_OPEN else FxcbType.NORMAL_CLOSE
             val ioPortType = if (view.isController.value) WorkcellIoType.Controller else WorkcellIoType.Flange
             // copy keeps every other field of the current port set.
-            return Disjunction.right(view.ioPortSet.copy(ioType = ioPortType,
-                    wcIoFlangeType = view.flangeTypeItem.value as WorkcellIoFlangeType, ioSignals = SimpleIOSignals(inputSignals, outputSignals),
-                    simpleFxcbType = fxcbType))
+            return Disjunction.right(view.ioPortSet.copy(ioPortType = ioPortType,
+                    flangeType = view.flangeTypeItem.value as WorkcellIoFlangeType, ioSignals = SimpleIOSignals(inputSignals, outputSignals),
+                    fxcbType = fxcbType))
         }
     }
 }

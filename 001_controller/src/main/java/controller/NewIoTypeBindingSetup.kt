@@ -1,12 +1,12 @@
 package controller
 
-import tornadofx.nonNullObjectBinding
+import tornadofx.objectBinding
 
 internal class NewIoTypeBindingSetup(private val view: SchmalzFXCBEditView) {
     fun bind() {
         // The result is recomputed when the suction port or any of the six listed properties
         // changes.
-        view.newIoType.bind(view.fxSuctionOnOffPortItem.nonNullObjectBinding(view.fxVentOnOffPortPortItem, view.fxGraspSensingPortItem,
-                view.fxVentEnable, view.fxGraspEnable, view.isController, view.isNormalOpen, op = NewIoTypeBinding(view)))
+        view.newIoType.bind(view.fxSuctionOnOffPortItem.objectBinding(view.fxVentOnOffPortPortItem, view.fxGraspSensingPortItem,
+                view.fxVentEnable, view.fxGraspEnable, view.isController, view.isNormalOpen, op = { NewIoTypeBinding(view)(view.fxSuctionOnOffPortItem) }))
     }
 }

@@ -11,8 +11,8 @@ import tornadofx.get
 
 class OmronMC3EditRow(area: AnchorPane, data: List<SafetySignalRowData>) : SafetyDeviceEditRow(area, data) {
 
-    override fun drawEditRowInput(parent: SafetyDevice, rowType: WCISafetyDeviceRowType) {
-        setRowType(rowType)
+    fun drawEditRowInput(parent: SafetyDevice, rowType: WCISafetyDeviceRowType) {
+        this.rowType = rowType
         // An empty data list means a new device, so default rows are drawn; only ROW1 and ROW4
         // have defaults, and any other row type gets no input rows.
         if (data.count() == 0) {

@@ -37,14 +37,11 @@ import javafx.scene.shape.Circle
 import org.funktionale.either.Disjunction
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class Robotiq2fEditView : BaseFragment() {
 
@@ -83,7 +80,7 @@ class Robotiq2fEditView : BaseFragment() {
     /**
      * 502 is the standard Modbus TCP port.
      */
-    private var modbusPort = 502
+    internal var modbusPort = 502
     internal val modbusModelName = "Robotiq-2-Finger/HandE"
     internal var modbusConfigId = UUID.randomUUID()
     internal var modbusConfigIp = "0.0.0.0"
@@ -134,14 +131,14 @@ class Robotiq2fEditView : BaseFragment() {
     internal val inputSignalAction4Property = SimpleObjectProperty<InputSignalObject>(false, "")
     internal val inputSignalAction5Property = SimpleObjectProperty<InputSignalObject>(false, "")
 
-    private var graspPostionMin: Int = 0
-    private var graspPostionMax: Int = 0
-    private var releasePositionMin: Int = 0
-    private var releasePositionMax: Int = 0
-    private var speedMin: Int = 0
-    private var speedMax: Int = 0
-    private var forceMin: Int = 0
-    private var forceMax: Int = 0
+    internal var graspPostionMin: Int = 0
+    internal var graspPostionMax: Int = 0
+    internal var releasePositionMin: Int = 0
+    internal var releasePositionMax: Int = 0
+    internal var speedMin: Int = 0
+    internal var speedMax: Int = 0
+    internal var forceMin: Int = 0
+    internal var forceMax: Int = 0
 
     /**
      * status is true when the raw ioInfo is non-zero; message is that raw ioInfo, or null when the
@@ -599,10 +596,10 @@ class Robotiq2fEditView : BaseFragment() {
         // E.g. after removing key 1 from keys 0, 1, 2, the remaining entries become 0 and 1.
         planesOutputSignal.forEachIndexed { idx, ele -> tempPoint.add(idx, Pair(idx, ele.second)) }
         planesOutputSignal.setAll(tempPoint)
-        if (planesOutputSignal.size>0 && subPlansAreaBox.childList!!.size>0) {
+        if (planesOutputSignal.size>0 && subPlansAreaBox.getChildList()!!.size>0) {
             // Keeps the first four children of the box and removes the rest. The box must have at
             // least four children, or remove(from, to) throws.
-            subPlansAreaBox.children.remove(4, subPlansAreaBox.childList!!.size)
+            subPlansAreaBox.children.remove(4, subPlansAreaBox.getChildList()!!.size)
         }
         for (it in planesOutputSignal) {
             makeModel(

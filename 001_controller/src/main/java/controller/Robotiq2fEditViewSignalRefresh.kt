@@ -33,7 +33,7 @@ suspend fun Robotiq2fEditView.refreshSignalActions(e: ActionEvent) {
 
     // no signals are configured for the selected Modbus device
     if (modbusSignalsRobotiq.isEmpty()) {
-        popupView.errorMessage(template["MSG_WORKCELL_VAL_127"], wait = true)
+        popupView.errorMessage(template["MSG_WORKCELL_VAL_127"])
         fxSignalCircle.styleClass.setAll("status-circle")
         return
     }
@@ -71,7 +71,7 @@ suspend fun Robotiq2fEditView.refreshSignalActions(e: ActionEvent) {
             fxSignalCircle.styleClass.setAll("status-circle", "g")
         } else {
             // the device does not report the first signal
-            popupView.errorMessage(template["MSG_WORKCELL_VAL_127"], wait = true)
+            popupView.errorMessage(template["MSG_WORKCELL_VAL_127"])
             fxSignalCircle.styleClass.setAll("status-circle")
 
         }

@@ -30,9 +30,9 @@ import tornadofx.onChange
 class Robotiq2fView : BaseFragment() {
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemInterfaceRobotiq2fHandEView.fxml")
 
-    private val loading: LoadingView by inject()
-    private val robotInfo: RobotInfoController by inject()
-    private val popupView: PopupView by inject()
+    internal val loading: LoadingView by inject()
+    internal val robotInfo: RobotInfoController by inject()
+    internal val popupView: PopupView by inject()
 
     val robotiqSignals: InputOutputSignals by param()
 
@@ -78,7 +78,7 @@ class Robotiq2fView : BaseFragment() {
                 // A missing device list, no matching ioName, or a match without ioInfo all show
                 // the error and reset the circle to the plain style.
                 if (signal?.ioInfo == null) {
-                    popupView.errorMessage(template["MSG_WORKCELL_VAL_127"], wait = true)
+                    popupView.errorMessage(template["MSG_WORKCELL_VAL_127"])
                     fxSignalCircle.styleClass.setAll("status-circle")
                 } else {
                     fxSignalCircle.styleClass.setAll("status-circle", "g")

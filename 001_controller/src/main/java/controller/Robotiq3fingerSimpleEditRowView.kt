@@ -21,9 +21,7 @@ import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
 import tornadofx.asObservable
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
 
 class Robotiq3fingerSimpleEditRowView : BaseFragment() {
@@ -39,8 +37,8 @@ class Robotiq3fingerSimpleEditRowView : BaseFragment() {
     val readyState: SimpleBooleanProperty by param()
     val robotiqMode: SimpleObjectProperty<RobotiqOperationMode> by param()
 
-    private val io: IoController by inject()
-    private val popupView: PopupView by inject()
+    internal val io: IoController by inject()
+    internal val popupView: PopupView by inject()
 
     private val btnDelete: Button by fxid()
     private val outputSignalNameField: TextField by fxid()

@@ -35,14 +35,11 @@ import javafx.scene.shape.Circle
 import org.funktionale.either.Disjunction
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 import java.util.ArrayList
 import java.util.UUID
 
@@ -53,12 +50,12 @@ import java.util.UUID
 class Robotiq3fingerSimpleEditView : BaseFragment() {
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemEditInterfaceRobotiq3fingerSimpleView.fxml")
 
-    private val loading: LoadingView by inject()
-    private val popupView: PopupView by inject()
-    private val io: IoController by inject()
-    private val robotInfo: RobotInfoController by inject()
+    internal val loading: LoadingView by inject()
+    internal val popupView: PopupView by inject()
+    internal val io: IoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
 
-    private val btnModbusConnect: Button by fxid()
+    internal val btnModbusConnect: Button by fxid()
     private val btnAddNewAction: Button by fxid()
     private val initializeBtn: Button by fxid()
     private val testGraspAction: Button by fxid()
@@ -70,31 +67,31 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
     val modbus: Modbus by param()
     val newInputOutputSignals: SimpleObjectProperty<Disjunction<String, InputOutputSignals>> by lazy { SimpleObjectProperty<Disjunction<String, InputOutputSignals>>() }
 
-    private val modbusAddress: ComboBox<Pair<String, String>> by fxid()
-    private val modbusAddressItem = SimpleObjectProperty<Pair<String, String>>()
-    private val modbusIP = SimpleStringProperty("0.0.0.0")
-    private val changeCheck = SimpleBooleanProperty(false)
+    internal val modbusAddress: ComboBox<Pair<String, String>> by fxid()
+    internal val modbusAddressItem = SimpleObjectProperty<Pair<String, String>>()
+    internal val modbusIP = SimpleStringProperty("0.0.0.0")
+    internal val changeCheck = SimpleBooleanProperty(false)
 
-    private val planesCount = SimpleIntegerProperty(0)
-    private val planesOutputSignal = ArrayList<Pair<Int, Pair<Robotiq3fingerSimpleEditRowView, OutputSignalModel>>>().asObservable()
+    internal val planesCount = SimpleIntegerProperty(0)
+    internal val planesOutputSignal = ArrayList<Pair<Int, Pair<Robotiq3fingerSimpleEditRowView, OutputSignalModel>>>().asObservable()
     private val subPlansArea: AnchorPane by fxid()
     private val subPlansAreaBox: VBox by fxid()
 
-    private val readyState = SimpleBooleanProperty(false)
-    private val loadState = SimpleBooleanProperty(false)
-    private val modeTypeProperty = SimpleObjectProperty<RobotiqOperationMode>()
-    private val controlTypeProperty = SimpleObjectProperty<RobotiqControlMode>()
+    internal val readyState = SimpleBooleanProperty(false)
+    internal val loadState = SimpleBooleanProperty(false)
+    internal val modeTypeProperty = SimpleObjectProperty<RobotiqOperationMode>()
+    internal val controlTypeProperty = SimpleObjectProperty<RobotiqControlMode>()
 
-    private val modelName = "Robotiq-3-Finger"
+    internal val modelName = "Robotiq-3-Finger"
     /**
      * Placeholder id until a predefined config is matched by name.
      */
-    private var modbusConfigId: UUID = UUID.randomUUID()
-    private var modbusConfigIp: String = "127.0.0.1"
-    private var modbusConfigPort: Int = 0
+    internal var modbusConfigId: UUID = UUID.randomUUID()
+    internal var modbusConfigIp: String = "127.0.0.1"
+    internal var modbusConfigPort: Int = 0
     val modbusSignals = mutableListOf<ModbusSignal>()
 
-    private val fxSignalCircle: Circle by fxid()
+    internal val fxSignalCircle: Circle by fxid()
     /**
      * The arguments are bean and name, not an initial value, so the property starts null and the
      * circle stays gray until a value is set.
@@ -103,72 +100,72 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
         onChange { fxSignalCircle.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
 
-    private val inputSignalActionCircle1: Circle by fxid()
-    private val inputSignalActionCircle2: Circle by fxid()
-    private val inputSignalActionCircle3: Circle by fxid()
-    private val inputSignalActionCircle4: Circle by fxid()
-    private val inputSignalActionCircle5: Circle by fxid()
-    private val inputSignalActionCircle6: Circle by fxid()
-    private val inputSignalActionCircle7: Circle by fxid()
-    private val inputSignalActionCircle8: Circle by fxid()
-    private val inputSignalActionCircle9: Circle by fxid()
-    private val inputSignalActionCircle10: Circle by fxid()
-    private val inputSignalActionCircle11: Circle by fxid()
+    internal val inputSignalActionCircle1: Circle by fxid()
+    internal val inputSignalActionCircle2: Circle by fxid()
+    internal val inputSignalActionCircle3: Circle by fxid()
+    internal val inputSignalActionCircle4: Circle by fxid()
+    internal val inputSignalActionCircle5: Circle by fxid()
+    internal val inputSignalActionCircle6: Circle by fxid()
+    internal val inputSignalActionCircle7: Circle by fxid()
+    internal val inputSignalActionCircle8: Circle by fxid()
+    internal val inputSignalActionCircle9: Circle by fxid()
+    internal val inputSignalActionCircle10: Circle by fxid()
+    internal val inputSignalActionCircle11: Circle by fxid()
 
-    private val inputSignalAction1: Label by fxid()
-    private val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction1: Label by fxid()
+    internal val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle1.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction2: Label by fxid()
-    private val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction2: Label by fxid()
+    internal val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle2.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction3: Label by fxid()
-    private val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction3: Label by fxid()
+    internal val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle3.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction4: Label by fxid()
-    private val inputSignalAction4Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction4: Label by fxid()
+    internal val inputSignalAction4Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle4.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction5: Label by fxid()
-    private val inputSignalAction5Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction5: Label by fxid()
+    internal val inputSignalAction5Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle5.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction6: Label by fxid()
-    private val inputSignalAction6Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction6: Label by fxid()
+    internal val inputSignalAction6Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle6.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction7: Label by fxid()
-    private val inputSignalAction7Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction7: Label by fxid()
+    internal val inputSignalAction7Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle7.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction8: Label by fxid()
-    private val inputSignalAction8Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction8: Label by fxid()
+    internal val inputSignalAction8Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle8.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction9: Label by fxid()
-    private val inputSignalAction9Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction9: Label by fxid()
+    internal val inputSignalAction9Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle9.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction10: Label by fxid()
-    private val inputSignalAction10Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction10: Label by fxid()
+    internal val inputSignalAction10Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle10.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
-    private val inputSignalAction11: Label by fxid()
-    private val inputSignalAction11Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
+    internal val inputSignalAction11: Label by fxid()
+    internal val inputSignalAction11Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle11.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
     }
 
-    private val outputSignalGraspPositionField: TextField by fxid()
-    private var graspPostionMin = 0
-    private val graspPostionMax = 255
-    private var releasePositionMin = 0
-    private val releasePositionMax = 255
-    private var speedMin = 0
-    private val speedMax = 255
-    private var forceMin = 0
-    private val forceMax = 255
+    internal val outputSignalGraspPositionField: TextField by fxid()
+    internal var graspPostionMin = 0
+    internal val graspPostionMax = 255
+    internal var releasePositionMin = 0
+    internal val releasePositionMax = 255
+    internal var speedMin = 0
+    internal val speedMax = 255
+    internal var forceMin = 0
+    internal val forceMax = 255
 
     private val wciInfo: Button by fxid()
 
@@ -354,7 +351,7 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
      * Creates a row view bound to the shared state. When isNew is true it also inserts the model
      * at position key. In both cases it adds the row's root to the pane.
      */
-    private fun makeModel(
+    internal fun makeModel(
         key: Int,
         outputSignalModel: OutputSignalModel,
         isNew: Boolean = true,
@@ -404,11 +401,11 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
         planesOutputSignal.setAll(tempPoint)
 
         if (planesOutputSignal.size > 0) {
-            if (subPlansAreaBox.childList!!.size > 0) {
+            if (subPlansAreaBox.getChildList()!!.size > 0) {
                 // Keeps the first four children of the box and drops every row added after them.
                 // The range only works when the box holds at least four children; otherwise the
                 // list rejects it.
-                subPlansAreaBox.children.remove(4, subPlansAreaBox.childList!!.size)
+                subPlansAreaBox.children.remove(4, subPlansAreaBox.getChildList()!!.size)
             }
         }
 

@@ -7,8 +7,6 @@ import dra.wci.model.model.OutputSignalModel
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.scene.Parent
 import javafx.scene.control.TextField
-import tornadofx.fxid
-import tornadofx.param
 
 /**
  * One row that edits a single OutputSignalModel in place. There is no save step, because every

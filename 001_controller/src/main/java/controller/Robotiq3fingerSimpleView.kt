@@ -26,15 +26,12 @@ import javafx.scene.layout.Pane
 import javafx.scene.shape.Circle
 import tornadofx.asObservable
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 
 class Robotiq3fingerSimpleView : BaseFragment() {
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemInterfaceRobotiq3fingerSimpleView.fxml")
-    private val loading: LoadingView by inject()
-    private val robotInfo: RobotInfoController by inject()
-    private val popupView: PopupView by inject()
+    internal val loading: LoadingView by inject()
+    internal val robotInfo: RobotInfoController by inject()
+    internal val popupView: PopupView by inject()
 
     val inputOutputSignals: InputOutputSignals by param()
     val modbus: Modbus by param()
@@ -78,7 +75,7 @@ class Robotiq3fingerSimpleView : BaseFragment() {
                 @Suppress("UNCHECKED_CAST")
                 val result = (robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.firstOrNull { it.ioName == name }?.ioInfo
                 if (result == null) {
-                    popupView.errorMessage(template["MSG_WORKCELL_VAL_127"], modal = true)
+                    popupView.errorMessage(template["MSG_WORKCELL_VAL_127"])
                     // setAll replaces every style class, so a failed check also removes any "g"
                     // class left from an earlier success.
                     fxSignalCircle.styleClass.setAll("status-circle")

@@ -16,10 +16,7 @@ import javafx.scene.control.Button
 import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class RobotiqEditRowView: BaseFragment() {
     override val root: Parent by fxml2("/fxml/workcellmanager/WcmItemEditInterfaceRobotiqRowView.fxml")
@@ -34,7 +31,7 @@ class RobotiqEditRowView: BaseFragment() {
     val onDeleteMe by param<suspend (Int) -> Unit>()
     val modelName by param<RobotiqModel>()
     private val btnDelete by fxid<Button>()
-    private val popupView by inject<PopupView>()
+    internal val popupView by inject<PopupView>()
 
     // row
     private val outputSignalNameField: TextField by fxid()
@@ -45,14 +42,14 @@ class RobotiqEditRowView: BaseFragment() {
     private val outputSignalGraspAction: Button by fxid()
     private val outputSignalReleaseAction: Button by fxid()
 
-    private var graspPostionMin = 0
-    private var graspPostionMax = 0
-    private var releasePositionMin = 0
-    private var releasePositionMax = 0
-    private var speedMin = 0
-    private var speedMax = 0
-    private var forceMin = 0
-    private var forceMax = 0
+    internal var graspPostionMin = 0
+    internal var graspPostionMax = 0
+    internal var releasePositionMin = 0
+    internal var releasePositionMax = 0
+    internal var speedMin = 0
+    internal var speedMax = 0
+    internal var forceMin = 0
+    internal var forceMax = 0
 
     /**
      * All three listed models use 0..255 for every bound. Any other model keeps every bound at 0.

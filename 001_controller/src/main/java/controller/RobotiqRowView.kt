@@ -10,8 +10,6 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
-import tornadofx.fxid
-import tornadofx.param
 
 /**
  * One row per output signal. Each field edits that signal's model in place through a two-way

@@ -8,7 +8,7 @@ import javafx.scene.layout.AnchorPane
 import tornadofx.add
 import tornadofx.asObservable
 
-class SafetyDeviceEditRow(val area:AnchorPane,val data:List<SafetySignalRowData>) {
+open class SafetyDeviceEditRow(val area:AnchorPane,val data:List<SafetySignalRowData>) {
     var  item:MutableList<SafetyEditViewRow> = mutableListOf<SafetyEditViewRow>()
     val planesInputCount = SimpleIntegerProperty(0)
     val planesInputSignal = mutableListOf<Pair<SafetyEditViewRow, SafetySignalRowDataModel>>().asObservable()
@@ -36,6 +36,7 @@ class SafetyDeviceEditRow(val area:AnchorPane,val data:List<SafetySignalRowData>
             WCISafetyDeviceRowType.WCI_SAEFETY_DEVICE_ROW4 -> {
                 uiComponent=parent.find<SafetyEditViewRowInputType4>(SafetyEditViewRowInputType4::changeCheck.set(parent.changeCheck),SafetyEditViewRowInputType4::safetySignalRowData.set(safetySignalRowData))
             }
+            else -> {}
         }
         // Null means rowType matched no branch, so no list or count changes. Otherwise the input
         // area needs a child already, or last() throws NoSuchElementException.

@@ -10,10 +10,7 @@ import javafx.beans.property.SimpleStringProperty
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.shape.Circle
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 open class SafetyEditViewRow : BaseFragment() {
     override val root: Parent by fxml2("/fxml/workcellmanager/WcmItemEditInterfaceSickSafetyLSEditRowViewInput1.fxml")

@@ -15,7 +15,7 @@ import tornadofx.bind
 import tornadofx.onChange
 
 class  SafetyEditViewRowInputType3(): SafetyEditViewRow() {
-    override val root : Parent by fxml2(url = "/fxml/workcellmanager/WcmItemEditInterfaceSickSafetyLSEditRowViewInput3.fxml")
+    override val root : Parent by fxml2(location = "/fxml/workcellmanager/WcmItemEditInterfaceSickSafetyLSEditRowViewInput3.fxml")
     private val outputPortCb: ComboBox<String> by fxid()
     private val outputPortList = ArrayList<String>().asObservable()
     val outputPortItem: SimpleObjectProperty<String> = SimpleObjectProperty("")

@@ -10,6 +10,7 @@ import dra.fx.actionFx
 import dra.fx.bind
 import dra.fx.disable
 import dra.fx.fx
+import tornadofx.get
 import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.Parent
 import javafx.scene.control.Button
@@ -20,9 +21,7 @@ import javafx.scene.layout.AnchorPane
 import kotlinx.coroutines.delay
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.show
 
@@ -41,7 +40,7 @@ class SafetyEditViewRowInputType4 : SafetyEditViewRow() {
 
     private val outputCb: CheckBox by fxid()
     private val outputLabel: Label by fxid()
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
     init {
         fx {

@@ -19,7 +19,7 @@ import tornadofx.onChange
 class SimpleInputRowView : Fragment(), Parameterized<SimpleInputRowView.Param> {
 
   override val root: Parent by fxml2("/fxml/workcellmanager/WorkcellItemSimpleInputPortView.fxml")
-  private val robotInfo: RobotInfoController by inject(scope)
+  internal val robotInfo: RobotInfoController by inject(scope)
 
   data class Param(
     val port: SimpleSignal,

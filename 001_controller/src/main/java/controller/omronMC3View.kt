@@ -14,9 +14,6 @@ import javafx.scene.control.Label
 import javafx.scene.layout.HBox
 import javafx.scene.layout.Pane
 import kotlinx.coroutines.delay
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 
 class omronMC3View : BaseFragment() {
 

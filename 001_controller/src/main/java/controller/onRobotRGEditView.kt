@@ -35,7 +35,7 @@ import org.funktionale.either.Disjunction
 
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
 import tornadofx.onChange
 
@@ -279,10 +279,10 @@ class onRobotRGEditView : BaseFragment() {
         }
         planesOutputSignal.setAll(tempPoint)
 
-        if (planesOutputSignal.size > 0 && subPlansAreaBox.childList!!.size > 0) {
+        if (planesOutputSignal.size > 0 && subPlansAreaBox.getChildList()!!.size > 0) {
             // The first two children of the box are kept, and only the row views after them are
             // removed.
-            subPlansAreaBox.children.remove(2, subPlansAreaBox.childList!!.size)
+            subPlansAreaBox.children.remove(2, subPlansAreaBox.getChildList()!!.size)
         }
 
         planesOutputSignal.forEach {

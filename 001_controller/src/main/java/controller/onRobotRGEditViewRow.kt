@@ -24,10 +24,7 @@ import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
 import javafx.scene.text.Text
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class onRobotRGEditViewRow : BaseFragment() {
     override val root: Parent by fxml2(
@@ -48,7 +45,7 @@ class onRobotRGEditViewRow : BaseFragment() {
 
     private val btnDelete: Button by fxid()
 
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
 
     private val outputSignalNameField: TextField by fxid()
     private val outputSignalGraspField: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)

@@ -22,11 +22,9 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.Pane
 import javafx.scene.shape.Circle
 import tornadofx.asObservable
+import tornadofx.add
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class onRobotRGView : BaseFragment() {
 
@@ -82,7 +80,7 @@ class onRobotRGView : BaseFragment() {
                 // A missing signal shows an error and clears the "g" class, so the circle never
                 // stays green from an earlier check.
                 if (signalStatus == null) {
-                    popupView.errorMessage(template["MSG_WORKCELL_VAL_127"], wait = true)
+                    popupView.errorMessage(template["MSG_WORKCELL_VAL_127"])
                     fxSignalCircle.styleClass.setAll("status-circle")
                 } else {
                     fxSignalCircle.styleClass.setAll("status-circle", "g")
@@ -156,15 +154,15 @@ class onRobotRGView : BaseFragment() {
 
     internal fun makeModel(key: Int, model: OutputSignalModel, readyState: SimpleBooleanProperty, inputOutputSignals: InputOutputSignals) {
         val view = find<onRobotRGViewRow>(scope, mapOf(
-                set(onRobotRGViewRow::index, key),
-                set(onRobotRGViewRow::outputSignal, model),
-                set(onRobotRGViewRow::readyState, readyState),
-                set(onRobotRGViewRow::inputOutputSignals, inputOutputSignals)
+                (onRobotRGViewRow::index).set(key),
+                (onRobotRGViewRow::outputSignal).set(model),
+                (onRobotRGViewRow::readyState).set(readyState),
+                (onRobotRGViewRow::inputOutputSignals).set(inputOutputSignals)
         ))
         // Inserts at position key, so each entry's Int always equals its list index.
         planesOutputSignal.add(key, Pair(key, Pair(view, model)))
         planesCount.set(planesOutputSignal.size)
         // children.last() throws NoSuchElementException if subPlansArea has no children.
-        add(subPlansArea.children.last(), view.root)
+        subPlansArea.children.last().add(view.root)
     }
 }

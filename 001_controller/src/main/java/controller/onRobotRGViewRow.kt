@@ -14,8 +14,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.text.Text
-import tornadofx.fxid
-import tornadofx.param
 
 class onRobotRGViewRow : BaseFragment(){
     /**

@@ -28,7 +28,7 @@ class schunkCoactEditView : BaseFragment() {
 
     internal val loading: LoadingView by inject()
     internal val io: IoController by inject()
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
 
 
     internal val flangeCb: ComboBox<WorkcellIoFlangeType> by fxid()

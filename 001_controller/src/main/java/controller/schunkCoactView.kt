@@ -17,7 +17,7 @@ import tornadofx.*
 class schunkCoactView : BaseFragment() {
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemInterfaceSchunkCoactView.fxml")
 
-    private val loading: LoadingView by inject<LoadingView>(scope)
+    internal val loading: LoadingView by inject<LoadingView>(scope)
     val ioPortSet: IoPortSet by param()
 
     private val outputPortPlansArea: AnchorPane by fxid()
@@ -39,18 +39,18 @@ class schunkCoactView : BaseFragment() {
 
                 // Rows are appended in call order, so these four calls set the output display
                 // order. Each model uses one message key for both name and description.
-                makeModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_00984_01"]), statuscommon = SimpleStringProperty(), description = SimpleStringProperty(messages["W_TP_00984_01"])), outputPortPlansArea, ioPortSet)
+                makeModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_00984_01"]), portNumber = SimpleStringProperty(), action = SimpleStringProperty(messages["W_TP_00984_01"])), outputPortPlansArea, ioPortSet)
 
-                makeModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_00650_01"]), statuscommon = SimpleStringProperty(), description = SimpleStringProperty(messages["W_TP_00650_01"])), outputPortPlansArea, ioPortSet)
+                makeModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_00650_01"]), portNumber = SimpleStringProperty(), action = SimpleStringProperty(messages["W_TP_00650_01"])), outputPortPlansArea, ioPortSet)
 
-                makeModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_01337_01"]), statuscommon = SimpleStringProperty(), description = SimpleStringProperty(messages["W_TP_01337_01"])), outputPortPlansArea, ioPortSet)
+                makeModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_01337_01"]), portNumber = SimpleStringProperty(), action = SimpleStringProperty(messages["W_TP_01337_01"])), outputPortPlansArea, ioPortSet)
 
-                makeModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_01338_01"]), statuscommon = SimpleStringProperty(), description = SimpleStringProperty(messages["W_TP_01338_01"])), outputPortPlansArea, ioPortSet)
+                makeModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_01338_01"]), portNumber = SimpleStringProperty(), action = SimpleStringProperty(messages["W_TP_01338_01"])), outputPortPlansArea, ioPortSet)
 
                 // The two input rows all pass `useInputSignal` as false.
-                makeInputModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_01339_01"]), statuscommon = SimpleStringProperty(), description = SimpleStringProperty(messages["W_TP_01339_01"])), inputPortPlansArea, ioPortSet)
+                makeInputModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_01339_01"]), portNumber = SimpleStringProperty(), action = SimpleStringProperty(messages["W_TP_01339_01"])), inputPortPlansArea, ioPortSet)
 
-                makeInputModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_01340_01"]), statuscommon = SimpleStringProperty(), description = SimpleStringProperty(messages["W_TP_01340_01"])), inputPortPlansArea, ioPortSet)
+                makeInputModel(SimplePortModel(name = SimpleStringProperty(messages["W_TP_01340_01"]), portNumber = SimpleStringProperty(), action = SimpleStringProperty(messages["W_TP_01340_01"])), inputPortPlansArea, ioPortSet)
             }
         }
     }

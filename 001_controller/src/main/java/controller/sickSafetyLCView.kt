@@ -16,7 +16,7 @@ import javafx.scene.layout.Pane
 
 class sickSafetyLCView : BaseFragment() {
     override val root by fxml2<Pane>(
-        cfxml = "/fxml/workcellmanager/WcmItemInterfaceSafetyLightCurtainView.fxml"
+        location = "/fxml/workcellmanager/WcmItemInterfaceSafetyLightCurtainView.fxml"
     )
 
     val dataObj by param<SafetySignalData>()
@@ -28,7 +28,7 @@ class sickSafetyLCView : BaseFragment() {
     val onButton by fxid<Button>()
     val offButton by fxid<Button>()
 
-    private val io: IoController by inject(scope)
+    internal val io: IoController by inject(scope)
 
     init {
         // Only the first output and input entries are read, and an empty list throws here.

@@ -16,8 +16,8 @@ class sickSafetyLSEditView : SafetyDevice() {
 
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemEditInterfaceSickSafetyLaserScannerView.fxml")
 
-    private val loading: LoadingView by inject()
-    private val popupView: PopupView by inject()
+    internal val loading: LoadingView by inject()
+    internal val popupView: PopupView by inject()
 
     val dataObj: SafetyLaserData by param()
     /**

@@ -17,10 +17,7 @@ import javafx.scene.control.Button
 import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class weissRoboticsGripKitCrEditRowView : BaseFragment() {
     override val root: Parent by fxml2("/fxml/workcellmanager/WcmItemEditInterfaceWeissGripkitWSGRowView.fxml")

@@ -35,6 +35,7 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.c
 import tornadofx.enableWhen
+import tornadofx.add
 import tornadofx.find
 import tornadofx.get
 import tornadofx.getChildList
@@ -45,10 +46,10 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
     data class InputSignalObject(val status: Boolean = false, val message: Int? = 0)
 
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemEditInterfaceWeissGripkitWSGView.fxml")
-    private val loading: LoadingView by inject()
-    private val popupView: PopupView by inject()
-    private val io: IoController by inject()
-    private val robotInfo: RobotInfoController by inject()
+    internal val loading: LoadingView by inject()
+    internal val popupView: PopupView by inject()
+    internal val io: IoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val btnModbusConnect by fxid<Button>()
     private val btnAddNewAction by fxid<Button>()
     private val initializeBtn by fxid<Button>()
@@ -66,43 +67,43 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
             )
         ))
     }
-    private val fxSignalCircle by fxid<Circle>()
-    private val inputSignalActionCircle1 by fxid<Circle>()
-    private val inputSignalActionCircle2 by fxid<Circle>()
-    private val inputSignalActionCircle3 by fxid<Circle>()
-    private val inputSignalAction1 by fxid<Label>()
-    private val inputSignalAction2 by fxid<Label>()
-    private val inputSignalAction3 by fxid<Label>()
-    private val modbusAddress by fxid<ComboBox<Pair<String, String>>>()
-    private val modbusAddressItem = SimpleObjectProperty<Pair<String, String>>()
-    private val inputSignal1 = InputSignalModel(
+    internal val fxSignalCircle by fxid<Circle>()
+    internal val inputSignalActionCircle1 by fxid<Circle>()
+    internal val inputSignalActionCircle2 by fxid<Circle>()
+    internal val inputSignalActionCircle3 by fxid<Circle>()
+    internal val inputSignalAction1 by fxid<Label>()
+    internal val inputSignalAction2 by fxid<Label>()
+    internal val inputSignalAction3 by fxid<Label>()
+    internal val modbusAddress by fxid<ComboBox<Pair<String, String>>>()
+    internal val modbusAddressItem = SimpleObjectProperty<Pair<String, String>>()
+    internal val inputSignal1 = InputSignalModel(
         SimpleStringProperty("Gripper State"),
         SimpleStringProperty("Grasp")
     )
-    private val inputSignal2 = InputSignalModel(
+    internal val inputSignal2 = InputSignalModel(
         SimpleStringProperty("Position"),
         SimpleStringProperty("10.10 mm")
     )
-    private val inputSignal3 = InputSignalModel(
+    internal val inputSignal3 = InputSignalModel(
         SimpleStringProperty("System State"),
         SimpleStringProperty("REF")
     )
-    private val modbusIP = SimpleStringProperty("0.0.0.0")
-    private val changeCheck = SimpleBooleanProperty(false)
-    private val planesCount = SimpleIntegerProperty(0)
+    internal val modbusIP = SimpleStringProperty("0.0.0.0")
+    internal val changeCheck = SimpleBooleanProperty(false)
+    internal val planesCount = SimpleIntegerProperty(0)
     /**
      * Each entry's key is meant to equal its list index. makeModel inserts at index key, and the
      * remove callback deletes by index, so both depend on that.
      */
-    private val planesOutputSignal = mutableListOf<Pair<Int, Pair<weissRoboticsGripKitCrEditRowView, OutputSignalModel>>>().asObservable()
+    internal val planesOutputSignal = mutableListOf<Pair<Int, Pair<weissRoboticsGripKitCrEditRowView, OutputSignalModel>>>().asObservable()
     private val subPlansArea by fxid<AnchorPane>()
     private val subPlansAreaBox by fxid<VBox>()
-    private val readyState = SimpleBooleanProperty(false)
-    private val loadState = SimpleBooleanProperty(false)
-    private val modbusModelName = "Weiss Robotics - WSG"
-    private var modbusConfigId: UUID = UUID.randomUUID()
-    private var modbusConfigIp: String = "0.0.0.0"
-    private var modbusConfigPort: Int = 0
+    internal val readyState = SimpleBooleanProperty(false)
+    internal val loadState = SimpleBooleanProperty(false)
+    internal val modbusModelName = "Weiss Robotics - WSG"
+    internal var modbusConfigId: UUID = UUID.randomUUID()
+    internal var modbusConfigIp: String = "0.0.0.0"
+    internal var modbusConfigPort: Int = 0
     val modbusSignals: MutableList<ModbusSignal> = mutableListOf()
     private val wciInfo by fxid<Button>()
     private val contentsRoot by fxid<AnchorPane>()
@@ -110,10 +111,10 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
      * The arguments are bean and name, not an initial value, so the property starts as null and
      * the first set always fires its listener.
      */
-    private val fxSignalCircleProperty = SimpleObjectProperty<InputSignalObject>(false, "")
-    private val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "")
-    private val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "")
-    private val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "")
+    internal val fxSignalCircleProperty = SimpleObjectProperty<InputSignalObject>(false, "")
+    internal val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "")
+    internal val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "")
+    internal val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "")
 
     init {
         fxSignalCircleProperty.onChange { it: InputSignalObject? ->
@@ -245,7 +246,7 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
      * state is on when its first matching ioInfo is non-zero. For example, ioInfo 5 gives (true,
      * 5), and a missing entry gives (false, null).
      */
-    private fun changeState(state: String): InputSignalObject {
+    internal fun changeState(state: String): InputSignalObject {
         if (state == "READY") {
             if (robotInfo.deviceExtend.value != null) return InputSignalObject(true, 0)
         }
@@ -297,21 +298,21 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
             if (it.first.toInt() < 2) {
                 val model = planesOutputSignal[it.first.toInt()].second.second
                 model.name.set(it.second.name)
-                model.release.set(toDoubleString(it.second.release))
-                model.speed.set(toDoubleString(it.second.speed))
-                model.force.set(toDoubleString(it.second.force))
+                model.release.set(it.second.release.toDoubleString())
+                model.speed.set(it.second.speed.toDoubleString())
+                model.force.set(it.second.force.toDoubleString())
             } else {
                 val outPutSignalModel = OutputSignalModel(
                     SimpleStringProperty(it.second.name),
-                    SimpleStringProperty(toDoubleString(it.second.release)),
-                    SimpleStringProperty(toDoubleString(it.second.speed)),
-                    SimpleStringProperty(toDoubleString(it.second.force)),
-                    SimpleStringProperty(toDoubleString(it.second.teachPose)),
-                    SimpleStringProperty(toDoubleString(it.second.tolerance)),
-                    SimpleStringProperty(toDoubleString(it.second.deviceMode)),
-                    SimpleStringProperty(toDoubleString(it.second.forceLevel)),
-                    SimpleStringProperty(toDoubleString(it.second.graspPosition)),
-                    SimpleStringProperty(toDoubleString(it.second.releasePosition)),
+                    SimpleStringProperty(it.second.release.toDoubleString()),
+                    SimpleStringProperty(it.second.speed.toDoubleString()),
+                    SimpleStringProperty(it.second.force.toDoubleString()),
+                    SimpleStringProperty(it.second.teachPose.toDoubleString()),
+                    SimpleStringProperty(it.second.tolerance.toDoubleString()),
+                    SimpleStringProperty(it.second.deviceMode.toDoubleString()),
+                    SimpleStringProperty(it.second.forceLevel.toDoubleString()),
+                    SimpleStringProperty(it.second.graspPosition.toDoubleString()),
+                    SimpleStringProperty(it.second.releasePosition.toDoubleString()),
                     SimpleStringProperty(it.second.operationMode)
                 )
                 // Saved keys of 2 and up must arrive in ascending order with no gaps, since each
@@ -356,15 +357,15 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
      * isNew inserts at index key, so key must lie in 0..size. A larger key throws
      * IndexOutOfBoundsException.
      */
-    private fun makeModel(key: Int, outputSignalModel: OutputSignalModel, isNew: Boolean = true, readyState: SimpleBooleanProperty, modbusSignals: List<ModbusSignal>) {
+    internal fun makeModel(key: Int, outputSignalModel: OutputSignalModel, isNew: Boolean = true, readyState: SimpleBooleanProperty, modbusSignals: List<ModbusSignal>) {
         // 새로운 component 생성
         val newNode = find<weissRoboticsGripKitCrEditRowView>(
-            set(weissRoboticsGripKitCrEditRowView::changeCheck, changeCheck),
-            set(weissRoboticsGripKitCrEditRowView::key, key),
-            set(weissRoboticsGripKitCrEditRowView::subPlansArea, subPlansArea),
-            set(weissRoboticsGripKitCrEditRowView::readyState, readyState),
-            set(weissRoboticsGripKitCrEditRowView::outputSignalModel, outputSignalModel),
-            set(weissRoboticsGripKitCrEditRowView::modbusSignals, modbusSignals),
+            (weissRoboticsGripKitCrEditRowView::changeCheck).set(changeCheck),
+            (weissRoboticsGripKitCrEditRowView::key).set(key),
+            (weissRoboticsGripKitCrEditRowView::subPlansArea).set(subPlansArea),
+            (weissRoboticsGripKitCrEditRowView::readyState).set(readyState),
+            (weissRoboticsGripKitCrEditRowView::outputSignalModel).set(outputSignalModel),
+            (weissRoboticsGripKitCrEditRowView::modbusSignals).set(modbusSignals),
             set(weissRoboticsGripKitCrEditRowView::remove) { it: Int ->
                 planesOutputSignal.removeAt(it)
                 redrawPlanes()

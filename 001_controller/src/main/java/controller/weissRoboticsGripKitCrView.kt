@@ -26,19 +26,17 @@ import javafx.scene.layout.VBox
 import javafx.scene.shape.Circle
 
 import tornadofx.asObservable
-import tornadofx.childList
+import tornadofx.getChildList
+import tornadofx.add
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class weissRoboticsGripKitCrView : BaseFragment() {
 
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemInterfaceWeissGripkitWSGView.fxml")
     internal val loading: LoadingView by inject()
 
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
     internal val robotInfo: RobotInfoController by inject()
     val inputOutputSignals: InputOutputSignals by param()
     private val modbusAddress: TextField by fxid()
@@ -119,26 +117,26 @@ class weissRoboticsGripKitCrView : BaseFragment() {
                         it.first.toInt() < 1 -> with(planesOutputSignal[it.first.toInt()].second.second)
                         {
                             name.set(it.second.name)
-                            release.set(toDoubleString(it.second.release))
-                            speed.set(toDoubleString(it.second.speed))
-                            force.set(toDoubleString(it.second.force))
+                            release.set(it.second.release.toDoubleString())
+                            speed.set(it.second.speed.toDoubleString())
+                            force.set(it.second.force.toDoubleString())
                         }
                         else -> {
                             // Keys of 1 and up get a full model. teachPose is stored in
                             // channelNumber.
                             val model = OutputSignalModel(
                                 name = SimpleStringProperty(it.second.name),
-                                release = SimpleStringProperty(toDoubleString(it.second.release)),
-                                speed = SimpleStringProperty(toDoubleString(it.second.speed)),
-                                force = SimpleStringProperty(toDoubleString(it.second.force)),
-                                channelNumber = SimpleStringProperty(toDoubleString(it.second.teachPose)),
+                                release = SimpleStringProperty(it.second.release.toDoubleString()),
+                                speed = SimpleStringProperty(it.second.speed.toDoubleString()),
+                                force = SimpleStringProperty(it.second.force.toDoubleString()),
+                                teachPose = SimpleStringProperty(it.second.teachPose.toDoubleString()),
                                 tolerance = SimpleStringProperty(
-                                    toDoubleString(it.second.tolerance)
+                                    it.second.tolerance.toDoubleString()
                                 ),
-                                devicemode = SimpleStringProperty(it.second.deviceMode),
-                                forcelevel = SimpleStringProperty(it.second.forceLevel),
-                                grasptpos = SimpleStringProperty(toDoubleString(it.second.graspPosition)),
-                                wildcardtpos = SimpleStringProperty(toDoubleString(it.second.releasePosition)),
+                                deviceMode = SimpleStringProperty(it.second.deviceMode),
+                                forceLevel = SimpleStringProperty(it.second.forceLevel),
+                                graspPosition = SimpleStringProperty(it.second.graspPosition.toDoubleString()),
+                                releasePosition = SimpleStringProperty(it.second.releasePosition.toDoubleString()),
                                 operationMode = SimpleStringProperty(it.second.operationMode)
                             )
                             makeModel(it.first.toInt(), model, readyState, inputOutputSignals = inputOutputSignals)
@@ -189,10 +187,10 @@ class weissRoboticsGripKitCrView : BaseFragment() {
     ) {
 
         val params = arrayOf(
-            set(weissRoboticsGripKitCrRowView::index, key),
-            set(weissRoboticsGripKitCrRowView::outputSignal, outputSignalModel),
-            set(weissRoboticsGripKitCrRowView::readyState, readyState),
-            set(weissRoboticsGripKitCrRowView::inputOutputSignals, inputOutputSignals)
+            (weissRoboticsGripKitCrRowView::index).set(key),
+            (weissRoboticsGripKitCrRowView::outputSignal).set(outputSignalModel),
+            (weissRoboticsGripKitCrRowView::readyState).set(readyState),
+            (weissRoboticsGripKitCrRowView::inputOutputSignals).set(inputOutputSignals)
         ).toMap()
 
         val uiComponent = find<weissRoboticsGripKitCrRowView>(params)
@@ -223,8 +221,8 @@ class weissRoboticsGripKitCrView : BaseFragment() {
         planesOutputSignal.setAll(tempPoint)
         // The first three children of subPlansAreaBox are kept and everything after them is
         // removed. This assumes the box holds at least three children.
-        if (planesOutputSignal.size >= 0 && subPlansAreaBox.childList!!.size > 0) {
-            subPlansAreaBox.children.remove(3, subPlansAreaBox.childList!!.size)
+        if (planesOutputSignal.size >= 0 && subPlansAreaBox.getChildList()!!.size > 0) {
+            subPlansAreaBox.children.remove(3, subPlansAreaBox.getChildList()!!.size)
         }
         /*
         * now rebuild ui component according to corrected list index and use same model

@@ -99,7 +99,7 @@ class zimmerGEP2000EditView : BaseFragment() {
 
     override fun onDock() {
         super.onDock()
-        fx { onDockBlock(this) }
+        fx { onDockLoad() }
     }
 
     override fun onUndock() {
@@ -196,7 +196,7 @@ class zimmerGEP2000EditView : BaseFragment() {
     }
 
     init {
-        fx { initBlock(this) }
+        fx { zimmerGEP2000EditViewBinder(this@zimmerGEP2000EditView).bindControls() }
 
         // bindBidirectional first copies the second property's value into the first, so each item
         // starts from its Str or flangeType value.

@@ -21,8 +21,8 @@ class zimmerGEP2000EditViewBinder(val view : zimmerGEP2000EditView)
     {
         // The release handler below is the only inline handler; its 15 ms delays suspend it
         // between output writes.
-        view.btnLoadController.actionFx(loadControllerAction(this))
-        view.btnLoadFlange.actionFx(loadFlangeAction(this))
+        view.btnLoadController.actionFx { view.onControllerPane(it) }
+        view.btnLoadFlange.actionFx { view.onFlangePane(it) }
 
         view.flangeCb.items.bind(view.flangeTypeList)
         view.flangeCb.bind(view.flangeTypeItem)
@@ -33,9 +33,9 @@ class zimmerGEP2000EditViewBinder(val view : zimmerGEP2000EditView)
         view.outputPortReleaseCb.items.bind(view.outputPortReleaseList)
         view.outputPortReleaseCb.bind(view.outputPortReleaseItem)
         view.outputPortReleaseCb.applySidePopup("select output Port")
-        view.graspButton.actionFx(graspAction(this))
-        view.releaseButton.actionFx(releaseAction(this))
-        view.outputPortGraspBtn.actionFx(outputPortGraspAction(this))
+        view.graspButton.actionFx(FlangePulseSequence(view)::run)
+        view.releaseButton.actionFx { view.onFlangeSequence(it) }
+        view.outputPortGraspBtn.actionFx(GraspReleaseSequence(view)::run)
 
         view.outputPortReleaseBtn.actionFx {
 

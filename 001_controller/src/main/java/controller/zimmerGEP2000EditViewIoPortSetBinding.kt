@@ -14,14 +14,14 @@ import org.funktionale.either.Disjunction
 import tornadofx.get
 
 internal class zimmerGEP2000EditViewIoPortSetBinding(
-        private val outer: zimmerGEP2000EditViewDockBinding) : (SimpleStringProperty) -> Disjunction<String, IoPortSet> {
+        private val view: zimmerGEP2000EditView) : (SimpleStringProperty) -> Disjunction<String, IoPortSet> {
     override fun invoke(p1: SimpleStringProperty): Disjunction<String, IoPortSet> {
         // Controller wins if both flags are set; with neither set the type is Modbus.
         val ioPortType =
-                if (outer.outer.outer.isContoller.value)
+                if (view.isContoller.value)
                     WorkcellIoType.Controller
                 else
-                    if (outer.outer.outer.isFlange.value)
+                    if (view.isFlange.value)
                         WorkcellIoType.Flange
                     else
                         WorkcellIoType.Modbus
@@ -29,48 +29,48 @@ internal class zimmerGEP2000EditViewIoPortSetBinding(
         val outputSignals = mutableListOf<SimpleSignal>()
         // Both ports are mandatory except for flange IO, where a missing port is simply left out
         // of the output signals.
-        if (outer.outer.outer.outputPortGraspItem.value == null && !outer.outer.outer.isFlange.value) {
-            return Disjunction.left(template.get("MSG_WORKCELL_VAL_051", outer.outer.outer.messages.get("W_TP_00984_01")))
+        if (view.outputPortGraspItem.value == null && !view.isFlange.value) {
+            return Disjunction.left(template.get("MSG_WORKCELL_VAL_051", view.messages.get("W_TP_00984_01")))
         }
 
-        if (outer.outer.outer.outputPortReleaseItem.value == null && !outer.outer.outer.isFlange.value) {
-            return Disjunction.left(template.get("MSG_WORKCELL_VAL_051", outer.outer.outer.messages.get("W_TP_00650_01")))
+        if (view.outputPortReleaseItem.value == null && !view.isFlange.value) {
+            return Disjunction.left(template.get("MSG_WORKCELL_VAL_051", view.messages.get("W_TP_00650_01")))
         }
 
-        if (outer.outer.outer.outputPortGraspItem.value != null) {
-            outputSignals.add(SimpleSignal("Grasp", outer.outer.outer.outputPortGraspItem.value))
+        if (view.outputPortGraspItem.value != null) {
+            outputSignals.add(SimpleSignal("Grasp", view.outputPortGraspItem.value))
         }
 
-        if (outer.outer.outer.outputPortReleaseItem.value != null) {
-            outputSignals.add(SimpleSignal("Release", outer.outer.outer.outputPortReleaseItem.value))
+        if (view.outputPortReleaseItem.value != null) {
+            outputSignals.add(SimpleSignal("Release", view.outputPortReleaseItem.value))
         }
 
         // Reaching here without flange means both ports are non-null. The check is skipped for
         // flange, where both may be null and compare equal.
-        if (outer.outer.outer.outputPortGraspItem.value == outer.outer.outer.outputPortReleaseItem.value && !outer.outer.outer.isFlange.value) {
+        if (view.outputPortGraspItem.value == view.outputPortReleaseItem.value && !view.isFlange.value) {
             return Disjunction.left(template.get("MSG_COM_VAL_036"))
         }
 
         // Inputs are always empty; only grasp and release outputs are built.
         val ioSignals = SimpleIOSignals(
-                input = mutableListOf(),
-                output = outputSignals)
+                inputSignals = mutableListOf(),
+                outputSignals = outputSignals)
 
         // Follows the same precedence as ioPortType so the sensor value matches the chosen type.
         val enableSensorVal =
-                if (outer.outer.outer.isContoller.value)
-                    outer.outer.outer.sensorControlStr.value
-                else if (outer.outer.outer.isFlange.value)
-                    outer.outer.outer.sensorStr.value
+                if (view.isContoller.value)
+                    view.sensorControlStr.value
+                else if (view.isFlange.value)
+                    view.sensorStr.value
                 else
-                    outer.outer.outer.sensorModbusStr.value
+                    view.sensorModbusStr.value
 
         // Starts from the existing ioPortSet; fields not listed keep their values.
         return Disjunction.right(
-                outer.outer.outer.ioPortSet.copy(
-                        ipType = ioPortType,
-                        ipFlange = outer.outer.outer.flangeTypeItem.value as WorkcellIoFlangeType,
-                        isSensor = enableSensorVal,
+                view.ioPortSet.copy(
+                        ioPortType = ioPortType,
+                        flangeType = view.flangeTypeItem.value as WorkcellIoFlangeType,
+                        enableSensor = enableSensorVal,
                         ioSignals = ioSignals
                 )
         )

@@ -1,6 +1,6 @@
 package controller
 
-import tornadofx.nonNullObjectBinding
+import tornadofx.objectBinding
 
 internal fun zimmerGEP2000EditView.bindOnDockPorts() {
     if (ioPortSet.ioSignals.outputSignals.isNotEmpty()) {
@@ -19,11 +19,11 @@ internal fun zimmerGEP2000EditView.bindOnDockPorts() {
     // Recomputed whenever any listed property changes; a property read by newIoTypeBinding but
     // absent from this list leaves newIoType stale.
     newIoType.bind(
-        nonNullObjectBinding(
-            outputPortGraspStr, outputPortReleaseStr, outputPortShutdownStr, outputPortRectifyStr,
+        outputPortGraspStr.objectBinding(
+            outputPortReleaseStr, outputPortShutdownStr, outputPortRectifyStr,
             flangeType, sensorStr, sensorControlStr, isContoller, isFlange, isModbus
         ){
-            newIoTypeBinding()
+            zimmerGEP2000EditViewIoPortSetBinding(this)(outputPortGraspStr)
         }
     )
 }

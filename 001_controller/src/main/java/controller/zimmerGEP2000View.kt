@@ -16,9 +16,7 @@ import javafx.scene.control.Label
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.Pane
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
+import tornadofx.get
 
 /**
  * Shows the port type of the ioPortSet parameter and one row for each of the first two output
@@ -50,19 +48,19 @@ class zimmerGEP2000View : BaseFragment() {
                 // at least two output signals, each a SimpleSignal, or this throws. Flange rows
                 // get an empty port.
                 val simplePortModel = SimplePortModel(
-                        portDescription = SimpleStringProperty(messages["W_TP_00984_01"]),
-                        portType = if (ioPortSet.ioPortType != WorkcellIoType.Flange)
+                        name = SimpleStringProperty(messages["W_TP_00984_01"]),
+                        portNumber = if (ioPortSet.ioPortType != WorkcellIoType.Flange)
                             SimpleStringProperty((ioPortSet.ioSignals.outputSignals[0] as SimpleSignal).portNumber) else SimpleStringProperty(""),
-                        portAction = SimpleStringProperty(messages["W_TP_00984_01"])
+                        action = SimpleStringProperty(messages["W_TP_00984_01"])
                 )
                 // Rows are appended in call order, so this row sits above the second output row.
                 makeModel(simplePortModel, outputPortPlansArea, ioPortSet)
 
                 val simplePortModel1 = SimplePortModel(
-                        portDescription = SimpleStringProperty(messages["W_TP_00650_01"]),
-                        portType = if (ioPortSet.ioPortType != WorkcellIoType.Flange)
+                        name = SimpleStringProperty(messages["W_TP_00650_01"]),
+                        portNumber = if (ioPortSet.ioPortType != WorkcellIoType.Flange)
                             SimpleStringProperty((ioPortSet.ioSignals.outputSignals[1] as SimpleSignal).portNumber) else  SimpleStringProperty(""),
-                        portAction = SimpleStringProperty(messages["W_TP_00650_01"])
+                        action = SimpleStringProperty(messages["W_TP_00650_01"])
                 )
                 makeModel(simplePortModel1, outputPortPlansArea, ioPortSet)
 
@@ -70,9 +68,9 @@ class zimmerGEP2000View : BaseFragment() {
                 if (ioPortSet.ioPortType != WorkcellIoType.Flange) {
                     for ((i, signal) in ioPortSet.ioSignals.inputSignals.withIndex()) {
                         val simplePortModel2 = SimplePortModel(
-                                portDescription = SimpleStringProperty(messages["W_TP_01342_01"]),
-                                portType = SimpleStringProperty((signal as SimpleSignal).portNumber),
-                                portAction = SimpleStringProperty((signal).action))
+                                name = SimpleStringProperty(messages["W_TP_01342_01"]),
+                                portNumber = SimpleStringProperty((signal as SimpleSignal).portNumber),
+                                action = SimpleStringProperty((signal).action))
                     }
                 } else {
                     // Each flange names the opposite one: X1 gives "Flange X2" and X2 gives
@@ -80,15 +78,15 @@ class zimmerGEP2000View : BaseFragment() {
                     when (ioPortSet.flangeType) {
                         WorkcellIoFlangeType.X1 -> {
                             val simplePortModel2 = SimplePortModel(
-                                    portDescription = SimpleStringProperty(messages["W_TP_01342_01"]),
-                                    portType = SimpleStringProperty("Flange X2"),
-                                    portAction = SimpleStringProperty(""))
+                                    name = SimpleStringProperty(messages["W_TP_01342_01"]),
+                                    portNumber = SimpleStringProperty("Flange X2"),
+                                    action = SimpleStringProperty(""))
                         }
                         WorkcellIoFlangeType.X2 -> {
                             val simplePortModel2 = SimplePortModel(
-                                    portDescription = SimpleStringProperty(messages["W_TP_01342_01"]),
-                                    portType = SimpleStringProperty("Flange X1"),
-                                    portAction = SimpleStringProperty(""))
+                                    name = SimpleStringProperty(messages["W_TP_01342_01"]),
+                                    portNumber = SimpleStringProperty("Flange X1"),
+                                    action = SimpleStringProperty(""))
                         }
                     }
 
@@ -101,10 +99,9 @@ class zimmerGEP2000View : BaseFragment() {
 
     internal fun makeModel(simplePortModel: SimplePortModel, subPlansArea: AnchorPane, ioType: IoPortSet) {
 
-        val uiComponent = find<SimpleOutputRowView>(
+        val uiComponent = find<SimpleOutputRowView>(scope,
                 SimpleOutputRowView::outputSignal set simplePortModel,
-                SimpleOutputRowView::ioType set ioType,
-                scope = scope)
+                SimpleOutputRowView::ioType set ioType)
 
         // Appends the row to the area's last child, not to the area itself. children.last() throws
         // if the area has no children.
@@ -117,11 +114,10 @@ class zimmerGEP2000View : BaseFragment() {
             ioType: IoPortSet,
             enable: Boolean) {
 
-        val uiComponent = find<SimpleInputRowView>(
+        val uiComponent = find<SimpleInputRowView>(scope,
                 SimpleInputRowView::inputSignal set simplePortModel,
                 SimpleInputRowView::ioType set ioType,
-                SimpleInputRowView::useInputSignal set false,
-                scope = scope)
+                SimpleInputRowView::useInputSignal set false)
 
         // Rows are disabled only when enable is false. useInputSignal is always set to false.
         if (!enable)

@@ -20,8 +20,6 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.Parent
 import tornadofx.asObservable
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.onChange
 
 /**
@@ -39,9 +37,9 @@ class zimmerHcr03EditRowView : BaseFragment() {
     val outputSignal: OutputSignalModel by param()
 
     val modbusSignalshcr03: List<ModbusSignal> by param()
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
 
     val subPlanesArea: AnchorPane by param()
 

@@ -48,14 +48,14 @@ class zimmerHcr03EditView : BaseFragment() {
      * node up by the property name.
      */
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemEditInterfaceZimmerHCR03View.fxml")
-    private val loading : LoadingView by inject(scope)
-    private val popupView : PopupView by inject(scope)
-    private val io : IoController by inject(scope)
-    private val robotInfo: RobotInfoController by inject(scope)
+    internal val loading : LoadingView by inject(scope)
+    internal val popupView : PopupView by inject(scope)
+    internal val io : IoController by inject(scope)
+    internal val robotInfo: RobotInfoController by inject(scope)
 
-    private val modbusAddress : ComboBox<Pair<String, String>> by fxid()
-    private val modbusAddressItem = SimpleObjectProperty<Pair<String, String>>()
-    private val modbusIP = SimpleStringProperty("0.0.0.0")
+    internal val modbusAddress : ComboBox<Pair<String, String>> by fxid()
+    internal val modbusAddressItem = SimpleObjectProperty<Pair<String, String>>()
+    internal val modbusIP = SimpleStringProperty("0.0.0.0")
 
     private val btnModbusConnect by fxid<Button>()
     private val btnAddNewAction : Button by fxid()
@@ -69,35 +69,35 @@ class zimmerHcr03EditView : BaseFragment() {
     private val inputSignalName2 : Label by fxid()
     private val inputSignal1 = InputSignalModel(SimpleStringProperty("Status"), SimpleStringProperty(""))
     private val inputSignal2 = InputSignalModel(SimpleStringProperty("Diagnostics"), SimpleStringProperty(""))
-    private val changeCheck = SimpleBooleanProperty(false)
+    internal val changeCheck = SimpleBooleanProperty(false)
     private val planesCount =  SimpleIntegerProperty(0)
     /**
      * Each entry is (key, (row view, row model)). Keys match list positions only right after
      * redrawPlanes renumbers them.
      */
-    private val planesOutputSignal = (mutableListOf<Pair<Int, Pair<zimmerHcr03EditRowView, OutputSignalModel>>>()).asObservable()
+    internal val planesOutputSignal = (mutableListOf<Pair<Int, Pair<zimmerHcr03EditRowView, OutputSignalModel>>>()).asObservable()
     private val subPlansArea: AnchorPane by fxid()
     private val subPlansAreaBox: VBox by fxid()
-    private val readyState = SimpleBooleanProperty(false)
-    private val loadState = SimpleBooleanProperty(false)
+    internal val readyState = SimpleBooleanProperty(false)
+    internal val loadState = SimpleBooleanProperty(false)
 
-    private val fxSignalCircle : Circle by fxid()
-    private val inputSignalActionCircle1 : Circle by fxid()
-    private val inputSignalActionCircle2 : Circle by fxid()
+    internal val fxSignalCircle : Circle by fxid()
+    internal val inputSignalActionCircle1 : Circle by fxid()
+    internal val inputSignalActionCircle2 : Circle by fxid()
 
-    private val inputSignalAction1 : Label by fxid()
-    private val inputSignalAction2: Label by fxid()
+    internal val inputSignalAction1 : Label by fxid()
+    internal val inputSignalAction2: Label by fxid()
 
-    private val outputSignalTeachPoseField: TextField by fxid()
+    internal val outputSignalTeachPoseField: TextField by fxid()
 
-    private val modelName = "Zimmer HRC03"
+    internal val modelName = "Zimmer HRC03"
     /**
      * This stays a random id until a predefined config's name matches, so signal lookups made
      * before that match find this id rather than a real config.
      */
-    private var modbusConfigId : UUID = UUID.randomUUID()
-    private var modbusConfigIp : String = "0.0.0.0"
-    private var modbusConfigPort : Int = 0
+    internal var modbusConfigId : UUID = UUID.randomUUID()
+    internal var modbusConfigIp : String = "0.0.0.0"
+    internal var modbusConfigPort : Int = 0
     val modbusSignalshcr03 : MutableList<ModbusSignal> = mutableListOf()
 
     private val outputSignalGraspAction : Button by fxid()
@@ -107,12 +107,12 @@ class zimmerHcr03EditView : BaseFragment() {
     private val contentsRoot : AnchorPane by  fxid()
 
 // Properties
-    private val fxSignalCircleProperty = SimpleObjectProperty<InputSignalObject>(false, "")
+    internal val fxSignalCircleProperty = SimpleObjectProperty<InputSignalObject>(false, "")
 
-    private val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "")
+    internal val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "")
 
-    private val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "")
-    private val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "")
+    internal val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "")
+    internal val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "")
 
     init {
 
@@ -398,7 +398,7 @@ class zimmerHcr03EditView : BaseFragment() {
      * Builds a row view wired to this view's shared state. When isNew is true, it also inserts the
      * row into planesOutputSignal at index key.
      */
-    private fun makeModel (
+    internal fun makeModel (
         key: Int,
         outputSignalModel: OutputSignalModel,
         isNew: Boolean = true,
@@ -435,7 +435,7 @@ class zimmerHcr03EditView : BaseFragment() {
      * Renumbers keys to positions, drops every child of subPlansAreaBox from index 4 onward, then
      * builds fresh row views. It passes isNew = false so the list is not extended a second time.
      */
-    private fun redrawPlanes() {
+    internal fun redrawPlanes() {
         val tempPoint = mutableListOf<Pair<Int, Pair<zimmerHcr03EditRowView,OutputSignalModel>>>()
         for ((i, item) in planesOutputSignal.withIndex()) {
             tempPoint.add(i, Pair(i, item.second))

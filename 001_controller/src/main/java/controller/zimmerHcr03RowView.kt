@@ -9,9 +9,6 @@ import dra.wci.model.model.OutputSignalModel
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.scene.Parent
 import javafx.scene.control.Label
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 
 /**
  * One output-signal row; index, readyState, outputSignal, inputOutputSignals and modbus are passed

@@ -27,16 +27,14 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.Pane
 import javafx.scene.shape.Circle
 import tornadofx.asObservable
+import tornadofx.add
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 
 class zimmerHcr03View : BaseFragment() {
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemInterfaceZimmerHCR03View.fxml")
     internal val loading: LoadingView by inject()
-    private val popupView: PopupView by inject()
-    private val io: IoController by inject()
+    internal val popupView: PopupView by inject()
+    internal val io: IoController by inject()
     internal val robotInfo: RobotInfoController by inject()
     val inputOutputSignals: InputOutputSignals by param()
     val modbus: Modbus by param()
@@ -160,10 +158,10 @@ class zimmerHcr03View : BaseFragment() {
         inputOutputSignals: InputOutputSignals
     ) {
         val params = arrayOf(
-            set(zimmerHcr03RowView::index, key),
-            set(zimmerHcr03RowView::outputSignal, outputSignalModel),
-            set(zimmerHcr03RowView::readyState, readyState),
-            set(zimmerHcr03RowView::inputOutputSignals, inputOutputSignals)
+            (zimmerHcr03RowView::index).set(key),
+            (zimmerHcr03RowView::outputSignal).set(outputSignalModel),
+            (zimmerHcr03RowView::readyState).set(readyState),
+            (zimmerHcr03RowView::inputOutputSignals).set(inputOutputSignals)
         )
         val planeView = find<zimmerHcr03RowView>(*params)
         // Inserts at position key, so the list index always equals the key. Keys must arrive in

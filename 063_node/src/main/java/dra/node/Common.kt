@@ -58,7 +58,7 @@ fun CockpitPoseMsg<*>.onSixButtonsGetPose(
  */
 fun TextField.applyFunctionalField(node: Node) {
     KeyboardInstance.customKeyboard(this)
-    node.definition?.let { definition ->
+    node.definition()?.let { definition ->
         val inputSignalList = definition.instance.signals
 
         // These three lambdas query the repository on every call, so Modbus names stay current
@@ -82,7 +82,7 @@ fun TextField.applyFunctionalField(node: Node) {
 
         // The LinkedHashSet drops duplicate names but keeps the order in which they were added.
         val variables = LinkedHashSet<String>().apply {
-            addAll(node.availableHasSetVariableNames)
+            addAll(node.availableHasSetVariableNames())
 
             node.closest<VisionNode>()?.let { visionNode ->
                 visionNode.jobVariables.forEach {
@@ -106,7 +106,7 @@ fun TextField.applyFunctionalField(node: Node) {
 
                 subRoutine?.apply {
                     val mainCallSubs = mutableListOf<CallNode>()
-                    node.definition?.findNodesByType(CallNode::class)
+                    node.definition()?.findNodesByType(CallNode::class)
                         ?.filter { it.subId == subRoutine.id }
                         ?.forEach { mainCallSubs.add(it) }
 

@@ -128,7 +128,7 @@ abstract class ComplexNode : Node() {
 
             // Calling suppressed() on this container cascades to every child, so the new node
             // takes on the suppressed state too.
-            if(this.isSuppress()) {
+            if(this.isSuppress) {
                 this.suppressed()
             }
 

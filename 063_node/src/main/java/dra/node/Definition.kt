@@ -95,7 +95,7 @@ class Definition private constructor(val taskType: TaskType) : ComplexNode(), Us
                 if(taskType == TaskType.TASK_WRITER){
                     appendNode(CustomCodeNode().apply {
                         type = CustomCodeNode.CustomCodeType.SINGLE
-                        this.confirm = true
+                        this.isConfirm = true
                     })
                 }
                 this.ioControllerDigitalOutput = ioControllerDigitalOutput
@@ -812,9 +812,9 @@ class Definition private constructor(val taskType: TaskType) : ComplexNode(), Us
             endEffector = endEffector,
             machine = machine,
             peripherals = peripherals,
-            toolWeight = toolWeights,
-            tcp = tcps,
-            toolShape = toolShapes
+            toolWeights = toolWeights,
+            tcps = tcps,
+            toolShapes = toolShapes
         )
     }
 
@@ -835,7 +835,7 @@ class Definition private constructor(val taskType: TaskType) : ComplexNode(), Us
             childWorkcellItems.add(it.id)
         }
         return ChildWorkcellItems(
-                childWorkcellItem = childWorkcellItems
+                child = childWorkcellItems
         )
     }
 

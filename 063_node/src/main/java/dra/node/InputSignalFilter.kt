@@ -3,7 +3,7 @@ package dra.node
 /**
  * Accepts digital, tool digital and Modbus inputs; ANALOG_IN and TOOL_ANALOG_IN do not pass.
  */
-private object InputSignalFilter : (Signal) -> Boolean {
+internal object InputSignalFilter : (Signal) -> Boolean {
     override fun invoke(it: Signal): Boolean = it.type in listOf(
         SignalType.DIGITAL_IN,
         SignalType.TOOL_DIGITAL_IN,

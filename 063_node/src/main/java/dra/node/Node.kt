@@ -252,7 +252,7 @@ abstract class Node {
 
         val node = definition
             .findNodesByType(PatternSelectionNode::class)?.firstOrNull {
-                it.metaPrimaryKey == key && it.id == findPatternNode(this)?.id
+                it.metaPrimaryKey == key && it.id == this.findPatternNode()?.id
             }
 
         node ?: return false
@@ -317,7 +317,7 @@ abstract class Node {
      * 더하는 형식입니다.
      *
      */
-    open fun subLabels(labels: List<String>) {
+    open fun subLabels(labels: MutableList<String>) {
         // empty
     }
 
@@ -330,7 +330,7 @@ abstract class Node {
      *
      * @param trees 표준 명세서.
      */
-    abstract fun tree(trees: List<Tree>)
+    abstract fun tree(trees: MutableList<Tree>)
 
     /**
      * timeline에서 Node 설정하기 위해서 생성되는 javafx.scene.Node 들의 집합
@@ -513,7 +513,7 @@ abstract class Node {
         block(this)
     }
 
-    abstract fun cloneNode(): Node
+    abstract fun clone(): Node
 
     open fun toFlat(): List<Node> {
         return listOf(this)

@@ -3,4 +3,4 @@ package dra.node
 /**
  * Sealed, so a `when` over NodeException can cover every subclass without an else branch.
  */
-sealed class NodeException: Exception()
+sealed class NodeException(message: String? = null): Exception(message)

@@ -6,7 +6,6 @@ import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
 import dra.engine.communicator.motion.MotionController
 import dra.fx.view.BaseFragment
-import tornadofx.inject
 
 /**
  * Base for node views; each collaborator is resolved through TornadoFX injection when first

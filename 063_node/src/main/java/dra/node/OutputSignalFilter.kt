@@ -4,7 +4,7 @@ package dra.node
  * Accepts digital, tool digital and every Modbus output, single and multiple; other types are
  * rejected.
  */
-private object OutputSignalFilter : (Signal) -> Boolean {
+internal object OutputSignalFilter : (Signal) -> Boolean {
     override fun invoke(it: Signal): Boolean = it.type in listOf(
         SignalType.DIGITAL_OUT,
         SignalType.TOOL_DIGITAL_OUT,

@@ -7,7 +7,7 @@ import dra.engine.database.jooq.tables.records.RobotConfigRecord
 /**
  * Maps a config row to a Signal; a null inOut makes the !! throw NullPointerException.
  */
-private object RobotConfigToSignal : (RobotConfigRecord) -> Signal {
+internal object RobotConfigToSignal : (RobotConfigRecord) -> Signal {
     override fun invoke(it: RobotConfigRecord): Signal = Signal(
         it.name,
         when (it.inOut!!) {

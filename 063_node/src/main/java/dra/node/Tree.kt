@@ -29,8 +29,8 @@ class Tree(val node: Node, val type: NodeType) {
     val isDisableSelected = SimpleBooleanProperty(node.isDisableSelected)
     val isSelected = SimpleBooleanProperty(node.isSelected)
     val treeSelected = SimpleBooleanProperty(node.treeSelected)
-    val isSkipSelected = SimpleBooleanProperty(node.isSkipPoint)
-    val isBreakSelected = SimpleBooleanProperty(node.isBreakPoint)
+    val isSkipSelected = SimpleBooleanProperty(node.isSkipPoint())
+    val isBreakSelected = SimpleBooleanProperty(node.isBreakPoint())
     /**
      * An IF_END row shows the suppression state of its opening if node, and the cast requires
      * IF_END nodes to be IfBlockNode.

@@ -4,5 +4,5 @@ package dra.node
  * Variable names this node refers to; a set holds each name once.
  */
 interface UseVariableNode {
-    val usedVariableNameSet: Set<String>
+    fun getUsedVariableNameSet(): Set<String>
 }

@@ -8,7 +8,7 @@ import tornadofx.find
 object WorkcellManagerProvider : () -> EngineWorkcellManager {
     override fun invoke(): EngineWorkcellManager {
         // Looked up through tornadofx find on each call; nothing is cached here.
-        return find(IoController::class).engine.getWorkCellManager()
+        return find(IoController::class).engine.workCellManager
     }
 
 }

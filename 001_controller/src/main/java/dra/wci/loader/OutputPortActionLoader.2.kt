@@ -12,7 +12,6 @@ import dra.fx.actionFx
 import java.util.UUID
 import javafx.scene.control.Button
 import tornadofx.get
-import tornadofx.inject
 
 /**
  * Binds the two action buttons of an output-port panel to the device that the given workcell item
@@ -20,7 +19,7 @@ import tornadofx.inject
  */
 class OutputPortActionLoader : wciBaseloader() {
 
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
     /**
      * Capabilities are tested in a fixed order and only the first match is bound, so an item

@@ -86,7 +86,7 @@ class wciInterfaceLoader : wciBaseloader() {
 
         } else if (item is HasSchunkCoact) {
             pane.getChildList()?.clear()
-            val schunkCoactEditView = find<schunkCoactEditView>((schunkCoactEditView::ioPortType).set(item.ioPortType))
+            val schunkCoactEditView = find<schunkCoactEditView>((schunkCoactEditView::ioPortSet).set(item.ioPortType))
             tab.add(schunkCoactEditView)
             parentTabPane.tabs.add(tab)
             // The type differs by device (I/O port type, data object, signals), so callers cannot
@@ -136,7 +136,7 @@ class wciInterfaceLoader : wciBaseloader() {
 
         } else if (item is HasZimmerGEP2000) {
             pane.getChildList()?.clear()
-            val zimmerGEP2000EditView = find<zimmerGEP2000EditView>((zimmerGEP2000EditView::ioPortType).set(item.ioPortType))
+            val zimmerGEP2000EditView = find<zimmerGEP2000EditView>((zimmerGEP2000EditView::ioPortSet).set(item.ioPortType))
             tab.add(zimmerGEP2000EditView)
             parentTabPane.tabs.add(tab)
             zimmerGEP2000EditView.newIoType
@@ -198,7 +198,7 @@ class wciInterfaceLoader : wciBaseloader() {
 
         } else if (item is HasSchmalzFxcb) {
             pane.getChildList()?.clear()
-            val schumalzfxcbEditView = find<SchmalzFXCBEditView>((SchmalzFXCBEditView::ioPortType).set(item.ioPortType))
+            val schumalzfxcbEditView = find<SchmalzFXCBEditView>((SchmalzFXCBEditView::ioPortSet).set(item.ioPortType))
             tab.add(schumalzfxcbEditView)
             parentTabPane.tabs.add(tab)
             schumalzfxcbEditView.newIoType
@@ -225,7 +225,7 @@ class wciInterfaceLoader : wciBaseloader() {
             parentTabPane.tabs.add(tab)
 
         } else if (item is HasSchunkCoact) {
-            val schunkCoactView = find<schunkCoactView>((schunkCoactView::ioPortType).set(item.ioPortType))
+            val schunkCoactView = find<schunkCoactView>((schunkCoactView::ioPortSet).set(item.ioPortType))
             tab.add(schunkCoactView)
             parentTabPane.tabs.add(tab)
 
@@ -257,7 +257,7 @@ class wciInterfaceLoader : wciBaseloader() {
             parentTabPane.tabs.add(tab)
 
         } else if (item is HasZimmerGEP2000) {
-            val zimmerGEP2000View = find<zimmerGEP2000View>((zimmerGEP2000View::ioPortType).set(item.ioPortType))
+            val zimmerGEP2000View = find<zimmerGEP2000View>((zimmerGEP2000View::ioPortSet).set(item.ioPortType))
             tab.add(zimmerGEP2000View)
             parentTabPane.tabs.add(tab)
 
@@ -295,7 +295,7 @@ class wciInterfaceLoader : wciBaseloader() {
             parentTabPane.tabs.add(tab)
 
         } else if (item is HasSchmalzFxcb) {
-            val schumalzfxcbView = find<SchmalzFXCBView>((SchmalzFXCBView::ioPortType).set(item.ioPortType))
+            val schumalzfxcbView = find<SchmalzFXCBView>((SchmalzFXCBView::ioPortSet).set(item.ioPortType))
             tab.add(schumalzfxcbView)
             parentTabPane.tabs.add(tab)
 

@@ -97,6 +97,110 @@ import dra.drcf.client.packet.StateOnOff
 import dra.drcf.client.packet.TransformTaskPose
 import dra.drcf.client.packet.TransformTaskPoseRes
 import dra.drcf.client.packet.UserHomeInformationSafety
+import dra.drcf.client.packet.DeleteUserCoordinate
+import dra.drcf.client.packet.Messaging
+import dra.drcf.client.packet.ProgramSaveSubfile
+import dra.drcf.client.packet.ProgramStop
+import dra.drcf.client.packet.RequestRunMode
+import dra.drcf.client.packet.ResRestoreApplicationResult
+import dra.drcf.client.packet.ResponseRunMode
+import dra.drcf.client.packet.SetAutoSafeOff
+import dra.drcf.client.packet.SetMonitoringVariable
+import dra.drcf.client.packet.UpdateProgressInfo
+import dra.drcf.client.packet.VariableDivision
+import dra.drcf.client.packet.VariableType
+import dra.drcf.client.packet.WorldCoordinateSetting
+import dra.drcf.client.packet.APolarity
+import dra.drcf.client.packet.BPolarity
+import dra.drcf.client.packet.ConveyorDelete
+import dra.drcf.client.packet.ConveyorInfoAdd
+import dra.drcf.client.packet.ConveyorMonitoring
+import dra.drcf.client.packet.DeleteToolShapeInfo
+import dra.drcf.client.packet.EthernetIpGet
+import dra.drcf.client.packet.EthernetIpGetResp
+import dra.drcf.client.packet.EthernetIpSet
+import dra.drcf.client.packet.ExternalEncoderPolarity
+import dra.drcf.client.packet.ExternalEncoderReset
+import dra.drcf.client.packet.FrictionMode
+import dra.drcf.client.packet.MonitoringType
+import dra.drcf.client.packet.ReqUpdateRunRemote
+import dra.drcf.client.packet.RequestCallSubSystemInfo
+import dra.drcf.client.packet.RequestSubSystemInfo
+import dra.drcf.client.packet.ResponseSubSystem
+import dra.drcf.client.packet.SafetyFriction
+import dra.drcf.client.packet.SafetyIoInputSlowDown
+import dra.drcf.client.packet.SetToolInfoName
+import dra.drcf.client.packet.SPolarity
+import dra.drcf.client.packet.ZPolarity
+import dra.drcf.client.packet.CustomHomePositionResponse
+import dra.drcf.client.packet.FinalBootCompleted
+import dra.drcf.client.packet.ManualGuiding
+import dra.drcf.client.packet.MonitoringVersion
+import dra.drcf.client.packet.RequestCurrentRobotControlMode
+import dra.drcf.client.packet.RequestCustomHomePosition
+import dra.drcf.client.packet.RequestNudgeCancelAndResume
+import dra.drcf.client.packet.RobotControlMode
+import dra.drcf.client.packet.SafetyProgramPause
+import dra.drcf.client.packet.SafetyProgramRestart
+import dra.drcf.client.packet.SetIndustrialEthernetIp
+import dra.drcf.client.packet.SetMonitoringVersion
+import dra.drcf.client.packet.SetRobotControlMode
+import dra.drcf.client.packet.UserHomeInformation
+import dra.drcf.client.packet.UserInput
+import dra.drcf.client.packet.FocasConnect
+import dra.drcf.client.packet.FocasConnectResponse
+import dra.drcf.client.packet.FocasDisconnect
+import dra.drcf.client.packet.FocasDisconnectResponse
+import dra.drcf.client.packet.FocasProgramNumber
+import dra.drcf.client.packet.FocasProgramNumberResponse
+import dra.drcf.client.packet.FocasReadCncData
+import dra.drcf.client.packet.FocasReadCncDataResponse
+import dra.drcf.client.packet.AddUserCoordinate
+import dra.drcf.client.packet.CollaborativeZoneSlowDown
+import dra.drcf.client.packet.ConveyorDistance
+import dra.drcf.client.packet.ConveyorInfoName
+import dra.drcf.client.packet.ConveyorJob
+import dra.drcf.client.packet.FlangeSerialWrite
+import dra.drcf.client.packet.GetUserCoordinate
+import dra.drcf.client.packet.RequestSerialPorts
+import dra.drcf.client.packet.ResponseAddUserCoordinate
+import dra.drcf.client.packet.ResponseConveyorDistance
+import dra.drcf.client.packet.ResponseConveyorJobInfo
+import dra.drcf.client.packet.ResponseConveyorSetting
+import dra.drcf.client.packet.ResponseGetUserCoordinate
+import dra.drcf.client.packet.ResponseSerialPorts
+import dra.drcf.client.packet.SetCollisionSensitivity
+import dra.drcf.client.packet.SetGeneralSafety
+import dra.drcf.client.packet.SetJointSafety
+import dra.drcf.client.packet.SetKTSmartFactoryInfo
+import dra.drcf.client.packet.SetNudgeInfo
+import dra.drcf.client.packet.SetSafetyFunction
+import dra.drcf.client.packet.SetToolShapeName
+import dra.drcf.client.packet.TcpInfo
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMProcess
+import dra.drcf.client.packet.SetDigitalWeldingMachineMTRProcess
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMMode
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMTest
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMCondition
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMOption
+import dra.drcf.client.packet.SetDigitalWeldingMachineMTRMonitoring
+import dra.drcf.client.packet.SetDigitalWeldingMachineMTROthers
+import dra.drcf.client.packet.SetDigitalWeldingMachineMode
+import dra.drcf.client.packet.DigitalSpecInfo
+import dra.drcf.client.packet.SetAnalogWeldingMachineMode
+import dra.drcf.client.packet.SetAnalogWeldingMachineCondition
+import dra.drcf.client.packet.SetDigitalWeldingMachineCondition
+import dra.drcf.client.packet.ReqUpdateRun
+import dra.drcf.client.packet.ReqNewUpdateStart
+import dra.drcf.client.packet.FwUpdate
+import dra.drcf.client.packet.ResDecompressPackage
+import dra.drcf.client.packet.SaveFrictionInfo
+import dra.drcf.client.packet.MeasureWeldingTorchTCP
+import dra.drcf.client.packet.TcpInfoRes
+import dra.drcf.client.packet.ToolInfo
+import dra.drcf.client.packet.ToolInfoMode
+import dra.drcf.client.packet.ToolInfoRes
+import dra.drcf.client.packet.ReservedSimulatorKeyIn
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.full.findAnnotation
 import dra.furcation.SmartController
@@ -475,4 +579,320 @@ class Client(private val version: String) {
 
     suspend fun sendRemoteControlSetting(use: Boolean, controlInput: List<Byte>, controlOutput: List<Byte>): Boolean =
         callEcho(RemoteControlSetting(listOf(RemoteControlSetting.Data(nextOrderNo(), packetType<RemoteControlSetting>(), if (use) 1 else 0, controlInput, controlOutput))))
+
+    suspend fun sendMessaging(from: Short, to: Short, message: String): Boolean = send(Messaging(from, to, message))
+
+    /**
+     * Sets the run mode, then asks the controller for it: Right holds the mode the controller
+     * reports, Left why there is none.
+     */
+    suspend fun sendRunModeWait(mode: RobotExecModeType): Either<Throwable, RobotExecModeType> {
+        if (!send(RunMode(mode.packetCode))) return Either.left(IllegalStateException("Not sent: RunMode($mode)"))
+        val reply = call(RequestRunMode, ResponseRunMode::class)
+        if (reply !is Either.Right) return Either.left((reply as Either.Left).l)
+        return RobotExecModeType.values().firstOrNull { it.packetCode == reply.r.runMode }?.let { Either.right(it) }
+            ?: Either.left(IllegalStateException("Unknown run mode ${reply.r.runMode}"))
+    }
+
+    suspend fun sendProgramStop(): Boolean = send(ProgramStop(ProgramStopType.SLOW.packetCode))
+
+    suspend fun sendFWUpdateProgressInfo(progressInfo: Short, state: Short): Boolean = send(UpdateProgressInfo(progressInfo, state))
+
+    suspend fun sendWorldCoordinateSetting(baseInformation: Byte, associateData: List<Float>): Boolean =
+        callEcho(WorldCoordinateSetting(listOf(WorldCoordinateSetting.Data(nextOrderNo(), packetType<WorldCoordinateSetting>(), baseInformation, associateData))))
+
+    /** [result]: 0 while restoring, then 1 for success or 2 for failure. */
+    suspend fun sendResRestoreApplication(result: Short): Boolean = send(ResRestoreApplicationResult(result))
+
+    /** The controller answers with a [ResPacketRes]; true when it did. */
+    suspend fun sendSetMonitoringVariable(division: VariableDivision, type: VariableType, name: String, value: String): Boolean =
+        call(SetMonitoringVariable(division.packetCode, type.packetCode, name, value), ResPacketRes::class).isRight()
+
+    suspend fun sendSetAutoSafeOff(used: Boolean, minute: Int): Boolean = send(SetAutoSafeOff(if (used) 1 else 0, minute.toFloat()))
+
+    suspend fun deleteUserCoordinate(id: Short): Boolean = send(DeleteUserCoordinate(id))
+
+    internal suspend fun sendProgramSaveSubfile(mode: SaveMode, filename: String, contents: String): Boolean =
+        send(ProgramSaveSubfile(mode.packetCode, filename, contents))
+
+    suspend fun sendEthernetIpSet(classId: Short, targetId: Short, value: String): Boolean = send(EthernetIpSet(classId, targetId, value))
+
+    suspend fun sendEthernetIpGet(classId: Short, targetId: Short, targetAttr: Short): Either<Throwable, EthernetIpGetResp> =
+        call(EthernetIpGet(classId, targetId, targetAttr), EthernetIpGetResp::class)
+
+    suspend fun sendExternalEncoderReset(channel: EncoderCh): Boolean =
+        callEcho(ExternalEncoderReset(listOf(ExternalEncoderReset.Data(nextOrderNo(), packetType<ExternalEncoderReset>(), channel.packetCode))))
+
+    suspend fun sendExternalEncoderPolarity(channel: EncoderCh, a: APolarity, b: BPolarity, z: ZPolarity, s: SPolarity): Boolean =
+        callEcho(ExternalEncoderPolarity(listOf(ExternalEncoderPolarity.Data(nextOrderNo(), packetType<ExternalEncoderPolarity>(),
+            channel.packetCode, a.packetCode, b.packetCode, z.packetCode, s.packetCode))))
+
+    suspend fun sendSafetyIoInputSlowDown(rate: Float): Boolean = send(SafetyIoInputSlowDown(rate))
+
+    suspend fun sendSetToolInfoName(name: String): Boolean =
+        callEcho(SetToolInfoName(listOf(SetToolInfoName.Data(nextOrderNo(), packetType<SetToolInfoName>(), name))))
+
+    suspend fun sendDeleteToolShapeInfo(name: String): Boolean =
+        callEcho(DeleteToolShapeInfo(listOf(DeleteToolShapeInfo.Data(nextOrderNo(), packetType<DeleteToolShapeInfo>(), name))))
+
+    suspend fun sendConveyorMonitoring(name: String, type: MonitoringType): Boolean = send(ConveyorMonitoring(name, type.packetCode))
+
+    suspend fun sendConveyorEnable(name: String, envInfo: ConveyorInfoAdd.EnvInfo, coordinate: ConveyorInfoAdd.Coordinate, distance: ConveyorInfoAdd.Distance): Boolean =
+        send(ConveyorInfoAdd(name, envInfo, coordinate, distance))
+
+    suspend fun sendConveyorDisable(name: String): Boolean = send(ConveyorDelete(name))
+
+    /** [jointSelection] holds one 0/1 per joint. */
+    suspend fun sendSafetyFriction(mode: FrictionMode, jointSelection: List<Number>, startPosition: List<Float>, motionRange: List<Float>): Boolean =
+        callEcho(SafetyFriction(listOf(SafetyFriction.Data(nextOrderNo(), packetType<SafetyFriction>(), mode.packetCode,
+            jointSelection.map { it.toShort() }, startPosition, motionRange))))
+
+    suspend fun sendReqUpdateRunRemote(eachUpdateOr: List<Short>, type: Short, serverIp: String, fileName: String): Boolean =
+        send(ReqUpdateRunRemote(eachUpdateOr, type, serverIp, fileName))
+
+    /** The answer, a ResponseSubSystem, arrives on [received]. */
+    suspend fun sendRequestSubSystemInfo(): Boolean = send(RequestSubSystemInfo)
+
+    /** True when the controller answers with a [ResponseSubSystem]. */
+    suspend fun callRequestSubSystemInfo(): Boolean = call(RequestCallSubSystemInfo, ResponseSubSystem::class).isRight()
+
+    suspend fun sendSetMonitoringVersion(version: MonitoringVersion): Boolean = send(SetMonitoringVersion(version))
+
+    /** The answer, a RobotControlMode, arrives on [received]. */
+    suspend fun requestRobotControlMode(): Boolean = send(RequestCurrentRobotControlMode)
+
+    /** The control mode the controller reports after the change; null when it gives no answer. */
+    suspend fun sendSetRobotControlMode(mode: Short): RobotControlMode? =
+        (call(SetRobotControlMode(mode), RobotControlMode::class) as? Either.Right)?.r
+
+    suspend fun sendManualGuiding(): Boolean = send(ManualGuiding)
+
+    suspend fun sendRequestNudgeCancelAndResume(): Boolean = send(RequestNudgeCancelAndResume)
+
+    suspend fun sendUserInput(input: String): Boolean = send(UserInput(input))
+
+    suspend fun sendUserHomeInformation(positions: List<Float>): Boolean =
+        callEcho(UserHomeInformation(listOf(UserHomeInformation.Data(nextOrderNo(), packetType<UserHomeInformation>(), positions))))
+
+    suspend fun finalBootCompleted(): Boolean = send(FinalBootCompleted)
+
+    suspend fun sendSafetyProgramRestart(): Boolean =
+        callEcho(SafetyProgramRestart(listOf(SafetyProgramRestart.Data(nextOrderNo(), packetType<SafetyProgramRestart>()))))
+
+    suspend fun sendSafetyProgramPause(): Boolean =
+        callEcho(SafetyProgramPause(listOf(SafetyProgramPause.Data(nextOrderNo(), packetType<SafetyProgramPause>()))))
+
+    /** The user home position; null when the controller gives no answer. */
+    suspend fun callRequestCustomHomePosition(): CustomHomePositionResponse? =
+        (call(RequestCustomHomePosition, CustomHomePositionResponse::class) as? Either.Right)?.r
+
+    suspend fun sendSetIndustrialEthernetIp(
+        runMode: Short, etherNetIPAddress: String, profiNetIPAddress: String, profiNetDeviceName: String, profiNetIPSubmask: String, profiNetIPGateway: String,
+    ): Boolean = send(SetIndustrialEthernetIp(runMode, etherNetIPAddress, profiNetIPAddress, profiNetDeviceName, profiNetIPSubmask, profiNetIPGateway))
+
+    /** Has the controller connect to the CNC at [ip]:[portNum]; [timeout] is sent as the handle field, [wait] as the timeout. */
+    suspend fun connectFocas(cnc_id: Short, ip: String, portNum: Int, timeout: Int, wait: Float): Either<Throwable, FocasConnectResponse> =
+        call(FocasConnect(cnc_id, ip, portNum, timeout, wait), FocasConnectResponse::class)
+
+    suspend fun disconnectFocas(errorCode: Short, handle: Int): Either<Throwable, FocasDisconnectResponse> =
+        call(FocasDisconnect(errorCode, handle), FocasDisconnectResponse::class)
+
+    suspend fun callReadFocasCncData(file: Int, dataID: Short, axis: Short, length: Short): Either<Throwable, FocasReadCncDataResponse> =
+        call(FocasReadCncData(file, dataID, axis, length), FocasReadCncDataResponse::class)
+
+    suspend fun callFocasProgramNumber(handle: Int): Either<Throwable, FocasProgramNumberResponse> =
+        call(FocasProgramNumber(handle), FocasProgramNumberResponse::class)
+
+    suspend fun sendSetJointSafety(
+        normalMaxAngleSpeed: List<Float>, normalMaxRotationAngle: List<Float>, normalMinRotationAngle: List<Float>,
+        reductionMaxAngleSpeed: List<Float>, reductionMaxRotationAngle: List<Float>, reductionMinRotationAngle: List<Float>,
+    ): Boolean = callEcho(SetJointSafety(listOf(SetJointSafety.Data(nextOrderNo(), packetType<SetJointSafety>(),
+        SetJointSafety.Limit(normalMaxAngleSpeed, normalMaxRotationAngle, normalMinRotationAngle),
+        SetJointSafety.Limit(reductionMaxAngleSpeed, reductionMaxRotationAngle, reductionMinRotationAngle)))))
+
+    suspend fun sendSetGeneralSafety(
+        forceNormal: Float, powerNormal: Float, speedNormal: Float, momentumNormal: Float,
+        forceReduced: Float, powerReduced: Float, speedReduced: Float, momentumReduced: Float,
+    ): Boolean = callEcho(SetGeneralSafety(listOf(SetGeneralSafety.Data(nextOrderNo(), packetType<SetGeneralSafety>(),
+        SetGeneralSafety.Limit(forceNormal, powerNormal, speedNormal, momentumNormal),
+        SetGeneralSafety.Limit(forceReduced, powerReduced, speedReduced, momentumReduced)))))
+
+    suspend fun sendSetCollisionSensitivity(collisionValue: Float): Boolean =
+        callEcho(SetCollisionSensitivity(listOf(SetCollisionSensitivity.Data(nextOrderNo(), packetType<SetCollisionSensitivity>(), collisionValue))))
+
+    suspend fun sendSetSafetyFunction(safetyFunctions: List<Short>): Boolean =
+        callEcho(SetSafetyFunction(listOf(SetSafetyFunction.Data(nextOrderNo(), packetType<SetSafetyFunction>(), safetyFunctions))))
+
+    suspend fun sendCollaborativeZoneSlowDown(rate: Float): Boolean = send(CollaborativeZoneSlowDown(rate))
+
+    suspend fun sendNudgeInfo(enable: Boolean, inputForce: Float, delayTime: Float): Boolean =
+        callEcho(SetNudgeInfo(listOf(SetNudgeInfo.Data(nextOrderNo(), packetType<SetNudgeInfo>(), if (enable) 1 else 0, inputForce, delayTime))))
+
+    suspend fun setKTSmartFactoryInfo(used: Int, ipAddr: String, port: Int, deviceId: String, devicePassword: String, gatewayId: String, sendPeriod: Float): Boolean =
+        send(SetKTSmartFactoryInfo(used, ipAddr, port, deviceId, devicePassword, gatewayId, sendPeriod))
+
+    suspend fun sendSetToolShapeName(name: String): Boolean =
+        callEcho(SetToolShapeName(listOf(SetToolShapeName.Data(nextOrderNo(), packetType<SetToolShapeName>(), name))))
+
+    suspend fun sendTcpInfo(refBase: Short, refPose1: List<Float>, refPose2: List<Float>, refPose3: List<Float>, refPose4: List<Float>): Boolean =
+        send(TcpInfo(refBase, refPose1, refPose2, refPose3, refPose4))
+
+    /** The answer, a FlangeSerialResponse, arrives on [received]. */
+    suspend fun flangeSerialWrite(command: Short, length: Int, data: List<Short>): Boolean = send(FlangeSerialWrite(command, length, data))
+
+    /** The controller's serial ports; null when it gives no answer. */
+    suspend fun sendRequestSerialPorts(): ResponseSerialPorts? = (call(RequestSerialPorts, ResponseSerialPorts::class) as? Either.Right)?.r
+
+    /** Measures the conveyor's speed and distances; null when the controller gives no answer. */
+    suspend fun sendConveyoDistance(filterSize: Long): ResponseConveyorDistance? =
+        (call(ConveyorDistance(filterSize), ResponseConveyorDistance::class) as? Either.Right)?.r
+
+    /** The conveyor's id in [ResponseConveyorSetting.result]; null when the controller gives no answer. */
+    suspend fun sendConveyorInfoName(name: String): ResponseConveyorSetting? =
+        (call(ConveyorInfoName(name), ResponseConveyorSetting::class) as? Either.Right)?.r
+
+    suspend fun sendConveyorJob(discernId: Short, timeInfo: Float, jobType: Short, taskSpaceInfo: List<Float>): ResponseConveyorJobInfo? =
+        (call(ConveyorJob(discernId, timeInfo, jobType, taskSpaceInfo), ResponseConveyorJobInfo::class) as? Either.Right)?.r
+
+    suspend fun addUserCoordinate(reference: Short, coordinate: List<Float>, id: Short): ResponseAddUserCoordinate? =
+        (call(AddUserCoordinate(reference, coordinate, id), ResponseAddUserCoordinate::class) as? Either.Right)?.r
+
+    suspend fun getUserCoordinate(id: Short): ResponseGetUserCoordinate? =
+        (call(GetUserCoordinate(id), ResponseGetUserCoordinate::class) as? Either.Right)?.r
+
+    /** The digital welding machine's signal mapping: robot to machine (RTM) and machine to robot (MTR). */
+    suspend fun sendSetDigitalWeldingMachineRTMProcess(
+        weldingStartSpecInfo: DigitalSpecInfo, robotReadySpecInfo: DigitalSpecInfo, errorResetSpecInfo: DigitalSpecInfo,
+    ): Boolean = send(SetDigitalWeldingMachineRTMProcess(weldingStartSpecInfo, robotReadySpecInfo, errorResetSpecInfo))
+
+    suspend fun sendSetDigitalWeldingMachineMTRProcess(
+        currentFlow: DigitalSpecInfo, processActive: DigitalSpecInfo, mainCurrent: DigitalSpecInfo, machineReady: DigitalSpecInfo, commReady: DigitalSpecInfo,
+    ): Boolean = send(SetDigitalWeldingMachineMTRProcess(currentFlow, processActive, mainCurrent, machineReady, commReady))
+
+    suspend fun sendSetDigitalWeldingMachineRTMMode(
+        weldingModeSpecInfo: DigitalSpecInfo, specialSpecInfo: DigitalSpecInfo, pulseModeSpecInfo: DigitalSpecInfo, wmOptionSpecInfo: DigitalSpecInfo,
+    ): Boolean = send(SetDigitalWeldingMachineRTMMode(weldingModeSpecInfo, specialSpecInfo, pulseModeSpecInfo, wmOptionSpecInfo))
+
+    suspend fun sendSetDigitalWeldingMachineRTMTest(
+        gasTest: DigitalSpecInfo, inchingPlus: DigitalSpecInfo, inchingMinus: DigitalSpecInfo, blowOutTorch: DigitalSpecInfo,
+        simulation: DigitalSpecInfo, tsOption1: DigitalSpecInfo, tsOption2: DigitalSpecInfo,
+    ): Boolean = send(SetDigitalWeldingMachineRTMTest(gasTest, inchingPlus, inchingMinus, blowOutTorch, simulation, tsOption1, tsOption2))
+
+    suspend fun sendSetDigitalWeldingMachineRTMCondition(
+        jobNumber: DigitalSpecInfo, synergicId: DigitalSpecInfo, wireDeedSpeed: DigitalSpecInfo, arcLengthCorrection: DigitalSpecInfo, dynamicCorrection: DigitalSpecInfo,
+    ): Boolean = send(SetDigitalWeldingMachineRTMCondition(jobNumber, synergicId, wireDeedSpeed, arcLengthCorrection, dynamicCorrection))
+
+    suspend fun sendSetDigitalWeldingMachineRTMOption(
+        option1: DigitalSpecInfo, option2: DigitalSpecInfo, option3: DigitalSpecInfo, option4: DigitalSpecInfo, option5: DigitalSpecInfo,
+        option6: DigitalSpecInfo, option7: DigitalSpecInfo, option8: DigitalSpecInfo, option9: DigitalSpecInfo, option10: DigitalSpecInfo,
+        option11: DigitalSpecInfo, option12: DigitalSpecInfo, option13: DigitalSpecInfo, option14: DigitalSpecInfo, option15: DigitalSpecInfo,
+    ): Boolean = send(SetDigitalWeldingMachineRTMOption(option1, option2, option3, option4, option5, option6, option7, option8, option9, option10,
+        option11, option12, option13, option14, option15))
+
+    suspend fun sendSetDigitalWeldingMachineMTRMonitoring(
+        weldingVoltage: DigitalSpecInfo, weldingCurrent: DigitalSpecInfo, wireFeedSpeed: DigitalSpecInfo, wireStick: DigitalSpecInfo,
+        error: DigitalSpecInfo, errorNumber: DigitalSpecInfo,
+    ): Boolean = send(SetDigitalWeldingMachineMTRMonitoring(weldingVoltage, weldingCurrent, wireFeedSpeed, wireStick, error, errorNumber))
+
+    suspend fun sendSetDigitalWeldingMachineMTROthers(
+        option1: DigitalSpecInfo, option2: DigitalSpecInfo, option3: DigitalSpecInfo, option4: DigitalSpecInfo, option5: DigitalSpecInfo,
+        option6: DigitalSpecInfo, option7: DigitalSpecInfo, option8: DigitalSpecInfo, option9: DigitalSpecInfo, option10: DigitalSpecInfo,
+    ): Boolean = send(SetDigitalWeldingMachineMTROthers(option1, option2, option3, option4, option5, option6, option7, option8, option9, option10))
+
+    suspend fun sendSetDigitalWeldingMachineMode(mode: SetOnOff): Boolean = send(SetDigitalWeldingMachineMode(mode.packetCode))
+
+    suspend fun sendSetAnalogWeldingMachineMode(
+        mode: Short,
+        targetVoltage: SetAnalogWeldingMachineMode.SpecInfo,
+        feedingSpeedInfo: SetAnalogWeldingMachineMode.SpecInfo,
+        weldingVoltageInfo: SetAnalogWeldingMachineMode.SpecInfo,
+        weldingCurrentInfo: SetAnalogWeldingMachineMode.SpecInfo,
+        arcOnChannelInfo: Short,
+        gasOnChannelInfo: Short,
+        forwardInchingChannelInfo: Short,
+        backwardInchingChannelInfo: Short,
+        blowOutChannelInfo: Short,
+    ): Boolean = send(SetAnalogWeldingMachineMode(mode, targetVoltage, feedingSpeedInfo, weldingVoltageInfo, weldingCurrentInfo, arcOnChannelInfo,
+        gasOnChannelInfo, forwardInchingChannelInfo, backwardInchingChannelInfo, blowOutChannelInfo))
+
+    suspend fun sendSetAnalogWeldingMachineCondition(
+        simulationMode: Short,
+        targetVoltage: Float,
+        targetCurrent: Float,
+        targetSpeed: Float,
+        minSpeedLimit: Float,
+        maxSpeedLimit: Float,
+        weldingPrecessInfo: SetAnalogWeldingMachineCondition.ProcessInfo,
+        targetFeedingSpeed: Float,
+    ): Boolean = send(SetAnalogWeldingMachineCondition(simulationMode, targetVoltage, targetCurrent, targetSpeed, minSpeedLimit, maxSpeedLimit,
+        weldingPrecessInfo, targetFeedingSpeed))
+
+    suspend fun sendSetDigitalWeldingMachineCondition(
+        simulationMode: Short,
+        targetSpeed: Float,
+        speedMin: Float,
+        speedMax: Float,
+        weldingMode: Long,
+        special2t: Long,
+        pulseMode: Long,
+        wmOption1: Long,
+        simulation: Short,
+        tsOption1: Short,
+        tsOption2: Short,
+        jobNumber: Long,
+        synergicId: Long,
+        wireFeedSpeed: Float,
+        arcLengthCorrection: Float,
+        dynamicCorrection: Float,
+        option1: Float,
+        option2: Float,
+        option3: Float,
+        option4: Float,
+        option5: Float,
+        option6: Float,
+        option7: Float,
+        option8: Float,
+        option9: Float,
+        option10: Float,
+        option11: Float,
+        option12: Float,
+        option13: Float,
+        option14: Float,
+        option15: Float,
+    ): Boolean = send(SetDigitalWeldingMachineCondition(simulationMode, targetSpeed, speedMin, speedMax, weldingMode, special2t, pulseMode, wmOption1,
+        simulation, tsOption1, tsOption2, jobNumber, synergicId, wireFeedSpeed, arcLengthCorrection, dynamicCorrection, option1, option2, option3,
+        option4, option5, option6, option7, option8, option9, option10, option11, option12, option13, option14, option15))
+
+    suspend fun sendReqUpdateRun(eachUpdateOr: List<Short>, updateFolder: String): Boolean = send(ReqUpdateRun(eachUpdateOr, updateFolder))
+
+    suspend fun sendReqNewUpdateStart(isUpdateStart: Short): Boolean = send(ReqNewUpdateStart(isUpdateStart))
+
+    /** The result, an FwUpdateRes, arrives on [received]. */
+    suspend fun sendFWUpdate(serverIp: String, fwName: String, fwType: Short, inverters: List<Short>, reset: Short): Boolean =
+        send(FwUpdate(serverIp, fwName, fwType, inverters, reset))
+
+    suspend fun sendResDecompressPackage(result: Short, path: String): Boolean = send(ResDecompressPackage(result, path))
+
+    /** [jointSelection] holds one result per joint; the factor lists one value per joint. */
+    internal suspend fun sendSaveFrictionInfo(
+        jointSelection: List<Number>,
+        positiveSpeedFactor1: List<Float>, positiveSpeedFactor2: List<Float>, positiveSpeedFactor3: List<Float>, positiveSpeedFactor4: List<Float>,
+        negativeSpeedFactor1: List<Float>, negativeSpeedFactor2: List<Float>, negativeSpeedFactor3: List<Float>, negativeSpeedFactor4: List<Float>,
+        temperatureInformation: List<Float>,
+    ): Boolean = send(SaveFrictionInfo(jointSelection.map { it.toShort() }, positiveSpeedFactor1, positiveSpeedFactor2, positiveSpeedFactor3,
+        positiveSpeedFactor4, negativeSpeedFactor1, negativeSpeedFactor2, negativeSpeedFactor3, negativeSpeedFactor4, temperatureInformation))
+
+    /** The torch's TCP measured from the poses; null when the controller gives no answer. */
+    suspend fun getMeasureWeldingTorchTCP(
+        useOC: SetOnOff, stickOut: Float, pose0: List<Float>, pose1: List<Float>, pose2: List<Float>, pose3: List<Float>, pose4: List<Float>,
+        pose5: List<Float>, pose6: List<Float>, pose7: List<Float>, pose8: List<Float>,
+    ): TcpInfoRes? = (call(MeasureWeldingTorchTCP(useOC.packetCode, stickOut, pose0, pose1, pose2, pose3, pose4, pose5, pose6, pose7, pose8),
+        TcpInfoRes::class) as? Either.Right)?.r
+
+    /** Measures the tool's weight and centre of gravity, waiting [timeout] milliseconds for the result. */
+    suspend fun callToolAutoMeasuring(mode: ToolInfoMode, weight: Float, cx: Float, cy: Float, cz: Float, timeout: Long): Either<Throwable, ToolInfoRes> =
+        call(ToolInfo(mode.packetCode, weight, cx, cy, cz), ToolInfoRes::class, timeout)
+
+    /** Sends one key code ([keyIn], a character as Short) to the controller's simulator key input. */
+    suspend fun sendChangeRobotRunMode(keyIn: Short): Boolean = send(ReservedSimulatorKeyIn(keyIn))
 }

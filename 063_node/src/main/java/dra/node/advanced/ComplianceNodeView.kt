@@ -35,8 +35,6 @@ import tornadofx.disableWhen
 import tornadofx.enableWhen
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.stringBinding
 
 class ComplianceNodeView : BaseView(), NodePropertyView {

@@ -35,21 +35,17 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.stringBinding
 
 class ForceNodeView : BaseView(), NodePropertyView {
 
-    private val popupView: PopupView by inject(scope)
+    internal val popupView: PopupView by inject(scope)
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyForceControlView.fxml", false)
     val onConfirm: () -> Unit by param()
 
-    private val model: ForceNodeViewModel by inject(scope)
+    internal val model: ForceNodeViewModel by inject(scope)
 
     private val fxViewScroll: ScrollPane by fxid()
     private val confirm: Button by fxid()
@@ -57,12 +53,12 @@ class ForceNodeView : BaseView(), NodePropertyView {
     private val modeOn: RadioButton by fxid()
     private val modeOff: RadioButton by fxid()
 
-    private val label1: Label by fxid()
-    private val label2: Label by fxid()
-    private val label3: Label by fxid()
-    private val label4: Label by fxid()
-    private val label5: Label by fxid()
-    private val label6: Label by fxid()
+    internal val label1: Label by fxid()
+    internal val label2: Label by fxid()
+    internal val label3: Label by fxid()
+    internal val label4: Label by fxid()
+    internal val label5: Label by fxid()
+    internal val label6: Label by fxid()
 
     private val pose1: UnitField<Newton, TextField> by fxidUnitTextField(Newton)
     private val pose2: UnitField<Newton, TextField> by fxidUnitTextField(Newton)

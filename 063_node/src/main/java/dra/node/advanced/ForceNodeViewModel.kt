@@ -5,19 +5,17 @@ import dra.node.PoseItemViewModel
 import javafx.beans.binding.BooleanBinding
 import javafx.beans.property.SimpleDoubleProperty
 import tornadofx.ItemViewModel
-import tornadofx.bindMutableField
-import tornadofx.bindMutableNullableField
 
 class ForceNodeViewModel : ItemViewModel<ForceNode>() {
-	val mode = bindMutableNullableField(ForceNode::mode)
-	val time = bindMutableNullableField(ForceNode::time)
-	val relativeMode = bindMutableField(ForceNode::relativeMode)
-	val directionPose1 = bindMutableField(ForceNode::directionPose1)
-	val directionPose2 = bindMutableField(ForceNode::directionPose2)
-	val directionPose3 = bindMutableField(ForceNode::directionPose3)
-	val directionPose4 = bindMutableField(ForceNode::directionPose4)
-	val directionPose5 = bindMutableField(ForceNode::directionPose5)
-	val directionPose6 = bindMutableField(ForceNode::directionPose6)
+	val mode = bind(ForceNode::mode)
+	val time = bind(ForceNode::time)
+	val relativeMode = bind(ForceNode::relativeMode)
+	val directionPose1 = bind(ForceNode::directionPose1)
+	val directionPose2 = bind(ForceNode::directionPose2)
+	val directionPose3 = bind(ForceNode::directionPose3)
+	val directionPose4 = bind(ForceNode::directionPose4)
+	val directionPose5 = bind(ForceNode::directionPose5)
+	val directionPose6 = bind(ForceNode::directionPose6)
 	val pose = PoseItemViewModel()
 	/**
 	 * Plain properties not bound to the item, so commit and rollback leave them untouched.

@@ -18,10 +18,6 @@ import javafx.scene.control.TextField
 import tornadofx.action
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 
 class NudgeNodeView : BaseView(), NodePropertyView {
 

@@ -26,9 +26,8 @@ import javafx.scene.layout.VBox
 import tornadofx.action
 import tornadofx.asObservable
 import tornadofx.booleanBinding
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.onChange
 import tornadofx.plusAssign
 
@@ -78,7 +77,7 @@ class StartFocasView(private val node: FocasNode, private val onConfirm: () -> U
 
         val onDeleteAction: (UUID, Node) -> Unit = { id:UUID, componentNode:Node->
             machineItemModels.removeIf { it.id.value == id }
-            fxWorkcellItemsPane.childList?.remove(componentNode)
+            fxWorkcellItemsPane.getChildList()?.remove(componentNode)
         }
 
         machineItemModels.forEachIndexed { index, focasItemViewModel ->

@@ -19,10 +19,6 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 
 class UserInputNodeView : BaseView(), NodePropertyView {
 

@@ -56,12 +56,8 @@ import org.funktionale.either.Either
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.toProperty
 
 class VisionNodeView : BaseView(), NodePropertyView {

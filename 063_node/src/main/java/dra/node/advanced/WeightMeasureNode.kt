@@ -29,8 +29,8 @@ class WeightMeasureNode : Node(), AdvancedNode, UseVariableNode {
     /**
      * Holds at most one name; an unset name gives an empty set.
      */
-    override val usedVariableNameSet: Set<String>
-        get() = listOfNotNull(
+    override fun getUsedVariableNameSet(): Set<String>
+        = listOfNotNull(
             variableName
         ).toSet()
 

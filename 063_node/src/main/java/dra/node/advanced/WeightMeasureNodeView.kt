@@ -13,10 +13,6 @@ import javafx.scene.control.ComboBox
 import javafx.scene.control.ScrollPane
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 
 class WeightMeasureNodeView : BaseView(), NodePropertyView {
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyWeightMeasureView.fxml")

@@ -19,7 +19,6 @@ import dra.engine.unit.extensions.centiPerMinToMilliPerSec
 import dra.logger.Tag.UI
 import dra.logger.logger
 import tornadofx.Controller
-import tornadofx.inject
 
 /**
  * Drives a tack weld: sends the machine mode and condition packets, switches tack welding on,

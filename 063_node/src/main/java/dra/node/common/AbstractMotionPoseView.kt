@@ -13,8 +13,6 @@ import javafx.scene.control.TextField
 import javafx.scene.layout.VBox
 import javafx.scene.Parent
 import javafx.scene.text.Text
-import tornadofx.fxid
-import tornadofx.fxml
 
 /**
  * Position i in labelValues, unitSystems and poseValue.toList() drives row i, so each list needs

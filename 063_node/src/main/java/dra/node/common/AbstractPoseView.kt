@@ -14,8 +14,6 @@ import javafx.scene.control.TextField
 import javafx.scene.text.Text
 import tornadofx.Fragment
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.stringBinding
 

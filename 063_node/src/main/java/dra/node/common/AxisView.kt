@@ -8,8 +8,6 @@ import javafx.scene.Parent
 import javafx.scene.control.ComboBox
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 
 class AxisView(axis: Property<Axis>) : BaseFragment() {

@@ -8,8 +8,6 @@ import javafx.scene.Parent
 import javafx.scene.control.RadioButton
 import javafx.scene.control.ToggleGroup
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 
 class BlendingModeView(blendingMode: Property<BlendingMode>) : BaseFragment() {
 

@@ -12,8 +12,6 @@ import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.Parent
 import javafx.scene.control.ComboBox
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.observableListOf
 

@@ -17,8 +17,6 @@ import javafx.scene.control.TitledPane
 import javafx.scene.text.Text
 import javafx.util.converter.NumberStringConverter
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 
 class DiameterCenterView(
     variableName: StringProperty,

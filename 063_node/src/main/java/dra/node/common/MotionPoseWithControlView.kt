@@ -23,8 +23,6 @@ import tornadofx.action
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.isNotBlank
 import tornadofx.managedWhen

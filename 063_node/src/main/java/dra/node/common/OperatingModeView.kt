@@ -10,8 +10,6 @@ import javafx.scene.control.RadioButton
 import javafx.scene.control.ToggleGroup
 
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 
 class OperatingModeView(operatingMode: Property<OperatingMode>) : BaseFragment() {
     override val root: Parent by fxml("/fxml/common/task/motion/OperatingMode.fxml")

@@ -16,9 +16,6 @@ import javafx.scene.control.ToggleGroup
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.or
 

@@ -13,9 +13,6 @@ import javafx.scene.control.Label
 import javafx.scene.control.Slider
 import javafx.scene.control.TextField
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.stringBinding
 
 /**

@@ -40,7 +40,6 @@ import kotlinx.coroutines.delay
 import tornadofx.Controller
 import tornadofx.UIComponent
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.replaceChildren
 import tornadofx.show
 

@@ -32,11 +32,8 @@ import javafx.scene.control.ToggleGroup
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.show
 import tornadofx.stringBinding
@@ -75,7 +72,7 @@ class SpeedView(
 	timeValue: Property<Double>, isArcOn: Property<Boolean>? = null,
 ) : BaseFragment() {
 
-	private val sideView: SideView by inject(scope)
+	internal val sideView: SideView by inject(scope)
 	override val root: Parent by fxml("/fxml/common/task/motion/Speed.fxml")
 
 	private val moveAttributeModel: MoveAttributeModel by inject()
@@ -369,7 +366,7 @@ class SpeedView(
 	}
 
 	// Labels which speed row a setSpeed call wires; the lambda never reads it.
-	private enum class SpeedValueType {
+	internal enum class SpeedValueType {
 		TRANSITIONAL_VELOCITY,
 		TRANSITIONAL_ACCELERATION,
 		ROTATIONAL_VELOCITY,

@@ -25,11 +25,8 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.cellFormat
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.insets
 import tornadofx.label
 import tornadofx.onChange

@@ -21,7 +21,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.ScrollPane
 import javafx.scene.control.TextField
 import tornadofx.action
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
 import tornadofx.get
 import tornadofx.onChange
@@ -148,7 +148,7 @@ class VariableAndPoseView(val node: HasVariableAndPoseAttribute, onConfirm: () -
         // the add-pose row last. If childList is null, only the add row is registered.
         cockpitHandler.reset(
             cockpit.type,
-            posePane.childList?.mapNotNull { it.uiComponent<PoseControlView>() }?.flatMap { it.cockpitRows }.orEmpty() +
+            posePane.getChildList()?.mapNotNull { it.uiComponent<PoseControlView>() }?.flatMap { it.cockpitRows }.orEmpty() +
                 CockpitDynamicPoseSetHandler.Row.Add(addPose)
         )
     }

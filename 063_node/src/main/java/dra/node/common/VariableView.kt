@@ -14,10 +14,7 @@ import javafx.scene.control.TextField
 import javafx.scene.control.Tooltip
 import tornadofx.Fragment
 import tornadofx.ViewModel
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.show
 import java.util.UUID

@@ -10,8 +10,6 @@ import javafx.scene.control.RadioButton
 import javafx.scene.control.ToggleGroup
 
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 
 class VelocityOptionView(velocityOption: Property<VelocityOption>) : BaseFragment() {
     override val root: Parent by fxml("/fxml/common/task/motion/VelocityOption.fxml")

@@ -33,12 +33,12 @@ import tornadofx.enableWhen
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.plusAssign
-import tornadofx.childList
+import tornadofx.getChildList
 
 class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, SidePopListener {
-    private val popupView: PopupView by inject()
-    private val loading: LoadingView by inject()
-    private val engineController : IoController by inject()
+    internal val popupView: PopupView by inject()
+    internal val loading: LoadingView by inject()
+    internal val engineController : IoController by inject()
     private val robotInfo: RobotInfoController by inject()
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyConveyorTrackingView.fxml")
@@ -56,34 +56,34 @@ class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, S
     private val confirm: Button by fxid()
     private val coordinatesItemSelectBox : ComboBox<UUID> by fxid()
     private val getPoseReadCircleStatus : Circle by fxid()
-    private val btnStart : Button by fxid()
-    private val btnStop : Button by fxid()
+    internal val btnStart : Button by fxid()
+    internal val btnStop : Button by fxid()
     private val btnAddPoint : Button by fxid()
 
     val isMoveTo = SimpleBooleanProperty(false)
 
-    private var conveyorName = SimpleStringProperty()
-    private var startPoseData = SimpleLongProperty()
+    internal var conveyorName = SimpleStringProperty()
+    internal var startPoseData = SimpleLongProperty()
     private var preconditionProperty = SimpleBooleanProperty(false)
-    private var readyPoseProperty = SimpleBooleanProperty(true)
-    private val startTeaching = SimpleBooleanProperty(false)
+    internal var readyPoseProperty = SimpleBooleanProperty(true)
+    internal val startTeaching = SimpleBooleanProperty(false)
 
-    private val posePane : Parent by fxid()
+    internal val posePane : Parent by fxid()
 
 
-    private var onStopBtnflag = false
+    internal var onStopBtnflag = false
 
-    private var isSphaseUse = false
-    private var poses : MutableList<PoseModel> = node.poses.map {
+    internal var isSphaseUse = false
+    internal var poses : MutableList<PoseModel> = node.poses.map {
         PoseModel(it.key, it.value, false)
     }.toMutableList()
 
-    private val isConfirm = SimpleBooleanProperty(false)
+    internal val isConfirm = SimpleBooleanProperty(false)
 
 
-    private val removePose: (UUID, Node)->Unit = { id : UUID, node: Node ->
+    internal val removePose: (UUID, Node)->Unit = { id : UUID, node: Node ->
         poses.removeIf { it.id == id }
-        posePane.childList?.remove(node)
+        posePane.getChildList()?.remove(node)
         isConfirm.value = true
     }
 
@@ -252,10 +252,10 @@ class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, S
         startPoseData.set(0.toLong())
         // onDock adds one panel per pose each time, so the panels must be cleared here or they
         // would double on the next dock.
-        posePane.childList?.clear()
+        posePane.getChildList()?.clear()
     }
 
-    private fun getSelectCoordinateItem(itemId: UUID?){
+    internal fun getSelectCoordinateItem(itemId: UUID?){
         if (itemId != null){
 
             node.definition()!!.let {
@@ -272,7 +272,7 @@ class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, S
         }
     }
 
-    private fun isCheckSphaseEnable(){
+    internal fun isCheckSphaseEnable(){
         // Throws if the definition or the conveyor list is null.
         val cConveyor = node.definition()!!.instance.enableConveyorListAll!!.firstOrNull { it.id == model.conveyorId.value } as? ConveyorTracker
         if (cConveyor != null){

@@ -4,9 +4,6 @@ import dra.fx.view.BaseView
 import dra.node.NodePropertyView
 import javafx.scene.Parent
 import javafx.scene.control.Button
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.param
 
 class EndConveyorNodeView : BaseView(), NodePropertyView {
     /// region root with injection

@@ -24,9 +24,6 @@ import tornadofx.Fragment
 import tornadofx.action
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.plusAssign
 import java.util.UUID

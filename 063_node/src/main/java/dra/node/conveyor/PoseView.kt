@@ -11,8 +11,6 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.text.Text
 import tornadofx.Fragment
-import tornadofx.fxid
-import tornadofx.fxml
 
 /**
  * Pairs the six model properties with the form fields: X, Y and Z in millimeters, then A, B and C

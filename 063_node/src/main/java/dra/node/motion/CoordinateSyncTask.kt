@@ -3,7 +3,7 @@ package dra.node.motion
 import dra.dsl.workcell.WorkcellMainCategory
 import dra.dsl.workcell.static_.robot.robot.UserCoordinate
 import dra.extenstion.isUerCoordinate
-import dra.extenstion.userCoordinateId
+import dra.extenstion.getUserCoordinateId
 
 class CoordinateSyncTask(
     private val view: MoveSNodeView,
@@ -36,7 +36,7 @@ class CoordinateSyncTask(
                 .filter {
                     // Only an enabled coordinate whose id equals the one taken from newValue can
                     // match.
-                    it.coordinateId == newValue.userCoordinateId.toShort()
+                    it.coordinateId == newValue.getUserCoordinateId().toShort()
                             && it.enable
                 }
                 .firstOrNull()

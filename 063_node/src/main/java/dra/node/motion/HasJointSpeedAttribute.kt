@@ -21,8 +21,8 @@ interface HasJointSpeedAttribute : HasSpeedAttribute, UseVariableNode {
     fun defaultVelocity(): Double
     fun defaultAcceleration(): Double
 
-    override val usedVariableNameSet: Set<String>
-        get() {
+    override fun getUsedVariableNameSet(): Set<String>
+        {
             return listOfNotNull(
                 velocityVariableName,
                 accelerationVariableName,

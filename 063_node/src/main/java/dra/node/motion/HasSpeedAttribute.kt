@@ -20,7 +20,7 @@ interface HasSpeedAttribute {
     fun validateSpeed(): Boolean {
         val node = this as Node
         // The node must have a definition; the move limits all come from its moveAttribute.
-        val moveAttribute = node.definition!!.instance.moveAttribute
+        val moveAttribute = node.definition()!!.instance.moveAttribute
         val variables = node.availableVariables()
         // A value bound to a variable is taken from the available variables, rounded to two decimals
         val validSpeed =

@@ -41,8 +41,8 @@ interface HasTaskSpeedAttribute : HasSpeedAttribute, UseVariableNode {
     /**
      * Blank names stay in the set, because listOfNotNull drops only null names.
      */
-    override val usedVariableNameSet: Set<String>
-        get() {
+    override fun getUsedVariableNameSet(): Set<String>
+        {
             return listOfNotNull(
                 translationalVelocityVariableName,
                 translationalAccelerationVariableName,

@@ -39,17 +39,13 @@ import javafx.scene.control.TextField
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.isDouble
 import tornadofx.managedWhen
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.plusAssign
 import tornadofx.removeClass
 import tornadofx.show
@@ -62,9 +58,9 @@ import tornadofx.visibleWhen
  */
 class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListener {
 
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
     private val loading: LoadingView by inject()
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveBView.fxml")
 
@@ -72,18 +68,18 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
     val onConfirm: () -> Unit by param()
     override fun confirmButton(): Button = confirm
 
-    private val model: MoveBNodeViewModel by inject()
-    private val moveAttributeModel: MoveAttributeModel by inject()
-    private val weldingModel: MoveBWeldingItemViewModel by inject()
+    internal val model: MoveBNodeViewModel by inject()
+    internal val moveAttributeModel: MoveAttributeModel by inject()
+    internal val weldingModel: MoveBWeldingItemViewModel by inject()
 
-    private val fxViewScroll: ScrollPane by fxid()
+    internal val fxViewScroll: ScrollPane by fxid()
     private val confirm: Button by fxid()
-    private val annotation: TextField by fxid()
+    internal val annotation: TextField by fxid()
     private val coordinatePane: Parent by fxid()
     private val positionPane: Parent by fxid()
     private val addMoveL: Button by fxid()
     private val addMoveC: Button by fxid()
-    private val speedPane: Parent by fxid()
+    internal val speedPane: Parent by fxid()
     private val operatingModePane: Parent by fxid()
     private val advancedOptionPane: Parent by fxid()
     /**
@@ -266,7 +262,7 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
 
     override fun onUndock() {
         super.onUndock()
-        coordinatePane.childList?.clear()
+        coordinatePane.getChildList()?.clear()
         detach()
     }
 
@@ -309,7 +305,7 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
      * Format checks run first, then range checks against the welding machine. The first failure
      * shows one warning and returns false. A blank field counts as unset and is skipped.
      */
-    private suspend fun validateWeldingValues(): Boolean {
+    internal suspend fun validateWeldingValues(): Boolean {
         suspend fun checkMinMax(
                 value: Double,
                 min: Double?,

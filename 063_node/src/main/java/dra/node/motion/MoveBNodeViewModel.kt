@@ -5,8 +5,6 @@ import javafx.collections.FXCollections
 import javafx.collections.ObservableList
 import javafx.collections.ObservableMap
 import tornadofx.ItemViewModel
-import tornadofx.bindMutableField
-import tornadofx.bindMutableNullableField
 
 /**
  * Buffers edits to a MoveBNode. The bound fields write back to the node only on commit(), and are
@@ -14,26 +12,26 @@ import tornadofx.bindMutableNullableField
  */
 class MoveBNodeViewModel : ItemViewModel<MoveBNode>() {
 
-    val annotation = bindMutableField(MoveBNode::annotation)
-    val coordinate = bindMutableNullableField(MoveBNode::coordinate)
-    val position = bindMutableNullableField(MoveBNode::position)
-    val speedType = bindMutableNullableField(MoveBNode::speedType)
-    val translationalVelocityVariableName = bindMutableNullableField(MoveBNode::translationalVelocityVariableName)
-    val translationalAccelerationVariableName = bindMutableNullableField(MoveBNode::translationalAccelerationVariableName)
-    val rotationalVelocityVariableName = bindMutableNullableField(MoveBNode::rotationalVelocityVariableName)
-    val rotationalAccelerationVariableName = bindMutableNullableField(MoveBNode::rotationalAccelerationVariableName)
+    val annotation = bind(MoveBNode::annotation)
+    val coordinate = bind(MoveBNode::coordinate)
+    val position = bind(MoveBNode::position)
+    val speedType = bind(MoveBNode::speedType)
+    val translationalVelocityVariableName = bind(MoveBNode::translationalVelocityVariableName)
+    val translationalAccelerationVariableName = bind(MoveBNode::translationalAccelerationVariableName)
+    val rotationalVelocityVariableName = bind(MoveBNode::rotationalVelocityVariableName)
+    val rotationalAccelerationVariableName = bind(MoveBNode::rotationalAccelerationVariableName)
     /**
      * forceObjectProperty keeps these as object properties, so an unset value stays null instead
      * of becoming a primitive default such as zero.
      */
-    val translationalVelocity = bindMutableNullableField(MoveBNode::translationalVelocity, forceObjectProperty = true)
-    val translationalAcceleration = bindMutableNullableField(MoveBNode::translationalAcceleration, forceObjectProperty = true)
-    val rotationalVelocity = bindMutableNullableField(MoveBNode::rotationalVelocity, forceObjectProperty = true)
-    val rotationalAcceleration = bindMutableNullableField(MoveBNode::rotationalAcceleration, forceObjectProperty = true)
-    val time = bindMutableNullableField(MoveBNode::time, forceObjectProperty = true)
-    val operatingMode = bindMutableNullableField(MoveBNode::operatingMode)
-    val isUseVision = bindMutableField(MoveBNode::isUseVision)
-    val visionJobVariable = bindMutableNullableField(MoveBNode::visionJobVariable, forceObjectProperty = true)
+    val translationalVelocity = bind(MoveBNode::translationalVelocity, forceObjectProperty = true)
+    val translationalAcceleration = bind(MoveBNode::translationalAcceleration, forceObjectProperty = true)
+    val rotationalVelocity = bind(MoveBNode::rotationalVelocity, forceObjectProperty = true)
+    val rotationalAcceleration = bind(MoveBNode::rotationalAcceleration, forceObjectProperty = true)
+    val time = bind(MoveBNode::time, forceObjectProperty = true)
+    val operatingMode = bind(MoveBNode::operatingMode)
+    val isUseVision = bind(MoveBNode::isUseVision)
+    val visionJobVariable = bind(MoveBNode::visionJobVariable, forceObjectProperty = true)
 
     /**
      * These are plain properties, not bound to the node. commit() and rollback() leave them alone,
@@ -43,8 +41,8 @@ class MoveBNodeViewModel : ItemViewModel<MoveBNode>() {
     val availableVariables: ObservableMap<String, String> = FXCollections.observableHashMap<String, String>()
     val availableVariableKeys: ObservableList<String> = FXCollections.observableArrayList()
 
-    val coordinateSelectItem = bindMutableNullableField(MoveBNode::coordinateSelectItem)
-    val coordinateJobId = bindMutableNullableField(MoveBNode::coordinateJobId, forceObjectProperty = true)
-    val coordinateJobVariable = bindMutableNullableField(MoveBNode::coordinateJobVariable, forceObjectProperty = true)
-    val userCoordinateId = bindMutableNullableField(MoveBNode::userCoordinateId)
+    val coordinateSelectItem = bind(MoveBNode::coordinateSelectItem)
+    val coordinateJobId = bind(MoveBNode::coordinateJobId, forceObjectProperty = true)
+    val coordinateJobVariable = bind(MoveBNode::coordinateJobVariable, forceObjectProperty = true)
+    val userCoordinateId = bind(MoveBNode::userCoordinateId)
 }

@@ -2,34 +2,32 @@ package dra.node.motion
 
 import javafx.beans.property.SimpleBooleanProperty
 import tornadofx.ItemViewModel
-import tornadofx.bindMutableField
-import tornadofx.bindMutableNullableField
 
 class MoveBWeldingItemViewModel : ItemViewModel<MoveBNode>() {
-    val weldingConditionItem = bindMutableNullableField(MoveBNode::weldingConditionItem)
-    val weavingItem = bindMutableNullableField(MoveBNode::weavingItem)
+    val weldingConditionItem = bind(MoveBNode::weldingConditionItem)
+    val weavingItem = bind(MoveBNode::weavingItem)
 
-    val isUseWelding = bindMutableField(MoveBNode::isUseWelding)
+    val isUseWelding = bind(MoveBNode::isUseWelding)
     /**
      * Not bound to MoveBNode, so commit and rollback leave it unchanged and it never counts toward
      * the dirty state.
      */
     val enableWeldingOption = SimpleBooleanProperty(false)
-    val jobNumber = bindMutableField(MoveBNode::jobNumber)
-    val synergicId = bindMutableField(MoveBNode::synergicId)
-    val weldingAdjVoltage = bindMutableField(MoveBNode::weldingAdjVoltage)
-    val weldingAdjWFSpeed = bindMutableField(MoveBNode::weldingAdjWFSpeed)
-    val voltageCorrection = bindMutableField(MoveBNode::voltageCorrection)
-    val dynamicCorrection = bindMutableField(MoveBNode::dynamicCorrection)
-    val weldingAdjOffsetY = bindMutableField(MoveBNode::weldingAdjOffsetY)
-    val weldingAdjOffsetZ = bindMutableField(MoveBNode::weldingAdjOffsetZ)
-    val weldingWeavingWidth = bindMutableField(MoveBNode::weldingWeavingWidth)
+    val jobNumber = bind(MoveBNode::jobNumber)
+    val synergicId = bind(MoveBNode::synergicId)
+    val weldingAdjVoltage = bind(MoveBNode::weldingAdjVoltage)
+    val weldingAdjWFSpeed = bind(MoveBNode::weldingAdjWFSpeed)
+    val voltageCorrection = bind(MoveBNode::voltageCorrection)
+    val dynamicCorrection = bind(MoveBNode::dynamicCorrection)
+    val weldingAdjOffsetY = bind(MoveBNode::weldingAdjOffsetY)
+    val weldingAdjOffsetZ = bind(MoveBNode::weldingAdjOffsetZ)
+    val weldingWeavingWidth = bind(MoveBNode::weldingWeavingWidth)
 
-    val weldingSpeedType = bindMutableNullableField(MoveBNode::weldingSpeedType)
-    val weldingTransVelocity = bindMutableField(MoveBNode::weldingTransVelocity)
-    val weldingTransAcceleration = bindMutableField(MoveBNode::weldingTransAcceleration)
-    val weldingRotationalVelocity = bindMutableField(MoveBNode::weldingRotationalVelocity)
-    val weldingRotationalAcceleration = bindMutableField(MoveBNode::weldingRotationalAcceleration)
+    val weldingSpeedType = bind(MoveBNode::weldingSpeedType)
+    val weldingTransVelocity = bind(MoveBNode::weldingTransVelocity)
+    val weldingTransAcceleration = bind(MoveBNode::weldingTransAcceleration)
+    val weldingRotationalVelocity = bind(MoveBNode::weldingRotationalVelocity)
+    val weldingRotationalAcceleration = bind(MoveBNode::weldingRotationalAcceleration)
 
     /**
      * Excludes the welding velocity from the dirty state tracking.

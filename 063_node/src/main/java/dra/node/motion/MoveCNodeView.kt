@@ -46,18 +46,14 @@ import javafx.scene.control.ToggleGroup
 import javafx.scene.layout.AnchorPane
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.isDouble
 import tornadofx.managedWhen
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.plusAssign
 import tornadofx.show
 import tornadofx.toProperty
@@ -68,22 +64,22 @@ import tornadofx.visibleWhen
  * optional vision and welding options.
  */
 class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseHandlerListener {
-    private val popupView: PopupView by inject()
-    private val motionController: MotionController by inject()
-    private val heartBeatTransition: HoldToRun by inject()
-    private val robotInfo: RobotInfoController by inject()
-    private val io: IoController by inject()
+    internal val popupView: PopupView by inject()
+    internal val motionController: MotionController by inject()
+    internal val heartBeatTransition: HoldToRun by inject()
+    internal val robotInfo: RobotInfoController by inject()
+    internal val io: IoController by inject()
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveCView.fxml")
 
     val node: MoveCNode by param()
     val onConfirm: () -> Unit by param()
-    private val model: MoveCNodeViewModel by inject()
-    private val moveAttributeModel: MoveAttributeModel by inject()
-    private val weldingModel: MoveCWeldingItemViewModel by inject()
+    internal val model: MoveCNodeViewModel by inject()
+    internal val moveAttributeModel: MoveAttributeModel by inject()
+    internal val weldingModel: MoveCWeldingItemViewModel by inject()
     private val fxViewScroll: ScrollPane by fxid()
     private val confirm: Button by fxid()
-    private val annotation by fxid<TextField>()
+    internal val annotation by fxid<TextField>()
     private val angle1 by fxid<TextField>()
     private val angle2 by fxid<TextField>()
     private val coordinatePane: Parent by fxid()
@@ -187,7 +183,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
 
     override fun onUndock() {
         super.onUndock()
-        coordinatePane.childList?.clear()
+        coordinatePane.getChildList()?.clear()
         detach()
     }
 
@@ -196,7 +192,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
      * Blank fields are skipped. Checks that apply to every machine run first, then the range
      * checks for the selected machine type.
      */
-    private suspend fun validateWeldingValues(): Boolean {
+    internal suspend fun validateWeldingValues(): Boolean {
         // Inclusive range, e.g. 10 in [1, 10] passes. A null min or max, such as a parameter
         // missing by name, fails with no popup.
         suspend fun checkMinMax(value: Double, min: Double?, max: Double?, name: String): Boolean {

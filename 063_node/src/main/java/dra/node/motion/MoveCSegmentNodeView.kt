@@ -30,7 +30,7 @@ import tornadofx.plusAssign
 
 class MoveCSegmentNodeView(
     private val outer: MoveCSegmentNode,
-    private val node: MoveCSegmentNode,
+    internal val node: MoveCSegmentNode,
     private val onConfirm: () -> Unit,
     private val subLabelText: String,
     private val poseType: PoseType,
@@ -40,8 +40,8 @@ class MoveCSegmentNodeView(
 ) : BaseFragment(), NodePropertyView, CockpitPoseHandlerListener {
     private val popupView by inject<PopupView>()
     private val robotInfo by inject<RobotInfoController>()
-    private val motionController by inject<MotionController>()
-    private val heartBeatTransition by inject<HoldToRun>()
+    internal val motionController by inject<MotionController>()
+    internal val heartBeatTransition by inject<HoldToRun>()
     private val io by inject<IoController>()
     /**
      * Uses the MoveB segment layout, so every fx:id below must exist in that file.

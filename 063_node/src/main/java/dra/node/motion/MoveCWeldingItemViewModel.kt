@@ -12,26 +12,26 @@ class MoveCWeldingItemViewModel : ItemViewModel<MoveCNode>() {
     /**
      * Condition, weaving and speed type use the nullable binding, so these three may hold null.
      */
-    val weldingConditionItem = bindMutableNullableField(MoveCNode::weldingConditionItem)
-    val weavingItem = bindMutableNullableField(MoveCNode::weavingItem)
-    val isUseWelding = bindMutableField(MoveCNode::isUseWelding)
+    val weldingConditionItem = bind(MoveCNode::weldingConditionItem)
+    val weavingItem = bind(MoveCNode::weavingItem)
+    val isUseWelding = bind(MoveCNode::isUseWelding)
     /**
      * Not taken from MoveCNode, so it starts false for every item and commit does not write it
      * back.
      */
     val enableWeldingOption = SimpleBooleanProperty(false)
-    val jobNumber = bindMutableField(MoveCNode::jobNumber)
-    val synergicId = bindMutableField(MoveCNode::synergicId)
-    val weldingAdjVoltage = bindMutableField(MoveCNode::weldingAdjVoltage)
-    val weldingAdjWFSpeed = bindMutableField(MoveCNode::weldingAdjWFSpeed)
-    val voltageCorrection = bindMutableField(MoveCNode::voltageCorrection)
-    val dynamicCorrection = bindMutableField(MoveCNode::dynamicCorrection)
-    val weldingAdjOffsetY = bindMutableField(MoveCNode::weldingAdjOffsetY)
-    val weldingAdjOffsetZ = bindMutableField(MoveCNode::weldingAdjOffsetZ)
-    val weldingWeavingWidth = bindMutableField(MoveCNode::weldingWeavingWidth)
-    val weldingSpeedType = bindMutableNullableField(MoveCNode::weldingSpeedType)
-    val weldingTransVelocity = bindMutableField(MoveCNode::weldingTransVelocity)
-    val weldingTransAcceleration = bindMutableField(MoveCNode::weldingTransAcceleration)
-    val weldingRotationalVelocity = bindMutableField(MoveCNode::weldingRotationalVelocity)
-    val weldingRotationalAcceleration = bindMutableField(MoveCNode::weldingRotationalAcceleration)
+    val jobNumber = bind(MoveCNode::jobNumber)
+    val synergicId = bind(MoveCNode::synergicId)
+    val weldingAdjVoltage = bind(MoveCNode::weldingAdjVoltage)
+    val weldingAdjWFSpeed = bind(MoveCNode::weldingAdjWFSpeed)
+    val voltageCorrection = bind(MoveCNode::voltageCorrection)
+    val dynamicCorrection = bind(MoveCNode::dynamicCorrection)
+    val weldingAdjOffsetY = bind(MoveCNode::weldingAdjOffsetY)
+    val weldingAdjOffsetZ = bind(MoveCNode::weldingAdjOffsetZ)
+    val weldingWeavingWidth = bind(MoveCNode::weldingWeavingWidth)
+    val weldingSpeedType = bind(MoveCNode::weldingSpeedType)
+    val weldingTransVelocity = bind(MoveCNode::weldingTransVelocity)
+    val weldingTransAcceleration = bind(MoveCNode::weldingTransAcceleration)
+    val weldingRotationalVelocity = bind(MoveCNode::weldingRotationalVelocity)
+    val weldingRotationalAcceleration = bind(MoveCNode::weldingRotationalAcceleration)
 }

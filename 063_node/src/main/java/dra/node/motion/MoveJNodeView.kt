@@ -29,28 +29,24 @@ import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.plusAssign
 
 class MoveJNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListener {
-    private val popupView: PopupView by inject()
-    private val motionController: MotionController by inject()
-    private val heartBeatTransition: HoldToRun by inject()
-    private val robotInfo: RobotInfoController by inject()
+    internal val popupView: PopupView by inject()
+    internal val motionController: MotionController by inject()
+    internal val heartBeatTransition: HoldToRun by inject()
+    internal val robotInfo: RobotInfoController by inject()
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveJView.fxml")
     val node:MoveJNode by param()
     val onConfirm:() -> Unit by param()
 
-    private val model:MoveJNodeViewModel by inject<MoveJNodeViewModel>()
-    private val moveAttributeModel: MoveAttributeModel by inject<MoveAttributeModel>()
+    internal val model:MoveJNodeViewModel by inject<MoveJNodeViewModel>()
+    internal val moveAttributeModel: MoveAttributeModel by inject<MoveAttributeModel>()
 
     private val fxViewScroll: ScrollPane by fxid()
     private val confirm: Button by fxid()
-    private val annotation: TextField by fxid()
+    internal val annotation: TextField by fxid()
     private val coordinatePane: Parent by fxid()
     private val positionPane: Parent by fxid()
     private val posePane: Parent by fxid()

@@ -6,8 +6,8 @@ import dra.drcf.client.packet.CoordinateType
 import dra.drcf.client.packet.MoveType
 import dra.engine.communicator.HoldToRun
 import dra.engine.communicator.motion.MoveJ
-import dra.extenstion.coordinateName
-import dra.extenstion.userCoordinateId
+import dra.extenstion.getCoordinateName
+import dra.extenstion.getUserCoordinateId
 import dra.node.MotionNode
 import dra.node.Node
 import dra.node.PoseType
@@ -85,14 +85,14 @@ fun MoveNodeView.moveJview() {
                     // it. BASE and TOOL both take the task pose unchanged. USER waits for the
                     // engine to convert it from BASE into the chosen user frame, and uses six
                     // zeros if the engine returns null. Any other coordinate name throws.
-                    val taskPose = when (modelL.coordinate.value.coordinateName) {
+                    val taskPose = when (modelL.coordinate.value.getCoordinateName()) {
                         "BASE" -> robotInfo.taskPose
                         "TOOL" -> robotInfo.taskPose
                         "USER" -> runBlocking {
                             io.engine.client.transformTaskPose(
                                 robotInfo.taskPose.toFloatListFromDoubleList(),
                                 CoordinateType.BASE,
-                                CoordinateType.User(modelL.coordinate.value.userCoordinateId.toShort())
+                                CoordinateType.User(modelL.coordinate.value.getUserCoordinateId().toShort())
                             )?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
                         }
                         "WORLD" -> robotInfo.worldTaskPose

@@ -75,8 +75,8 @@ open class MoveLNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttri
     /**
      * Adds the pose variable to the speed variables; a null variableName adds nothing.
      */
-    override val usedVariableNameSet: Set<String>
-        get() = super<HasTaskSpeedAttribute>.usedVariableNameSet + listOfNotNull(variableName).toSet()
+    override fun getUsedVariableNameSet(): Set<String>
+        = super<HasTaskSpeedAttribute>.getUsedVariableNameSet() + listOfNotNull(variableName).toSet()
 
     override fun clone(): Node {
         val newNode = MoveLNode()

@@ -40,17 +40,13 @@ import javafx.scene.control.ScrollPane
 import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.isDouble
 import tornadofx.managedWhen
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.plusAssign
 import tornadofx.show
 import tornadofx.visibleWhen
@@ -61,26 +57,26 @@ import tornadofx.visibleWhen
  */
 class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseHandlerListener {
 
-    private val popupView: PopupView by inject()
-    private val io: IoController by inject()
-    private val motionController: MotionController by inject()
-    private val heartBeatTransition: HoldToRun by inject()
-    private val robotInfo: RobotInfoController by inject()
+    internal val popupView: PopupView by inject()
+    internal val io: IoController by inject()
+    internal val motionController: MotionController by inject()
+    internal val heartBeatTransition: HoldToRun by inject()
+    internal val robotInfo: RobotInfoController by inject()
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveLView.fxml")
     val node: MoveLNode by param()
     val onConfirm: () -> Unit by param()
-    private val model: MoveLNodeViewModel by inject()
-    private val weldingModel: MoveLWeldingItemViewModel by inject()
-    private val moveAttributeModel: MoveAttributeModel by inject()
+    internal val model: MoveLNodeViewModel by inject()
+    internal val weldingModel: MoveLWeldingItemViewModel by inject()
+    internal val moveAttributeModel: MoveAttributeModel by inject()
 
-    private val fxViewScroll: ScrollPane by fxid()
+    internal val fxViewScroll: ScrollPane by fxid()
     private val confirm: Button by fxid()
-    private val annotation: TextField by fxid()
+    internal val annotation: TextField by fxid()
     private val coordinatePane: Parent by fxid()
     private val positionPane: Parent by fxid()
     private val posePane: Parent by fxid()
-    private val speedPane: Parent by fxid()
+    internal val speedPane: Parent by fxid()
     private val operatingModePane: Parent by fxid()
     private val radiusPane: Parent by fxid()
     private val blendingModePane: Parent by fxid()
@@ -285,7 +281,7 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
     override fun onUndock() {
         super.onUndock()
         // CoordinateView is added again on each dock, so the old one is removed here.
-        coordinatePane.childList?.clear()
+        coordinatePane.getChildList()?.clear()
         detach()
     }
 
@@ -294,7 +290,7 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
      * checked against the workcell's welding machine. Blank fields are skipped. The first failure
      * shows a warning and returns false.
      */
-    private suspend fun validateWeldingValues(): Boolean {
+    internal suspend fun validateWeldingValues(): Boolean {
         weldingModel.weldingAdjVoltage.value.let { voltage ->
             if (voltage.isNotBlank()) {
                 if (!voltage.isDouble()) {

@@ -12,40 +12,40 @@ import tornadofx.ItemViewModel
 import tornadofx.SortedFilteredList
 
 class MoveLNodeViewModel : ItemViewModel<MoveLNode>() {
-    val annotation: Property<String> = bindMutableField(MoveLNode::annotation)
-    var coordinate: Property<String> = bindMutableNullableField(MoveLNode::coordinate)
-    val position: Property<Position> = bindMutableNullableField(MoveLNode::position)
-    val variableName: Property<String> = bindMutableNullableField(MoveLNode::variableName)
+    val annotation: Property<String> = bind(MoveLNode::annotation)
+    var coordinate: Property<String> = bind(MoveLNode::coordinate)
+    val position: Property<Position> = bind(MoveLNode::position)
+    val variableName: Property<String> = bind(MoveLNode::variableName)
     val poseModel = PoseItemViewModel()
-    val speedType: Property<SpeedType> = bindMutableNullableField(MoveLNode::speedType)
+    val speedType: Property<SpeedType> = bind(MoveLNode::speedType)
     val translationalVelocityVariableName: Property<String> =
-        bindMutableNullableField(MoveLNode::translationalVelocityVariableName)
+        bind(MoveLNode::translationalVelocityVariableName)
     val translationalAccelerationVariableName: Property<String> =
-        bindMutableNullableField(MoveLNode::translationalAccelerationVariableName)
+        bind(MoveLNode::translationalAccelerationVariableName)
     val rotationalVelocityVariableName: Property<String> =
-        bindMutableNullableField(MoveLNode::rotationalVelocityVariableName)
+        bind(MoveLNode::rotationalVelocityVariableName)
     val rotationalAccelerationVariableName: Property<String> =
-        bindMutableNullableField(MoveLNode::rotationalAccelerationVariableName)
+        bind(MoveLNode::rotationalAccelerationVariableName)
     /**
      * forceObjectProperty keeps these Double fields as object properties, so a null field stays
      * null rather than becoming a primitive zero.
      */
     val translationalVelocity: Property<Double> =
-        bindMutableNullableField(MoveLNode::translationalVelocity, forceObjectProperty = true)
+        bind(MoveLNode::translationalVelocity, forceObjectProperty = true)
     val translationalAcceleration: Property<Double> =
-        bindMutableNullableField(MoveLNode::translationalAcceleration, forceObjectProperty = true)
+        bind(MoveLNode::translationalAcceleration, forceObjectProperty = true)
     val rotationalVelocity: Property<Double> =
-        bindMutableNullableField(MoveLNode::rotationalVelocity, forceObjectProperty = true)
+        bind(MoveLNode::rotationalVelocity, forceObjectProperty = true)
     val rotationalAcceleration: Property<Double> =
-        bindMutableNullableField(MoveLNode::rotationalAcceleration, forceObjectProperty = true)
-    val time: Property<Double> = bindMutableNullableField(MoveLNode::time, forceObjectProperty = true)
-    val operatingMode: Property<OperatingMode> = bindMutableNullableField(MoveLNode::operatingMode)
-    val radius: Property<Double> = bindMutableNullableField(MoveLNode::radius, forceObjectProperty = true)
-    val blendingMode: Property<BlendingMode> = bindMutableNullableField(MoveLNode::blendingMode)
-    val isUseVision: Property<Boolean> = bindMutableField(MoveLNode::isUseVision)
+        bind(MoveLNode::rotationalAcceleration, forceObjectProperty = true)
+    val time: Property<Double> = bind(MoveLNode::time, forceObjectProperty = true)
+    val operatingMode: Property<OperatingMode> = bind(MoveLNode::operatingMode)
+    val radius: Property<Double> = bind(MoveLNode::radius, forceObjectProperty = true)
+    val blendingMode: Property<BlendingMode> = bind(MoveLNode::blendingMode)
+    val isUseVision: Property<Boolean> = bind(MoveLNode::isUseVision)
     val visionJobVariable: Property<VisionJobVariable> =
-        bindMutableNullableField(MoveLNode::visionJobVariable, forceObjectProperty = true)
-    val userCoordinateId: Property<UUID> = bindMutableNullableField(MoveLNode::userCoordinateId)
+        bind(MoveLNode::visionJobVariable, forceObjectProperty = true)
+    val userCoordinateId: Property<UUID> = bind(MoveLNode::userCoordinateId)
 
     val isMoveTo = SimpleBooleanProperty(false)
 
@@ -59,9 +59,9 @@ class MoveLNodeViewModel : ItemViewModel<MoveLNode>() {
     val availableVariables = FXCollections.observableHashMap<String, String>()
     val availableVariableKeys = FXCollections.observableArrayList<String>()
 
-    val coordinateSelectItem: Property<String> = bindMutableNullableField(MoveLNode::coordinateSelectItem)
+    val coordinateSelectItem: Property<String> = bind(MoveLNode::coordinateSelectItem)
     val coordinateJobId: Property<UUID> =
-        bindMutableNullableField(MoveLNode::coordinateJobId, forceObjectProperty = true)
+        bind(MoveLNode::coordinateJobId, forceObjectProperty = true)
 
     /**
      * Edits made only through poseModel also count as unsaved changes. A new binding is built on

@@ -44,8 +44,8 @@ class MoveLSegmentNode : Node(), MotionSegmentNode, UseVariableNode {
         radius?.let { labels.add("radius ${it.toInt()}") }
     }
 
-    override val usedVariableNameSet: Set<String>
-        get() = setOf(variableName).filterNotNull().toSet()
+    override fun getUsedVariableNameSet(): Set<String>
+        = setOf(variableName).filterNotNull().toSet()
 
     override fun validate(): Boolean {
         // A null isConfirmed passes this check; only an explicit false fails.

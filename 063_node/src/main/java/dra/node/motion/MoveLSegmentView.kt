@@ -36,10 +36,7 @@ import kotlinx.coroutines.runBlocking
 import tornadofx.ItemViewModel
 import tornadofx.asObservable
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.plusAssign
 
 /**

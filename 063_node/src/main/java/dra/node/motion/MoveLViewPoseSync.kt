@@ -2,8 +2,8 @@ package dra.node.motion
 
 import dra.common.toFloatListFromDoubleList
 import dra.drcf.client.packet.CoordinateType
-import dra.extenstion.coordinateName
-import dra.extenstion.userCoordinateId
+import dra.extenstion.getCoordinateName
+import dra.extenstion.getUserCoordinateId
 
 import kotlinx.coroutines.runBlocking
 
@@ -16,7 +16,7 @@ internal class MoveLViewPoseSync(private val view: MoveNodeView) : () -> Unit {
 
         //transform pose
         if (view.modelL.variableName.value == null) {
-            val taskPose = when (view.modelL.coordinate.value.coordinateName) {
+            val taskPose = when (view.modelL.coordinate.value.getCoordinateName()) {
                 "BASE" -> view.robotInfo.taskPose
                 "TOOL" -> view.robotInfo.taskPose
                 "USER" -> runBlocking {
@@ -25,7 +25,7 @@ internal class MoveLViewPoseSync(private val view: MoveNodeView) : () -> Unit {
                     view.io.engine.client.transformTaskPose(
                         view.robotInfo.taskPose.toFloatListFromDoubleList(),
                         CoordinateType.BASE,
-                        CoordinateType.User(view.modelL.coordinate.value.userCoordinateId.toShort())
+                        CoordinateType.User(view.modelL.coordinate.value.getUserCoordinateId().toShort())
                     )?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
                 }
                 "WORLD" -> view.robotInfo.worldTaskPose

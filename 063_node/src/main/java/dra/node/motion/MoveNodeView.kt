@@ -39,19 +39,15 @@ import javafx.scene.control.TextField
 
 import tornadofx.booleanBinding
 import tornadofx.bind
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.isDouble
 import tornadofx.managedWhen
 import tornadofx.observableListOf
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.plusAssign
 import tornadofx.show
 import tornadofx.visibleWhen
@@ -61,39 +57,39 @@ import tornadofx.visibleWhen
  * layouts, each backed by its own view model (modelL or modelJ).
  */
 class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHandlerListener {
-    private val popupView: PopupView by inject()
-    private val io: IoController by inject()
-    private val motionController: MotionController by inject()
-    private val heartBeatTransition: HoldToRun by inject()
-    private val robotInfo: RobotInfoController by inject()
+    internal val popupView: PopupView by inject()
+    internal val io: IoController by inject()
+    internal val motionController: MotionController by inject()
+    internal val heartBeatTransition: HoldToRun by inject()
+    internal val robotInfo: RobotInfoController by inject()
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveView.fxml")
     val node: MoveNode by param()
     val onConfirm: () -> Unit by param()
 
-    private val modelL: MoveNodeViewModelL by inject()
-    private val modelJ: MoveNodeViewModelJ by inject()
-    private val weldingModel: MoveWeldingItemViewModel by inject()
-    private val moveAttributeModel: MoveAttributeModel by inject()
+    internal val modelL: MoveNodeViewModelL by inject()
+    internal val modelJ: MoveNodeViewModelJ by inject()
+    internal val weldingModel: MoveWeldingItemViewModel by inject()
+    internal val moveAttributeModel: MoveAttributeModel by inject()
 
     private val fxViewScroll: ScrollPane by fxid()
-    private val confirm: Button by fxid()
-    private val annotation: TextField by fxid()
-    private val annotation2: TextField by fxid()
-    private val coordinatePane: Parent by fxid()
-    private val positionPane: Parent by fxid()
-    private val posePane: Parent by fxid()
-    private val speedPane: Parent by fxid()
-    private val speedPane2: Parent by fxid()
-    private val operatingModePane: Parent by fxid()
-    private val radiusPane: Parent by fxid()
-    private val blendingModePane: Parent by fxid()
+    internal val confirm: Button by fxid()
+    internal val annotation: TextField by fxid()
+    internal val annotation2: TextField by fxid()
+    internal val coordinatePane: Parent by fxid()
+    internal val positionPane: Parent by fxid()
+    internal val posePane: Parent by fxid()
+    internal val speedPane: Parent by fxid()
+    internal val speedPane2: Parent by fxid()
+    internal val operatingModePane: Parent by fxid()
+    internal val radiusPane: Parent by fxid()
+    internal val blendingModePane: Parent by fxid()
     private val advancedOptionPane: Parent by fxid()
 
     private val MoveSelect : ComboBox<String> by fxid()
 
     override fun confirmButton(): Button = confirm
 
-    private lateinit var motionPoseWithControlView: MotionPoseWithControlView
+    internal lateinit var motionPoseWithControlView: MotionPoseWithControlView
 
     init {
         // This must run before the property initializers below. The coordinateChangeListener
@@ -141,17 +137,17 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
         weldingModel.weldingRotationalAcceleration
     )
 
-    private fun viewClear(){
-        coordinatePane.childList?.clear()
-        positionPane.childList?.clear()
-        posePane.childList?.clear()
-        operatingModePane.childList?.clear()
-        radiusPane.childList?.clear()
-        blendingModePane.childList?.clear()
-        advancedOptionPane.childList?.clear()
+    internal fun viewClear(){
+        coordinatePane.getChildList()?.clear()
+        positionPane.getChildList()?.clear()
+        posePane.getChildList()?.clear()
+        operatingModePane.getChildList()?.clear()
+        radiusPane.getChildList()?.clear()
+        blendingModePane.getChildList()?.clear()
+        advancedOptionPane.getChildList()?.clear()
     }
 
-    private val coordinateChangeListener = CoordinateChangeListener(
+    internal val coordinateChangeListener = CoordinateChangeListener(
         jointValuesProperty = modelL.position,
         availablePoses = modelL.availablePoses,
         availablePoseKeys = modelL.availablePoseKeys,
@@ -247,7 +243,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
         }
     }
 
-    private fun moveLview() = fx { moveLviewTask(this@MoveNodeView) }
+    internal fun moveLview() = fx { moveLviewTask(this@MoveNodeView) }
     /**
      * Move_J has no coordinate pane, so the coordinate listener attached for Move_L is removed
      * before the Move_J panes are built.
@@ -338,7 +334,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
         super.onUndock()
         // onDock adds a new CoordinateView each time, so the pane is cleared here to avoid
         // duplicates on the next dock.
-        coordinatePane.childList?.clear()
+        coordinatePane.getChildList()?.clear()
         detach()
     }
 
@@ -352,7 +348,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
     )
 
     // WeldingNode parameter Validation Check
-    private suspend fun validateWeldingValues(): Boolean {
+    internal suspend fun validateWeldingValues(): Boolean {
 
         // Warns and fails when the value is outside min..max; fails silently when a bound is missing
         suspend fun checkMinMax(value: Double, min: Double?, max: Double?, name: String): Boolean {

@@ -30,13 +30,9 @@ import javafx.scene.control.Button
 import javafx.scene.control.ScrollPane
 import javafx.scene.control.TextField
 import tornadofx.bind
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.plusAssign
 
 class MovePeriodicNodeView : BaseView(), NodePropertyView, DetachListener {
@@ -190,7 +186,7 @@ class MovePeriodicNodeView : BaseView(), NodePropertyView, DetachListener {
 
     override fun onUndock() {
         super.onUndock()
-        coordinatePane.childList?.clear()
+        coordinatePane.getChildList()?.clear()
         detach()
     }
 

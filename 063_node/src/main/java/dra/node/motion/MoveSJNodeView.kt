@@ -25,11 +25,7 @@ import javafx.scene.control.TextField
 
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.isDirty
-import tornadofx.param
 import tornadofx.plusAssign
 import tornadofx.removeClass
 import tornadofx.toggleClass

@@ -47,29 +47,29 @@ import tornadofx.*
 
 class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListener {
 
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
     private val cockpit: CockpitController by inject()
     private val loading: LoadingView by inject()
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveSView.fxml")
     val node: MoveSNode by param()
     val onConfirm: () -> Unit by param()
-    private val modelJ: MoveSNodeViewModelJ by inject()
-    private val modelX: MoveSNodeViewModelX by inject()
-    private val moveAttributeModel: MoveAttributeModel by inject()
+    internal val modelJ: MoveSNodeViewModelJ by inject()
+    internal val modelX: MoveSNodeViewModelX by inject()
+    internal val moveAttributeModel: MoveAttributeModel by inject()
 
-    private val weldingModel: MoveSWeldingItemViewModelX by inject()
+    internal val weldingModel: MoveSWeldingItemViewModelX by inject()
     private val fxViewScroll: ScrollPane by fxid()
-    private val confirm: Button by fxid()
-    private val annotation: TextField by fxid()
-    private val annotation2: TextField by fxid()
+    internal val confirm: Button by fxid()
+    internal val annotation: TextField by fxid()
+    internal val annotation2: TextField by fxid()
     private val MoveSelect: ComboBox<String> by fxid()
     private val MoveSXLabel: Label by fxid()
     private val coordinatePane: Parent by fxid()
     private val positionPane: Parent by fxid()
-    private val addWaypoint: Button by fxid()
-    private val addWaypoint2: Button by fxid()
+    internal val addWaypoint: Button by fxid()
+    internal val addWaypoint2: Button by fxid()
     private val speedPane: Parent by fxid()
     private val operatingModePane: Parent by fxid()
     private val velocityOptionPane: Parent by fxid()
@@ -235,7 +235,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
     }
 
     // getChildList may return null, so each pane is cleared only when it has a child list.
-    private fun viewClear(){
+    internal fun viewClear(){
         coordinatePane.getChildList()?.clear()
         positionPane.getChildList()?.clear()
         speedPane.getChildList()?.clear()
@@ -246,7 +246,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
 
     // The task-space layout also fills the velocity-option and coordinate panes, which the joint
     // layout leaves empty.
-    private fun moveXview(){
+    internal fun moveXview(){
         speedPane += SpeedView(node,
             speedType = modelX.speedType,
             variableType = PoseType.TASK,
@@ -267,7 +267,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
         coordinatePane += CoordinateView(modelX.coordinate,node,modelX.coordinateJobId)
     }
 
-    private fun moveJview(){
+    internal fun moveJview(){
         speedPane += SpeedView(node,
             speedType = modelJ.speedType,
             variableType = PoseType.JOINT,

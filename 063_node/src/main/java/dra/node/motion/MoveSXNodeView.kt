@@ -39,7 +39,7 @@ import javafx.scene.control.TextField
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
 import tornadofx.get
 import tornadofx.hide
@@ -289,7 +289,7 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
     override fun onUndock() {
         super.onUndock()
 
-        coordinatePane.childList?.clear()
+        coordinatePane.getChildList()?.clear()
 
         detach()
     }

@@ -15,28 +15,28 @@ import java.util.UUID
  */
 class MoveSXNodeViewModel: ItemViewModel<MoveSXNode>() {
 
-    val annotation = bindMutableField(MoveSXNode::annotation)
-    val coordinate = bindMutableNullableField<MoveSXNode, String>(MoveSXNode::coordinate)
-    val position = bindMutableNullableField<MoveSXNode, Position>(MoveSXNode::position)
-    val speedType = bindMutableNullableField<MoveSXNode, SpeedType>(MoveSXNode::speedType)
-    val translationalVelocityVariableName = bindMutableNullableField<MoveSXNode, String>(MoveSXNode::translationalVelocityVariableName)
-    val translationalAccelerationVariableName = bindMutableNullableField<MoveSXNode, String>(MoveSXNode::translationalAccelerationVariableName)
-    val rotationalVelocityVariableName = bindMutableNullableField<MoveSXNode, String>(MoveSXNode::rotationalVelocityVariableName)
-    val rotationalAccelerationVariableName = bindMutableNullableField<MoveSXNode, String>(MoveSXNode::rotationalAccelerationVariableName)
-    val coordinateSelectItem = bindMutableNullableField<MoveSXNode, String>(MoveSXNode::coordinateSelectItem)
+    val annotation = bind(MoveSXNode::annotation)
+    val coordinate = bind(MoveSXNode::coordinate)
+    val position = bind(MoveSXNode::position)
+    val speedType = bind(MoveSXNode::speedType)
+    val translationalVelocityVariableName = bind(MoveSXNode::translationalVelocityVariableName)
+    val translationalAccelerationVariableName = bind(MoveSXNode::translationalAccelerationVariableName)
+    val rotationalVelocityVariableName = bind(MoveSXNode::rotationalVelocityVariableName)
+    val rotationalAccelerationVariableName = bind(MoveSXNode::rotationalAccelerationVariableName)
+    val coordinateSelectItem = bind(MoveSXNode::coordinateSelectItem)
     /**
      * Forced to an object property so the field can hold null rather than being read as a
      * primitive 0.0. The same applies to the other numeric fields.
      */
-    val translationalVelocity = bindMutableNullableField<MoveSXNode, Double>(MoveSXNode::translationalVelocity, forceObjectProperty = true)
-    val translationalAcceleration = bindMutableNullableField<MoveSXNode, Double>(MoveSXNode::translationalAcceleration, forceObjectProperty = true)
-    val rotationalVelocity = bindMutableNullableField<MoveSXNode, Double>(MoveSXNode::rotationalVelocity, forceObjectProperty = true)
-    val rotationalAcceleration = bindMutableNullableField<MoveSXNode, Double>(MoveSXNode::rotationalAcceleration, forceObjectProperty = true)
-    val time = bindMutableNullableField<MoveSXNode, Double>(MoveSXNode::time, forceObjectProperty = true)
-    val operatingMode = bindMutableNullableField<MoveSXNode, OperatingMode>(MoveSXNode::operatingMode)
-    val velocityOption = bindMutableNullableField<MoveSXNode, VelocityOption>(MoveSXNode::velocityOption)
-    val isUseVision = bindMutableField<MoveSXNode, Boolean>(MoveSXNode::isUseVision)
-    val visionJobVariable = bindMutableNullableField<MoveSXNode, VisionJobVariable>(MoveSXNode::visionJobVariable, forceObjectProperty = true)
+    val translationalVelocity = bind(MoveSXNode::translationalVelocity, forceObjectProperty = true)
+    val translationalAcceleration = bind(MoveSXNode::translationalAcceleration, forceObjectProperty = true)
+    val rotationalVelocity = bind(MoveSXNode::rotationalVelocity, forceObjectProperty = true)
+    val rotationalAcceleration = bind(MoveSXNode::rotationalAcceleration, forceObjectProperty = true)
+    val time = bind(MoveSXNode::time, forceObjectProperty = true)
+    val operatingMode = bind(MoveSXNode::operatingMode)
+    val velocityOption = bind(MoveSXNode::velocityOption)
+    val isUseVision = bind(MoveSXNode::isUseVision)
+    val visionJobVariable = bind(MoveSXNode::visionJobVariable, forceObjectProperty = true)
 
     /**
      * Not bound to MoveSXNode, so commit and rollback leave this and isMoveTo untouched. They are
@@ -56,8 +56,8 @@ class MoveSXNodeViewModel: ItemViewModel<MoveSXNode>() {
     val availableVariables: ObservableMap<String, String> = FXCollections.observableHashMap()
     val availableVariableKeys: ObservableList<String> = FXCollections.observableArrayList()
 
-    val coordinateJobId = bindMutableNullableField<MoveSXNode, UUID>(MoveSXNode::coordinateJobId, forceObjectProperty = true)
-    val coordinateJobVariable = bindMutableNullableField<MoveSXNode, VisionJobVariable>(MoveSXNode::coordinateJobVariable, forceObjectProperty = true)
-    val userCoordinateId = bindMutableNullableField<MoveSXNode, UUID>(MoveSXNode::userCoordinateId)
+    val coordinateJobId = bind(MoveSXNode::coordinateJobId, forceObjectProperty = true)
+    val coordinateJobVariable = bind(MoveSXNode::coordinateJobVariable, forceObjectProperty = true)
+    val userCoordinateId = bind(MoveSXNode::userCoordinateId)
 
 }

@@ -25,9 +25,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import tornadofx.asObservable
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.plusAssign
 
 class MoveSegmentView(

@@ -1,8 +1,8 @@
 package dra.node.motion
 
 import dra.common.twoDecimalPlace
-import dra.extenstion.coordinateName
-import dra.extenstion.packetCode
+import dra.extenstion.getCoordinateName
+import dra.extenstion.getPacketCode
 import dra.fx.fx
 import dra.fx.set
 import dra.node.Coordinate
@@ -167,9 +167,9 @@ class MoveSpiralNode: Node(), MotionNode, HasJointSpeedAttribute, UseWorkcellIte
         code.add("axis=${axis!!.code}")
         // Built-in frame names are written as their packet code. Any other selection is written
         // into ref exactly as stored.
-        when(coordinateSelectItem?.coordinateName) {
+        when(coordinateSelectItem?.getCoordinateName()) {
             "BASE", "TOOL", "USER", "WORLD" -> {
-                code.add("ref=${coordinateSelectItem?.packetCode}")
+                code.add("ref=${coordinateSelectItem?.getPacketCode()}")
             }
             else -> {
                 code.add("ref=${coordinateSelectItem!!}")
@@ -195,8 +195,8 @@ class MoveSpiralNode: Node(), MotionNode, HasJointSpeedAttribute, UseWorkcellIte
         // Nodes that only have coordinate set get coordinateSelectItem filled from it, falling
         // back to BASE.
         if(coordinateSelectItem == null) coordinateSelectItem = coordinate ?: "BASE"
-        if(coordinateSelectItem?.coordinateName == "USER") {
-            val coordId = coordinateSelectItem?.packetCode
+        if(coordinateSelectItem?.getCoordinateName() == "USER") {
+            val coordId = coordinateSelectItem?.getPacketCode()
 
             fx {
                 // If no user coordinate has the same packet code, firstOrNull gives null, and

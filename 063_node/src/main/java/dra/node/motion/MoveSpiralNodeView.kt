@@ -35,12 +35,8 @@ import javafx.scene.control.TextField
 import javafx.beans.value.ChangeListener
 
 import tornadofx.bind
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 import tornadofx.plusAssign
 
 class MoveSpiralNodeView :
@@ -283,7 +279,7 @@ class MoveSpiralNodeView :
         super.onUndock()
 
         // Clearing the pane before detach pairs with the add in onDock.
-        coordinatePane.childList?.clear()
+        coordinatePane.getChildList()?.clear()
         detach()
     }
 

@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import javafx.beans.property.ObjectProperty
 import java.util.UUID
 
 /**

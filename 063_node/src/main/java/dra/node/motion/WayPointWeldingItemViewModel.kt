@@ -2,8 +2,6 @@ package dra.node.motion
 
 import javafx.beans.property.SimpleBooleanProperty
 import tornadofx.ItemViewModel
-import tornadofx.bindMutableField
-import tornadofx.bindMutableNullableField
 
 /**
  * Edits to the bound properties stay in this model until commit() writes them to the item;
@@ -13,9 +11,9 @@ class WayPointWeldingItemViewModel : ItemViewModel<WayPointNode>() {
     /**
      * Nullable bindings, so the item may carry no value here.
      */
-    val weldingConditionItem = bindMutableNullableField(WayPointNode::weldingConditionItem)
-    val weavingItem = bindMutableNullableField(WayPointNode::weavingItem)
-    val isUseWelding = bindMutableField(WayPointNode::isUseWelding)
+    val weldingConditionItem = bind(WayPointNode::weldingConditionItem)
+    val weavingItem = bind(WayPointNode::weavingItem)
+    val isUseWelding = bind(WayPointNode::isUseWelding)
     /**
      * This property is not bound to the item, so commit and rollback never touch it, and it starts
      * false.
@@ -23,21 +21,21 @@ class WayPointWeldingItemViewModel : ItemViewModel<WayPointNode>() {
     val enableWeldingOption = SimpleBooleanProperty(false)
 
     // welding
-    val jobNumber = bindMutableField(WayPointNode::jobNumber)
-    val synergicId = bindMutableField(WayPointNode::synergicId)
-    val weldingAdjVoltage = bindMutableField(WayPointNode::weldingAdjVoltage)
-    val weldingAdjWFSpeed = bindMutableField(WayPointNode::weldingAdjWFSpeed)
-    val voltageCorrection = bindMutableField(WayPointNode::voltageCorrection)
-    val dynamicCorrection = bindMutableField(WayPointNode::dynamicCorrection)
-    val weldingAdjOffsetY = bindMutableField(WayPointNode::weldingAdjOffsetY)
-    val weldingAdjOffsetZ = bindMutableField(WayPointNode::weldingAdjOffsetZ)
-    val weldingWeavingWidth = bindMutableField(WayPointNode::weldingWeavingWidth)
+    val jobNumber = bind(WayPointNode::jobNumber)
+    val synergicId = bind(WayPointNode::synergicId)
+    val weldingAdjVoltage = bind(WayPointNode::weldingAdjVoltage)
+    val weldingAdjWFSpeed = bind(WayPointNode::weldingAdjWFSpeed)
+    val voltageCorrection = bind(WayPointNode::voltageCorrection)
+    val dynamicCorrection = bind(WayPointNode::dynamicCorrection)
+    val weldingAdjOffsetY = bind(WayPointNode::weldingAdjOffsetY)
+    val weldingAdjOffsetZ = bind(WayPointNode::weldingAdjOffsetZ)
+    val weldingWeavingWidth = bind(WayPointNode::weldingWeavingWidth)
     /**
      * Unlike the other welding values, speed type is nullable.
      */
-    val weldingSpeedType = bindMutableNullableField(WayPointNode::weldingSpeedType)
-    val weldingTransVelocity = bindMutableField(WayPointNode::weldingTransVelocity)
-    val weldingTransAcceleration = bindMutableField(WayPointNode::weldingTransAcceleration)
-    val weldingRotationalVelocity = bindMutableField(WayPointNode::weldingRotationalVelocity)
-    val weldingRotationalAcceleration = bindMutableField(WayPointNode::weldingRotationalAcceleration)
+    val weldingSpeedType = bind(WayPointNode::weldingSpeedType)
+    val weldingTransVelocity = bind(WayPointNode::weldingTransVelocity)
+    val weldingTransAcceleration = bind(WayPointNode::weldingTransAcceleration)
+    val weldingRotationalVelocity = bind(WayPointNode::weldingRotationalVelocity)
+    val weldingRotationalAcceleration = bind(WayPointNode::weldingRotationalAcceleration)
 }

@@ -16,7 +16,7 @@ class BreakNode : Node(), OtherNode {
      * before setValues copies values.
      */
     init {
-        confirm = true
+        isConfirm = true
     }
 
     override fun clone(): Node =

@@ -13,10 +13,6 @@ import javafx.scene.control.TextArea
 import tornadofx.bind
 import tornadofx.commit
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 
 class CommentNodeView: BaseView(), NodePropertyView {
     private val popupView: PopupView by inject()

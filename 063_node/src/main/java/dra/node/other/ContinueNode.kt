@@ -12,7 +12,7 @@ import tornadofx.find
 class ContinueNode : Node(), OtherNode {
 
     init {
-        confirm = true
+        isConfirm = true
     }
 
     override fun clone(): Node = ContinueNode().apply {

@@ -167,8 +167,8 @@ class CustomCodeNode : Node(), OtherNode, StatementAttribute {
     // StatementAttribute
     /////////////////////////////////////////////////////////
 
-    override val usedVariableNameSet: Set<String>
-        get() = super<StatementAttribute>.usedVariableNameSet + statementVariableNameSet
+    override fun getUsedVariableNameSet(): Set<String>
+        = super<StatementAttribute>.getUsedVariableNameSet() + statementVariableNameSet
 
     override fun parsingSystemVariableSet(text: String) = super<StatementAttribute>.parsingSystemVariableSet(text)
 

@@ -24,16 +24,12 @@ import javafx.scene.input.KeyEvent
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.isNotBlank
-import tornadofx.param
 
 class CustomCodeNodeView : BaseView(), NodePropertyView {
 
     internal val loading: LoadingView by inject(scope)
-    private val popupView: PopupView by inject(scope)
+    internal val popupView: PopupView by inject(scope)
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyCustomCodeView.fxml")
     val node: CustomCodeNode by param()
     val onConfirm: () -> Unit by param()
@@ -146,8 +142,8 @@ class CustomCodeNodeView : BaseView(), NodePropertyView {
         }
     }
 
-    private val invalidFunctions = arrayListOf<Pair<Int, String>>()
-    private val invalidVariables = arrayListOf<Pair<Int, String>>()
+    internal val invalidFunctions = arrayListOf<Pair<Int, String>>()
+    internal val invalidVariables = arrayListOf<Pair<Int, String>>()
     /**
      * Each line is split on ';' and each part is checked on its own. Every pair holds a zero-based
      * line index and the rejected name. For example, "x, y = 1, 2" on line 0 yields the names x

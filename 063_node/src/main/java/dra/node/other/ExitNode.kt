@@ -44,6 +44,6 @@ class ExitNode: Node(), OtherNode {
      * This runs for clones too, because clone() builds a fresh ExitNode before copying values.
      */
     init {
-        setConfirm(true)
+        isConfirm = true
     }
 }

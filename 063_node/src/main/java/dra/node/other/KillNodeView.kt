@@ -13,11 +13,7 @@ import javafx.scene.control.ComboBox
 import javafx.scene.control.ScrollPane
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 /**
  * 内部プロセスタスク_種別「プロセス停止」編集画面.

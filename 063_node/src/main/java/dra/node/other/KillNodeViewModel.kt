@@ -4,14 +4,13 @@ import javafx.beans.property.Property
 import javafx.collections.FXCollections
 import javafx.collections.ObservableList
 import tornadofx.ItemViewModel
-import tornadofx.bindMutableNullableField
 
 class KillNodeViewModel : ItemViewModel<KillNode>() {
     /**
      * Edits through this property are held until the view model commits them to the item's
      * variable, which may be null.
      */
-    val variable: Property<String> = bindMutableNullableField(KillNode::variable)
+    val variable: Property<String> = bind(KillNode::variable)
     /**
      * This list is not bound to the item, so commit and rollback leave it untouched.
      */

@@ -24,10 +24,6 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 
 class MotionWaitNodeView : BaseView(), NodePropertyView {
     private val popupView by inject<PopupView>()

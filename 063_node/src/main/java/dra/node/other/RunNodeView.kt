@@ -18,15 +18,12 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
 import java.util.UUID
 
 class RunNodeView(node: RunNode, onConfirm: () -> Unit, onGoToTargetNode: (UUID) -> Unit) : BaseFragment(), NodePropertyView {
 
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyRunView.fxml")
     private val fxViewScroll: ScrollPane by fxid()
     private val confirm: Button by fxid()

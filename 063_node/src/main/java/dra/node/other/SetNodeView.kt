@@ -53,10 +53,7 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.observableListOf
 import tornadofx.onChange
 import tornadofx.stringBinding
@@ -70,7 +67,7 @@ class SetNodeView(
     internal val node: SetNode,
     onConfirm: () -> Unit
 ) : BaseFragment(), NodePropertyView, WorkcellUpdateListener {
-    private val popupView: PopupView by inject()
+    internal val popupView: PopupView by inject()
     override val root: Parent by fxml("/fxml/common/task/TaskPropertySetView.fxml")
 
     internal val model = SetNodeViewModel(node)
@@ -139,12 +136,12 @@ class SetNodeView(
      * Throws if the node has no definition, so this view can only be opened for a node that has
      * one.
      */
-    private val definition = node.definition!!
+    private val definition = node.definition()!!
 
     internal val outputListDirty = SimpleBooleanProperty(false)
 
     init {
-        val outputSignals = node.definition!!.instance.outputSignals
+        val outputSignals = node.definition()!!.instance.outputSignals
 
         refreshSelectedEnableWorkcells()
 
@@ -529,7 +526,7 @@ class SetNodeView(
      * name.
      */
     private fun refreshSelectedEnableWorkcells() {
-        selectedEnableWorkcells = node.definition?.instance?.selectedEnableWorkcells ?: listOf()
+        selectedEnableWorkcells = node.definition()?.instance?.selectedEnableWorkcells ?: listOf()
         endEffectorIds.setAll(selectedEnableWorkcells.asSequence().filter { it is HasToolWeight }.map { it.id }.toList())
         toolCenterPositionIds.setAll(selectedEnableWorkcells.asSequence().filter { it is HasToolCenterPosition }.map { it.id }.toList())
         toolShapeIds.setAll(selectedEnableWorkcells.asSequence().filter { it is HasToolShape }.map { it.id }.toList())

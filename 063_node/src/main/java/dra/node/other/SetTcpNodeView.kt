@@ -16,9 +16,6 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
 import javafx.util.StringConverter
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.inject
-import tornadofx.param
 
 class SetTcpNodeView : BaseView(), NodePropertyView {
     override val root: Parent by fxml2("/fxml/common/task/TaskPropertySetTcpView.fxml")

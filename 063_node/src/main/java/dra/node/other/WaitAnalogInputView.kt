@@ -19,10 +19,7 @@ import javafx.scene.control.TextField
 import tornadofx.Fragment
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.observableListOf
 
 /**

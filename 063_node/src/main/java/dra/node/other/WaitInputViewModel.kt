@@ -7,16 +7,15 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.collections.FXCollections
 import javafx.collections.ObservableList
 import tornadofx.ItemViewModel
-import tornadofx.bindField
 import tornadofx.onChange
 
 class WaitInputViewModel(waitInput: WaitInput) : ItemViewModel<WaitInput>(waitInput) {
 
-    val id = bindField(WaitInput::id)
-    val operator = bindField(WaitInput::operator)
-    val signal = bindField(WaitInput::signal)
-    val onOff = bindField(WaitInput::onOff)
-    val modbusAnalogValue = bindField(WaitInput::modbusAnalogValue)
+    val id = bind(WaitInput::id)
+    val operator = bind(WaitInput::operator)
+    val signal = bind(WaitInput::signal)
+    val onOff = bind(WaitInput::onOff)
+    val modbusAnalogValue = bind(WaitInput::modbusAnalogValue)
 
     val outputValueList: ObservableList<Int> = FXCollections.observableArrayList()
     val signals: ObservableList<Signal> = FXCollections.observableArrayList()

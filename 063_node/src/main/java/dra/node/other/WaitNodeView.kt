@@ -35,13 +35,9 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.getChildList
-import tornadofx.inject
 import tornadofx.observableListOf
-import tornadofx.param
 import tornadofx.plusAssign
 
 class WaitNodeView : BaseView(), NodePropertyView {
@@ -70,11 +66,11 @@ class WaitNodeView : BaseView(), NodePropertyView {
 
     val onConfirm: () -> Unit by param()
 
-    private val model: WaitNodeViewModel by inject(scope)
+    internal val model: WaitNodeViewModel by inject(scope)
 
-    private val canConfirm = SimpleBooleanProperty(false)
+    internal val canConfirm = SimpleBooleanProperty(false)
     private val canConfirms = SimpleBooleanProperty(false)
-    private val outputListDirty = SimpleBooleanProperty(false)
+    internal val outputListDirty = SimpleBooleanProperty(false)
     private val viewModelCanConfirms: MutableList<BooleanBinding> = mutableListOf()
     private val isTime: BooleanBinding = model.waitType.booleanBinding { it == WaitNode.WaitType.TIME }
     private val isInput: BooleanBinding = model.waitType.booleanBinding { it == WaitNode.WaitType.INPUT }
@@ -83,15 +79,15 @@ class WaitNodeView : BaseView(), NodePropertyView {
     private val CmpType: ObservableList<String> = observableListOf("<", ">")
     private val fxAddButton: Button by fxid()
     private val fxAnalogAddButton: Button by fxid()
-    private val fxWaitInputPane: Parent by fxid()
-    private val fxWaitAnalogInputPane: Parent by fxid()
+    internal val fxWaitInputPane: Parent by fxid()
+    internal val fxWaitAnalogInputPane: Parent by fxid()
     private val single: TextField by fxid()
 
     /**
      * Building the view throws if the node has no definition, because the signal converters and
      * every row view need one.
      */
-    private val definition: Definition = node.definition() ?: throw NullPointerException()
+    internal val definition: Definition = node.definition() ?: throw NullPointerException()
 
 
     // Any row view model that can be confirmed enables the confirm button
@@ -286,5 +282,5 @@ class WaitNodeView : BaseView(), NodePropertyView {
         viewModelCanConfirms.forEach { it.addListener(canConfirmListener) }
     }
 
-    private val popupView : PopupView by inject(scope)
+    internal val popupView : PopupView by inject(scope)
 }

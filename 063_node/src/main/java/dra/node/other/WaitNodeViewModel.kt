@@ -5,20 +5,18 @@ import dra.node.Signal
 import javafx.collections.FXCollections
 import javafx.collections.ObservableList
 import tornadofx.ItemViewModel
-import tornadofx.bindMutableField
-import tornadofx.bindMutableNullableField
 import tornadofx.onChange
 
 class WaitNodeViewModel : ItemViewModel<WaitNode>() {
-    val waitType = bindMutableField(WaitNode::waitType)
-    val sec = bindMutableField(WaitNode::sec, forceObjectProperty = true)
-    val signal = bindMutableNullableField(WaitNode::signal)
-    val analogsignal = bindMutableNullableField(WaitNode::analogsignal)
-    val onOff = bindMutableField(WaitNode::onOff)
+    val waitType = bind(WaitNode::waitType)
+    val sec = bind(WaitNode::sec, forceObjectProperty = true)
+    val signal = bind(WaitNode::signal)
+    val analogsignal = bind(WaitNode::analogsignal)
+    val onOff = bind(WaitNode::onOff)
 
-    val cmpType = bindMutableField(WaitNode::cmpType)
-    val modbusAnalogValue = bindMutableField(WaitNode::modbusAnalogValue, forceObjectProperty = true)
-    val cmpValue = bindMutableField(WaitNode::cmpValue)
+    val cmpType = bind(WaitNode::cmpType)
+    val modbusAnalogValue = bind(WaitNode::modbusAnalogValue, forceObjectProperty = true)
+    val cmpValue = bind(WaitNode::cmpValue)
     val outputValueList: ObservableList<Int> = FXCollections.observableArrayList<Int>()
 
     // 選択肢item
@@ -27,7 +25,7 @@ class WaitNodeViewModel : ItemViewModel<WaitNode>() {
     val signals: ObservableList<Signal> = FXCollections.observableArrayList<Signal>()
     val analogsignals: ObservableList<Signal> = FXCollections.observableArrayList<Signal>()
 
-    val single = bindMutableNullableField(WaitNode::single)
+    val single = bind(WaitNode::single)
 
     init {
         signal.onChange {

@@ -4,8 +4,6 @@ import dra.fx.view.BaseFragment
 import javafx.scene.Parent
 import javafx.scene.control.TitledPane
 import javafx.scene.layout.VBox
-import tornadofx.fxid
-import tornadofx.fxml
 
 /**
  * Accordion

@@ -8,7 +8,6 @@ import javafx.scene.Node
 import javafx.scene.Parent
 import javafx.scene.control.TitledPane
 import javafx.scene.layout.VBox
-import tornadofx.fxid
 import tornadofx.hide
 
 class AdvancedOptionsNodeView(

@@ -9,7 +9,6 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.scene.Node
 import javafx.scene.Parent
 import javafx.scene.control.Label
-import tornadofx.fxid
 import tornadofx.hide
 import tornadofx.toBinding
 

@@ -17,7 +17,6 @@ import javafx.scene.control.ComboBox
 import tornadofx.asObservable
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.hide
 import tornadofx.onChange
 

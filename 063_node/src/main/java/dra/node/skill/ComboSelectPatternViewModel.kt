@@ -15,7 +15,7 @@ class ComboSelectPatternViewModel(val node: PatternSelectionNode) : ItemViewMode
     fun checkSelectedPattern(): List<Any> {
         // Only items with a 4-point pallet position qualify; a null definition or instance yields
         // an empty list.
-        patternList = node.definition?.instance?.selectedEnableWorkcells?.filter { it is HasPalletPosition  && it.palletPosition is WorkcellPallet4PointPosition} ?: listOf()
+        patternList = node.definition()?.instance?.selectedEnableWorkcells?.filter { it is HasPalletPosition  && it.palletPosition is WorkcellPallet4PointPosition} ?: listOf()
         return patternList + listOf(messages["W_TP_00495_01"])
     }
 

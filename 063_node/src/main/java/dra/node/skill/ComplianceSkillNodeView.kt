@@ -26,12 +26,9 @@ import javafx.scene.text.Text
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hide
 import tornadofx.managedWhen
-import tornadofx.messages
 import tornadofx.onChange
 import tornadofx.toBinding
 import tornadofx.toProperty

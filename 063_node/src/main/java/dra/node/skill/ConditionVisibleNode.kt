@@ -24,7 +24,6 @@ import javafx.scene.layout.VBox
 import tornadofx.Fragment
 import tornadofx.UIComponent
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.label
 
 /**

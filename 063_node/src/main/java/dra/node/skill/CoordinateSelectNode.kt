@@ -3,7 +3,7 @@ package dra.node.skill
 import dra.dsl.skill.CoordinateSelect
 import dra.dsl.skill.label
 import dra.engine.IoController
-import dra.extenstion.packetCode
+import dra.extenstion.getPacketCode
 import dra.node.Node
 import dra.node.NodeTimeline
 import dra.node.NodeType
@@ -60,7 +60,7 @@ class CoordinateSelectNode(
         // valueAssignName is missing.
         find<IoController>().engine.skillManager.get(metaPrimaryKey, componentNodeId)?.label<CoordinateSelect>()?.let { coordinate ->
             coordinate.valueAssignName?.postfix(this)?.let {
-                val coordinateCode = this.coordinate?.packetCode
+                val coordinateCode = this.coordinate?.getPacketCode()
 
                 // A packetCode of -1 makes the raw coordinate string be written instead; any other
                 // code, including null, is written as it is.

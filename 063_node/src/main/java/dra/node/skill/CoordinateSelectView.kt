@@ -16,7 +16,6 @@ import javafx.scene.control.ComboBox
 
 import tornadofx.ItemViewModel
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
 import tornadofx.observableListOf

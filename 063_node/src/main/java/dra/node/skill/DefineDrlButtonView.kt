@@ -20,7 +20,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import tornadofx.add
 import tornadofx.find
-import tornadofx.fxid
 import tornadofx.hide
 import tornadofx.toBinding
 

@@ -7,7 +7,6 @@ import dra.fx.view.BaseFragment
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
-import tornadofx.fxid
 import tornadofx.hide
 
 class DefineDrlReturnView(val model: DrlResultModel) : BaseFragment() {

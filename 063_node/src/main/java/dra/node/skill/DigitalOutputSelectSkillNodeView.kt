@@ -26,7 +26,6 @@ import javafx.scene.control.TextField
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
 import tornadofx.onChange

@@ -17,7 +17,6 @@ import javafx.scene.control.ToggleGroup
 import javafx.scene.layout.VBox
 import tornadofx.add
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
 import tornadofx.isDirty

@@ -40,9 +40,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import tornadofx.ItemViewModel
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.hide
-import tornadofx.param
 import tornadofx.toBinding
 import tornadofx.toProperty
 

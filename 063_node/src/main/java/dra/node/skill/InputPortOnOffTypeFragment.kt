@@ -10,11 +10,7 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.scene.Parent
 import javafx.scene.control.Label
 import javafx.scene.shape.Circle
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 
 class InputPortOnOffTypeFragment : BaseFragment() {
     override val root: Parent by fxml("/fxml/common/skillComponent/comp_actionIn_con1.fxml")

@@ -25,8 +25,6 @@ import javafx.scene.control.TextField
 import javafx.scene.layout.VBox
 import javafx.scene.shape.Circle
 import tornadofx.ViewModel
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.removeFromParent
 import tornadofx.toBinding
 

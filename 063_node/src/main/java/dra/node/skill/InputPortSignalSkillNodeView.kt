@@ -16,8 +16,6 @@ import javafx.scene.shape.Circle
 
 import java.util.concurrent.Callable
 
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
 import tornadofx.onChange
 import tornadofx.toBinding

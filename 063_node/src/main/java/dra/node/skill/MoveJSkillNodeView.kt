@@ -71,11 +71,11 @@ class MoveJSkillNodeView(val node: MovejSkillNode, isDeprecated: Boolean, isDisa
     override val root: Parent by fxml(fxmlStr)
     override val fxComponentView: Node = root
 
-    private val skillController: SkillController by inject()
-    private val heartBeatTransition: HoldToRun by inject()
+    internal val skillController: SkillController by inject()
+    internal val heartBeatTransition: HoldToRun by inject()
 
     private val fxComponentViewDetail: AnchorPane by fxid()
-    private val annotation: TextField by fxid()
+    internal val annotation: TextField by fxid()
     private val fxBack: Button by fxid()
     private val fxTitle: Label by fxid()
     private val positionPane: Parent by fxid()
@@ -89,7 +89,7 @@ class MoveJSkillNodeView(val node: MovejSkillNode, isDeprecated: Boolean, isDisa
     // region POINT EDIT INTERFACE
     override val canConfirm: BooleanBinding
     private val confirmAction: (commit: Boolean) -> List<String>
-    private fun resetPosition() {
+    internal fun resetPosition() {
         resetPositionSet()
     }
 

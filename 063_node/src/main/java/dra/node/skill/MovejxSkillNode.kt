@@ -3,7 +3,7 @@ package dra.node.skill
 import dra.common.twoDecimalPlace
 import dra.dsl.skill.Movejx
 import dra.engine.IoController
-import dra.extenstion.packetCode
+import dra.extenstion.getPacketCode
 import dra.logger.Tag
 import dra.logger.logger
 import dra.node.Node
@@ -146,7 +146,7 @@ class MovejxSkillNode(
         }
 
         movejx.ref?.let {
-            pw.appendln("${postfix(it, this@MovejxSkillNode)} = ${coordinate!!.packetCode}", this@MovejxSkillNode)
+            pw.appendln("${postfix(it, this@MovejxSkillNode)} = ${coordinate!!.getPacketCode()}", this@MovejxSkillNode)
         }
 
         movejx.mod?.let {

@@ -50,10 +50,7 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.plusAssign
 import tornadofx.toBinding
 import tornadofx.toProperty

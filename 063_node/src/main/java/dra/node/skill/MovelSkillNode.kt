@@ -3,8 +3,8 @@ package dra.node.skill
 import dra.common.twoDecimalPlace
 import dra.dsl.skill.Movel
 import dra.engine.IoController
-import dra.extenstion.coordinateName
-import dra.extenstion.packetCode
+import dra.extenstion.getCoordinateName
+import dra.extenstion.getPacketCode
 import dra.logger.Tag
 import dra.logger.logger
 import dra.node.Node
@@ -143,12 +143,12 @@ class MovelSkillNode(
             }
         }
         movel.ref?.postfix(this)?.let { ref ->
-            if (coordinateSelectItem?.coordinateName == "CONVEYOR") {
+            if (coordinateSelectItem?.getCoordinateName() == "CONVEYOR") {
                 val coordinate = coordinate!!
                 pw.appendln("${ref} = ${coordinate}", this)
             } else {
                 val coordinate = coordinate!!
-                pw.appendln("$ref = ${coordinate.packetCode}", this)
+                pw.appendln("$ref = ${coordinate.getPacketCode()}", this)
             }
         }
         movel.mod?.postfix(this)?.let { mod ->

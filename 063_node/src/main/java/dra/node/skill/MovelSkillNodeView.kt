@@ -40,10 +40,7 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.find
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.isDouble
 import tornadofx.plusAssign
 import tornadofx.toBinding

@@ -12,10 +12,6 @@ import dra.fx.view.BaseFragment
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.Label
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 
 class OutputPortOnOffTypeFragment : BaseFragment() {
   override val root: Parent by fxml("/fxml/common/skillComponent/comp_actionOut_onoff_con1.fxml")

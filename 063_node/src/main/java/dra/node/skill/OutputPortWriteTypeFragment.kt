@@ -15,10 +15,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import org.funktionale.either.Either
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 
 class OutputPortWriteTypeFragment : BaseFragment() {
 

@@ -37,11 +37,8 @@ import javafx.scene.shape.Circle
 import kotlinx.coroutines.delay
 import tornadofx.action
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 import tornadofx.onChange
 import tornadofx.toggleClass
 

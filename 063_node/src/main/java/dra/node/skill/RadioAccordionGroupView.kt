@@ -13,7 +13,6 @@ import javafx.scene.control.ToggleGroup
 import javafx.scene.layout.VBox
 import tornadofx.add
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.onChange
 

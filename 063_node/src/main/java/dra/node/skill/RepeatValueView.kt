@@ -14,7 +14,6 @@ import javafx.scene.control.ComboBox
 import tornadofx.ItemViewModel
 import tornadofx.asObservable
 import tornadofx.bind
-import tornadofx.fxid
 import tornadofx.get
 import tornadofx.hide
 

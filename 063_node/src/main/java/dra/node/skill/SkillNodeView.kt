@@ -32,11 +32,9 @@ import javafx.scene.layout.VBox
 import tornadofx.UIComponent
 import tornadofx.action
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.find
 import tornadofx.get
 import tornadofx.hide
-import tornadofx.inject
 
 class SkillNodeView(primaryKey: Pair<UUID, UUID>,
                     onConfirm: () -> Unit,

@@ -14,7 +14,6 @@ import javafx.scene.control.Label
 import java.util.UUID
 import tornadofx.bind
 import tornadofx.hide
-import tornadofx.param
 
 class ToggleButtonView : SkillComponentNodeView(), Parameterized<ToggleButtonView.Parameter> {
 

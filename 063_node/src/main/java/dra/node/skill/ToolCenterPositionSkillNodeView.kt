@@ -16,8 +16,6 @@ import javafx.scene.control.Label
 import tornadofx.ItemViewModel
 import tornadofx.bind
 import tornadofx.bindSelected
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hide
 import tornadofx.onChange

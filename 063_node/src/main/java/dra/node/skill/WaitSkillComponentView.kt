@@ -27,8 +27,6 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
 import tornadofx.hide
 
@@ -66,7 +64,7 @@ class WaitSkillComponentView(node: WaitSkillNode, signals: List<Signal>, isDisab
     init {
         // Throws if the node has no definition, so a WaitSkillNode must carry one before this view
         // is built.
-        definition = node.definition!!
+        definition = node.definition()!!
         // Mirrors the enableWhen rule below, so canConfirm is true only while the model is dirty
         // and valid.
         canConfirm = confirm.disabledProperty().not()

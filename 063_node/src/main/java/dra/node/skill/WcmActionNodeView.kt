@@ -11,8 +11,6 @@ import javafx.scene.control.TitledPane
 import tornadofx.ItemViewModel
 import tornadofx.action
 import tornadofx.and
-import tornadofx.fxid
-import tornadofx.fxml
 
 class WcmActionNodeView(node: WcmActionNode, onConfirm: () -> Unit) : NodeView() {
     /**

@@ -10,8 +10,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.TitledPane
 import tornadofx.ItemViewModel
 import tornadofx.and
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hide
 
 class WcmActionSkillNodeView(node: WcmActionSkillNode, val onConfirm: (() -> Unit)?, isDeprecated: Boolean, isDisabled: Boolean) :

@@ -18,7 +18,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import tornadofx.enableWhen
 import tornadofx.find
-import tornadofx.fxid
 
 class WorkcellItemTestView(funcName: String, id: UUID, drl: String): BaseFragment() {
     override val root: Parent by fxml2("/fxml/common/skillComponent/comp_signal_test.fxml")

@@ -14,11 +14,11 @@ import tornadofx.plusAssign
 
 class ElseIfNode : StatementBlockNode(), StatementAttribute {
     var condition: String? = null
-    override var statementVariableNameSet = mutableSetOf<String>()
+    override var statementVariableNameSet: Set<String> = mutableSetOf()
 
     // An if block parent counts as suppressed when its leading if node is suppressed
-    override val isParentSuppress: Boolean
-        get() = parents().any {
+    override fun isParentSuppress(): Boolean =
+         parents().any {
             if (it is IfBlockNode) it.ifNode().isSuppress else it.isSuppress
         }
 
@@ -126,6 +126,6 @@ class ElseIfNode : StatementBlockNode(), StatementAttribute {
         return box
     }
 
-    override val usedVariableNameSet: Set<String>
-        get() = super<StatementAttribute>.usedVariableNameSet + statementVariableNameSet
+    override fun getUsedVariableNameSet(): Set<String>
+        = super<StatementAttribute>.getUsedVariableNameSet() + statementVariableNameSet
 }

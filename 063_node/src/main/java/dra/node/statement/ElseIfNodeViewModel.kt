@@ -7,5 +7,5 @@ class ElseIfNodeViewModel : ItemViewModel<ElseIfNode>() {
     /**
      * Nullable binding, because the condition is null until one is entered.
      */
-    val condition: Property<String> = bindMutableNullableField(ElseIfNode::condition)
+    val condition: Property<String> = bind(ElseIfNode::condition)
 }

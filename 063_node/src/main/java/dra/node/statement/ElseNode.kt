@@ -12,7 +12,7 @@ import tornadofx.plusAssign
 class ElseNode() : StatementBlockNode() {
 
     init {
-        confirm = true
+        isConfirm = true
     }
 
     /**
@@ -28,7 +28,7 @@ class ElseNode() : StatementBlockNode() {
                 }
             }.any()
 
-    override fun cloneNode(): Node {
+    override fun clone(): Node {
         val node = ElseNode()
         node.setValues(this)
         return node

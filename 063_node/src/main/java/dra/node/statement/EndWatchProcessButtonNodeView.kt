@@ -4,8 +4,6 @@ import dra.fx.view.BaseView
 import dra.node.NodePropertyView
 import javafx.scene.Parent
 import javafx.scene.control.Button
-import tornadofx.fxid
-import tornadofx.fxml
 
 class EndWatchProcessButtonNodeView : BaseView(), NodePropertyView {
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyEndWatchProcessButtonView.fxml")

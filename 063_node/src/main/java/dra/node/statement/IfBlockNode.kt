@@ -13,7 +13,7 @@ import tornadofx.plusAssign
 
 class IfBlockNode private constructor() : ComplexNode() {
 
-    override fun cloneNode(): Node {
+    override fun clone(): Node {
         val node = IfBlockNode()
         node.setValues(this)
         return node

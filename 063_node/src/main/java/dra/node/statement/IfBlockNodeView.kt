@@ -3,8 +3,6 @@ package dra.node.statement
 import dra.fx.view.BaseView
 import javafx.scene.Parent
 import javafx.scene.control.Button
-import tornadofx.fxid
-import tornadofx.fxml
 
 class IfBlockNodeView : BaseView() {
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyEndIfView.fxml")

@@ -14,9 +14,7 @@ import javafx.scene.control.ScrollPane
 import javafx.scene.control.TextField
 import tornadofx.ItemViewModel
 import tornadofx.ViewModel
-import tornadofx.bindMutableNullableField
 import tornadofx.enableWhen
-import tornadofx.fxid
 
 class IfNodeView(node: IfNode, private val onConfirm: (() -> Unit)?) : SkillComponentNodeView(),
   NodePropertyView {
@@ -34,7 +32,7 @@ class IfNodeView(node: IfNode, private val onConfirm: (() -> Unit)?) : SkillComp
   override val canConfirm = model.dirty
   
   class Model(node: IfNode) : ItemViewModel<IfNode>(node) {
-    val condition = bindMutableNullableField(IfNode::condition)
+    val condition = bind(IfNode::condition)
   }
 
   init {
@@ -48,7 +46,7 @@ class IfNodeView(node: IfNode, private val onConfirm: (() -> Unit)?) : SkillComp
         if (model.condition.value.isNullOrBlank()) {
           this@IfNodeView.getPopupView().warningMessage(template["MSG_PROG_VAL_065"])
         } else {
-          model.item.setStatementVariableNameSet(model.item.parsingSystemVariableSet(condition.text.toString()))
+          model.item.statementVariableNameSet = model.item.parsingSystemVariableSet(condition.text.toString())
           this@IfNodeView.confirm(true)
         }
       }

@@ -19,21 +19,21 @@ import tornadofx.onChange
 
 class RepeatViewModel(private val node: RepeatNode): ItemViewModel<RepeatNode>(node) {
 
-    val type: Property<RepeatNode.RepeatType> = bindMutableField(RepeatNode::type)
+    val type: Property<RepeatNode.RepeatType> = bind(RepeatNode::type)
 
-    val variableName: Property<String> = bindMutableField(RepeatNode::variableName)
+    val variableName: Property<String> = bind(RepeatNode::variableName)
 
-    val startValue: Property<Int> = bindMutableField(RepeatNode::startValue)
+    val startValue: Property<Int> = bind(RepeatNode::startValue)
 
-    val endValue: Property<Int> = bindMutableField(RepeatNode::endValue)
+    val endValue: Property<Int> = bind(RepeatNode::endValue)
 
-    val stepValue: Property<Int> = bindMutableField(RepeatNode::stepValue)
+    val stepValue: Property<Int> = bind(RepeatNode::stepValue)
 
-    val statement: Property<String> = bindMutableField(RepeatNode::statement)
+    val statement: Property<String> = bind(RepeatNode::statement)
 
-    val isCustomIndex: Property<Boolean> = bindMutableField(RepeatNode::isCustomIndex)
+    val isCustomIndex: Property<Boolean> = bind(RepeatNode::isCustomIndex)
 
-    val customIndex: Property<String> = bindMutableField(RepeatNode::customIndex)
+    val customIndex: Property<String> = bind(RepeatNode::customIndex)
 
     val variableNameList: Map<String, String> = node.variables
 

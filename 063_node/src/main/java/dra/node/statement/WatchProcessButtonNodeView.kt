@@ -24,7 +24,6 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
-import tornadofx.fxid
 
 class WatchProcessButtonNodeView(node: WatchProcessButtonNode, private val onConfirm: (() -> Unit)?) : SkillComponentNodeView(), NodePropertyView {
     override val root: Parent by fxml2("/fxml/common/task/TaskPropertyWatchProcessButtonView.fxml")

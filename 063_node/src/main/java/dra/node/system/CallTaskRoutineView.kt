@@ -54,7 +54,7 @@ class CallTaskRoutineView: BaseView(), NodePropertyView {
     private val confirm: Button by fxid()
     private val open: Button by fxid()
     private val saveAs: Button by fxid()
-    private lateinit var loadedFileName: String
+    internal lateinit var loadedFileName: String
 
     override fun confirmButton(): Button = confirm
 

@@ -25,7 +25,7 @@ class GlobalNode : Node(), HasVariableAndPoseAttribute {
     override var annotation: String = ""
 
     init {
-        confirm = true
+        isConfirm = true
     }
 
     override fun clone(): Node = GlobalNode().also {

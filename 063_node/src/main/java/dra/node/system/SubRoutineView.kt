@@ -13,10 +13,6 @@ import javafx.scene.control.ScrollPane
 import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
-import tornadofx.inject
-import tornadofx.param
 
 class SubRoutineView: BaseView(), NodePropertyView {
 

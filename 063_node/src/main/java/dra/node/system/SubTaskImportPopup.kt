@@ -18,8 +18,6 @@ import tornadofx.anchorpane
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.hbox
 import tornadofx.insets
 import tornadofx.label

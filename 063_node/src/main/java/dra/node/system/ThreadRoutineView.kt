@@ -16,11 +16,7 @@ import javafx.scene.control.ScrollPane
 import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.fxml
 import tornadofx.get
-import tornadofx.inject
-import tornadofx.param
 
 class ThreadRoutineView : BaseView(), NodePropertyView {
 

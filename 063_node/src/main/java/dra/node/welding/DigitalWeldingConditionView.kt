@@ -38,9 +38,7 @@ import tornadofx.bind
 import tornadofx.enableWhen
 import tornadofx.find
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.onChange
-import tornadofx.param
 import tornadofx.toProperty
 import tornadofx.uiComponent
 import java.util.UUID
@@ -74,10 +72,10 @@ class DigitalWeldingConditionView : BaseView(),
     private val fxOptionsProperty: VBox by fxid()
     private val fxUserDescription: TextArea by fxid()
 
-    private val weldingModeDirty = SimpleBooleanProperty(false)
-    private val testSignalDirty = SimpleBooleanProperty(false)
-    private val weldingConditionDirty = SimpleBooleanProperty(false)
-    private val weldingOptionsDirty = SimpleBooleanProperty(false)
+    internal val weldingModeDirty = SimpleBooleanProperty(false)
+    internal val testSignalDirty = SimpleBooleanProperty(false)
+    internal val weldingConditionDirty = SimpleBooleanProperty(false)
+    internal val weldingOptionsDirty = SimpleBooleanProperty(false)
 
     internal val model: DigitalConditionSettingViewModel by inject()
     private val io: IoController by inject()
@@ -86,7 +84,7 @@ class DigitalWeldingConditionView : BaseView(),
     private val btnSaveAs: Button by fxid()
     private val btnSave: Button by fxid()
 
-    private val isEdit = SimpleBooleanProperty(false)
+    internal val isEdit = SimpleBooleanProperty(false)
 
     init {
         AnchorPane.setLeftAnchor(anchorPane, 165.0)
@@ -379,7 +377,7 @@ class DigitalWeldingConditionView : BaseView(),
      * @param fragment row fragments to check
      * @return true if any row can be confirmed
      */
-    private fun checkDirty(fragment: List<WeldingConditionCellFragment>): Boolean {
+    internal fun checkDirty(fragment: List<WeldingConditionCellFragment>): Boolean {
 
         // Returns true when at least one row can be confirmed. An empty list gives false.
         val trueCanConfirmList: List<WeldingConditionCellFragment> =

@@ -36,7 +36,6 @@ import tornadofx.booleanBinding
 import tornadofx.find
 import tornadofx.get
 import tornadofx.imageview
-import tornadofx.inject
 import tornadofx.isDirty
 import tornadofx.toProperty
 import tornadofx.enableWhen

@@ -85,7 +85,7 @@ class ZigzagWeavingConditionView : BaseView(), Parameterized<ZigzagWeavingCondit
     private val btnSaveAs: Button by fxid()
     private val btnSave: Button by fxid()
 
-    private val model: WeavingZigzagItemViewModel by inject()
+    internal val model: WeavingZigzagItemViewModel by inject()
 
     val isEdit = SimpleBooleanProperty(false)
 

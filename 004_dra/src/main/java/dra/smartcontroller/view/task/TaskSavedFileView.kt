@@ -32,7 +32,7 @@ class TaskSavedFileView(private val taskType: TaskType, location: String) : Base
         fileList.items.setAll(TaskRepository.all().filter { it.type == taskType }.sortedByDescending { it.updatedAt })
 
         open.enableWhen(fileList.selectionModel.selectedItemProperty().isNotNull)
-        touchArm(open)
+        open.touchArm()
         open.actionFx {
             val file = fileList.selectionModel.selectedItem
             val simpleTaskFile = SimpleTaskFile(file.id, file.name, file.type, file.file, file.uuid)

@@ -32,8 +32,6 @@ import javafx.scene.input.TouchEvent
 import javafx.scene.text.Text
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import java.util.concurrent.Callable
 
 class PalletCircleEditViewPoseFragment(name: String) : BaseFragment(), PalletEditViewPoseFragmentInterface {

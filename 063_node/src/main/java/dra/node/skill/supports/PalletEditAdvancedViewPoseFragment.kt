@@ -34,7 +34,6 @@ import javafx.scene.text.Text
 
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.inject
 
 class PalletEditAdvancedViewPoseFragment(name: String) : BaseFragment(),
         PalletEditViewPoseFragmentInterface {
@@ -50,7 +49,7 @@ class PalletEditAdvancedViewPoseFragment(name: String) : BaseFragment(),
     private val fxMoveTo: Button by fxid()
     internal val fxReset: Button by fxid()
 
-    private val coordinate = SimpleObjectProperty<String>()
+    internal val coordinate = SimpleObjectProperty<String>()
 
 
     private val fxX: UnitField<Millimeter, TextField> by fxidUnitTextField(this, Millimeter)

@@ -44,11 +44,8 @@ import javafx.scene.layout.StackPane
 import tornadofx.FX
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
 import tornadofx.get
-import tornadofx.inject
 import tornadofx.observableListOf
-import tornadofx.param
 import tornadofx.stringBinding
 
 class PalletEditView : BaseView(), Parameterized<PalletEditView.Parameter>, CockpitPoseHandlerListener {

@@ -29,8 +29,6 @@ import javafx.scene.control.TitledPane
 import javafx.scene.text.Text
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 
 private class PalletEditViewPoseFragment(name: String) : BaseFragment(), PalletEditViewPoseFragmentInterface {
 

@@ -40,10 +40,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 import tornadofx.observableListOf
-import tornadofx.param
 import tornadofx.stringBinding
 
 class PalletLineEditView :

@@ -30,8 +30,6 @@ import javafx.scene.control.TitledPane
 import javafx.scene.text.Text
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 
 private class PalletLineEditViewPoseFragment(name: String) : BaseFragment(), PalletEditViewPoseFragmentInterface {
     override val root: TitledPane by fxml2("/fxml/common/skillComponent/comp_Wcm_Pattern_Pallet_Pose.fxml")
@@ -47,7 +45,7 @@ private class PalletLineEditViewPoseFragment(name: String) : BaseFragment(), Pal
     private val fxMoveTo by fxid<Button>()
     val fxGetPose by fxid<Button>()
     val fxReset by fxid<Button>()
-    private val coordinate = SimpleObjectProperty<String>()
+    internal val coordinate = SimpleObjectProperty<String>()
     private val fxX by fxidUnitTextField(Millimeter)
     private val fxY by fxidUnitTextField(Millimeter)
     private val fxZ by fxidUnitTextField(Millimeter)
@@ -72,7 +70,7 @@ private class PalletLineEditViewPoseFragment(name: String) : BaseFragment(), Pal
     private val cText = fxC.textProperty()
 
     // Null until all six fields hold a number
-    private val newItem = Bindings.createObjectBinding<PosePoint?>({
+    internal val newItem = Bindings.createObjectBinding<PosePoint?>({
         val tempX = x.value.toDoubleOrNull() ?: return@createObjectBinding null
         val tempY = y.value.toDoubleOrNull() ?: return@createObjectBinding null
         val tempZ = z.value.toDoubleOrNull() ?: return@createObjectBinding null

@@ -270,7 +270,7 @@ class PalletRhombusEditView :
             }
             // When the node has no definition or instance, nothing is saved, but the popup still
             // closes.
-            parameter.node.definition?.instance?.updateWorkcell(item)
+            parameter.node.definition()?.instance?.updateWorkcell(item)
             parameter.onClose()
         }
     }

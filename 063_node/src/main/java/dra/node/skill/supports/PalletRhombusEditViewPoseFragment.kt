@@ -31,8 +31,6 @@ import javafx.scene.control.TitledPane
 import javafx.scene.text.Text
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
-import tornadofx.fxid
-import tornadofx.inject
 
 class PalletRhombusEditViewPoseFragment(
         name: String
@@ -50,7 +48,7 @@ class PalletRhombusEditViewPoseFragment(
     val fxGetPose: Button by fxid()
     val fxReset: Button by fxid()
 
-    private val coordinate = SimpleObjectProperty<String>()
+    internal val coordinate = SimpleObjectProperty<String>()
 
     private val fxX: UnitField<Millimeter, TextField> by fxidUnitTextField(
             Millimeter)

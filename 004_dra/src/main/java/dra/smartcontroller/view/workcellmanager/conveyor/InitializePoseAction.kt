@@ -50,7 +50,7 @@ class InitializePoseAction(
         poseE?.value = encoderData.toString()
         // The pose is taken in the workcell frame of the selected task coordinate and rounded to
         // two decimals.
-        val data = coordinatesView.robotInfo.getCoordinatePose(coordinatesView.taskCoordinate.value.taskToWorkcellCoordinate()).toFloatListFromDoubleList().reformTwoDecimalList()
+        val data = coordinatesView.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(coordinatesView.taskCoordinate.value)).toFloatListFromDoubleList().reformTwoDecimalList()
         // Only the first six values are used, so the list must hold at least six.
         pose.value =
             listOf(

@@ -618,7 +618,7 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
         // The coordinate is set before the point values are loaded. parameter.item must be a
         // CollaborativeWorkspace here and in every later cast, or the cast throws
         // ClassCastException.
-        workspaceController.workspaceTaskCoordinate.set((parameter.item as CollaborativeWorkspace).coordinate.workcellToTaskCoordinate())
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate((parameter.item as CollaborativeWorkspace).coordinate))
         // The loaded ratio is pushed to the field and the slider directly, so both show it before
         // newItem is bound.
         speedReductionRatio.value.value = (parameter.item as CollaborativeWorkspace).speedReductionRatio.toDoubleString()

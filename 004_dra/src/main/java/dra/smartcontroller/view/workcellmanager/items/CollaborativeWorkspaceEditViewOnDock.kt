@@ -30,7 +30,7 @@ internal  class CollaborativeWorkspaceEditViewOnDock(
         val selectionPoint2Data = PosePoint(x = this.view.selectionPoint2Data.x.get(), y = this.view.selectionPoint2Data.y.get(), z = this.view.selectionPoint2Data.z.get())
         val selectionPoint3Data = PosePoint(x = this.view.selectionPoint3Data.x.get(), y = this.view.selectionPoint3Data.y.get(), z = this.view.selectionPoint3Data.z.get())
 
-        val workcellCoordinate = this.view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+        val workcellCoordinate = taskToWorkcellCoordinate(this.view.workspaceController.workspaceTaskCoordinate.value)
         val nudge = NudgeData(this.view.nudgeProperty.get(), this.view.nudgeInputForceData.inputForce.get(), this.view.nudgeDelayTimeData.delayTime.get())
 
         // Zones are hidden and redrawn only when the ratio equals the last one recorded. A changed

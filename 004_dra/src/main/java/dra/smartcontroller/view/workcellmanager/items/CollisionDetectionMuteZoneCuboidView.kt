@@ -103,7 +103,7 @@ class CollisionDetectionMuteZoneCuboidView : BaseWorkcellItemWithSimulatorView<C
             loading {
                 // This writes the item's coordinate into the shared workspace task coordinate, and
                 // the next line shows that shared value as text.
-                workspaceController.workspaceTaskCoordinate.value = (parameter.item as CollisionDetectionMuteZoneCuboid).coordinate.workcellToTaskCoordinate()
+                workspaceController.workspaceTaskCoordinate.value = workcellToTaskCoordinate((parameter.item as CollisionDetectionMuteZoneCuboid).coordinate)
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
                 sensitivityUse.value = (parameter.item as CollisionDetectionMuteZoneCuboid).sensitivityUse
                 sensitivityValue.value = (parameter.item as CollisionDetectionMuteZoneCuboid).sensitivityValue

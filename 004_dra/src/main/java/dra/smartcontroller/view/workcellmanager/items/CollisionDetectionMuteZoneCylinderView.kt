@@ -108,7 +108,7 @@ class CollisionDetectionMuteZoneCylinderView: BaseWorkcellItemWithSimulatorView<
             loading {
                 // The workspace task coordinate must be set before the next line, because the
                 // coordinate label is built from it.
-                workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
                 sensitivityUse.value = parameter.item.sensitivityUse
                 sensitivityValue.value = parameter.item.sensitivityValue

@@ -104,7 +104,7 @@ class CollisionDetectionMuteZoneSphereView : BaseWorkcellItemWithSimulatorView<C
             loading {
                 // The task coordinate is set first because the coordinate label below is formatted
                 // from it.
-                workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
                 sensitivityUse.value = parameter.item.sensitivityUse
                 sensitivityValue.value = parameter.item.sensitivityValue

@@ -27,7 +27,7 @@ class CylinderItemBinding(private val view: CollisionDetectionMuteZoneCylinderEd
             val pose3 = PosePoint(x = view.pose3.x.get(), y = view.pose3.y.get())
             val pose4 = PosePoint(x = view.pose4.x.get(), y = view.pose4.y.get())
             val taskCoordinate = view.workspaceController.workspaceTaskCoordinate.value
-            val wcCoordinate = taskCoordinate.taskToWorkcellCoordinate()
+            val wcCoordinate = taskToWorkcellCoordinate(taskCoordinate)
 
             // A changed sensitivity only records the new value, so zones are hidden and redrawn
             // only when it is unchanged.

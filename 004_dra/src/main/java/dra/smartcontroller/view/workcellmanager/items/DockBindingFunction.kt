@@ -29,7 +29,7 @@ internal class DockBindingFunction(private val view: CollisionDetectionMuteZoneP
                     it.first to it.second.second.run { PosePoint(x.get(), y.get(), z.get()) }
                 }
 
-        val coordinate = view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+        val coordinate = taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
         // If sensitivity is unchanged, hide all zones and redraw inside fx; otherwise only store
         // the new value as oldSensitivity.
         if (view.sensitivity.value.value == view.oldSensitivity.value) {

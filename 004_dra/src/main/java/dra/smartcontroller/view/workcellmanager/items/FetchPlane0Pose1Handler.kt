@@ -8,7 +8,7 @@ internal class FetchPlane0Pose1Handler(private val view: CollisionDetectionMuteZ
             viewAccordion.expandedPane = plane0pose1pane
             // Overwrites plane0pose1 with the robot's current pose, read in the workcell
             // equivalent of the task coordinate.
-            plane0pose1.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+            plane0pose1.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
         }
     }
 }

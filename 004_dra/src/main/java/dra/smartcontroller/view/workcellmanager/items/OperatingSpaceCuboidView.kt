@@ -91,7 +91,7 @@ class OperatingSpaceCuboidView : BaseWorkcellItemWithSimulatorView<OperatingSpac
       loading {
         // The item's workcell coordinate is converted to a task coordinate and set on the
         // workspace before the poses are loaded and the zone is drawn.
-        workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
         // Writing the model properties updates the bound unit fields, so the form shows the item's
         // stored values each time the view is docked.
         pose1.x.value = parameter.item.pose1.x

@@ -49,7 +49,7 @@ internal class OperatingSpacePolyhedronBinding(
             )
         }
 
-        val modelTmp = workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+        val modelTmp = taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)
 
         // Zones are hidden here; simulating and redrawing them runs inside fx.
         WorkCellSimulator.hideAllZones()

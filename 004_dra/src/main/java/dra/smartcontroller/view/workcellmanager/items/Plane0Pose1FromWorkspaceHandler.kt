@@ -12,7 +12,7 @@ internal class Plane0Pose1FromWorkspaceHandler(
         // in it.
         view.plane0pose1.setValues(
             view.robotInfo.getCoordinatePose(
-                view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+                taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
             )
         )
     }

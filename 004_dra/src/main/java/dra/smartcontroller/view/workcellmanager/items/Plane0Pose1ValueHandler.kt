@@ -12,7 +12,7 @@ internal class Plane0Pose1ValueHandler(
     // Takes the robot's current pose in the task coordinate converted to workcell coordinates.
     view.plane0pose1.setValues(
       view.robotInfo.getCoordinatePose(
-        view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+        taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
       )
     )
   }

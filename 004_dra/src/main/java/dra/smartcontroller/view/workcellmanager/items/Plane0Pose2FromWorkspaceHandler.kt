@@ -12,7 +12,7 @@ internal class Plane0Pose2FromWorkspaceHandler(
         // in it.
         view.plane0pose2.setValues(
             view.robotInfo.getCoordinatePose(
-                view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+                taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
             )
         )
     }

@@ -10,7 +10,7 @@ internal class Plane0Pose2ValueHandler(
     view.viewAccordion.expandedPane = view.plane0pose2pane
     view.plane0pose2.setValues(
       view.robotInfo.getCoordinatePose(
-        view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+        taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
       )
     )
   }

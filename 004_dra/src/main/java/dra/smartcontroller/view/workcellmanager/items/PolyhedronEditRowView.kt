@@ -88,7 +88,7 @@ class PolyhedronEditRowView : BaseFragment() {
             // The pane is expanded before the pose is read so the user sees which pose is
             // overwritten. The robot pose is taken in the workcell frame derived from the current
             // workspace task coordinate.
-            pose1.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+            pose1.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
         }
         touchArm(btnPose1Reset)
         btnPose1Reset.actionFx {
@@ -99,7 +99,7 @@ class PolyhedronEditRowView : BaseFragment() {
         touchArm(btnPose2GetPose)
         btnPose2GetPose.actionFx {
             viewAccordion.expandedPane = pose2pane
-            pose2.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+            pose2.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
         }
         touchArm(btnPose2Reset)
         btnPose2Reset.actionFx {

@@ -280,7 +280,7 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
         workspaceController.isChange().set(false)
         // The combo box is bound to this property, so setting it selects the stored item's
         // coordinate.
-        workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
 
         // Only x, y and z are loaded. The a, b and c properties keep whatever the view last held.
         pose1.x.value = parameter.item.pose1.x

@@ -88,7 +88,7 @@ class ProtectedZonePolygonPrismEditRowView : BaseFragment() {
             subPlanesArea.setExpandedPane(posePane)
             // The robot pose is read in the workcell frame converted from the current task
             // coordinate, and it replaces every component of the pose, not only x and y.
-            pose.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+            pose.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
         }
 
         btnPoseReset.touchArm()

@@ -208,7 +208,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
         workspaceController.isChange().set(false)
         // coordinate is bound to workspaceTaskCoordinate, so setting the workspace value also
         // selects the combo box entry.
-        workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
         plane0pose1.z.value = parameter.item.plane0pose1.z
         plane0pose2.z.value = parameter.item.plane0pose2.z
 

@@ -107,7 +107,7 @@ class ProtectedZoneSphereView : BaseWorkcellItemWithSimulatorView<ProtectedZoneS
             loading {
                 // Set the task coordinate first, because the next line formats this value for the
                 // label.
-                workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
                 // `typeLb` is bound both ways to `type`, so this choice updates the label
                 // directly.

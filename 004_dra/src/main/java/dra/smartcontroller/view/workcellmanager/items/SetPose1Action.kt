@@ -8,6 +8,6 @@ internal class SetPose1Action (private val view: ProtectedZoneCuboidEditView) {
         view.viewAccordion.setExpandedPane(view.pose1pane)
         // Reads the robot pose in the workcell frame derived from the selected task coordinate,
         // not the task frame.
-        view.pose1.setValues(view.robotInfo.getCoordinatePose(view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+        view.pose1.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 }

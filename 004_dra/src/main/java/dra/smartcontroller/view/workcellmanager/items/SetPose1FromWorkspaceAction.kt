@@ -14,7 +14,7 @@ internal class SetPose1FromWorkspaceAction(
         // is queried.
         view.pose1.setValues(
             view.robotInfo.getCoordinatePose(
-                view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+                taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
             )
         )
     }

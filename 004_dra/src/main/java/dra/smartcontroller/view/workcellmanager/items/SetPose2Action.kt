@@ -8,6 +8,6 @@ internal class SetPose2Action (private val view: ProtectedZoneCuboidEditView) {
         view.viewAccordion.setExpandedPane(view.pose2pane)
         // Reads the robot pose in the workcell frame derived from the selected task coordinate,
         // not the task frame.
-        view.pose2.setValues(view.robotInfo.getCoordinatePose(view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+        view.pose2.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 }

@@ -14,7 +14,7 @@ internal class SetPose2FromWorkspaceAction(
         // is queried.
         view.pose2.setValues(
             view.robotInfo.getCoordinatePose(
-                view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+                taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
             )
         )
     }

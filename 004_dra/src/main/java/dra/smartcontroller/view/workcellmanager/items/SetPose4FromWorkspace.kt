@@ -10,5 +10,5 @@ import javafx.event.ActionEvent
 fun CollisionDetectionMuteZoneCylinderEditView.setPose4FromWorkspace(event: ActionEvent) {
     viewAccordion.expandedPane = pose4pane
     // The task coordinate is converted to the workcell frame before the robot pose is read.
-    pose4.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+    pose4.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
 }

@@ -134,7 +134,7 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
         workspaceController.isChange.set(false)
         // This is set before the pose fields are filled, so the pose values loaded below are the
         // last ones written in onDock.
-        workspaceController.workspaceTaskCoordinate.set((parameter.item as ToolOrientationLimitedZoneCuboid).coordinate.workcellToTaskCoordinate())
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate((parameter.item as ToolOrientationLimitedZoneCuboid).coordinate))
 
         direction.x.value = (parameter.item as ToolOrientationLimitedZoneCuboid).direction.x
         direction.y.value = (parameter.item as ToolOrientationLimitedZoneCuboid).direction.y

@@ -21,7 +21,7 @@ class ToolOrientationLimitedZoneCylinderEditViewOnDock1(private val view: ToolOr
         val pose3 = PosePoint(x = view.pose3.x.get(), y = view.pose3.y.get())
         val pose4 = PosePoint(x = view.pose4.x.get(), y = view.pose4.y.get())
         // The copy takes the workspace's current task coordinate, replacing the item's own.
-        val workcellCoordinate: WorkcellCoordinate = view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+        val workcellCoordinate: WorkcellCoordinate = taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
         WorkCellSimulator.hideAllZones()
         fx { view.simulateZone();view.find<WorkCellSimulatorView>().redrawZone() }
         view.workspaceController.isChange.set(true)

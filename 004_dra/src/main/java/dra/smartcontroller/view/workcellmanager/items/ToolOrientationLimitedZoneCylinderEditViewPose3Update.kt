@@ -6,5 +6,5 @@ import javafx.event.ActionEvent
 suspend fun ToolOrientationLimitedZoneCylinderEditView.pose3UpdateAction(event: ActionEvent) {
     viewAccordion.expandedPane = pose3pane
     // Captures the robot's current pose in the workspace's task coordinate frame.
-    pose3.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+    pose3.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
 }

@@ -86,7 +86,7 @@ class ToolOrientationLimitedZonePolygonPrismEditRowView : BaseFragment() {
                 subPlansArea.expandedPane = posePane
                 // The robot pose is read in the workcell frame derived from the selected workspace
                 // task coordinate.
-                pose.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+                pose.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
             }
         }
 

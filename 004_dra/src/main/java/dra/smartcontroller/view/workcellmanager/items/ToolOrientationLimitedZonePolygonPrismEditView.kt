@@ -149,7 +149,7 @@ class ToolOrientationLimitedZonePolygonPrismEditView : BaseWorkcellItemWithSimul
     override fun onDock() {
         super.onDock()
         workspaceController.isChange().set(false)
-        workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
         direction.x.value = parameter.item.direction.x
         direction.y.value = parameter.item.direction.y
         direction.z.value = parameter.item.direction.z

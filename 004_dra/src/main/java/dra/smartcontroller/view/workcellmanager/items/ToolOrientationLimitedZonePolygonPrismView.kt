@@ -91,7 +91,7 @@ class ToolOrientationLimitedZonePolygonPrismView :
             loading{
                 // The task coordinate must be set first because the label on the next line is
                 // built from it.
-                workspaceController.workspaceTaskCoordinate.value = parameter.item.coordinate.workcellToTaskCoordinate()
+                workspaceController.workspaceTaskCoordinate.value = workcellToTaskCoordinate(parameter.item.coordinate)
                 coordinate.textProperty().value = taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value)
 
                 direction.x.value = parameter.item.direction.x

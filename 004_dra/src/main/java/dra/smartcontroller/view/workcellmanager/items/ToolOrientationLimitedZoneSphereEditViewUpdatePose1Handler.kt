@@ -11,6 +11,6 @@ internal class ToolOrientationLimitedZoneSphereEditViewUpdatePose1Handler(
         view.viewAccordion.expandedPane = view.pose1pane
         // Pose 1 takes the robot's current pose in the workspace task coordinate, converted to
         // workcell coordinates.
-        view.pose1.setValues(view.robotInfo.getCoordinatePose(view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+        view.pose1.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 }

@@ -11,6 +11,6 @@ internal class ToolOrientationLimitedZoneSphereEditViewUpdatePose2Handler(
         view.viewAccordion.expandedPane = view.pose2pane
         // Pose 2 takes the robot's current pose in the workspace task coordinate, converted to
         // workcell coordinates.
-        view.pose2.setValues(view.robotInfo.getCoordinatePose(view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+        view.pose2.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 }

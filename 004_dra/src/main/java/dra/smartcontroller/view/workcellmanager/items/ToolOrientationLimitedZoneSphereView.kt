@@ -135,7 +135,7 @@ class ToolOrientationLimitedZoneSphereView :
                 val item = parameter.item
                 // The task coordinate is stored on the workspace first because the coordinate
                 // label on the next line reads it back from there.
-                workspaceController.workspaceTaskCoordinate.set(item.coordinate.workcellToTaskCoordinate())
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(item.coordinate))
                 coordinate.textProperty()
                     .set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
 

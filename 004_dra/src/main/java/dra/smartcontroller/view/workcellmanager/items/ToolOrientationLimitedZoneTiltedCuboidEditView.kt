@@ -196,7 +196,7 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
         workspaceController.isChange.set(false)
 
         /** load value to local variable */
-        workspaceController.workspaceTaskCoordinate.set(parameter.item.coordinate.workcellToTaskCoordinate())
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
         // The binding body writes the locals back into parameter.item each time it is evaluated.
         // Loading the locals first means an early evaluation writes back the item's own values,
         // not the "0.00"/"90.00"/"" defaults.

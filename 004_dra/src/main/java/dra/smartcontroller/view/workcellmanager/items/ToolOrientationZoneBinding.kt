@@ -25,7 +25,7 @@ class ToolOrientationZoneBinding(private val view: ToolOrientationLimitedZoneTil
         val pose2 = PosePoint(view.pose2.x.get(), view.pose2.y.get(), view.pose2.z.get())
         val pose3 = PosePoint(view.pose3.x.get(), view.pose3.y.get(), view.pose3.z.get())
         val pose4 = PosePoint(view.pose4.x.get(), view.pose4.y.get(), view.pose4.z.get())
-        val workcellCoordinate = view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+        val workcellCoordinate = taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
 
         // Hides every drawn zone so the block below redraws only this one.
         WorkCellSimulator.hideAllZones()

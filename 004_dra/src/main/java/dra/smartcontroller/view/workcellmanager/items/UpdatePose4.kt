@@ -9,6 +9,6 @@ fun ToolOrientationLimitedZoneTiltedCuboidEditView.updatePose4(it: ActionEvent) 
     viewAccordion.expandedPane = pose4pane
     // Captures the robot's current pose, expressed in the workcell frame derived from the selected
     // task coordinate.
-    pose4.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+    pose4.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
 
 }

@@ -26,7 +26,7 @@ internal class ZoneBindingLambda(
             }
         }
 
-        val workcellCoordinate = view.workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()
+        val workcellCoordinate = taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)
 
         // A sensitivity change only records the new value and skips the redraw. The zone is
         // redrawn only when sensitivity is unchanged.

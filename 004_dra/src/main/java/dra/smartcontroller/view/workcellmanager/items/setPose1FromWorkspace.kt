@@ -7,5 +7,5 @@ internal fun ToolOrientationLimitedZoneCylinderEditView.setPose1FromWorkspace(ev
     viewAccordion.expandedPane = pose1pane
     // The task coordinate is converted to workcell coordinates before robotInfo is asked for the
     // pose.
-    pose1.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+    pose1.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
 }

@@ -7,5 +7,5 @@ internal fun ToolOrientationLimitedZoneCylinderEditView.setPose2FromWorkspace(ev
     viewAccordion.expandedPane = pose2pane
     // Same as pose 1: the task coordinate is converted to workcell coordinates before the pose
     // lookup.
-    pose2.setValues(robotInfo.getCoordinatePose(workspaceController.workspaceTaskCoordinate.value.taskToWorkcellCoordinate()))
+    pose2.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
 }

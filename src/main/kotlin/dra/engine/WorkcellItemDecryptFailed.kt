@@ -1,0 +1,4 @@
+package dra.engine
+
+/** A restored work cell item could not be decrypted. */
+class WorkcellItemDecryptFailed : Exception()

@@ -1,0 +1,4 @@
+package dra.engine.database.binding
+
+/** Stored data could not be decrypted. */
+class DecryptionError(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
