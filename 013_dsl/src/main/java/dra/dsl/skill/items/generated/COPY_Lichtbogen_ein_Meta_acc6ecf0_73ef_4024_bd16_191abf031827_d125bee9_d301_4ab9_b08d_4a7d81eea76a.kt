@@ -17,7 +17,7 @@ object COPY_Lichtbogen_ein_Meta_acc6ecf0_73ef_4024_bd16_191abf031827_d125bee9_d3
     name = "COPY_Lichtbogen_ein_",
     nameCode = NameCode("Lichtbogen_ein"),
     iconCode = "deburringOn",
-    skillTree = tree,
+    skillTree = lichtbogenTree,
     workcellTypePrimaryKeys = emptyList(),
     state = State.Developing,
     robotModel = listOf(

@@ -17,7 +17,7 @@ object AperaPLUtilityMeta_512da7e6_2017_4994_9afe_0275ff052901_60ab3fcd_b1f9_461
   name = "AperaPLUtility",
   nameCode = NameCode("AperaPLUtility"),
   iconCode = "turnover",
-  skillTree = tree,
+  skillTree = aperaPlUtilityTree,
   workcellTypePrimaryKeys = listOf(),
   state = State.Developing,
   robotModel = listOf(

@@ -13,7 +13,7 @@ object INTLK_Pick_v2rMeta_34027b38_6f6d_4e93_9951_0b7229a56d25_464ecad6_bcca_4a4
     name = "INTLK_Pick_v2r",
     nameCode = NameCode("INTLK_Pick_v2r"),
     iconCode = "chuckPick",
-    skillTree = tree,
+    skillTree = INTLK_Pick_v2Meta_34027b38_6f6d_4e93_9951_0b7229a56d25_464ecad6_bcca_4a43_8527_990f65b2b6e7.skillTree,
     workcellTypePrimaryKeys = listOf(
     ),
     state = State.Developing,

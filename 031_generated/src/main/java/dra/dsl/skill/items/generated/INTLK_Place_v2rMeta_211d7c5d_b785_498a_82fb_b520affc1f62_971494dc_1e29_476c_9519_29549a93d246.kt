@@ -17,7 +17,7 @@ object INTLK_Place_v2rMeta_211d7c5d_b785_498a_82fb_b520affc1f62_971494dc_1e29_47
     name = "INTLK_Place_v2r",
     nameCode = NameCode("INTLK_Place_v2r"),
     iconCode = "chuckPlace",
-    skillTree = tree,
+    skillTree = INTLK_Place_v2Meta_211d7c5d_b785_498a_82fb_b520affc1f62_971494dc_1e29_476c_9519_29549a93d246.skillTree,
     workcellTypePrimaryKeys = listOf(
     ),
     state = State.Developing,

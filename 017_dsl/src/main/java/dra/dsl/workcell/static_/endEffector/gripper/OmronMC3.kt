@@ -11,9 +11,9 @@ import java.util.UUID
 
 // DRA Part -- External
 data class OmronMC3(
-    val id: UUID = UUID.randomUUID(),
-    val name: String = FX.messages["W_TP_01480_01"],
-    val enable: Boolean = false,
-    val safetySignal: SafetySignalData = SafetySignalData()
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_01480_01"],
+    override val enable: Boolean = false,
+    override val safetySignal: SafetySignalData = SafetySignalData()
 ):
     WorkcellItem(), HasOmronMC3, HasPassword, ExternalWciItem

@@ -15,10 +15,10 @@ import java.util.UUID
 // DRA Part -- External
 @SubId("f88ed509-8c5a-4ad8-b53c-8eb2c16ceef3")
 data class Robotiq2f140(
-    val id: UUID = UUID.randomUUID(),
-    val name: String = FX.messages["W_TP_01484_01"],
-    val enable: Boolean = false,
-    val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
-    val inputOutputSignals: InputOutputSignals = InputOutputSignals()
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_01484_01"],
+    override val enable: Boolean = false,
+    override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
+    override val inputOutputSignals: InputOutputSignals = InputOutputSignals()
 ):
     WorkcellItem(), HasRobotiq2f140, HasToolCenterPosition, HasInputOutputSignals, ExternalWciItem

@@ -15,10 +15,10 @@ import java.util.UUID
 // DRA Part -- External
 @SubId("e8b53949-47a0-4d0c-a287-458a72016236")
 data class Robotiq2f85(
-    val id: UUID = UUID.randomUUID(),
-    val name: String = FX.messages["W_TP_01483_01"],
-    val enable: Boolean = false,
-    val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
-    val inputOutputSignals: InputOutputSignals = InputOutputSignals()
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_01483_01"],
+    override val enable: Boolean = false,
+    override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
+    override val inputOutputSignals: InputOutputSignals = InputOutputSignals()
 ):
     WorkcellItem(), HasRobotiq2f85, HasToolCenterPosition, HasInputOutputSignals, ExternalWciItem

@@ -18,10 +18,10 @@ import java.util.UUID
  */
 @SubId("a852589e-6c8f-4d4d-9cc9-2bdeb0098441")
 data class RobotiqHandE(
-    val id: UUID = UUID.randomUUID(),
-    val name: String = FX.messages["W_TP_01485_01"],
-    val enable: Boolean = false,
-    val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
-    val inputOutputSignals: InputOutputSignals = InputOutputSignals()
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_01485_01"],
+    override val enable: Boolean = false,
+    override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
+    override val inputOutputSignals: InputOutputSignals = InputOutputSignals()
 ) : WorkcellItem(), HasRobotiqHandE, HasToolCenterPosition, HasInputOutputSignals,
     ExternalWciItem

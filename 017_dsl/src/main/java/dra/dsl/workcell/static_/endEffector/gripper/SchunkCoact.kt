@@ -10,7 +10,7 @@ import dra.dsl.workcell.WorkcellPortSet
 import dra.dsl.workcell.WorkcellPortSetMeta
 import dra.dsl.workcell.WorkcellPortType
 import dra.dsl.workcell.WorkcellToolCenterPosition
-import dra.dsl.workcell.default_
+import dra.dsl.workcell.default
 import dra.wci.model.model.ExternalWciItem
 import java.util.UUID
 import tornadofx.FX
@@ -27,7 +27,7 @@ data class SchunkCoact(
     override val name: String = FX.messages["W_TP_01489_01"],
     override val enable: Boolean = false,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
-    override val portSet: WorkcellPortSet = default_(schunkCoactPortSetMeta)
+    override val portSet: WorkcellPortSet = schunkCoactPortSetMeta.default()
 ) : WorkcellItem(), HasPortSet, HasToolCenterPosition, ExternalWciItem
 
 // grasp/release outputs and their sensor inputs on the controller, flange or Modbus

@@ -5,7 +5,7 @@ import dra.dsl.workcell.HasToolCenterPosition
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellPortSet
 import dra.dsl.workcell.WorkcellToolCenterPosition
-import dra.dsl.workcell.default_
+import dra.dsl.workcell.default
 import dra.wci.model.model.HasSchunkMpg
 
 import java.util.UUID
@@ -22,5 +22,5 @@ data class SchunkMpg(
     override val name: String = FX.messages["W_TP_01490_01"],
     override val enable: Boolean = false,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
-    override val portSet: WorkcellPortSet = schunkMpgPortSetMeta.default_()
+    override val portSet: WorkcellPortSet = schunkMpgPortSetMeta.default()
 ) : WorkcellItem(), HasToolCenterPosition, HasPortSet, HasSchunkMpg

@@ -5,7 +5,7 @@ import dra.dsl.workcell.HasToolCenterPosition
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellPortSet
 import dra.dsl.workcell.WorkcellToolCenterPosition
-import dra.dsl.workcell.default_
+import dra.dsl.workcell.default
 import dra.wci.model.model.ExternalWciItem
 import dra.wci.model.model.HasSchunkMpg
 
@@ -23,5 +23,5 @@ data class SchunkPGN(
         override val name: String = FX.messages["W_TP_01490_01"],
         override val enable: Boolean = false,
         override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
-        override val portSet: WorkcellPortSet = schunkPgnPortSetMeta.default_()
+        override val portSet: WorkcellPortSet = schunkPgnPortSetMeta.default()
 ) : WorkcellItem(), HasToolCenterPosition, HasPortSet, HasSchunkMpg, ExternalWciItem

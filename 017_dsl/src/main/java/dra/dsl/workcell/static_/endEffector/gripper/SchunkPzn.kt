@@ -5,7 +5,7 @@ import dra.dsl.workcell.HasToolCenterPosition
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellPortSet
 import dra.dsl.workcell.WorkcellToolCenterPosition
-import dra.dsl.workcell.default_
+import dra.dsl.workcell.default
 import dra.wci.model.model.ExternalWciItem
 import dra.wci.model.model.HasSchunkMpg
 
@@ -20,5 +20,5 @@ data class SchunkPzn(
         override val name: String = "Schunk_PZN",
         override val enable: Boolean = false,
         override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
-        override val portSet: WorkcellPortSet = schunkPznPortSetMeta.default_()
+        override val portSet: WorkcellPortSet = schunkPznPortSetMeta.default()
 ) : WorkcellItem(), HasToolCenterPosition, HasPortSet, HasSchunkMpg, ExternalWciItem

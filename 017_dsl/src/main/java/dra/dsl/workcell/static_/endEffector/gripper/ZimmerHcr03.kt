@@ -16,7 +16,7 @@ import java.util.UUID
  */
 @SubId("22d58f32-826c-428f-a5cb-b37a92872ed0")
 data class ZimmerHcr03(
-    val id: UUID = UUID.randomUUID(),
+    override val id: UUID = UUID.randomUUID(),
     override val name: String = "Zimmer_HRC-03",
     override val enable: Boolean = false,
 

@@ -6,7 +6,7 @@ import dra.dsl.workcell.HasToolCenterPosition
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellPortSet
 import dra.dsl.workcell.WorkcellToolCenterPosition
-import dra.dsl.workcell.default_
+import dra.dsl.workcell.default
 
 import java.util.UUID
 
@@ -24,7 +24,7 @@ data class Schmalz_FXCB_77c2a8b0_690b_46ff_8b23_47c7b354bf0b_ec4df98a_0e68_421f_
     override val name: String = FX.messages["Schmalz_FXCB"],
     val iconCode: String = "Schmalz_FXCB",
     override val enable: Boolean = false,
-    override val portSet: WorkcellPortSet = default_(portSetMeta),
+    override val portSet: WorkcellPortSet = portSetMeta.default(),
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition()
 ) : WorkcellItem(), HasPortSet, HasToolCenterPosition {
   /**

@@ -21,9 +21,9 @@ object Robotiq3FingerType : GeneratedWorkcellType<Robotiq3Finger>(
             UUID.fromString("9963dbff-6231-401e-9d6f-9a54c7a357c0"),
     category = EndEffectorCategory.Gripper,
     Robotiq3Finger::class,
-    name = FX.messages["W_TP_01486_01"],
+    nameCode = FX.messages["W_TP_01486_01"],
     order = 999999,
-    icon = "icon electricGripper",
+    iconCode = "icon electricGripper",
     portSetMeta = WorkcellPortSetMeta(),
     state = WorkcellTypeState.Deprecated,
 )

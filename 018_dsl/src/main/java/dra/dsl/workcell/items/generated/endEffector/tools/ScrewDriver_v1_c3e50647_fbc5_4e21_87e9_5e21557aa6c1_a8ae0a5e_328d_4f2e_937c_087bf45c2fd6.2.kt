@@ -203,7 +203,7 @@ data class ScrewDriver_v1_c3e50647_fbc5_4e21_87e9_5e21557aa6c1_a8ae0a5e_328d_4f2
                 "    return ret_Torque_OK_in"
         )
     ),
-    override val componentTree: SkillTree = tree,
+    override val componentTree: SkillTree = screwDriverTree,
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition()
 ) : WorkcellItem(), HasDioPortSet, AbstractWorkcellItem, HasToolCenterPosition {
 

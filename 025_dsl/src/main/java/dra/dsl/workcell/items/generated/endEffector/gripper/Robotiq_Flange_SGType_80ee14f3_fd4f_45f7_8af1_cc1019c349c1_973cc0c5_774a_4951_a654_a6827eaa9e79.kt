@@ -9,6 +9,10 @@ import java.util.UUID
 
 import tornadofx.FX
 import tornadofx.get
+import dra.dsl.skill.Component
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
 
 /**
  * The entity UUID pair and the messages key are resolved when this object is first accessed, so a
@@ -25,4 +29,11 @@ object Robotiq_Flange_SGType_80ee14f3_fd4f_45f7_8af1_cc1019c349c1_973cc0c5_774a_
                 portSetMeta = portSetMeta,
                 state = WorkcellTypeState.Developing)
 
+/**
+ * This one shared instance is passed as workcellPortSetMeta by the type object.
+ */
+internal val portSetMeta = WorkcellPortSetMeta()
 
+private val tree = skillTreeOf(
+        Main(UUID.fromString("4d39feb6-da0b-44d8-a69a-9cac3f6e2110"), "", null, false)
+                as Component)
