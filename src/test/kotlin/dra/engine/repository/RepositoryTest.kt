@@ -2,6 +2,7 @@ package dra.engine.repository
 
 import com.google.gson.JsonParser
 import dra.drcf.client.packet.SafetyIoOutput
+import dra.drcf.client.packet.ModbusIoNoType
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
 import dra.engine.database.migrateDatabase
@@ -76,7 +77,7 @@ class RepositoryTest {
     fun `a Modbus TCP slave keeps its signals, a multiple signal its sub-signals, and goes with them`() {
         val slave = ModbusConfig(0, UUID.randomUUID(), "192.168.137.50", 502, false, true, true)
         ModbusTcpRepository.insertModbusConfig(slave)
-        fun signal(name: String, type: String, address: Int) = ModbusConfigSignal(UUID.randomUUID(), slave.id, name, "", 1L, type, address, 0)
+        fun signal(name: String, type: String, address: Int) = ModbusConfigSignal(UUID.randomUUID(), slave.id, name, "", 1L, ModbusIoNoType.valueOf(type), address, 0)
         ModbusRepository.insertModbusConfigSignal(signal("in", "DIGITAL_INPUT", 1))
         ModbusRepository.insertModbusConfigSignal(signal("multi", "MULTIPLE_REGISTER_OUTPUT", 10))
         ModbusRepository.insertModbusConfigSignals(listOf(signal("multi_10", "REGISTER_OUTPUT", 10), signal("multi_11", "REGISTER_OUTPUT", 11)))
