@@ -1,7 +1,7 @@
 // Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
 // rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
-// answers from a small state: Authentication, firmware and system version requests, the run mode, and
-// echoes sequenced (safety) packets back.
+// answers from a small state: Authentication, firmware and system version requests, the run mode, the
+// Modbus signals registered, and echoes sequenced (safety) packets back.
 package stub.drcf
 
 import dra.common.findKotlinClass
@@ -83,8 +83,22 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             ResSystemVersionInfo(packageInfo, upper, lower, drl, inverter, inverter, inverter, inverter, inverter, inverter,
                 safetyBoard, robotSerial, robotModel, jtsBoard, flangeBoard, "-")
         }
+        // Modbus signals: registered by name; a name registered twice or one not registered is refused.
+        is dra.drcf.client.packet.SetModbusIO -> modbusResult(modbusSignals.putIfAbsent(packet.ioName, packet) == null)
+        is dra.drcf.client.packet.SetModbusRtuIO -> modbusResult(modbusSignals.putIfAbsent(packet.ioName, packet) == null)
+        is dra.drcf.client.packet.AddMultipleModbusIO -> modbusResult(modbusSignals.putIfAbsent(packet.ioName, packet) == null)
+        is dra.drcf.client.packet.AddMultipleModbusRtuIO -> modbusResult(modbusSignals.putIfAbsent(packet.ioName, packet) == null)
+        is dra.drcf.client.packet.RemoveModbusIO -> modbusResult(modbusSignals.remove(packet.ioName) != null)
+        is dra.drcf.client.packet.RemoveMultipleModbusIO -> modbusResult(modbusSignals.remove(packet.ioName) != null)
+        is dra.drcf.client.packet.SetModbusIoOutput -> modbusResult(packet.ioName in modbusSignals)
         else -> null
     }
+
+    /** The Modbus signals registered, by name, with the packet that registered each. */
+    val modbusSignals: MutableMap<String, DrcfPacket> = java.util.concurrent.ConcurrentHashMap()
+
+    private fun modbusResult(ok: Boolean) =
+        dra.drcf.client.packet.ModBusIoRes(if (ok) dra.drcf.client.packet.ModBusIoResult.SUCCESS.code else dra.drcf.client.packet.ModBusIoResult.FAIL.code)
 
     /** Sends [packet] unasked to every connected client, as the controller reports a change of its state. */
     fun report(packet: DrcfPacket) {

@@ -113,4 +113,22 @@ class EngineWorkcellManager : WorkcellManager {
         .set(WORKCELL_CHILD_ITEM.DELETED_AT, LocalDateTime.now())
         .where(WORKCELL_CHILD_ITEM.ID.eq(childItem.id).and(WORKCELL_CHILD_ITEM.DELETED_AT.isNull))
         .execute() == 1
+
+    /** Stores [item] disabled (its enable flag off, in the JSON and the row) when [row], its current row, exists; false otherwise. */
+    fun disableAllWCI(item: WorkcellItem, row: WorkCellItemRow?): Boolean {
+        if (row == null) return false
+        val json = TypedJsonConverter.gson.toJsonTree(item).asJsonObject.apply { addProperty("enable", false) }
+        return ctx.update(WORK_CELL_ITEM)
+            .set(WORK_CELL_ITEM.WORK_CELL_ITEM_, TypedJsonConverter.gson.toJson(json))
+            .set(WORK_CELL_ITEM.ENABLE, false)
+            .set(WORK_CELL_ITEM.UPDATED_AT, LocalDateTime.now())
+            .where(WORK_CELL_ITEM.ID.eq(row.id).and(WORK_CELL_ITEM.DELETED_AT.isNull))
+            .execute() == 1
+    }
+
+    /** The stored child items filed under [keyword] (their path keyword), oldest first. */
+    fun getChildItemsByKeyword(keyword: String): List<ChildWorkCellItem> = ctx.selectFrom(WORKCELL_CHILD_ITEM)
+        .where(WORKCELL_CHILD_ITEM.KEYWORD.eq(keyword).and(WORKCELL_CHILD_ITEM.DELETED_AT.isNull))
+        .orderBy(WORKCELL_CHILD_ITEM.CREATED_AT, WORKCELL_CHILD_ITEM.ID)
+        .fetch { TypedJsonConverter.fromJson(it.file.asJsonObject) as ChildWorkCellItem }
 }

@@ -21,4 +21,10 @@ class SkillManager {
         componentNodeId?.let { get(primaryKey)?.skillTree?.get(it) }
 
     fun getUserDefined(primaryKey: Pair<UUID, UUID>): UserDefined? = userDefineds.firstOrNull { it.primaryKey == primaryKey }
+
+    /** The component tree of the installed workcell item whose generated type has [primaryKey]. */
+    fun getWciUiComponentTree(primaryKey: Pair<UUID, UUID>): SkillTree? =
+        tornadofx.find<IoController>().engine.workCellManager.map.entries
+            .firstOrNull { (it.value as? dra.dsl.workcell.GeneratedWorkcellType<*>)?.primaryKey == primaryKey }
+            ?.let { (it.key as? dra.dsl.workcell.AbstractWorkcellItem)?.componentTree }
 }

@@ -38,7 +38,7 @@ object GlobalSetting {
     /**
      * Upserts the value; with asAsync the call returns without waiting for the write.
      */
-    operator fun set(key: String, value: String?, asAsync: Boolean = false) {
+    fun set(key: String, value: String?, asAsync: Boolean = false) {
         ctx
             .insertInto(GLOBAL_SETTING)
             .columns(GLOBAL_SETTING.NAME, GLOBAL_SETTING.VALUE)

@@ -39,7 +39,7 @@ import dra.dsl.workcell.static_.peripherals.vision.SmartVisionCamera
 import dra.dsl.workcell.static_.peripherals.weaving.Circular
 import dra.dsl.workcell.static_.peripherals.weaving.Trapezoid
 import dra.dsl.workcell.static_.peripherals.welding.WeldingMachine
-import dra.dsl.workcell.static_.peripherals.welding.WeldingTorch
+import dra.dsl.workcell.static_.peripherals.welding.Torch as WeldingTorch
 import dra.dsl.workcell.static_.robot.SystemVariables
 import dra.dsl.workcell.static_.robot.collaborativeWorkspace.CollaborativeWorkspace
 import dra.dsl.workcell.static_.robot.robot.NormalIo
@@ -189,7 +189,7 @@ object InitProcess {
         // value as the second element.
         if (robotInfo.authority.isRetrieveOrRequest) {
             robotInfo.authority.let { authority ->
-                robotInfo.authority = arrayOf(null, authority)
+                arrayOf(null, authority).forEach { robotInfo.authority = it }
             }
         }
     }
@@ -304,7 +304,7 @@ object InitProcess {
                         id = UUID.randomUUID(),
                         name = "HomePosition",
                         enable = false,
-                        joint = Pose(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+                        pose = Pose(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
                     )
                     io.engine.workCellManager.add(newHomePosition)
                 }
@@ -322,7 +322,7 @@ object InitProcess {
             logger.info(BOOT.Initialize, "create default world coordinate")
             // All six pose values are the string "0.0".
             WorldCoordinate(
-                posePoint = PosePoint("0.0", "0.0", "0.0", "0.0", "0.0", "0.0")
+                worldToBaseCoordinates = PosePoint("0.0", "0.0", "0.0", "0.0", "0.0", "0.0")
             ).apply {
                 // 없으면 새로 기본값 세팅한걸로 하나 만들어줍니다.
                 io.engine.workCellManager.add(this)
@@ -399,7 +399,7 @@ object InitProcess {
             logger.info(BOOT.Initialize, "Create default Safety I/O")
             val safety = SafetyIoModel().safetyIoInitInitialize()
             // A new Safety I/O starts with a speed limit of 20.0.
-            SafetyIo(safetyIoModel = safety, speedLimit = 20.0).apply {
+            SafetyIo(safetyIo = safety, speedReductionRatio = 20.0).apply {
                 io.engine.workCellManager.add(this)
             }
         }
@@ -414,7 +414,7 @@ object InitProcess {
         } else {
             logger.info(BOOT.Initialize, "Create default Normal I/O")
             val normalIoModel = NormalIoModel().normalIoInitInitialize()
-            NormalIo(normalIoModel = normalIoModel).apply {
+            NormalIo(normalIo = normalIoModel).apply {
                 io.engine.workCellManager.add(this)
             }
         }
@@ -691,7 +691,7 @@ object InitProcess {
                             zPhaseMode = item.zPhaseMode,
                             sPhaseMode = sPhase,
                             inverseMode = item.inverseMode,
-                            aPulseCount = item.aPulseCnt,
+                            aPulseCount = item.aPulseCnt.toLong(),
                         )
                         // Polarity is sent only after the setting is accepted. A failed setting
                         // skips polarity for that channel, and the loop moves on to the next
@@ -699,10 +699,10 @@ object InitProcess {
                         if (ret) {
                             io.engine.client.sendExternalEncoderPolarity(
                                 channel = item.channel,
-                                aPulsePolarity = item.aPulsePolarity,
-                                bPulsePolarity = item.bPulsePolarity,
-                                zPulsePolarity = item.zPulsePolarity,
-                                sPulsePolarity = item.sPulsePolarity
+                                a = item.aPulsePolarity,
+                                b = item.bPulsePolarity,
+                                z = item.zPulsePolarity,
+                                s = item.sPulsePolarity
                             )
                         }
                     }
@@ -721,12 +721,12 @@ object InitProcess {
                     io.engine.client.sendConveyorEnable(
                         name = item.name,
                         envInfo = ConveyorInfoAdd.EnvInfo(
-                            type = item.conveyorType.packetCode,
-                            encoderChannel = item.encoderChannel.packetCode,
+                            conveyorType = item.conveyorType.packetCode,
+                            encoderNum = item.encoderChannel.packetCode,
                             trigger = ConveyorTrigger(
-                                channel = item.encoderChannel.packetCode,
-                                digitalInputChannel = 0,
-                                triggeringMuteTime = item.triggeringMuteTime.toFloat(),
+                                channelNum = item.encoderChannel.packetCode,
+                                channelType = 0,
+                                muteTime = item.triggeringMuteTime.toFloat(),
                             ),
                             digitalOutputs = listOf(
                                 ConveyorDigitalOutput(0, 0),
@@ -734,8 +734,8 @@ object InitProcess {
                             )
                         ),
                         coordinate = ConveyorInfoAdd.Coordinate(
-                            count = item.count.toInt(),
-                            values = listOf(
+                            angular = item.count.toInt(),
+                            conveyorCoord = listOf(
                                 item.coordinates.x,
                                 item.coordinates.y,
                                 item.coordinates.z,
@@ -743,15 +743,15 @@ object InitProcess {
                                 item.coordinates.b,
                                 item.coordinates.c,
                             ).map { it.toFloat() },
-                            type = item.coordinatesItem.packetCode,
+                            ref = item.coordinatesItem.packetCode,
                         ),
                         distance = ConveyorInfoAdd.Distance(
                             speed = item.speed.toFloat(),
-                            filter = item.filter,
-                            minDistance = item.minDistance.toFloat(),
-                            watchWindow = item.watchWindow.toFloat(),
-                            maxDistance = item.maxDistance.toFloat(),
-                            outDistance = item.outDistance.toFloat(),
+                            filterSize = item.filter,
+                            minDist = item.minDistance.toFloat(),
+                            watchDist = item.watchWindow.toFloat(),
+                            maxDist = item.maxDistance.toFloat(),
+                            outDist = item.outDistance.toFloat(),
                         )
                     )
                 } else item.name.let { name ->
@@ -784,7 +784,7 @@ object InitProcess {
 
         modbusTcpConfigs.forEach { mc ->
             val modbusModel = DeviceModel(
-                ip = mc.ip,
+                device = mc.ip,
                 port = mc.port,
                 type = ModbusType.TCP,
             )
@@ -804,9 +804,9 @@ object InitProcess {
 
         modbusRtuConfigs.forEach { mrc ->
             val modbusModel = DeviceModel(
-                ip = mrc.serialPort,
+                device = mrc.serialPort,
                 baudRate = mrc.baudRate,
-                parity = mrc.parityBit,
+                parityBit = mrc.parityBit,
                 dataBit = mrc.dataBit,
                 stopBit = mrc.stopBit,
                 type = ModbusType.RTU,
@@ -821,7 +821,7 @@ object InitProcess {
 
         modbusPredefinedTcpConfigs.forEach { mpc ->
             val modbusModel = DeviceModel(
-                ip = mpc.ip,
+                device = mpc.ip,
                 port = mpc.port,
                 type = ModbusType.TCP
             )
@@ -836,9 +836,9 @@ object InitProcess {
 
         modbusPredefinedRtuConfigs.forEach { mpr ->
             val modbusModel = DeviceModel(
-                ip = mpr.serialPort,
+                device = mpr.serialPort,
                 baudRate = mpr.baudRate,
-                parity = mpr.parityBit,
+                parityBit = mpr.parityBit,
                 dataBit = mpr.dataBit,
                 stopBit = mpr.stopBit,
                 type = ModbusType.RTU

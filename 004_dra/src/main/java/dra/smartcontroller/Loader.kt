@@ -80,6 +80,7 @@ object Loader {
         MAIN_LICENSE_CONTROLLER_INIT,
         MAIN_SYSTEM_BOOT_5_2,
         MAIN_GNB_PRELOAD,
+        MAIN_GNB_PRELOAD_JOG,
         MAIN_AFTER_WORK,
         INIT_AFTER_PACKET,
         MAIN_COMPATIBILITY_CHECK,
@@ -411,7 +412,7 @@ object Loader {
             2 -> {
                 Stage().run {
                     // Closing this stage clears the flag, so the popup can be opened again.
-                    setRecoveryStageBeforeMain(getARMView().root, onCloseRequest = { isShowingARMPopup = false })
+                    setRecoveryStageBeforeMain(getARMView().root) { setOnCloseRequest { isShowingARMPopup = false } }
                     showingProperty().onChange { logger.info(Tag.BOOT.Initialize, "recovery stage showing = $it") }
                     showAndWait()
                 }

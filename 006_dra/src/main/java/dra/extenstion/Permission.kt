@@ -21,3 +21,9 @@ val RobotControlPermissionType?.isRetrieve inline get() = this == RobotControlPe
 
 val RobotControlPermissionType?.isGrantedOrRequest inline get() = this == RobotControlPermissionType.GRANTED || this == RobotControlPermissionType.REQUEST
 val RobotControlPermissionType?.isRetrieveOrRequest inline get() = this == RobotControlPermissionType.RETRIEVE || this == RobotControlPermissionType.REQUEST
+
+/** The call forms of isGranted that callers write: isGranted(authority) and authority.isGranted(). */
+@JvmName("isGrantedOf")
+fun isGranted(type: RobotControlPermissionType?) = type.isGranted
+@JvmName("isGrantedCall")
+fun RobotControlPermissionType?.isGranted() = this.isGranted

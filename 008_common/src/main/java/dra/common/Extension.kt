@@ -157,3 +157,7 @@ fun List<*>.isNulls(): Boolean {
     // An empty list yields true.
     return this.all { it == null }
 }
+
+/** The call form twoDecimalPlace(value) that many callers write; an Int goes through Int.twoDecimalPlace. */
+@JvmName("twoDecimalPlaceOf")
+fun twoDecimalPlace(value: Number): String = if (value is Int) value.twoDecimalPlace() else value.twoDecimalPlace()

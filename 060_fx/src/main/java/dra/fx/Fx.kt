@@ -269,10 +269,11 @@ fun ButtonBase.inputFx(op: suspend (InputEvent) -> Unit) {
     mouseFxReleased(op)
 }
 
-fun ButtonBase.touchArm() {
+fun <T : ButtonBase> T.touchArm(): T {
     setOnTouchPressed {
         arm()
     }
+    return this
 }
 
 fun ButtonBase.touchFxReleased(op: suspend (TouchEvent) -> Unit) {

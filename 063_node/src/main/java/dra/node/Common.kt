@@ -137,7 +137,7 @@ fun signalStringConverter(definition: Definition) = object : StringConverter<Sig
         return if (value?.type?.isModbus == true) {
             if (value.type!!.isMultipleModbus) {
                 val selectMultiModbusSignal = ModbusRepository.selectMultipleSignalLists(
-                    multipleSignalName = value.name
+                    name = value.name
                 )
                 // Only the first matching list is shown, as a first-to-last address range, with
                 // "Unknown" when nothing matches.

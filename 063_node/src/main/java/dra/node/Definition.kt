@@ -458,7 +458,7 @@ class Definition private constructor(val taskType: TaskType) : ComplexNode(), Us
     /**
      * Used names with the "System_" prefix that the installation repository does not define.
      */
-    fun getMissingInstallationVariableList(): List<String> {
+    val missingInstallationVariableList: List<String> get() {
         val installationVariablesList = InstallationVariableRepository.getVariables().map { it.name }
         return getUsedVariableNameSet().filter { it.startsWith("System_") }.filter { !installationVariablesList.contains(it) }
     }

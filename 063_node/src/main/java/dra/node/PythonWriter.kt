@@ -16,7 +16,7 @@ class PythonWriter(
 
     private var lineNumber = 0L
     // 只能用來取得目前正在生成的code有幾行
-    fun getCurrentLine() = lineNumber
+    val currentLine get() = lineNumber
 
     private var script = StringBuffer()
     private var indent = 0

@@ -92,7 +92,7 @@ object SharedInstance {
      */
     val generatedWithType: List<Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>
         get() {
-            val items = allGeneratedWithType(workcells.asSequence(), workCellManager, true)
+            val items = workcells.asSequence().allGeneratedWithType(workCellManager, true)
             val ids = selectedWorkcellItemIds
             return if (ids == null) items.toList()
             else items.filter { it.second.id in ids }.toList()

@@ -23,4 +23,14 @@ enum class SignalType(val message: String) {
 
     val isMultipleModbus: Boolean
         get() = this == MODBUS_MULTIPLE_DIGITAL_OUT || this == MODBUS_MULTIPLE_ANALOG_OUT
+
+    /** A single Modbus analog signal: it carries a value rather than on/off. */
+    val isModbusAnalog: Boolean
+        get() = this == MODBUS_ANALOG_IN || this == MODBUS_ANALOG_OUT
+
+    @JvmName("isModbusAnalogNow")
+    fun isModbusAnalog(): Boolean = isModbusAnalog
+
+    @JvmName("isMultipleModbusNow")
+    fun isMultipleModbus(): Boolean = isMultipleModbus
 }

@@ -6,7 +6,7 @@ interface SkillComponentNode {
 
     val metaPrimaryKey: Pair<UUID, UUID>
     fun componentView(isDeprecated: Boolean, isDisabled: Boolean): List<SkillComponentNodeView>
-    fun getComponentNodeId(): UUID
+    val componentNodeId: UUID
     val visible: Boolean
 
 }

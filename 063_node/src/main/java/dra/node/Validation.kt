@@ -10,14 +10,14 @@ class Validation {
     /**
      * Returns if failures are present
      */
-    fun getHasFailures(): Boolean {
+    val hasFailures: Boolean get() {
         return errors.size > 0
     }
 
     /**
      * Returns the list of validation errors
      */
-    fun getFailures(): List<Error> {
+    val failures: List<Error> get() {
         // Returns the backing list itself, so errors added later also show up here.
         return errors
     }

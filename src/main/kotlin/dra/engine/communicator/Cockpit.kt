@@ -141,4 +141,9 @@ class CockpitPoseButtonSetHandler(
     panes.map { pane -> { on: Boolean -> pane.toggleClass("-todo-cockpit-highlight-pose", on) } },
     {},
     onEscape,
-)
+) {
+    /** Back on the first pose runs [execute], while [canConfirm] (when given) is true. */
+    constructor(getPoseButtons: List<Button>, resetButtons: List<Button>, panes: List<Node>, execute: () -> Unit,
+                canConfirm: javafx.beans.binding.BooleanBinding?) :
+        this(getPoseButtons, resetButtons, panes, { if (canConfirm?.value != false) execute() })
+}

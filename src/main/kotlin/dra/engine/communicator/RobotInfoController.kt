@@ -169,7 +169,7 @@ class RobotInfoController : Controller() {
     val robotMasteringInfoType = SimpleObjectProperty<MasteringInfoType>()
     val robotControlMode = SimpleObjectProperty<Short>()
     val messagingInfo = SimpleObjectProperty<Messaging>()
-    val responseLicense = SimpleObjectProperty<ResponseLicense>()
+    val responseLicense = SimpleStringProperty("")
     val fromResponseLicense = SimpleIntegerProperty()
     val programExecLineExtend = SimpleObjectProperty<ProgramExecLineExtend>()
     val programExecErrorInfo = SimpleObjectProperty<ProgramExecErrorInfo>()
@@ -357,7 +357,7 @@ class RobotInfoController : Controller() {
             is Messaging -> messagingInfo.value = packet
             is ResponseLicense -> {
                 fromResponseLicense.value = packet.from.toInt()
-                responseLicense.value = packet
+                responseLicense.value = packet.license
             }
             is ProgramExecLineExtend -> programExecLineExtend.value = packet
             is ProgramExecErrorInfo -> programExecErrorInfo.value = packet
@@ -384,6 +384,7 @@ class RobotInfoController : Controller() {
                 PowerNormalIoButtonOperatingMode.entries.firstOrNull { it.packetCode == packet.powerNormalIoButtonMode }
             is ResPowerRes -> powerSettingResult.value = PowerSettingResult.entries.firstOrNull { it.packetCode == packet.result }
             is ProcessButtonViewSync -> processButtonViewSync.value = packet.mode.toInt() != 0
+            is dra.drcf.client.packet.ResponseModbusList -> applyModbusList(packet)
         }
     }
 
@@ -426,5 +427,39 @@ class RobotInfoController : Controller() {
             op8.ioArmFlangeDigitalOutputBJTTypeX1.toInt(), op8.ioArmFlangeDigitalOutputBJTTypeX2.toInt(),
             op8.ioArmFlangeAnalogInputX1VoltageType.toInt(),
         )
+    }
+
+    /** The controller's Modbus signals of its last ResponseModbusList: TCP (type 0) and RTU (type 1) entries. */
+    val modbusTcpList = SimpleObjectProperty<List<dra.drcf.client.packet.ResponseModbusList.ModbusInfo>>()
+    val modbusRtuList = SimpleObjectProperty<List<dra.drcf.client.packet.ResponseModbusList.ModbusInfo>>()
+
+    /** Turns true each time a ResponseModbusList has been applied to the two lists. */
+    val modbusListSetResult = SimpleBooleanProperty(false)
+
+    private fun applyModbusList(packet: dra.drcf.client.packet.ResponseModbusList) {
+        modbusListSetResult.value = false
+        val entries = packet.modbusInfo.take(packet.modbusCount)
+        modbusTcpList.value = entries.filter { it.modbusType.toInt() == 0 }
+        modbusRtuList.value = entries.filter { it.modbusType.toInt() == 1 }
+        modbusListSetResult.value = true
+    }
+
+    /** True while the robot moves on its own: operating, hand-guided or homing. */
+    val isRunning: Boolean
+        get() = robotStatus.value.let { it == RobotState.OPERATING || it == RobotState.HAND_GUIDING || it == RobotState.HOMMING }
+
+    /** The safety I/O settings as last read from the database, shared by the views. */
+    val globalSafetyIOVal = SimpleObjectProperty<dra.engine.database.jooq.tables.pojos.SafetyIoConfig>()
+    /** The normal I/O settings as last read from the database. */
+    val globalNormalIOVal = SimpleObjectProperty<List<dra.engine.database.jooq.tables.pojos.NormalIoConfig>>(listOf())
+    /** The ports of the remote-control inputs, in the order start, stop, pause, resume, servo on, power on, power off. */
+    val globalRemoteInputVal = SimpleObjectProperty<List<dra.drcf.client.packet.GPIOPorts>>(listOf())
+    /** The ports of the remote-control outputs, in the order STO, SSO, emergency stop, task operating. */
+    val globalRemoteOutputVal = SimpleObjectProperty<List<dra.drcf.client.packet.GPIOPorts>>(listOf())
+
+    /** The robot's current task pose (x, y, z, a, b, c) in [coordinate]: its base pose or its world pose. */
+    fun getCoordinatePose(coordinate: dra.dsl.workcell.WorkcellCoordinate): List<Double> = when (coordinate) {
+        dra.dsl.workcell.WorkcellCoordinate.BASE -> taskPose.toList()
+        dra.dsl.workcell.WorkcellCoordinate.WORLD -> worldTaskPose.toList()
     }
 }

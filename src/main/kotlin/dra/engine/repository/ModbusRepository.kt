@@ -25,8 +25,8 @@ object ModbusRepository {
             .orderBy(MODBUS_CONFIG_SIGNAL.MODBUS_CONFIG_ID, MODBUS_CONFIG_SIGNAL.ADDRESS, MODBUS_CONFIG_SIGNAL.NAME)
             .fetchInto(ModbusConfigSignal::class.java)
 
-    fun selectModbusConfigSignal(id: UUID, name: String): ModbusConfigSignal? =
-        ctx.selectFrom(MODBUS_CONFIG_SIGNAL).where(MODBUS_CONFIG_SIGNAL.MODBUS_CONFIG_ID.eq(id), MODBUS_CONFIG_SIGNAL.NAME.eq(name))
+    fun selectModbusConfigSignal(id: UUID?, name: String?): ModbusConfigSignal? =
+        ctx.selectFrom(MODBUS_CONFIG_SIGNAL).where(listOfNotNull(id?.let { MODBUS_CONFIG_SIGNAL.MODBUS_CONFIG_ID.eq(it) }, name?.let { MODBUS_CONFIG_SIGNAL.NAME.eq(it) }))
             .fetchOneInto(ModbusConfigSignal::class.java)
 
     /** Each multiple signal (of the slave [configId], named [name], when given) with its sub-signals in address order. */

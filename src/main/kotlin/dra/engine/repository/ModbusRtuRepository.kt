@@ -32,4 +32,8 @@ object ModbusRtuRepository {
             tx.deleteFrom(MODBUS_RTU_CONFIG).where(MODBUS_RTU_CONFIG.ID.eq(id)).execute()
         }
     }
+
+    fun update(config: ModbusRtuConfig) {
+        ctx.executeUpdate(ctx.newRecord(MODBUS_RTU_CONFIG, config))
+    }
 }

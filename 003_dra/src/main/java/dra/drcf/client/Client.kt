@@ -895,4 +895,106 @@ class Client(private val version: String) {
 
     /** Sends one key code ([keyIn], a character as Short) to the controller's simulator key input. */
     suspend fun sendChangeRobotRunMode(keyIn: Short): Boolean = send(ReservedSimulatorKeyIn(keyIn))
+
+    /** Registers one Modbus TCP signal; true when the controller accepts it. */
+    suspend fun sendSetModbusIO(m: dra.engine.communicator.ClientManager.ModbusTcpPacketModel): Boolean = callModbus(
+        dra.drcf.client.packet.SetModbusIO(m.modbusName, m.sendIp, m.sendPort, m.slaveId, m.modbusType.packetCode, m.address, m.output))
+
+    /** Registers one Modbus RTU signal; true when the controller accepts it. */
+    suspend fun sendSetModbusRtuIO(m: dra.engine.communicator.ClientManager.ModbusRtuPacketModel): Boolean = callModbus(
+        dra.drcf.client.packet.SetModbusRtuIO(m.modbusName, m.serialPort, m.slaveId, m.baudRate, m.dataBit, m.parityBit.packetCode.code.toShort(),
+            m.stopBit, m.modbusType.packetCode, m.address, m.output))
+
+    /** Registers [count] Modbus TCP signals from the model's address on; true when the controller accepts them. */
+    suspend fun sendAddMultipleModbusIO(m: dra.engine.communicator.ClientManager.ModbusTcpPacketModel, count: Short): Boolean = callModbus(
+        dra.drcf.client.packet.AddMultipleModbusIO(m.modbusName, m.sendIp, m.sendPort, m.slaveId, m.modbusType.packetCode, m.address, count))
+
+    /** Registers [count] Modbus RTU signals from the model's address on; true when the controller accepts them. */
+    suspend fun sendAddMultipleModbusRtuIO(m: dra.engine.communicator.ClientManager.ModbusRtuPacketModel, count: Short): Boolean = callModbus(
+        dra.drcf.client.packet.AddMultipleModbusRtuIO(m.modbusName, m.serialPort, m.slaveId, m.baudRate, m.dataBit,
+            m.parityBit.packetCode.code.toShort(), m.stopBit, m.modbusType.packetCode, m.address, count))
+
+    /** The robot's serial from the controller's firmware answer; "" before one has come. */
+    val robotSerial: String get() = dra.engine.communicator.ClientManager.fwVersionRes.value?.robotSerial ?: ""
+
+    /** True for the serial a controller gives when it holds no model serial number of its own. */
+    fun isDummyLicense(serial: String?): Boolean = serial == "XXXXXX-MXXXX" || serial == "XXXXXX-AXXXX"
+
+    fun isDummyLicense(): Boolean = isDummyLicense(robotSerial)
+
+    /** Sends [message] from this program to every program (each Identify), this one included; true when every packet was written. */
+    suspend fun sendMessagingAll(message: String): Boolean =
+        dra.engine.Identify.values().map { sendMessaging(dra.engine.from, it.to, message) }.all { it }
+
+    /** Clears the robot's active TCP: an empty TCP name selects none. */
+    suspend fun sendResetTcpCoordinate(): Boolean = sendSetTcpCoordinateName("")
+
+    /** Clears the robot's active tool weight: an empty tool name selects none. */
+    suspend fun sendResetToolInfo(): Boolean = sendSetToolInfoName("")
+
+    /** Clears the robot's active tool shape: an empty shape name selects none. */
+    suspend fun sendResetToolShape(): Boolean = sendSetToolShapeName("")
+
+    /** The hold-to-run heartbeat sent while a jog of [target] in [base] is held; the packet carries no field for them. */
+    suspend fun sendHoldToRunDeviceState(target: JogTargetType, base: CoordinateType): Boolean =
+        callEcho(dra.drcf.client.packet.SendHoldToRunState(listOf(dra.drcf.client.packet.SendHoldToRunState.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.SendHoldToRunState>()))))
+
+    /** Sends the operating-space (virtual wall) zone of [figureType] in [coordinate]; true when the controller echoes it. */
+    suspend fun sendSetVirtualWall(coordinate: Short, figureType: Short, zones: List<dra.drcf.client.packet.SetVirtualWall.Zone>): Boolean =
+        callEcho(dra.drcf.client.packet.SetVirtualWall(listOf(dra.drcf.client.packet.SetVirtualWall.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.SetVirtualWall>(), coordinate, figureType, zones))))
+
+    /** Sends every collision-detection mute zone with its enable flag (the same index in both lists). */
+    suspend fun sendCollisionDetectionMuteZone(availables: List<Short>, zones: List<dra.drcf.client.packet.SetCollisionDetectionMuteZone.Zone>): Boolean =
+        callEcho(dra.drcf.client.packet.SetCollisionDetectionMuteZone(listOf(dra.drcf.client.packet.SetCollisionDetectionMuteZone.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.SetCollisionDetectionMuteZone>(), availables, zones))))
+
+    /** Sends the collaborative workspace (safe zone) in [coordinate]. */
+    suspend fun sendSetSafeZone(coordinate: Short, zones: List<dra.drcf.client.packet.SetSafeZone.Zone>): Boolean =
+        callEcho(dra.drcf.client.packet.SetSafeZone(listOf(dra.drcf.client.packet.SetSafeZone.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.SetSafeZone>(), coordinate, zones))))
+
+    /** Sends every tool-orientation-limited zone with its enable flag and direction limit (the same index in the three lists). */
+    suspend fun sendSetTolZone(availables: List<Short>, zones: List<dra.drcf.client.packet.SetTolZone.Zone>, limits: List<dra.drcf.client.packet.SetTolZone.Limit>): Boolean =
+        callEcho(dra.drcf.client.packet.SetTolZone(listOf(dra.drcf.client.packet.SetTolZone.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.SetTolZone>(), availables, zones, limits))))
+
+    /** Sends the tool shape [name] with its shape zones and their enable flags. */
+    suspend fun sendSetToolShapeInfo(name: String, availables: List<Short>, zones: List<dra.drcf.client.packet.SetToolShape.Zone>): Boolean =
+        callEcho(dra.drcf.client.packet.SetToolShape(listOf(dra.drcf.client.packet.SetToolShape.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.SetToolShape>(), name, availables, zones))))
+
+    /** Sends every protected zone with its enable flag. */
+    suspend fun sendSetProtectedZone(availables: List<Short>, zones: List<dra.drcf.client.packet.SetProtectedZone.Zone>): Boolean =
+        callEcho(dra.drcf.client.packet.SetProtectedZone(listOf(dra.drcf.client.packet.SetProtectedZone.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.SetProtectedZone>(), availables, zones))))
+
+    /** Sends a weaving condition; the controller gives no echo for it. */
+    suspend fun sendSetWeavingCondition(type: dra.drcf.client.packet.WeavingType, offset: List<Float>, degree: Float,
+                                        condition: dra.drcf.client.packet.SetWeavingCondition.DetailCondition): Boolean =
+        send(dra.drcf.client.packet.SetWeavingCondition(type.packetCode, offset, degree, condition))
+
+    /** Sends one integrated safety area (its property and shape already serialised to bytes). */
+    suspend fun sendSetSafetyAreaIntegration(
+        zoneId: String, zoneName: String, safetyAreaType: Short, safetyAreaProperty: List<Byte>, coordinate: Short,
+        shapeType: Short, safetyAreaShape: List<Byte>, zoneMargin: Float, validSpace: Short, reserveSpace: List<Short>,
+    ): Boolean = callEcho(dra.drcf.client.packet.SetSafetyAreaIntegration(listOf(dra.drcf.client.packet.SetSafetyAreaIntegration.Data(nextOrderNo(),
+        packetType<dra.drcf.client.packet.SetSafetyAreaIntegration>(), zoneId, zoneName, safetyAreaType, safetyAreaProperty, coordinate,
+        shapeType, safetyAreaShape, zoneMargin, validSpace, reserveSpace))))
+
+    /** Deletes the integrated safety area [zoneId] on the controller. */
+    suspend fun sendDeleteSafetyAreaIntegration(zoneId: String): Boolean =
+        callEcho(dra.drcf.client.packet.DeleteSafetyAreaIntegration(listOf(dra.drcf.client.packet.DeleteSafetyAreaIntegration.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.DeleteSafetyAreaIntegration>(), zoneId))))
+
+    /** Runs [drl] at once, as the DRL play test does: saves it as the program, then starts it in real mode. */
+    suspend fun sendManualDRL(drl: String): Boolean =
+        sendProgramSave(SaveMode.SAVE, drl) && sendSafetyProgramStart(RobotExecModeType.REAL)
+
+    /** Sets the cockpit: on or off, the functions of its right and left buttons, and its escape setting (a sequenced packet). */
+    suspend fun sendSetCockpitTeach(activation: Boolean, right: dra.drcf.client.packet.CockpitFunction, left: dra.drcf.client.packet.CockpitFunction,
+                                    cockpitEscape: Short): Boolean =
+        callEcho(dra.drcf.client.packet.SetCockpitTeach(listOf(dra.drcf.client.packet.SetCockpitTeach.Data(nextOrderNo(),
+            packetType<dra.drcf.client.packet.SetCockpitTeach>(), (if (activation) 1 else 0).toShort(), right.packetCode, left.packetCode, cockpitEscape))))
 }

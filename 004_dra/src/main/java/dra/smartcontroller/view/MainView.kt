@@ -230,7 +230,7 @@ class MainView : BaseView() {
     internal fun setDailyBackupDaemon() {
         if (Furcation.isLinux()) {
             thread(isDaemon = true, name = "dra-daily-backup") {
-                setupController.runDailyBackup()
+                DailyBackupDaemon(this@MainView)()
             }
         }
     }
@@ -1217,7 +1217,7 @@ class MainView : BaseView() {
 
         if (!configuration[SmartController.ignoreFileCheck]) {
             thread(isDaemon = true, name = "dra-file-security-all-check") {
-                setupController.checkAllFileSecurity()
+                MainView14(this@MainView)()
             }
         }
         if (configuration[SmartController.healthPacket]) {

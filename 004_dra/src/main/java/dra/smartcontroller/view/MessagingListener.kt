@@ -3,7 +3,6 @@ package dra.smartcontroller.view
 import dra.drcf.client.packet.Messaging
 import dra.engine.Order
 import dra.engine.OrderUtils
-import dra.extenstion.containsOr
 import dra.furcation.Furcation
 import dra.furcation.start
 import dra.furcation.stop
@@ -21,7 +20,7 @@ class MessagingListener(private val view:AppRecoveryModeView) : (Messaging?) -> 
         val splitedMessage = messaging.message.split("#")
         // Only the first '#'-separated field is matched against the ARM group orders; any other
         // order is ignored.
-        if(!containsOr(splitedMessage[0], OrderUtils.armGroupOrders)) return
+        if(splitedMessage[0] !in OrderUtils.armGroupOrders) return
 
         view.logger.info(Tag.UI.Common, "1901packet : ${messaging.from}, ${messaging.to}, ${messaging.message}")
         when(splitedMessage[0]) {

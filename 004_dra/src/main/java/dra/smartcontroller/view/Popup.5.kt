@@ -3,7 +3,8 @@ package dra.smartcontroller.view
 import dra.common.view.PopupView
 import dra.smartcontroller.view.setup.modbus.ModbusItemViewModel
 import dra.smartcontroller.view.setup.modbus.ModbusModel
-import dra.smartcontroller.view.setup.modbus.ModbusPredefinedAddView
+import dra.smartcontroller.view.setup.modbus.AddPredefinedRtuSlavePopup
+import dra.smartcontroller.view.setup.modbus.AddPredefinedTcpSlavePopup
 import dra.smartcontroller.view.setup.modbus.ModbusPredefinedRtuView
 import dra.smartcontroller.view.setup.modbus.ModbusPredefinedTcpView
 import dra.smartcontroller.view.setup.modbus.ModbusRtuView
@@ -75,7 +76,13 @@ suspend fun PopupView.modbusDetailPopup(modbusViewModel: ModbusViewModel, modbus
 
 /**
  * Shown in the floating container, unlike the full-container detail popups, and resolves to the
- * pair the add view produces.
+ * pair the add view produces (a null model when cancelled).
  */
-suspend fun PopupView.addPredefinedModbus(modbusType: ModbusType, modbusViewModel: ModbusViewModel, modbusItemViewModel: ModbusItemViewModel): Pair<ModbusModel, Long> =
-    showPopup(floatingContainerPusher) { ModbusPredefinedAddView(it, modbusType, modbusViewModel, modbusItemViewModel) }
+suspend fun PopupView.addPredefinedModbus(modbusType: ModbusType, modbusViewModel: ModbusViewModel, modbusItemViewModel: ModbusItemViewModel): Pair<ModbusModel?, Long> =
+    showPopup(floatingContainerPusher) {
+        when (modbusItemViewModel) {
+            is ModbusTcpViewModel -> AddPredefinedTcpSlavePopup(it, modbusViewModel, modbusItemViewModel)
+            is ModbusRtuViewModel -> AddPredefinedRtuSlavePopup(it, modbusViewModel, modbusItemViewModel)
+            else -> throw UnsupportedOperationException("Undefined Condition: $modbusType")
+        }
+    }

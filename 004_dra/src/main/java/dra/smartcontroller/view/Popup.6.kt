@@ -30,11 +30,11 @@ suspend fun PopupView.closeModbusPopups() {
 }
 
 /**
- * Shows the popup in floatingContainerPusher and returns its ModbusMultipleSignalModel result.
+ * Shows the popup in floatingContainerPusher and returns its ModbusMultipleSignalModel result (null when closed).
  */
 suspend fun PopupView.editMultipleSignalPopup(
     signalViewModel: ModbusSignalViewModel,
     modbusDetailViewModel: ModbusDetailViewModel,
-): ModbusMultipleSignalModel = showPopup(floatingContainerPusher) {
+): ModbusMultipleSignalModel? = showPopup(floatingContainerPusher) {
     EditMultipleSignalPopup(it, signalViewModel, modbusDetailViewModel)
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object AddressTypeReference : MutablePropertyReference1() {
-    override fun getName(): String = "addressType"
+    override val name: String get() = "addressType"
 
     /**
      * Must match the JVM getter of SetFocasNode.addressType, name and descriptor, since reflection

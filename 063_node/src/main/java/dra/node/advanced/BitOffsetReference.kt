@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object BitOffsetReference : MutablePropertyReference1() {
-    override fun getName(): String = "bitOffset"
+    override val name: String get() = "bitOffset"
 
     override fun getSignature(): String = "getBitOffset()Ljava/lang/String;"
 

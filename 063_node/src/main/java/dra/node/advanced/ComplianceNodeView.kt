@@ -282,7 +282,7 @@ class ComplianceNodeView : BaseView(), NodePropertyView {
 
         // Seeds the text from the current model time before the one-decimal formatter links it to
         // the slider.
-        timeText.text = oneDecimalPlace(model.time.value)
+        timeText.text = model.time.value.oneDecimalPlace()
         timeText.applyOneDecimalPlaceField(time)
 
         // In OFF mode both panes are greyed out, but their values are kept and still pass through

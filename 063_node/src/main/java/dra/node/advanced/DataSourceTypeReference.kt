@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object DataSourceTypeReference : MutablePropertyReference1() {
-    override fun getName(): String = "dataSourceType"
+    override val name: String get() = "dataSourceType"
 
     /**
      * Descriptor must track the declared type of dataSourceType; renaming or retyping the property

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object DataTypeReference : MutablePropertyReference1() {
-    override fun getName(): String = "dataType"
+    override val name: String get() = "dataType"
 
     override fun getSignature(): String = "getDataType()Ldra/node/advanced/FocasDataType;"
 

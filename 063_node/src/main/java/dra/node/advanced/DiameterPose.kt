@@ -12,5 +12,5 @@ data class DiameterPose(override val key: VisionVariableKey, val x: Float, val y
 	/**
 	 * Emits all six components in x, y, z, rx, ry, rz order; unset rotations appear as zero.
 	 */
-	override fun generateDrl(): String = "${variableName()} = [${listOf(x, y, z, rx, ry, rz).joinToString(", ", "", "") { twoDecimalPlace(it) }}]"
+	override fun generateDrl(): String = "${variableName()} = [${listOf(x, y, z, rx, ry, rz).joinToString(", ", "", "") { it.twoDecimalPlace() }}]"
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object EnableErrorCodeReference : MutablePropertyReference1() {
-    override fun getName(): String = "enableErrorCode"
+    override val name: String get() = "enableErrorCode"
 
     /**
      * Boxed Boolean descriptor because the property is a nullable Boolean; a primitive descriptor

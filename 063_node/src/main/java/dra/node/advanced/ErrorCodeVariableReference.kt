@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object ErrorCodeVariableReference : MutablePropertyReference1() {
-    override fun getName(): String = "errorCodeVariable"
+    override val name: String get() = "errorCodeVariable"
 
     override fun getSignature(): String = "getErrorCodeVariable()Ljava/lang/String;"
 

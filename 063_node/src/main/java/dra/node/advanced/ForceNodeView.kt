@@ -1,5 +1,6 @@
 package dra.node.advanced
 
+import tornadofx.get
 import dra.common.oneDecimalPlace
 import dra.common.textfield.applyOneDecimalPlaceField
 import dra.common.view.PopupView
@@ -217,7 +218,7 @@ class ForceNodeView : BaseView(), NodePropertyView {
 
         // The text field is not bound to model.time, so it is seeded once with the current value
         // before it is tied to the slider.
-        timeText.text = oneDecimalPlace(model.time.value)
+        timeText.text = model.time.value.oneDecimalPlace()
         timeText.applyOneDecimalPlaceField(time)
 
         // Each pane is disabled for any mode other than ON, including a null mode.

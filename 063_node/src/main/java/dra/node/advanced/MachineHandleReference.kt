@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object MachineHandleReference : MutablePropertyReference1() {
-    override fun getName(): String = "machineHandle"
+    override val name: String get() = "machineHandle"
 
     /**
      * Must equal the JVM getter signature of machineHandle so reflection on this reference finds

@@ -10,7 +10,7 @@ private object MachineWorkcellIdReference : MutablePropertyReference1() {
      * Spelled with a capital ID to match the property exactly; the getter signature below follows
      * the same spelling.
      */
-    override fun getName(): String = "machineWorkcellID"
+    override val name: String get() = "machineWorkcellID"
 
     override fun getSignature(): String = "getMachineWorkcellID()Ljava/util/UUID;"
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object PromptDataReference : MutablePropertyReference1() {
-    override fun getName(): String = "promptData"
+    override val name: String get() = "promptData"
 
     override fun getSignature(): String = "getPromptData()Ljava/lang/String;"
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object SelectedVariableNameReference : MutablePropertyReference1() {
-    override fun getName(): String = "selectedVariableName"
+    override val name: String get() = "selectedVariableName"
 
     /**
      * Signature must keep pace with the getter of selectedVariableName; a stale string breaks

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object StartAddressReference : MutablePropertyReference1() {
-    override fun getName(): String = "startAddress"
+    override val name: String get() = "startAddress"
 
     override fun getSignature(): String = "getStartAddress()Ljava/lang/String;"
 

@@ -181,15 +181,15 @@ class StartFocasView(private val node: FocasNode, private val onConfirm: () -> U
             }
             // Cross-item checks: workcell ids, handle names and error code names must each be
             // unique across all items.
-            if (isDuplicated(machineItemModels.map { it.machineWorkcellId.value })) {
+            if (machineItemModels.map { it.machineWorkcellId.value }.isDuplicated()) {
                 fx { popupView.warningMessage(template["MSG_TASKBUILDER_VAL_041"]) }
                 return@actionFx
             }
-            if (isDuplicated(machineItemModels.map { it.machineHandleVariableName.value })) {
+            if (machineItemModels.map { it.machineHandleVariableName.value }.isDuplicated()) {
                 fx { popupView.warningMessage(template["MSG_TASKBUILDER_VAL_042"]) }
                 return@actionFx
             }
-            if (isDuplicated(machineItemModels.map { it.errorCodeVariableName.value })) {
+            if (machineItemModels.map { it.errorCodeVariableName.value }.isDuplicated()) {
                 fx { popupView.warningMessage(template["MSG_TASKBUILDER_VAL_043"]) }
                 return@actionFx
             }

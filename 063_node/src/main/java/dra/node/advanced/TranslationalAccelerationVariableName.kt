@@ -1,5 +1,6 @@
 package dra.node.advanced
 
+import dra.node.motion.WayPointNode
 import kotlin.reflect.KMutableProperty1
 
 /**

@@ -1,5 +1,6 @@
 package dra.node.advanced
 
+import dra.node.motion.WayPointNode
 import java.util.UUID
 import kotlin.reflect.KMutableProperty1
 

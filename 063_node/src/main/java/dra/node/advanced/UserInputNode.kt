@@ -105,7 +105,7 @@ class UserInputNode : Node(), AdvancedNode, HasSetVariable {
         }
 
         return find<UserInputNodeView>(
-            set(UserInputNodeView::onConfirm, onConfirm)
+            UserInputNodeView::onConfirm set onConfirm
         )
     }
 

@@ -1,5 +1,6 @@
 package dra.node.advanced
 
+import tornadofx.get
 import dra.common.Keyword
 import dra.common.template
 import dra.common.view.PopupView

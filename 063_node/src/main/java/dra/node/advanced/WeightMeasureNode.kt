@@ -77,9 +77,7 @@ class WeightMeasureNode : Node(), AdvancedNode, UseVariableNode {
         }
 
         return find<WeightMeasureNodeView>(
-            set(
-                WeightMeasureNodeView::onConfirm, onConfirm
-            )
+            WeightMeasureNodeView::onConfirm set onConfirm
         )
     }
 

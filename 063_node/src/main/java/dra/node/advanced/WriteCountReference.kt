@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object WriteCountReference : MutablePropertyReference1() {
-    override fun getName(): String = "writeCount"
+    override val name: String get() = "writeCount"
 
     /**
      * Integer rather than a primitive descriptor, because writeCount is a nullable Int and its

@@ -660,8 +660,8 @@ class AdvancedOptionWeldingView : BaseFragment() {
         fxTransVelocitySlider.bind(this.transitionalVelocity as ObservableValue<Number>)
         // The label shows the bound's Double text plus the unit symbol, e.g. "2000.0 cm/min" for
         // the default maximum.
-        transVelocityMinSymbol.bind(transVelocityMin.stringBinding { "%s %s".format(value.toString(), CentiMeterPerMinute.symbol) })
-        transVelocityMaxSymbol.bind(transVelocityMax.stringBinding { "%s %s".format(value.toString(), CentiMeterPerMinute.symbol) })
+        transVelocityMinSymbol.bind(transVelocityMin.stringBinding { "%s %s".format(it.toString(), CentiMeterPerMinute.symbol) })
+        transVelocityMaxSymbol.bind(transVelocityMax.stringBinding { "%s %s".format(it.toString(), CentiMeterPerMinute.symbol) })
         // The conversion between text and the stored Double goes through the unit's converter in
         // both directions.
         fxTransVelocityText.textProperty().bindBidirectional(this.transitionalVelocity, CentiMeterPerMinute.doubleConverter)
@@ -671,8 +671,8 @@ class AdvancedOptionWeldingView : BaseFragment() {
         fxTransAccelerationSlider.minProperty().bind(this.transAccelerationMin)
         fxTransAccelerationSlider.maxProperty().bind(this.transAccelerationMax)
         fxTransAccelerationSlider.bind(this.transitionalAcceleration as ObservableValue<Number>)
-        transAccelerationMinSymbol.bind(transAccelerationMin.stringBinding { "%s %s".format(value.toString(), MillimeterPerSecond.symbol) })
-        transAccelerationMaxSymbol.bind(transAccelerationMax.stringBinding { "%s %s".format(value.toString(), MillimeterPerSecond.symbol) })
+        transAccelerationMinSymbol.bind(transAccelerationMin.stringBinding { "%s %s".format(it.toString(), MillimeterPerSecond.symbol) })
+        transAccelerationMaxSymbol.bind(transAccelerationMax.stringBinding { "%s %s".format(it.toString(), MillimeterPerSecond.symbol) })
         fxTransAccelerationText.textProperty().bindBidirectional(this.transitionalAcceleration, MillimeterPerSecond.doubleConverter)
         fxTransAccelerationText.applyDecimalPlaceField(MillimeterPerSecond, fxTransAccelerationSlider)
 

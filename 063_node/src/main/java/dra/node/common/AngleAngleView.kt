@@ -10,7 +10,7 @@ class AngleAngleView(
         variableName: StringProperty,
         value: FloatProperty
 ): SingleValueView(
-        resourcePath = "/fxml/common/task/vision/angle/AngleAngle.fxml",
+        location = "/fxml/common/task/vision/angle/AngleAngle.fxml",
         variableName = variableName,
         value = value
 )

@@ -10,7 +10,7 @@ class AngleInspectionView(
         variableName: StringProperty,
         value: FloatProperty
 ): SingleValueView(
-        resourcePath = "/fxml/common/task/vision/angle/AngleInspection.fxml",
+        location = "/fxml/common/task/vision/angle/AngleInspection.fxml",
         variableName = variableName,
         value = value
 )

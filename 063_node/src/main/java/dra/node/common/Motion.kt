@@ -20,7 +20,7 @@ import tornadofx.booleanBinding
  */
 fun createRadiusDisableBinding(node: MotionNode, operatingMode: Property<OperatingMode>): BooleanBinding {
     return operatingMode.booleanBinding {
-        value == OperatingMode.ASYNC
+        it == OperatingMode.ASYNC
                 && (node is MoveJNode || node is MoveJXNode || node is MoveLNode
                 || node is MoveCNode || node is MoveNode || node is WayPointNode)
     }

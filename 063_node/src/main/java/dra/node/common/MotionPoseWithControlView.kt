@@ -79,7 +79,7 @@ class MotionPoseWithControlView(
             if (node !is ConveyorNode) {
                 // setPosition changes each pose, and each change already triggers a recompute;
                 // this final one sees all six values together.
-                isMoveTo.value = poseValue.validEmpty() && poseValue.isNotDirty()
+                isMoveTo.value = poseValue.validEmpty() && poseValue.isNotDirty
             }
         }
         positionValue.onChange {
@@ -102,14 +102,14 @@ class MotionPoseWithControlView(
                 poseValue.pose6.value = null
             }
             // Unlike the other listeners, this recompute is not skipped for conveyor nodes.
-            isMoveTo.value = poseValue.validEmpty() && poseValue.isNotDirty()
+            isMoveTo.value = poseValue.validEmpty() && poseValue.isNotDirty
         }
         // 각 포즈 값이 바뀌면 isMoveTo를 다시 계산한다.
         poseValue.toList().forEach { pose ->
             pose.onChange {
                 // conveyor 노드는 isMoveTo를 설정하지 않는다.
                 if (node !is ConveyorNode) {
-                    isMoveTo.value = poseValue.validEmpty() && poseValue.isNotDirty()
+                    isMoveTo.value = poseValue.validEmpty() && poseValue.isNotDirty
                 }
             }
         }
@@ -118,7 +118,7 @@ class MotionPoseWithControlView(
 
         // isAlwaysPossibleToSetVariable이 true이면 position과 관계없이 변수를 선택할 수 있다.
         variable.enableWhen(positionValue.booleanBinding { isAlwaysPossibleToSetVariable || positionValue.value == Position.ABSOLUTE })
-        variable.items = availablePoseKeys
+        variable.items = availablePoseKeys as ObservableList<String?>
         variable.bind(variableValue)
         variable.applySidePopup(messages["W_TP_00717_01"])
 
@@ -132,7 +132,7 @@ class MotionPoseWithControlView(
         getPose.action {
             getPoseBlock()
             openAccordion()
-            isMoveTo.value = poseValue.validEmpty() && poseValue.isNotDirty()
+            isMoveTo.value = poseValue.validEmpty() && poseValue.isNotDirty
         }
 
         // 이동 가능하고 BASE 좌표계일 때만 현재 위치로 이동 버튼이 활성화된다.

@@ -50,9 +50,9 @@ class PositionView(position: Property<Position>,
             }
 
             // A user coordinate is sent to the controller by its numeric id
-            if (it!!.isUerCoordinate) {
+            if (it!!.isUerCoordinate()) {
                 fx {
-                    io.engine.client.setUserCoordinate(it.userCoordinateId.toShort())
+                    io.engine.client.setUserCoordinate(it.getUserCoordinateId().toShort())
                 }
             }
         }

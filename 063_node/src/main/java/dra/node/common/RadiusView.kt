@@ -30,7 +30,7 @@ class RadiusView(radius: Property<Double>) : BaseFragment() {
         with(fxRadiusMin) {
             bind(moveAttributeModel.minRadius.stringBinding {
                 "%s %s".format(
-                        Millimeter.doubleConverter.toString(value),
+                        Millimeter.doubleConverter.toString(it),
                         Millimeter.symbol
                 )
             })
@@ -38,7 +38,7 @@ class RadiusView(radius: Property<Double>) : BaseFragment() {
         with(fxRadiusMax) {
             bind(moveAttributeModel.maxRadius.stringBinding {
                 "%s %s".format(
-                        Millimeter.doubleConverter.toString(value),
+                        Millimeter.doubleConverter.toString(it),
                         Millimeter.symbol
                 )
             })
@@ -49,7 +49,7 @@ class RadiusView(radius: Property<Double>) : BaseFragment() {
         fxRadiusSlider.minProperty().bind(moveAttributeModel.minRadius)
         fxRadiusSlider.maxProperty().bind(moveAttributeModel.maxRadius)
 
-        fxRadiusSlider.bind(radius)
+        fxRadiusSlider.bind(radius as javafx.beans.value.ObservableValue<Number>)
         // The radius passed in must be an ObjectProperty, or this cast throws ClassCastException.
         fxRadiusText.bind(radius as ObjectProperty<Double>)
         fxRadiusText.applyThreeDecimalPlaceField(fxRadiusSlider)

@@ -175,14 +175,14 @@ class SpeedView(
 
 		// GLOBAL has no pane of its own. Each pane is both shown and enabled only for its own
 		// type, so hidden controls take no input.
-		localPane.visibleWhen(type.booleanBinding { value == SpeedType.LOCAL })
-		localPane.enableWhen(type.booleanBinding { value == SpeedType.LOCAL })
+		localPane.visibleWhen(type.booleanBinding { it == SpeedType.LOCAL })
+		localPane.enableWhen(type.booleanBinding { it == SpeedType.LOCAL })
 
-		separatePane.visibleWhen(type.booleanBinding { value == SpeedType.SEPARATE })
-		separatePane.enableWhen(type.booleanBinding { value == SpeedType.SEPARATE })
+		separatePane.visibleWhen(type.booleanBinding { it == SpeedType.SEPARATE })
+		separatePane.enableWhen(type.booleanBinding { it == SpeedType.SEPARATE })
 
-		timePane.visibleWhen(type.booleanBinding { value == SpeedType.TIME })
-		timePane.enableWhen(type.booleanBinding { value == SpeedType.TIME })
+		timePane.visibleWhen(type.booleanBinding { it == SpeedType.TIME })
+		timePane.enableWhen(type.booleanBinding { it == SpeedType.TIME })
 
 		// Without separate mode the option is hidden and the per-axis fields below are never
 		// wired.
@@ -219,8 +219,8 @@ class SpeedView(
 			variableName.onChange { key ->
 				availableVariables[key ?: return@onChange]?.toDoubleOrNull()?.let { speedValue.value = it }
 			}
-			minLabel.bind(minValue.stringBinding { "${value.twoDecimalPlace()} $unit" })
-			maxLabel.bind(maxValue.stringBinding { "${value.twoDecimalPlace()} $unit" })
+			minLabel.bind(stringBinding(minValue) { "${value.twoDecimalPlace()} $unit" })
+			maxLabel.bind(stringBinding(maxValue) { "${value.twoDecimalPlace()} $unit" })
 			slider.minProperty().bind(minValue)
 			slider.maxProperty().bind(maxValue)
 			@Suppress("UNCHECKED_CAST")
@@ -347,10 +347,10 @@ class SpeedView(
 
 		// The time row is wired for every pose type. Unlike the speed rows, a null time value gets
 		// no default first.
-		timeMin.bind(moveAttributeModel.minMoveTime.stringBinding {
+		timeMin.bind(stringBinding(moveAttributeModel.minMoveTime) {
 			"${value.twoDecimalPlace()} ${messages["W_TP_00711_01"]}"
 		})
-		timeMax.bind(moveAttributeModel.maxMoveTime.stringBinding {
+		timeMax.bind(stringBinding(moveAttributeModel.maxMoveTime) {
 			"${value.twoDecimalPlace()} ${messages["W_TP_00711_01"]}"
 		})
 		time.minProperty().bind(moveAttributeModel.minMoveTime)

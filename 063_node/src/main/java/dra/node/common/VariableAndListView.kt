@@ -103,9 +103,9 @@ class VariableAndListView(
         editAdd.actionFx {
             // A true result from the popup reloads the list through the refreshListView listener.
             when (node) {
-                is GlobalNode -> refreshListView.value = globalVariablePopup(popupView, node, "Global", onConfirm)
-                is DefineNode -> refreshListView.value = globalVariablePopup(popupView, node, "Define", onConfirm)
-                else -> refreshListView.value = globalVariablePopup(popupView, node, "", onConfirm)
+                is GlobalNode -> refreshListView.value = popupView.globalVariablePopup(node, "Global", onConfirm)
+                is DefineNode -> refreshListView.value = popupView.globalVariablePopup(node, "Define", onConfirm)
+                else -> refreshListView.value = popupView.globalVariablePopup(node, "", onConfirm)
             }
         }
     }
@@ -167,18 +167,18 @@ class VariableAndListView(
                     prefWidth = 43.0
                     // The index is zero-based, so the first row shows "1"; empty cells have no
                     // index value.
-                    bind(indexProperty().stringBinding { value?.let { (it.toInt() + 1).toString() } })
+                    bind(indexProperty().stringBinding { it?.let { (it.toInt() + 1).toString() } })
                     padding = insets(left = 7.0)
                 }
                 label {
                     prefWidth = 176.0
                     // The prefix is read each time a cell is rendered, so later changes to it
                     // apply to cells drawn afterwards.
-                    bind(itemProperty().stringBinding { prefix + value?.name })
+                    bind(itemProperty().stringBinding { prefix + it?.name })
                     padding = insets(right = 6.0)
                 }
                 label {
-                    bind(itemProperty().stringBinding { value?.value })
+                    bind(itemProperty().stringBinding { it?.value })
                     isWrapText = true
                     padding = insets(right = 5.0)
                 }

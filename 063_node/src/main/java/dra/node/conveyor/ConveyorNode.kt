@@ -17,6 +17,7 @@ import dra.node.motion.BlendingMode
 import dra.node.motion.OperatingMode
 import dra.node.motion.Position
 import kotlinx.coroutines.delay
+import tornadofx.FX
 import tornadofx.UIComponent
 import tornadofx.find
 import java.util.UUID
@@ -119,7 +120,7 @@ open class ConveyorNode : Node(), MotionNode {
                 }
             }
         }
-        return find<ConveyorNodeView>(
+        return find<ConveyorNodeView>(FX.defaultScope,
             ConveyorNodeView::node set node,
             ConveyorNodeView::onConfirm set onConfirm
         )

@@ -37,6 +37,7 @@ import javafx.scene.control.ToggleGroup
 import javafx.scene.layout.HBox
 import javafx.util.StringConverter
 
+import javafx.beans.property.Property
 import tornadofx.action
 import tornadofx.asObservable
 import tornadofx.bind
@@ -136,20 +137,20 @@ class ConveyorNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListene
             onConfirm()
         }
         motionPoseWithControlView = MotionPoseWithControlView(
-                taskLabelsName = model.position,
-                taskLabelsVariable = model.variableName,
-                taskPoseMatrixView = model.pose,
-                isVariableCheckDisabled = false.toProperty(),
-                movePositionAction = {},// currently not available.
-                movePoseAction = {},// currently not available.
-                executeMotionAction = {},// currently not available.
-                resetAction = {
-                    reset()
-                },
                 node = node,
                 poseType = PoseType.TASK,
                 availablePoses = model.availablePoses,
-                availablePoseKeys = model.availablePoseKeys
+                availablePoseKeys = model.availablePoseKeys,
+                positionValue = model.position,
+                variableValue = model.variableName as Property<String?>,
+                poseValue = model.pose,
+                isMoveTo = model.isMoveTo,
+                getPoseBlock = {},// currently not available.
+                moveToBlockPressed = {},// currently not available.
+                moveToBlockReleased = {},// currently not available.
+                onReset = {
+                    reset()
+                }
         )
         posePane += motionPoseWithControlView
 
@@ -209,7 +210,7 @@ class ConveyorNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListene
         posxVariableNameField.bind(model.posxName)
         posxVariableNameField.applyVariableNameField()
 
-        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(null, motionPoseWithControlView)
+        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(null, arrayOf(motionPoseWithControlView))
     }
 
     private fun getConveyorWorkcellItems(): List<WorkcellItem> {
@@ -241,7 +242,7 @@ class ConveyorNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListene
     private fun setPoseVariable() {
         model.isMoveTo.value = false
         // A six-entry list of nulls is the empty pose that the confirm check treats as valid.
-        model.pose.set(listOf(null, null, null, null, null, null))
+        model.pose.toList().forEach { it.value = null }
         model.variableName.value = null
         posePane.disableProperty().set(false)
         posxVariableNameField.disableProperty().set(true)
@@ -249,7 +250,7 @@ class ConveyorNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListene
 
     private fun reset() {
         model.pose.validEmpty()
-        model.pose.set(listOf(null, null, null, null, null, null))
+        model.pose.toList().forEach { it.value = null }
     }
 
     private fun setPosxVariable() {

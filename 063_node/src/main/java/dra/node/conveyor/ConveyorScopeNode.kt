@@ -24,6 +24,7 @@ import java.util.UUID
 
 import kotlin.reflect.KClass
 
+import tornadofx.FX
 import tornadofx.UIComponent
 import tornadofx.find
 import tornadofx.plusAssign
@@ -229,9 +230,9 @@ open class ConveyorScopeNode : StatementBlockNode(), MotionNode, HasPoseAttribut
         }
 
 
-        return find<ConveyorScopeNodeView>(
-                    set(ConveyorScopeNodeView::node, this),
-                    set(ConveyorScopeNodeView::onConfirm, onConfirm))
+        return find<ConveyorScopeNodeView>(FX.defaultScope,
+                    ConveyorScopeNodeView::node set this,
+                    ConveyorScopeNodeView::onConfirm set onConfirm)
     }
 
 

@@ -95,10 +95,7 @@ class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, S
         confirm.enableWhen (model.dirty.or(isConfirm))
         confirm.touchArm()
         confirm.actionFx {
-            onCommit()
-            model.commit {
-                onConfirm()
-            }
+            confirm(it)
         }
 
 
@@ -180,12 +177,12 @@ class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, S
 
         btnStart.touchArm()
         btnStart.actionFx {
-            startEvent()
+            handleStart(it)
         }
 
         btnStop.touchArm()
         btnStop.actionFx {
-            stopEvent()
+            handleStop()
         }
 
 
@@ -215,7 +212,7 @@ class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, S
 
         // first()!! throws if no coordinate in the list has the selected id, so the selected id
         // must be in conveyorCoordiList.
-        if(model.coordinateId.value != null) {conveyorName.value = model.conveyorCoordiList.asSequence().filter { model.coordinateId.value == it.id }.map { coordinateNameMapper(it) }.first()!!}
+        if(model.coordinateId.value != null) {conveyorName.value = model.conveyorCoordiList.asSequence().filter { model.coordinateId.value == it.id }.map { it.conveyorWorkcellName }.first()!!}
 
         preconditionProperty.value = model.coordinateId.value != null
         readyPoseProperty.set(false)
@@ -276,7 +273,7 @@ class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, S
         // Throws if the definition or the conveyor list is null.
         val cConveyor = node.definition()!!.instance.enableConveyorListAll!!.firstOrNull { it.id == model.conveyorId.value } as? ConveyorTracker
         if (cConveyor != null){
-            val encoderCheck = node.definition()!!.instance.isEncoderEnableList()!!.firstOrNull { it.id == cConveyor.encoderItem } as? ExternalEncoder
+            val encoderCheck = node.definition()!!.instance.isEncoderEnableList!!.firstOrNull { it.id == cConveyor.encoderItem } as? ExternalEncoder
             if (encoderCheck != null) {
                 // Any mode other than NOT_USED counts as in use. A missing tracker or encoder
                 // gives false.

@@ -61,9 +61,9 @@ suspend fun ConveyorScopeNodeView.confirm(event: ActionEvent) {
     poses.forEach {
         it.isNew.setValue(false)
         val pose = PoseWithType(PoseType.TASK, it.pose1.value, it.pose2.value, it.pose3.value, it.pose4.value, it.pose5.value, it.pose6.value, null, null)
-        node.poses[it.name.value.trim()] = pose
+        node.poses[it.name.value.trim()] = pose.toPose()
         // The saved pose becomes the row's baseline.
-        it.oriPose = pose.clone() as Pose
+        it.oriPose = pose.toPose()
         it.isMoveTo.setValue(false)
     }
     isConfirm.setValue(false)

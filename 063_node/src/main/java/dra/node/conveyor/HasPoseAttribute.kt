@@ -10,7 +10,7 @@ import dra.node.common.HasSetVariable
 
 interface HasPoseAttribute : HasSetVariable {
 
-    fun getPoses(): Map<String, Pose>
+    val poses: Map<String, Pose>
 
     /**
      * 1. 変数名のチェック
@@ -40,14 +40,14 @@ interface HasPoseAttribute : HasSetVariable {
         }
 
         // ポーズのチェック
-        getPoses().filterValues {
+        poses.filterValues {
             !it.validEmpty()
         }.let {
             // A single pose failing validEmpty() is enough to reject.
             if (it.isNotEmpty()) return false
         }
 
-        getPoses().filterValues {
+        poses.filterValues {
             !it.validEmpty()
         }.toList().let {
             if (it.isNotEmpty()) {
@@ -65,10 +65,10 @@ interface HasPoseAttribute : HasSetVariable {
         node: Node,
     ) {
         // Emits one "name = posx(...)" line per pose, in map order; a null pose value throws.
-        getPoses().forEach { (k, v) ->
+        poses.forEach { (k, v) ->
             pw.appendln(
                 "${k} = posx(${
-                    v.toList().joinToString(",") { twoDecimalPlace(it!!) }
+                    v.toList().joinToString(",") { it!!.twoDecimalPlace() }
                 })",
                 node
             )

@@ -59,7 +59,7 @@ class CoordinateChangeListener(
         }
         // The predicate holds this snapshot, so later changes to availablePoses show only after
         // the next coordinate change.
-        availablePoseKeys.setPredicate { it in filteredAvailablePoses.keys }
+        availablePoseKeys.predicate = { it in filteredAvailablePoses.keys }
 
         fx {
             loading {

@@ -16,7 +16,7 @@ interface HasJointSpeedAttribute : HasSpeedAttribute, UseVariableNode {
     var accelerationVariableName: String?
 
     var velocity: Double?
-    override var acceleration: Double?
+    var acceleration: Double?
 
     fun defaultVelocity(): Double
     fun defaultAcceleration(): Double

@@ -7,6 +7,7 @@ import dra.engine.unit.extensions.MilliMeterAccelerationPerSecond
 import dra.engine.unit.extensions.MillimeterPerSecond
 import dra.engine.unit.extensions.UnitSystem
 import dra.node.Node
+import dra.node.PoseType
 import dra.node.UnsupportedOperationNodeException
 import kotlin.math.roundToInt
 
@@ -17,6 +18,8 @@ import kotlin.math.roundToInt
 interface HasSpeedAttribute {
     var speedType: SpeedType?
     var time: Double?
+    val speedPoseType: PoseType
+    fun correctionSpeed()
     fun validateSpeed(): Boolean {
         val node = this as Node
         // The node must have a definition; the move limits all come from its moveAttribute.

@@ -19,9 +19,9 @@ interface HasTaskSpeedAttribute : HasSpeedAttribute, UseVariableNode {
     var rotationalAccelerationVariableName: String?
 
     var translationalVelocity: Double?
-    override var translationalAcceleration: Double?
+    var translationalAcceleration: Double?
     var rotationalVelocity: Double?
-    override var rotationalAcceleration: Double?
+    var rotationalAcceleration: Double?
 
     fun defaultTranslationalVelocity(): Double {
         // These defaults come from the definition's move attributes. A null definition() throws

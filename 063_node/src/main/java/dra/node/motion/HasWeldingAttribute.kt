@@ -101,10 +101,10 @@ interface HasWeldingAttribute {
                 }
 
                 if (this.weldingSpeedType == WeldingSpeedType.LOCAL) {
-                    args.add("vel_target=${fourDecimalPlace(centiPerMinToMilliPerSec(weldingTransVelocity))}")
+                    args.add("vel_target=${centiPerMinToMilliPerSec(weldingTransVelocity).fourDecimalPlace()}")
                 } else if (hasWeldingCondition) {
                     val moveSpeedTarget = (weldingCondition as AnalogWeldingConditionItem).moveSpeedTarget
-                    args.add("vel_target=${fourDecimalPlace(centiPerMinToMilliPerSec(moveSpeedTarget.toFloat()))}")
+                    args.add("vel_target=${(centiPerMinToMilliPerSec(moveSpeedTarget.toFloat())).fourDecimalPlace()}")
                 }
 
                 // Each axis falls back on its own, to the weaving item's offset or else "0", so
@@ -157,10 +157,10 @@ interface HasWeldingAttribute {
                 }
 
                 if (this.weldingSpeedType == WeldingSpeedType.LOCAL) {
-                    args.add("vel_target=${fourDecimalPlace(centiPerMinToMilliPerSec(weldingTransVelocity))}")
+                    args.add("vel_target=${centiPerMinToMilliPerSec(weldingTransVelocity).fourDecimalPlace()}")
                 } else if (hasWeldingCondition) {
                     val moveSpeedValue = (weldingCondition as DigitalWeldingConditionItem).moveSpeedValue
-                    args.add("vel_target=${fourDecimalPlace(centiPerMinToMilliPerSec(moveSpeedValue.toFloat()))}")
+                    args.add("vel_target=${(centiPerMinToMilliPerSec(moveSpeedValue.toFloat())).fourDecimalPlace()}")
                 }
 
                 if (!(weavingAdjOffsetY.isEmpty() && weavingAdjOffsetZ.isEmpty())) {
@@ -283,9 +283,9 @@ interface HasWeldingAttribute {
 
             // Item types other than analog or digital give "0.0" as the speed.
             val moveSpeed: String = if (weldingItem is AnalogWeldingConditionItem) {
-                fourDecimalPlace(centiPerMinToMilliPerSec(weldingItem.moveSpeedTarget.toDouble()))
+                (centiPerMinToMilliPerSec(weldingItem.moveSpeedTarget.toDouble())).fourDecimalPlace()
             } else if (weldingItem is DigitalWeldingConditionItem) {
-                fourDecimalPlace(centiPerMinToMilliPerSec(weldingItem.moveSpeedValue.toDouble()))
+                (centiPerMinToMilliPerSec(weldingItem.moveSpeedValue.toDouble())).fourDecimalPlace()
             } else {
                 "0.0"
             }
@@ -296,9 +296,9 @@ interface HasWeldingAttribute {
             }
             if (this.weldingSpeedType == WeldingSpeedType.LOCAL) {
                 args.add("vel=[${
-                    fourDecimalPlace(centiPerMinToMilliPerSec(weldingTransVelocity))
-                },${fourDecimalPlace(weldingRotationalVelocity)}],acc=[${fourDecimalPlace(weldingTransAcceleration)},${
-                    threeDecimalPlace(weldingRotationalAcceleration)
+                    centiPerMinToMilliPerSec(weldingTransVelocity).fourDecimalPlace()
+                },${weldingRotationalVelocity.fourDecimalPlace()}],acc=[${weldingTransAcceleration.fourDecimalPlace()},${
+                    weldingRotationalAcceleration.threeDecimalPlace()
                 }]")
             } else {
                 // The global speed always uses the fixed 70.0000 acceleration, which is the same

@@ -11,7 +11,7 @@ class MotionPoseUpdate (private val view: MoveNodeView) : ()->Unit{
         // The L pose is refreshed only when not bound to a variable; the J pose below follows the
         // same rule.
         if(view.modelL.variableName.value == null){
-            val taskPose = when (getCoordinateName(view.modelL.coordinate.value)) {
+            val taskPose = when (view.modelL.coordinate.value.getCoordinateName()) {
                 "BASE" -> {
                     view.robotInfo.taskPose
                 }

@@ -20,6 +20,7 @@ import dra.node.conveyor.ConveyorNode
 import dra.node.conveyor.ConveyorScopeNode
 import dra.node.welding.WeldingNode
 import java.util.UUID
+import tornadofx.FX
 import tornadofx.UIComponent
 import tornadofx.find
 import tornadofx.isDouble
@@ -299,7 +300,7 @@ class MoveBNode : MultiPoseMotionNode(), HasVisionAttribute, HasTaskSpeedAttribu
             enableVisionOption.value =
                 node.isIncludedVisionNode()
         }
-        return find<MoveBNodeView>(
+        return find<MoveBNodeView>(FX.defaultScope,
             MoveBNodeView::node set node,
             MoveBNodeView::onConfirm set onConfirm,
         )
@@ -313,7 +314,7 @@ class MoveBNode : MultiPoseMotionNode(), HasVisionAttribute, HasTaskSpeedAttribu
     override fun python(pw: PythonWriter) {
         if (isUseWelding) {
             if (isIncludeWeldingNode()) {
-                val weldingNode: WeldingNode? = this.closestWeldingNode
+                val weldingNode: WeldingNode? = this.getClosestWeldingNode()
                 if (weldingNode != null) {
                     if (weldingNode.weldingConditionItem != null || weldingNode.weavingConditionItem != null) {
                         val args = mutableListOf<String>()
@@ -403,9 +404,9 @@ class MoveBNode : MultiPoseMotionNode(), HasVisionAttribute, HasTaskSpeedAttribu
         }
         // Standard frames are written as their packet code; any other item is written as is. A
         // null item skips the name lookup, reaches the else branch and throws.
-        when (coordinateSelectItem?.let(::getCoordinateName)) {
+        when (coordinateSelectItem?.let { it.getCoordinateName() }) {
             "BASE", "TOOL", "USER", "WORLD" -> {
-                args.add("ref=" + coordinateSelectItem?.let(::getPacketCode))
+                args.add("ref=" + coordinateSelectItem?.let { it.getPacketCode() })
             }
 
             else -> {
@@ -448,14 +449,14 @@ class MoveBNode : MultiPoseMotionNode(), HasVisionAttribute, HasTaskSpeedAttribu
         }
 
         val selectItem = coordinateSelectItem!!
-        val coordinateName = selectItem.let(::getCoordinateName)
+        val coordinateName = selectItem.let { it.getCoordinateName() }
         when (coordinateName) {
             "USER" -> {
-                val coordId = selectItem.let(::getPacketCode)
+                val coordId = selectItem.let { it.getPacketCode() }
                 // Look up the user coordinate item with the same packet code asynchronously
                 fx {
                     this@MoveBNode.coordinateSelectItem = Coordinate.getUserCoordinatesItems()?.firstOrNull {
-                        getPacketCode(it) == coordId
+                        it.getPacketCode() == coordId
                     }
                     coordinate = this@MoveBNode.coordinateSelectItem
                 }

@@ -19,9 +19,9 @@ class MoveBWeldingItemViewModel : ItemViewModel<MoveBNode>() {
     val weldingAdjWFSpeed = bind(MoveBNode::weldingAdjWFSpeed)
     val voltageCorrection = bind(MoveBNode::voltageCorrection)
     val dynamicCorrection = bind(MoveBNode::dynamicCorrection)
-    val weldingAdjOffsetY = bind(MoveBNode::weldingAdjOffsetY)
-    val weldingAdjOffsetZ = bind(MoveBNode::weldingAdjOffsetZ)
-    val weldingWeavingWidth = bind(MoveBNode::weldingWeavingWidth)
+    val weldingAdjOffsetY = bind(MoveBNode::weavingAdjOffsetY)
+    val weldingAdjOffsetZ = bind(MoveBNode::weavingAdjOffsetZ)
+    val weldingWeavingWidth = bind(MoveBNode::weavingAdjWidth)
 
     val weldingSpeedType = bind(MoveBNode::weldingSpeedType)
     val weldingTransVelocity = bind(MoveBNode::weldingTransVelocity)

@@ -211,7 +211,7 @@ class MoveCNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttribute,
         // 設置Vm
         find<MoveCWeldingItemViewModel>().apply {
             this.enableWeldingOption.value = node.isIncludeWeldingNode()
-            setItem(node)
+            item = node
             rollback()
         }
         find<MoveCNodeViewModel>().apply {
@@ -221,18 +221,18 @@ class MoveCNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttribute,
             this.availablePoseKeys.setAll(*availablePoses.keys.toList().toTypedArray())
             // Keys are further narrowed to poses that match the coordinate captured when the view
             // opened. A later coordinate change needs a new predicate or refilter.
-            this.availablePoseKeys.setPredicate { node.availablePosesByCoordinate(currentCoordinate).containsKey(it) }
+            this.availablePoseKeys.predicate = { node.availablePosesByCoordinate(currentCoordinate).containsKey(it) }
             this.availablePoseKeys.refilter()
             // Var
             this.availableVariables.clear()
             this.availableVariables.putAll(availableVariables)
             this.availableVariableKeys.setAll(availableVariables.keys.toList())
 
-            setItem(node)
+            item = node
             rollback()
-            this.pose1.setItem(node.pose1)
+            this.pose1.item = node.pose1
             this.pose1.rollback()
-            this.pose2.setItem(node.pose2)
+            this.pose2.item = node.pose2
             this.pose2.rollback()
             // pose1 and pose2 were filled in above, so these non-null assertions hold.
             this.isMoveTo1.value = node.pose1!!.validEmpty()
@@ -242,7 +242,7 @@ class MoveCNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttribute,
 
 
         // View
-        return find<MoveCNodeView>(FX.defaultScope, mapOf(set(MoveCNodeView::node, node), set(MoveCNodeView::onConfirm, onConfirm)))
+        return find<MoveCNodeView>(FX.defaultScope, mapOf(MoveCNodeView::node set node, MoveCNodeView::onConfirm set onConfirm))
     }
 
     override fun python(pw: PythonWriter) {
@@ -268,7 +268,7 @@ class MoveCNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttribute,
         // With vision on inside a vision node, the point is wrapped in the vision function
         // together with the tool name, which must not be null.
         args.add(if (isIncludedVisionNode() && isUseVision) {
-            "${getVisionFunction()}($variableName1, ${visionToolName!!})"
+            "${visionFunction}($variableName1, ${visionToolName!!})"
         } else {
             "$variableName1"
         })
@@ -278,7 +278,7 @@ class MoveCNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttribute,
             pose2!!.toList().joinToString(", ", "posx(", ")") { it!!.twoDecimalPlace() }
         args.add(
             if (isIncludedVisionNode() && isUseVision) {
-                "${getVisionFunction()}($variableName2, ${visionToolName!!})"
+                "${visionFunction}($variableName2, ${visionToolName!!})"
             } else {
                 "$variableName2"
             })

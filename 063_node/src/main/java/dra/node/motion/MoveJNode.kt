@@ -15,6 +15,7 @@ import dra.node.motion.OperatingMode.ASYNC
 import dra.node.motion.OperatingMode.SYNC
 import dra.node.motion.Position.RELATIVE
 import dra.node.validateJointLimit
+import tornadofx.FX
 import tornadofx.UIComponent
 import tornadofx.find
 import tornadofx.isDouble
@@ -204,6 +205,7 @@ open class MoveJNode : Node(), MotionNode, HasJointSpeedAttribute, HasSeparateSp
         vm.availableVariableKeys.setAll(availableVariables.keys.toList())
 
         return find<MoveJNodeView>(
+                FX.defaultScope,
                 MoveJNodeView::node.set(node),
                 MoveJNodeView::onConfirm.set(onConfirm)
         )

@@ -22,6 +22,8 @@ import dra.node.common.RadiusView
 import dra.node.common.SpeedView
 import dra.node.common.createRadiusDisableBinding
 import javafx.beans.binding.BooleanBinding
+import javafx.beans.property.Property
+import javafx.beans.property.SimpleStringProperty
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.ScrollPane
@@ -97,30 +99,15 @@ class MoveJNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListener {
 
         positionPane += PositionView(model.position)
         motionPoseWithControlView = MotionPoseWithControlView(
-            node, null, PoseType.JOINT,
-            model.availablePoses, model.availablePoseKeys, model.position, model.variableName, model.pose,
-            model.isMoveTo, moveTo = {
+            node, SimpleStringProperty(), PoseType.JOINT,
+            model.availablePoses, model.availablePoseKeys, model.position, model.variableName as Property<String?>, model.pose,
+            model.isMoveTo, getPoseBlock = { model.pose.set(robotInfo.getJointPose()) },
+            moveToBlockPressed = {
                 if (canConfirm.not().value) return@MotionPoseWithControlView
-                popupView.openLoadingMask(text = "Moving...")
-                motionController.sendMoveJ(model.pose.item, model.velocity.value.toFloat()).catch {
-                    // The failure may arrive off the FX thread, and the popup and message must run
-                    // on it.
-                    runLaterIfNotMainThread {
-                        // An interrupted move is not reported: no message is shown and the loading
-                        // mask is not closed here.
-                        if (it is NativeThreadInterruptedException) {
-                            return@runLaterIfNotMainThread
-                        }
-                        // Close the loading mask opened before sendMoveJ, then show the error.
-                        popupView.close()
-                        MessageController.showException(it)
-                    }
-                }
+                motionController.moveJ(model.pose.toFloatList())
+                heartBeatTransition.play()
             },
-            onStartHoldToRun = {
-                heartBeatTransition.holdToStart(model.pose.item, requiredNegative = node.requireNegativeJogDirection())
-            },
-            onEndHoldToRun = {
+            moveToBlockReleased = {
                 heartBeatTransition.stop()
             }
         )
@@ -135,7 +122,7 @@ class MoveJNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListener {
         radiusPane.disableWhen(createRadiusDisableBinding(node, model.operatingMode))
 
         // This needs motionPoseWithControlView, so it must come after that view is built.
-        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(confirm, motionPoseWithControlView)
+        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(confirm, arrayOf(motionPoseWithControlView))
     }
 
     override fun onDock() {
@@ -152,7 +139,7 @@ class MoveJNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListener {
 
         // check position with the input variable
 
-        motionPoseWithControlView.position = model.variableName.value
+        motionPoseWithControlView.setPosition(model.variableName.value)
         // Committing clears the pose's dirty flag, which disables moveTo through canConfirm until
         // the pose is edited again.
         model.pose.commit()

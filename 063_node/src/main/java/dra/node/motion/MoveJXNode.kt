@@ -177,7 +177,7 @@ open class MoveJXNode : Node(), MotionNode,
             // Only offer poses that belong to the currently selected coordinate frame
             this@apply.availablePoseKeys.predicate = { key ->
                 availablePoses.filter { (_, value) ->
-                    when (getCoordinateName(node.coordinate!!)) {
+                    when (node.coordinate!!.getCoordinateName()) {
                         "BASE", "TOOL" -> value.taskCoordinate!! == TaskCoordinate.BASE.name
                         "USER", "WORLD" -> value.taskCoordinate!! == node.coordinate!!
                         else -> false
@@ -189,11 +189,11 @@ open class MoveJXNode : Node(), MotionNode,
             this@apply.availableVariables.clear()
             this@apply.availableVariables.putAll(availableVariables)
             this@apply.availableVariableKeys.setAll(availableVariables.keys.toList())
-            setItem(node)
+            item = node
             // rollback() loads the node's values into the view model fields after setItem.
             rollback()
             pose.apply {
-                setItem(node.pose)
+                item = node.pose
                 rollback()
             }
         }
@@ -211,13 +211,13 @@ open class MoveJXNode : Node(), MotionNode,
         var poseVariable = if (position == Position.ABSOLUTE && !variableName.isNullOrBlank()) {
             variableName!!
         } else {
-            pose!!.toList().joinToString(", ", "posx(", ")") { twoDecimalPlace(it!!) }
+            pose!!.toList().joinToString(", ", "posx(", ")") { it!!.twoDecimalPlace() }
         }
 
         // With vision enabled the pose is passed through the vision function together with the
         // last job variable, which must exist at this point.
         poseVariable = if (isIncludedVisionNode() && isUseVision) {
-            "${getVisionFunction()}($poseVariable, ${lastVariableName!!})"
+            "${visionFunction}($poseVariable, ${lastVariableName!!})"
         } else {
             poseVariable
         }
@@ -226,8 +226,8 @@ open class MoveJXNode : Node(), MotionNode,
         pythonBySpeed(args)
         // Radius is written only for SYNC, matching validate(), which checks the radius range only
         // in that mode.
-        if (operatingMode == OperatingMode.SYNC) args.add("radius=${twoDecimalPlace(radius!!)}")
-        args.add("ref=${getPacketCode(coordinate!!)}")
+        if (operatingMode == OperatingMode.SYNC) args.add("radius=${radius!!.twoDecimalPlace()}")
+        args.add("ref=${coordinate!!.getPacketCode()}")
         args.add("mod=${position!!.code}")
         args.add("ra=${blendingMode!!.code}")
 
@@ -256,10 +256,10 @@ open class MoveJXNode : Node(), MotionNode,
         }
         // A USER coordinate is resolved again by its packet code. If no current user coordinate
         // has that code, it becomes null.
-        if (getCoordinateName(coordinate!!) == "USER") {
-            val coordId = coordinate?.let { getPacketCode(it) }
+        if (coordinate!!.getCoordinateName() == "USER") {
+            val coordId = coordinate?.let { it.getPacketCode() }
             fx {
-                coordinate = Coordinate.getUserCoordinatesItems()?.firstOrNull { getPacketCode(it) == coordId }
+                coordinate = Coordinate.getUserCoordinatesItems()?.firstOrNull { it.getPacketCode() == coordId }
             }
         }
         val availablePoses = availablePosesByCoordinate(coordinate).filter { (_, value) -> value.type == PoseType.TASK }.toMap()

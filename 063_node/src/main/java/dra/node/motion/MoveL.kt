@@ -6,4 +6,6 @@ import dra.extenstion.getCoordinateName
  * Null yields false; otherwise the mapped name must exactly equal one listed entry.
  */
 fun isBaseCoordinate(coordinateItem: String?) =
-    coordinateItem?.let { getCoordinateName(it) } in listOf("BASE", "WORLD", "TOOL", "USER")
+    coordinateItem?.let { it.getCoordinateName() } in listOf("BASE", "WORLD", "TOOL", "USER")
+
+fun String?.isBaseCoordinate() = isBaseCoordinate(this)

@@ -256,8 +256,8 @@ open class MoveLNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttri
 
         return find<MoveLNodeView>(
             FX.defaultScope,
-            set(MoveLNodeView::node, this),
-            set(MoveLNodeView::onConfirm, onConfirm)
+            MoveLNodeView::node set this,
+            MoveLNodeView::onConfirm set onConfirm
         )
     }
 

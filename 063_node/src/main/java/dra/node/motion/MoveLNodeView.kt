@@ -34,6 +34,10 @@ import dra.node.common.SpeedView
 import dra.node.common.createRadiusDisableBinding
 import dra.node.setCockpitPoseButtonSetHandler
 import javafx.beans.binding.BooleanBinding
+import javafx.beans.property.Property
+import dra.node.advanced.VisionJobVariable
+import java.util.UUID
+import tornadofx.get
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.ScrollPane
@@ -85,27 +89,9 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
     private val motionPoseWithControlView: MotionPoseWithControlView
     override val cockpitPoseButtonSetHandler: CockpitPoseButtonSetHandler
     private val advancedOptionVisionView: AdvancedOptionVisionView =
-        AdvancedOptionVisionView(node, model.isUseVision, model.visionJobVariable)
+        AdvancedOptionVisionView(node, model.isUseVision, model.visionJobVariable as Property<VisionJobVariable?>)
     private val advancedOptionWeldingView: AdvancedOptionWeldingView =
-        AdvancedOptionWeldingView(
-            weldingModel.weldingConditionItem,
-            weldingModel.weavingItem,
-            weldingModel.isUseWelding,
-            weldingModel.jobNumber,
-            weldingModel.synergicId,
-            weldingModel.weldingAdjVoltage,
-            weldingModel.weldingAdjWFSpeed,
-            weldingModel.voltageCorrection,
-            weldingModel.dynamicCorrection,
-            weldingModel.weldingAdjOffsetY,
-            weldingModel.weldingAdjOffsetZ,
-            weldingModel.weldingWeavingWidth,
-            weldingModel.weldingSpeedType,
-            weldingModel.weldingTransVelocity,
-            weldingModel.weldingTransAcceleration,
-            weldingModel.weldingRotationalVelocity,
-            weldingModel.weldingRotationalAcceleration,
-        )
+        AdvancedOptionWeldingView()
 
     override fun confirmButton(): Button = confirm
 
@@ -116,11 +102,12 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             model.position,
             model.availablePoses,
             model.availablePoseKeys,
-            model.userCoordinateId,
+            model.userCoordinateId as Property<UUID?>,
         ) {
             // A coordinate change commits the pose model so the converted pose becomes its new
             // baseline.
             model.poseModel.commit()
+            listOf(model.poseModel to model.variableName as Property<String?>)
         }
 
     init {
@@ -167,20 +154,20 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
 
         speedPane += SpeedView(
             node,
-            speedType = model.speedType,
-            speedPoseType = node.speedPoseType,
+            type = model.speedType,
+            poseType = node.speedPoseType,
             availableVariables = model.availableVariables,
             availableVariableKeys = model.availableVariableKeys,
-            translationalVelocity = model.translationalVelocity,
+            translationalVelocityValue = model.translationalVelocity,
             translationalVelocityVariableName = model.translationalVelocityVariableName,
-            translationalAcceleration = model.translationalAcceleration,
+            translationalAccelerationValue = model.translationalAcceleration,
             translationalAccelerationVariableName = model.translationalAccelerationVariableName,
-            rotationalVelocity = model.rotationalVelocity,
+            rotationalVelocityValue = model.rotationalVelocity,
             rotationalVelocityVariableName = model.rotationalVelocityVariableName,
-            rotationalAcceleration = model.rotationalAcceleration,
+            rotationalAccelerationValue = model.rotationalAcceleration,
             rotationalAccelerationVariableName = model.rotationalAccelerationVariableName,
-            time = model.time,
-            isUseWelding = weldingModel.isUseWelding,
+            timeValue = model.time,
+            isArcOn = weldingModel.isUseWelding,
         )
 
         positionPane += PositionView(model.position, model.coordinate)
@@ -190,13 +177,16 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             poseType = PoseType.TASK,
             availablePoses = model.availablePoses,
             availablePoseKeys = model.availablePoseKeys,
-            position = model.position,
-            variableName = model.variableName,
-            poseModel = model.poseModel,
+            positionValue = model.position,
+            variableValue = model.variableName as Property<String?>,
+            poseValue = model.poseModel,
             isMoveTo = model.isMoveTo,
-            onMoveStart = { heartBeatTransition.play() },
-            onMoveStop = { heartBeatTransition.stop() },
-            onPoseChanged = { model.poseModel.commit() },
+            getPoseBlock = { model.poseModel.set(robotInfo.getTaskPose()) },
+            moveToBlockPressed = {
+                motionController.moveL(model.poseModel.toFloatList())
+                heartBeatTransition.play()
+            },
+            moveToBlockReleased = { heartBeatTransition.stop() },
             coordinateSelectItem = model.coordinateSelectItem,
         )
         posePane += motionPoseWithControlView
@@ -208,7 +198,7 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         radiusPane.disableWhen(createRadiusDisableBinding(node, model.operatingMode))
 
         // This needs motionPoseWithControlView, so it must stay after that view is built.
-        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(confirm, motionPoseWithControlView)
+        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(confirm, arrayOf(motionPoseWithControlView))
     }
 
     override fun onDock() {
@@ -255,7 +245,7 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         )
         // Added on every dock and removed in detach, which onUndock calls, so only one listener is
         // ever registered.
-        addTransformTaskPoseListener(model.coordinate, coordinateChangeListener)
+        model.coordinate.addTransformTaskPoseListener(coordinateChangeListener)
 
         // Scroll back to the top on every dock.
         fxViewScroll.vvalue = 0.0
@@ -275,7 +265,7 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
     }
 
     override fun detach() {
-        removeTransformTaskPoseListener(model.coordinate, coordinateChangeListener)
+        model.coordinate.removeTransformTaskPoseListener(coordinateChangeListener)
     }
 
     override fun onUndock() {

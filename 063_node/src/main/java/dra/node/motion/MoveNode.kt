@@ -405,7 +405,7 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
 
         // The predicate reads coordinate each time it runs, so refilter() must be called again
         // after the coordinate changes.
-        viewModel.availablePoseKeys.setPredicate { availablePosesByCoordinate(coordinate).containsKey(it) } // search and filter
+        viewModel.availablePoseKeys.predicate = { availablePosesByCoordinate(coordinate).containsKey(it) } // search and filter
         viewModel.availablePoseKeys.refilter()
 
         viewModel.availableVariables.clear()
@@ -513,7 +513,7 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
             // posx(p1, p2, p3, p4, p5, p6). When vision is both available and enabled, the result
             // is wrapped in the vision function with the tool name.
             val variable = (if (!variableNameL.isNullOrBlank()) variableNameL!!
-            else poseL!!.toList().joinToString(", ", "posx(", ")", transform = Double::pythonVariable))
+            else poseL!!.toList().joinToString(", ", "posx(", ")") { it.pythonVariable() })
                 .let { if (isIncludedVisionNode() && isUseVision) "$visionFunction($it, ${visionToolName!!})" else it }
             args += variable
 
@@ -565,7 +565,7 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
 
             /** MOVE J */
             val variable = if (!variableNameJ.isNullOrBlank()) variableNameJ!!
-            else poseJ!!.toList().joinToString(", ", "posj(", ")", transform = Double::pythonVariable)
+            else poseJ!!.toList().joinToString(", ", "posj(", ")") { it.pythonVariable() }
             args += variable
             pythonBySpeed_Move(args, true)
 

@@ -70,7 +70,7 @@ class MovePeriodicNode : Node(), MotionNode, UseWorkcellItem {
         if (annotation.isNotBlank()) labels.add(annotation)
     }
 
-    override fun validate(): Boolean = when {
+    override fun validate(): Boolean { return when {
         // A null amplitude makes validate return false at once; a null or negative value on any
         // axis also fails, so every axis must be non-null and at least 0.0.
         amplitude?.toList()?.asSequence()?.filter { it == null || it < 0.0 }?.any() ?: return false -> false
@@ -82,7 +82,7 @@ class MovePeriodicNode : Node(), MotionNode, UseWorkcellItem {
         accelerationTime?.let { it < 0 } ?: return false -> false
         operatingMode == null -> false
         else -> true
-    }
+    } }
 
     override fun tree(trees: MutableList<Tree>) {
         trees.add(Tree(this, NodeType.MOVE_PERIODIC))

@@ -8,6 +8,7 @@ import dra.node.NodeTimeline
 import dra.node.NodeType
 import dra.node.PythonWriter
 import dra.node.Tree
+import tornadofx.FX
 import tornadofx.UIComponent
 import tornadofx.find
 import tornadofx.isDouble
@@ -113,7 +114,7 @@ class MoveSJNode : MultiPoseMotionNode(), HasJointSpeedAttribute {
             this.availableVariables.putAll(availableVariables)
             availableVariableKeys.setAll(availableVariables.keys.toList())
         }
-        return find<MoveSJNodeView>(
+        return find<MoveSJNodeView>(FX.defaultScope,
             MoveSJNodeView::node set this@MoveSJNode,
             MoveSJNodeView::onConfirm set onConfirm
         )

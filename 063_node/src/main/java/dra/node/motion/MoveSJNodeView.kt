@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import tornadofx.get
 import dra.common.template
 import dra.common.textfield.applyMotionAnnotationField
 import dra.common.view.PopupView

@@ -183,7 +183,7 @@ class MoveSNode : MultiPoseMotionNode(), HasJointSpeedAttribute, HasVisionAttrib
      * Variable usage follows the active variant, so unused joint or task variable names are not
      * reported.
      */
-    override fun getUsedVariableNameSet(): MutableSet<String> {
+    override fun getUsedVariableNameSet(): Set<String> {
         return when (movetype) {
             "Move_SJ" -> super<HasJointSpeedAttribute>.getUsedVariableNameSet()
             "Move_SX" -> super<HasTaskSpeedAttribute>.getUsedVariableNameSet()
@@ -346,7 +346,7 @@ class MoveSNode : MultiPoseMotionNode(), HasJointSpeedAttribute, HasVisionAttrib
                     .asSequence()
                     .map { it as MoveSSegmentNodeJ }
                     .toList()
-                    .map { it.variableName?.takeIf(String::isNotBlank) ?: it.pose!!.toList().joinToString(", ", "posj(", ")") { d -> twoDecimalPlace(d!!) } }
+                    .map { it.variableName?.takeIf(String::isNotBlank) ?: it.pose!!.toList().joinToString(", ", "posj(", ")") { d -> d!!.twoDecimalPlace() } }
                     .joinToString(", ", "[", "]")
                     .let(args::add)
             pythonBySpeed(args)
@@ -376,8 +376,8 @@ class MoveSNode : MultiPoseMotionNode(), HasJointSpeedAttribute, HasVisionAttrib
                     .asSequence()
                     .map { it as MoveSSegmentNodeX }
                     .toList()
-                    .map { if (positionX == Position.ABSOLUTE && !it.variableName.isNullOrBlank()) it.variableName!! else it.pose!!.toList().joinToString(", ", "posx(", ")") { d -> twoDecimalPlace(d!!) } }
-                    .map { if (isIncludedVisionNode() && isUseVision) "${getVisionFunction()}($it, ${visionToolName!!})" else it }
+                    .map { if (positionX == Position.ABSOLUTE && !it.variableName.isNullOrBlank()) it.variableName!! else it.pose!!.toList().joinToString(", ", "posx(", ")") { d -> d!!.twoDecimalPlace() } }
+                    .map { if (isIncludedVisionNode() && isUseVision) "${visionFunction}($it, ${visionToolName!!})" else it }
                     .joinToString(", ", "[", "]")
                     .let(args::add)
             if (isUseWelding && isIncludeWeldingNode()) {

@@ -112,7 +112,7 @@ class MoveSSegmentNodeX : AbstractMoveSegmentNode() {
 
         // Outside any conveyor scope, a non-base coordinate resets the pose, even if the conveyor
         // checks above kept it.
-        if (isIncludedConveyorScopeNode.not()) {
+        if (isIncludedConveyorScopeNode().not()) {
             if (isBaseCoordinate(moveNode.coordinateSelectItemX).not()) {
                 variableName = null
                 pose = Pose.defaultPose(Position.ABSOLUTE)

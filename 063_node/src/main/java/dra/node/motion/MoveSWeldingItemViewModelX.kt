@@ -21,9 +21,9 @@ class MoveSWeldingItemViewModelX : ItemViewModel<MoveSNode>() {
     val weldingAdjWFSpeed = bind(MoveSNode::weldingAdjWFSpeed)
     val voltageCorrection = bind(MoveSNode::voltageCorrection)
     val dynamicCorrection = bind(MoveSNode::dynamicCorrection)
-    val weldingAdjOffsetY = bind(MoveSNode::weldingAdjOffsetY)
-    val weldingAdjOffsetZ = bind(MoveSNode::weldingAdjOffsetZ)
-    val weldingWeavingWidth = bind(MoveSNode::weldingWeavingWidth)
+    val weldingAdjOffsetY = bind(MoveSNode::weavingAdjOffsetY)
+    val weldingAdjOffsetZ = bind(MoveSNode::weavingAdjOffsetZ)
+    val weldingWeavingWidth = bind(MoveSNode::weavingAdjWidth)
 
     val weldingSpeedType = bind(MoveSNode::weldingSpeedType)
 

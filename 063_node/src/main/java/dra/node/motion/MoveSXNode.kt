@@ -302,7 +302,7 @@ class MoveSXNode : MultiPoseMotionNode(),
             // visionToolName is only dereferenced when vision applies, so a missing tool name
             // fails only on that path.
             val visionWrapVariable = if (isIncludedVisionNode() && isUseVision)
-                "${getVisionFunction()}($variable, ${visionToolName!!})"
+                "${visionFunction}($variable, ${visionToolName!!})"
             else
                 variable
 

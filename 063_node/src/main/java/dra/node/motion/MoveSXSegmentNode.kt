@@ -79,7 +79,7 @@ class MoveSXSegmentNode : AbstractMoveSegmentNode() {
             }
         }
         // Outside a conveyor scope, only a base coordinate keeps the pose.
-        if (!isIncludedConveyorScopeNode && !isBaseCoordinate(coordinateSelectItem)) {
+        if (!isIncludedConveyorScopeNode() && !isBaseCoordinate(coordinateSelectItem)) {
             variableName = null
             pose = Pose.defaultPose(Position.ABSOLUTE)
         }

@@ -23,9 +23,9 @@ class MoveSXWeldingItemViewModel : ItemViewModel<MoveSXNode>() {
     val weldingAdjWFSpeed: Property<String> = bind(MoveSXNode::weldingAdjWFSpeed)
     val voltageCorrection: Property<String> = bind(MoveSXNode::voltageCorrection)
     val dynamicCorrection: Property<String> = bind(MoveSXNode::dynamicCorrection)
-    val weldingAdjOffsetY: Property<String> = bind(MoveSXNode::weldingAdjOffsetY)
-    val weldingAdjOffsetZ: Property<String> = bind(MoveSXNode::weldingAdjOffsetZ)
-    val weldingWeavingWidth: Property<Int> = bind(MoveSXNode::weldingWeavingWidth)
+    val weldingAdjOffsetY: Property<String> = bind(MoveSXNode::weavingAdjOffsetY)
+    val weldingAdjOffsetZ: Property<String> = bind(MoveSXNode::weavingAdjOffsetZ)
+    val weldingWeavingWidth: Property<Int> = bind(MoveSXNode::weavingAdjWidth)
 
     val weldingSpeedType: Property<WeldingSpeedType> = bind(MoveSXNode::weldingSpeedType)
     val weldingTransVelocity: Property<Double> = bind(MoveSXNode::weldingTransVelocity)

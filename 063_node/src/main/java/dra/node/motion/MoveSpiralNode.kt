@@ -202,7 +202,7 @@ class MoveSpiralNode: Node(), MotionNode, HasJointSpeedAttribute, UseWorkcellIte
                 // If no user coordinate has the same packet code, firstOrNull gives null, and
                 // coordinate below becomes null too.
                 coordinateSelectItem = Coordinate.getUserCoordinatesItems()?.firstOrNull {
-                    it.packetCode == coordId
+                    it.getPacketCode() == coordId
                 }
 
                 /**

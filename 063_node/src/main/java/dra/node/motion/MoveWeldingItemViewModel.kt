@@ -26,9 +26,9 @@ class MoveWeldingItemViewModel : ItemViewModel<MoveNode>() {
     val voltageCorrection = bind(MoveNode::voltageCorrection)
 
     val dynamicCorrection = bind(MoveNode::dynamicCorrection)
-    val weldingAdjOffsetY = bind(MoveNode::weldingAdjOffsetY)
-    val weldingAdjOffsetZ = bind(MoveNode::weldingAdjOffsetZ)
-    val weldingWeavingWidth = bind(MoveNode::weldingWeavingWidth)
+    val weldingAdjOffsetY = bind(MoveNode::weavingAdjOffsetY)
+    val weldingAdjOffsetZ = bind(MoveNode::weavingAdjOffsetZ)
+    val weldingWeavingWidth = bind(MoveNode::weavingAdjWidth)
 
     val weldingSpeedType = bind(MoveNode::weldingSpeedType)
     val weldingTransVelocity = bind(MoveNode::weldingTransVelocity)

@@ -5,4 +5,4 @@ import dra.common.twoDecimalPlace
 /**
  * Same behaviour as twoDecimalFormatterA: null input throws NullPointerException.
  */
-val twoDecimalFormatterB: (Double?) -> String = { twoDecimalPlace(it!!) }
+val twoDecimalFormatterB: (Double?) -> String = { it!!.twoDecimalPlace() }

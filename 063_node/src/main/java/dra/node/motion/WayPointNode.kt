@@ -641,7 +641,7 @@ open class WayPointNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAt
             }
             // With vision on inside a vision node, the target is passed through the vision
             // function together with the tool name. The tool name must then be non-null.
-            args.add(if (node.isIncludedVisionNode() && node.isUseVision) "${node.getVisionFunction()}($posL, ${toolName!!})" else posL)
+            args.add(if (node.isIncludedVisionNode() && node.isUseVision) "${node.visionFunction}($posL, ${toolName!!})" else posL)
             if (node.isUseWelding && node.isIncludeWeldingNode()) {
                 node.pythonByWeldingSpeed(args)
             } else {

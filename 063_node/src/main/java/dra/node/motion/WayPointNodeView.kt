@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import tornadofx.get
 import dra.drcf.client.packet.BlendingType2
 import dra.drcf.client.packet.MoveType
 import dra.engine.communicator.HoldToRun.Msg

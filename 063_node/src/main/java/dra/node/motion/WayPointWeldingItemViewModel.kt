@@ -27,9 +27,9 @@ class WayPointWeldingItemViewModel : ItemViewModel<WayPointNode>() {
     val weldingAdjWFSpeed = bind(WayPointNode::weldingAdjWFSpeed)
     val voltageCorrection = bind(WayPointNode::voltageCorrection)
     val dynamicCorrection = bind(WayPointNode::dynamicCorrection)
-    val weldingAdjOffsetY = bind(WayPointNode::weldingAdjOffsetY)
-    val weldingAdjOffsetZ = bind(WayPointNode::weldingAdjOffsetZ)
-    val weldingWeavingWidth = bind(WayPointNode::weldingWeavingWidth)
+    val weldingAdjOffsetY = bind(WayPointNode::weavingAdjOffsetY)
+    val weldingAdjOffsetZ = bind(WayPointNode::weavingAdjOffsetZ)
+    val weldingWeavingWidth = bind(WayPointNode::weavingAdjWidth)
     /**
      * Unlike the other welding values, speed type is nullable.
      */

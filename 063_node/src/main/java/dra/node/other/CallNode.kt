@@ -30,7 +30,7 @@ class CallNode : Node(), OtherNode, ReferenceRoutineNode {
     }
 
     override fun validate(): Boolean {
-        val subroutineIdList = definition()!!.cache.subs.values.map(SubRoutine::id)
+        val subroutineIdList = definition()!!.cache.subs.values.map { it.id }
         // A reference to a subroutine missing from the cache is cleared here, so a dangling id
         // makes the node invalid.
         if (subId !in subroutineIdList) subId = null

@@ -79,7 +79,7 @@ class CallTaskNode : Node(), OtherNode, ReferenceRoutineNode {
             subTaskRoutines.putAll(filteredSubs)
             subTaskRoutineKeys.setAll(filteredSubs.map { it.key })
         }
-        return find<CallTaskNodeView>(
+        return find<CallTaskNodeView>(tornadofx.FX.defaultScope,
             CallTaskNodeView::node.set(node),
             CallTaskNodeView::onConfirm.set(onConfirm),
             CallTaskNodeView::onGoToTargetNode.set(onGoToTargetNode)

@@ -44,7 +44,7 @@ class CommentNode : Node(), OtherNode {
             item = node
             rollback()
         }
-        return find<CommentNodeView>(
+        return find<CommentNodeView>(tornadofx.FX.defaultScope,
             CommentNodeView::node.set(node),
             CommentNodeView::onConfirm.set(onConfirm)
         )

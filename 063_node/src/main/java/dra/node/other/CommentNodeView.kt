@@ -11,7 +11,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.ScrollPane
 import javafx.scene.control.TextArea
 import tornadofx.bind
-import tornadofx.commit
 import tornadofx.enableWhen
 
 class CommentNodeView: BaseView(), NodePropertyView {

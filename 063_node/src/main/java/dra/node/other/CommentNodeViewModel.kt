@@ -7,5 +7,5 @@ class CommentNodeViewModel : ItemViewModel<CommentNode>() {
     /**
      * Edits are buffered here and reach the node's text only on commit.
      */
-    val text: Property<String?> = bind(CommentNode::text)
+    val text: Property<String> = bind(CommentNode::text)
 }

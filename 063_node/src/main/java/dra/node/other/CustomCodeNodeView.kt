@@ -137,7 +137,7 @@ class CustomCodeNodeView : BaseView(), NodePropertyView {
             enableWhen(model.script.isNotBlank())
             touchArm()
             actionFx {
-                clipboard.putString(model.script.value)
+                clipboard.setContent(mapOf(javafx.scene.input.DataFormat.PLAIN_TEXT to model.script.value))
             }
         }
     }

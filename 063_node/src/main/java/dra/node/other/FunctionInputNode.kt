@@ -242,7 +242,7 @@ class FunctionInputNode : Node(), OtherNode, ReferenceRoutineNode {
             // those of the last edited node.
             this.rollback()
         }
-        return find<FunctionInputNodeView>(
+        return find<FunctionInputNodeView>(tornadofx.FX.defaultScope,
             FunctionInputNodeView::node.set(node),
             FunctionInputNodeView::onConfirm.set(onConfirm),
             FunctionInputNodeView::onGoToTargetNode.set(onGoToTargetNode)

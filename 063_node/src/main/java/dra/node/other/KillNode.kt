@@ -35,11 +35,11 @@ class KillNode : Node(), OtherNode {
 
     override fun view(onConfirm: () -> Unit): UIComponent {
         find<KillNodeViewModel>().apply {
-            setItem(this@KillNode)
+            item = this@KillNode
             rollback()
             variableNames.setAll(this@KillNode.runNodeVariables())
         }
-        return find<KillNodeView>(KillNodeView::node set this, KillNodeView::onConfirm set onConfirm)
+        return find<KillNodeView>(tornadofx.FX.defaultScope, KillNodeView::node set this, KillNodeView::onConfirm set onConfirm)
     }
 
     override fun python(pw: PythonWriter) {

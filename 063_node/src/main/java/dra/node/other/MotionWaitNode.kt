@@ -70,7 +70,7 @@ class MotionWaitNode : Node(), OtherNode {
       item = this@MotionWaitNode
       rollback()
     }
-    return find<MotionWaitNodeView>(
+    return find<MotionWaitNodeView>(tornadofx.FX.defaultScope,
         MotionWaitNodeView::node set this,
         MotionWaitNodeView::onConfirm set onConfirm
     )

@@ -55,9 +55,9 @@ class MotionWaitNodeView : BaseView(), NodePropertyView {
     init {
         // These flags enable each input only while its wait type is selected, so only one input is
         // editable at a time.
-        val isTime = model.waitType.booleanBinding { value == MotionWaitNode.MotionWaitType.TIME }
-        val isState = model.waitType.booleanBinding { value == MotionWaitNode.MotionWaitType.STATE }
-        val isProgress = model.waitType.booleanBinding { value == MotionWaitNode.MotionWaitType.PROGRESS }
+        val isTime = model.waitType.booleanBinding { it == MotionWaitNode.MotionWaitType.TIME }
+        val isState = model.waitType.booleanBinding { it == MotionWaitNode.MotionWaitType.STATE }
+        val isProgress = model.waitType.booleanBinding { it == MotionWaitNode.MotionWaitType.PROGRESS }
         // The slider range is fixed at 0 to 100.
         val progressMin = SimpleObjectProperty(0.0)
         val progressMax = SimpleObjectProperty(100.0)

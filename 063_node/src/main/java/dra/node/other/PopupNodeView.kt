@@ -1,6 +1,7 @@
 package dra.node.other
 
 import dra.common.combobox.applySidePopup
+import tornadofx.get
 import dra.common.template
 import dra.fx.actionFx
 import dra.fx.touchArm
@@ -53,7 +54,7 @@ class PopupNodeView(node: PopupNode, private val onConfirm: (() -> Unit)?) : Ski
 
         type.items = PopupNode.MessageType.values().toList().asObservable()
         type.bind(model.type)
-        applySidePopup(type, messages["W_TP_00425_01"])
+        type.applySidePopup(messages["W_TP_00425_01"])
         type.converter = object : StringConverter<PopupNode.MessageType>() {
             override fun fromString(string: String?): PopupNode.MessageType {
                 throw UnsupportedOperationException()

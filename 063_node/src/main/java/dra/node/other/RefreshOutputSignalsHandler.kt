@@ -14,6 +14,6 @@ class RefreshOutputSignalsHandler<in T : Event>(private val box: ComboBox<Any>) 
 	override fun handle(event: MouseEvent) {
 		SharedInstance.refreshSignal()
 		// Replaces the whole item list, so items set on the box earlier are dropped.
-		box.items = SharedInstance.getOutputSignals().asObservable()
+		box.items = SharedInstance.outputSignals.asObservable()
 	}
 }

@@ -7,6 +7,7 @@ import dra.fx.touchArm
 import dra.fx.view.BaseFragment
 import dra.node.NodePropertyView
 import dra.node.common.applyVariableNameField
+import dra.node.system.ThreadRoutine
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
@@ -45,8 +46,8 @@ class RunNodeView(node: RunNode, onConfirm: () -> Unit, onGoToTargetNode: (UUID)
         val definition = node.definition()!!
         // Only thread nodes under the same definition are offered as run targets.
         val threads = definition.children().asSequence()
-            .filter { it is ThreadNode }
-            .map { it as ThreadNode }
+            .filter { it is ThreadRoutine }
+            .map { it as ThreadRoutine }
             .toList()
         val model = object : ItemViewModel<RunNode>(node) {
             val variableName = bind(RunNode::variableName)
@@ -90,7 +91,7 @@ class RunNodeView(node: RunNode, onConfirm: () -> Unit, onGoToTargetNode: (UUID)
                     override fun toString(value: UUID?): String =
                         threads.asSequence()
                             .filter { it.id == value }
-                            .map { it.name }
+                            .map { it.threadName }
                             .first()!!
                     // Conversion runs only from id to text; parsing text back throws.
                     override fun fromString(string: String?): UUID {

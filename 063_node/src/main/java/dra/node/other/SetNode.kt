@@ -168,9 +168,9 @@ class SetNode : Node(), OtherNode, HasSignalAttribute, UseWorkcellItem {
                 if (toolWeightWorkcell.weight < 0) return false
                 // The check is inclusive, so a weight equal to maxToolWeight passes.
                 if (toolWeightWorkcell.weight > maxToolWeight) return false
-                if (gravity.cx !in -1000..1000) return false
-                if (gravity.cy !in -1000..1000) return false
-                if (gravity.cz !in -1000..1000) return false
+                if (gravity.cx !in -1000.0..1000.0) return false
+                if (gravity.cy !in -1000.0..1000.0) return false
+                if (gravity.cz !in -1000.0..1000.0) return false
                 true
             }
             /**
@@ -432,7 +432,7 @@ class SetNode : Node(), OtherNode, HasSignalAttribute, UseWorkcellItem {
             }
             SetType.REFERENCE_COORDINATE -> {
                 // The coordinate string is emitted as its packet code, not as quoted text.
-                pw.appendln("set_ref_coord(${getPacketCode(this.referenceCoordinate!!)})", this)
+                pw.appendln("set_ref_coord(${this.referenceCoordinate!!.getPacketCode()})", this)
             }
         }
     }
@@ -454,7 +454,7 @@ class SetNode : Node(), OtherNode, HasSignalAttribute, UseWorkcellItem {
         if (node.signal != null) {
             // The Modbus name migration runs before matching, because matching compares signals by
             // equality. An old-format name would fail to match and the signal would be cleared.
-            node.signal!!.name = node.signal!!.name.modbusSingalNameMigration()
+            node.signal!!.name = modbusSingalNameMigration(node.signal!!.name)
             val selectedSignal = outputSignals.firstOrNull { it == node.signal }
             if (selectedSignal == null) {
                 node.signal = null

@@ -41,6 +41,9 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.CheckBox
 import javafx.scene.control.ComboBox
+import javafx.scene.input.MouseEvent
+import javafx.beans.value.ObservableValue
+import dra.node.common.loadUserCoordinateItems
 import javafx.scene.control.Label
 import javafx.scene.control.RadioButton
 import javafx.scene.control.ScrollPane
@@ -310,7 +313,7 @@ class SetNodeView(
         confirm.enableWhen(model.dirty.or(model.canConfirm).or(outputListDirty))
         confirm.touchArm()
 
-        confirm.actionFx(confirmAction(this, analogMinValue, analogMaxValue, analogUnitValue, speedMinValue, speedMaxValue, onConfirm))
+        confirm.actionFx { SetNodeViewConfirmHandler(this, analogMinValue, analogMaxValue, analogUnitValue, speedMinValue, speedMaxValue, onConfirm).confirm(it) }
 
         typeDigitalOutput.setValue(SetType.DIGITAL_OUTPUT)
         typeDigitalOutput.toggleGroup = typeGroup
@@ -335,20 +338,13 @@ class SetNodeView(
         signals.bind(model.signal)
         signals.converter = signalStringConverter(definition)
         signals.applySidePopup(messages["W_TP_02037_01"])
-        signals.onMouseClicked = signalsMouseHandler(signals)
+        signals.onMouseClicked = RefreshOutputSignalsHandler<MouseEvent>(signals as ComboBox<Any>)
 
         // Datatypes MBAI and MBAW take a numeric value instead of ON/OFF. MBDO and MBDW below are
         // the multi-signal Modbus types, edited through fxBtnEdit.
-        val isModbusAnalog = model.signal.booleanBinding {
-            val value = model.signal.value
-            value is InstanceSignal && value.domain.datatype == "MBAI" || value is InstanceSignal && value.domain.datatype == "MBAW"
-        }
+        val isModbusAnalog = model.signal.booleanBinding { SetNodeViewIsModbusAnalog(model.signal) }
 
-        val isMultipleModbus = model.signal.booleanBinding {
-            val value = model.signal.value
-            (value is InstanceSignal && value.domain.datatype == "MBDO" ||
-                    value is InstanceSignal && value.domain.datatype == "MBDW")
-        }
+        val isMultipleModbus = model.signal.booleanBinding { SetNodeViewIsMultipleModbus(model.signal) }
 
         onOff.enableWhen(isDigitalOutput)
         // ON/OFF is shown only for plain digital signals, i.e. neither Modbus analog nor multiple
@@ -378,7 +374,7 @@ class SetNodeView(
 
         // 複数のModbus信号の場合のみ表示して編集可能
         fxBtnEdit.toggleWhen(isMultipleModbus); fxBtnEdit.touchArm()
-        fxBtnEdit.actionFx(modbusEditAction(this, isMultipleModbus))
+        fxBtnEdit.actionFx(SetNodeViewLambda2(this, isMultipleModbus))
 
         // 書き込み先
         analogTypeComboBox.enableWhen(isAnalogOutput)
@@ -386,7 +382,7 @@ class SetNodeView(
         analogTypeComboBox.items = analogTypes.asObservable()
         analogTypeComboBox.bind(model.analogSignal)
         analogTypeComboBox.applySidePopup(messages["W_TP_01970_01"])
-        analogTypeComboBox.converter = analogTypeConverter()
+        analogTypeComboBox.converter = SetNodeView13Converter1()
 
         // 書き込む値
         analogSlider.enableWhen(isAnalogOutput)
@@ -394,11 +390,11 @@ class SetNodeView(
         // further down updates them.
         analogSlider.minProperty().bind(analogMinValue)
         analogSlider.maxProperty().bind(analogMaxValue)
-        analogSlider.bind(model.analog)
+        analogSlider.bind(model.analog as ObservableValue<Number>)
         analogMin.enableWhen(isAnalogOutput)
-        analogMin.bind(analogMinValue.stringBinding { value -> value.analogMinText() })
+        analogMin.bind(analogMinValue.stringBinding { SetNodeView15Lambda1(analogMinValue) })
         analogMax.enableWhen(isAnalogOutput)
-        analogMax.bind(analogMaxValue.stringBinding { value -> value.analogMaxText() })
+        analogMax.bind(analogMaxValue.stringBinding { SetNodeView16Lambda1(analogMaxValue) })
         analogText.enableWhen(isAnalogOutput)
         // The text is set once from the model's initial analog value.
         analogText.text = model.analog.value.twoDecimalPlace()
@@ -417,15 +413,15 @@ class SetNodeView(
         speed.enableWhen(isSpeedOverride)
         speed.minProperty().bind(speedMinValue)
         speed.maxProperty().bind(speedMaxValue)
-        speed.bind(model.speed)
+        speed.bind(model.speed as ObservableValue<Number>)
         // Keeps the speed a whole number. Writing the rounded value back fires this listener once
         // more, but rounding an integral value gives the same number, so it stops there. For
         // example, dragging to 57.6 stores 58.0.
         speed.valueProperty().onChange { value -> speed.value = value.roundToInt().toDouble() }
         speedMin.enableWhen(isSpeedOverride)
-        speedMin.bind(speedMinValue.stringBinding { value -> value.speedMinText() })
+        speedMin.bind(speedMinValue.stringBinding { SetNodeView21Lambda1(speedMinValue) })
         speedMax.enableWhen(isSpeedOverride)
-        speedMax.bind(speedMaxValue.stringBinding { value -> value.speedMaxText() })
+        speedMax.bind(speedMaxValue.stringBinding { SetNodeView22Lambda1(speedMaxValue) })
         speedText.enableWhen(isSpeedOverride)
         // toInt truncates. With the default of 100.0 this shows "100".
         speedText.text = model.speed.value.toInt().toString()
@@ -495,7 +491,7 @@ class SetNodeView(
         referenceCoordinate.enableWhen(isReferenceCoordinate)
         referenceCoordinate.items = observableListOf("BASE", "TOOL", "WORLD")
         if (node != null) {
-            fx { referenceCoordinateUpdate(referenceCoordinate) }
+            fx { loadUserCoordinateItems(referenceCoordinate as ComboBox<Any>) }
         }
         referenceCoordinate.converter = CoordinateConverter
         referenceCoordinate.bind(model.referenceCoordinate)

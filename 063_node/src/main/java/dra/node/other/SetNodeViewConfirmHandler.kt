@@ -13,7 +13,7 @@ import javafx.event.ActionEvent
  *
  * type별 유효성 검사 후 모델 커밋 + canConfirm/outputListDirty 리셋.
  */
-private class SetNodeViewConfirmHandler(
+internal class SetNodeViewConfirmHandler(
     private val setNodeView: SetNodeView,
     private val analogMinValue: SimpleDoubleProperty,
     private val analogMaxValue: SimpleDoubleProperty,
@@ -99,21 +99,21 @@ private class SetNodeViewConfirmHandler(
                     if (model.cx.value == null) {
                         setNodeView.popupView.warningMessage(template["MSG_PROG_VAL_087"]!!)
                         return
-                    } else if (model.cx.value.toDouble() !in -1000..1000) {
+                    } else if (model.cx.value.toDouble() !in -1000.0..1000.0) {
                         setNodeView.popupView.warningMessage(template["MSG_PROG_VAL_070"]!!)
                         return
                     }
                     if (model.cy.value == null) {
                         setNodeView.popupView.warningMessage(template["MSG_PROG_VAL_087"]!!)
                         return
-                    } else if (model.cy.value.toDouble() !in -1000..1000) {
+                    } else if (model.cy.value.toDouble() !in -1000.0..1000.0) {
                         setNodeView.popupView.warningMessage(template["MSG_PROG_VAL_070"]!!)
                         return
                     }
                     if (model.cz.value == null) {
                         setNodeView.popupView.warningMessage(template["MSG_PROG_VAL_087"]!!)
                         return
-                    } else if (model.cz.value.toDouble() !in -1000..1000) {
+                    } else if (model.cz.value.toDouble() !in -1000.0..1000.0) {
                         setNodeView.popupView.warningMessage(template["MSG_PROG_VAL_070"]!!)
                         return
                     }

@@ -18,7 +18,7 @@ internal class SetNodeViewLambda2(
         val signalName = (setNodeView.model.signal.value as Signal).name
 
         // Only the signal name is passed; the leading parameter keeps its default.
-        if (ModbusRepository.selectMultipleSignalLists(signalName = signalName).isEmpty()) {
+        if (ModbusRepository.selectMultipleSignalLists(name = signalName).isEmpty()) {
             // Warn and stop before opening the editor when no multiple-signal list exists.
             setNodeView.popupView.warningMessage(template["MSG_SETUP_VAL_011"])
             return
@@ -26,12 +26,12 @@ internal class SetNodeViewLambda2(
 
         val popup: PopupView = setNodeView.popupView
         val name = (setNodeView.model.signal.value as Signal).name
-        val outputValueList: List<*> = setNodeView.model.outputValueList
+        val outputValueList: List<Int> = setNodeView.model.outputValueList
         val property = setNodeView.outputListDirty
         val outputList = popup.editCommandMultipleSignalPopup(name, outputValueList, property)
 
         // An empty result leaves the current output list untouched instead of clearing it.
-        if (outputList.isNotEmpty()) {
+        if (!outputList.isNullOrEmpty()) {
             setNodeView.model.outputValueList.setAll(outputList)
         }
     }

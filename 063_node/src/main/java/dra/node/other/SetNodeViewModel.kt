@@ -21,8 +21,8 @@ class SetNodeViewModel(node: SetNode) : ItemViewModel<SetNode>(node) {
     val outputValueList: ObservableList<Int> = FXCollections.observableArrayList()
 
     val analogSignal = bind(SetNode::analogSignal)
-    val analogSignalItem = bind(SetNode::analogSignalItem)
-    val analogSignalItemUnit = bind(SetNode::analogSignalItemUnit)
+    val analogSignalItem = bind(SetNode::analogSelectedSignal)
+    val analogSignalItemUnit = bind(SetNode::analogSelectedSignalUnit)
 
     val analog = bind(SetNode::analog, forceObjectProperty = true)
     val speed = bind(SetNode::speed, forceObjectProperty = true)

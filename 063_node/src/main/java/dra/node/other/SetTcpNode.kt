@@ -92,7 +92,7 @@ class SetTcpNode : Node(), OtherNode, UseWorkcellItem {
             this.workcells.setAll(workcells)
             workcellKeys.setAll(workcells.map { it.id })
         }
-        find<SetTcpNodeView>(
+        find<SetTcpNodeView>(tornadofx.FX.defaultScope,
             SetTcpNodeView::node.set(this),
             SetTcpNodeView::onConfirm.set(onConfirm)
         )

@@ -44,7 +44,7 @@ class StopNode : Node(), OtherNode {
             // stopMode here.
             if (node.stopMode == null) stopMode.value = StopMode.QSTOP
         }.let { vm ->
-            find<StopNodeView>(
+            find<StopNodeView>(tornadofx.FX.defaultScope,
                 (StopNodeView::node).set(node),
                 (StopNodeView::onConfirm).set(onConfirm)
             )

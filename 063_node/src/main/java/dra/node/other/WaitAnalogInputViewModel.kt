@@ -10,7 +10,7 @@ import javafx.collections.ObservableList
 import tornadofx.ItemViewModel
 import java.util.UUID
 
-class WaitAnalogInputViewModel(waitAnalogInput: WaitAnalogInput) : ItemViewModel<WaitAnalogInput>(waitAnalogInput) {
+class WaitAnalogInputViewModel(waitAnalogInput: WaitAnalogInput? = null) : ItemViewModel<WaitAnalogInput>(waitAnalogInput) {
     /**
      * Bound properties buffer edits until the view model is committed.
      */

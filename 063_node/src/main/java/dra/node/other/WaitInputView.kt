@@ -53,7 +53,6 @@ class WaitInputView(
         _initOperator()
         _initSignals(definition)
         _initValue()
-        _initEdit()
     }
 
     private fun _initOperator() {
@@ -77,8 +76,8 @@ class WaitInputView(
 
     private fun _initValue() {
 
-        val isModbusAnalog = waitInput.signal.booleanBinding { value?.type?.isModbusAnalog() == true }
-        val isMultipleModbus = waitInput.signal.booleanBinding { value?.type?.isMultipleModbus() == true }
+        val isModbusAnalog = waitInput.signal.booleanBinding { it?.type?.isModbusAnalog() == true }
+        val isMultipleModbus = waitInput.signal.booleanBinding { it?.type?.isMultipleModbus() == true }
 
         // The three conditions are mutually exclusive, so each signal type toggles exactly one
         // control: the on/off combo for a null signal or one that is neither Modbus analog nor
@@ -108,9 +107,9 @@ class WaitInputView(
                 popupView.warningMessage(template["MSG_SETUP_VAL_011"])
                 return@actionFx
             }
-            val commands = editCommandMultipleSignalPopup(popupView, waitInput.signal.value.name, waitInput.outputValueList, waitInput.outputListDirty)
+            val commands = popupView.editCommandMultipleSignalPopup(waitInput.signal.value.name, waitInput.outputValueList, waitInput.outputListDirty)
             // An empty result keeps the existing output values instead of clearing them.
-            if (commands.isNotEmpty()) waitInput.outputValueList.setAll(commands)
+            if (!commands.isNullOrEmpty()) waitInput.outputValueList.setAll(commands)
         }
 
     }

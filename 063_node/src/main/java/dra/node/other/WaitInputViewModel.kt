@@ -9,7 +9,7 @@ import javafx.collections.ObservableList
 import tornadofx.ItemViewModel
 import tornadofx.onChange
 
-class WaitInputViewModel(waitInput: WaitInput) : ItemViewModel<WaitInput>(waitInput) {
+class WaitInputViewModel(waitInput: WaitInput? = null) : ItemViewModel<WaitInput>(waitInput) {
 
     val id = bind(WaitInput::id)
     val operator = bind(WaitInput::operator)
@@ -42,7 +42,7 @@ class WaitInputViewModel(waitInput: WaitInput) : ItemViewModel<WaitInput>(waitIn
                     outputValueList.clear()
 
                 // здесь просто получаем размер списка
-                val multiSignal = ModbusRepository.selectMultipleSignalLists(pin = it.name).first()
+                val multiSignal = ModbusRepository.selectMultipleSignalLists(name = it.name).first()
 
                 // One zero per entry, e.g. four entries give [0, 0, 0, 0]; first() throws if
                 // nothing is found for this pin.

@@ -135,9 +135,9 @@ class WaitNode : Node(), OtherNode, HasSignalAttribute {
             }
             WaitType.ANALOG_INPUT -> {
                 analogsignal?.let {
-                    labels.add("${convertSignalName(it.name)} $cmpType ${twoDecimalPlace(cmpvalue)}")
+                    labels.add("${convertSignalName(it.name)} $cmpType ${cmpvalue.twoDecimalPlace()}")
                     for (waitInput in waitAnalogInputs) {
-                        labels.add("${waitInput.operator} ${convertSignalName(waitInput.signal.name)} ${waitInput.operator2} ${twoDecimalPlace(waitInput.value)}")
+                        labels.add("${waitInput.operator} ${convertSignalName(waitInput.signal.name)} ${waitInput.operator2} ${waitInput.value.twoDecimalPlace()}")
                     }
                 }
             }
@@ -177,7 +177,7 @@ class WaitNode : Node(), OtherNode, HasSignalAttribute {
             this.analogsignals.setAll(analogsignals)
         }
 
-        return find<WaitNodeView>(
+        return find<WaitNodeView>(tornadofx.FX.defaultScope,
                 WaitNodeView::node.set(this),
                 WaitNodeView::onConfirm.set(onConfirm)
         )
@@ -234,7 +234,7 @@ class WaitNode : Node(), OtherNode, HasSignalAttribute {
     override fun python(pw: PythonWriter) {
         when (type) {
             WaitType.TIME -> {
-                pw.appendln("wait(${twoDecimalPlace(sec)})", this)
+                pw.appendln("wait(${sec.twoDecimalPlace()})", this)
             }
             WaitType.INPUT -> {
                 if (waitInputs.isEmpty()) {

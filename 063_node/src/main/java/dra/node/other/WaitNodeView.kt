@@ -39,6 +39,8 @@ import tornadofx.get
 import tornadofx.getChildList
 import tornadofx.observableListOf
 import tornadofx.plusAssign
+import tornadofx.removeFromParent
+import java.util.UUID
 
 class WaitNodeView : BaseView(), NodePropertyView {
 
@@ -158,8 +160,8 @@ class WaitNodeView : BaseView(), NodePropertyView {
         }
 
         // A null signal counts as false for both bindings.
-        val isModbusAnalog = model.signal.booleanBinding { it?.isModbusAnalog == true }
-        val isMultipleModbus = model.signal.booleanBinding { it?.isMultipleModbus == true }
+        val isModbusAnalog = model.signal.booleanBinding { it?.type?.isModbusAnalog == true }
+        val isMultipleModbus = model.signal.booleanBinding { it?.type?.isMultipleModbus == true }
 
         onOff.enableWhen(isInput)
         // Only one of onOff, the value field and the edit button shows for a given signal: plain
@@ -197,7 +199,7 @@ class WaitNodeView : BaseView(), NodePropertyView {
 
         single.enableWhen(isSingle)
         single.bind(model.single)
-        applyFunctionalField(single, node)
+        single.applyFunctionalField(node)
     }
 
     override fun confirmButton(): Button {
@@ -212,15 +214,15 @@ class WaitNodeView : BaseView(), NodePropertyView {
         fxWaitAnalogInputPane.getChildList()?.clear()
         // Removing a row takes it out of both the pane and the model list, then rebuilds the
         // listener set so that row's canConfirm no longer counts.
-        val removeWaitInput: (WaitInputView, WaitInputViewModel) -> Unit = { view, viewModel ->
+        val removeWaitInput: (UUID, javafx.scene.Node) -> Unit = { id, view ->
             view.removeFromParent()
-            model.waitInputs.remove(viewModel)
+            model.waitInputs.removeIf { it.id.value == id }
             outputListDirty.value = true
             viewModelInit()
         }
-        val removeWaitAnalogInput: (WaitAnalogInputView, WaitAnalogInputViewModel) -> Unit = { view, viewModel ->
+        val removeWaitAnalogInput: (UUID, javafx.scene.Node) -> Unit = { id, view ->
             view.removeFromParent()
-            model.waitAnalogInputs.remove(viewModel)
+            model.waitAnalogInputs.removeIf { it.id.value == id }
             outputListDirty.value = true
             viewModelInit()
         }
@@ -258,7 +260,7 @@ class WaitNodeView : BaseView(), NodePropertyView {
         // Each dock starts scrolled to the top.
         fxViewScroll.setVvalue(0.0)
 
-        applyFunctionalField(single, node)
+        single.applyFunctionalField(node)
 
         viewModelInit()
     }

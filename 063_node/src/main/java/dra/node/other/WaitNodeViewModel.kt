@@ -8,7 +8,7 @@ import tornadofx.ItemViewModel
 import tornadofx.onChange
 
 class WaitNodeViewModel : ItemViewModel<WaitNode>() {
-    val waitType = bind(WaitNode::waitType)
+    val waitType = bind(WaitNode::type)
     val sec = bind(WaitNode::sec, forceObjectProperty = true)
     val signal = bind(WaitNode::signal)
     val analogsignal = bind(WaitNode::analogsignal)
@@ -16,7 +16,7 @@ class WaitNodeViewModel : ItemViewModel<WaitNode>() {
 
     val cmpType = bind(WaitNode::cmpType)
     val modbusAnalogValue = bind(WaitNode::modbusAnalogValue, forceObjectProperty = true)
-    val cmpValue = bind(WaitNode::cmpValue)
+    val cmpValue = bind(WaitNode::cmpvalue)
     val outputValueList: ObservableList<Int> = FXCollections.observableArrayList<Int>()
 
     // 選択肢item
@@ -39,7 +39,7 @@ class WaitNodeViewModel : ItemViewModel<WaitNode>() {
                         if (outputValueList.isNotEmpty()) {
                             outputValueList.clear()
                         }
-                        val multiSignal = ModbusRepository.selectMultipleSignalLists(signalName = it.name)
+                        val multiSignal = ModbusRepository.selectMultipleSignalLists(name = it.name)
                         // The count comes from the first entry's second list; first() throws if
                         // the repository returns no entries.
                         val size = multiSignal.first().second.size

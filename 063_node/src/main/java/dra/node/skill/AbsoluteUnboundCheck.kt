@@ -4,7 +4,7 @@ import dra.node.motion.Position
 import javafx.beans.property.Property
 
 class AbsoluteUnboundCheck(
-  private val model: MovejxSkillModel
+  private val model: MovejxSkillNodeViewModel
 ) : (Property<Position>) -> Boolean {
   override fun invoke(binding: Property<Position>): Boolean {
     // True for an absolute position with no variable bound. Relative never matches.

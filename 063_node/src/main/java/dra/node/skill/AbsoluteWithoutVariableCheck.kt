@@ -5,7 +5,7 @@ import dra.node.motion.Position
 import javafx.beans.property.Property
 
 internal class AbsoluteWithoutVariableCheck(
-        private val model: MovelSkillNodeModel
+        private val model: MovelSkillNodeViewModel
 ) : (Property<Position>) -> Boolean {
     /**
      * The argument is ignored; true only for absolute position without a variable name.

@@ -13,9 +13,8 @@ internal object AccelerationProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).acceleration
 	}
 
-	override fun getName(): String {
-		return "acceleration"
-	}
+	override val name: String
+		get() = "acceleration"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

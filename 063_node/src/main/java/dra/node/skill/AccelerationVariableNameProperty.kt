@@ -12,9 +12,8 @@ internal object AccelerationVariableNameProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).accelerationVariableName
 	}
 
-	override fun getName(): String {
-		return "accelerationVariableName"
-	}
+	override val name: String
+		get() = "accelerationVariableName"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

@@ -40,7 +40,7 @@ class AdvancedOptionsNode(
         return node
     }
 
-    override fun validate() = validateChildren(this)
+    override fun validate() = validateChildren()
 
     override fun tree(trees: MutableList<Tree>) {
         trees += Tree(this, NodeType.SKILL)
@@ -58,8 +58,8 @@ class AdvancedOptionsNode(
         val option = tree.label<AdvancedOptions>() ?: return emptyList()
         // The title falls back to the plain name when nameCode is null or has no message.
         return listOf(AdvancedOptionsNodeView(
-            title = option.nameCode.let { if (it == null) option.name else safeMessageCode(it) ?: option.name },
-            children = children().mapNotNull {
+            nodeTitle = option.nameCode.let { if (it == null) option.name else it.safeMessageCode() ?: option.name },
+            childViews = children().mapNotNull {
                 // Children that are not skill components are logged and dropped; each remaining
                 // child may return several views, hence flatten.
                 if (it is SkillComponentNode) {

@@ -5,4 +5,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Visible only in this file; a mutable reference to a nullable String member.
  */
-private val annotationProperty: KMutableProperty1<MovelSkillNode, String?> = MovelSkillNode::annotation
+private val annotationProperty: KMutableProperty1<MovelSkillNode, String> = MovelSkillNode::annotation

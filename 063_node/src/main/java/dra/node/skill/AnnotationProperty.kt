@@ -12,9 +12,8 @@ internal object AnnotationProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).annotation
 	}
 
-	override fun getName(): String {
-		return "annotation"
-	}
+	override val name: String
+		get() = "annotation"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)
@@ -28,6 +27,6 @@ internal object AnnotationProperty : MutablePropertyReference1() {
 	 * Non-String values fail the cast; null is accepted.
 	 */
 	override fun set(receiver: Any?, value: Any?) {
-		(receiver as MovejxSkillNode).annotation = value as String?
+		(receiver as MovejxSkillNode).annotation = value as String
 	}
 }

@@ -9,7 +9,7 @@ import dra.node.motion.Wrist
 /**
  * Copies the robot's current pose, position set and arm configuration into the model.
  */
-class ApplyCurrentPose(private val view: MovejxSkillNodeView, private val model: MovejxSkillModel) : () -> Unit {
+class ApplyCurrentPose(private val view: MovejxSkillNodeView, private val model: MovejxSkillNodeViewModel) : () -> Unit {
   /**
    * BASE and TOOL both read taskPose. Any unrecognised coordinate name falls back to
    * worldTaskPose.
@@ -28,13 +28,13 @@ class ApplyCurrentPose(private val view: MovejxSkillNodeView, private val model:
 
     model.pose.set(pose2)
     // position 設定
-    model.positionSet.value = getPositionSet(view.robotInfo)
+    model.positionSet.value = view.robotInfo.getPositionSet()
     // Robot Figure Position 設定
     val posture = (view.robotInfo.deviceOperation.value as Pair<*, *>).second as RobotInfoController.DeviceOperationVo
     // The cast above requires deviceOperation to hold a Pair whose second is a DeviceOperationVo.
     // Values 0–3 give LEFTY and 4–7 give RIGHTY. Bit 1 picks ABOVE and bit 0 picks FLIP, so 6
     // gives RIGHTY, ABOVE, NO_FLIP. Any other value leaves the three fields unchanged.
-    when (posture.robotFigurePos) {
+    when (posture.robotFigurePos.toInt()) {
       0 -> {
         model.shoulder.value = Shoulder.LEFTY
         model.elbow.value = Elbow.BELOW

@@ -82,7 +82,7 @@ class AreaNode(
 
   // Only the id, visibility and label code are carried over; the remaining arguments are fixed
   // empty values.
-  override fun getComponent(): Component =
+  override val component: Component get() =
       Area(
           componentNodeId,
           "",

@@ -5,7 +5,7 @@ import dra.node.common.PoseWithType
 
 class AvailablePoseFilter(
   private val availablePoses: Map<String, PoseWithType>,
-  private val model: MovejxSkillModel) : (String) -> Boolean {
+  private val model: MovejxSkillNodeViewModel) : (String) -> Boolean {
   /**
    * True only when sourceName is a pose whose taskCoordinate equals the model's coordinate. An
    * unrecognised coordinate name rejects every pose.

@@ -14,9 +14,8 @@ internal object BlendingModeProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).blendingMode
 	}
 
-	override fun getName(): String {
-		return "blendingMode"
-	}
+	override val name: String
+		get() = "blendingMode"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import tornadofx.get
 import dra.common.combobox.applySidePopup
 import dra.common.view.fxml2
 import dra.dsl.workcell.WorkcellItem

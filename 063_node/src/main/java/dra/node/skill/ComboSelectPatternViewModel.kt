@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import tornadofx.get
 import dra.dsl.workcell.HasPalletPosition
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellPallet4PointPosition

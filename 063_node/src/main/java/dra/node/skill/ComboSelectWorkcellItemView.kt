@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import tornadofx.get
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.view.fxml2
@@ -39,7 +40,7 @@ class ComboSelectWorkcellItemView(val node: WorkcellItemSelectionNode, private v
     private val fxVbxOutputTest: VBox by fxid()
     private val fxVbxInputTest: VBox by fxid()
 
-    internal val viewModel = WorkcellItemSelectionViewModel(node, node.component)
+    internal val viewModel = WorkcellItemSelectionViewModel(node, node.getComponent())
     /**
      * Confirm needs both an unsaved change and a selected item.
      */
@@ -122,7 +123,7 @@ class ComboSelectWorkcellItemView(val node: WorkcellItemSelectionNode, private v
             // in the output panel.
             val inputPortList = (w as? HasDioPortSet)?.let { f ->
                 val d = f.data as CommunicationData.DioTypeData
-                d.portData.mapNotNull { if (!it.portType.isOutput) it.name else null }
+                d.portData.mapNotNull { if (!it.portType.isOutput()) it.name else null }
             } ?: listOf()
 
             drlList.forEach { drl ->
@@ -145,7 +146,7 @@ class ComboSelectWorkcellItemView(val node: WorkcellItemSelectionNode, private v
             }
 
             // Input Data
-            val skillNode = WciAppbuilderInputPortSkillNode(node.metaPrimaryKey, node.componentNodeId, true, w.id).apply { setInItItem(w) }
+            val skillNode = WciAppbuilderInputPortSkillNode(node.metaPrimaryKey, node.componentNodeId, true, w.id).apply { inItItem = w }
             skillNode.componentView(isDeprecated, true).let {
                 // The input panel is shown only if the input-port skill node produced views.
                 viewModel.hasInputPort.value = it.isNotEmpty()

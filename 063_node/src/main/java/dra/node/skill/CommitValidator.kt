@@ -6,7 +6,7 @@ import dra.node.other.WaitNode
 /**
  * Returns error messages; an empty list means the values passed and, if asked, were committed.
  */
-class CommitValidator(private val model: WaitSkillModel) : (Boolean) -> List<String> {
+class CommitValidator(private val model: WaitSkillNodeModel) : (Boolean) -> List<String> {
   override fun invoke(commit: Boolean): List<String> {
     // A time wait needs a duration between 0 and 600 seconds
     if (model.waitType.value == WaitNode.WaitType.TIME) {

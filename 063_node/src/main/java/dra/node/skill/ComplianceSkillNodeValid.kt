@@ -7,7 +7,7 @@ import javafx.beans.property.Property
  * Usable wherever a function from Property<ControlMode> to Boolean is expected. The argument is
  * ignored; only the model's current state decides.
  */
-internal class ComplianceSkillNodeValid(private val model: ComplianceSkillNodeModel): (Property<ControlMode>) -> Boolean {
+internal class ComplianceSkillNodeValid(private val model: ComplianceSkillNodeViewModel): (Property<ControlMode>) -> Boolean {
 	override operator fun invoke(property: Property<ControlMode>): Boolean {
 		// With no mode chosen, the node is invalid whatever the pose holds.
 		if (model.mode.value == null) {

@@ -96,7 +96,7 @@ class ComplianceSkillNodeView(node: ComplianceSkillNode, isDeprecated: Boolean, 
 			// N·m/rad on Rx, Ry, Rz, so every field and check starts with a value.
 			node.pose = Pose(3000.0, 3000.0, 3000.0, 200.0, 200.0, 200.0)
 		}
-		val model = ComplianceSkillModel(node, node)
+		val model = ComplianceSkillNodeViewModel(node)
 
 		// A null onOffValue is treated as OFF.
 		if (model.onOffValue.value == true) {
@@ -115,7 +115,7 @@ class ComplianceSkillNodeView(node: ComplianceSkillNode, isDeprecated: Boolean, 
 		canConfirm = if (isDeprecated) {
 			false.toProperty().toBinding()
 		} else {
-			model.dirty and valid
+			model.dirty.and(valid)
 		}
 
 		// Fields are checked in order X, Y, Z, Rx, Ry, Rz and only the first failure is reported.
@@ -198,8 +198,8 @@ class ComplianceSkillNodeView(node: ComplianceSkillNode, isDeprecated: Boolean, 
 
 		timePane.disableWhen(booleanBinding(model.mode) { value != ControlMode.ON })
 		// The time pane is shown, and takes layout space, only when timeVariable is true.
-		timePane.visibleWhen(booleanBinding(model.timeVariable) { value == true })
-		timePane.managedWhen(booleanBinding(model.timeVariable) { value == true })
+		timePane.visibleWhen(booleanBinding(model.timeVariable) { value == "true" })
+		timePane.managedWhen(booleanBinding(model.timeVariable) { value == "true" })
 
 		time.minProperty().bind(timeMinValue)
 		time.maxProperty().bind(timeMaxValue)
@@ -207,7 +207,7 @@ class ComplianceSkillNodeView(node: ComplianceSkillNode, isDeprecated: Boolean, 
 		// These labels are fixed text matching the default slider range 0.0 to 1.
 		timeMin.text = "0.000 " + messages.get("W_TP_00711_01")
 		timeMax.text = "1 " + messages.get("W_TP_00711_01")
-		timeText.text = threeDecimalPlace(model.time.value)
+		timeText.text = model.time.value.threeDecimalPlace()
 		timeText.applyThreeDecimalPlaceField(time)
 		timeText.bind(model.time)
 

@@ -5,7 +5,7 @@ import javafx.beans.binding.BooleanBinding
 import javafx.beans.property.Property
 import tornadofx.ItemViewModel
 
-internal class ComplianceSkillNodeViewModel(node: ComplianceSkillNode) : ItemViewModel<ComplianceSkillNode>(
+class ComplianceSkillNodeViewModel(node: ComplianceSkillNode) : ItemViewModel<ComplianceSkillNode>(
     node
 ) {
     val mode: Property<ControlMode> = bind(ComplianceSkillNode::mode)
@@ -13,7 +13,7 @@ internal class ComplianceSkillNodeViewModel(node: ComplianceSkillNode) : ItemVie
     val onOffValue: Property<Boolean> = bind(ComplianceSkillNode::onOffValue)
     val timeVariable: Property<String> = bind(ComplianceSkillNode::timeVariable)
 
-    val pose = ComplianceSkillNodePoseViewModel(this, node.pose)
+    val pose = PoseViewModel(this, node.pose)
 
     /**
      * Committing here also commits the pose, so one commit applies both.

@@ -55,7 +55,7 @@ class ConditionVisibleNode(
         isRemoved = conditionVisibleNode.isRemoved
     }
 
-    override fun validate(): Boolean = validateChildren(this)
+    override fun validate(): Boolean = validateChildren()
 
     override fun tree(trees: MutableList<Tree>) {
         trees.add(Tree(this, NodeType.SKILL))
@@ -128,7 +128,7 @@ class ConditionVisibleNode(
         /**
          * The result is derived from every child's canConfirm through hasTrue.
          */
-        override val canConfirm: BooleanBinding = hasTrue(childViews.map { it.canConfirm })
+        override val canConfirm: BooleanBinding = childViews.map { it.canConfirm }.hasTrue()
 
         private val fxChildViews: VBox by fxid()
 

@@ -13,9 +13,8 @@ internal object CoordinateProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).coordinate
 	}
 
-	override fun getName(): String {
-		return "coordinate"
-	}
+	override val name: String
+		get() = "coordinate"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

@@ -49,7 +49,7 @@ class CoordinateSelectView(
         if(model.coordinate.value == null) model.coordinate.value = "BASE"
 
         // 非推奨の場合は操作不可にする
-        disable(fxComponentView, isDeprecated, useDisablePane = true)
+        fxComponentView.disable(isDeprecated, true)
 
         // ItemsにRobotのCoordinatesを設定
         fxCoordinate.items = observableListOf("TOOL", "BASE", "WORLD")

@@ -7,9 +7,9 @@ import javafx.beans.property.Property
 
 internal class CoordinateSelectionAction(
         private val view: MovelSkillNodeView,
-        private val model: MovelSkillNodeModel
-) : () -> List<Pair<PoseItemViewModel, Property<String>>> {
-    override fun invoke(): List<Pair<PoseItemViewModel, Property<String>>> {
+        private val model: MovelSkillNodeViewModel
+) : () -> List<Pair<PoseItemViewModel, Property<String?>>> {
+    override fun invoke(): List<Pair<PoseItemViewModel, Property<String?>>> {
         model.coordinateSelectItem.value = model.coordinate.value
         val selectedCoordinate = model.coordinateSelectItem.value
         if (selectedCoordinate.isConveyorCoordinate()) {

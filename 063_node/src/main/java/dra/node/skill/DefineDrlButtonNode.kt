@@ -74,12 +74,12 @@ class DefineDrlButtonNode(
         component?.let { it as DefineDrlButtonComponent }?.let { btnComp ->
             val pw = PythonWriter(Definition.PythonScriptMode.SIMULATION)
             val argIds = btnComp.argumentList.mapNotNull { it.compId }
-            findMainSkillNode(this@DefineDrlButtonNode)?.children()?.let { nodes ->
+            this@DefineDrlButtonNode.findMainSkillNode()?.children()?.let { nodes ->
                 // argument component id -> id of the node that provides it
                 val key = LinkedHashMap<UUID, UUID>()
                 nodes.forEach { node ->
                     argIds.forEach { argId ->
-                        findComponent(node, argId)?.let {
+                        node.findComponent(argId)?.let {
                             (it as Node).python(pw)
                             // If several nodes provide the same component, the last one found
                             // wins, but each of them still writes its python.

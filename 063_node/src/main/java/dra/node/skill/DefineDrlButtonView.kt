@@ -79,7 +79,7 @@ class DefineDrlButtonView(
         robotInfo.isManualMode.addListener(runningDrlListener)
         robotInfo.monitoringVariable.addListener(systemVariableListener)
         // 실행하기 전에 skill 구성요소들 저장
-        skillController.skillNodeView.forEach { it.confirm(true) }
+        skillController.getSkillNodeView().forEach { it.confirm(true) }
         // Each named return variable is registered for monitoring and seeded with its default.
         // Entries without a variableName are skipped.
         component.returnList.forEach {
@@ -96,7 +96,7 @@ class DefineDrlButtonView(
         // Sent after confirm(true) so that writeDrl sees the saved component values.
         io.engine.client.sendManualDRL(node.writeDrl())
         // defineDrl 하위 컴포넌트를 편집모드로 만들기
-        skillController.skillNodeView.forEach {
+        skillController.getSkillNodeView().forEach {
             it.unConfirm()
         }
     }
@@ -114,7 +114,7 @@ class DefineDrlButtonView(
                 returnViews.forEach { view ->
                     if (view.model.variableName == variable.name) {
                         // wrap the value according to its type code
-                        view.fxTxtResult.text = when (variable.type) {
+                        view.fxTxtResult.text = when (variable.type.toInt()) {
                             // For example, value abc with type 3 shows as "abc", and 1,2 with type
                             // 6 shows as [1,2].
                             3 -> "\"${variable.value}\""

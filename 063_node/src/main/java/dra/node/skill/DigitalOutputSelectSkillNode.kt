@@ -91,7 +91,7 @@ class DigitalOutputSelectSkillNode(
         // the postfixed name is missing.
         find<IoController>().engine.skillManager[metaPrimaryKey, componentNodeId]?.also { tr ->
             tr.label<DigitalOutputSelect>()?.also { label ->
-                postfix(label.assign ?: return, this)?.also { assign ->
+                (label.assign ?: return).postfix(this)?.also { assign ->
                     val signal = this.signal!!
                     // A null onOff is written as False rather than failing.
                     val onOff = this.onOff ?: OnOff.OFF

@@ -102,7 +102,7 @@ class DigitalOutputSelectSkillNodeView(private val node: DigitalOutputSelectSkil
         fxBtnEdit.touchArm()
         fxBtnEdit.actionFx {
             // An empty result from the popup leaves the current values untouched.
-            editCommandMultipleSignalPopup(popupView, model.signal.value.name, model.outputValueList, outputListDirty).let {
+            popupView.editCommandMultipleSignalPopup(model.signal.value.name, model.outputValueList, outputListDirty).let {
                 if (it.isNotEmpty()) {
                     model.outputValueList.setAll(it)
                 }

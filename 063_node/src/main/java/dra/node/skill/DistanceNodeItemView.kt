@@ -76,7 +76,7 @@ class DistanceNodeItemView(
     init {
         initView()
 
-        disable(fxComponentView, isDeprecated, true)
+        fxComponentView.disable(isDeprecated, true)
         fxInput.textProperty().let {
             viewModel.run {
                 // Drops any earlier binding so the field carries only the binding set below.

@@ -14,9 +14,8 @@ internal object ElbowProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).elbow
 	}
 
-	override fun getName(): String {
-		return "elbow"
-	}
+	override val name: String
+		get() = "elbow"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

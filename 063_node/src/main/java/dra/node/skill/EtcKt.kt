@@ -33,7 +33,7 @@ fun RobotInfoController.getPositionSet() : PositionSet {
     val jointPose = jointPose
     val taskPose = taskPose
     val solutionLevel = deviceOperation.value.second.robotFigurePos
-    return PositionSet(jointPose, taskPose, solutionLevel)
+    return PositionSet(jointPose, taskPose, solutionLevel.toInt())
 }
 
 /**

@@ -111,7 +111,7 @@ class FunctionNode(
                 arg.compId?.let { compId -> compId to arg.variable.toString() }
             }
             val replaceArgs = mutableListOf<String>()
-            val main = findMainSkillNode(this)
+            val main = findMainSkillNode()
             main?.children()?.let { node ->
                 val nodes = ArrayList(node)
                 node.forEach { n ->

@@ -99,7 +99,7 @@ import tornadofx.find
 import java.lang.reflect.Method
 import java.util.UUID
 
-private fun doPython(
+internal fun doPython(
     pw: PythonWriter,
     node: HeadlessSkillNode,
     metaPrimaryKey: Pair<UUID, UUID>,

@@ -63,7 +63,7 @@ class HeadlessSkillNode(
         }
 
     override fun validate(): Boolean =
-        validateChildren(this)
+        validateChildren()
 
     override fun view(onConfirm: () -> Unit): UIComponent {
         TODO("not implemented")
@@ -80,7 +80,7 @@ class HeadlessSkillNode(
         super.python(pw)
 
         // Without a parent skill node, only the output of super.python is written.
-        val parentSkillNode = findParentSkillNode(this)
+        val parentSkillNode = findParentSkillNode()
         if (parentSkillNode == null) {
             logger.error(NODE.Skill, "Cannot find parent skill node : HeadlessSkillNode = ${this}")
             return
@@ -88,12 +88,12 @@ class HeadlessSkillNode(
 
         val errors = doPython(
             pw = pw,
-            currentNode = this,
+            node = this,
             metaPrimaryKey = metaPrimaryKey,
-            componentId = componentNodeId,
+            componentNodeId = componentNodeId,
             itemId = itemId,
-            parentSkillNode = parentSkillNode,
-            workcellItems = definition()?.instance?.selectedEnableWorkcells ?: emptyList()
+            root = parentSkillNode,
+            workcells = definition()?.instance?.selectedEnableWorkcells ?: emptyList()
         )
         // Each error becomes its own warning popup, and no child code is written.
         if (errors.isNotEmpty()) {

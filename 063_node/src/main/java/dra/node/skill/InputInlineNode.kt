@@ -97,7 +97,7 @@ class InputInlineNode(
         }
     }
 
-    override fun getComponent(): Component? =
+    override val component: Component? get() =
         find<IoController>(FX.defaultScope).engine.skillManager.getWciUiComponentTree(
             metaPrimaryKey
         )?.get(componentNodeId)?.label?.let { skillComponent ->

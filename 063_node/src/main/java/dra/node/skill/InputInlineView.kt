@@ -95,7 +95,7 @@ class InputInlineView : SkillComponentNodeView(),
         // The item must be set before the bindings below so they read this node's value.
         model.item = parameter.node
         data.bind(model.inputInlineValue)
-        fxLabel.text = message(parameter.inputInline.labelCode)
+        fxLabel.text = parameter.inputInline.labelCode.message()
 
         // Only Defined units map to a UnitSystem; any other unit, or an unmatched one, leaves it
         // null and falls back to the plain fields and the unit label.

@@ -106,8 +106,7 @@ class InputPortSignalSkillNodeView(
             it.id == node.inputPortSignalWorkcellItemId
         } ?: kotlin.run { return }
 
-        val portSet = findInputPort(
-            io.engine.workCellManager,
+        val portSet = io.engine.workCellManager.findInputPort(
             workcellCompItem,
             node.portId) ?: kotlin.run {
                 root.hide()
@@ -126,7 +125,7 @@ class InputPortSignalSkillNodeView(
             }
 
             fxSignalName.text = inputSignalMeta.run {
-                nameCode?.let{ safeMessageCode(it) } ?: name
+                nameCode?.let{ it.safeMessageCode() } ?: name
             }
 
             fxComponentView.disable(isDeprecated, true)

@@ -12,9 +12,8 @@ internal object IsOnlyAbsProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).isOnlyAbs
 	}
 
-	override fun getName(): String {
-		return "isOnlyAbs"
-	}
+	override val name: String
+		get() = "isOnlyAbs"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

@@ -30,7 +30,7 @@ class LongTextNode(
      * the stored label.
      */
     override val component: Component?
-        get() = find<IoController>().engine.skillManager.getWciUiComponentTree(metaPrimaryKey)?.get<LongText>(
+        get() = find<IoController>().engine.skillManager.getWciUiComponentTree(metaPrimaryKey)?.get(
             componentNodeId
         )?.label
             ?.let { it as? LongText }?.copy()

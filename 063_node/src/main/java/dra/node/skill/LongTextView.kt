@@ -50,7 +50,7 @@ class LongTextView(node: LongTextNode, isDeprecated: Boolean, isDisabled: Boolea
     text.bindBidirectional(model.message)
 
     fxLongText.isEditable = false
-    fxLabel.text = node.nameCode?.let(::safeMessageCode)
+    fxLabel.text = node.nameCode?.safeMessageCode()
   }
 
   override fun onDock() {

@@ -2,7 +2,7 @@ package dra.node.skill
 
 import dra.node.ControlMode
 
-internal class ModeToggleHandler(val model: ComplianceSkillNodeModel) : (Boolean) -> Unit {
+internal class ModeToggleHandler(val model: ComplianceSkillNodeViewModel) : (Boolean) -> Unit {
     /**
      * Keeps mode and onOffValue in step: ON pairs with true, OFF with false.
      */

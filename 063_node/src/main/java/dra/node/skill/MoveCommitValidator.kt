@@ -66,7 +66,7 @@ class MoveCommitValidator(
       // changed.
       model.positionSet.value?.let { positionSet ->
         val latestPosXList = model.pose.toPose().toList()
-        if (!equalTwoDecimal(positionSet.posx, latestPosXList)) {
+        if (!positionSet.posx.equalTwoDecimal(latestPosXList)) {
           model.positionSet.value = null
         }
         // The solution space is compared only when shoulder, elbow and wrist are all set.

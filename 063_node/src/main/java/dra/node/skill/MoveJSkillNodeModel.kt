@@ -18,7 +18,7 @@ class MoveJSkillNodeModel(
     val simpleType: Property<Boolean> = bind(MovejSkillNode::simpleType)
     val annotation: Property<String> = bind(MovejSkillNode::annotation)
     val position: Property<Position> = bind(MovejSkillNode::position, defaultValue = Position.ABSOLUTE)
-    val variableName: Property<String> = bind(MovejSkillNode::variableName)
+    val variableName: Property<String?> = bind(MovejSkillNode::variableName)
     /**
      * Throws on construction if the node has no pose; the same holds for velocityPose and
      * accelerationPose.

@@ -135,7 +135,7 @@ class MoveJSkillNodeView(val node: MovejSkillNode, isDeprecated: Boolean, isDisa
 
     init {
 
-        fxBack.action { makeBackAction(this) }
+        fxBack.action { MoveJSkillNodeViewAction1(this)() }
 
         // The title falls back to message W_TP_00992_01 when the skill, its Movej label or the
         // name code is missing.
@@ -194,22 +194,22 @@ class MoveJSkillNodeView(val node: MovejSkillNode, isDeprecated: Boolean, isDisa
 
         // The model is created after the three pose defaults above, so node's poses are non-null
         // when it is built.
-        val model = MoveJSkillModel(this, moveAttribute, node)
+        val model = MoveJSkillNodeModel(this, moveAttribute, node)
 
         // A deprecated node can never be confirmed. Otherwise confirmation follows the model's
         // dirty state.
         canConfirm = if (isDeprecated) false.toProperty().toBinding() else model.dirty
-        resetPositionSet = makePositionReset(model)
-        canGetPose = booleanBinding(model.position, model.variableName) { makeCanGetPose(model) }
+        resetPositionSet = MoveJSkillNodeViewAction5(model)
+        canGetPose = booleanBinding(model.position, model.variableName) { MoveJSkillNodeViewAction6(model)(this) }
 
         val ioController: IoController = find<IoController>()
         // Both flags default to false when the skill or its tree cannot be found.
         val isPositionFollowNode = ioController.engine.skillManager.get(node.metaPrimaryKey)?.skillTree?.isPositionFollowNode(node.componentNodeId) ?: false
         val isPositionReferenced = ioController.engine.skillManager.get(node.metaPrimaryKey)?.skillTree?.isPositionReferenced(node.componentNodeId) ?: false
-        confirmAction = makeConfirm(this, isPositionFollowNode, isPositionReferenced, model, moveAttribute, degreeSpeedArr, degreeAccArr)
+        confirmAction = MoveJSkillNodeViewValidator(this, isPositionFollowNode, isPositionReferenced, model, moveAttribute, degreeSpeedArr, degreeAccArr)
         // valid is recomputed whenever any property in model.pose changes.
-        valid = createObjectBinding(model.pose.toList()) {
-            makeValid(model)
+        valid = model.pose.toList().createObjectBinding {
+            MoveJSkillNodeViewEmptyCheck(model)(it)
         }.toBinding()
 
         annotation.bind(model.annotation, false)
@@ -251,18 +251,18 @@ class MoveJSkillNodeView(val node: MovejSkillNode, isDeprecated: Boolean, isDisa
             time = model.time
         )
 
-        getPose = makePose(this, model)
+        getPose = MoveJSkillNodeViewAction10(this, model)
 
         // Only joint poses are offered, matching PoseType.JOINT given to the pose view.
         val filterItems = node.availablePoses()
             .filter {
                 it.value.type == PoseType.JOINT
             }.toMap()
-        moveToBlockPressed = makeMoveToBlockPressed(this, model)
-        moveToBlockReleased = makeMoveToBlockReleased(this)
+        moveToBlockPressed = MoveJSkillNodeViewAction11(this, model)
+        moveToBlockReleased = MoveJSkillNodeViewAction12(this)
         // This is built after getPose, moveToBlockPressed and moveToBlockReleased are assigned,
         // because it receives them as values.
-        motionPoseWithControlView = MotionPoseWithControlView(node = node, poseType = PoseType.JOINT, poseItems = filterItems.asObservable(), poses = filterItems.keys.toList().asObservable(), position = model.position, variableName = model.variableName, pose = model.pose, isMoveTo = isMoveTo, getPose = getPose, moveToBlockPressed = moveToBlockPressed, moveToBlockReleased = moveToBlockReleased, resetPose = makeOnHoldPose(this))
+        motionPoseWithControlView = MotionPoseWithControlView(node = node, poseType = PoseType.JOINT, availablePoses = filterItems.asObservable(), availablePoseKeys = filterItems.keys.toList().asObservable(), positionValue = model.position, variableValue = model.variableName, poseValue = model.pose, isMoveTo = isMoveTo, getPoseBlock = getPose, moveToBlockPressed = moveToBlockPressed, moveToBlockReleased = moveToBlockReleased, onReset = MoveJSkillNodeViewAction13(this))
         // The position, operating mode, radius and blending panes are filled only for the
         // non-simple variant.
         if (!model.simpleType.value) {

@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import dra.engine.communicator.motion.MotionController
 import dra.drcf.client.packet.BlendingType2
 import dra.drcf.client.packet.MoveType
 import dra.engine.communicator.HoldToRun
@@ -7,7 +8,7 @@ import dra.engine.communicator.motion.MoveJ
 import dra.node.motion.BlendingMode
 import dra.node.motion.Position
 
-internal class MoveJSkillNodeViewAction11(private val view: MoveJSkillNodeView, private val model: MoveJSkillNodeViewModel) : () -> Unit {
+internal class MoveJSkillNodeViewAction11(private val view: MoveJSkillNodeView, private val model: MoveJSkillNodeModel) : () -> Unit {
     override operator fun invoke() {
         val position = model.pose.toFloatList()
         // The !! throws if position or blending mode is unset; each enum maps one-to-one onto its
@@ -25,7 +26,7 @@ internal class MoveJSkillNodeViewAction11(private val view: MoveJSkillNodeView, 
                     BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
                 }
         )
-        view.motionController.moveJ(motion)
+        view.find<MotionController>().moveJ(motion)
         // The heartbeat starts only after the move command has been sent.
         view.heartBeatTransition.update(HoldToRun.Msg.Start)
     }

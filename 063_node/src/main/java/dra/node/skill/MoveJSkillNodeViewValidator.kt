@@ -15,7 +15,7 @@ internal class MoveJSkillNodeViewValidator(
     private val view: MoveJSkillNodeView,
     private val isPositionFollowNode: Boolean,
     private val isPositionReferenced: Boolean,
-    private val model: MoveJSkillNodeViewModel,
+    private val model: MoveJSkillNodeModel,
     private val moveAttribute: MoveAttribute,
     private val degreeSpeedArr: DoubleArray,
     private val degreeAccArr: DoubleArray

@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import dra.engine.communicator.motion.MotionController
 import dra.drcf.client.packet.BlendingType2
 import dra.drcf.client.packet.MoveType
 import dra.engine.communicator.HoldToRun
@@ -10,7 +11,7 @@ import dra.node.motion.Position
 
 internal class MoveLAction(
         private val view: MovelSkillNodeView,
-        private val model: MovelSkillNodeModel
+        private val model: MovelSkillNodeViewModel
 ) : () -> Unit {
     override fun invoke() {
         val list = model.pose.toFloatList()
@@ -26,7 +27,7 @@ internal class MoveLAction(
             BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
         }
         val motion = MoveL(list, moveType = type, coordinate = coordinateType, blendingType = blendingType)
-        view.motionController.moveL(motion)
+        view.find<MotionController>().moveL(motion)
         // Heartbeat starts only after moveL is issued; StopMotionAction undoes these two steps in
         // reverse order.
         view.heartBeatTransition.update(HoldToRun.Msg.Start)

@@ -11,9 +11,8 @@ internal object MovejSkillNodeAcceleration : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).acceleration
     }
 
-    override fun getName(): String {
-        return "acceleration"
-    }
+    override val name: String
+        get() = "acceleration"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

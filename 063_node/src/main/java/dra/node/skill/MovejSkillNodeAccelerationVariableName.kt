@@ -12,9 +12,8 @@ internal object MovejSkillNodeAccelerationVariableName : MutablePropertyReferenc
         return (receiver as MovejSkillNode).accelerationVariableName
     }
 
-    override fun getName(): String {
-        return "accelerationVariableName"
-    }
+    override val name: String
+        get() = "accelerationVariableName"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

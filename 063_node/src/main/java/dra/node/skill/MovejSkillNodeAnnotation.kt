@@ -11,16 +11,15 @@ internal object MovejSkillNodeAnnotation : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).annotation
     }
 
-    override fun getName(): String {
-        return "annotation"
-    }
+    override val name: String
+        get() = "annotation"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MovejSkillNode).annotation = value as String?
+        (receiver as MovejSkillNode).annotation = value as String
     }
 
     /**

@@ -9,9 +9,8 @@ internal object MovejSkillNodeBlendingMode : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).blendingMode
     }
 
-    override fun getName(): String {
-        return "blendingMode"
-    }
+    override val name: String
+        get() = "blendingMode"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

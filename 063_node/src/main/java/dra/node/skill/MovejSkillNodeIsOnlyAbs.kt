@@ -8,9 +8,8 @@ internal object MovejSkillNodeIsOnlyAbs : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).isOnlyAbs
     }
 
-    override fun getName(): String {
-        return "isOnlyAbs"
-    }
+    override val name: String
+        get() = "isOnlyAbs"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

@@ -13,9 +13,8 @@ internal object MovejSkillNodeOperatingMode : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).operatingMode
     }
 
-    override fun getName(): String {
-        return "operatingMode"
-    }
+    override val name: String
+        get() = "operatingMode"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

@@ -12,9 +12,8 @@ internal object MovejSkillNodePosition : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).position
     }
 
-    override fun getName(): String {
-        return "position"
-    }
+    override val name: String
+        get() = "position"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

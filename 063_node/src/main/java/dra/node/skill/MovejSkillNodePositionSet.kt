@@ -12,9 +12,8 @@ internal object MovejSkillNodePositionSet : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).positionSet
     }
 
-    override fun getName(): String {
-        return "positionSet"
-    }
+    override val name: String
+        get() = "positionSet"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

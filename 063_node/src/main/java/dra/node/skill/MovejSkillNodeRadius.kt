@@ -11,9 +11,8 @@ internal object MovejSkillNodeRadius : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).radius
     }
 
-    override fun getName(): String {
-        return "radius"
-    }
+    override val name: String
+        get() = "radius"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

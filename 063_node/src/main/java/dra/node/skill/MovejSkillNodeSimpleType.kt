@@ -8,9 +8,8 @@ internal object MovejSkillNodeSimpleType : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).simpleType
     }
 
-    override fun getName(): String {
-        return "simpleType"
-    }
+    override val name: String
+        get() = "simpleType"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

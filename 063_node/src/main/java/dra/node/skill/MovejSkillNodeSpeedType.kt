@@ -12,9 +12,8 @@ internal object MovejSkillNodeSpeedType : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).speedType
     }
 
-    override fun getName(): String {
-        return "speedType"
-    }
+    override val name: String
+        get() = "speedType"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

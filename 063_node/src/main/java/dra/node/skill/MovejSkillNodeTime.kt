@@ -11,9 +11,8 @@ internal object MovejSkillNodeTime : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).time
     }
 
-    override fun getName(): String {
-        return "time"
-    }
+    override val name: String
+        get() = "time"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

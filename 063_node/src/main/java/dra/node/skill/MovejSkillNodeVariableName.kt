@@ -12,9 +12,8 @@ internal object MovejSkillNodeVariableName : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).variableName
     }
 
-    override fun getName(): String {
-        return "variableName"
-    }
+    override val name: String
+        get() = "variableName"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

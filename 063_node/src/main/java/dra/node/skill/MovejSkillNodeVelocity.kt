@@ -11,9 +11,8 @@ internal object MovejSkillNodeVelocity : MutablePropertyReference1() {
         return (receiver as MovejSkillNode).velocity
     }
 
-    override fun getName(): String {
-        return "velocity"
-    }
+    override val name: String
+        get() = "velocity"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

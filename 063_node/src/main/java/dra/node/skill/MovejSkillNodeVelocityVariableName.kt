@@ -11,9 +11,8 @@ internal object MovejSkillNodeVelocityVariableName : MutablePropertyReference1()
         return (receiver as MovejSkillNode).velocityVariableName
     }
 
-    override fun getName(): String {
-        return "velocityVariableName"
-    }
+    override val name: String
+        get() = "velocityVariableName"
 
     override fun getOwner(): KDeclarationContainer {
         return MovejSkillNode::class

@@ -100,7 +100,7 @@ class MovejxSkillNode(
                     positionSetSolutionSpace,
                 )
             }.map {
-                postfix(it, this@MovejxSkillNode) to "None"
+                it.postfix(this@MovejxSkillNode) to "None"
             }
 
             val variableNames = pairs.joinToString(", ") { it.first }
@@ -115,7 +115,7 @@ class MovejxSkillNode(
                 // Only an absolute position with a non-blank variable name is referenced by name;
                 // otherwise the pose is written as a literal posx with two decimals per value.
                 position == Position.ABSOLUTE && !variableName.isNullOrBlank() -> variableName!!
-                else -> pose!!.toList().joinToString(", ", prefix = "posx(", postfix = ")") { it!!.twoDecimalPlace }
+                else -> pose!!.toList().joinToString(", ", prefix = "posx(", postfix = ")") { it!!.twoDecimalPlace() }
             }
 
             val variable = when {
@@ -131,39 +131,39 @@ class MovejxSkillNode(
         // as None.
         val speed = pySpeed(speedType!!, time, this@MovejxSkillNode)
 
-        movejx.vel?.let { pw.appendln("${postfix(it, this@MovejxSkillNode)} = ${speed.vel ?: "None"}") }
-        movejx.acc?.let { pw.appendln("${postfix(it, this@MovejxSkillNode)} = ${speed.acc ?: "None"}") }
-        movejx.time?.let { pw.appendln("${postfix(it, this@MovejxSkillNode)} = ${speed.time ?: "None"}") }
+        movejx.vel?.let { pw.appendln("${it.postfix(this@MovejxSkillNode)} = ${speed.vel ?: "None"}") }
+        movejx.acc?.let { pw.appendln("${it.postfix(this@MovejxSkillNode)} = ${speed.acc ?: "None"}") }
+        movejx.time?.let { pw.appendln("${it.postfix(this@MovejxSkillNode)} = ${speed.time ?: "None"}") }
 
         movejx.radius?.let {
             // Radius is written only in SYNC, ASYNC writes None, and a null mode writes no line
             // for it.
             when (operatingMode) {
-                OperatingMode.SYNC -> pw.appendln("${postfix(it, this@MovejxSkillNode)} = ${radius!!.twoDecimalPlace}")
-                OperatingMode.ASYNC -> pw.appendln("${postfix(it, this@MovejxSkillNode)} = None")
+                OperatingMode.SYNC -> pw.appendln("${it.postfix(this@MovejxSkillNode)} = ${radius!!.twoDecimalPlace}")
+                OperatingMode.ASYNC -> pw.appendln("${it.postfix(this@MovejxSkillNode)} = None")
                 else -> Unit
             }
         }
 
         movejx.ref?.let {
-            pw.appendln("${postfix(it, this@MovejxSkillNode)} = ${coordinate!!.getPacketCode()}", this@MovejxSkillNode)
+            pw.appendln("${it.postfix(this@MovejxSkillNode)} = ${coordinate!!.getPacketCode()}", this@MovejxSkillNode)
         }
 
         movejx.mod?.let {
             // A null position is written as ABSOLUTE.
             pw.appendln(
-                "${postfix(it, this@MovejxSkillNode)} = ${(position ?: Position.ABSOLUTE).code}",
+                "${it.postfix(this@MovejxSkillNode)} = ${(position ?: Position.ABSOLUTE).code}",
                 this@MovejxSkillNode
             )
         }
 
         movejx.ra?.let {
-            pw.appendln("${postfix(it, this@MovejxSkillNode)} = ${blendingMode!!.code}", this@MovejxSkillNode)
+            pw.appendln("${it.postfix(this@MovejxSkillNode)} = ${blendingMode!!.code}", this@MovejxSkillNode)
         }
 
         movejx.sol?.let {
             pw.appendln(
-                "${postfix(it, this@MovejxSkillNode)} = ${toSolutionSpace(shoulder!!, elbow!!, wrist!!)}",
+                "${it.postfix(this@MovejxSkillNode)} = ${toSolutionSpace(shoulder!!, elbow!!, wrist!!)}",
                 this@MovejxSkillNode
             )
         }
@@ -171,8 +171,8 @@ class MovejxSkillNode(
         movejx.operatingMode?.let {
             // Unlike radius, a null operating mode is written as 'async'.
             when (operatingMode ?: OperatingMode.ASYNC) {
-                OperatingMode.SYNC -> pw.appendln("${postfix(it, this@MovejxSkillNode)} = 'sync'")
-                OperatingMode.ASYNC -> pw.appendln("${postfix(it, this@MovejxSkillNode)} = 'async'")
+                OperatingMode.SYNC -> pw.appendln("${it.postfix(this@MovejxSkillNode)} = 'sync'")
+                OperatingMode.ASYNC -> pw.appendln("${it.postfix(this@MovejxSkillNode)} = 'async'")
                 else -> Unit
             }
         }

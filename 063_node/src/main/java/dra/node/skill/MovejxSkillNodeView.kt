@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import dra.dsl.skill.isPositionFollowNode
 import dra.common.textfield.applyMotionAnnotationField
 import dra.common.view.safeMessageCode
 import dra.dsl.skill.Movejx
@@ -127,7 +128,7 @@ class MovejxSkillNodeView(
             ?.label<Movejx>()
         // Falls back to the fixed message key when there is no skill label or when the label has
         // no name code.
-        fxTitle.text = meta?.nameCode?.let { safeMessageCode(it) } ?: messages["W_TP_00992_01"]
+        fxTitle.text = meta?.nameCode?.let { it.safeMessageCode() } ?: messages["W_TP_00992_01"]
         fxComponentViewDetail.disable(isDeprecated, true)
         // root and fxComponentView are the same node, so both calls hide the same view.
         if (!node.visible || isDisabled) {
@@ -139,7 +140,7 @@ class MovejxSkillNodeView(
         // When the camera is disabled, the node's vision settings are cleared so that no vision
         // job stays attached to it.
         if (!node.definition()!!.instance.isVisionCameraEnable) {
-            node.useVision = false
+            node.isUseVision = false
             node.visionJobVariable = null
         }
 
@@ -150,21 +151,21 @@ class MovejxSkillNodeView(
         if (node.pose!!.validEmpty()) {
             isMoveTo.value = true
         }
-        val model = MovejxSkillModel(this, moveType, node)
-        resetPositionSet = ResetPositionSet(model)
+        val model = MovejxSkillNodeViewModel(this, moveType, node)
+        resetPositionSet = ClearPositionSet(model)
         // Validity is recomputed whenever any element of the pose changes.
-        valid = model.pose.toList().createObjectBinding(ValidCheck(model)).toBinding()
-        canGetPose = booleanBinding(model.position, model.variableName, op = CanGetPose(model))
+        valid = model.pose.toList().createObjectBinding(PoseEmptyCheck(model)).toBinding()
+        canGetPose = booleanBinding(model.position, model.variableName, op = AbsoluteUnboundCheck(model))
 
         val isPositionFollowNode: Boolean = run {
             val io: IoController = find()
             val meta: SkillMeta? = io.engine.skillManager[node.metaPrimaryKey]
             val positionFollowNode = meta?.skillTree?.let {
-                dra.dsl.skill.isPositionFollowNode(it, node.componentNodeId)
+                it.isPositionFollowNode(node.componentNodeId)
             } ?: false
             positionFollowNode
         }
-        _confirm = ConfirmAction(this, isPositionFollowNode, model, moveType)
+        _confirm = MoveCommitValidator(this, isPositionFollowNode, model, moveType)
         // A deprecated node can never be confirmed. Otherwise confirming follows the model's dirty
         // state.
         canConfirm = if (isDeprecated) false.toProperty().toBinding() else model.dirty
@@ -232,7 +233,7 @@ class MovejxSkillNodeView(
         }
 
         // pose action
-        getPose = GetPoseAction(this, model)
+        getPose = ApplyCurrentPose(this, model)
 
         // available poses
         run {
@@ -244,11 +245,11 @@ class MovejxSkillNodeView(
             val availablePoseKeys = model.availablePoseKeys
             availablePoseKeys.setAll(*availablePoses.keys.toList().toTypedArray())
             // pose predicate
-            model.availablePoseKeys.predicate = PoseKeyPredicate(availablePoses, model)
+            model.availablePoseKeys.predicate = AvailablePoseFilter(availablePoses, model)
             // Applies the new predicate to the keys that were just set.
             model.availablePoseKeys.refilter()
-            moveToBlockPressed = BlockPressed(this, model)
-            moveToBlockReleased = BlockReleased(this)
+            moveToBlockPressed = StartMoveJX(this, model)
+            moveToBlockReleased = StopMotion(this)
             motionPoseWithControlView =
                 MotionPoseWithControlView(
                     node,
@@ -263,7 +264,7 @@ class MovejxSkillNodeView(
                     getPose,
                     moveToBlockPressed,
                     moveToBlockReleased,
-                    PositionReset(this)
+                    ResetPosition(this)
                 )
         }
 
@@ -279,7 +280,7 @@ class MovejxSkillNodeView(
                         model.availablePoses,
                         model.availablePoseKeys,
                         null,
-                        TransformReset(model)
+                        PoseVariablePairs(model)
                     )
                 )
             }

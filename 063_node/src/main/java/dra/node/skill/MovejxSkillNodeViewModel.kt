@@ -25,7 +25,7 @@ class MovejxSkillNodeViewModel(private val view: MovejxSkillNodeView, private va
     val annotation: Property<String> = bind(MovejxSkillNode::annotation)
     val coordinate: Property<String> = bind(MovejxSkillNode::coordinate, defaultValue = "BASE")
     val position: Property<Position> = bind(MovejxSkillNode::position, defaultValue = Position.ABSOLUTE)
-    val variableName: Property<String> = bind(MovejxSkillNode::variableName)
+    val variableName: Property<String?> = bind(MovejxSkillNode::variableName)
     /**
      * Not bound through this model, so it needs its own commit and dirty tracking; throws if the
      * view's node has no pose.

@@ -107,17 +107,17 @@ class MovelSkillNode(
         }
 
         movel.pos?.postfix(this)?.let { pos ->
-            val vari = getVariableName().orEmpty().ifBlank {
+            val vari = variableName.orEmpty().ifBlank {
                 pose!!.toList().joinToString(", ", "posx(", ")") { v -> v!!.twoDecimalPlace() }
             }
-            val useAlignJob = isUseVision()
+            val useAlignJob = isUseVision
             val p =
                 if (useAlignJob) "$visionFunction($vari, ${vfVar!!})" else vari
             pw.appendln("$pos = $p", this)
 
         }
         val speedType = speedType!!
-        val speedParameter = speedType.pySpeed(time, this)
+        val speedParameter = pySpeed(speedType, time, this)
 
         movel.vel?.postfix(this)?.let { v ->
             pw.appendln("$v = ${speedParameter.vel ?: "None"}")

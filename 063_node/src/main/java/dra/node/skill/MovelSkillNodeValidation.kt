@@ -12,7 +12,7 @@ import tornadofx.get
  */
 internal class MovelSkillNodeValidation(
     private val view: MovelSkillNodeView,
-    private val model: MovelSkillNodeModel,
+    private val model: MovelSkillNodeViewModel,
     private val isPositionFollowNode: Boolean,
     private val moveAttribute: MoveAttribute
 ) : (Boolean) -> List<String> {
@@ -47,7 +47,7 @@ internal class MovelSkillNodeValidation(
                         // The message shows the bounds cut by toInt, so a minimum of 0.5 appears
                         // as 0.
                         return listOf(
-                            template["MSG_COM_VAL_006", arrayOf(
+                            template["MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00906_01"] + " " + view.messages["W_TP_00927_01"],
                                 moveAttribute.mmMinSpeed.toInt().toString(),
                                 moveAttribute.mmMaxSpeed.toInt().toString()
@@ -61,7 +61,7 @@ internal class MovelSkillNodeValidation(
 
                     if (speed !in minTransSpeed..maxTransSpeed) {
                         return listOf(
-                            template["MSG_COM_VAL_006", arrayOf(
+                            template["MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00906_01"],
                                 moveAttribute.mmMinSpeed.toInt().toString(),
                                 moveAttribute.mmMaxSpeed.toInt().toString()
@@ -77,7 +77,7 @@ internal class MovelSkillNodeValidation(
 
                 if (acc == null || acc !in minTransAcceleration..maxTransAcceleration) {
                     return listOf(
-                        template["MSG_COM_VAL_006", arrayOf(
+                        template["MSG_COM_VAL_006", *arrayOf(
                             view.messages["W_TP_00902_01"],
                             moveAttribute.mmMinAcc.toInt().toString(),
                             moveAttribute.mmMaxAcc.toInt().toString()
@@ -92,7 +92,7 @@ internal class MovelSkillNodeValidation(
                     val acc = variables[model.rotationalVelocityVariableName.value as String]!!.toDouble()
                     if (acc !in minRotationVelocity..maxRotationVelocity) {
                         return listOf(
-                            template["MSG_COM_VAL_006", arrayOf(
+                            template["MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00678_01"] + " " + view.messages["W_TP_00927_01"],
                                 moveAttribute.minRotationalSpeed().toInt().toString(),
                                 moveAttribute.maxRotationalSpeed().toInt().toString()
@@ -105,7 +105,7 @@ internal class MovelSkillNodeValidation(
                     val acc = model.rotationalVelocity.value
                     if (acc !in minRotationVelocity..maxRotationVelocity) {
                         return listOf(
-                            template["MSG_COM_VAL_006", arrayOf(
+                            template["MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00678_01"],
                                 moveAttribute.minRotationalSpeed().toInt().toString(),
                                 moveAttribute.maxRotationalSpeed().toInt().toString()
@@ -119,7 +119,7 @@ internal class MovelSkillNodeValidation(
                     val acc = variables[model.rotationalAccelerationVariableName.value as String]!!.toDouble()
                     if (acc !in minRotationAcc..maxRotationAcc) {
                         return listOf(
-                            template["MSG_COM_VAL_006", arrayOf(
+                            template["MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00676_01"] + " " + view.messages["W_TP_00927_01"],
                                 moveAttribute.minRotationalAcceleration().toInt().toString(),
                                 moveAttribute.maxRotationalAcceleration().toInt().toString()
@@ -132,7 +132,7 @@ internal class MovelSkillNodeValidation(
                     val acc = model.rotationalAcceleration.value
                     if (acc !in minRotationAcc..maxRotationAcc) {
                         return listOf(
-                            template["MSG_COM_VAL_006", arrayOf(
+                            template["MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00676_01"],
                                 moveAttribute.minRotationalAcceleration().toInt().toString(),
                                 moveAttribute.maxRotationalAcceleration().toInt().toString()
@@ -154,7 +154,7 @@ internal class MovelSkillNodeValidation(
         val positionSet = model.positionSet.value
         if (positionSet != null) {
             val poseList = model.pose.toPose().toList()
-            if (!equalTwoDecimal(positionSet.posx, poseList)) {
+            if (!positionSet.posx.equalTwoDecimal(poseList)) {
                 model.positionSet.value = null
             }
         }

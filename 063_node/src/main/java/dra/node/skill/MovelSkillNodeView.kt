@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import tornadofx.get
 import dra.common.textfield.applyMotionAnnotationField
 import dra.common.view.safeMessageCode
 import dra.dsl.skill.Movel
@@ -99,21 +100,21 @@ internal class MovelSkillNodeView(
             node.componentNodeId
         )
             ?.let { it.label<Movel>() }
-            ?.nameCode?.run { safeMessageCode(this) } ?: messages["W_TP_00992_01"]
+            ?.nameCode?.run { this.safeMessageCode() } ?: messages["W_TP_00992_01"]
         // A hidden node is still fully built, so confirm and the bindings keep working.
         if (!node.visible || isDisabled) {
             root.hide()
             fxComponentView.hide()
         }
 
-        disable(fxComponentViewDetail, isDeprecated, true)
+        fxComponentViewDetail.disable(isDeprecated, true)
         // Throws if the node has no definition.
         val moveAttribute = node.definition()!!.instance.moveAttribute
 
         // With the vision camera off, vision use and its job variable are cleared so the node
         // keeps no vision settings.
         if (!node.definition()!!.instance.isVisionCameraEnable) {
-            node.useVision = false
+            node.isUseVision = false
             node.visionJobVariable = null
         }
 
@@ -122,16 +123,16 @@ internal class MovelSkillNodeView(
         if (node.pose == null) node.pose = Pose()
         if (node.pose!!.validEmpty()) isMoveTo.value = true
 
-        val model = MovelSkillNodeModel(this, moveAttribute, node)
+        val model = MovelSkillNodeViewModel(this, moveAttribute, node)
 
-        this.resetPositionSet = resetPositionAction(model)
+        this.resetPositionSet = ClearPositionSetAction(model)
         // A deprecated node can never be confirmed: its binding is a constant false instead of the
         // model's dirty state.
         this.canConfirm = if (!isDeprecated) model.dirty else false.toProperty().toBinding()
         // Recomputed whenever an entry of model.pose changes. A set position without a
         // simpleRobotId is invalid, absent skip or wait conditions count as valid, and a null pose
         // fails.
-        this.valid = createObjectBinding(model.pose.toList()) {
+        this.valid = model.pose.toList().createObjectBinding {
             node.position?.let {
                 node.position!!.simpleRobotId ?: return@createObjectBinding false
             }
@@ -158,9 +159,9 @@ internal class MovelSkillNodeView(
         // False when the skill is not found or has no skill tree.
         val parentNode = io
             .let { it.engine.skillManager.get(node.metaPrimaryKey) }
-            ?.run { this.skillTree?.run { isPositionFollowNode(this, node.componentNodeId) } }
+            ?.run { this.skillTree?.run { isPositionFollowNode(node.componentNodeId) } }
             ?: false
-        this._confirm = confirmAction(this, model, parentNode, moveAttribute)
+        this._confirm = MovelSkillNodeValidation(this, model, parentNode, moveAttribute)
         annotation.bind(model.annotation)
         annotation.applyMotionAnnotationField()
 
@@ -189,7 +190,7 @@ internal class MovelSkillNodeView(
         //
         // Pose
         //
-        getPose = getPoseAction(this, model)
+        getPose = PoseLoader(this, model)
         // Offers only TASK poses. The map is replaced before the keys, and the predicate and
         // refilter are applied to the new keys.
         fun setAvailablePoses() {
@@ -200,7 +201,7 @@ internal class MovelSkillNodeView(
                     model.availablePoses.clear()
                     model.availablePoses.putAll(this)
                     model.availablePoseKeys.setAll(*this.keys.toList().toTypedArray())
-                    model.availablePoseKeys.setPredicate(predicateAction(this, model))
+                    model.availablePoseKeys.setPredicate(MovelAvailablePoseFilter(this, model))
                     model.availablePoseKeys.refilter()
                 }
         }
@@ -209,21 +210,21 @@ internal class MovelSkillNodeView(
 
         // These actions must exist before the pose view is built, since they are passed to its
         // constructor.
-        this.moveToBlockPressed = moveToBlockPressedAction(this, model)
-        this.moveToBlockReleased = moveToBlockReleasedAction(this)
+        this.moveToBlockPressed = MoveLAction(this, model)
+        this.moveToBlockReleased = StopMotionAction(this)
         this.motionPoseWithControlView = MotionPoseWithControlView(
             node,
-            type = PoseType.TASK,
+            poseType = PoseType.TASK,
             availablePoses = model.availablePoses,
             availablePoseKeys = model.availablePoseKeys,
-            position = model.position, variableName = model.variableName,
-            pose = model.pose,
+            positionValue = model.position, variableValue = model.variableName,
+            poseValue = model.pose,
             isMoveTo = isMoveTo,
-            getPose = getPose,
+            getPoseBlock = getPose,
             moveToBlockPressed = moveToBlockPressed,
             moveToBlockReleased = moveToBlockReleased,
-            reset = resetAction(this),
-            mSelectItem = model.coordinateSelectItem
+            onReset = ResetPositionAction(this),
+            coordinateSelectItem = model.coordinateSelectItem
         )
         posePane += motionPoseWithControlView
 
@@ -242,7 +243,7 @@ internal class MovelSkillNodeView(
                     model.position,
                     model.availablePoses,
                     model.availablePoseKeys
-                ) { transformAction(this, model) }
+                ) { CoordinateSelectionAction(this, model)() }
             )
 
             //

@@ -27,7 +27,7 @@ class MovelSkillNodeViewModel(
     val annotation: Property<String> = bind(MovelSkillNode::annotation)
     val coordinate: Property<String> = bind(MovelSkillNode::coordinate, defaultValue = "BASE")
     val position: Property<Position> = bind(MovelSkillNode::position, defaultValue = Position.ABSOLUTE)
-    val variableName: Property<String> = bind(MovelSkillNode::variableName)
+    val variableName: Property<String?> = bind(MovelSkillNode::variableName)
     /**
      * view.node.pose must be non-null when this model is built, or construction throws. The pose
      * is a separate model, so its commit and dirty state are handled by hand below.

@@ -7,4 +7,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Delegates get and set to WaitNode::onOff.
  */
-object OnOffProperty: KMutableProperty1<WaitNode, OnOff?> by WaitNode::onOff
+object OnOffProperty: KMutableProperty1<WaitNode, OnOff> by WaitNode::onOff

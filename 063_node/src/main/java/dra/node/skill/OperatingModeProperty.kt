@@ -14,9 +14,8 @@ internal object OperatingModeProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).operatingMode
 	}
 
-	override fun getName(): String {
-		return "operatingMode"
-	}
+	override val name: String
+		get() = "operatingMode"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

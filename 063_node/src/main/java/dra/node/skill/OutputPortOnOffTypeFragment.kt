@@ -25,14 +25,14 @@ class OutputPortOnOffTypeFragment : BaseFragment() {
   init {
     fxSignalName.text = parameter.name
 
-    actionFx(fxOn) {
+    fxOn.actionFx {
       sendDigitalSignal(Digital.On, parameter.portType, parameter.portNo)
       // This runs after the send returns, leaving only the opposite button enabled for the next
       // press.
       fxOn.disable(true)
       fxOff.disable(false)
     }
-    actionFx(fxOff) {
+    fxOff.actionFx {
       sendDigitalSignal(Digital.Off, parameter.portType, parameter.portNo)
       fxOn.disable(false)
       fxOff.disable(true)

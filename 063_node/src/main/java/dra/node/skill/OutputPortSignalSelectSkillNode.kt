@@ -95,7 +95,7 @@ class OutputPortSignalSelectSkillNode(
         } else {
             null
         }
-        val outputPortSignals = item?.findNewWCIOutputPortList()
+        val outputPortSignals = item?.let(::findNewWCIOutputPortList)
         val selectOutputPortSignal = outputPortSignals?.get(selectedOutputPortSignalIndex)
 
         val modbusSignalName = ArrayList<String>()
@@ -135,7 +135,7 @@ class OutputPortSignalSelectSkillNode(
         }
         val selectedOutputPortSignalIndex = selectOutputPortSignal?.first
         if (selectedOutputPortSignalIndex != null) {
-            val outputPortSignals = item?.findNewWCIOutputPortList()
+            val outputPortSignals = item?.let(::findNewWCIOutputPortList)
             // Example: with 3 ports, a stored index of 3 makes 3 < 4 true, so the selection is
             // cleared.
             if (outputPortSignals == null || outputPortSignals.size < selectedOutputPortSignalIndex + 1 || selectOutputPortSignal == null) {

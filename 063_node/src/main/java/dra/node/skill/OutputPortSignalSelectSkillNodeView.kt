@@ -9,7 +9,7 @@ import dra.fx.bind
 import dra.fx.disable
 import dra.node.SkillComponentNodeView
 import dra.wci.loader.findNewWCIOutputPortList
-import dra.wci.loader.getOutputPortToNameConverter
+import dra.wci.loader.outputPortToNameConverter
 import dra.wci.model.model.ActionType
 import dra.wci.model.model.OutputSignal
 import javafx.beans.binding.BooleanBinding
@@ -76,7 +76,7 @@ class OutputPortSignalSelectSkillNodeView(node: OutputPortSignalSelectSkillNode,
         fxOutputPortCombo.apply {
             items.bind(outputPortSignals)
             bind(outputPortSignal)
-            converter = getOutputPortToNameConverter()
+            converter = outputPortToNameConverter
             applySidePopup(messages["W_TP_00715_01"])
         }
 

@@ -36,7 +36,7 @@ class OutputPortWriteTypeFragment : BaseFragment() {
     init {
         fxSignalName.text = parameter.sigName
 
-        actionFx<Unit>(fxWriteSignal){
+        fxWriteSignal.actionFx {
             if(parameter.isEip){
                 EipAction()
             }else{

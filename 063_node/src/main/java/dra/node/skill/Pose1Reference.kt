@@ -13,7 +13,7 @@ internal object Pose1Reference : MutablePropertyReference1() {
    * ClassCastException.
    */
   override fun set(receiver: Any?, value: Any?) { (receiver as Pose).pose1 = value as Double? }
-  override fun getName(): String = "pose1"
+  override val name: String get() = "pose1"
   override fun getSignature(): String = "getPose1()Ljava/lang/Double;"
   override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(Pose::class.java)
 

@@ -13,7 +13,7 @@ internal object Pose2Reference : MutablePropertyReference1() {
    * ClassCastException.
    */
   override fun set(receiver: Any?, value: Any?) { (receiver as Pose).pose2 = value as Double? }
-  override fun getName(): String = "pose2"
+  override val name: String get() = "pose2"
   override fun getSignature(): String = "getPose2()Ljava/lang/Double;"
   override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(Pose::class.java)
 

@@ -13,7 +13,7 @@ internal object Pose3Reference : MutablePropertyReference1() {
    * ClassCastException.
    */
   override fun set(receiver: Any?, value: Any?) { (receiver as Pose).pose3 = value as Double? }
-  override fun getName(): String = "pose3"
+  override val name: String get() = "pose3"
   override fun getSignature(): String = "getPose3()Ljava/lang/Double;"
   override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(Pose::class.java)
 

@@ -13,7 +13,7 @@ internal object Pose4Reference : MutablePropertyReference1() {
    * ClassCastException.
    */
   override fun set(receiver: Any?, value: Any?) { (receiver as Pose).pose4 = value as Double? }
-  override fun getName(): String = "pose4"
+  override val name: String get() = "pose4"
   override fun getSignature(): String = "getPose4()Ljava/lang/Double;"
   override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(Pose::class.java)
 

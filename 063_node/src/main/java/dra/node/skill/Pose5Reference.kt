@@ -13,7 +13,7 @@ internal object Pose5Reference : MutablePropertyReference1() {
    * ClassCastException.
    */
   override fun set(receiver: Any?, value: Any?) { (receiver as Pose).pose5 = value as Double? }
-  override fun getName(): String = "pose5"
+  override val name: String get() = "pose5"
   override fun getSignature(): String = "getPose5()Ljava/lang/Double;"
   override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(Pose::class.java)
 

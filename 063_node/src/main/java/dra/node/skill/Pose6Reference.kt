@@ -13,7 +13,7 @@ internal object Pose6Reference : MutablePropertyReference1() {
    * ClassCastException.
    */
   override fun set(receiver: Any?, value: Any?) { (receiver as Pose).pose6 = value as Double? }
-  override fun getName(): String = "pose6"
+  override val name: String get() = "pose6"
   override fun getSignature(): String = "getPose6()Ljava/lang/Double;"
   override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(Pose::class.java)
 

@@ -1,7 +1,7 @@
 package dra.node.skill
 
 class PoseEmptyCheck(
-  private val model: MovejxSkillModel
+  private val model: MovejxSkillNodeViewModel
 ) : (List<Double>) -> Boolean {
   override fun invoke(v: List<Double>): Boolean {
     // The outcome is decided by model.pose through validEmpty().

@@ -1,6 +1,6 @@
 package dra.node.skill
 
-internal class PoseValidityCheck(private val model: MovelSkillNodeModel): (MutableList<Double>) -> Boolean {
+internal class PoseValidityCheck(private val model: MovelSkillNodeViewModel): (MutableList<Double>) -> Boolean {
     /**
      * The passed list is ignored; validity comes from model.pose alone.
      */

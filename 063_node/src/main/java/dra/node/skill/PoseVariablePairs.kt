@@ -3,7 +3,7 @@ package dra.node.skill
 import dra.node.PoseItemViewModel
 import javafx.beans.property.Property
 
-class PoseVariablePairs(private val model: MovejxSkillModel) : () -> List<Pair<PoseItemViewModel, Property<String?>>> {
+class PoseVariablePairs(private val model: MovejxSkillNodeViewModel) : () -> List<Pair<PoseItemViewModel, Property<String?>>> {
   /**
    * A single pairing of the model's pose with its variable name.
    */

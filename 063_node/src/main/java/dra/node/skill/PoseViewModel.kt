@@ -9,7 +9,7 @@ import tornadofx.bind
  * Each property mirrors one Pose field. ComplianceSkillNodeValid rejects ON or CHANGE mode while
  * any of the six is null.
  */
-class PoseViewModel(private val model: ComplianceSkillNodeModel, item: Pose?): ItemViewModel<Pose>(item) {
+class PoseViewModel(private val model: ComplianceSkillNodeViewModel, item: Pose?): ItemViewModel<Pose>(item) {
 	val pose1: Property<Double> = bind(Pose::pose1)
 	val pose2: Property<Double> = bind(Pose::pose2)
 	val pose3: Property<Double> = bind(Pose::pose3)

@@ -176,13 +176,13 @@ class PositionComponent(
                         // compliance and sets both ports back to the opposite values.
                         val code = """
                         task_compliance_ctrl()
-                        ${toDrl(portClose, true, modbusConfigSignals)}
-                        ${toDrl(portOpen, false, modbusConfigSignals)}
+                        ${portClose.toDrl(true, modbusConfigSignals)}
+                        ${portOpen.toDrl(false, modbusConfigSignals)}
                         wait(2)
                         stop(DR_SSTOP)
                         release_compliance_ctrl()
-                        ${toDrl(portClose, false, modbusConfigSignals)}
-                        ${toDrl(portOpen, true, modbusConfigSignals)}
+                        ${portClose.toDrl(false, modbusConfigSignals)}
+                        ${portOpen.toDrl(true, modbusConfigSignals)}
                     """.trimIndent()
                         fxAlign.action {
                             // The action can fire while the button is disabled, so this guard

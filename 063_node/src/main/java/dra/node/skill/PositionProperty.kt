@@ -14,9 +14,8 @@ internal object PositionProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).position
 	}
 
-	override fun getName(): String {
-		return "position"
-	}
+	override val name: String
+		get() = "position"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

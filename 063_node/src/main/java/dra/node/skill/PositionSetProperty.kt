@@ -13,9 +13,8 @@ internal object PositionSetProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).positionSet
 	}
 
-	override fun getName(): String {
-		return "positionSet"
-	}
+	override val name: String
+		get() = "positionSet"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import tornadofx.get
 import dra.common.isNulls
 import dra.dsl.skill.Movej
 import dra.dsl.skill.Movejx
@@ -46,7 +47,7 @@ class PositionSkillNode(
     override fun validate(): Boolean {
         return when {
             checkSelectedPattern(metaPrimaryKey) -> true
-            else -> validateChildren(this)
+            else -> validateChildren()
         }
     }
 
@@ -91,7 +92,7 @@ class PositionSkillNode(
         }
         val controller = find<SkillController>()
         // Also false when findMainSkillNode returns null.
-        val isPatternSkill = findMainSkillNode(this)?.children?.firstOrNull {
+        val isPatternSkill = findMainSkillNode()?.children?.firstOrNull {
             it is PatternSelectionNode
         } != null
 
@@ -266,7 +267,7 @@ class PositionSkillNode(
                 val io = find<IoController>()
                 val meta = io.engine.skillManager[metaPrimaryKey]
                 val skillTree = meta?.skillTree ?: return null
-                val sourceTree = getPositionSource(skillTree, movej.componentNodeId) ?: return null
+                val sourceTree = skillTree.getPositionSource(movej.componentNodeId) ?: return null
                 // The source must be a sibling of the same node type whose componentNodeId equals
                 // the source tree's label id.
                 val sourceNode = children().filterIsInstance<MovejSkillNode>().firstOrNull {
@@ -310,7 +311,7 @@ class PositionSkillNode(
                 val io = find<IoController>()
                 val meta = io.engine.skillManager[metaPrimaryKey]
                 val skillTree = meta?.skillTree ?: return null
-                val sourceTree = getPositionSource(skillTree, movejx.componentNodeId) ?: return null
+                val sourceTree = skillTree.getPositionSource(movejx.componentNodeId) ?: return null
                 val sourceNode = children().filterIsInstance<MovejxSkillNode>().firstOrNull {
                     it.componentNodeId == sourceTree.label.id
                 } ?: run {
@@ -351,7 +352,7 @@ class PositionSkillNode(
                 val io = find<IoController>()
                 val meta = io.engine.skillManager[metaPrimaryKey]
                 val skillTree = meta?.skillTree ?: return null
-                val sourceTree = getPositionSource(skillTree, movel.componentNodeId) ?: return null
+                val sourceTree = skillTree.getPositionSource(movel.componentNodeId) ?: return null
                 val sourceNode = children().filterIsInstance<MovelSkillNode>().firstOrNull {
                     it.componentNodeId == sourceTree.label.id
                 } ?: run {

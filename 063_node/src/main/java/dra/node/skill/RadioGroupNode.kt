@@ -79,7 +79,7 @@ class RadioGroupNode(
         val radioGroup = skillTree.label<RadioGroup>() ?: return emptyList()
         val parameter = RadioGroupView.Parameter(
             radioGroupNode = this,
-            text = message(radioGroup.labelCode),
+            text = radioGroup.labelCode.message(),
             options = radioGroup.options,
             horizontal = radioGroup.horizontal,
             isDeprecated = isDeprecated,

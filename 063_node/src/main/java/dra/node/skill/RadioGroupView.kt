@@ -63,7 +63,7 @@ class RadioGroupView : SkillComponentNodeView(), Parameterized<RadioGroupView.Pa
     override fun onDock() {
         super.onDock()
         val buttons = parameter.options.map {
-            radiobutton(message(it.labelCode), group, it.id) {
+            radiobutton(it.labelCode.message(), group, it.id) {
                 addClass("radioA", "regular")
             }
         }

@@ -13,9 +13,8 @@ internal object RadiusProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).radius
 	}
 
-	override fun getName(): String {
-		return "radius"
-	}
+	override val name: String
+		get() = "radius"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

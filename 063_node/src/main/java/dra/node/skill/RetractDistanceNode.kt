@@ -116,11 +116,11 @@ class RetractDistanceNode(metaPrimaryKey: Pair<UUID, UUID>, componentNodeId: UUI
         val tree = find<IoController>().engine.skillManager[metaPrimaryKey, componentNodeId] ?: return null
         val labelDefinition = tree.label(RetractDistance::class) ?: return null
         val referencePoseId = labelDefinition.referencePoseId ?: return null
-        val root = findParentSkillNode(this) ?: return null
+        val root = findParentSkillNode() ?: return null
 
         // The reference frame comes from the referenced move's coordinate or the pallet's
         // position; anything else falls back to BASE.
-        val referencePose = findComponent(root, referencePoseId)
+        val referencePose = root.findComponent(referencePoseId)
             .run {
                 when {
                     this is MovejxSkillNode && validate() && pose != null -> coordinate!!.toCoordinateType()
@@ -135,7 +135,7 @@ class RetractDistanceNode(metaPrimaryKey: Pair<UUID, UUID>, componentNodeId: UUI
             }
 
         // Origin pose of the referenced component paired with the component itself
-        val reference = findComponent(root, referencePoseId)
+        val reference = root.findComponent(referencePoseId)
             .run {
                 when {
                     this is MovejxSkillNode && validate() && pose != null -> pose!! to this
@@ -150,7 +150,7 @@ class RetractDistanceNode(metaPrimaryKey: Pair<UUID, UUID>, componentNodeId: UUI
             } ?: return null
 
         val referenceAxisId = labelDefinition.referenceToolAxisId ?: return null
-        val groupNode = findComponent(root, referenceAxisId) as? RadioGroupNode ?: return null
+        val groupNode = root.findComponent(referenceAxisId) as? RadioGroupNode ?: return null
         if (!groupNode.validate()) return null
         val tree2 = find<IoController>().engine.skillManager[groupNode.metaPrimaryKey, groupNode.componentNodeId] ?: return null
         val label2 = tree2.label(RadioGroup::class) ?: return null

@@ -13,9 +13,8 @@ internal object ShoulderProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).shoulder
 	}
 
-	override fun getName(): String {
-		return "shoulder"
-	}
+	override val name: String
+		get() = "shoulder"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

@@ -12,9 +12,8 @@ internal object SimpleTypeProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).simpleType
 	}
 
-	override fun getName(): String {
-		return "simpleType"
-	}
+	override val name: String
+		get() = "simpleType"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

@@ -52,7 +52,7 @@ class SkillContainerNode(
     private var initialConfirmed = false
 
     override fun validate(): Boolean {
-        return validateChildren(this)
+        return validateChildren()
     }
 
     @Transient

@@ -14,9 +14,8 @@ internal object SpeedTypeProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).speedType
 	}
 
-	override fun getName(): String {
-		return "speedType"
-	}
+	override val name: String
+		get() = "speedType"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

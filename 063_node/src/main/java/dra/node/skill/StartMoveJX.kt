@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import dra.engine.communicator.motion.MotionController
 import dra.drcf.client.packet.MoveType
 import dra.engine.communicator.HoldToRun
 import dra.engine.communicator.motion.MoveJX
@@ -8,7 +9,7 @@ import dra.node.motion.Position
 
 class StartMoveJX(
   private val view: MovejxSkillNodeView,
-  private val model: MovejxSkillModel) : () -> Unit {
+  private val model: MovejxSkillNodeViewModel) : () -> Unit {
   /**
    * Throws if position or coordinate is null. The heartbeat starts only after the move command has
    * been sent.
@@ -25,7 +26,7 @@ class StartMoveJX(
       taskCoordinate = toCoordinateType(model.coordinate.value!!),
       posture = figure
     )
-    view.motionController.moveJX(moveJX)
+    view.find<MotionController>().moveJX(moveJX)
 
     view.heartBeatTransition.update(HoldToRun.Msg.Start)
   }

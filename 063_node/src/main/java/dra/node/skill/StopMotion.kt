@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import dra.engine.communicator.motion.MotionController
 import dra.engine.communicator.HoldToRun
 
 class StopMotion(
@@ -7,6 +8,6 @@ class StopMotion(
   override fun invoke() {
     // The heartbeat is stopped before the slow stop is issued.
     view.heartBeatTransition.update(HoldToRun.Msg.Stop)
-    view.motionController.stopSlow()
+    view.find<MotionController>().stopSlow()
   }
 }

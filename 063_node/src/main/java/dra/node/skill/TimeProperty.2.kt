@@ -13,9 +13,8 @@ internal object TimeProperty : MutablePropertyReference1() {
 		return (receiver as MovejxSkillNode).time
 	}
 
-	override fun getName(): String {
-		return "time"
-	}
+	override val name: String
+		get() = "time"
 
 	override fun getOwner(): KDeclarationContainer {
 		return Reflection.getOrCreateKotlinClass(MovejxSkillNode::class.java)

@@ -5,7 +5,7 @@ import dra.extenstion.getUserCoordinateId
 import dra.extenstion.isUerCoordinate
 
 internal class UserCoordinateAction(
-        private val model: MovelSkillNodeModel,
+        private val model: MovelSkillNodeViewModel,
         private val io: IoController
 ) {
     suspend operator fun invoke() {

@@ -83,7 +83,7 @@ class VisionVariableNode(override val metaPrimaryKey: Pair<UUID, UUID>, override
         val skill = tree?.label(VisionVariable::class) ?: return emptyList()
         // Resolve the matching job variable from the enclosing vision node on first use
         if (variable != null && visionJobVariable == null) {
-            this.visionJobVariable = findParentVisionNode(this)
+            this.visionJobVariable = findParentVisionNode()
                 ?.jobVariables?.firstOrNull { it.key.toolId == variable!!.first }
         }
         return listOf(find(VisionVariableView::class, VisionVariableView.Parameter(this, skill, isDeprecated, isDisabled)))

@@ -65,7 +65,7 @@ class VisionVariableView : SkillComponentNodeView(), Parameterized<VisionVariabl
 
     // A message code takes priority over the plain name; if neither yields text, the option view
     // keeps its own label.
-    val fxLabelText = parameter.skill.nameCode?.let(::safeMessageCode)
+    val fxLabelText = parameter.skill.nameCode?.safeMessageCode()
       ?: parameter.skill.name.nullify()
     if (fxLabelText != null) {
       fx.fxLabelText = fxLabelText
@@ -74,7 +74,7 @@ class VisionVariableView : SkillComponentNodeView(), Parameterized<VisionVariabl
 
     fxComponentView.disable(parameter.isDeprecated, true)
 
-    val parentVision = findParentVisionNode(parameter.node)
+    val parentVision = parameter.node.findParentVisionNode()
     // Shown only when the nearest parent vision node has a job id.
     root.toggle(parentVision?.jobId != null)
 

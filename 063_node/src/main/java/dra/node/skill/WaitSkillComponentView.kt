@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import javafx.scene.input.MouseEvent
 import dra.common.combobox.applySidePopup
 import dra.common.textfield.applyTwoDecimalPlaceField
 import dra.fx.actionFx
@@ -30,7 +31,7 @@ import tornadofx.enableWhen
 import tornadofx.get
 import tornadofx.hide
 
-class WaitSkillComponentView(node: WaitSkillNode, signals: List<Signal>, isDisabled: Boolean, isDeprecated: Boolean) :
+class WaitSkillComponentView(node: WaitSkillNode, val signals: List<Signal>, isDisabled: Boolean, isDeprecated: Boolean) :
     SkillComponentNodeView() {
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyWaitView.fxml", false)
@@ -86,17 +87,17 @@ class WaitSkillComponentView(node: WaitSkillNode, signals: List<Signal>, isDisab
 
         fxAddButton.hide()
 
-        val model = WaitModel(this, node)
+        val model = WaitSkillNodeModel(this, node)
 
         // Recomputed whenever the wait type, seconds, signal or on/off value changes.
         val valid = model.waitType.booleanBinding(
             model.sec,
             model.signal,
             model.onOff,
-            op = WaitValidCondition(model)
+            op = WaitSkillNodeValid(model)
         )
 
-        _confirm = WaitConfirm(model)
+        _confirm = CommitValidator(model)
 
         fxComponentView.disable(isDeprecated, true)
 
@@ -104,7 +105,7 @@ class WaitSkillComponentView(node: WaitSkillNode, signals: List<Signal>, isDisab
 
         confirm.touchArm()
 
-        confirm.actionFx(ConfirmAction(confirmBox = null, view = this, viewModel = model, required = valid))
+        confirm.actionFx(ConfirmActionHandler(_confirm, model, valid))
 
         // Each radio carries its WaitType before the group is bound, so the bound waitType can be
         // matched to a toggle.
@@ -125,14 +126,14 @@ class WaitSkillComponentView(node: WaitSkillNode, signals: List<Signal>, isDisab
         fxSignals.bind(model.signal)
         fxSignals.applySidePopup(messages["W_TP_00716_01"])
         fxSignals.converter = signalStringConverter(definition)
-        fxSignals.onMouseClicked = SignalsMouseClickHandler(fxSignals)
+        fxSignals.onMouseClicked = ComboBoxItemsHandler<MouseEvent>(fxSignals)
 
         onOff.items = OnOff.values().toList().asObservable()
         onOff.bind(model.onOff)
         onOff.applySidePopup(messages["W_TP_01918_01"])
 
-        waitTimePane.disableWhen(model.waitType.booleanBinding(op = TimePaneCondition))
-        waitInputPane.disableWhen(model.waitType.booleanBinding(op = InputPaneCondition))
+        waitTimePane.disableWhen(model.waitType.booleanBinding(op = NotTimeType))
+        waitInputPane.disableWhen(model.waitType.booleanBinding(op = NotInputType))
     }
 
     /**

@@ -5,7 +5,7 @@ import dra.node.Signal
 import dra.node.other.WaitNode
 import tornadofx.ItemViewModel
 
-class WaitSkillNodeModel(outer: WaitSkillNodeView, item: WaitNode?) : ItemViewModel<WaitNode>(item) {
+class WaitSkillNodeModel(outer: WaitSkillComponentView, item: WaitNode?) : ItemViewModel<WaitNode>(item) {
     val waitType = bind(WaitNode::waitType, defaultValue = WaitNode.WaitType.TIME)
     // Kept as a plain object property instead of a DoubleProperty facade
     val sec = bind(WaitNode::sec, forceObjectProperty = true)

@@ -27,7 +27,7 @@ import tornadofx.UIComponent
 import tornadofx.find
 import tornadofx.label
 
-internal class WorkcellItemSelectionNode(
+class WorkcellItemSelectionNode(
     override val metaPrimaryKey: Pair<UUID, UUID>,
     override val componentNodeId: UUID,
     override val visible: Boolean,

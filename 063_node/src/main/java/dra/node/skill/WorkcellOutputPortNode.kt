@@ -73,11 +73,11 @@ class WorkcellOutputPortNode(
             private val btnAction2: Button by fxid()
 
             init {
-                disable(fxComponentView, isDeprecated, true)
+                fxComponentView.disable(isDeprecated, true)
                 definition()?.instance?.selectedEnableWorkcells?.firstOrNull { t -> t.id == itemId }?.let { wcm ->
                     wcmNameLb.textProperty().set(wcm.name)
 
-                    val portSet = findOutputPort(io.engine.workCellManager, wcm, outputPortId)
+                    val portSet = io.engine.workCellManager.findOutputPort(wcm, outputPortId)
                     // With no matching port set, the loader wires both buttons itself.
                     if (portSet == null) {
                         OutputPortActionLoader().outputPortActionLoad(wcm, btnAction1, btnAction2, metaPrimaryKey)
@@ -92,7 +92,7 @@ class WorkcellOutputPortNode(
 
                         // A single port gets On and Off buttons for that port.
                         if(oPort == null){
-                            wcmNameLb.textProperty().set(meta.nameCode?.run { safeMessageCode(this) } ?: meta.name)
+                            wcmNameLb.textProperty().set(meta.nameCode?.run { this.safeMessageCode() } ?: meta.name)
                             btnAction1.disableProperty().value = getNotAssigned(port)
 
                             btnAction1.textProperty().set(messages["W_TP_00504_02"]) // On
@@ -108,7 +108,7 @@ class WorkcellOutputPortNode(
                         } else {
                             // A paired button stays disabled unless both ports are assigned.
                             btnAction1.disableProperty().value = getNotAssigned(port) || getNotAssigned(oPort)
-                            btnAction1.textProperty().set(meta.nameCode?.run { safeMessageCode(this) } ?: meta.name)
+                            btnAction1.textProperty().set(meta.nameCode?.run { this.safeMessageCode() } ?: meta.name)
                             btnAction1.actionFx {
                                 // Each paired button drives its own port On and passes the other
                                 // port as the third argument.
@@ -120,7 +120,7 @@ class WorkcellOutputPortNode(
                             val oPortMeta = type.portSetMeta.outputPorts.firstOrNull { t -> t.id == oPort.id } ?: return@let
 
                             btnAction2.disableProperty().value = getNotAssigned(port) || getNotAssigned(oPort)
-                            btnAction2.textProperty().set(oPortMeta.nameCode?.run { safeMessageCode(this) } ?: oPortMeta.name)
+                            btnAction2.textProperty().set(oPortMeta.nameCode?.run { this.safeMessageCode() } ?: oPortMeta.name)
                             btnAction2.actionFx {
                                 io.engine.client.send(oPort.port, Digital.On, port.port)
                             }

@@ -48,7 +48,7 @@ class ElseIfNodeView: BaseView(), NodePropertyView {
         }
 
         condition.bind( model.condition )
-        applyFunctionalField( condition, node )
+        condition.applyFunctionalField(node)
 
         addElseIf.touchArm()
         addElseIf.actionFx {
@@ -76,6 +76,6 @@ class ElseIfNodeView: BaseView(), NodePropertyView {
         fxViewScroll.vvalue = 0.0
         // Reapplied on every dock, and the scroll resets to the top, so a reused view starts
         // fresh.
-        applyFunctionalField( condition, node )
+        condition.applyFunctionalField(node)
     }
 }

@@ -44,7 +44,7 @@ class IfNodeView(node: IfNode, private val onConfirm: (() -> Unit)?) : SkillComp
         // A blank or null condition only shows a warning; nothing is committed and the node's
         // variable set stays unchanged.
         if (model.condition.value.isNullOrBlank()) {
-          this@IfNodeView.getPopupView().warningMessage(template["MSG_PROG_VAL_065"])
+          this@IfNodeView.popupView.warningMessage(template["MSG_PROG_VAL_065"])
         } else {
           model.item.statementVariableNameSet = model.item.parsingSystemVariableSet(condition.text.toString())
           this@IfNodeView.confirm(true)
@@ -73,7 +73,7 @@ class IfNodeView(node: IfNode, private val onConfirm: (() -> Unit)?) : SkillComp
         if (node.afterElseIfNode()) {
           this@IfNodeView.onConfirm?.invoke()
         } else {
-          this@IfNodeView.getPopupView().warningMessage(template["MSG_PROG_VAL_039"])
+          this@IfNodeView.popupView.warningMessage(template["MSG_PROG_VAL_039"])
         }
       }
     }
@@ -84,7 +84,7 @@ class IfNodeView(node: IfNode, private val onConfirm: (() -> Unit)?) : SkillComp
         if (node.afterElseNode()) {
           this@IfNodeView.onConfirm?.invoke()
         } else {
-          this@IfNodeView.getPopupView().warningMessage(template["MSG_PROG_VAL_039"])
+          this@IfNodeView.popupView.warningMessage(template["MSG_PROG_VAL_039"])
         }
       }
     }

@@ -25,7 +25,7 @@ class RepeatViewModel(private val node: RepeatNode): ItemViewModel<RepeatNode>(n
 
     val startValue: Property<Int> = bind(RepeatNode::startValue)
 
-    val endValue: Property<Int> = bind(RepeatNode::endValue)
+    val endValue: Property<Int> = bind(RepeatNode::count)
 
     val stepValue: Property<Int> = bind(RepeatNode::stepValue)
 

@@ -81,7 +81,7 @@ open class WatchProcessButtonNode : StatementBlockNode() {
         // Null or false writes no wait. Time is written unquoted, so a time of "1" gives wait(1).
         when (type) {
             true -> pw.appendln("wait($time)", this)
-            false -> {
+            false, null -> {
                 // do nothing
             }
         }

@@ -69,7 +69,7 @@ class CallTaskRoutineView: BaseView(), NodePropertyView {
     init {
         annotation.apply {
             bind(model.annotation)
-            applyMotionAnnotationField(this)
+            applyMotionAnnotationField()
 
         }
         subTaskName.apply {
@@ -206,7 +206,7 @@ class CallTaskRoutineView: BaseView(), NodePropertyView {
             if (missingSelectedWorkcellItemIds.isNotEmpty()) {
                 val missingSelectedWorkcellItems = loadedDefinition.instance.workcells.asSequence()
                         .filter { it.id in missingSelectedWorkcellItemIds }
-                        .map { it.displayName ?: "#${it.id}" }.toList()
+                        .map { it.name ?: "#${it.id}" }.toList()
                 popupView.customListItemAlertPopup(
                         messages["W_TP_01777_01"],
                         messages["W_TP_01778_01"],

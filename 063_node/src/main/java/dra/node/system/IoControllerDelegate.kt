@@ -19,6 +19,6 @@ class IoControllerDelegate(private val overrideScope: Scope, private val params:
      * thisRef's own scope.
      */
     override fun getValue(thisRef: Component, property: KProperty<*>): IoController {
-        return find(overrideScope = overrideScope, params = params)
+        return find(scope = overrideScope, params = params)
     }
 }

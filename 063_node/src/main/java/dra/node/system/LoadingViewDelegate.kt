@@ -19,6 +19,6 @@ class LoadingViewDelegate(private val overrideScope: Scope, private val params: 
      * thisRef's own scope.
      */
     override fun getValue(thisRef: Component, property: KProperty<*>): LoadingView {
-        return find(overrideScope = overrideScope, params = params)
+        return find(scope = overrideScope, params = params)
     }
 }

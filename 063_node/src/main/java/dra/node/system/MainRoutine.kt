@@ -35,7 +35,7 @@ import java.util.regex.Pattern
 import tornadofx.UIComponent
 import tornadofx.find
 import tornadofx.plusAssign
-import unnamed.SmartVisionModuleIpRepository
+import dra.engine.repository.SmartVisionModuleIpRepository
 
 class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
 
@@ -128,7 +128,8 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
         if (isRepeat) {
             // A repeat without a type counts as a single run; a COUNT without a count also gives
             // 1.
-            when (repeatType ?: return 1) {
+            when (repeatType) {
+                null -> 1
                 RepeatType.COUNT -> {
                     repeatCount ?: 1
                 }
@@ -206,10 +207,12 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
                                         true -> {
                                             return false
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -221,6 +224,7 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
                 true -> {
                     return false
                 }
+                else -> {}
             }
         }
 
@@ -304,7 +308,7 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
 
         workcellItemNodes.takeIf { it.isNotEmpty() }?.run {
             skillDrl.appendln("\n\n# Mandatory Workcell Item Action Names")
-            map { it.defaultFunction }.flatten().distinct().forEach {
+            map { it.getDefaultFunction() }.flatten().distinct().forEach {
                 skillDrl.appendln(it)
             }
         }
@@ -325,13 +329,13 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
             skillDrl.appendln("\n# Defined Global Functions")
             distinctBy { it.funPrimaryKey }.forEach {
                 it.writeGlobalFunction(skillDrl)
-                keyList.add(postfix(it.funPrimaryKey))
+                keyList.add(it.funPrimaryKey.postfix())
             }
         }
 
         skillNodes.forEach {
             it.writeSkillDrl(skillDrl)
-            keyList.add(postfix(it.metaPrimaryKey))
+            keyList.add(it.metaPrimaryKey.postfix())
         }
     }
 
@@ -494,15 +498,18 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
                     true -> {
                         pw.appendln("break")
                     }
+                    else -> {}
                 }
                 pw.decreaseIndent()
             }
+            else -> {}
         }
 
         when (isVisionExist) {
             true -> {
                 pw.appendln("svm_disconnect()")
             }
+            else -> {}
         }
 
         // This must run after all script and skill text is written and before the skill file is
@@ -524,6 +531,7 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
                     )
                 }
             }
+            else -> {}
         }
 
         // Clears shared state so the next generation starts without this run's variable names.
@@ -594,6 +602,7 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
                     globalFncDRL.delete(0, globalFncDRL.length)
                     globalFncDRL.append(temp.replace(key, "${index}s"))
                 }
+                else -> {}
             }
             pw.replaceScript(key, "${index}s")
         }

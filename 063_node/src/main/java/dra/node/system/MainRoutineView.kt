@@ -42,101 +42,101 @@ class MainRoutineView(node: MainRoutine, onConfirm: () -> Unit) : BaseFragment()
      */
     override fun confirmButton(): Button = confirm
 
-    val popupView: PopupView by delegate()
+    val popupView: PopupView by inject()
 
-    override val root: Parent by delegate()
+    override val root: Parent by fxml("/fxml/common/task/TaskPropertyStartView.fxml")
 
-    private val confirm: Button by delegate()
+    private val confirm: Button by fxid()
 
-    private val isRepeat: CheckBox by delegate()
+    private val isRepeat: CheckBox by fxid()
 
-    private val repeatPane: Parent by delegate()
+    private val repeatPane: Parent by fxid()
 
-    private val fxRepeatVariable: Label by delegate()
+    private val fxRepeatVariable: Label by fxid()
 
-    private val repeatTypeCount: RadioButton by delegate()
+    private val repeatTypeCount: RadioButton by fxid()
 
-    private val repeatCount: TextField by delegate()
+    private val repeatCount: TextField by fxid()
 
-    private val repeatTypeInfinite: RadioButton by delegate()
+    private val repeatTypeInfinite: RadioButton by fxid()
 
-    private val translationalVelocityMin: Label by delegate()
+    private val translationalVelocityMin: Label by fxid()
 
-    private val translationalVelocityMax: Label by delegate()
+    private val translationalVelocityMax: Label by fxid()
 
-    private val translationalVelocity: Slider by delegate()
+    private val translationalVelocity: Slider by fxid()
 
-    private val translationalVelocityText: TextField by delegate()
+    private val translationalVelocityText: TextField by fxid()
 
-    private val translationalAccelerationMin: Label by delegate()
+    private val translationalAccelerationMin: Label by fxid()
 
-    private val translationalAccelerationMax: Label by delegate()
+    private val translationalAccelerationMax: Label by fxid()
 
-    private val translationalAcceleration: Slider by delegate()
+    private val translationalAcceleration: Slider by fxid()
 
-    private val translationalAccelerationText: TextField by delegate()
+    private val translationalAccelerationText: TextField by fxid()
 
-    private val rotationalVelocityMin: Label by delegate()
+    private val rotationalVelocityMin: Label by fxid()
 
-    private val rotationalVelocityMax: Label by delegate()
+    private val rotationalVelocityMax: Label by fxid()
 
-    private val rotationalVelocity: Slider by delegate()
+    private val rotationalVelocity: Slider by fxid()
 
-    private val rotationalVelocityText: TextField by delegate()
+    private val rotationalVelocityText: TextField by fxid()
 
-    private val rotationalAccelerationMin: Label by delegate()
+    private val rotationalAccelerationMin: Label by fxid()
 
-    private val rotationalAccelerationMax: Label by delegate()
+    private val rotationalAccelerationMax: Label by fxid()
 
-    private val rotationalAcceleration: Slider by delegate()
+    private val rotationalAcceleration: Slider by fxid()
 
-    private val rotationalAccelerationText: TextField by delegate()
+    private val rotationalAccelerationText: TextField by fxid()
 
-    private val velocityMin: Label by delegate()
+    private val velocityMin: Label by fxid()
 
-    private val velocityMax: Label by delegate()
+    private val velocityMax: Label by fxid()
 
-    private val velocity: Slider by delegate()
+    private val velocity: Slider by fxid()
 
-    private val velocityText: TextField by delegate()
+    private val velocityText: TextField by fxid()
 
-    private val accelerationMin: Label by delegate()
+    private val accelerationMin: Label by fxid()
 
-    private val accelerationMax: Label by delegate()
+    private val accelerationMax: Label by fxid()
 
-    private val acceleration: Slider by delegate()
+    private val acceleration: Slider by fxid()
 
-    private val accelerationText: TextField by delegate()
+    private val accelerationText: TextField by fxid()
 
-    private val autoAvoidance: RadioButton by delegate()
+    private val autoAvoidance: RadioButton by fxid()
 
-    private val pathFirst: RadioButton by delegate()
+    private val pathFirst: RadioButton by fxid()
 
-    private val variableVelocity: RadioButton by delegate()
+    private val variableVelocity: RadioButton by fxid()
 
-    private val productName: TextField by delegate()
+    private val productName: TextField by fxid()
 
-    private val productId: TextField by delegate()
+    private val productId: TextField by fxid()
 
-    private val customerName: TextField by delegate()
+    private val customerName: TextField by fxid()
 
-    private val specialNote: TextField by delegate()
+    private val specialNote: TextField by fxid()
 
-    private val operator: TextField by delegate()
+    private val operator: TextField by fxid()
 
-    private val priority: TextField by delegate()
+    private val priority: TextField by fxid()
 
-    private val createDate: TextField by delegate()
+    private val createDate: TextField by fxid()
 
-    private val startDate: TextField by delegate()
+    private val startDate: TextField by fxid()
 
-    private val targetDate: TextField by delegate()
+    private val targetDate: TextField by fxid()
 
-    private val lastRunDate: TextField by delegate()
+    private val lastRunDate: TextField by fxid()
 
-    private val desired: TextField by delegate()
+    private val desired: TextField by fxid()
 
-    private val finished: TextField by delegate()
+    private val finished: TextField by fxid()
 
     /**
      * Kotlin runs property initializers in declaration order, so both groups must stay below the
@@ -164,8 +164,8 @@ class MainRoutineView(node: MainRoutine, onConfirm: () -> Unit) : BaseFragment()
         // This throws if the node has no definition. Every limit and default below comes from its
         // move attributes.
         val attribute = node.definition()!!.instance.moveAttribute
-        val model = MainRoutineModel(node)
-        val parentRoutine = node.parentRoutine
+        val model = MainRoutineViewModel(node)
+        val parentRoutine = node.getParentRoutine()
         // Inside a sub task routine the infinite repeat option cannot be picked.
         if (parentRoutine is SubTaskRoutine) {
             repeatTypeInfinite.disable(true)

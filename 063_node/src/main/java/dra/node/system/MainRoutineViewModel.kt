@@ -11,36 +11,36 @@ class MainRoutineViewModel(private val node: MainRoutine) : ItemViewModel<MainRo
      * rollback() drops them. The ?. makes the property hold null instead of throwing when item is
      * null.
      */
-    val isRepeat: Property<Boolean> = bind { item?.repeatProperty() }
-    val repeatType: Property<MainRoutine.RepeatType> = bind { item?.repeatTypeProperty() }
-    val repeatCount: Property<Int> = bind { item?.repeatCountProperty() }
+    val isRepeat: Property<Boolean> = bind(MainRoutine::isRepeat)
+    val repeatType: Property<MainRoutine.RepeatType> = bind(MainRoutine::repeatType)
+    val repeatCount: Property<Int> = bind(MainRoutine::repeatCount)
 
     /**
      * Motion values pass through unchecked, so any range limits must be enforced by MainRoutine or
      * the view.
      */
-    val translationalVelocity: Property<Double> = bind { item?.translationalVelocityProperty() }
-    val translationalAcceleration: Property<Double> = bind { item?.translationalAccelerationProperty() }
-    val rotationalVelocity: Property<Double> = bind { item?.rotationalVelocityProperty() }
-    val rotationalAcceleration: Property<Double> = bind { item?.rotationalAccelerationProperty() }
-    val velocity: Property<Double> = bind { item?.velocityProperty() }
-    val acceleration: Property<Double> = bind { item?.accelerationProperty() }
-    val singularityHandling: Property<MainRoutine.SingularityHandling> = bind { item?.singularityHandlingProperty() }
+    val translationalVelocity: Property<Double> = bind(MainRoutine::translationalVelocity)
+    val translationalAcceleration: Property<Double> = bind(MainRoutine::translationalAcceleration)
+    val rotationalVelocity: Property<Double> = bind(MainRoutine::rotationalVelocity)
+    val rotationalAcceleration: Property<Double> = bind(MainRoutine::rotationalAcceleration)
+    val velocity: Property<Double> = bind(MainRoutine::velocity)
+    val acceleration: Property<Double> = bind(MainRoutine::acceleration)
+    val singularityHandling: Property<MainRoutine.SingularityHandling> = bind(MainRoutine::singularityHandling)
 
-    val productName: Property<String> = bind { item?.productNameProperty() }
-    val productId: Property<String> = bind { item?.productIdProperty() }
-    val customerName: Property<String> = bind { item?.customerNameProperty() }
-    val specialNote: Property<String> = bind { item?.specialNoteProperty() }
-    val `operator`: Property<String> = bind { item?.operatorProperty() }
-    val priority: Property<String> = bind { item?.priorityProperty() }
+    val productName: Property<String> = bind(MainRoutine::productName)
+    val productId: Property<String> = bind(MainRoutine::productId)
+    val customerName: Property<String> = bind(MainRoutine::customerName)
+    val specialNote: Property<String> = bind(MainRoutine::specialNote)
+    val `operator`: Property<String> = bind(MainRoutine::operator)
+    val priority: Property<String> = bind(MainRoutine::priority)
     /**
      * Dates stay plain strings here, so no format is parsed or validated on the way in.
      */
-    val createDate: Property<String> = bind { item?.createDateProperty() }
-    val startDate: Property<String> = bind { item?.startDateProperty() }
-    val targetDate: Property<String> = bind { item?.targetDateProperty() }
-    val lastRunDate: Property<String> = bind { item?.lastRunDateProperty() }
-    val desired: Property<String> = bind { item?.desiredProperty() }
-    val finished: Property<String> = bind { item?.finishedProperty() }
+    val createDate: Property<String> = bind(MainRoutine::createDate)
+    val startDate: Property<String> = bind(MainRoutine::startDate)
+    val targetDate: Property<String> = bind(MainRoutine::targetDate)
+    val lastRunDate: Property<String> = bind(MainRoutine::lastRunDate)
+    val desired: Property<String> = bind(MainRoutine::desired)
+    val finished: Property<String> = bind(MainRoutine::finished)
 
 }

@@ -5,6 +5,6 @@ import dra.dsl.workcell.WorkcellItem
 /**
  * Matches items whose id appears in the list; an empty list matches none.
  */
-class MissingWorkcellItemIdFilter(private val missingSelectedWorkcellItemIds: List<String>) : Function1<WorkcellItem, Boolean> {
+class MissingWorkcellItemIdFilter(private val missingSelectedWorkcellItemIds: List<java.util.UUID>) : Function1<WorkcellItem, Boolean> {
     override fun invoke(item: WorkcellItem): Boolean = item.id in missingSelectedWorkcellItemIds
 }

@@ -19,6 +19,6 @@ class PopupViewDelegate(private val overrideScope: Scope, private val params: Ma
      * thisRef's scope.
      */
     override fun getValue(thisRef: Component, property: KProperty<*>): PopupView {
-        return find(overrideScope = overrideScope, params = params)
+        return find(scope = overrideScope, params = params)
     }
 }

@@ -19,5 +19,5 @@ class RobotInfoControllerDelegate(private val overrideScope: Scope, private val 
      * overrideScope, not thisRef's own scope.
      */
     override fun getValue(thisRef: Component, property: KProperty<*>) =
-            find<RobotInfoController>(overrideScope = overrideScope, params = params)
+            find<RobotInfoController>(scope = overrideScope, params = params)
 }

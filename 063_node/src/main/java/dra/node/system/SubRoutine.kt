@@ -139,7 +139,7 @@ class SubRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
             item = this@SubRoutine
             rollback()
 
-            return find<SubRoutineView>(
+            return find<SubRoutineView>(tornadofx.FX.defaultScope,
                     SubRoutineView::node set this@SubRoutine,
                     SubRoutineView::onConfirm set onConfirm)
         }

@@ -223,7 +223,7 @@ class SubTaskRoutine: ComplexNode(), RoutineNode, WatchVariableNode {
         return PythonWriter(
                 mode = mode,
                 isSubTask = true,
-                subTaskName = subTaskRoutineName,
+                fileName = subTaskRoutineName,
                 forDebug = forDebug
         ).apply {
             appendln("## Title : $subTaskRoutineName")

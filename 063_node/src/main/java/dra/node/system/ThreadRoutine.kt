@@ -180,7 +180,7 @@ class ThreadRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
             item = node
             rollback()
         }.let {
-            return find<ThreadRoutineView>(
+            return find<ThreadRoutineView>(tornadofx.FX.defaultScope,
                     ThreadRoutineView::node set
                             node,
                     ThreadRoutineView::onConfirm set onConfirm)

@@ -75,7 +75,7 @@ class ThreadRoutineView : BaseView(), NodePropertyView {
 
             // Both bounds are inclusive: 0.01 and 3600 pass, 0 and 3600.01 are refused.
             if (!(model.waitTime.value >= 0.01 && model.waitTime.value <= 3600.0)) {
-                popupView.warningMessage(template.get("MSG_COM_VAL_006", arrayOf(messages["W_TP_00945_01"], "0.01", "3600")))
+                popupView.warningMessage(template.get("MSG_COM_VAL_006", *arrayOf(messages["W_TP_00945_01"], "0.01", "3600")))
                 return@actionFx
             }
 

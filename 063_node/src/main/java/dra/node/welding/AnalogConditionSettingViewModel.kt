@@ -1,5 +1,6 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.AnalogConditionSettingModel
 import dra.common.view.PopupView
 import dra.dsl.workcell.HasWeldingMachine
 import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingConditionItem

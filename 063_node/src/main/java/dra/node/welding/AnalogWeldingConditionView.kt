@@ -269,7 +269,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (voltageTarget.toDouble() <= 0) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_COM_VAL_012", arrayOf(model.messages["W_TP_00941_01"])
+                    "MSG_COM_VAL_012", *arrayOf(model.messages["W_TP_00941_01"])
                 )
             )
             return false
@@ -277,7 +277,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (voltageMin.toDouble() > voltageTarget.toDouble()) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_00941_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_00941_01"])
                 )
             )
             return false
@@ -285,7 +285,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (voltageMax.toDouble() < voltageTarget.toDouble()) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_00941_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_00941_01"])
                 )
             )
             return false
@@ -293,7 +293,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (wfSpeedTarget.toDouble() <= 0) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_COM_VAL_012", arrayOf(model.messages["W_TP_02220_01"])
+                    "MSG_COM_VAL_012", *arrayOf(model.messages["W_TP_02220_01"])
                 )
             )
             return false
@@ -301,7 +301,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (wfSpeedMin.toDouble() > wfSpeedTarget.toDouble()) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02220_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02220_01"])
                 )
             )
             return false
@@ -309,7 +309,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (wfSpeedMax.toDouble() < wfSpeedTarget.toDouble()) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02220_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02220_01"])
                 )
             )
             return false
@@ -317,7 +317,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (expCurrentTarget.toDouble() <= 0) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_COM_VAL_012", arrayOf(model.messages["W_TP_02241_01"])
+                    "MSG_COM_VAL_012", *arrayOf(model.messages["W_TP_02241_01"])
                 )
             )
             return false
@@ -325,7 +325,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (moveSpeedTarget.toDouble() <= 0) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_COM_VAL_012", arrayOf(model.messages["W_TP_02243_01"])
+                    "MSG_COM_VAL_012", *arrayOf(model.messages["W_TP_02243_01"])
                 )
             )
             return false
@@ -333,7 +333,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (moveSpeedMin.toDouble() > moveSpeedTarget.toDouble()) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02243_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02243_01"])
                 )
             )
             return false
@@ -341,7 +341,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (moveSpeedMax.toDouble() < moveSpeedTarget.toDouble()) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02243_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02243_01"])
                 )
             )
             return false
@@ -367,7 +367,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (heatInputCalcResult.isNullOrBlank()) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_01994_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_01994_01"])
                 )
             )
             return false
@@ -406,7 +406,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (wfSpeedMin.toDouble() > (wfSpeedTarget.toDouble() * wfSpeedStart.toDouble() / 100)) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02244_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02244_01"])
                 )
             )
             return false
@@ -416,7 +416,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (wfSpeedMax.toDouble() < (wfSpeedTarget.toDouble() * wfSpeedStart.toDouble() / 100)) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02244_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02244_01"])
                 )
             )
             return false
@@ -426,7 +426,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (wfSpeedMin.toDouble() > (wfSpeedTarget.toDouble() * wfSpeedEnd.toDouble() / 100)) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02244_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02244_01"])
                 )
             )
             return false
@@ -435,7 +435,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (wfSpeedMax.toDouble() < (wfSpeedTarget.toDouble() * wfSpeedEnd.toDouble() / 100)) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02244_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02244_01"])
                 )
             )
             return false
@@ -446,7 +446,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (voltageMin.toDouble() > (voltageTarget.toDouble() * voltageStart.toDouble() / 100)) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02245_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02245_01"])
                 )
             )
             return false
@@ -455,7 +455,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (voltageMax.toDouble() < (voltageTarget.toDouble() * voltageStart.toDouble() / 100)) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02245_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02245_01"])
                 )
             )
             return false
@@ -464,7 +464,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (voltageMin.toDouble() > (voltageTarget.toDouble() * voltageEnd.toDouble() / 100)) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02245_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02245_01"])
                 )
             )
             return false
@@ -473,7 +473,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         if (voltageMax.toDouble() < (voltageTarget.toDouble() * voltageEnd.toDouble() / 100)) {
             model.popupView.warningMessage(
                 template.get(
-                    "MSG_WORKCELL_VAL_149", arrayOf(model.messages["W_TP_02245_01"])
+                    "MSG_WORKCELL_VAL_149", *arrayOf(model.messages["W_TP_02245_01"])
                 )
             )
             return false

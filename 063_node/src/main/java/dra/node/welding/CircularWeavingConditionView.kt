@@ -1,5 +1,7 @@
 package dra.node.welding
 
+import tornadofx.get
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingCircularItemViewModel
 import dra.common.template
 import dra.common.textfield.applyTwoDecimalPlaceField
 import dra.common.view.PopupView

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object ConditionNameReference : PropertyReference1() {
-  public override fun getName(): String = "conditionName"
+  public override val name: String get() = "conditionName"
   /**
    * The name and getter signature describe conditionName's getter; get() casts, so a null or
    * foreign receiver throws.

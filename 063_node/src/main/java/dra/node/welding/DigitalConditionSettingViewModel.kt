@@ -1,5 +1,7 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeldingConditionCellFragment
+import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingMachineInterfaceCategory
 import dra.common.compareListElements
 import dra.common.template
 import dra.common.view.PopupView

@@ -1,5 +1,7 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeldingConditionCellFragment
+
 internal object IsNoOptionReference : (WeldingConditionCellFragment) -> Any? {
     /**
      * Selects isNoOption; non-null here though the function type allows null.

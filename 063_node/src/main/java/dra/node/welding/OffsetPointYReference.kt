@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object OffsetPointYReference : PropertyReference1() {
-  public override fun getName(): String = "offsetPointY"
+  public override val name: String get() = "offsetPointY"
   /**
    * The name and getter signature describe offsetPointY's getter; get() casts, so a null or
    * foreign receiver throws.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object OffsetPointZReference : PropertyReference1() {
-  public override fun getName(): String = "offsetPointZ"
+  public override val name: String get() = "offsetPointZ"
   /**
    * The name and getter signature describe offsetPointZ's getter; get() casts, so a null or
    * foreign receiver throws.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object PeriodReference : PropertyReference1() {
-  public override fun getName(): String = "period"
+  public override val name: String get() = "period"
   /**
    * The name and getter signature describe period's getter; get() casts, so a null or foreign
    * receiver throws.

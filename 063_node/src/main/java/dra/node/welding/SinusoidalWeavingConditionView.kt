@@ -1,5 +1,6 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingSinusoidalItemViewModel
 import dra.common.template
 import dra.common.textfield.applyTwoDecimalPlaceField
 import dra.common.view.PopupView
@@ -254,23 +255,23 @@ class SinusoidalWeavingConditionView : BaseView(), Parameterized<SinusoidalWeavi
 
         /* Main Control */
         if (model.weavingWidth.value.isNullOrBlank()) {
-            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_02026_01"]))) }
+            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", *arrayOf(messages["W_TP_02026_01"]))) }
             return false
         }
         if (model.period.value.isNullOrBlank()) {
-            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_00546_01"]))) }
+            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", *arrayOf(messages["W_TP_00546_01"]))) }
             return false
         }
         if (model.offsetPointY.value.isNullOrBlank()) {
-            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_02016_01"]))) }
+            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", *arrayOf(messages["W_TP_02016_01"]))) }
             return false
         }
         if (model.offsetPointZ.value.isNullOrBlank()) {
-            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_02016_01"]))) }
+            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", *arrayOf(messages["W_TP_02016_01"]))) }
             return false
         }
         if (model.tiltAngle.value.isNullOrBlank()) {
-            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_02068_01"]))) }
+            fx { popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", *arrayOf(messages["W_TP_02068_01"]))) }
             return false
         }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object TiltAngleReference : PropertyReference1() {
-  public override fun getName(): String = "tiltAngle"
+  public override val name: String get() = "tiltAngle"
   /**
    * The name and getter signature describe tiltAngle's getter; get() casts, so a null or foreign
    * receiver throws.

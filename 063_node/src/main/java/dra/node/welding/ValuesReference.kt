@@ -1,5 +1,7 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeldingConditionCellFragment
+
 internal object ValuesReference : (WeldingConditionCellFragment) -> Any? {
     /**
      * Selects the fragment's values as Any?, so callers must cast it.

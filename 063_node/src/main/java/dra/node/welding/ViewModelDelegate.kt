@@ -1,5 +1,6 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingCircularItemViewModel
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

@@ -1,5 +1,6 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingTrapezoidalViewModel
 import kotlin.reflect.KProperty1
 
 /**

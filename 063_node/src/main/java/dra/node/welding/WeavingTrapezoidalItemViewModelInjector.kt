@@ -1,5 +1,6 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingTrapezoidalItemViewModel
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

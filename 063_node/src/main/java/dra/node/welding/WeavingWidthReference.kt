@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 private object WeavingWidthReference : PropertyReference1() {
-  public override fun getName(): String = "weavingWidth"
+  public override val name: String get() = "weavingWidth"
   /**
    * The name and getter signature describe weavingWidth's getter; get() casts, so a null or
    * foreign receiver throws.

@@ -1,5 +1,6 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingZigzagItemViewModel
 import dra.common.template
 import dra.common.textfield.applyTwoDecimalPlaceField
 import dra.common.view.PopupView

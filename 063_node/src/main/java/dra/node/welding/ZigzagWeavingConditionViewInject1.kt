@@ -1,5 +1,6 @@
 package dra.node.welding
 
+import dra.smartcontroller.view.workcellmanager.items.welding.WeavingZigzagItemViewModel
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import tornadofx.Component

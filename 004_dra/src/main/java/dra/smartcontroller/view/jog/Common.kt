@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.jog
 
+import dra.node.common.TaskCoordinate
 import javafx.util.StringConverter
 
 /**

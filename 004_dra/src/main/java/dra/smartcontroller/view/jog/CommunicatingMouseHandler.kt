@@ -19,7 +19,7 @@ class CommunicatingMouseHandler(
         this.communicating.value = true
 
         // The target mode is the opposite of the simulator's current one.
-        val isReal = !simulator.isReal().value
+        val isReal = !simulator.isReal.value
         runFx {
             runCommunicating(this@CommunicatingMouseHandler, isReal)
         }

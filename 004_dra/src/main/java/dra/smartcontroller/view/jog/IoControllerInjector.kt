@@ -9,7 +9,7 @@ import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class IoControllerInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, IoController> {
+class IoControllerInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, IoController> {
     /**
      * Calls find on every read and holds no instance itself; overrideScope and params are passed
      * through unchanged.

@@ -50,8 +50,8 @@ import tornadofx.observableListOf
 import tornadofx.onChange
 
 class JogController : Controller() {
-	private val io : IoController by inject()
-	private val robotInfo : RobotInfoController by inject()
+	internal val io : IoController by inject()
+	internal val robotInfo : RobotInfoController by inject()
 	private val popupView : PopupView by inject()
 
 	private val parallelToWorkcellItemController : ParallelToWorkcellItemController by inject()
@@ -395,7 +395,7 @@ class JogController : Controller() {
 
 		// An empty result means every value is within range. Otherwise the messages are joined
 		// with ", " into one warning and no motion is sent.
-		val invalidMessage = position.jogValidateTaskRangeLimit()
+		val invalidMessage = jogValidateTaskRangeLimit(position)
 		if (invalidMessage.isEmpty()) {
 			val pos = position
 			val speed = speeds
@@ -502,7 +502,7 @@ class JogController : Controller() {
 				delay(100)
 			}
 			withContext(Dispatchers.JavaFx) {
-				jogSimulatorInstance.setUserCoord(userCoordinateId)
+				updateUserCoordinateBlock(this@JogController, userCoordinateId, coordinate)
 			}
 		} else {
 			logger.warn(Tag.UI.ScreenUpdate,"Can't update user coordinate.")
@@ -531,7 +531,7 @@ class JogController : Controller() {
 		}
 	}
 
-	fun getAllCoordinate(): List<String> {
+	val allCoordinate: List<String> get() {
 		// A null user list falls back to a list with one empty string, so the result always begins
 		// with BASE and WORLD.
 		return observableListOf("BASE", "WORLD") + (jogUserCoordinates.value ?: listOf(""))

@@ -223,7 +223,7 @@ class JogPopup : BaseView() {
 
     init {
         fxKeyboardUpBtn.touchArm().actionFx {
-            keyboardUpAction(this@JogPopup)
+            JogPopupMoveUpHandler(this@JogPopup).handle(it)
         }
 
         fxCloseTopBtn.touchArm().actionFx {
@@ -292,11 +292,11 @@ class JogPopup : BaseView() {
         }
 
         jointButtons.forEach { btn ->
-            btn.touchArm().actionFx { jointButtonAction(btn, this@JogPopup) }
+            btn.touchArm().actionFx { JogPopupJointAction(btn, this@JogPopup)(it) }
         }
 
         taskButtons.forEach { btn ->
-            btn.touchArm().actionFx { taskButtonAction(btn, this@JogPopup) }
+            btn.touchArm().actionFx { JogPopupTaskAction(btn, this@JogPopup)(it) }
         }
 
         with(jointOptionGroup) {
@@ -373,27 +373,27 @@ class JogPopup : BaseView() {
 
         fxJointResetBtn
             .touchArm()
-            .actionFx { jointResetAction(this@JogPopup) }
+            .actionFx { JogPopupJointOffsetResetHandler(this@JogPopup).handle(it) }
 
         fxJointPlus
             .touchArm()
-            .actionFx { jointPlusAction(this@JogPopup) }
+            .actionFx { JogPopupJointOffsetIncrementHandler(this@JogPopup).handle(it) }
 
         fxJointMinus
             .touchArm()
-            .actionFx { jointMinusAction(this@JogPopup) }
+            .actionFx { JogPopupJointOffsetDecrementHandler(this@JogPopup).handle(it) }
 
         fxTaskResetBtn
             .touchArm()
-            .actionFx { taskResetAction(this@JogPopup) }
+            .actionFx { JogPopupTaskOffsetResetHandler(this@JogPopup).handle(it) }
 
         fxTaskPlus
             .touchArm()
-            .actionFx { taskPlusAction(this@JogPopup) }
+            .actionFx { JogPopupTaskOffsetIncrementHandler(this@JogPopup).handle(it) }
 
         fxTaskMinus
             .touchArm()
-            .actionFx { taskMinusAction(this@JogPopup) }
+            .actionFx { JogPopupTaskOffsetDecrementHandler(this@JogPopup).handle(it) }
 
         fxJogPlusBtn.addEventFilter(TouchEvent.ANY) { }
 
@@ -497,7 +497,7 @@ class JogPopup : BaseView() {
 
             // With no engine connection an error popup is shown and no move is attempted.
             if (!io.engine.client.isConnected) {
-                RobotUpdate.popupView.errorMessage(template["MSG_COM_ERR_003"], select = true)
+                RobotUpdate.popupView.errorMessage(template["MSG_COM_ERR_003"])
 
                 return@fx
             }
@@ -531,7 +531,7 @@ class JogPopup : BaseView() {
     private fun moveTask(btn: Button) {
         fx {
             if (!io.engine.client.isConnected) {
-                RobotUpdate.popupView.errorMessage(template["MSG_COM_ERR_003"], select = true)
+                RobotUpdate.popupView.errorMessage(template["MSG_COM_ERR_003"])
 
                 return@fx
             }
@@ -623,7 +623,7 @@ class JogPopup : BaseView() {
     private fun addListeners() {
         Screensaver.onScreensaver.addListener(screenSaverListener)
         jogController.moveTaskTypeGroup.addListener(moveTaskTypeListener)
-        wcmController.isUserCoordsChanged().addListener(userCoordsChangeListener)
+        wcmController.isUserCoordsChanged.addListener(userCoordsChangeListener)
         robotInfo.deviceOperation.addListener(deviceOperationListener)
         jogController.moveTaskCoordinate.addListener(moveTaskCoordChangeListener)
         toolSettingController.tcpWorkcellItem.addListener(tcpWorkcellItemListener)
@@ -637,7 +637,7 @@ class JogPopup : BaseView() {
     private fun removeListeners() {
         Screensaver.onScreensaver.removeListener(screenSaverListener)
         jogController.moveTaskTypeGroup.removeListener(moveTaskTypeListener)
-        wcmController.isUserCoordsChanged().removeListener(userCoordsChangeListener)
+        wcmController.isUserCoordsChanged.removeListener(userCoordsChangeListener)
         robotInfo.deviceOperation.removeListener(deviceOperationListener)
         jogController.moveTaskCoordinate.removeListener(moveTaskCoordChangeListener)
         toolSettingController.tcpWorkcellItem.removeListener(tcpWorkcellItemListener)
@@ -769,7 +769,7 @@ class JogPopup : BaseView() {
         }
     }
 
-    private fun setCurrentPoses() {
+    internal fun setCurrentPoses() {
         // Expects at least six values, in X, Y, Z, Rx, Ry, Rz order.
         fun setTaskPoses(poses: List<Double>) {
             fxTaskX.text = twoDecimalPlace(poses[0])

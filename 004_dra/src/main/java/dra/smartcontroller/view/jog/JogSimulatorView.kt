@@ -123,18 +123,18 @@ class JogSimulatorView : BaseView(), VisionStreamingView {
         // The checkbox is usable only while the robot is READY and no toggle is being written.
         // communicating is set and cleared within the same press handler.
         isReal.enableWhen(robotInfo.robotStatus.isEqualTo(RobotState.READY).and(communicating.not()))
-        isReal.bind(instance.isReal())
+        isReal.bind(instance.isReal)
         // A press is handled before the click toggles the box, so !isSelected is the state the
         // click is about to produce. That value is written to the simulator instance, which the
         // checkbox is bound to.
         isReal.setOnMousePressed {
             communicating.value = true
-            instance.isReal().value = !isReal.isSelected
+            instance.isReal.value = !isReal.isSelected
             communicating.value = false
         }
         robotInfo.grantedIsReal.onChange {
-            // A null grant is treated the same as false.
-            instance.isReal().value = it == true
+            // Real mode follows a "JOG" grant; any other value, null included, is simulation.
+            instance.isReal.value = it == "JOG"
         }
 
         robotWorkspace.items.bind(controller.robotWorkspaceWorkcellItemList)
@@ -203,7 +203,7 @@ class JogSimulatorView : BaseView(), VisionStreamingView {
         btnLeft.touchArm()
         btnLeft.action { instance.resetCameraFromLeft() }
         btnRear.touchArm()
-        btnRear.action { instance.resetCameraFromRear() }
+        btnRear.action { instance.resetCameraFromBack() }
         btnTop.touchArm()
         btnTop.action { instance.resetCameraFromTop() }
 

@@ -7,7 +7,7 @@ import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class JogTransitionInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, JogTransition> {
+class JogTransitionInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, JogTransition> {
     /**
      * Resolves JogTransition through find on each read; thisRef and property are unused.
      */

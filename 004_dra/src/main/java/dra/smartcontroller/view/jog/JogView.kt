@@ -64,7 +64,7 @@ class JogView : MainSubView() {
 
     private val setView: TabSetView = find<TabSetView>()
 
-    private var currentView: Type? = null
+    internal var currentView: Type? = null
 
     private val cockpitPoseHandler: (CockpitPoseMsg<*>) -> Unit = {
         onCockpitPoseMsg(it)

@@ -20,7 +20,7 @@ internal class JointMoveToPressHandler<T : Event>(private val button: Button, pr
                 // starts nothing.
                 if (!view.io.engine.client.isConnected) {
                     val errMsg = template["MSG_COM_ERR_003"]
-                    view.popupView.errorMessage(errMsg, wait = true)
+                    view.popupView.errorMessage(errMsg)
                     return@fx
                 }
                 // 현재 상태가 지령 연산일때는 대기한다

@@ -7,7 +7,7 @@ import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class JointMoveToTransitionInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, JointMoveToTransition> {
+class JointMoveToTransitionInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, JointMoveToTransition> {
     /**
      * Every read goes through find with the same overrideScope and params; nothing is cached.
      */

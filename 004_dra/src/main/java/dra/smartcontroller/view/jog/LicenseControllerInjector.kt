@@ -9,7 +9,7 @@ import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class LicenseControllerInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, LicenseController> {
+class LicenseControllerInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, LicenseController> {
     /**
      * Each read calls find again with the stored scope and params; no instance is kept.
      */

@@ -9,7 +9,7 @@ import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class LoadingViewInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, LoadingView> {
+class LoadingViewInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, LoadingView> {
     /**
      * Looks up LoadingView through find on each read; this delegate keeps no reference.
      */

@@ -9,7 +9,7 @@ import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class PopupViewInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, PopupView> {
+class PopupViewInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, PopupView> {
     /**
      * Looks up PopupView through find on each read; this delegate keeps no reference.
      */

@@ -9,7 +9,7 @@ import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class RobotInfoControllerInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, RobotInfoController> {
+class RobotInfoControllerInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, RobotInfoController> {
     /**
      * No instance is stored here, so every read of the delegated property calls find again.
      */

@@ -13,7 +13,7 @@ class RobotModeListener(
         // ignored.
         if (it == "JOG") {
             view.logger.info(Tag.UI.Common, "robotInfo.grantedIsReal : ${view.robotInfo.grantedIsReal.value}")
-            val isReal = simulator.isReal().value
+            val isReal = simulator.isReal.value
 
             runFx {
                 sendRunMode(view, isReal)

@@ -54,7 +54,7 @@ class TabJogView : BaseFragment() {
     private val robotInfo: RobotInfoController by inject()
     internal val jogTransition: JogTransition by inject()
 
-    override val root: Parent by fxml2(resourceName = "/fxml/jog/TabJogView.fxml")
+    override val root: Parent by fxml2("/fxml/jog/TabJogView.fxml")
 
     private val tabPane: TabPane by fxid()
     fun getTabs() = tabPane
@@ -349,12 +349,12 @@ class TabJogView : BaseFragment() {
         jointJ5Value.text = robotInfo.getJointPose5().value
         jointJ6Value.text = robotInfo.getJointPose6().value
         with(robotInfo) {
-            jointJ1PoseValue.text = getTaskPose1().value
-            jointJ2PoseValue.text = getTaskPose2().value
-            jointJ3PoseValue.text = getTaskPose3().value
-            jointJ4PoseValue.text = getTaskPose4().value
-            jointJ5PoseValue.text = getTaskPose5().value
-            jointJ6PoseValue.text = getTaskPose6().value
+            jointJ1PoseValue.text = taskPose1.value
+            jointJ2PoseValue.text = taskPose2.value
+            jointJ3PoseValue.text = taskPose3.value
+            jointJ4PoseValue.text = taskPose4.value
+            jointJ5PoseValue.text = taskPose5.value
+            jointJ6PoseValue.text = taskPose6.value
         }
 
         taskJ1Value.text = robotInfo.getJointPose1().value

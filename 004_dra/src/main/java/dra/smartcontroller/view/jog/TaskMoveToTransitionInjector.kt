@@ -7,7 +7,7 @@ import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class TaskMoveToTransitionInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, TaskMoveToTransition> {
+class TaskMoveToTransitionInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, TaskMoveToTransition> {
     /**
      * Every read goes through find with the same overrideScope and params; nothing is cached.
      */

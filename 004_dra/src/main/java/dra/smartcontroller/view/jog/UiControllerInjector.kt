@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
  * Read-only delegate for a Component property; it caches nothing and ignores thisRef, so each read
  * goes back to find.
  */
-class UiControllerInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, UiController> {
+class UiControllerInjector(private val overrideScope: Scope, private val params: Map<*, Any>?) : ReadOnlyProperty<Component, UiController> {
 
     /**
      * Execute [find] when the delegated property is accessed. This will trigger the dependency injection process for this instance.

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
  * Delegate for a VisionController property of a Component; it stores only the scope and params,
  * and never uses thisRef or the property.
  */
-class VisionControllerInjector(private val overrideScope: Scope?, private val params: Map<*, Any>?): ReadOnlyProperty<Component, VisionController> {
+class VisionControllerInjector(private val overrideScope: Scope, private val params: Map<*, Any>?): ReadOnlyProperty<Component, VisionController> {
     /**
      * Execute [find] when the delegated property is accessed. This will trigger the dependency injection process for this instance.
      */

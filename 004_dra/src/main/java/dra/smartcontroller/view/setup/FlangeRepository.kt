@@ -10,5 +10,5 @@ object FlangeRepository {
      */
     fun get(): FlangeSetting =
         ctx.selectFrom(Tables.FLANGE_SETTING).where(Tables.FLANGE_SETTING.ID.eq(1))
-        .fetchOne{ it.into(FlangeSetting::class.java) }
+        .fetchOne{ it.into(FlangeSetting::class.java) }!!
 }

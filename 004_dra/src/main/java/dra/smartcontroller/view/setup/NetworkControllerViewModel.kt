@@ -15,11 +15,11 @@ class NetworkControllerViewModel(
         var secondaryDnsAddress: String
 ) {
 
-    val ipModel = IpAddressViewModel(ip(ipAddress))
-    val subnetModel = IpAddressViewModel(ip(subnetAddress))
-    val gatewayModel = IpAddressViewModel(ip(gatewayAddress))
-    val primaryDnsModel = IpAddressViewModel(ip(primaryDnsAddress))
-    val secondaryDnsModel = IpAddressViewModel(ip(secondaryDnsAddress))
+    val ipModel = IpAddressViewModel(ipAddress.ip())
+    val subnetModel = IpAddressViewModel(subnetAddress.ip())
+    val gatewayModel = IpAddressViewModel(gatewayAddress.ip())
+    val primaryDnsModel = IpAddressViewModel(primaryDnsAddress.ip())
+    val secondaryDnsModel = IpAddressViewModel(secondaryDnsAddress.ip())
 
     /**
      * Any mode change resets the fields and then commits them, so dirty flags track only edits
@@ -59,8 +59,8 @@ class NetworkControllerViewModel(
     /**
      * Only STATIC allows editing, and a null group leaves the fields enabled.
      */
-    val enableIpField = group.booleanBinding {
-        value?.let {
+    val enableIpField = group.booleanBinding { group ->
+        group?.let {
             when (it) {
                 NetGroup.DISABLE -> false
                 NetGroup.STATIC -> true

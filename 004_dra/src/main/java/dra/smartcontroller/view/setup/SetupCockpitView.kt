@@ -231,9 +231,9 @@ class SetupCockpitView : BaseView() {
         function1 = function1,
         function2 = function2,
 
-        cockpitEscape = CockpitEscape.values()
+        function3 = CockpitEscape.values()
           .firstOrNull { it.packetCode == this.cockpitEscape.toShort() }!!,
-        poseType = PoseType.values().firstOrNull { it.packetCode == this.moveType.toShort() }!!
+        function4 = PoseType.values().firstOrNull { it.packetCode == this.moveType.toShort() }!!
       )
 
       model.item = data

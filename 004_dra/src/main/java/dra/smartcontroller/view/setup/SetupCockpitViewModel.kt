@@ -5,10 +5,10 @@ import javafx.beans.property.Property
 import tornadofx.ItemViewModel
 
 class SetupCockpitViewModel : ItemViewModel<SetupCockpit>() {
-    val function1: Property<CockpitFunction> = bindMutableField(SetupCockpit::function1)
-    val function2: Property<CockpitFunction> = bindMutableField(SetupCockpit::function2)
-    val function3: Property<CockpitEscape> = bindMutableField(SetupCockpit::function3)
-    val function4: Property<PoseType> = bindMutableField(SetupCockpit::function4)
+    val function1: Property<CockpitFunction> = bind(SetupCockpit::function1)
+    val function2: Property<CockpitFunction> = bind(SetupCockpit::function2)
+    val function3: Property<CockpitEscape> = bind(SetupCockpit::function3)
+    val function4: Property<PoseType> = bind(SetupCockpit::function4)
 
     /**
      * Restores the four defaults in the view model only; the bound SetupCockpit keeps its old

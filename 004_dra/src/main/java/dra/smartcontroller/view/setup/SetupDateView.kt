@@ -7,7 +7,6 @@ import dra.common.view.PopupView
 import dra.common.view.fxml2
 import dra.engine.IoController
 import dra.engine.database.jooq.enums.DateType
-import dra.engine.getPattern
 import dra.engine.repository.SettingRepository
 import dra.engine.setting
 import dra.fx.actionFx

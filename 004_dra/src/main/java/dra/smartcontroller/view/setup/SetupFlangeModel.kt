@@ -10,28 +10,28 @@ import tornadofx.ItemViewModel
  */
 class SetupFlangeModel : ItemViewModel<SetupFlange>() {
     /* Connector Y property */
-    val functionY1: Property<CSDigitalOutputtypeFunction> = bind { item?.functionY1Property }
-    val functionY2: Property<CSDigitalOutputtypeFunction> = bind { item?.functionY2Property }
-    val functionY3: Property<CSDigitalOutputtypeFunction> = bind { item?.functionY3Property }
-    val functionY4: Property<CSDigitalOutputtypeFunction> = bind { item?.functionY4Property }
-    val functionY5: Property<CSDigitalOutputtypeFunction> = bind { item?.functionY5Property }
-    val functionY6: Property<CSDigitalOutputtypeFunction> = bind { item?.functionY6Property }
-    val functionY7: Property<CSDigitalOutputtypeFunction> = bind { item?.functionY7Property }
+    val functionY1: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function1)
+    val functionY2: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function2)
+    val functionY3: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function3)
+    val functionY4: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function4)
+    val functionY5: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function5)
+    val functionY6: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function6)
+    val functionY7: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function7)
 
     /* Connector X property */
-    val functionX1: Property<CSDigitalOutputtypeFunction> = bind { item?.functionX1Property }
-    val functionX2: Property<CSDigitalOutputtypeFunction> = bind { item?.functionX2Property }
-    val functionX3: Property<CSDigitalOutputtypeFunction> = bind { item?.functionX3Property }
-    val functionX4: Property<CSDigitalOutputtypeFunction> = bind { item?.functionX4Property }
-    val functionX5: Property<CSDigitalOutputtypeFunction> = bind { item?.functionX5Property }
-    val functionX6: Property<CSDigitalOutputtypeFunction> = bind { item?.functionX6Property }
-    val functionX7: Property<CSDigitalOutputtypeFunction> = bind { item?.functionX7Property }
+    val functionX1: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function8)
+    val functionX2: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function9)
+    val functionX3: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function10)
+    val functionX4: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function11)
+    val functionX5: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function12)
+    val functionX6: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function13)
+    val functionX7: Property<CSDigitalOutputtypeFunction> = bind(SetupFlange::function14)
 
     /* Safty Setting property */
-    val functionSS1: Property<SaftySettingFunction> = bind { item?.functionSS1Property }
-    val functionSS2: Property<SaftySettingFunction> = bind { item?.functionSS2Property }
-    val functionSS3: Property<SaftySettingFunction> = bind { item?.functionSS3Property }
-    val functionSS4: Property<SaftySettingFunction> = bind { item?.functionSS4Property }
+    val functionSS1: Property<SaftySettingFunction> = bind(SetupFlange::function15)
+    val functionSS2: Property<SaftySettingFunction> = bind(SetupFlange::function16)
+    val functionSS3: Property<SaftySettingFunction> = bind(SetupFlange::function17)
+    val functionSS4: Property<SaftySettingFunction> = bind(SetupFlange::function18)
 
     private val ioController: IoController by inject()
 

@@ -71,11 +71,11 @@ class SetupTimeView : BaseFragment() {
         // Cancel and confirm stay disabled until the model is dirty.
         cancel.enableWhen(model.dirty)
         cancel.touchArm()
-        cancel.action { cancelAction(model) }
+        cancel.action { RollbackAction(model)() }
 
         confirm.enableWhen(model.dirty)
         confirm.touchArm()
-        confirm.actionFx { confirmAction(this@SetupTimeView, model) }
+        confirm.actionFx { SendTimeHandler(this@SetupTimeView, model).handle(it) }
 
         // Each button carries its TimeType and joins the group before the bind, so the group can
         // be matched to model.timeType.
@@ -88,16 +88,16 @@ class SetupTimeView : BaseFragment() {
         timeType.bind(model.timeType)
 
         hour.bind(model.hourText)
-        hourUp.action { hourUpAction(model) }
-        hourDown.action { hourDownAction(model) }
+        hourUp.action { HourIncrement(model)() }
+        hourDown.action { HourDecrement(model)() }
 
         minute.bind(model.minuteText)
-        minuteUp.action { minuteUpAction(model) }
-        minuteDown.action { minuteDownAction(model) }
+        minuteUp.action { MinuteIncrement(model)() }
+        minuteDown.action { MinuteDecrement(model)() }
 
         meridiem.bind(model.meridiem)
-        meridiemUp.action { meridiemUpAction(model) }
-        meridiemDown.action { meridiemDownAction(model) }
+        meridiemUp.action { HourPlusTwelve(model)() }
+        meridiemDown.action { HourPlusTwelveViaMinus(model)() }
 
         // AM/PM selection only applies to the 12-hour format
         meridiemPane.enableWhen(model.timeType.booleanBinding { it == TimeType.TWELVE })

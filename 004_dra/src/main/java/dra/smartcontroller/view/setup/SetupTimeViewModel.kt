@@ -39,11 +39,11 @@ class SetupTimeViewModel(private val data: SetupTimeView.Data) : ItemViewModel<S
 	/**
 	 * Pads to two digits so 5 shows as "05".
 	 */
-	val minuteText: StringBinding = minute.stringBinding { value!!.toString().padStart(2, '0') }
+	val minuteText: StringBinding = minute.stringBinding { it!!.toString().padStart(2, '0') }
 	
 	/**
 	 * Hours 0 through 11 are morning, so noon (12) counts as PM.
 	 */
-	val isAm: BooleanBinding = hour.booleanBinding(timeType) { value!! < 12 }
+	val isAm: BooleanBinding = hour.booleanBinding(timeType) { it!! < 12 }
 	val meridiem: StringBinding = isAm.stringBinding { if (isAm.value) messages["W_TP_01139_01"] else messages["W_TP_01140_01"] }
 }

@@ -16,6 +16,7 @@ import javafx.collections.FXCollections
 import javafx.collections.ObservableList
 
 import tornadofx.FX
+import tornadofx.get
 import tornadofx.asObservable
 import tornadofx.booleanBinding
 import tornadofx.stringBinding

@@ -34,17 +34,17 @@ class AnalogOutputView(
         AnalogView("/fxml/status/NewAnalogOutput.fxml", ioNumber, value,
                 FX.messages["W_TP_00149_01"] + " " + (ioNumber + 1)) {
 
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val flowController: FlowController by inject()
 
     override val analogValue: Slider by fxid()
 
     override val analogValueText: TextField by fxid()
 
-    private val changeByUser = SimpleBooleanProperty(false)
+    internal val changeByUser = SimpleBooleanProperty(false)
     private val changeSliderByUser = SimpleBooleanProperty(false)
     private var oldProgressValue = 0.0
-    private var oldValue = Pair(AnalogType.VOLTAGE, 0.0)
+    internal var oldValue = Pair(AnalogType.VOLTAGE, 0.0)
 
 
     val valueChangelistener: ChangeListener<Number> = object : ChangeListener<Number> {

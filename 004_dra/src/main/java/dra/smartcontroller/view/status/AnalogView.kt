@@ -33,7 +33,7 @@ abstract class AnalogView(
 
     override val root : Parent by fxml2(location)
 
-    protected val io : IoController by inject()
+    internal val io : IoController by inject()
     protected val controller : StatusController by inject()
 
     val analogType : ComboBox<AnalogType> by fxid()

@@ -52,14 +52,14 @@ class IOAliasDataController : Controller() {
 	 * Every alias starts as an empty string; saveTaskData copies these lists into the definition,
 	 * so their sizes carry over.
 	 */
-	var ioControllerDigitalOutput:List<String> = (0 until 16).map { "" }
-	var ioFlangeDigitalOutput:List<String> = (0 until 6).map { "" }
-	var ioControllerAnalogOutput:List<String> = (0 until 2).map { "" }
+	var ioControllerDigitalOutput: MutableList<String> = MutableList(16) { "" }
+	var ioFlangeDigitalOutput: MutableList<String> = MutableList(6) { "" }
+	var ioControllerAnalogOutput: MutableList<String> = MutableList(2) { "" }
 
-	var ioControllerDigitalInput:List<String> = (0 until 16).map { "" }
-	var ioFlangeDigitalInput:List<String> = (0 until 6).map { "" }
-	var ioControllerAnalogInput:List<String> = (0 until 2).map { "" }
-	var ioFlangeAnalogInput:List<String> = (0 until 4).map { "" }
+	var ioControllerDigitalInput: MutableList<String> = MutableList(16) { "" }
+	var ioFlangeDigitalInput: MutableList<String> = MutableList(6) { "" }
+	var ioControllerAnalogInput: MutableList<String> = MutableList(2) { "" }
+	var ioFlangeAnalogInput: MutableList<String> = MutableList(4) { "" }
 
 	fun loadTaskData() {
 		// While a task is being edited, the name and id set by the editor are kept; only isNew and

@@ -21,10 +21,10 @@ abstract class IOTestView : MainSubView() {
 
 
     protected val ioController: IoController by inject()
-    protected val controller: StatusController by inject()
+    internal val controller: StatusController by inject()
     protected val robotInfo: RobotInfoController by inject()
-    protected val ioAliasDataController: IOAliasDataController by inject()
-    protected val popupView: PopupView by inject()
+    internal val ioAliasDataController: IOAliasDataController by inject()
+    internal val popupView: PopupView by inject()
     protected val ui: UiController by inject()
     protected val taskWriterEditController: TaskWriterEditController by inject()
     protected val taskBuilderEditController: TaskBuilderEditController by inject()
@@ -39,7 +39,7 @@ abstract class IOTestView : MainSubView() {
     protected val taskIcon : Pane by fxid()
     protected  val btnSave: Button by fxid()
 
-    private val isIoTestView = SimpleBooleanProperty(false)
+    internal val isIoTestView = SimpleBooleanProperty(false)
     /**
      * Returns the property itself, so callers can bind to it or change it.
      */

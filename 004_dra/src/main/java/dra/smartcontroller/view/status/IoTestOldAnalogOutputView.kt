@@ -28,7 +28,7 @@ import tornadofx.onChange
 class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusView: SimpleBooleanProperty) :
     AnalogView("/fxml/status/IoTestAnalogOutput.fxml", ioNumber, value, FX.messages["W_TP_00149_01"] + " " + (ioNumber + 1)) {
 
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val flowController: FlowController by inject()
 
     override val analogValue: Slider by fxid()
@@ -36,12 +36,12 @@ class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusVi
     private val analogMin: Label by fxid()
     private val analogMax: Label by fxid()
 
-    private val changeByUser = SimpleBooleanProperty(false)
+    internal val changeByUser = SimpleBooleanProperty(false)
     private val changeSliderByUser = SimpleBooleanProperty(false)
 
     private var oldProgressValue = 0.0
 
-    private var oldValue: Pair<AnalogType, Double> = Pair(AnalogType.VOLTAGE, 0.0)
+    internal var oldValue: Pair<AnalogType, Double> = Pair(AnalogType.VOLTAGE, 0.0)
 
     val valueChangelistener: ChangeListener<Number> = ValueChangelistener(this, isStatusView, ioNumber)
     val valuetextChangelistener: ChangeListener<String> = ValuetextChangelistener(this, isStatusView, ioNumber)

@@ -600,14 +600,13 @@ class NewIOTestView : IOTestView() {
 
                 // The focus and text listeners below write into these lists by field index, so
                 // each list needs at least as many entries as its fields.
-                ioAliasDataController.ioControllerAnalogInput = define.ioControllerAnalogInput
-                ioAliasDataController.ioControllerAnalogOutput = define.ioControllerAnalogOutput
-                ioAliasDataController.ioControllerDigitalInput = define.ioControllerDigitalInput
-                ioAliasDataController.ioControllerDigitalOutput = define.ioControllerDigitalOutput
-                ioAliasDataController.ioFlangeDigitalInput = define.ioFlangeDigitalInput
-                ioAliasDataController.ioFlangeDigitalOutput = define.ioFlangeDigitalOutput
-                ioAliasDataController.ioFlangeAnalogInput = define.ioFlangeAnalogInput
-
+                ioAliasDataController.ioControllerAnalogInput = define.ioControllerAnalogInput.toMutableList()
+                ioAliasDataController.ioControllerAnalogOutput = define.ioControllerAnalogOutput.toMutableList()
+                ioAliasDataController.ioControllerDigitalInput = define.ioControllerDigitalInput.toMutableList()
+                ioAliasDataController.ioControllerDigitalOutput = define.ioControllerDigitalOutput.toMutableList()
+                ioAliasDataController.ioFlangeDigitalInput = define.ioFlangeDigitalInput.toMutableList()
+                ioAliasDataController.ioFlangeDigitalOutput = define.ioFlangeDigitalOutput.toMutableList()
+                ioAliasDataController.ioFlangeAnalogInput = define.ioFlangeAnalogInput.toMutableList()
                 ioAliasDataController.load.set(false)
             }
         }

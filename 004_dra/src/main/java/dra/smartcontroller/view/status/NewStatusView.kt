@@ -84,13 +84,13 @@ class NewStatusView : StatusView() {
     private val btnServoOff: Button by fxid()
     private val servoLamp: Circle by fxid()
 
-    private val tabPane: TabPane by fxid()
-    private val tabIOOverview: Tab by fxid()
-    private val tabIOTest: Tab by fxid()
-    private val tabModbusTest: Tab by fxid()
-    private val tabModbusTestView: AnchorPane by fxid()
-    private val tabSlaveMonitoring: Tab by fxid()
-    private val tabSlaveMonitoringView: AnchorPane by fxid()
+    internal val tabPane: TabPane by fxid()
+    internal val tabIOOverview: Tab by fxid()
+    internal val tabIOTest: Tab by fxid()
+    internal val tabModbusTest: Tab by fxid()
+    internal val tabModbusTestView: AnchorPane by fxid()
+    internal val tabSlaveMonitoring: Tab by fxid()
+    internal val tabSlaveMonitoringView: AnchorPane by fxid()
 
     private val digital1: Label by fxid()
     private val digital2: Label by fxid()
@@ -207,8 +207,8 @@ class NewStatusView : StatusView() {
     private val flangeSupplyVoltageTypeText: TextFlow by fxid()
     private val flangeSupplyVoltageTypeTextFlowA: TextFlow by fxid()
 
-    private val analogInputValue1 = SimpleDoubleProperty()
-    private val analogInputValue2 = SimpleDoubleProperty()
+    internal val analogInputValue1 = SimpleDoubleProperty()
+    internal val analogInputValue2 = SimpleDoubleProperty()
     /**
      * The outputs and monitors start at VOLTAGE.min, which matches the VOLTAGE type selected for
      * them in init.
@@ -219,13 +219,13 @@ class NewStatusView : StatusView() {
     /**
      * The second argument is the channel index, starting at 0.
      */
-    private val analogOutputView1 = AnalogOutputView(analogOutputValue1, 0, isStatusView)
-    private val analogOutputView2 = AnalogOutputView(analogOutputValue2, 1, isStatusView)
+    internal val analogOutputView1 = AnalogOutputView(analogOutputValue1, 0, isStatusView)
+    internal val analogOutputView2 = AnalogOutputView(analogOutputValue2, 1, isStatusView)
 
-    private val analogOutputValueMonitor1 = SimpleDoubleProperty(VOLTAGE.min)
-    private val analogOutputValueMonitor2 = SimpleDoubleProperty(VOLTAGE.min)
-    private val analogOutputMonitorView1 = AnalogOutputMonitorView(analogOutputValueMonitor1, 0, isStatusView)
-    private val analogOutputMonitorView2 = AnalogOutputMonitorView(analogOutputValueMonitor2, 1, isStatusView)
+    internal val analogOutputValueMonitor1 = SimpleDoubleProperty(VOLTAGE.min)
+    internal val analogOutputValueMonitor2 = SimpleDoubleProperty(VOLTAGE.min)
+    internal val analogOutputMonitorView1 = AnalogOutputMonitorView(analogOutputValueMonitor1, 0, isStatusView)
+    internal val analogOutputMonitorView2 = AnalogOutputMonitorView(analogOutputValueMonitor2, 1, isStatusView)
     val analogInputView1 = AnalogInputView(analogInputValue1, 0, isStatusView)
     val analogInputView2 = AnalogInputView(analogInputValue2, 1, isStatusView)
 
@@ -710,7 +710,7 @@ class NewStatusView : StatusView() {
      * Each output view's value is nudged up by 0.01 and then back down. Every step is a real
      * change, so each view's listeners fire twice and the value ends where it started.
      */
-    private fun raiseValueChangeEvent() {
+    internal fun raiseValueChangeEvent() {
         // 값을 올렸다가 되돌려 각 뷰에 변경 이벤트를 발생시킨다
         analogOutputView1.value.let {
             it.value = it.value + 0.01

@@ -32,17 +32,17 @@ class OldAnalogOutputView(
     FX.messages["W_TP_00149_01"] + " ${ioNumber + 1}"
 ) {
 
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
     private val flowController: FlowController by inject()
 
     override val analogValue: Slider by fxid()
     override val analogValueText: TextField by fxid()
 
-    private val changeByUser = SimpleBooleanProperty(false)
+    internal val changeByUser = SimpleBooleanProperty(false)
     private val changeSliderByUser = SimpleBooleanProperty(false)
 
     private var oldProgressValue = 0.0
-    private var oldValue = AnalogType.VOLTAGE to 0.0
+    internal var oldValue = AnalogType.VOLTAGE to 0.0
 
     /**
      * These are held as fields so the same instance that is added on mouse press can be removed on

@@ -549,16 +549,15 @@ class OldIOTestView : IOTestView() {
                     }
 
                     // 아날로그 입출력 - definition.ioControllerAnalogInput
-                    ioAliasDataController.ioControllerAnalogInput = def.ioControllerAnalogInput
+                    ioAliasDataController.ioControllerAnalogInput = def.ioControllerAnalogInput.toMutableList()
                     // The alias controller takes the loaded definition's name lists, so they match
                     // the text fields just filled.
-                    ioAliasDataController.ioControllerAnalogOutput = def.ioControllerAnalogOutput
-
+                    ioAliasDataController.ioControllerAnalogOutput = def.ioControllerAnalogOutput.toMutableList()
                     // 디지털 입출력
-                    ioAliasDataController.ioControllerDigitalInput = def.ioControllerDigitalInput
-                    ioAliasDataController.ioControllerDigitalOutput = def.ioControllerDigitalOutput
-                    ioAliasDataController.ioFlangeDigitalInput = def.ioFlangeDigitalInput
-                    ioAliasDataController.ioFlangeDigitalOutput = def.ioFlangeDigitalOutput
+                    ioAliasDataController.ioControllerDigitalInput = def.ioControllerDigitalInput.toMutableList()
+                    ioAliasDataController.ioControllerDigitalOutput = def.ioControllerDigitalOutput.toMutableList()
+                    ioAliasDataController.ioFlangeDigitalInput = def.ioFlangeDigitalInput.toMutableList()
+                    ioAliasDataController.ioFlangeDigitalOutput = def.ioFlangeDigitalOutput.toMutableList()
                 }
 
                 // Setting load to false fires the listener again, and the true check at the top

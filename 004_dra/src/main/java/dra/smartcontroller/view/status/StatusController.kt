@@ -264,7 +264,7 @@ class StatusController : Controller() {
     }
 
     // 마지막 입력만 처리하고, 상태가 바뀐 경우 설정된 시간 동안 다음 처리를 미룬다
-    private suspend fun operate() {
+    internal suspend fun operate() {
         // This is the re-entry guard. While a message is being handled, including the throttle
         // delay, later calls return at once and leave their messages queued.
         if (current != null)

@@ -93,7 +93,7 @@ class StatusHardwareBackDriveView : MainSubView() {
                 CockpitEscapeType.BACKDRIVE_MODE -> {
                     setBackdriveMode()
                     setBackdriveControl()
-                    closeDrlUserPopups(popupView, SafetyStopType.STOP)
+                    popupView.closeDrlUserPopups(SafetyStopType.STOP)
                     popupView.closeUserInputPopups()
                     popupView.closeWaitNudgePopups()
                     popupView.closeSafetyStopPopups()
@@ -167,7 +167,7 @@ class StatusHardwareBackDriveView : MainSubView() {
         startBackDriveMode.enableWhen(startButtonEnabled)
         startBackDriveMode.touchArm()
         startBackDriveMode.actionFx {
-            logger.info(Tag.Hardware.ROBOT_HARDWARE, Tag.UI.ButtonAction) { "Start Back Drive 버튼을 눌러 백드라이브 모드 실행" }
+            logger.info(Tag.UI.UserEvent, "Start Back Drive 버튼을 눌러 백드라이브 모드 실행")
             setBackdriveMode()
         }
 
@@ -180,7 +180,7 @@ class StatusHardwareBackDriveView : MainSubView() {
 
         checkBox1.bind(j1Property)
         j1Property.onChange {
-            logger.info(Tag.Hardware.ROBOT_HARDWARE, Tag.UI.ButtonAction) { "J1 체크박스에 체크, 체크 해제" }
+            logger.info(Tag.UI.UserEvent, "J1 체크박스에 체크, 체크 해제")
             if (it) {
                 j1.addClass(offStyleClass)
                 j1Title.addClass(grayTextStyleClass)
@@ -191,7 +191,7 @@ class StatusHardwareBackDriveView : MainSubView() {
         }
         checkBox2.bind(j2Property)
         j2Property.onChange {
-            logger.info(Tag.Hardware.ROBOT_HARDWARE, Tag.UI.ButtonAction) { "J2 체크박스에 체크, 체크 해제" }
+            logger.info(Tag.UI.UserEvent, "J2 체크박스에 체크, 체크 해제")
             if (it) {
                 j2.addClass(offStyleClass)
                 j2Title.addClass(grayTextStyleClass)
@@ -202,7 +202,7 @@ class StatusHardwareBackDriveView : MainSubView() {
         }
         checkBox3.bind(j3Property)
         j3Property.onChange {
-            logger.info(Tag.Hardware.ROBOT_HARDWARE, Tag.UI.ButtonAction) { "J3 체크박스에 체크, 체크 해제" }
+            logger.info(Tag.UI.UserEvent, "J3 체크박스에 체크, 체크 해제")
             if (it) {
                 j3.addClass(offStyleClass)
                 j3Title.addClass(grayTextStyleClass)
@@ -213,7 +213,7 @@ class StatusHardwareBackDriveView : MainSubView() {
         }
         checkBox4.bind(j4Property)
         j4Property.onChange {
-            logger.info(Tag.Hardware.ROBOT_HARDWARE, Tag.UI.ButtonAction) { "J4 체크박스에 체크, 체크 해제" }
+            logger.info(Tag.UI.UserEvent, "J4 체크박스에 체크, 체크 해제")
             if (it) {
                 j4.addClass(offStyleClass)
                 j4Title.addClass(grayTextStyleClass)
@@ -224,7 +224,7 @@ class StatusHardwareBackDriveView : MainSubView() {
         }
         checkBox5.bind(j5Property)
         j5Property.onChange {
-            logger.info(Tag.Hardware.ROBOT_HARDWARE, Tag.UI.ButtonAction) { "J5 체크박스에 체크, 체크 해제" }
+            logger.info(Tag.UI.UserEvent, "J5 체크박스에 체크, 체크 해제")
             if (it) {
                 j5.addClass(offStyleClass)
                 j5Title.addClass(grayTextStyleClass)
@@ -235,7 +235,7 @@ class StatusHardwareBackDriveView : MainSubView() {
         }
         checkBox6.bind(j6Property)
         j6Property.onChange {
-            logger.info(Tag.Hardware.ROBOT_HARDWARE, Tag.UI.ButtonAction) { "J6 체크박스에 체크, 체크 해제" }
+            logger.info(Tag.UI.UserEvent, "J6 체크박스에 체크, 체크 해제")
             if (it) {
                 j6.addClass(offStyleClass)
                 j6Title.addClass(grayTextStyleClass)

@@ -116,18 +116,18 @@ class StatusRobotPackUnPackFragment : BaseFragment() {
         speedText.applyPositiveIntegerOnlyField(speed)
 
         // Labels follow the controller's values, so they update without refreshing the fragment.
-        packagingPose1.bind(controller.packagingPose.j1)
-        packagingPose2.bind(controller.packagingPose.j2)
-        packagingPose3.bind(controller.packagingPose.j3)
-        packagingPose4.bind(controller.packagingPose.j4)
-        packagingPose5.bind(controller.packagingPose.j5)
-        packagingPose6.bind(controller.packagingPose.j6)
+        packagingPose1.bind(controller.packagingPose.J1)
+        packagingPose2.bind(controller.packagingPose.J2)
+        packagingPose3.bind(controller.packagingPose.J3)
+        packagingPose4.bind(controller.packagingPose.J4)
+        packagingPose5.bind(controller.packagingPose.J5)
+        packagingPose6.bind(controller.packagingPose.J6)
 
-        jointLimit1.bind(controller.jointLimit.j1)
-        jointLimit2.bind(controller.jointLimit.j2)
-        jointLimit3.bind(controller.jointLimit.j3)
-        jointLimit4.bind(controller.jointLimit.j4)
-        jointLimit5.bind(controller.jointLimit.j5)
-        jointLimit6.bind(controller.jointLimit.j6)
+        jointLimit1.bind(controller.jointLimit.J1)
+        jointLimit2.bind(controller.jointLimit.J2)
+        jointLimit3.bind(controller.jointLimit.J3)
+        jointLimit4.bind(controller.jointLimit.J4)
+        jointLimit5.bind(controller.jointLimit.J5)
+        jointLimit6.bind(controller.jointLimit.J6)
     }
 }

@@ -23,20 +23,20 @@ import javafx.beans.property.SimpleBooleanProperty
 import kotlinx.coroutines.delay
 
 abstract class StatusView : MainSubView() {
-    protected val controller: StatusController by inject()
-    protected val robotInfo: RobotInfoController by inject()
-    protected val buttonController: ButtonController by inject()
-    protected val flowController: FlowController by inject()
-    protected val io: IoController by inject()
-    protected val ui: UiController by inject()
-    protected val loading : LoadingView by inject()
-    protected val workcellViewController: WorkcellViewController by inject()
-    protected val ioAliasDataController: IOAliasDataController by inject()
+    internal val controller: StatusController by inject()
+    internal val robotInfo: RobotInfoController by inject()
+    internal val buttonController: ButtonController by inject()
+    internal val flowController: FlowController by inject()
+    internal val io: IoController by inject()
+    internal val ui: UiController by inject()
+    internal val loading : LoadingView by inject()
+    internal val workcellViewController: WorkcellViewController by inject()
+    internal val ioAliasDataController: IOAliasDataController by inject()
 
     protected val isStatusView = SimpleBooleanProperty(true)
 
-    protected val modbusTestView = ModbusTestView.instance
-    protected val slaveMonitoringView = SlaveMonitoringView.instance
+    internal val modbusTestView = ModbusTestView.instance
+    internal val slaveMonitoringView = SlaveMonitoringView.instance
 
     suspend fun sendSetAnalogInPutputType(inout: IoDirection, ioNo: Int, packetType: AnalogPacketType) {
         // The 5 ms pauses on both sides keep consecutive sends at least 10 ms apart.

@@ -60,7 +60,7 @@ import tornadofx.toObservable
 import tornadofx.visibleWhen
 
 abstract class AbstractDebugTaskEditView(location: String, controller: AbstractTaskEditController, taskRunner: AbstractHomeTaskRunner, simulator: AbstractSimulator, simulatorView: AbstractTaskSimulatorView): AbstractTaskEditView(location, controller, taskRunner, simulator, simulatorView) {
-    private val systemVariableController: InstallationVariableController by inject()
+    internal val systemVariableController: InstallationVariableController by inject()
     private val cockpitController: CockpitController by inject()
     private val skillController: SkillController by inject()
 
@@ -68,15 +68,15 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
     private val vBoxDebugTools: VBox by fxid()
     private val breakPoint: Button by fxid()
     private val skipPoint: Button by fxid()
-    private val debugResume: Button by fxid()
+    internal val debugResume: Button by fxid()
     private val debugPause: Button by fxid()
     private val debugStop: Button by fxid()
     private val stepByStep: Button by fxid()
 
     private val selectVariable: Button by fxid()
     private val tabVariablePane: TabPane by fxid()
-    private val tabVariableList: Tab by fxid()
-    private val tabInstallationVariable: Tab by fxid()
+    internal val tabVariableList: Tab by fxid()
+    internal val tabInstallationVariable: Tab by fxid()
     private val editAdd: Button by fxid()
     private val listView: ListView<VariableItem> by fxid()
     internal val listViewData = FXCollections.observableArrayList<VariableItem>()

@@ -128,10 +128,10 @@ abstract class AbstractTaskEditView(
     val taskList: ListView<Tree> by fxid()
 
     protected val tabPane: TabPane by fxid()
-    protected val tabCommand: Tab by fxid()
-    protected val tabProperty: Tab by fxid()
+    internal val tabCommand: Tab by fxid()
+    internal val tabProperty: Tab by fxid()
     protected val tabVariable: Tab by fxid()
-    protected val tabSimulator: Tab by fxid()
+    internal val tabSimulator: Tab by fxid()
 
     val commandPane: AnchorPane by fxid()
     private val propertyPane: AnchorPane by fxid()
@@ -545,7 +545,7 @@ abstract class AbstractTaskEditView(
      * Ignored entirely while a task runs. Selecting the tab enters AUTO safety mode only when the
      * flow controller asks for it, and leaving enters MANUAL. Both set speed to 100.
      */
-    protected fun onTabSimulatorSelected(selected: Boolean, isKeepInstance: Boolean = false) {
+    internal fun onTabSimulatorSelected(selected: Boolean, isKeepInstance: Boolean = false) {
         logger.debug(Tag.TASK.Status, "onTabSimulatorSelected 실행 " + selected)
         if (taskRunner.isRunning.value.not()) {
             controller.isEnableSimulator.value = selected
@@ -596,7 +596,7 @@ abstract class AbstractTaskEditView(
     }
 
     // 선택된 트리를 지정하고, 속성 탭이 열려 있으면 속성 화면을 갱신
-    protected open fun viewProperty(
+    internal open fun viewProperty(
         it: Tree,
         forceChange: Boolean = false,
         onConfirm: Boolean = false,

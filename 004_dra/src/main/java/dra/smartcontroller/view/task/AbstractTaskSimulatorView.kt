@@ -102,7 +102,7 @@ abstract class AbstractTaskSimulatorView(
     private val fxSpeedSlider: Slider by fxid()
     private val fxSpeedTextField: TextField by fxid()
 
-    protected val robotInfo  = find<RobotInfoController>()
+    internal val robotInfo  = find<RobotInfoController>()
 
     init {
         simulator.bindSimulator()

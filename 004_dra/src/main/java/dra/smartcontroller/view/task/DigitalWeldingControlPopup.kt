@@ -69,14 +69,14 @@ class DigitalWeldingControlPopup(
      */
     override val root: Parent by fxml()
 
-    private val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by inject()
 
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
 
     /**
      * Created per popup instance rather than injected, so no state is shared with other popups.
      */
-    private val popupView: PopupView = PopupView()
+    internal val popupView: PopupView = PopupView()
 
     private val cockpit: CockpitController by inject()
 
@@ -85,9 +85,9 @@ class DigitalWeldingControlPopup(
      */
     private val sideView: SideView = SideView()
 
-    private val weldingInfoController: WeldingInfoController by inject()
+    internal val weldingInfoController: WeldingInfoController by inject()
 
-    private val weldingController: WeldingController by inject()
+    internal val weldingController: WeldingController by inject()
 
     private val taskSimulatorRobotInfoController: TaskSimulatorRobotInfoController by inject()
 
@@ -102,11 +102,11 @@ class DigitalWeldingControlPopup(
 
     private val tabPane: TabPane by fxid()
 
-    private val tabMonitoring: Tab by fxid()
+    internal val tabMonitoring: Tab by fxid()
 
-    private val tabSetupTest: Tab by fxid()
+    internal val tabSetupTest: Tab by fxid()
 
-    private val tabInfoMessage: Tab by fxid()
+    internal val tabInfoMessage: Tab by fxid()
 
     private val contentsRootSetup: Parent by fxid()
 
@@ -194,14 +194,14 @@ class DigitalWeldingControlPopup(
 
     private val btnVoltageCorrectionReset: Button by fxid()
 
-    private val fxVoltageCorrectionIncrement: TextField by fxid()
+    internal val fxVoltageCorrectionIncrement: TextField by fxid()
 
     /**
      * One editing flag per adjustable value, and each starts false. Voltage correction, wire feed
      * speed, dynamic correction, move speed, offset Y and offset Z each follow the same reset,
      * increment, origin, adjusted and minus/plus layout.
      */
-    private val isVoltageCorrectionIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val isVoltageCorrectionIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     private val btnVoltageCorrectionIncrementEdit: Button by fxid()
 
@@ -223,9 +223,9 @@ class DigitalWeldingControlPopup(
 
     private val btnWFSpeedReset: Button by fxid()
 
-    private val fxWFSpeedIncrement: TextField by fxid()
+    internal val fxWFSpeedIncrement: TextField by fxid()
 
-    private val isWFSpeedIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val isWFSpeedIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     private val btnWFSpeedIncrementEdit: Button by fxid()
 
@@ -247,9 +247,9 @@ class DigitalWeldingControlPopup(
 
     private val btnDynamicCorrectionReset: Button by fxid()
 
-    private val fxDynamicCorrectionIncrement: TextField by fxid()
+    internal val fxDynamicCorrectionIncrement: TextField by fxid()
 
-    private val isDynamicCorrectionIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val isDynamicCorrectionIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     private val btnDynamicCorrectionIncrementEdit: Button by fxid()
 
@@ -269,9 +269,9 @@ class DigitalWeldingControlPopup(
 
     private val btnMoveSpeedReset: Button by fxid()
 
-    private val fxMoveSpeedIncrement: TextField by fxid()
+    internal val fxMoveSpeedIncrement: TextField by fxid()
 
-    private val isMoveSpeedIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val isMoveSpeedIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     private val btnMoveSpeedIncrementEdit: Button by fxid()
 
@@ -291,9 +291,9 @@ class DigitalWeldingControlPopup(
 
     private val btnOffsetYReset: Button by fxid()
 
-    private val fxOffsetYIncrement: TextField by fxid()
+    internal val fxOffsetYIncrement: TextField by fxid()
 
-    private val isOffsetYIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val isOffsetYIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     private val btnOffsetYIncrementEdit: Button by fxid()
 
@@ -313,9 +313,9 @@ class DigitalWeldingControlPopup(
 
     private val btnOffsetZReset: Button by fxid()
 
-    private val fxOffsetZIncrement: TextField by fxid()
+    internal val fxOffsetZIncrement: TextField by fxid()
 
-    private val isOffsetZIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
+    internal val isOffsetZIncrementEditing: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     private val btnOffsetZIncrementEdit: Button by fxid()
 
@@ -478,7 +478,7 @@ class DigitalWeldingControlPopup(
 
     private val lblWeldingModeInfo: Label by fxid()
 
-    private val infoMessageListView: ListView<*> by fxid()
+    internal val infoMessageListView: ListView<*> by fxid()
 
     /**
      * Evaluated during construction, which resolves the injected controller at that point. It is
@@ -528,12 +528,12 @@ class DigitalWeldingControlPopup(
     /**
      * Starts empty and stays empty until a value is set.
      */
-    private val definition: ObjectProperty<Definition> = SimpleObjectProperty<Definition>()
+    internal val definition: ObjectProperty<Definition> = SimpleObjectProperty<Definition>()
 
     /**
      * Receives every forwarded status value from the listeners above.
      */
-    private val model: DigitalWeldingControlPopupModel = DigitalWeldingControlPopupModel()
+    internal val model: DigitalWeldingControlPopupModel = DigitalWeldingControlPopupModel()
 
     /**
      * Initial run state: only play is enabled, while pause, stop and resume start disabled.
@@ -585,7 +585,7 @@ class DigitalWeldingControlPopup(
     /**
      * May be null.
      */
-    private val editController: AbstractTaskEditController? = editController
+    internal val editController: AbstractTaskEditController? = editController
 
     /**
      * May be null. Its nullness at construction is fixed into enableTest.
@@ -604,7 +604,7 @@ class DigitalWeldingControlPopup(
      * Sends the request only when the target differs from the current mode, so a robot already in
      * that mode gets no new request.
      */
-    private suspend fun setSafetyMode(safetyModeType: SafetyModeType){
+    internal suspend fun setSafetyMode(safetyModeType: SafetyModeType){
         if(robotInfo.safetyModeInfo.value!=safetyModeType){
             io.engine.client.sendSetSafetyMode(safetyModeType, SafetySubState.ENTER)
         }
@@ -614,7 +614,7 @@ class DigitalWeldingControlPopup(
      * Listeners are detached first so that later status changes no longer reach this popup while
      * it closes or after.
      */
-    private fun closePopup(isForceClose: Boolean = false) {
+    internal fun closePopup(isForceClose: Boolean = false) {
         //remove listeners
         (robotInfo.digitalWeldingStatusInfo).removeListener(weldingStatusListener)
         (robotInfo.digitalWeldingMachineConnectionState).removeListener(weldingMachineConnectionListener)

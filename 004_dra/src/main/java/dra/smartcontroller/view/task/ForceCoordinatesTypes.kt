@@ -102,5 +102,9 @@ enum class ForceCoordinatesTypes {
                 }
             }
         }
+
+        /** The call form most callers use: ForceCoordinatesTypes.updateForceCoordType(comboBox, controller). */
+        fun updateForceCoordType(comboBox: ComboBox<String>, controller: TaskSimulatorRobotInfoController) =
+            comboBox.updateForceCoordType(controller)
     }
 }

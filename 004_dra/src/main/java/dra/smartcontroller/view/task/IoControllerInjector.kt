@@ -10,7 +10,7 @@ import tornadofx.find
 /**
  * Provides an I/O controller.
  */
-class IoControllerInjector(private val overrideScope: Scope?, private val params: Map<*, *>?) : ReadOnlyProperty<Component, IoController> {
+class IoControllerInjector(private val overrideScope: Scope, private val params: Map<*, *>?) : ReadOnlyProperty<Component, IoController> {
     /**
      * Returns a reference to the I/O controller.
      */

@@ -7,7 +7,7 @@ import tornadofx.Component
 import tornadofx.Scope
 import tornadofx.find
 
-class LicenseControllerInjector(private val overrideScope: Scope?, private val params: Map<*, *>?) : ReadOnlyProperty<Component, LicenseController> {
+class LicenseControllerInjector(private val overrideScope: Scope, private val params: Map<*, *>?) : ReadOnlyProperty<Component, LicenseController> {
     override fun getValue(thisRef: Component, property: KProperty<*>): LicenseController {
         // Each property read repeats the lookup; thisRef and property are not used to choose
         // anything.

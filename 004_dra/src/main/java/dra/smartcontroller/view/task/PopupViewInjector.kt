@@ -7,7 +7,7 @@ import tornadofx.Component
 import tornadofx.Scope
 import tornadofx.find
 
-class PopupViewInjector(private val overrideScope: Scope?, private val params: Map<*, *>?) : ReadOnlyProperty<Component, PopupView> {
+class PopupViewInjector(private val overrideScope: Scope, private val params: Map<*, *>?) : ReadOnlyProperty<Component, PopupView> {
     override fun getValue(thisRef: Component, property: KProperty<*>): PopupView {
         // Repeated on every read; the result depends only on overrideScope and params.
         return find(PopupView::class, overrideScope, params)

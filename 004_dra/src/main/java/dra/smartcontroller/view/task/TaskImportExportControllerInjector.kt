@@ -9,7 +9,7 @@ import tornadofx.find
 /**
  * Provides the task import/export controller.
  */
-class TaskImportExportControllerInjector(private val overrideScope: Scope?, private val params: Map<*, *>?) : ReadOnlyProperty<Component, TaskImportExportController> {
+class TaskImportExportControllerInjector(private val overrideScope: Scope, private val params: Map<*, *>?) : ReadOnlyProperty<Component, TaskImportExportController> {
     /**
      * Returns a reference to the task import/export controller.
      */

@@ -117,11 +117,11 @@ class WeldingControlPopup(
 
 	private val tabPane by fxid<TabPane>()
 
-	private val tabMonitoring by fxid<Tab>()
+	internal val tabMonitoring by fxid<Tab>()
 
-	private val tabSetupTest by fxid<Tab>()
+	internal val tabSetupTest by fxid<Tab>()
 
-	private val tabInfoMessage by fxid<Tab>()
+	internal val tabInfoMessage by fxid<Tab>()
 
 	private val contentsRootSetup by fxid<Pane>()
 
@@ -137,7 +137,7 @@ class WeldingControlPopup(
 
 	private val fxVoltageSensingValue by fxid<TextField>()
 
-	private val fxVoltageIncrement by fxid<TextField>()
+	internal val fxVoltageIncrement by fxid<TextField>()
 
 	private val btnVoltageIncrementEdit by fxid<Button>()
 	/**
@@ -158,7 +158,7 @@ class WeldingControlPopup(
 
 	private val btnWFSpeedReset by fxid<Button>()
 
-	private val fxWFSpeedIncrement by fxidUnitTextField(MeterPerMinute)
+	internal val fxWFSpeedIncrement by fxidUnitTextField(MeterPerMinute)
 
 	private val btnWFSpeedIncrementEdit by fxid<Button>()
 
@@ -844,7 +844,7 @@ class WeldingControlPopup(
             )
     }
 
-    private fun closePopup(isForceClose: Boolean = false) {
+    internal fun closePopup(isForceClose: Boolean = false) {
         // Listeners are detached first so no event can call finishTask after the popup reports
         // closing.
         robotInfo.analogWeldingStatusInfo.removeListener(weldingStatusListener)

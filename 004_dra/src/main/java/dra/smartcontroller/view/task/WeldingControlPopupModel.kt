@@ -45,11 +45,11 @@ class WeldingControlPopupModel(
     /**
      * An item whose id equals toUuid("0") counts as having no weaving condition.
      */
-    private val hasWeavingCondition: (SimpleObjectProperty<ChildWorkCellItem>) -> Boolean = {
+    internal val hasWeavingCondition: (SimpleObjectProperty<ChildWorkCellItem>) -> Boolean = {
         it.value != null && it.value.id != toUuid("0")
     }
 
-    private val hasWeldingCondition: (SimpleObjectProperty<ChildWorkCellItem>) -> Boolean = {
+    internal val hasWeldingCondition: (SimpleObjectProperty<ChildWorkCellItem>) -> Boolean = {
         it.value != null
     }
 

@@ -62,7 +62,7 @@ class TestingView : Fragment() {
      * Buttons and labels share the same style class, 200 px width and padding (5 top and bottom, 1
      * left and right), so they line up in columns.
      */
-    private fun Button.applyStyle() {
+    internal fun Button.applyStyle() {
         styleClass.add("box-typeE")
         prefWidth = 200.0
         padding = Insets(5.0, 1.0, 5.0, 1.0)
@@ -73,6 +73,9 @@ class TestingView : Fragment() {
         prefWidth = 200.0
         padding = Insets(5.0, 1.0, 5.0, 1.0)
     }
+
+    /** The form the section builders call: view.applyStyle(button). */
+    internal fun applyStyle(button: Button) = button.applyStyle()
 
     /**
      * With no action given, the button does nothing when clicked.

@@ -118,13 +118,13 @@ class ToolSettingController : Controller() {
                 try {
                     val receiveResult = client.receive(
                         configuration[SmartController.setToolTCPandWeightMilliseconds].toLong(),
-                        arrayOf(AlarmLog::class)
+                        *arrayOf(AlarmLog::class)
                     )
 
                     // Any AlarmLog other than 1110 counts as a rejection: the robot's TCP is reset
                     // and the selection cleared. A null result or any other packet keeps the
                     // selection.
-                    if(receiveResult is AlarmLog && receiveResult.logNo != 1110) {
+                    if(receiveResult is AlarmLog && receiveResult.logNo != 1110L) {
                         client.sendResetTcpCoordinate()
                         tcpWorkcellItem.value = null
                     }
@@ -157,12 +157,12 @@ class ToolSettingController : Controller() {
                 try {
                     val receiveResult = client.receive(
                         configuration[SmartController.setToolTCPandWeightMilliseconds].toLong(),
-                        arrayOf(AlarmLog::class)
+                        *arrayOf(AlarmLog::class)
                     )
 
                     // Here both 1111 and 3210 are accepted; any other AlarmLog resets the tool
                     // info and clears the selection.
-                    if(receiveResult is AlarmLog && receiveResult.logNo != 1111 && receiveResult.logNo != 3210) {
+                    if(receiveResult is AlarmLog && receiveResult.logNo != 1111L && receiveResult.logNo != 3210L) {
                         client.sendResetToolInfo()
                         toolWeightWorkcellItem.value = null
                     }
@@ -189,7 +189,7 @@ class ToolSettingController : Controller() {
 
                 val receiveResult = client.receive(
                     configuration[SmartController.setToolTCPandWeightMilliseconds].toLong(),
-                    arrayOf(AlarmLog::class)
+                    *arrayOf(AlarmLog::class)
                 )
 
                 // Unlike TCP and weight, any AlarmLog at all counts as a rejection. With no

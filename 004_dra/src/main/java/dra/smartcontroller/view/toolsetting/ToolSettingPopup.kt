@@ -164,12 +164,8 @@ class ToolSettingPopup : BaseView() {
 
             updateRobotStatus()
             isShowing = true
-            // Runs on the FX thread. The loading view is started before the check so the
-            // controller can finish it.
-            fx {
-                loading.loadStart(true)
-                toolSettingController.checkApplyToolInfoList(loading)
-            }
+            // Runs on the FX thread: reloads the tool items under the loading view, then checks them.
+            fx { DockTask(this@ToolSettingPopup)(this) }
 
             //---Multi User Interface---
             if (!multiUserController.multiUserModeEnabled.value) {
@@ -236,7 +232,7 @@ class ToolSettingPopup : BaseView() {
         tcpWorkCellItemCombo.applySidePopup(messages["W_TP_00876_01"])
         btnSetToolCenterPosition.enableWhen(toolSettingController.enableSetTcp)
         btnSetToolCenterPosition.touchArm()
-        btnSetToolCenterPosition.actionFx { toolSettingController.setTcp(loading) }
+        btnSetToolCenterPosition.actionFx { toolSettingController.setTcp() }
         // Reset is enabled only while the robot reports a non-blank TCP value.
         btnResetToolCenterPosition.enableWhen(robotInfo.currentTcpInfo.isNotBlank())
         btnResetToolCenterPosition.touchArm()
@@ -254,7 +250,7 @@ class ToolSettingPopup : BaseView() {
         toolWeightCombo.applySidePopup(messages["W_TP_00883_01"])
         btnSetToolWeight.enableWhen(toolSettingController.enableSetToolWeight)
         btnSetToolWeight.touchArm()
-        btnSetToolWeight.actionFx { toolSettingController.setToolWeight(loading) }
+        btnSetToolWeight.actionFx { toolSettingController.setToolWeight() }
         // Reset is enabled only while the robot reports non-blank tool weight info.
         btnResetToolWeight.enableWhen(robotInfo.currentToolInfo.isNotBlank())
         btnResetToolWeight.touchArm()
@@ -289,7 +285,7 @@ class ToolSettingPopup : BaseView() {
         toolShapeCombo.applySidePopup(messages["W_TP_01627_01"])
         btnSetToolShape.enableWhen(toolSettingController.enableSetToolShape)
         btnSetToolShape.touchArm()
-        btnSetToolShape.actionFx { toolSettingController.setToolShape(loading) }
+        btnSetToolShape.actionFx { toolSettingController.setToolShape() }
         // Reset is enabled only while the robot reports non-blank tool shape info.
         btnResetToolShape.enableWhen(robotInfo.currentToolShapeInfo.isNotBlank())
         btnResetToolShape.touchArm()

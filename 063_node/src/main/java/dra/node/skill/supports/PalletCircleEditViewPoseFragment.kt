@@ -84,12 +84,12 @@ class PalletCircleEditViewPoseFragment(name: String) : BaseFragment(), PalletEdi
         val dc = c.value.toDoubleOrNull() ?: return@Callable null
 
         PosePoint(
-            x = threeDecimalPlace(dx),
-            y = threeDecimalPlace(dy),
-            z = threeDecimalPlace(dz),
-            a = twoDecimalPlace(da),
-            b = twoDecimalPlace(db),
-            c = twoDecimalPlace(dc)
+            x = dx.threeDecimalPlace(),
+            y = dy.threeDecimalPlace(),
+            z = dz.threeDecimalPlace(),
+            a = da.twoDecimalPlace(),
+            b = db.twoDecimalPlace(),
+            c = dc.twoDecimalPlace()
         )
     }, x, y, z, a, b, c)
 

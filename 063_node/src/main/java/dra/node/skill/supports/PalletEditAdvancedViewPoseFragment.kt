@@ -185,7 +185,7 @@ class PalletEditAdvancedViewPoseFragment(name: String) : BaseFragment(),
         val bindings = listOf(
             x,y,z,aText,bText,cText
         ).map { they->they.booleanBinding { it.isNullOrEmpty().not() } }
-        fxReset.enableWhen(hasTrue(bindings))
+        fxReset.enableWhen(bindings.hasTrue())
         fxReset.touchArm()
         fxReset.actionFx{
             setPosePoint(null)

@@ -217,7 +217,7 @@ class PalletEditView : BaseView(), Parameterized<PalletEditView.Parameter>, Cock
                         if (r == null || r < 2 || r > 100) {
                             popupView.warningMessage(
                                 template.get(
-                                    "MSG_COM_VAL_006", arrayOf(
+                                    "MSG_COM_VAL_006", *arrayOf(
                                         messages["W_TP_00682_01"], "2", "100"
                                     )
                                 )
@@ -228,7 +228,7 @@ class PalletEditView : BaseView(), Parameterized<PalletEditView.Parameter>, Cock
                         if (l == null || l < 2 || l > 100) {
                             popupView.warningMessage(
                                 template.get(
-                                    "MSG_COM_VAL_006", arrayOf(
+                                    "MSG_COM_VAL_006", *arrayOf(
                                         messages["W_TP_00132_01"], "2", "100"
                                     )
                                 )

@@ -30,7 +30,7 @@ import javafx.scene.text.Text
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 
-private class PalletEditViewPoseFragment(name: String) : BaseFragment(), PalletEditViewPoseFragmentInterface {
+class PalletEditViewPoseFragment(name: String) : BaseFragment(), PalletEditViewPoseFragmentInterface {
 
     override val root: TitledPane by fxml2("/fxml/common/skillComponent/comp_Wcm_Pattern_Pallet_Pose.fxml")
     private val robotInfo: RobotInfoController by inject()
@@ -147,9 +147,9 @@ private class PalletEditViewPoseFragment(name: String) : BaseFragment(), PalletE
 
         // Enabled while any one of the six fields holds text.
         fxReset.enableWhen(
-            hasTrue(listOf(x, y, z, aText, bText, cText).map {
+            listOf(x, y, z, aText, bText, cText).map {
                 it.booleanBinding { text -> text.isNullOrEmpty().not() }
-            })
+            }.hasTrue()
         )
 
         fxReset.actionFx {

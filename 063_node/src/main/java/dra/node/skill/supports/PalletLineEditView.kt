@@ -1,5 +1,6 @@
 package dra.node.skill.supports
 
+import tornadofx.get
 import com.minek.kotlin.everywhere.lenses.reflectCopy
 import dra.common.combobox.applySidePopup
 import dra.common.template

@@ -31,7 +31,7 @@ import javafx.scene.text.Text
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 
-private class PalletLineEditViewPoseFragment(name: String) : BaseFragment(), PalletEditViewPoseFragmentInterface {
+class PalletLineEditViewPoseFragment(name: String) : BaseFragment(), PalletEditViewPoseFragmentInterface {
     override val root: TitledPane by fxml2("/fxml/common/skillComponent/comp_Wcm_Pattern_Pallet_Pose.fxml")
 
     private val robotInfo by inject<RobotInfoController>()

@@ -1,5 +1,6 @@
 package dra.node.skill.supports
 
+import tornadofx.get
 import com.minek.kotlin.everywhere.lenses.reflectCopy
 import dra.common.combobox.applySidePopup
 import dra.common.template
@@ -172,8 +173,8 @@ class PalletRhombusEditView :
         stack.value = ""
         thickness.value = ""
 
-        bindRadioButtons(
-            typeGroup, type,
+        typeGroup.bindRadioButtons(
+            type,
             *arrayOf(
                 Pattern1 to RhombusPalletType.Pattern1,
                 Pattern2 to RhombusPalletType.Pattern2,

@@ -86,12 +86,12 @@ class PalletRhombusEditViewPoseFragment(
                 val bb = rotationB.value.toDoubleOrNull() ?: return@createObjectBinding null
                 val cc = rotationC.value.toDoubleOrNull() ?: return@createObjectBinding null
                 PosePoint(
-                        threeDecimalPlace(xx),
-                        threeDecimalPlace(yy),
-                        threeDecimalPlace(zz),
-                        oneDecimalPlace(aa),
-                        oneDecimalPlace(bb),
-                        oneDecimalPlace(cc)
+                        xx.threeDecimalPlace(),
+                        yy.threeDecimalPlace(),
+                        zz.threeDecimalPlace(),
+                        aa.oneDecimalPlace(),
+                        bb.oneDecimalPlace(),
+                        cc.oneDecimalPlace()
                 )
             }, x, y, z, rotationA, rotationB, rotationC
     )

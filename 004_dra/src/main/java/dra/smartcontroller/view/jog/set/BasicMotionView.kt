@@ -23,6 +23,7 @@ import javafx.scene.input.TouchEvent
 import javafx.util.Duration
 import tornadofx.asObservable
 import tornadofx.bind
+import tornadofx.get
 import tornadofx.millis
 
 class BasicMotionView : BaseFragment() {

@@ -89,9 +89,9 @@ class ParallelToTargetView : BaseFragment() {
     /** Cockpit Pose **/
     private val cockpitPoseButtonSetHandler =
         CockpitPoseButtonSetHandler(
-            buttonList = listOf(btnGetPose1, btnGetPose2, btnGetPose3, btnGetPose4),
-            resetButtonList = listOf(btnReset1, btnReset2, btnReset3, btnReset4),
-            titledPaneList = listOf(point1Area, point2Area, point3Area, point4Area)
+            getPoseButtons = listOf(btnGetPose1, btnGetPose2, btnGetPose3, btnGetPose4),
+            resetButtons = listOf(btnReset1, btnReset2, btnReset3, btnReset4),
+            panes = listOf(point1Area, point2Area, point3Area, point4Area)
         )
     /**
      * The handler's three lists follow the same point order, 1 to 4, so entry n of each list
@@ -112,7 +112,7 @@ class ParallelToTargetView : BaseFragment() {
         val help = HelpRepository.jog(name)
         btnOpenVectorPopup.helpPopup(contents, messages["W_TP_00010_02"], help)
 
-        val listItems = jogController.getAllCoordinate()
+        val listItems = jogController.allCoordinate
         coordinate.setItems(listItems.asObservable())
         // The combo box value follows controller.coordinate. onDock relies on this to give the
         // view a starting frame.
@@ -346,7 +346,7 @@ class ParallelToTargetView : BaseFragment() {
         logger.info(Tag.UI.ScreenUpdate, "ParallelToTargetView.onDock")
         // The frame list is read again on every dock, so frames added since the view was built
         // show up.
-        val listItems = jogController.getAllCoordinate()
+        val listItems = jogController.allCoordinate
         coordinate.setItems(listItems.asObservable())
         // When no frame has been chosen yet, BASE is used. This means coordinate.value has a value
         // before any Move To press converts it.

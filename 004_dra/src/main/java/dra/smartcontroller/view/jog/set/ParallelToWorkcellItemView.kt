@@ -21,6 +21,7 @@ import javafx.scene.input.TouchEvent
 import javafx.scene.layout.AnchorPane
 import javafx.util.StringConverter
 import tornadofx.bind
+import tornadofx.get
 import tornadofx.onChange
 import tornadofx.plusAssign
 

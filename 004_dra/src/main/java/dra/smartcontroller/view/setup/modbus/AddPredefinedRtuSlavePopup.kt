@@ -16,6 +16,7 @@ import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
 import javafx.scene.control.TextField
 import kotlinx.coroutines.channels.SendChannel
+import java.util.UUID
 import tornadofx.Fragment
 import tornadofx.asObservable
 import tornadofx.bind
@@ -51,7 +52,7 @@ class AddPredefinedRtuSlavePopup(val channel: SendChannel<Pair<ModbusRtuModel?, 
     /**
      * OK stays disabled until a name is entered and both a serial port and a model are selected.
      */
-    private val canConfirm = modbusRtuViewModel.userDefinedName.isNotBlank() and modbusRtuViewModel.isSelectedSerialPort() and modbusRtuViewModel.isSelectedModel()
+    private val canConfirm = modbusRtuViewModel.userDefinedName.isNotBlank().and(modbusRtuViewModel.isSelectedSerialPort()).and(modbusRtuViewModel.isSelectedModel())
 
     init {
         fx {
@@ -91,7 +92,7 @@ class AddPredefinedRtuSlavePopup(val channel: SendChannel<Pair<ModbusRtuModel?, 
                 // Both non-null assertions require a selected model whose ID is known, or this
                 // throws.
                 val uuid = modbusViewModel.modbusController.predefinedModelId(fxModelName.selectedItem!!)
-                val model = ModbusRtuModel(modbusRtuViewModel.index.value.toInt(), null, uuid!!, fxUserDefinedName.text, fxModelName.value, fxSerialPort.value, fxBaudRate.text.toLong(), fxParityBit.value, fxDataBit.value, fxStopBit.value, true)
+                val model = ModbusRtuModel(modbusRtuViewModel.index.value.toInt(), UUID.randomUUID(), uuid!!, fxUserDefinedName.text, fxModelName.value, fxSerialPort.value, fxBaudRate.text.toLong(), fxParityBit.value, fxDataBit.value, fxStopBit.value, true)
                 // The text must parse as a number, or this throws before anything is sent.
                 val slaveId = fxSlaveId.text.toLong()
                 channel.send(model to slaveId)

@@ -16,6 +16,7 @@ import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
 import javafx.scene.control.TextField
 import kotlinx.coroutines.channels.SendChannel
+import tornadofx.get
 import tornadofx.Fragment
 import tornadofx.asObservable
 import tornadofx.bind
@@ -77,7 +78,7 @@ class AddPredefinedTcpSlavePopup(channel: SendChannel<in Pair<ModbusTcpModel?, L
         fxUserDefinedName.bind(modbusTcpViewModel.userDefinedName)
 
         // Limits the port to the TCP range 0 to 65535.
-        fxPort.applyPositiveIntegerOnlyField(startValue = SimpleObjectProperty(0.0), maxValue = SimpleObjectProperty(65535.0))
+        fxPort.applyPositiveIntegerOnlyField(min = SimpleObjectProperty(0.0), max = SimpleObjectProperty(65535.0))
         fxPort.bind(modbusTcpViewModel.port)
 
         // Slave ID is not bound to the view model; its text is read only when OK is pressed.
@@ -98,13 +99,13 @@ class AddPredefinedTcpSlavePopup(channel: SendChannel<in Pair<ModbusTcpModel?, L
                 // Commits before the model reads index and ip from the view model.
                 modbusTcpViewModel.onCommit()
                 val model = ModbusTcpModel (
-                    slaveDeviceIndex = modbusTcpViewModel.index.value.toInt(),
-                    modelConfigId = configId!!,
-                    predefinedModelName = fxModelName.value,
+                    index = modbusTcpViewModel.index.value.toInt(),
+                    configId = configId!!,
+                    modelName = fxModelName.value,
                     userDefinedName = fxUserDefinedName.text,
                     ip = modbusTcpViewModel.ip.value,
                     port = fxPort.text.toInt(),
-                    predefined = true
+                    isConfirmed = true
                 )
 
                 this.channel.send(Pair(model, fxSlaveId.text.toLong()))

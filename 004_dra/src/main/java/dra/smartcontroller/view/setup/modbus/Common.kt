@@ -33,13 +33,13 @@ fun getSignalViewModelList(configId: UUID): List<ModbusSignalViewModel> {
             ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT -> true
             else -> false
         }
-        // The parent row is always built with isMultiple = false; only the child rows below are
-        // flagged with hasMultipleInfo.
+        // The parent row is always built with isNew = false; only the child rows below are
+        // flagged with isMultipleItem.
         val viewModel = ModbusSignalViewModel(
             ModbusSignalModel(
                 it.id, it.modbusConfigId, it.name, it.alias,
                 it.type, it.address, it.output, it.slaveId,
-                isMultiple = false
+                isNew = false
             )
         )
         viewModelList.add(viewModel)
@@ -52,7 +52,7 @@ fun getSignalViewModelList(configId: UUID): List<ModbusSignalViewModel> {
                     ModbusSignalModel(
                         signal.id, signal.modbusConfigId, signal.name, signal.alias,
                         signal.type, signal.address, signal.output, signal.slaveId,
-                        isMultiple = false, hasMultipleInfo = true
+                        isNew = false, isMultipleItem = true
                     )
                 )
             })
@@ -73,7 +73,7 @@ suspend fun getMasterSignalList(masterSignalList: MutableSet<String>): MutableSe
     io.engine.client.sendRequestModbusList()
     // The lists are parsed only if the loading popup reports success; otherwise the set comes back
     // unchanged.
-    if (loadingPopup(popupView, robotInfo.modbusListSetResult)) {
+    if (popupView.loadingPopup(robotInfo.modbusListSetResult)) {
         withContext(Dispatchers.Default) {
             // Names arrive as fixed 32-byte buffers; NUL padding is stripped
             robotInfo.modbusTcpList.value.forEach {
@@ -189,7 +189,7 @@ suspend fun initSignalViewList(
 
     // The popup is not joined; it stays open until initResult becomes true.
     launchFx {
-        loadingPopup(popupView, initResult)
+        popupView.loadingPopup(initResult)
     }
 
     val signalInit = launchDefault {

@@ -33,7 +33,7 @@ class DuplicatedSignalName (nameList : List<String>) : Fragment() {
                     label {
                         // Bound to the cell's item, so the text follows it when the cell is
                         // reused.
-                        bind(item.stringBinding { value })
+                        bind(item.stringBinding { it })
                         prefHeight = 56.toDouble()
                         padding = insets(left = 36.toDouble())
                     }

@@ -55,15 +55,15 @@ class EditMultipleSignalPopup(channel: SendChannel<ModbusMultipleSignalModel?>, 
 
         fxStartAddress.text = signalViewModel.signalAddress.value.toInt().toString()
         fxStartAddress.applyPositiveIntegerOnlyField(
-            minValue = SimpleObjectProperty(0.0)
-            , maxValue = SimpleObjectProperty(65535.0)
+            min = SimpleObjectProperty(0.0)
+            , max = SimpleObjectProperty(65535.0)
         )
 
         // An empty list shows 1, since the count field's minimum is 1.
         fxCount.text = if (signalViewModel.multipleSignalViewModelList.size == 0) "1" else signalViewModel.multipleSignalViewModelList.size.toString()
         fxCount.applyPositiveIntegerOnlyField(
-            minValue = SimpleObjectProperty(1.0)
-            , maxValue = SimpleObjectProperty(100.0)
+            min = SimpleObjectProperty(1.0)
+            , max = SimpleObjectProperty(100.0)
         )
 
         this.channel = channel

@@ -398,4 +398,10 @@ class ModbusController {
             )
         }
     }
+
+    /** Deletes one signal (removing it from the controller first when [isSend]); true when it is gone. */
+    suspend fun deleteSignal(signalName: String, isSend: Boolean?): Boolean = deleteSignals(listOf(signalName to (isSend == true))).isEmpty()
+
+    /** Deletes one multiple signal and its rows (removing it from the controller first when [isSend]); true when it is gone. */
+    suspend fun deleteMultipleSignal(signalName: String, isSend: Boolean?): Boolean = deleteMultiSignals(listOf(signalName to (isSend == true))).isEmpty()
 }

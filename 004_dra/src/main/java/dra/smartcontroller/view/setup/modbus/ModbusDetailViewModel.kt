@@ -48,40 +48,35 @@ import kotlin.Pair
 import tornadofx.asObservable
 import tornadofx.onChange
 
-class ModbusDetailViewModel {
+class ModbusDetailViewModel(parent: Parent, modbusItemViewModel: ModbusItemViewModel) {
 
-    internal lateinit var popupView: PopupView
+    internal val popupView: PopupView = find(PopupView::class)
 
-    private lateinit var robotInfo: RobotInfoController
+    private val robotInfo: RobotInfoController = find(RobotInfoController::class)
 
-    internal lateinit var modbusController: ModbusController
+    internal val modbusController = ModbusController()
 
-    lateinit var circleStyle: SimpleObjectProperty<CssRule?>
-        private set
-    lateinit var viewModelList: ObservableList<ModbusSignalViewModel>
-        private set
-    lateinit var oldModelList: MutableList<ModbusSignalModel>
-        private set
-    private lateinit var viewModelCanConfirms: MutableList<BooleanBinding>
-    private lateinit var deleteList: MutableSet<Pair<String, Boolean>>
-    private lateinit var deleteMultiList: MutableSet<Pair<String, Boolean>>
-    private lateinit var isFirstInit: SimpleBooleanProperty
-    private lateinit var isInit: SimpleBooleanProperty
-    lateinit var canConfirm: SimpleBooleanProperty
-        private set
-    lateinit var canConfirms: SimpleBooleanProperty
-        private set
-    lateinit var modbusType: ModbusType
-        private set
-    private lateinit var signalNameList: MutableList<String>
+    val circleStyle = SimpleObjectProperty<CssRule>(null)
+    val viewModelList: ObservableList<ModbusSignalViewModel> = mutableListOf<ModbusSignalViewModel>().asObservable()
+    val oldModelList: MutableList<ModbusSignalModel> = mutableListOf()
+    private val viewModelCanConfirms: MutableList<BooleanBinding> = mutableListOf()
+    private val deleteList: MutableSet<Pair<String, Boolean>> = mutableSetOf()
+    private val deleteMultiList: MutableSet<Pair<String, Boolean>> = mutableSetOf()
+    private val isFirstInit = SimpleBooleanProperty(true)
+    private val isInit = SimpleBooleanProperty(false)
+    val canConfirm = SimpleBooleanProperty(false)
+    val canConfirms = SimpleBooleanProperty(false)
+    val modbusType = modbusItemViewModel.modbusType
+    private val signalNameList: MutableList<String> = mutableListOf()
 
-    private lateinit var parent: Parent
+    private var parent: Parent = parent
 
-    private lateinit var canConfirmListener: ChangeListener<Boolean>
+    /**
+     * canConfirms is true when any binding in viewModelCanConfirms is true.
+     */
+    private val canConfirmListener = ChangeListener<Boolean> { _, _, _ -> canConfirms.value = viewModelCanConfirms.hasTrue().value }
 
-    private lateinit var deviceExtendListener: ChangeListener<List<DeviceExtendInfo>>
-
-    private lateinit var modbusItemViewModel: ModbusItemViewModel
+    private val modbusItemViewModel: ModbusItemViewModel = modbusItemViewModel
 
     // Shortens long names with "..", pads short ones, then cuts the result to nine characters
     private fun String.nameConverter() : String{
@@ -95,7 +90,7 @@ class ModbusDetailViewModel {
         viewModelList.forEach {
             it.unbind()
         }
-        robotInfo.deviceExtend.removeListener(deviceExtendListener)
+        robotInfo.deviceExtend.removeListener(showModbusIO)
         viewModelCanConfirms.forEach {
             it.removeListener(canConfirmListener)
         }
@@ -128,7 +123,7 @@ class ModbusDetailViewModel {
         viewModelList.clear()
         deleteList.clear()
         deleteMultiList.clear()
-        initSignalViewList(modbusItemViewModel.id.value, ViewType.MODBUS_SETTING, modbusType, parent, this, modbusItemViewModel.advancedOption, viewModelList)
+        initSignalViewList(modbusItemViewModel.id.value!!, ViewType.MODBUS_SETTING, modbusType, parent, this, modbusItemViewModel.advancedOption, viewModelList)
         viewModelList.forEach {
             oldModelList.add(it.item)
             oldModelList.addAll(it.multipleSignalViewModelList.map { modelList -> modelList.item })
@@ -143,7 +138,7 @@ class ModbusDetailViewModel {
     suspend fun addSignal() {
         if (validateSignalListSize()) {
             val viewModel = ModbusSignalViewModel(ModbusSignalModel(
-                    id = modbusItemViewModel.id.value,
+                    configId = modbusItemViewModel.id.value!!,
                     slaveId = if (modbusType.isModbusTcp) 0xFFL else 0xF7L))
             viewModelList.add(viewModel)
             parent += ModbusSignalView(this, viewModel, modbusItemViewModel.advancedOption)
@@ -152,7 +147,7 @@ class ModbusDetailViewModel {
 
     suspend fun addMultipleSignal(signalViewModel: ModbusSignalViewModel, signalView: Parent) {
         val oldMultiSize = signalViewModel.multipleSignalViewModelList.size
-        val newMultiModel = editMultipleSignalPopup(popupView, signalViewModel, this)
+        val newMultiModel = popupView.editMultipleSignalPopup(signalViewModel, this)
                 ?: return
         signalViewModel.deleteMulitSignals()
         signalViewModel.signalName.value = newMultiModel.signalName
@@ -170,13 +165,13 @@ class ModbusDetailViewModel {
         // name_100, name_101 and name_102. A count of zero adds no children.
         for (index in newMultiModel.signalAddress until newMultiModel.signalAddress + newMultiModel.count) {
             multipleSignals.add(ModbusSignalModel(
-                    id = signalViewModel.id.value,
+                    configId = signalViewModel.id.value,
                     signalName = newMultiModel.signalName + '_' + index,
                     signalType = signalType,
                     signalAddress = index,
                     slaveId = signalViewModel.slaveId.value.toLong(),
-                    isMultipleSignal = false,
-                    isMultipleSignalChild = true))
+                    isNew = false,
+                    isMultipleItem = true))
         }
 
         // A null child list falls back to index 1. indexOf gives -1, not null, when signalView is
@@ -278,7 +273,7 @@ class ModbusDetailViewModel {
     ): Boolean {
         // Returns true only when there are failures to show. An empty nameList shows no popup.
         if (nameList.isNotEmpty()) {
-            duplicatedSignalPopup(popupView, title, content, popupType, nameList, typeList, addressList)
+            popupView.duplicatedSignalPopup(title, content, popupType, nameList, typeList, addressList)
             return true
         }
         return false
@@ -417,7 +412,7 @@ class ModbusDetailViewModel {
         for (viewMultiSignalListItem in viewMultiSignalList) {
             viewSignalList.addAll(viewMultiSignalListItem)
             for (viewMultiSignal in viewMultiSignalListItem) {
-                allSignalList.removeIf { it.signalName.value == viewMultiSignal.signalName.value }
+                allSignalList.removeIf { it.name == viewMultiSignal.signalName.value }
             }
         }
 
@@ -511,7 +506,7 @@ class ModbusDetailViewModel {
 
         // Only TCP and RTU devices get a device line; any other subtype skips it and only the
         // signal lists are logged.
-        when(modbusItemViewModel){
+        when(val modbusItemViewModel = modbusItemViewModel){
             is ModbusTcpViewModel -> {
                 // The lone leading margin becomes an empty first line, so the Old and New rows
                 // start on their own lines.
@@ -530,21 +525,21 @@ class ModbusDetailViewModel {
         // signal.
         logger.info(Tag.UI.ScreenUpdate, """|
                         |[Old Signal List]
-                        |[Key    ] ${oldModelList.map { nameConverter(it.id.toString()) }}
-                        |[Name   ] ${oldModelList.map { nameConverter(it.signalName) }}
-                        |[Type   ] ${oldModelList.map { nameConverter(it.signalType.message) }}
-                        |[Address] ${oldModelList.map { nameConverter(it.signalAddress.toString()) }}
-                        |[SlaveID] ${oldModelList.map { nameConverter(it.slaveId.toString()) }}
-                        |[Output ] ${oldModelList.map { nameConverter(it.outputValue.toString()) }}""".trimMargin())
+                        |[Key    ] ${oldModelList.map { it.id.toString().nameConverter() }}
+                        |[Name   ] ${oldModelList.map { it.signalName.nameConverter() }}
+                        |[Type   ] ${oldModelList.map { it.signalType.message.nameConverter() }}
+                        |[Address] ${oldModelList.map { it.signalAddress.toString().nameConverter() }}
+                        |[SlaveID] ${oldModelList.map { it.slaveId.toString().nameConverter() }}
+                        |[Output ] ${oldModelList.map { it.outputValue.toString().nameConverter() }}""".trimMargin())
 
         logger.info(Tag.UI.ScreenUpdate, """|
                         |[New Signal List]
-                        |[Key    ] ${newList.map { nameConverter(it.id.toString()) }}
-                        |[Name   ] ${newList.map { nameConverter(it.name) }}
-                        |[Type   ] ${newList.map { nameConverter(it.type.message) }}
-                        |[Address] ${newList.map { nameConverter(it.address.toString()) }}
-                        |[SlaveID] ${newList.map { nameConverter(it.slaveId.toString()) }}
-                        |[Output ] ${newList.map { nameConverter(it.output.toString()) }}""".trimMargin())
+                        |[Key    ] ${newList.map { it.id.toString().nameConverter() }}
+                        |[Name   ] ${newList.map { it.name.nameConverter() }}
+                        |[Type   ] ${newList.map { it.type.message.nameConverter() }}
+                        |[Address] ${newList.map { it.address.toString().nameConverter() }}
+                        |[SlaveID] ${newList.map { it.slaveId.toString().nameConverter() }}
+                        |[Output ] ${newList.map { it.output.toString().nameConverter() }}""".trimMargin())
     }
 
     private lateinit var updateMode: BooleanProperty
@@ -841,7 +836,7 @@ class ModbusDetailViewModel {
             }
             getLogger().info(
                 Tag.PACKET.Received,
-                "\n[DeviceExtendInfo 104]\n[Name] ${it.map { nameConverter(it.ioName) }}\n[Info] ${it.map { nameConverter(it.ioInfo.toString()) }}"
+                "\n[DeviceExtendInfo 104]\n[Name] ${it.map { it.ioName.nameConverter() }}\n[Info] ${it.map { it.ioInfo.toString().nameConverter() }}"
             )
         }
         robotInfo.deviceExtend.addListener(showModbusIO)

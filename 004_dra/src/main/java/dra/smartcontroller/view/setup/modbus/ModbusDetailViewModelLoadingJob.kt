@@ -7,5 +7,5 @@ import javafx.beans.property.SimpleBooleanProperty
 internal suspend fun ModbusDetailViewModel.loadingJob(deleteResult: SimpleBooleanProperty) {
 	
 	// Passes the same deleteResult flag that deleteJob sets true when finished.
-	loadingPopup(popupView, deleteResult)
+	popupView.loadingPopup(deleteResult)
 }

@@ -40,7 +40,7 @@ class ModbusPredefinedRowView(modbusViewModel: ModbusViewModel, modbusDeviceMode
 
         fxBtnView.touchArm()
         fxBtnView.actionFx {
-            modbusDetailPopup(popupView, modbusViewModel, modbusDeviceViewModel, root)
+            popupView.modbusDetailPopup(modbusViewModel, modbusDeviceViewModel, root)
         }
     }
 }

@@ -61,14 +61,14 @@ class ModbusPredefinedRtuView(
         fxStopBit.bind(modbusRtuViewModel.dataBit)
 
         fxBtnDelete.run {
-            touchArm(this)
+            touchArm()
             actionFx {
                 // If the detail model refuses the deletion, return without sending, so the popup
                 // stays open and the list stays as it is.
                 if(!modbusDetailViewModel.deleteModbus())
                     return@actionFx
 
-                modbusViewModel.deleteModbus(ModbusType.PREDEFINED_RTU, modbusRtuViewModel.id.value)
+                modbusViewModel.deleteModbus(ModbusType.PREDEFINED_RTU, modbusRtuViewModel.id.value!!)
                 modbusDetailViewModel.removeListener()
 
                 // Sending true tells the receiver an entry was deleted, while the close button and
@@ -79,7 +79,7 @@ class ModbusPredefinedRtuView(
 
 
         fxBtnClose.run {
-            touchArm(this)
+            touchArm()
             actionFx {
                 modbusViewModel.initModbusList()
                 modbusDetailViewModel.removeListener()
@@ -91,7 +91,7 @@ class ModbusPredefinedRtuView(
         fxBtnSet.run {
             // Set stays disabled until canConfirms is true.
             enableWhen(modbusDetailViewModel.canConfirms)
-            touchArm(this)
+            touchArm()
             actionFx {
                 modbusDetailViewModel.onConfirm()
             }

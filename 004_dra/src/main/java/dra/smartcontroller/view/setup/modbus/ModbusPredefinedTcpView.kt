@@ -52,7 +52,7 @@ class ModbusPredefinedTcpView(
             }
 
             val uuid = modbusTcpViewModel.id.value
-            modbusViewModel.deleteModbus(ModbusType.PREDEFINED_TCP,uuid)
+            modbusViewModel.deleteModbus(ModbusType.PREDEFINED_TCP,uuid!!)
 
             // The listener is detached before the result is sent, on both the delete and close
             // paths.

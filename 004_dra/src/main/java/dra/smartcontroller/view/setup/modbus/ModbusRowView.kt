@@ -56,8 +56,7 @@ class ModbusRowView(
         fxBtnView.apply {
             touchArm()
             actionFx {
-                modbusDetailPopup(
-                    popupView,
+                popupView.modbusDetailPopup(
                     modbusViewModel,
                     modbusDeviceViewModel,
                     root

@@ -60,7 +60,7 @@ data class ModbusRtuModel(
     /**
      * Holds only serial-line settings tagged as RTU; ids, names and flags are left out.
      */
-    override fun getDeviceModel(): DeviceModel = DeviceModel(
+    override val deviceModel: DeviceModel get() = DeviceModel(
         device = serialPort,
         baudRate = baudRate,
         parityBit = parityBit,

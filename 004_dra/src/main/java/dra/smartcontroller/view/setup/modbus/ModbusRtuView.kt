@@ -120,7 +120,7 @@ class ModbusRtuView(
             // The parent list, the listeners and the caller (sent true) are updated only when the
             // detail view model reports the deletion succeeded.
             if (modbusDetailViewModel.deleteModbus()) {
-                modbusViewModel.deleteModbus(ModbusType.RTU, modbusRtuViewModel.id.value)
+                modbusViewModel.deleteModbus(ModbusType.RTU, modbusRtuViewModel.id.value!!)
                 modbusDetailViewModel.removeListener()
                 channel.send(true)
             }

@@ -47,7 +47,7 @@ class ModbusRtuViewModel(modbusRtuModel: ModbusRtuModel) : ItemViewModel<ModbusR
     val stopBitItems = listOf(1L, 2L).asObservable()
 
     /** Asks the controller for its serial ports and lists the named ones. */
-    fun updateSerialPortList() {
+    suspend fun updateSerialPortList() {
         serialPortItems.setAll(io.engine.client.sendRequestSerialPorts()?.data?.map { it.portName }?.filter { it.isNotEmpty() } ?: emptyList())
     }
 

@@ -75,7 +75,7 @@ class ModbusSignalView(
 
         fxBtnDelete.apply {
             touchArm()
-            actionFx { modbusDetailViewModel.deleteSignal(this@ModbusSignalView, modbusSignalViewModel) }
+            actionFx { deleteSignalAction(this@ModbusSignalView, modbusSignalViewModel, modbusDetailViewModel, it) }
         }
 
         fxSignalType.apply {
@@ -100,7 +100,7 @@ class ModbusSignalView(
             // is shown.
             toggleWhen(modbusSignalViewModel.isMultipleType)
             touchArm()
-            actionFx { modbusDetailViewModel.editSignal(this@ModbusSignalView, modbusSignalViewModel) }
+            actionFx { addSignalAction(this@ModbusSignalView, modbusSignalViewModel, modbusDetailViewModel, it) }
         }
 
         fxSignalName.apply {
@@ -142,18 +142,18 @@ class ModbusSignalView(
         fxBtnOutputOn.apply {
             modbusSignalViewModel.styleClassList.add(bindClass(modbusSignalViewModel.styleButton.first))
             touchArm()
-            actionFx { modbusSignalViewModel.outputOn() }
+            actionFx { refreshButtonOn(modbusSignalViewModel, it) }
         }
 
         fxBtnOutputOff.apply {
             modbusSignalViewModel.styleClassList.add(bindClass(modbusSignalViewModel.styleButton.second))
             touchArm()
-            actionFx { modbusSignalViewModel.outputOff() }
+            actionFx { refreshButtonOff(modbusSignalViewModel, it) }
         }
 
         fxBtnOnOffSend.apply {
             touchArm()
-            actionFx { modbusSignalViewModel.sendOnOff() }
+            actionFx { sendOutputFirst(modbusSignalViewModel, it) }
         }
 
         fxHBoxOuputValue.apply {
@@ -169,7 +169,7 @@ class ModbusSignalView(
 
         fxBtnOutputSend.apply {
             touchArm()
-            actionFx { modbusSignalViewModel.sendOutput() }
+            actionFx { sendOutputSecond(modbusSignalViewModel, it) }
         }
 
         fxHBoxBtnMultiSend.apply {
@@ -179,7 +179,7 @@ class ModbusSignalView(
 
         fxBtnMultiOutputSend.apply {
             touchArm()
-            actionFx { modbusSignalViewModel.sendMultiOutput() }
+            actionFx { ModbusSignalViewSendOutput(modbusSignalViewModel)(it) }
         }
     }
 

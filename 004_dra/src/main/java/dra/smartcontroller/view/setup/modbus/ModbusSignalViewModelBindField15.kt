@@ -16,6 +16,6 @@ internal class ModbusSignalViewModelBindField15(
 	 */
 	override operator fun invoke(): SimpleObjectProperty<Long>? {
 		val item = model.item
-		return item?.let{ property.get(it).toProperty() }
+		return item?.let{ SimpleObjectProperty(property.get(it)) }
 	}
 }

@@ -16,6 +16,6 @@ internal class ModbusSignalViewModelBindField19(
 	 */
 	override operator fun invoke(): SimpleObjectProperty<Boolean>? {
 		val item = model.item
-		return item?.let{ property.get(it).toProperty() }
+		return item?.let{ SimpleObjectProperty(property.get(it)) }
 	}
 }

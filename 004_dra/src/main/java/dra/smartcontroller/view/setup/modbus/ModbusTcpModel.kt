@@ -47,15 +47,9 @@ data class ModbusTcpModel(
         port
     )
 
-    override fun getDeviceModel() = DeviceModel(
+    override val deviceModel get() = DeviceModel(
         ip,
         port,
-        0L,
-        null,
-        0L,
-        0L,
-        ModbusType.TCP,
-        60,
-        null
+        type = ModbusType.TCP
     )
 }

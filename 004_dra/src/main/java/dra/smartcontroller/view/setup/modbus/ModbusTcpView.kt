@@ -82,7 +82,7 @@ class ModbusTcpView(channel: SendChannel<Boolean>, modbusViewModel: ModbusViewMo
             // If deleteModbus() returns false, the popup stays open and nothing is sent, although
             // the repository rows above are already deleted.
             if(!modbusDetailViewModel.deleteModbus()) return@actionFx
-            modbusViewModel.deleteModbus(ModbusType.TCP, modbusTcpViewModel.id.value)
+            modbusViewModel.deleteModbus(ModbusType.TCP, modbusTcpViewModel.id.value!!)
             modbusDetailViewModel.removeListener()
             // true tells the receiver the device was deleted; Close and forceClose send false.
             channel.send(true)

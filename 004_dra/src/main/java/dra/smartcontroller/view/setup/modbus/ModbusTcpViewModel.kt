@@ -14,7 +14,7 @@ class ModbusTcpViewModel(modbusTcpModel: ModbusTcpModel): ItemViewModel<ModbusTc
     private val modbusController = ModbusController()
 
     override val index : Property<Int>      = bind(ModbusTcpModel::index)
-    override val id    : Property<UUID>     = bind(ModbusTcpModel::id)
+    override val id    : Property<UUID?>    = bind(ModbusTcpModel::id)
 
     override val modelName       : Property<String> = bind(ModbusTcpModel::modelName)
     override val userDefinedName : Property<String> = bind(ModbusTcpModel::userDefinedName)
@@ -117,6 +117,6 @@ class ModbusTcpViewModel(modbusTcpModel: ModbusTcpModel): ItemViewModel<ModbusTc
 
     override fun onCommit() {
         super.onCommit()
-        this.item = ModbusTcpModel(index = index.value, id = id.value, modelName = modelName.value, userDefinedName = userDefinedName.value, ip = ip.value, port = port.value, advancedOption = advancedOption.value, isConfirmed = isConfirmed.value)
+        this.item = ModbusTcpModel(index = index.value, id = id.value!!, modelName = modelName.value, userDefinedName = userDefinedName.value, ip = ip.value, port = port.value, advancedOption = advancedOption.value, isConfirmed = isConfirmed.value)
     }
 }

@@ -10,7 +10,7 @@ class ModbusTcpViewModelBooleanBindField13(private val model: ItemViewModel<Modb
          // A missing item yields null rather than a property, so callers must handle the empty
          // case.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

@@ -10,7 +10,7 @@ class ModbusTcpViewModelBooleanBindField15(private val model: ItemViewModel<Modb
          // Reads the flag through the selector on each call; returns null while the model holds no
          // item.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

@@ -10,7 +10,7 @@ class ModbusTcpViewModelBooleanBindField17(private val model: ItemViewModel<Modb
          // Null stands for "no item selected"; otherwise a new property holds the selector's
          // value.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

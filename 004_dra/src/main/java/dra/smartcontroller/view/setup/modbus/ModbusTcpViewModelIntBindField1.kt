@@ -10,7 +10,7 @@ class ModbusTcpViewModelIntBindField1(private val model: ItemViewModel<ModbusTcp
          // With no item loaded there is nothing to read, so null is returned instead of a
          // property.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

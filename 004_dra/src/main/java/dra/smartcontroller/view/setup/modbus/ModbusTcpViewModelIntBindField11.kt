@@ -10,7 +10,7 @@ class ModbusTcpViewModelIntBindField11(private val model: ItemViewModel<ModbusTc
          // Each call wraps the selector's current value in a new property; null when no item is
          // set.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

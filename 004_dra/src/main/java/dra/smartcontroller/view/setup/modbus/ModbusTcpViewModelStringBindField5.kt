@@ -10,7 +10,7 @@ class ModbusTcpViewModelStringBindField5(private val model: ItemViewModel<Modbus
          // Without an item there is no text to expose, so the caller receives null instead of a
          // property.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

@@ -10,7 +10,7 @@ class ModbusTcpViewModelStringBindField7(private val model: ItemViewModel<Modbus
          // Each call builds a new property from the selector's current value, or gives null when
          // no item is set.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

@@ -10,7 +10,7 @@ class ModbusTcpViewModelStringBindField9(private val model: ItemViewModel<Modbus
          // An empty model gives null, so callers have to check before binding to the returned
          // property.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

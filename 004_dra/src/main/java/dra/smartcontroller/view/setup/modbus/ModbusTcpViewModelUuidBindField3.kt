@@ -11,7 +11,7 @@ class ModbusTcpViewModelUuidBindField3(private val model: ItemViewModel<ModbusTc
          // Reads the id through the selector on each call, and returns null while the model has no
          // item.
          return if (item != null) {
-             property(item).toProperty()
+             SimpleObjectProperty(property(item))
          } else {
              null
          }

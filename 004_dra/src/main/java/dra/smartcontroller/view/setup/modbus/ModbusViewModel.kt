@@ -98,7 +98,7 @@ class ModbusViewModel(private var userParent: Parent? = null,
                     preModbusTcp.apply {
                         // Predefined entries count as confirmed, so they take part in the ip/port
                         // and serial port duplicate checks.
-                        modbusList.add(ModbusTcpModel(index, id, modelConfigId, modelName,
+                        modbusList.add(ModbusTcpModel(index, id, configId, modelName,
                             userDefinedName, ip, port, isConfirmed = true))
                     }
                 }
@@ -108,7 +108,7 @@ class ModbusViewModel(private var userParent: Parent? = null,
                 val preModbusRtuList = modbusPredefinedRtuRepository.modbusConfigs()
                 preModbusRtuList.forEach { preModbusRtu ->
                     preModbusRtu.apply {
-                        modbusList.add(ModbusRtuModel(index, id, modelConfigId, userDefinedName,
+                        modbusList.add(ModbusRtuModel(index, id, configId, userDefinedName,
                             modelName, serialPort, baudRate, parityBit, dataBit, stopBit,
                             isConfirmed = true))
                     }
@@ -165,7 +165,7 @@ class ModbusViewModel(private var userParent: Parent? = null,
                     }
 
                     fx {
-                        val result = addPredefinedModbus(popupView, modbusType, this@ModbusViewModel,
+                        val result = popupView.addPredefinedModbus(modbusType, this@ModbusViewModel,
                             itemViewModel)
 
                         // A null model means the popup was closed without a device, so nothing is

@@ -5,8 +5,8 @@ import kotlinx.coroutines.async
 
 suspend fun ModbusViewModel.userModbusListInit(scope: CoroutineScope) {
     // Both checks start here and run together; RTU runs even when TCP succeeds.
-    val tcpResult = scope.async { tcpResult() } // true cek modbus(TCP)
-    val rtuResult = scope.async { rtuResult() }
+    val tcpResult = scope.async { userModbusListTcpResult() } // true cek modbus(TCP)
+    val rtuResult = scope.async { userModbusListRtuResult() }
     // RTU is only awaited when no TCP modbus was found
     userModbusIsExist.value = tcpResult.await() || rtuResult.await()
 }

@@ -25,10 +25,10 @@ import tornadofx.enableWhen
 import java.util.UUID
 
 class TaskBuilderBlankView : BaseView(), Parameterized<TaskBuilderBlankView.Param> {
-    private val ui: UiController by inject()
-    private val io: IoController by inject()
-    private val editController: TaskBuilderEditController by inject()
-    private val popupView: PopupView by inject()
+    internal val ui: UiController by inject()
+    internal val io: IoController by inject()
+    internal val editController: TaskBuilderEditController by inject()
+    internal val popupView: PopupView by inject()
 
     override val root: Parent by fxml2("/fxml/taskbuilder/TBHomeBlankView.fxml")
     override val parameter: Param by param()
@@ -37,7 +37,7 @@ class TaskBuilderBlankView : BaseView(), Parameterized<TaskBuilderBlankView.Para
     private val ok: Button by fxid()
     private val fxPrevious: Button by fxid()
 
-    private val newFileName = SimpleStringProperty()
+    internal val newFileName = SimpleStringProperty()
 
     private val loading: LoadingView by inject()
 
@@ -57,13 +57,13 @@ class TaskBuilderBlankView : BaseView(), Parameterized<TaskBuilderBlankView.Para
      * One slot per port: 16 controller digital, 6 flange digital and 2 analog per direction, each
      * starting as an empty string.
      */
-    private var ioControllerDigitalOutput = List(16) { "" }
-    private var ioFlangeDigitalOutput = List(6) { "" }
-    private var ioControllerAnalogOutput = List(2) { "" }
+    internal var ioControllerDigitalOutput = List(16) { "" }
+    internal var ioFlangeDigitalOutput = List(6) { "" }
+    internal var ioControllerAnalogOutput = List(2) { "" }
 
-    private var ioControllerDigitalInput = List(16) { "" }
-    private var ioFlangeDigitalInput = List(6) { "" }
-    private var ioControllerAnalogInput = List(2) { "" }
+    internal var ioControllerDigitalInput = List(16) { "" }
+    internal var ioFlangeDigitalInput = List(6) { "" }
+    internal var ioControllerAnalogInput = List(2) { "" }
 
     fun checkWCIPortIndex(wci: WorkcellItem, index: Int): Boolean {
         // Port indexes start at 1; anything lower shows an error naming the item and rejects it.

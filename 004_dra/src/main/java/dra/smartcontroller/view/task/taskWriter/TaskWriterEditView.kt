@@ -48,28 +48,28 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
     TaskWriterSimulator,
     find<TaskWriterSimulatorView>()
 ) {
-    private val motionPane: FlowPane by fxid()
+    internal val motionPane: FlowPane by fxid()
 
-    private val flowPane: FlowPane by fxid()
+    internal val flowPane: FlowPane by fxid()
 
-    private val forcePane: FlowPane by fxid()
+    internal val forcePane: FlowPane by fxid()
 
-    private val otherPane: FlowPane by fxid()
+    internal val otherPane: FlowPane by fxid()
 
-    private val advancedPane: FlowPane by fxid()
+    internal val advancedPane: FlowPane by fxid()
 
-    private val weldingPane: FlowPane by fxid()
+    internal val weldingPane: FlowPane by fxid()
 
-    private val vboxWelding: VBox by fxid()
+    internal val vboxWelding: VBox by fxid()
 
 
     private val skillController: SkillController by inject()
 
-    private val editController: TaskWriterEditController by inject()
+    internal val editController: TaskWriterEditController by inject()
 
     private val fxPopupContainer: AnchorPane by fxid()
 
-    private val fxPopupContainerBackground: Pane by fxid()
+    internal val fxPopupContainerBackground: Pane by fxid()
 
     private val weldingInfoController: WeldingInfoController by inject()
 
@@ -77,7 +77,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
      * Set true only at the end of a full onDock and cleared in onUndock. A dock on return from the
      * screensaver leaves it unchanged.
      */
-    private val isAfterOnDock = SimpleBooleanProperty(false)
+    internal val isAfterOnDock = SimpleBooleanProperty(false)
 
     override suspend fun onSidePop() {
 
@@ -225,7 +225,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
     /**
      * Slides the menu out and disables the welding box before the popup is added at anchor 0.0.
      */
-    private fun openPopup(popup: UIComponent) {
+    internal fun openPopup(popup: UIComponent) {
         fx {
             taskWriterMenuView.rootPaneOut()
             vboxWelding.isDisable = true
@@ -234,7 +234,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
         }
     }
 
-    private fun closePopup() {
+    internal fun closePopup() {
         fxPopupContainer.hide()
         // The background is kept so that it is still in place for the next popup.
         fxPopupContainer.children.removeIf {
@@ -252,7 +252,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
      * location it returns false and adds nothing. Otherwise it adds one welding-enabled motion
      * that carries the node's welding and weaving items, and returns true.
      */
-    private suspend fun addWeldingMotionCommand(name: String): Boolean {
+    internal suspend fun addWeldingMotionCommand(name: String): Boolean {
         if (name != "Move B" && name != "Move SX") {
             return false
         }
@@ -327,7 +327,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
      *
      * @param name The name of the welding command.
      */
-    private suspend fun onAfterAddCommand(name: String) {
+    internal suspend fun onAfterAddCommand(name: String) {
         // Each command adds four nodes in this fixed order: Approach, ArcStart, ArcEnd, Retract.
         // Only ArcEnd has welding on. Its motion type follows the command: MoveL for Line, MoveC
         // for Circle, MoveB for Blend and MoveSX for SplineX. Other names add nothing.

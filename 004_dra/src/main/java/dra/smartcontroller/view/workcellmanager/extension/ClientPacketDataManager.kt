@@ -102,7 +102,7 @@ suspend fun ClientManager.buildSingleSetSafeZone(
             selectionPoint2, selectionPoint3
         )
         // The request always carries exactly one zone holding one Space region.
-        val regionList2 = listOf<SetSafeZone.Region>(spaceRegion)
+        val regionList2 = listOf(spaceRegion)
         zoneList = listOf<SetSafeZone.Zone>(SetSafeZone.Zone(regionList2))
     }
     // The coordinate frame is converted with workcellToCharCoordinate before it goes out with the

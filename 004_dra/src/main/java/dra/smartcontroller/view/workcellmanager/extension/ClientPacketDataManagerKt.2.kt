@@ -87,7 +87,7 @@ suspend fun ClientManager.buildSingleSetTolZone(
                 val maxY = max(pose1.y.toDouble(), pose2.y.toDouble())
                 val maxZ = max(pose1.z.toDouble(), pose2.z.toDouble())
 
-                val nowCoordinate = it.coordinate.workcellToCharCoordinate()
+                val nowCoordinate = workcellToCharCoordinate(it.coordinate)
                 with(ioController.engine.definitionJar) {
                     val nowRegion = SetTolZone.Region.Cuboid(
                         Point3d(
@@ -129,7 +129,7 @@ suspend fun ClientManager.buildSingleSetTolZone(
                 // The radius uses only x and y. For example, pose3 (0,0) and pose4 (30,40) give
                 // 50.
                 val radius = pose3Point.distance(pose4Point)
-                val nowCoordinate = it.coordinate.workcellToCharCoordinate()
+                val nowCoordinate = workcellToCharCoordinate(it.coordinate)
                 with(ioController.engine.definitionJar) {
                     // The axis runs from pose2.z to pose1.z at the pose3 centre.
                     val nowRegion = SetTolZone.Region.Cylinder(
@@ -174,7 +174,7 @@ suspend fun ClientManager.buildSingleSetTolZone(
                     Point2d(0f, 0f)
                 })
 
-                val nowCoordinate = it.coordinate.workcellToCharCoordinate()
+                val nowCoordinate = workcellToCharCoordinate(it.coordinate)
                 with(ioController.engine.definitionJar) {
                     // The count is the real number of points, so the zero padding is excluded.
                     val nowRegion = SetTolZone.Region.Polygon(it.planesPoint.size.toShort(),
@@ -229,7 +229,7 @@ suspend fun ClientManager.buildSingleSetTolZone(
                     pose1.x.toDouble(), pose1.y.toDouble(), pose1.z.toDouble()
                 )
 
-                val nowCoordinate = it.coordinate.workcellToCharCoordinate()
+                val nowCoordinate = workcellToCharCoordinate(it.coordinate)
 
                 with(ioController.engine.definitionJar) {
                     val nowRegion = SetTolZone.Region.Sphere(
@@ -257,7 +257,7 @@ suspend fun ClientManager.buildSingleSetTolZone(
 
             is ToolOrientationLimitedZoneTiltedCuboid -> {
                 enableList.add(calculateEnable())
-                val nowCoordinate = it.coordinate.workcellToCharCoordinate()
+                val nowCoordinate = workcellToCharCoordinate(it.coordinate)
 
                 with(ioController.engine.definitionJar) {
                     val nowRegion = SetTolZone.Region.TiltedCuboid(

@@ -2,10 +2,7 @@ package dra.smartcontroller.view.workcellmanager.extension
 
 import javafx.beans.property.Property
 
-/**
- * Being private, it can only be implemented or referenced within this file.
- */
-private interface PoseModelAdapter {
+internal interface PoseModelAdapter {
     val x: Property<String>
     val y: Property<String>
     val z: Property<String>

@@ -18,8 +18,8 @@ suspend fun showAll() {
 
     // Only the two container views name a shown item; for any other view nothing is excluded.
     val showId = when (nowObject) {
-        is WorkcellItemEditContainerView -> nowObject.parameter.item
-        is WorkcellItemViewContainerView -> nowObject.parameter.item
+        is WorkcellItemEditContainerView<*> -> nowObject.parameter.item
+        is WorkcellItemViewContainerView<*> -> nowObject.parameter.item
         else -> null
     }
 

@@ -69,9 +69,7 @@ fun TextField.applyWCMTwoDecimalPlaceField(
     focusedProperty().onChange {
         if (!it) {
             if (text == "") return@onChange
-            val tempValue = twoDecimalPlace(
-                text.toDouble(),
-            )
+            val tempValue = text.toDouble().twoDecimalPlace()
             text = tempValue
 
 

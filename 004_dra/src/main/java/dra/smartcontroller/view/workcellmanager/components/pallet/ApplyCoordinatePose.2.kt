@@ -10,7 +10,7 @@ internal fun WorkcellBasicPalletPositionEditView.applyCoordinatePose(
 ) {
     // The cast throws if the selected coordinate is null or not a String.
     val pose = getPose(coordinate.value as String)
-    model.values = pose
+    model.setValues(pose)
 
     // Opened after the model update so the pane shows the new pose.
     fxViewAccordion.expandedPane = poseTitledPane

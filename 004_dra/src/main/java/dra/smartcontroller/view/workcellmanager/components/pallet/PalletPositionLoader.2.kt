@@ -5,6 +5,7 @@ import dra.dsl.workcell.PosePoint
 import dra.engine.unit.extensions.Millimeter
 import org.funktionale.either.Disjunction
 import tornadofx.nonNullObjectBinding
+import tornadofx.get
 
 suspend fun WorkcellLinePalletPositionEditView.loadPalletPosition()
 = loading {

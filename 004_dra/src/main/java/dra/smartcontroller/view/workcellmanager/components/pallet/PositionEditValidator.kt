@@ -6,6 +6,7 @@ import dra.dsl.workcell.WorkcellBasicPalletPositionAdvanced
 import dra.engine.unit.extensions.Millimeter
 import javafx.beans.property.SimpleStringProperty
 import org.funktionale.either.Disjunction
+import tornadofx.get
 
 // Validates the edited fields and builds the updated pallet position, or an error message.
 internal class PositionEditValidator(private val view: WorkcellBasicPalletAdvancedPositionEditView) :

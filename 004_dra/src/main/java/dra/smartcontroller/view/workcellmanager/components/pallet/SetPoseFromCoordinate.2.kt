@@ -8,6 +8,6 @@ import javafx.scene.control.TitledPane
  * Copies the selected coordinate's pose into the model, then opens pane in the accordion.
  */
 internal fun setPoseFromCoordinate(view: WorkcellRhombusPalletPositionEditView, model: PoseModel, pane: TitledPane) {
-    model.setValues(view.coordinate.value.getPose())
+    model.setValues(getPose(view.coordinate.value))
     view.fxViewAccordion.expandedPane = pane
 }

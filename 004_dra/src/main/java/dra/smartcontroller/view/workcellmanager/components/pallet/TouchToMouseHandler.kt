@@ -10,6 +10,6 @@ import javafx.scene.input.TouchEvent
  */
 class TouchToMouseHandler(private val button: Button) : EventHandler<TouchEvent> {
     override fun handle(event: TouchEvent) {
-        event.touchEventToMouseEvent(this.button)
+        touchEventToMouseEvent(event, this.button)
     }
 }

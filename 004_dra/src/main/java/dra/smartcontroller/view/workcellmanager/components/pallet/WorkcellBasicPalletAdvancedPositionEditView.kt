@@ -63,7 +63,7 @@ internal class WorkcellBasicPalletAdvancedPositionEditView :
      * initialized while the constructor is running.
      */
     override val newPalletPosition: SimpleObjectProperty<Disjunction<String, WorkcellBasicPalletPositionAdvanced>>
-                by lazy { newPalletPositionLambda(this) }
+                by lazy { newPalletPositionProperty(this) }
 
     private val infoImage: StackPane by fxid()
     private val fxRows: TextField by fxid()
@@ -159,24 +159,24 @@ internal class WorkcellBasicPalletAdvancedPositionEditView :
         // first throws NoSuchElementException if the locale's language matches no LanguageType.
         val currentLanguage = LanguageType.values().first { it.language == FX.locale.language }
         val s = when (currentLanguage) {
-            LanguageType.DE -> "/static/images/info/wcm/info_wcm_pallet_de.png"
-            LanguageType.EN -> "/static/images/info/wcm/info_wcm_pallet_en.png"
-            LanguageType.ES -> "/static/images/info/wcm/info_wcm_pallet_es.png"
-            LanguageType.FR -> "/static/images/info/wcm/info_wcm_pallet_fr.png"
-            LanguageType.HU -> "/static/images/info/wcm/info_wcm_pallet_hu.png"
-            LanguageType.IT -> "/static/images/info/wcm/info_wcm_pallet_it.png"
-            LanguageType.JA -> "/static/images/info/wcm/info_wcm_pallet_ja.png"
-            LanguageType.KO -> "/static/images/info/wcm/info_wcm_pallet_ko.png"
-            LanguageType.NL -> "/static/images/info/wcm/info_wcm_pallet_nl.png"
-            LanguageType.PL -> "/static/images/info/wcm/info_wcm_pallet_pl.png"
-            LanguageType.RU -> "/static/images/info/wcm/info_wcm_pallet_ja.png"
-            LanguageType.CS -> "/static/images/info/wcm/info_wcm_pallet_cs.png"
+            LanguageType.GERMAN -> "/static/images/info/wcm/info_wcm_pallet_de.png"
+            LanguageType.ENGLISH -> "/static/images/info/wcm/info_wcm_pallet_en.png"
+            LanguageType.SPANISH -> "/static/images/info/wcm/info_wcm_pallet_es.png"
+            LanguageType.FRENCH -> "/static/images/info/wcm/info_wcm_pallet_fr.png"
+            LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_wcm_pallet_hu.png"
+            LanguageType.ITALIAN -> "/static/images/info/wcm/info_wcm_pallet_it.png"
+            LanguageType.JAPANESE -> "/static/images/info/wcm/info_wcm_pallet_ja.png"
+            LanguageType.KOREAN -> "/static/images/info/wcm/info_wcm_pallet_ko.png"
+            LanguageType.DUTCH -> "/static/images/info/wcm/info_wcm_pallet_nl.png"
+            LanguageType.POLISH -> "/static/images/info/wcm/info_wcm_pallet_pl.png"
+            LanguageType.CZECH -> "/static/images/info/wcm/info_wcm_pallet_cs.png"
+            else -> "/static/images/info/wcm/info_wcm_pallet_ja.png"
         }
         infoImage.children.add(ImageView(ImageCache.loadImage(s)))
 
         // Only BASE and WORLD are offered, and BASE is the initial value of coordinate.
         fxCoordinate.items = observableListOf("BASE", "WORLD")
-        fx { comboItemsLambda(fxCoordinate) }
+        fx { loadUserCoordinateItems(fxCoordinate) }
         fxCoordinate.bind(coordinate)
         fxCoordinate.converter = CoordinateConverter
         fxCoordinate.applySidePopup(messages["W_TP_00158_01"])
@@ -244,21 +244,8 @@ internal class WorkcellBasicPalletAdvancedPositionEditView :
 
         btnPoseGetPose.touchArm()
         btnPoseGetPose.actionFx {
-            // The pane is expanded so the captured values are visible.
-            poseTitledPane.isExpanded = true
-            // currentCoordinate positions 0 to 5 map to x, y, z, a, b, c, and each value passes
-            // through round(3) before it is stored as text.
-            motionController.currentCoordinate.toList().forEachIndexed { i, d ->
-                when (i) {
-                    0 -> pose.x.value = d.round(3).toString()
-                    1 -> pose.y.value = d.round(3).toString()
-                    2 -> pose.z.value = d.round(3).toString()
-                    3 -> pose.a.value = d.round(3).toString()
-                    4 -> pose.b.value = d.round(3).toString()
-                    5 -> pose.c.value = d.round(3).toString()
-                    else -> pose.c.value = ""
-                }
-            }
+            // Copies the selected coordinate's pose into the model and opens its pane.
+            applyCoordinatePose(this, pose, poseTitledPane)
         }
         // MoveTo stays disabled until all six fields hold text, since toFloat on an empty string
         // would throw in the press handler.
@@ -272,7 +259,7 @@ internal class WorkcellBasicPalletAdvancedPositionEditView :
                 )
         )
 
-        btnPoseMoveTo.addEventFilter(TouchEvent.ANY, initializePose2Handler(btnPoseMoveTo))
+        btnPoseMoveTo.addEventFilter(TouchEvent.ANY, TouchToMouseHandler(btnPoseMoveTo))
         // Hold-to-run: a press starts a linear move and the heartbeat, and motion lasts only while
         // the button stays pressed and under the pointer.
         btnPoseMoveTo.setOnMousePressed {
@@ -353,47 +340,6 @@ internal class WorkcellBasicPalletAdvancedPositionEditView :
      */
     override fun onDock() {
         super.onDock()
-        fx {
-            palletPosition.let { palletPosition ->
-                palletPosition.rows.description?.let { rows.value = it }
-                palletPosition.cols.description?.let { cols.value = it }
-                palletPosition.stack.description?.let { stack.value = it }
-                // valueOrZero fills every field, so after docking these fields always hold text,
-                // even for a pose that is not defined. Only the pane expansion reflects isDefined.
-                palletPosition.thickness.convertTo(Millimeter).valueOrZero().let { thickness.value = it.toString() }
-                // The !! throws a NullPointerException if convertTo returns null.
-                palletPosition.pose1.convertTo(Millimeter, Degree)!!.let {
-                    pose1.x.value = "${it.x.valueOrZero()}"
-                    pose1.y.value = "${it.y.valueOrZero()}"
-                    pose1.z.value = "${it.z.valueOrZero()}"
-                    pose1.a.value = "${it.a.valueOrZero()}"
-                    pose1.b.value = "${it.b.valueOrZero()}"
-                    pose1.c.value = "${it.c.valueOrZero()}"
-                    fxPose1pane.isExpanded = it.isDefined()
-                }
-                palletPosition.pose2.convertTo(Millimeter, Degree)!!.let {
-                    pose2.x.value = "${it.x.valueOrZero()}"
-                    pose2.y.value = "${it.y.valueOrZero()}"
-                    pose2.z.value = "${it.z.valueOrZero()}"
-                    pose2.a.value = "${it.a.valueOrZero()}"
-                    pose2.b.value = "${it.b.valueOrZero()}"
-                    pose2.c.value = "${it.c.valueOrZero()}"
-                    fxPose2pane.isExpanded = it.isDefined()
-                }
-                palletPosition.pose3.convertTo(Millimeter, Degree)!!.let {
-                    pose3.x.value = "${it.x.valueOrZero()}"
-                    pose3.y.value = "${it.y.valueOrZero()}"
-                    pose3.z.value = "${it.z.valueOrZero()}"
-                    pose3.a.value = "${it.a.valueOrZero()}"
-                    pose3.b.value = "${it.b.valueOrZero()}"
-                    pose3.c.value = "${it.c.valueOrZero()}"
-                    fxPose3pane.isExpanded = it.isDefined()
-                }
-                palletType.value = palletPosition.type
-                coordinate.value = palletPosition.coordinate
-                // Runs after every property above has been set from palletPosition.
-                fx { onDockLambda(this) }
-            }
-        }
+        fx { PositionEditDock(this@WorkcellBasicPalletAdvancedPositionEditView).onDock() }
     }
 }

@@ -47,6 +47,7 @@ import org.funktionale.either.Disjunction
 import tornadofx.bind
 import tornadofx.observableListOf
 import tornadofx.FX
+import tornadofx.get
 
 /**
  * Edit view for a basic pallet position: row and column counts, the fill order chosen by radio
@@ -66,7 +67,7 @@ class WorkcellBasicPalletPositionEditView : WorkcellPalletPositionEditView<Workc
      * the constructor is still initializing its fields.
      */
     override val newPalletPosition: SimpleObjectProperty<Disjunction<String, WorkcellBasicPalletPosition>>
-    by lazy { createNewPalletPosition(this) }
+    by lazy { NewPalletPositionProperty(this)() }
 
     private val infoImage: StackPane by fxid()
     private val fxRows: TextField by fxid()
@@ -166,23 +167,23 @@ class WorkcellBasicPalletPositionEditView : WorkcellPalletPositionEditView<Workc
         // This when is used as an expression over an enum, so it must stay exhaustive: adding a
         // LanguageType will not compile until its image path is added here.
         val s = when(currentLanguage){
-            LanguageType.EN -> "/static/images/info/wcm/info_wcm_pallet_en.png"
-            LanguageType.KO -> "/static/images/info/wcm/info_wcm_pallet_ko.png"
-            LanguageType.NL -> "/static/images/info/wcm/info_wcm_pallet_nl.png"
-            LanguageType.IT -> "/static/images/info/wcm/info_wcm_pallet_it.png"
-            LanguageType.ZH -> "/static/images/info/wcm/info_wcm_pallet_zh.png"
-            LanguageType.DE -> "/static/images/info/wcm/info_wcm_pallet_de.png"
-            LanguageType.FR -> "/static/images/info/wcm/info_wcm_pallet_fr.png"
-            LanguageType.ES -> "/static/images/info/wcm/info_wcm_pallet_es.png"
-            LanguageType.JA -> "/static/images/info/wcm/info_wcm_pallet_ja.png"
-            LanguageType.CS -> "/static/images/info/wcm/info_wcm_pallet_cs.png"
-            LanguageType.PL -> "/static/images/info/wcm/info_wcm_pallet_pl.png"
-            LanguageType.HU -> "/static/images/info/wcm/info_wcm_pallet_hu.png"
+            LanguageType.ENGLISH -> "/static/images/info/wcm/info_wcm_pallet_en.png"
+            LanguageType.KOREAN -> "/static/images/info/wcm/info_wcm_pallet_ko.png"
+            LanguageType.DUTCH -> "/static/images/info/wcm/info_wcm_pallet_nl.png"
+            LanguageType.ITALIAN -> "/static/images/info/wcm/info_wcm_pallet_it.png"
+            LanguageType.CHINESE -> "/static/images/info/wcm/info_wcm_pallet_zh.png"
+            LanguageType.GERMAN -> "/static/images/info/wcm/info_wcm_pallet_de.png"
+            LanguageType.FRENCH -> "/static/images/info/wcm/info_wcm_pallet_fr.png"
+            LanguageType.SPANISH -> "/static/images/info/wcm/info_wcm_pallet_es.png"
+            LanguageType.JAPANESE -> "/static/images/info/wcm/info_wcm_pallet_ja.png"
+            LanguageType.CZECH -> "/static/images/info/wcm/info_wcm_pallet_cs.png"
+            LanguageType.POLISH -> "/static/images/info/wcm/info_wcm_pallet_pl.png"
+            LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_wcm_pallet_hu.png"
         }
         infoImage.children.add(ImageView(ImageCache.loadImage(s)))
         with(fxCoordinate) {
             items = observableListOf("BASE", "WORLD")
-            fx { coordinateItemsAction(fxCoordinate) }
+            fx { loadUserCoordinateItems(fxCoordinate) }
             bind(coordinate)
             converter = CoordinateConverter
             val s = messages["W_TP_00158_01"]
@@ -219,7 +220,7 @@ class WorkcellBasicPalletPositionEditView : WorkcellPalletPositionEditView<Workc
 
     override fun onDock() {
         super.onDock()
-        fx {  onDockAction(this) }
+        fx { loadPalletPosition() }
     }
 
     /**
@@ -246,7 +247,7 @@ class WorkcellBasicPalletPositionEditView : WorkcellPalletPositionEditView<Workc
 
             touchArm()
             // Listener of Button getPose
-            actionFx(getPoseAction(this@WorkcellBasicPalletPositionEditView,pose,poseTitledPane))
+            actionFx { applyCoordinatePose(pose, poseTitledPane) }
         }
 
         with(btnPoseMoveTo){
@@ -256,7 +257,7 @@ class WorkcellBasicPalletPositionEditView : WorkcellPalletPositionEditView<Workc
             // MoveTo has two input paths: touch goes through this filter, and the isSynthesized
             // check below ignores the mouse events JavaFX synthesizes from that touch, so one
             // press starts one move.
-            addEventFilter(TouchEvent.ANY, moveToTouchFilter(this))
+            addEventFilter(TouchEvent.ANY, TouchToMouseHandler(this))
             setOnMousePressed {
                 if (!it.isSynthesized) {
                     // The disable binding guarantees each component is non-empty when this runs;
@@ -289,7 +290,7 @@ class WorkcellBasicPalletPositionEditView : WorkcellPalletPositionEditView<Workc
             // Binding, Button Reset
             disableProperty().bind(pose.x.isEmpty.and(pose.y.isEmpty.and(pose.z.isEmpty.and(pose.a.isEmpty.and(pose.b.isEmpty.and(pose.c.isEmpty))))))
             touchArm()
-            actionFx(resetPoseAction(this@WorkcellBasicPalletPositionEditView,pose,poseTitledPane))
+            actionFx { resetPose(pose, poseTitledPane) }
         }
 
 

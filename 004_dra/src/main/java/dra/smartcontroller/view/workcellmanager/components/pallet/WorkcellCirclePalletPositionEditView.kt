@@ -59,11 +59,10 @@ class WorkcellCirclePalletPositionEditView : WorkcellPalletPositionEditView<Work
     override val palletPosition by param<WorkcellCirclePalletPosition>()
 
     /**
-     * Lazy because createNewPalletPosition reads count, palletType and the poses, which are
-     * declared further down. An eager initializer would run before they are assigned and see null.
+     * Lazy so palletPosition is read on first access; the loader rebinds it on dock.
      */
     override val newPalletPosition: SimpleObjectProperty<Disjunction<String, WorkcellCirclePalletPosition>> by lazy {
-        createNewPalletPosition(this)
+        SimpleObjectProperty<Disjunction<String, WorkcellCirclePalletPosition>>(Disjunction.right(palletPosition))
     }
 
     private val infoImage: StackPane by fxid()
@@ -160,18 +159,18 @@ class WorkcellCirclePalletPositionEditView : WorkcellPalletPositionEditView<Work
         // enum, so adding an entry without a matching image path will not compile.
         val currentLanguage = LanguageType.values().first { it.language == FX.locale.language }
         val s = when (currentLanguage) {
-            LanguageType.English -> "/static/images/info/wcm/info_wcm_pallet_circle_en.png"
-            LanguageType.Korean -> "/static/images/info/wcm/info_wcm_pallet_circle_ko.png"
-            LanguageType.Dutch -> "/static/images/info/wcm/info_wcm_pallet_circle_nl.png"
-            LanguageType.Italian -> "/static/images/info/wcm/info_wcm_pallet_circle_it.png"
-            LanguageType.Chinese -> "/static/images/info/wcm/info_wcm_pallet_circle_zh.png"
-            LanguageType.German -> "/static/images/info/wcm/info_wcm_pallet_circle_de.png"
-            LanguageType.French -> "/static/images/info/wcm/info_wcm_pallet_circle_fr.png"
-            LanguageType.Spanish -> "/static/images/info/wcm/info_wcm_pallet_circle_es.png"
-            LanguageType.Japanese -> "/static/images/info/wcm/info_wcm_pallet_circle_ja.png"
-            LanguageType.Czech -> "/static/images/info/wcm/info_wcm_pallet_circle_cs.png"
-            LanguageType.Polish -> "/static/images/info/wcm/info_wcm_pallet_circle_pl.png"
-            LanguageType.Hungarian -> "/static/images/info/wcm/info_wcm_pallet_circle_hu.png"
+            LanguageType.ENGLISH -> "/static/images/info/wcm/info_wcm_pallet_circle_en.png"
+            LanguageType.KOREAN -> "/static/images/info/wcm/info_wcm_pallet_circle_ko.png"
+            LanguageType.DUTCH -> "/static/images/info/wcm/info_wcm_pallet_circle_nl.png"
+            LanguageType.ITALIAN -> "/static/images/info/wcm/info_wcm_pallet_circle_it.png"
+            LanguageType.CHINESE -> "/static/images/info/wcm/info_wcm_pallet_circle_zh.png"
+            LanguageType.GERMAN -> "/static/images/info/wcm/info_wcm_pallet_circle_de.png"
+            LanguageType.FRENCH -> "/static/images/info/wcm/info_wcm_pallet_circle_fr.png"
+            LanguageType.SPANISH -> "/static/images/info/wcm/info_wcm_pallet_circle_es.png"
+            LanguageType.JAPANESE -> "/static/images/info/wcm/info_wcm_pallet_circle_ja.png"
+            LanguageType.CZECH -> "/static/images/info/wcm/info_wcm_pallet_circle_cs.png"
+            LanguageType.POLISH -> "/static/images/info/wcm/info_wcm_pallet_circle_pl.png"
+            LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_wcm_pallet_circle_hu.png"
         }
         infoImage.children.add(ImageView(ImageCache.loadImage(s)))
 
@@ -186,7 +185,7 @@ class WorkcellCirclePalletPositionEditView : WorkcellPalletPositionEditView<Work
         group.bind(palletType)
 
         fxCoordinate.items = observableListOf("BASE", "WORLD")
-        fx(comboFx(fxCoordinate))
+        fx { loadUserCoordinateItems(fxCoordinate) }
         fxCoordinate.bind(coordinate)
         fxCoordinate.converter = CoordinateConverter
         val s1 = messages["W_TP_00158_01"]
@@ -226,7 +225,7 @@ class WorkcellCirclePalletPositionEditView : WorkcellPalletPositionEditView<Work
                                poseCField: UnitField<*, TextField>
     ){
         btnPoseGetPose.touchArm()
-        btnPoseGetPose.actionFx(getPoseAction(null, this, pose, poseTitledPane))
+        btnPoseGetPose.actionFx { setPoseFromCoordinate(this, pose, poseTitledPane) }
 
         // MoveTo stays disabled while any of the six values is empty, so toFloat below never
         // receives an empty string.
@@ -236,7 +235,7 @@ class WorkcellCirclePalletPositionEditView : WorkcellPalletPositionEditView<Work
                                 .or(pose.a.isEmpty
                                         .or(pose.b.isEmpty
                                                 .or(pose.c.isEmpty))))))
-        btnPoseMoveTo.addEventFilter(TouchEvent.ANY, touchFilter(btnPoseMoveTo))
+        btnPoseMoveTo.addEventFilter(TouchEvent.ANY, TouchToMouseHandler(btnPoseMoveTo))
         // Hold-to-move: pressing starts a linear move and the heartbeat, and releasing or dragging
         // off the button stops both. Any new press path needs the same stop handling.
         btnPoseMoveTo.setOnMousePressed {
@@ -275,7 +274,7 @@ class WorkcellCirclePalletPositionEditView : WorkcellPalletPositionEditView<Work
                                         .and(pose.b.isEmpty
                                                 .and(pose.c.isEmpty))))))
         btnPoseReset.touchArm()
-        btnPoseReset.actionFx(resetPoseAction(null, this, pose, poseTitledPane))
+        btnPoseReset.actionFx { resetPoseAndExpand(this, pose, poseTitledPane) }
 
         poseXField.bind(pose.x)
         poseXField.applyDecimalPlaceField()
@@ -301,7 +300,7 @@ class WorkcellCirclePalletPositionEditView : WorkcellPalletPositionEditView<Work
         super.onDock()
         // The dock-time work runs through fx after the base class's onDock, every time the view is
         // docked.
-        fx(onDockFx(this))
+        fx { PalletPositionLoader(this@WorkcellCirclePalletPositionEditView).load() }
     }
 
     companion object {

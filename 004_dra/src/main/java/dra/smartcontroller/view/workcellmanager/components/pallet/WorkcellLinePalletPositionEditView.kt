@@ -120,7 +120,7 @@ class WorkcellLinePalletPositionEditView : WorkcellPalletPositionEditView<Workce
     override fun onDock() {
         super.onDock()
         fx {
-            fxOnDock(this, null)
+            loadPalletPosition()
         }
     }
 
@@ -140,7 +140,7 @@ class WorkcellLinePalletPositionEditView : WorkcellPalletPositionEditView<Workce
 
         fxCoordinate.items = observableListOf("BASE", "WORLD")
         fx {
-            fxCoordinateSync(fxCoordinate)
+            loadUserCoordinateItems(fxCoordinate)
         }
         // The combo is bound after its items are set, so the initial "BASE" value matches an
         // existing entry.
@@ -173,10 +173,10 @@ class WorkcellLinePalletPositionEditView : WorkcellPalletPositionEditView<Workce
                                poseBField: UnitField<*, out TextField>,
                                poseCField: UnitField<*, out TextField>) {
         btnPoseGetPose.touchArm()
-        btnPoseGetPose.actionFx { poseGetPoseAction(this, pose, poseTitledPane) }
+        btnPoseGetPose.actionFx { applyCoordinatePose(this, pose, poseTitledPane) }
         // Move is disabled if any single component is empty, because a move needs all six values.
         btnPoseMoveTo.disableProperty().bind(pose.x.isEmpty.or(pose.y.isEmpty.or(pose.z.isEmpty).or(pose.a.isEmpty.or(pose.b.isEmpty.or(pose.c.isEmpty)))))
-        btnPoseMoveTo.addEventFilter(TouchEvent.ANY, PoseTouchFilter(btnPoseMoveTo))
+        btnPoseMoveTo.addEventFilter(TouchEvent.ANY, WorkcellLinePalletPositionEditViewInitializePoseTouchHandler(btnPoseMoveTo))
         // The robot moves while the button is held and stops on release or when the pointer leaves it.
         btnPoseMoveTo.setOnMousePressed {
             // Mouse events synthesized from touch are ignored so that one touch does not start a
@@ -207,7 +207,7 @@ class WorkcellLinePalletPositionEditView : WorkcellPalletPositionEditView<Workce
         // filled pose can still be cleared.
         btnPoseReset.disableProperty().bind(pose.x.isEmpty.and(pose.y.isEmpty.and(pose.z.isEmpty).and(pose.a.isEmpty.and(pose.b.isEmpty.and(pose.c.isEmpty)))))
         btnPoseReset.touchArm()
-        btnPoseReset.actionFx { poseResetAction(this, pose, poseTitledPane) }
+        btnPoseReset.actionFx { resetPose(this, pose, poseTitledPane) }
 
         poseXField.bind(pose.x)
         // The pose fields are not marked required, so they may be left empty. The Move button's

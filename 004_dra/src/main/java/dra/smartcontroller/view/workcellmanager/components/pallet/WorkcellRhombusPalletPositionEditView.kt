@@ -49,6 +49,7 @@ import tornadofx.FX
 import tornadofx.bind
 import tornadofx.get
 import tornadofx.observableListOf
+import dra.smartcontroller.view.workcellmanager.components.pallet.onDock as loadStoredPosition
 
 /**
  * Edit view for a rhombus pallet: rows, columns, stack, thickness, one of four patterns, a
@@ -67,7 +68,7 @@ class WorkcellRhombusPalletPositionEditView : WorkcellPalletPositionEditView<Wor
      * lazy defers building the result until first read, so it does not run during construction
      * before the fields below are set.
      */
-    override val newPalletPosition: SimpleObjectProperty<Disjunction<String, WorkcellRhombusPalletPosition>> by lazy { createNewPalletPosition(this) }
+    override val newPalletPosition: SimpleObjectProperty<Disjunction<String, WorkcellRhombusPalletPosition>> by lazy { PalletPositionPropertyFactory(this)() }
 
     private val infoImage : StackPane by fxid()
     // pallet
@@ -162,18 +163,18 @@ class WorkcellRhombusPalletPositionEditView : WorkcellPalletPositionEditView<Wor
         // This when is used as a value, so a new LanguageType will not compile until it gets an
         // image path here.
         infoImage.children.add(ImageView(ImageCache.loadImage(when(currentLanguage) {
-            LanguageType.EN -> "/static/images/info/wcm/info_wcm_pallet_rhom_en.png"
-            LanguageType.KO -> "/static/images/info/wcm/info_wcm_pallet_rhom_ko.png"
-            LanguageType.NL -> "/static/images/info/wcm/info_wcm_pallet_rhom_nl.png"
-            LanguageType.IT -> "/static/images/info/wcm/info_wcm_pallet_rhom_it.png"
-            LanguageType.CHS -> "/static/images/info/wcm/info_wcm_pallet_rhom_zh.png"
-            LanguageType.GE -> "/static/images/info/wcm/info_wcm_pallet_rhom_de.png"
-            LanguageType.FR -> "/static/images/info/wcm/info_wcm_pallet_rhom_fr.png"
-            LanguageType.ES -> "/static/images/info/wcm/info_wcm_pallet_rhom_es.png"
-            LanguageType.JA -> "/static/images/info/wcm/info_wcm_pallet_rhom_ja.png"
-            LanguageType.CSY -> "/static/images/info/wcm/info_wcm_pallet_rhom_cs.png"
-            LanguageType.PL -> "/static/images/info/wcm/info_wcm_pallet_rhom_pl.png"
-            LanguageType.HU -> "/static/images/info/wcm/info_wcm_pallet_rhom_hu.png"
+            LanguageType.ENGLISH -> "/static/images/info/wcm/info_wcm_pallet_rhom_en.png"
+            LanguageType.KOREAN -> "/static/images/info/wcm/info_wcm_pallet_rhom_ko.png"
+            LanguageType.DUTCH -> "/static/images/info/wcm/info_wcm_pallet_rhom_nl.png"
+            LanguageType.ITALIAN -> "/static/images/info/wcm/info_wcm_pallet_rhom_it.png"
+            LanguageType.CHINESE -> "/static/images/info/wcm/info_wcm_pallet_rhom_zh.png"
+            LanguageType.GERMAN -> "/static/images/info/wcm/info_wcm_pallet_rhom_de.png"
+            LanguageType.FRENCH -> "/static/images/info/wcm/info_wcm_pallet_rhom_fr.png"
+            LanguageType.SPANISH -> "/static/images/info/wcm/info_wcm_pallet_rhom_es.png"
+            LanguageType.JAPANESE -> "/static/images/info/wcm/info_wcm_pallet_rhom_ja.png"
+            LanguageType.CZECH -> "/static/images/info/wcm/info_wcm_pallet_rhom_cs.png"
+            LanguageType.POLISH -> "/static/images/info/wcm/info_wcm_pallet_rhom_pl.png"
+            LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_wcm_pallet_rhom_hu.png"
         })))
 
         fxRows.textProperty().bindBidirectional(rows)
@@ -233,10 +234,8 @@ class WorkcellRhombusPalletPositionEditView : WorkcellPalletPositionEditView<Wor
 
         btnPoseGetPose.touchArm()
         btnPoseGetPose.actionFx {
-            // The button set is handed over on every press before reading the pose, so the handler
-            // acts on this view's buttons and panes.
-            cockpitPoseHandler.setCockpitPoseButtonSet(cockpitPoseButtonSetHandler)
-            cockpitPoseHandler.getPoseFromRAIL(poseTitledPane)
+            // Copies the selected coordinate's pose into the model and opens its pane.
+            setPoseFromCoordinate(this, pose, poseTitledPane)
         }
 
         // Move is disabled while any of the six values is empty, so the move call always gets six
@@ -280,7 +279,7 @@ class WorkcellRhombusPalletPositionEditView : WorkcellPalletPositionEditView<Wor
                 .and(pose.a.isEmpty.and(pose.b.isEmpty.and(pose.c.isEmpty))))))
         btnPoseReset.touchArm()
         btnPoseReset.actionFx {
-            resetPos(poseTitledPane)
+            resetPoseAndExpand(this, pose, poseTitledPane)
         }
 
         poseXField.bind(pose.x)
@@ -307,7 +306,7 @@ class WorkcellRhombusPalletPositionEditView : WorkcellPalletPositionEditView<Wor
     override fun onDock() {
         super.onDock()
         fx {
-            coordinate.addListener(coordinateListener)
+            loadStoredPosition()
         }
     }
 }

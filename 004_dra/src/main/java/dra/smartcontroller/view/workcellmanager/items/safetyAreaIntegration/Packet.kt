@@ -158,7 +158,7 @@ private fun safetyAreaProperty(item: SafetyAreaWorkcellItem): SafetyAreaProperty
     // Space-limiting zones send only the preset, the joint angle limits and the ports. The other
     // values computed above go unused for them.
     if (item is IsSpaceLimiting) {
-        val preset = item.spaceLimit.packetCode
+        val preset = (item as dra.dsl.workcell.static_.robot.safetyAreaIntegration.HasSpaceLimit).spaceLimit.packetCode
         return SpaceLimitingZone(
             preset, enableJointAngleLimit, angleMin1, angleMax1, activePort, outputPort
         )

@@ -52,78 +52,78 @@ class WeldingConditionDataModel {
                 name = "Steel(5T)_FCW(1.2mm)_CO2(100%)",
                 isReadOnly = true,
                 weldingMachineId = "79a5ec54-29fc-4f56-a7e2-5b5019ecbdc9".toUuid()!!,
-                AvgWeldingCurr = "23.4",
-                InputMinWeldingCurr = "0.0",
-                InputMaxWeldingCurr = "100.0",
-                OutputMinWeldingCurr = "8.900",
-                OutputMaxWeldingCurr = "0.0",
-                InputDefaultWeldingCurr = "10.0",
-                AvgWeldingVol = "206.0",
-                inputMinWeldingVol = "30.000",
-                inputMaxWeldingVol = "0.0",
-                inputDefaultWeldingVol = "100.0",
-                outputMinWeldingVol = "9.640",
-                ppgPre = "100",
-                ppgPost = "100",
-                ppgDis = "100",
-                inputDownSlop = "100",
-                ppgPrevious = "0.50",
-                ppgPostvious = "0.50",
-                ppgWeSlop = "0.01",
-                ppgWeedslope = "0.01",
-                weldingConditionSaveType = "0.01"
+                voltageTarget = "23.4",
+                voltageMin = "0.0",
+                voltageMax = "100.0",
+                wfSpeedTarget = "8.900",
+                wfSpeedMin = "0.0",
+                wfSpeedMax = "10.0",
+                expCurrentTarget = "206.0",
+                moveSpeedTarget = "30.000",
+                moveSpeedMin = "0.0",
+                moveSpeedMax = "100.0",
+                heatInputCalculation = "9.640",
+                wfSpeedStart = "100",
+                wfSpeedEnd = "100",
+                voltageStart = "100",
+                voltageEnd = "100",
+                gasFlowTimeStart = "0.50",
+                gasFlowTimeEnd = "0.50",
+                conditionTimeStart = "0.01",
+                conditionTimeEnd = "0.01",
+                conditionChangeTimeStart = "0.01"
             )
             val carbonItem =AnalogWeldingConditionItem(
                 id = "8a38d8a4-9f56-41c9-9fce-232bf01ff8a2".toUuid()!!,
                 name = "Steel(5T)_FCW(1.2mm)_Ar+CO2(15~20%)",
                 isReadOnly = true,
                 weldingMachineId = "79a5ec54-29fc-4f56-a7e2-5b5019ecbdc9".toUuid()!!,
-                AvgWeldingCurr = "25.9",
-                InputMinWeldingCurr = "0.0",
-                InputMaxWeldingCurr = "100.0",
-                OutputMinWeldingCurr = "8.900",
-                OutputMaxWeldingCurr = "0.0",
-                InputDefaultWeldingCurr = "10.0",
-                AvgWeldingVol = "210.0",
-                inputMinWeldingVol = "30.000",
-                inputMaxWeldingVol = "0.0",
-                inputDefaultWeldingVol = "100.0",
-                outputMinWeldingVol = "10.880",
-                ppgPre = "100",
-                ppgPost = "100",
-                ppgDis = "100",
-                inputDownSlop = "100",
-                ppgPrevious = "0.50",
-                ppgPostvious = "0.50",
-                ppgWeSlop = "0.01",
-                ppgWeedslope = "0.01",
-                weldingConditionSaveType = "0.01"
+                voltageTarget = "25.9",
+                voltageMin = "0.0",
+                voltageMax = "100.0",
+                wfSpeedTarget = "8.900",
+                wfSpeedMin = "0.0",
+                wfSpeedMax = "10.0",
+                expCurrentTarget = "210.0",
+                moveSpeedTarget = "30.000",
+                moveSpeedMin = "0.0",
+                moveSpeedMax = "100.0",
+                heatInputCalculation = "10.880",
+                wfSpeedStart = "100",
+                wfSpeedEnd = "100",
+                voltageStart = "100",
+                voltageEnd = "100",
+                gasFlowTimeStart = "0.50",
+                gasFlowTimeEnd = "0.50",
+                conditionTimeStart = "0.01",
+                conditionTimeEnd = "0.01",
+                conditionChangeTimeStart = "0.01"
             )
             val co2Item =AnalogWeldingConditionItem(
                 id = "5c879ed7-87e6-4568-9eef-2c2c0793f0df".toUuid()!!,
                 name = "Steel(5T)_Solid(1.2mm)_CO2(100%)",
                 isReadOnly = true,
                 weldingMachineId = "79a5ec54-29fc-4f56-a7e2-5b5019ecbdc9".toUuid()!!,
-                AvgWeldingCurr = "23.2",
-                InputMinWeldingCurr = "0.0",
-                InputMaxWeldingCurr = "100.0",
-                OutputMinWeldingCurr = "7.700",
-                OutputMaxWeldingCurr = "0.0",
-                InputDefaultWeldingCurr = "10.0",
-                AvgWeldingVol = "224.0",
-                inputMinWeldingVol = "30.000",
-                inputMaxWeldingVol = "0.0",
-                inputDefaultWeldingVol = "100.0",
-                outputMinWeldingVol = "10.390",
-                ppgPre = "100",
-                ppgPost = "100",
-                ppgDis = "100",
-                inputDownSlop = "100",
-                ppgPrevious = "0.50",
-                ppgPostvious = "0.50",
-                ppgWeSlop = "0.01",
-                ppgWeedslope = "0.01",
-                weldingConditionSaveType = "0.01"
+                voltageTarget = "23.2",
+                voltageMin = "0.0",
+                voltageMax = "100.0",
+                wfSpeedTarget = "7.700",
+                wfSpeedMin = "0.0",
+                wfSpeedMax = "10.0",
+                expCurrentTarget = "224.0",
+                moveSpeedTarget = "30.000",
+                moveSpeedMin = "0.0",
+                moveSpeedMax = "100.0",
+                heatInputCalculation = "10.390",
+                wfSpeedStart = "100",
+                wfSpeedEnd = "100",
+                voltageStart = "100",
+                voltageEnd = "100",
+                gasFlowTimeStart = "0.50",
+                gasFlowTimeEnd = "0.50",
+                conditionTimeStart = "0.01",
+                conditionTimeEnd = "0.01",
+                conditionChangeTimeStart = "0.01"
             )
 
             val co2CarbonOthers =AnalogWeldingConditionItem(
@@ -131,26 +131,26 @@ class WeldingConditionDataModel {
                 name = "Steel(5T)_Solid(1.2mm)_Ar+CO2(15~20%)",
                 isReadOnly = true,
                 weldingMachineId = "79a5ec54-29fc-4f56-a7e2-5b5019ecbdc9".toUuid()!!,
-                AvgWeldingCurr = "25.4",
-                InputMinWeldingCurr = "0.0",
-                InputMaxWeldingCurr = "100.0",
-                OutputMinWeldingCurr = "7.700",
-                OutputMaxWeldingCurr = "0.0",
-                InputDefaultWeldingCurr = "10.0",
-                AvgWeldingVol = "245.0",
-                inputMinWeldingVol = "30.000",
-                inputMaxWeldingVol = "0.0",
-                inputDefaultWeldingVol = "100.0",
-                outputMinWeldingVol = "12.446",
-                ppgPre = "100",
-                ppgPost = "100",
-                ppgDis = "100",
-                inputDownSlop = "100",
-                ppgPrevious = "0.50",
-                ppgPostvious = "0.50",
-                ppgWeSlop = "0.01",
-                ppgWeedslope = "0.01",
-                weldingConditionSaveType = "0.01"
+                voltageTarget = "25.4",
+                voltageMin = "0.0",
+                voltageMax = "100.0",
+                wfSpeedTarget = "7.700",
+                wfSpeedMin = "0.0",
+                wfSpeedMax = "10.0",
+                expCurrentTarget = "245.0",
+                moveSpeedTarget = "30.000",
+                moveSpeedMin = "0.0",
+                moveSpeedMax = "100.0",
+                heatInputCalculation = "12.446",
+                wfSpeedStart = "100",
+                wfSpeedEnd = "100",
+                voltageStart = "100",
+                voltageEnd = "100",
+                gasFlowTimeStart = "0.50",
+                gasFlowTimeEnd = "0.50",
+                conditionTimeStart = "0.01",
+                conditionTimeEnd = "0.01",
+                conditionChangeTimeStart = "0.01"
             )
 
 
@@ -186,12 +186,12 @@ class WeldingConditionDataModel {
                 name = "Welding_Condition",
                 isReadOnly = true,
                 weldingMachineId = "79a5ec54-29fc-4f56-a7e2-5b5019ecbdc9".toUuid()!!,
-                signalGroup = true,
-                conditionOptions = weldingStart,
-                testSignals = testSignal,
-                `replayTag#1` = "0",
-                overCurrent = "100",
-                `replayTag#2` =  "10",
+                digitalWeldingTest = true,
+                weldingCondition = weldingStart,
+                testSignal = testSignal,
+                moveSpeedMin = "0",
+                moveSpeedMax = "100",
+                moveSpeedValue =  "10",
             )
 
             val childNote = WeldingCondition()
@@ -255,15 +255,15 @@ class WeldingConditionDataModel {
                         val child = TypedJsonConverter.fromJson((it as WorkcellChildItemRecord).file.asJsonObject) as ChildWorkCellItem
                         WeldingConditionCellItem(
                             child,
-                            createdAt = getCreatedTime(it.id),
-                            updatedAt = getUpdatedTime(it.id)
+                            createdTime = getCreatedTime(it.id),
+                            updatedTime = getUpdatedTime(it.id)
                         )
                     }
                     .filter { !(it.item as HasWeldingType).isReadOnly  }
                     .filter { (it.item as HasWeldingType).weldingMachineId ==  (enabledWeldingMachine.value!! as WorkcellItem ).id }
                 // The visible list gets the user rows sorted newest first by createdAt.
                 // allConditionItems keeps the query order, which is also newest first.
-                listConditionItems.addAll(getData.sortedByDescending { it.createdAt })
+                listConditionItems.addAll(getData.sortedByDescending { it.createdTime })
                 allConditionItems.addAll(getData)
             }
             SignalType.DIGITAL -> {
@@ -292,13 +292,13 @@ class WeldingConditionDataModel {
                         val child = TypedJsonConverter.fromJson((it as WorkcellChildItemRecord).file.asJsonObject) as ChildWorkCellItem
                         WeldingConditionCellItem(
                             child,
-                            createdAt = getCreatedTime(it.id),
-                            updatedAt = getUpdatedTime(it.id)
+                            createdTime = getCreatedTime(it.id),
+                            updatedTime = getUpdatedTime(it.id)
                         )
                     }
                     .filter { !(it.item as HasWeldingType).isReadOnly  }
                     .filter { (it.item as HasWeldingType).weldingMachineId ==  (enabledWeldingMachine.value!! as WorkcellItem ).id }
-                listConditionItems.addAll( getData.sortedByDescending { it.createdAt })
+                listConditionItems.addAll( getData.sortedByDescending { it.createdTime })
                 allConditionItems.addAll(getData)
             }
             else -> {

@@ -22,5 +22,7 @@ data class DigitalWeldingConditionItem(
     val moveSpeedMax: String = "",
     val moveSpeedValue: String = "",
     val weldingOptions: List<WeldingOptions> = listOf(),
-    val description: String = ""
+    val description: String = "",
+    /** Set on the items the condition editor saves (false) and on the built-in default (true); nothing reads it yet. */
+    val digitalWeldingTest: Boolean = false
 ) : ChildWorkCellItem(), WeldingConditionItem, HasWeldingType

@@ -3,9 +3,9 @@ package dra.node.skill
 import dra.extenstion.getCoordinateName
 import dra.node.common.PoseWithType
 
-internal class AvailablePoseFilter(
+internal class MovelAvailablePoseFilter(
     private val availablePoses: Map<String, PoseWithType>,
-    private val model: MovelSkillNodeModel
+    private val model: MovelSkillNodeViewModel
 ) : (String) -> Boolean {
     /**
      * Only poses whose coordinate equals the model's coordinate qualify for the four named
@@ -13,7 +13,7 @@ internal class AvailablePoseFilter(
      */
     override fun invoke(it: String) =
         availablePoses.filter {
-            when (getCoordinateName(model.coordinate.value)) {
+            when (model.coordinate.value.getCoordinateName()) {
                 "BASE", "TOOL", "USER", "WORLD" -> {
                     it.value.taskCoordinate == model.coordinate.value
                 }

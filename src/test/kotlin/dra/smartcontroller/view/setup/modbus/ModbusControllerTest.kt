@@ -1,0 +1,65 @@
+package dra.smartcontroller.view.setup.modbus
+
+import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.ModbusIoNoType
+import dra.drcf.client.packet.SetModbusIO
+import dra.engine.IoController
+import dra.engine.database.cleanDatabase
+import dra.engine.database.initDatabase
+import dra.engine.database.jooq.tables.pojos.ModbusConfigSignal
+import dra.engine.database.migrateDatabase
+import dra.engine.repository.ModbusTcpRepository
+import java.util.UUID
+import kotlin.test.BeforeTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertFalse
+import kotlin.test.assertTrue
+import kotlinx.coroutines.runBlocking
+import stub.drcf.DrcfStandIn
+import tornadofx.find
+
+/** Modbus TCP slave page (setup): a slave and its signals are stored and registered on the controller. */
+class ModbusControllerTest {
+    private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
+
+    @BeforeTest
+    fun database() {
+        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
+        System.setProperty("SmartController.database.user", "dra")
+        System.setProperty("SmartController.database.password", "dra")
+        initDatabase()
+        cleanDatabase()
+        migrateDatabase()
+    }
+
+    @Test
+    fun `a Modbus TCP slave added with its signals is stored and sent to the controller`() = runBlocking {
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                val slave = ModbusTcpModel(ip = "192.168.137.50", port = 5020, isConfirmed = true)
+                ModbusTcpRepository.insertModbusConfig(slave.toModbusConfig(0))
+                val door = ModbusConfigSignal(UUID.randomUUID(), slave.id, "door", null, 1L, ModbusIoNoType.DIGITAL_INPUT, 100, 0)
+                val speed = ModbusConfigSignal(UUID.randomUUID(), slave.id, "speed", null, 1L, ModbusIoNoType.REGISTER_OUTPUT, 200, 7)
+                val modbus = ModbusController()
+
+                assertEquals(emptyList(), modbus.addSignals(listOf(door, speed), slave.deviceModel, isNew = true))
+                assertEquals(listOf(slave.id to "192.168.137.50 : 5020"), modbus.getModbusTitleList(ModbusType.TCP))
+                assertEquals(listOf("door", "speed"), modbus.getSignalList(slave.id).map { it.name }.sorted())
+                assertEquals(SetModbusIO("speed", "192.168.137.50", 5020, 1L, 3, 200, 7), controller.modbusSignals["speed"])
+
+                // a name the controller already holds is refused and reported back
+                assertEquals(listOf("door"), modbus.addSignals(listOf(door), slave.deviceModel, isNew = false))
+
+                // deleting a sent signal removes it from the controller and the database
+                assertTrue(modbus.deleteSignal("door", true))
+                assertFalse("door" in controller.modbusSignals)
+                assertEquals(listOf("speed"), modbus.getSignalList(slave.id).map { it.name })
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+}
