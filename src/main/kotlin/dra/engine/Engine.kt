@@ -18,4 +18,6 @@ class Engine {
     val workCellManager = EngineWorkcellManager()
 
     val skillManager = SkillManager()
+
+    val templateManager = TemplateManager()
 }

@@ -27,4 +27,11 @@ class SkillManager {
         tornadofx.find<IoController>().engine.workCellManager.map.entries
             .firstOrNull { (it.value as? dra.dsl.workcell.GeneratedWorkcellType<*>)?.primaryKey == primaryKey }
             ?.let { (it.key as? dra.dsl.workcell.AbstractWorkcellItem)?.componentTree }
+
+    /** The generated global function (dra.dsl.function.items.generated) with [primaryKey]. */
+    fun getGlobalFunctionDefined(primaryKey: Pair<UUID, UUID>): dra.dsl.skill.GlobalFunctionDefined? =
+        globalFunctions.firstOrNull { it.primaryKey == primaryKey }
+    private val globalFunctions: List<dra.dsl.skill.GlobalFunctionDefined> by lazy {
+        findKotlinObject<dra.dsl.skill.GlobalFunctionDefined>("dra.dsl.function.items.generated")
+    }
 }

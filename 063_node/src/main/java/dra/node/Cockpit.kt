@@ -24,3 +24,7 @@ fun setCockpitPoseButtonSetHandler(confirm: Button?, views: Array<MotionPoseWith
 	
 	return CockpitPoseButtonSetHandler(get, reset, accordion, execute, canConfirm)
 }
+
+/** The same, called on the view's confirm button. */
+fun Button?.setCockpitPoseButtonSetHandler(views: Array<MotionPoseWithControlView>, canConfirm: BooleanBinding? = null): CockpitPoseButtonSetHandler =
+	setCockpitPoseButtonSetHandler(this, views, canConfirm)

@@ -997,4 +997,11 @@ class Client(private val version: String) {
                                     cockpitEscape: Short): Boolean =
         callEcho(dra.drcf.client.packet.SetCockpitTeach(listOf(dra.drcf.client.packet.SetCockpitTeach.Data(nextOrderNo(),
             packetType<dra.drcf.client.packet.SetCockpitTeach>(), (if (activation) 1 else 0).toShort(), right.packetCode, left.packetCode, cockpitEscape))))
+
+    /** The current task pose in the reference coordinate [refBase] (for a conveyor, its 201..230); null when the controller gives no answer. */
+    suspend fun sendConveyorGetPose(refBase: Long): dra.drcf.client.packet.CurrentTaskPoseRes? =
+        (call(dra.drcf.client.packet.CurrentPos(refBase), dra.drcf.client.packet.CurrentTaskPoseRes::class) as? Either.Right)?.r
+
+    /** Sends [message] from this program (dra.engine.from) to the program [to]. */
+    suspend fun sendMessaging(to: Short, message: String): Boolean = sendMessaging(dra.engine.from, to, message)
 }

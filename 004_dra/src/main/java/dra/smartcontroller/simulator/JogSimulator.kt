@@ -13,5 +13,5 @@ object JogSimulator : PrototypeSimulator() {
     /**
      * Poses are pushed straight into the view only when not connected to a real robot.
      */
-    override fun isSetToPose() = isReal().value.not()
+    override fun isSetToPose() = isReal.value.not()
 }

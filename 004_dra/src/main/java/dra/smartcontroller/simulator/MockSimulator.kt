@@ -18,7 +18,7 @@ abstract class MockSimulator : AbstractSimulator() {
     private lateinit var simulator: SimulatorInterface
 
     override fun bindSimulator() {
-        logger.debug(TASK.Status, "${getClassName()} 시뮬레이터 바인딩")
+        logger.debug(TASK.Status, "${className} 시뮬레이터 바인딩")
         // Each bind creates a new instance. Nothing is ever added to the pane.
         simulator = NoActionSimulator(pane, 800 , 800, SimulatorConfig.SIMULATOR_BG_COLOR, true)
     }

@@ -31,7 +31,9 @@ class NoActionSimulator(
     /**
      * This is a plain field, so callers read back what they set, but it changes no behaviour.
      */
-    override var mouseMode: Simulator.MouseMode = Simulator.MouseMode.ROTATE
+    private var mouseMode: Simulator.MouseMode = Simulator.MouseMode.ROTATE
+    override fun setMouseMode(mouseMode: Simulator.MouseMode) { this.mouseMode = mouseMode }
+    override fun getMouseMode(): Simulator.MouseMode = mouseMode
     override fun updateCamera() {
         // 시뮬레이터가 없을경우 아무 기능없음
     }
@@ -237,7 +239,7 @@ class NoActionSimulator(
     /**
      * The list is neither read nor changed.
      */
-    override fun showAllUserCoord(user2baseList: MutableList<DoubleArray>) {
+    override fun showAllUserCoord(user2baseList: List<DoubleArray>) {
         // 시뮬레이터가 없을경우 아무 기능없음
     }
 

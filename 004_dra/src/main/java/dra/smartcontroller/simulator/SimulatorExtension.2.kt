@@ -52,7 +52,7 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 // Each geometric zone sets the coordinate type from its own item just before its
                 // show call. Keep this order so the drawing uses this item's setting rather than
                 // whatever the previous item left.
-                setCoordType(this, sawi.coordinate)
+                setCoordType(sawi.coordinate)
                 val dataCuboid = cuboidData(sawi)
                 this.showCuboidVirtualFence(
                     dataCuboid.first.x.toDouble(),
@@ -65,7 +65,7 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is ProtectedZoneCuboid -> {
-                setCoordType(this, sawi.coordinate)
+                setCoordType(sawi.coordinate)
                 val dataCuboid = cuboidData(sawi)
                 // Protected, mute and tool orientation cuboids share one drawing call and differ
                 // only in wall color. The operating space cuboid above uses the virtual fence call
@@ -82,7 +82,7 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is CollisionDetectionMuteZoneCuboid -> {
-                setCoordType(this, sawi.coordinate)
+                setCoordType(sawi.coordinate)
                 val dataCuboid = cuboidData(sawi)
                 this.showCuboidZone(
                     dataCuboid.first.x.toDouble(),
@@ -96,7 +96,7 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is ToolOrientationLimitedZoneCuboid -> {
-                setCoordType(this, sawi.coordinate)
+                setCoordType(sawi.coordinate)
                 val dataCuboid = cuboidData(sawi)
                 this.showCuboidZone(
                     dataCuboid.first.x.toDouble(),
@@ -110,7 +110,7 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is OperatingSpaceCylinder -> {
-                setCoordType(this, sawi.coordinate)
+                setCoordType(sawi.coordinate)
                 val dataCylinder = cylinderData(sawi)
                 // The fence cylinder takes only the z of the second and third values. The zone
                 // cylinders below take all three coordinates of each.
@@ -122,7 +122,7 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is CollisionDetectionMuteZoneCylinder -> {
-                setCoordType(this, sawi.coordinate)
+                setCoordType(sawi.coordinate)
                 val dataCylinder = cylinderData(sawi)
                 this.showCylinderZone(
                     dataCylinder.first.toDouble(),
@@ -137,7 +137,7 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is ToolOrientationLimitedZoneCylinder -> {
-                setCoordType(this, sawi.coordinate)
+                setCoordType(sawi.coordinate)
                 val dataCylinder = cylinderData(sawi)
                 this.showCylinderZone(
                     dataCylinder.first.toDouble(),
@@ -152,7 +152,7 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is OperatingSpacePolyhedron -> {
-                setCoordType(this, sawi.coordinate)
+                setCoordType(sawi.coordinate)
                 val polyheadronData = polyheadronData(sawi)
                 // This reads exactly six point pairs, indices 0 to 5. Fewer throws
                 // IndexOutOfBoundsException, and any pairs past the sixth are silently dropped.
@@ -175,8 +175,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is ProtectedZonePolygonPrism -> {
-                setCoordType(this, sawi.coordinate)
-                val polygonData = polygonData(sawi)
+                setCoordType(sawi.coordinate)
+                val polygonData = sawi.polygonData()
                 // This reads exactly ten points, indices 0 to 9, as x/y pairs. A shorter list
                 // throws IndexOutOfBoundsException, and extra points are ignored. The same limit
                 // applies to the two polygon branches that follow.
@@ -194,8 +194,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is CollisionDetectionMuteZonePolygonPrism -> {
-                setCoordType(this, sawi.coordinate)
-                val polygonData = polygonData(sawi)
+                setCoordType(sawi.coordinate)
+                val polygonData = sawi.polygonData()
                 this.showPolygonPrismZone(
                     polygonData.first,
                     polygonData.second[0].x.toDouble(), polygonData.second[0].y.toDouble(), polygonData.second[1].x.toDouble(), polygonData.second[1].y.toDouble(),
@@ -210,8 +210,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is ToolOrientationLimitedZonePolygonPrism -> {
-                setCoordType(this, sawi.coordinate)
-                val polygonData = polygonData(sawi)
+                setCoordType(sawi.coordinate)
+                val polygonData = sawi.polygonData()
                 this.showPolygonPrismZone(
                     polygonData.first,
                     polygonData.second[0].x.toDouble(), polygonData.second[0].y.toDouble(), polygonData.second[1].x.toDouble(), polygonData.second[1].y.toDouble(),
@@ -226,8 +226,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is ProtectedZoneSphere -> {
-                setCoordType(this, sawi.coordinate)
-                val sphereData = sphereData(sawi)
+                setCoordType(sawi.coordinate)
+                val sphereData = sawi.sphereData()
                 this.showSphereZone(
                     sphereData.first,
                     sphereData.second.x.toDouble(),
@@ -241,8 +241,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is CollisionDetectionMuteZoneSphere -> {
-                setCoordType(this, sawi.coordinate)
-                val sphereData = sphereData(sawi)
+                setCoordType(sawi.coordinate)
+                val sphereData = sawi.sphereData()
                 this.showSphereZone(
                     sphereData.first,
                     sphereData.second.x.toDouble(),
@@ -256,8 +256,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is ToolOrientationLimitedZoneSphere -> {
-                setCoordType(this, sawi.coordinate)
-                val sphereData = sphereData(sawi)
+                setCoordType(sawi.coordinate)
+                val sphereData = sawi.sphereData()
                 this.showSphereZone(
                     sphereData.first,
                     sphereData.second.x.toDouble(),
@@ -271,8 +271,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is CollisionDetectionMuteZoneTiltedCuboid -> {
-                setCoordType(this, sawi.coordinate)
-                val tiltedCuboidData = tiledCuboidData(sawi)
+                setCoordType(sawi.coordinate)
+                val tiltedCuboidData = sawi.tiledCuboidData()
                 // The two pairs from tiledCuboidData are flattened into twelve numbers in this
                 // order: first.first, first.second, second.first, second.second, each as x, y, z.
                 this.showTiltedCubeZone(
@@ -293,8 +293,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is ToolOrientationLimitedZoneTiltedCuboid -> {
-                setCoordType(this, sawi.coordinate)
-                val tiltedCuboidData = tiledCuboidData(sawi)
+                setCoordType(sawi.coordinate)
+                val tiltedCuboidData = sawi.tiledCuboidData()
                 this.showTiltedCubeZone(
                     tiltedCuboidData.first.first.x.toDouble(),
                     tiltedCuboidData.first.first.y.toDouble(),
@@ -313,8 +313,8 @@ public fun AbstractSimulator.setRobotWorkspaceZone(items: List<WorkcellItem>) {
                 )
             }
             is CollaborativeWorkspace -> {
-                setCoordType(this, sawi.coordinate)
-                val collaborativeWorkspaceData = collaborativeWorkspaceData(sawi)
+                setCoordType(sawi.coordinate)
+                val collaborativeWorkspaceData = sawi.collaborativeWorkspaceData()
                 // The collaborative workspace data is handed over whole, not split into
                 // coordinates, and it takes no color.
                 this.showSafeZone(collaborativeWorkspaceData, sawi.id.toString())

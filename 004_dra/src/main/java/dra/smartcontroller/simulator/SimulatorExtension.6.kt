@@ -26,7 +26,7 @@ internal fun AbstractSimulator.cuboidShow(item: WorkcellItem?, color: Color) {
             // The item must also implement HasValidSpace, or this cast throws ClassCastException.
             // The packetCode is passed unchanged as the last argument to every show call in this
             // file.
-            val selectedNum = (item as HasValidSpace).validSpace.packetCode
+            val selectedNum = (item as HasValidSpace).validSpace.packetCode.toInt()
 
             // A coordinate that is blank or not a number is treated as 0.0, so bad input moves the
             // corner to the origin instead of failing.
@@ -68,7 +68,7 @@ internal fun AbstractSimulator.cylinderShow(item: WorkcellItem?, color: Color) {
             this.setCoordType(
                 (item as IsCylinder).coordinate
             )
-            val selectedNum = (item as HasValidSpace).validSpace.packetCode
+            val selectedNum = (item as HasValidSpace).validSpace.packetCode.toInt()
             val upperZ = ((item as IsCylinder).upper.z.toDoubleOrNull() ?: 0.0)
             val lowerZ = ((item as IsCylinder).lower.z.toDoubleOrNull() ?: 0.0)
             val originX = ((item as IsCylinder).origin.x.toDoubleOrNull() ?: 0.0)
@@ -106,7 +106,7 @@ internal fun AbstractSimulator.multiPlaneShow(item: WorkcellItem?, color: Color)
             this.setCoordType(
                 (item as IsMultiPlane).coordinate
             )
-            val selectedNum = (item as HasValidSpace).validSpace.packetCode
+            val selectedNum = (item as HasValidSpace).validSpace.packetCode.toInt()
             val lowerZ = ((item as IsMultiPlane).lower.z.toDoubleOrNull() ?: 0.0)
             val upperZ = ((item as IsMultiPlane).upper.z.toDoubleOrNull() ?: 0.0)
             var ply1SX = (
@@ -284,7 +284,7 @@ internal fun AbstractSimulator.sphereShow(item: WorkcellItem?, color: Color) {
             this.setCoordType(
                 (item as IsSphere).coordinate
             )
-            val selectedNum = (item as HasValidSpace).validSpace.packetCode
+            val selectedNum = (item as HasValidSpace).validSpace.packetCode.toInt()
             // The radius is passed as it is stored on the item, with no parsing or fallback,
             // unlike the poses.
             val radius = (item as IsSphere).radius
@@ -321,7 +321,7 @@ internal fun AbstractSimulator.tiltedCuboidShow(item: WorkcellItem?, color: Colo
             this.setCoordType(
                 (item as IsTiltedCuboid).coordinate
             )
-            val selectedNum = (item as HasValidSpace).validSpace.packetCode
+            val selectedNum = (item as HasValidSpace).validSpace.packetCode.toInt()
             val pose1X = (item as IsTiltedCuboid).pose1.x.toDoubleOrNull() ?: 0.0
             val pose1Y = (item as IsTiltedCuboid).pose1.y.toDoubleOrNull() ?: 0.0
             val pose1Z = (item as IsTiltedCuboid).pose1.z.toDoubleOrNull() ?: 0.0

@@ -10,7 +10,7 @@ import javafx.scene.paint.Color
 // Draws a polygon prism zone for a multi-plane workcell item: reads the item's
 // coordinate type, valid space, lower and upper heights and up to ten plane end poses
 // (missing planes become 0.0), then hands them to the simulator.
-private fun AbstractSimulator.polygonPrismShow(item : WorkcellItem?, color : Color?) {
+private fun AbstractSimulator.polygonPrismShow(item : WorkcellItem?, color : Color) {
 	// A null item, or one that is not IsMultiPlane, draws nothing.
 	if (item is dra.dsl.workcell.WorkcellItem) {
 		if (item is IsMultiPlane) {
@@ -19,7 +19,7 @@ private fun AbstractSimulator.polygonPrismShow(item : WorkcellItem?, color : Col
 
 			// This cast throws ClassCastException if a multi-plane item does not also implement
 			// HasValidSpace.
-			val validSpace = (item as HasValidSpace).validSpace.packetCode
+			val validSpace = (item as HasValidSpace).validSpace.packetCode.toInt()
 			// A missing or non-numeric z falls back to 0.0 rather than failing.
 			val lowerHeight = item.lower.z.toDoubleOrNull() ?: 0.0
 			val upperHeight = item.upper.z.toDoubleOrNull() ?: 0.0

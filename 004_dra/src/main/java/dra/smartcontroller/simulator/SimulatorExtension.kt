@@ -14,7 +14,7 @@ fun AbstractSimulator.mouseMode(mouseMode: MouseMode) {
 
 /** 이동 안내 문구 설정 */
 fun AbstractSimulator.showWayNotice(moveType: JogTargetType) {
-    showWayNotice(moveType.packetCode)
+    showWayNotice(moveType.packetCode.toInt())
 }
 
 /** 컨트롤러의 좌표 타입에 따라 시뮬레이터의 좌표와 실 컨트롤러 설정 */
@@ -22,11 +22,11 @@ fun AbstractSimulator.setCoordType(taskCoordinate: TaskCoordinate) {
     when {
         taskCoordinate == TaskCoordinate.WORLD -> {
             this.setWorldCoord()
-            this.setCoordinate(Coordinate.WORLD)
+            this.coordinate = Coordinate.WORLD
         }
         else -> {
             this.setBaseCoord()
-            this.setCoordinate(Coordinate.BASE)
+            this.coordinate = Coordinate.BASE
         }
     }
 }
@@ -35,12 +35,12 @@ fun AbstractSimulator.setCoordType(taskCoordinate: TaskCoordinate) {
 fun AbstractSimulator.setCoordType(workcellCoordinate: WorkcellCoordinate) {
     when {
         workcellCoordinate == WorkcellCoordinate.WORLD -> {
-            this.setCoordinate(Coordinate.WORLD)
+            this.coordinate = Coordinate.WORLD
         }
         else -> {
             // Every value other than WORLD maps to BASE, and only setCoordinate is called, unlike
             // the task-coordinate overload.
-            this.setCoordinate(Coordinate.BASE)
+            this.coordinate = Coordinate.BASE
         }
     }
 }

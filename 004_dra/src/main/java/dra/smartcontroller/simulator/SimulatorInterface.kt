@@ -63,7 +63,8 @@ interface SimulatorInterface {
     /**
      * Mutable, so mouse handling can be switched at runtime.
      */
-    var mouseMode: MouseMode
+    fun setMouseMode(mouseMode: MouseMode)
+    fun getMouseMode(): MouseMode
 
     fun bindButtonZoomEvent(zoomOut: Button?, zoomIn: Button?)
 

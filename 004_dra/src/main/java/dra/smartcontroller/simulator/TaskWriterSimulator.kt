@@ -6,6 +6,6 @@ object TaskWriterSimulator : PrototypeSimulator() {
      * Sets the pose only while not in real mode.
      */
     override fun isSetToPose(): Boolean {
-        return !isReal().value
+        return !isReal.value
     }
 }

@@ -10,8 +10,8 @@ import org.jdom2.input.SAXBuilder
 import tornadofx.Controller
 
 class ButtonController: Controller() {
-    private val flowController: FlowController by tornadofx.inject()
-    private val robotInfoController: RobotInfoController by tornadofx.inject()
+    private val flowController: FlowController by inject()
+    private val robotInfoController: RobotInfoController by inject()
     private val oldLogger = org.slf4j.LoggerFactory.getLogger(ButtonController::class.java)
     /**
      * Read once at construction; a setting that is not a Boolean throws ClassCastException.
@@ -102,7 +102,7 @@ class ButtonController: Controller() {
 
     fun enableOnlyStatusManually() {
         // In BACKDRIVE the values taken from the XML are left as they are.
-        if(flowController.currentLocation === FlowController.FlowLocation.BACKDRIVE) return
+        if(flowController.currentLocation.value === FlowController.FlowLocation.BACKDRIVE) return
         enableHome      .value  =   false
         enableWCM  .value  =   false
         enableTB           .value  =   false

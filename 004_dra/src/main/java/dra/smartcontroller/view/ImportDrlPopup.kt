@@ -69,7 +69,7 @@ class ImportDrlPopup(
                     label {
                         bind(indexProperty.stringBinding {
                             // The list index starts at 0, so the first row shows "1".
-                            value?.let { (it + 1).toString() }
+                            it?.let { (it + 1).toString() }
                         })
                         AnchorPane.setTopAnchor(this, 0.0)
                         AnchorPane.setBottomAnchor(this, 0.0)
@@ -84,7 +84,7 @@ class ImportDrlPopup(
                     prefWidth = 990.0
                     label {
                         bind(itemProperty.stringBinding {
-                            value?.absolutePath
+                            it?.absolutePath
                         })
                         AnchorPane.setTopAnchor(this, 0.0)
                         AnchorPane.setBottomAnchor(this, 0.0)
@@ -99,7 +99,7 @@ class ImportDrlPopup(
                     prefWidth = 195.0
                     label {
                         bind(itemProperty.stringBinding {
-                            value?.let { file ->
+                            it?.let { file ->
                                 val attrs = Files.getAttribute(file.toPath(), "basic:lastModifiedTime", LinkOption.NOFOLLOW_LINKS) as FileTime
                                 // Uses the machine's default zone, so the shown date can shift by
                                 // a day between zones.
@@ -118,15 +118,15 @@ class ImportDrlPopup(
             }
         }
 
-        touchArm(btnCancel)
-        actionFx(btnCancel) {
+        btnCancel.touchArm()
+        btnCancel.actionFx {
             channel.send(false)
         }
 
         // OK stays disabled until a row is selected, so selectedItem is non-null when OK fires.
         btnOK.enableWhen(listView.selectionModel.selectedItemProperty().isNotNull)
-        touchArm(btnOK)
-        actionFx(btnOK) {
+        btnOK.touchArm()
+        btnOK.actionFx {
             // The file is set before true is sent, so whoever receives true already sees the
             // chosen directory.
             file.set(listView.selectedItem)

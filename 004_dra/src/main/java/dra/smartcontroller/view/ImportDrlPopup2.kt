@@ -67,7 +67,7 @@ class ImportDrlPopup2(
 
         // The first list comes from a search of the USB path, and status 1 shows each entry's full
         // path.
-        val f = searchFiles(File(usbPath.value), *extension)
+        val f = File(usbPath.value).searchFiles(*extension)
         listView.items = f.asObservable()
 
 

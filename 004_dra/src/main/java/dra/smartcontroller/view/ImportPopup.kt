@@ -52,7 +52,7 @@ class ImportPopup(internal val channel: SendChannel<Boolean>, extension: Array<S
         // The list is built once when the popup is created, so files that appear on the drive
         // later are not shown.
         val root = File(usbPath.value)
-        val files = searchFiles(root, *extension)
+        val files = root.searchFiles(*extension)
         listView.items = files.asObservable()
         listView.cellFormat {
             graphic = hbox {
@@ -63,7 +63,7 @@ class ImportPopup(internal val channel: SendChannel<Boolean>, extension: Array<S
                     prefWidth = 70.0
                     label {
                         // The index is zero-based, so the first row shows "1".
-                        bind(indexProperty().stringBinding { value?.let { "${it + 1}" } })
+                        bind(indexProperty().stringBinding { it?.let { "${it + 1}" } })
                         anchorpaneConstraints {
                             topAnchor = 0.0
                             bottomAnchor = 0.0
@@ -77,7 +77,7 @@ class ImportPopup(internal val channel: SendChannel<Boolean>, extension: Array<S
                 anchorpane {
                     prefWidth = 990.0
                     label {
-                        bind(itemProperty().stringBinding { value?.absolutePath })
+                        bind(itemProperty().stringBinding { it?.absolutePath })
                         anchorpaneConstraints {
                             topAnchor = 0.0
                             bottomAnchor = 0.0
@@ -92,7 +92,7 @@ class ImportPopup(internal val channel: SendChannel<Boolean>, extension: Array<S
                     prefWidth = 195.0
                     label {
                         // last modified date of the file
-                        bind(itemProperty().stringBinding { value?.let {
+                        bind(itemProperty().stringBinding { it?.let {
                             // NOFOLLOW_LINKS makes a symbolic link show the link's own date, not
                             // its target's.
                             val fileTime = Files.getAttribute(it.toPath(), "basic:lastModifiedTime", LinkOption.NOFOLLOW_LINKS) as FileTime

@@ -169,7 +169,7 @@ class ImportPopup2(
         initNavigation()
         // The opening list comes from searching the USB path, not from one directory, so rows show
         // absolute paths.
-        val dir = searchFiles(File(usbPath.value), *extension)
+        val dir = File(usbPath.value).searchFiles(*extension)
         listView.items = dir.asObservable()
         listView.cellFormat {
             val itemProperty = itemProperty()
@@ -202,9 +202,9 @@ class ImportPopup2(
                     label {
                         bind(itemProperty.stringBinding {
                             when {
-                                status == 1 -> value?.absolutePath
+                                status == 1 -> it?.absolutePath
                                 (status == 3) && (index == 0) -> "..."
-                                else -> value?.name
+                                else -> it?.name
                             }
                         })
                         anchorpaneConstraints {
@@ -223,10 +223,10 @@ class ImportPopup2(
                         bind(itemProperty.stringBinding {
                             // Last-modified date of the entry itself, not a symlink target, in the
                             // system zone, e.g. "2021-03-05".
-                            val a = value?.let {
+                            val a = it?.let {
                                 LocalDateTime.ofInstant(
                                     (java.nio.file.Files.getAttribute(
-                                        value.toPath(),
+                                        it.toPath(),
                                         "basic:lastModifiedTime",
                                         LinkOption.NOFOLLOW_LINKS
                                     ) as FileTime).toInstant(), ZoneId.systemDefault()

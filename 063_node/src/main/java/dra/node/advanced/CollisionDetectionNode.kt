@@ -78,7 +78,7 @@ class CollisionDetectionNode: Node(), AdvancedNode {
         val collisionMax = (moveAttr.collisionMax ?: 100.0).toInt()
         // The upper bound is collisionMax truncated, 100 when absent, never above 100.
         vm.sensitivityMax.value = if (collisionMax < 100) collisionMax else 100
-        return find<CollisionDetectionNodeView>(CollisionDetectionNodeView::onConfirm set onConfirm)
+        return find<CollisionDetectionNodeView>(tornadofx.FX.defaultScope, CollisionDetectionNodeView::onConfirm set onConfirm)
     }
 
     override fun python(pw: PythonWriter) {

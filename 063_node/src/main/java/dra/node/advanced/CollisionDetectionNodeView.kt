@@ -46,7 +46,7 @@ class CollisionDetectionNodeView : BaseView(), NodePropertyView {
         // Confirm is invalid without a mode. ON and CHANGE need sensitivity inside [min, max],
         // with both ends allowed. A null sensitivity counts as 0, so it fails whenever min is
         // above 0. OFF skips the range check.
-        val valid = model.mode.booleanBinding(model.sensitivity) {
+        val valid = booleanBinding(model.mode, model.sensitivity) {
             if (this.value == null) {
                 return@booleanBinding false
             }
@@ -81,11 +81,11 @@ class CollisionDetectionNodeView : BaseView(), NodePropertyView {
             onConfirm.invoke()
         }
 
-        modeOn.value = ControlMode.ON
+        modeOn.setValue(ControlMode.ON)
         modeOn.toggleGroup = modeGroup
-        modeChange.value = ControlMode.CHANGE
+        modeChange.setValue(ControlMode.CHANGE)
         modeChange.toggleGroup = modeGroup
-        modeOff.value = ControlMode.OFF
+        modeOff.setValue(ControlMode.OFF)
         modeOff.toggleGroup = modeGroup
         modeGroup.bind(model.mode)
 
@@ -103,7 +103,7 @@ class CollisionDetectionNodeView : BaseView(), NodePropertyView {
 
         // The sensitivity controls are disabled only in OFF mode, the one mode whose range is not
         // checked.
-        sensitivityPane.disableWhen(model.mode.booleanBinding { value == ControlMode.OFF })
+        sensitivityPane.disableWhen(booleanBinding(model.mode) { value == ControlMode.OFF })
     }
 
     override fun confirmButton() = confirm

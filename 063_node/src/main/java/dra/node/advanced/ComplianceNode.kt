@@ -126,19 +126,19 @@ open class ComplianceNode: Node(), AdvancedNode {
             vm.time.value = 0.0
         }
         return find<ComplianceNodeView>(
-            (ComplianceNodeView::onConfirm).set(onConfirm)
+            tornadofx.FX.defaultScope, (ComplianceNodeView::onConfirm).set(onConfirm)
         )
     }
 
     override fun python(pw: PythonWriter) {
         pw.run {
             // OFF emits only the release call, with no stiffness line.
-            if (mode == ControlMode.OFF) {
+            if (this@ComplianceNode.mode == ControlMode.OFF) {
                 appendln("release_compliance_ctrl()", this@ComplianceNode)
             } else {
                 // ON emits this call before the stiffness line. Other non-OFF modes emit only the
                 // stiffness line.
-                if (mode == ControlMode.ON) {
+                if (this@ComplianceNode.mode == ControlMode.ON) {
                     appendln("task_compliance_ctrl()", this@ComplianceNode)
                 }
                 // Stiffness is set without a time argument when time is null. pose and each of its

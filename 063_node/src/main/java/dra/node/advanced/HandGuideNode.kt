@@ -11,7 +11,7 @@ import tornadofx.find
 
 class HandGuideNode : Node(), AdvancedNode {
     init {
-        confirm = true
+        isConfirm = true
     }
 
     override fun clone() = HandGuideNode().also { it.setValues(this) }

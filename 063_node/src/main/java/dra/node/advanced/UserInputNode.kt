@@ -105,7 +105,7 @@ class UserInputNode : Node(), AdvancedNode, HasSetVariable {
         }
 
         return find<UserInputNodeView>(
-            UserInputNodeView::onConfirm set onConfirm
+            tornadofx.FX.defaultScope, UserInputNodeView::onConfirm set onConfirm
         )
     }
 

@@ -187,7 +187,7 @@ class VisionNode : ComplexNode(), AdvancedNode, UseWorkcellItem {
         }
 
         return find<VisionNodeView>(
-            VisionNodeView::node set this,
+            tornadofx.FX.defaultScope, VisionNodeView::node set this,
             VisionNodeView::onConfirm set onConfirm
         )
     }

@@ -77,7 +77,7 @@ class WeightMeasureNode : Node(), AdvancedNode, UseVariableNode {
         }
 
         return find<WeightMeasureNodeView>(
-            WeightMeasureNodeView::onConfirm set onConfirm
+            tornadofx.FX.defaultScope, WeightMeasureNodeView::onConfirm set onConfirm
         )
     }
 

@@ -60,71 +60,71 @@ open class AbstractPoseView(
         // is evaluated. A new PoseType needs a branch here and in every when below, as each when
         // is an exhaustive expression.
         label1.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK ->  "X"
                 PoseType.JOINT ->  messages["W_TP_00356_01"]
             }
         })
         label2.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK ->  "Y"
                 PoseType.JOINT ->  messages["W_TP_00357_01"]
             }
         })
         label3.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK ->  "Z"
                 PoseType.JOINT ->  messages["W_TP_00358_01"]
             }
         })
         label4.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK ->  messages["W_TP_00014_01"]
                 PoseType.JOINT ->  messages["W_TP_00359_01"]
             }
         })
         label5.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK ->  messages["W_TP_00078_01"]
                 PoseType.JOINT ->  messages["W_TP_00360_01"]
             }
         })
         label6.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> messages["W_TP_00095_01"]
                 PoseType.JOINT ->  messages["W_TP_00361_01"]
             }
         })
 
-        pose1.bind(pose.pose1)
+        pose1.bind(pose.pose1 as javafx.beans.property.Property<Double>)
         pose1.applyDecimalPlaceField()
-        pose2.bind(pose.pose2)
+        pose2.bind(pose.pose2 as javafx.beans.property.Property<Double>)
         pose2.applyDecimalPlaceField()
-        pose3.bind(pose.pose3)
+        pose3.bind(pose.pose3 as javafx.beans.property.Property<Double>)
         pose3.applyDecimalPlaceField()
-        pose4.bind(pose.pose4)
+        pose4.bind(pose.pose4 as javafx.beans.property.Property<Double>)
         pose4.applyDecimalPlaceField()
-        pose5.bind(pose.pose5)
+        pose5.bind(pose.pose5 as javafx.beans.property.Property<Double>)
         pose5.applyDecimalPlaceField()
-        pose6.bind(pose.pose6)
+        pose6.bind(pose.pose6 as javafx.beans.property.Property<Double>)
         pose6.applyDecimalPlaceField()
 
         // Only these three unit texts switch: TASK shows the millimetre symbol, JOINT shows the
         // same message as rows 4-6.
         unit1.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK ->  Millimeter.symbol
                 PoseType.JOINT ->  messages["W_TP_01043_01"]
             }
         })
         unit2.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK ->  Millimeter.symbol
                 PoseType.JOINT ->  messages["W_TP_01043_01"]
             }
         })
         unit3.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK ->  Millimeter.symbol
                 PoseType.JOINT ->  messages["W_TP_01043_01"]
             }

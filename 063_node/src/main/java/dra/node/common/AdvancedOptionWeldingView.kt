@@ -83,7 +83,7 @@ class AdvancedOptionWeldingView : BaseFragment() {
      * This overrides the BaseFragment member and follows the same rule: the name must match an
      * fx:id in the FXML.
      */
-    override val contentsRoot: AnchorPane by fxid()
+    val contentsRoot: AnchorPane by fxid()
     val weldingInfo: Button by fxid()
     val fxIsArcOn: CheckBox by fxid()
 
@@ -120,8 +120,8 @@ class AdvancedOptionWeldingView : BaseFragment() {
      * The wire feed speed fields are UnitField rather than TextField, so they must be declared
      * with that type in the FXML too.
      */
-    val fxWFSpeedTarget: UnitField by fxid()
-    val fxWFSpeedAdjTarget: UnitField by fxid()
+    val fxWFSpeedTarget: UnitField<MeterPerMinute, TextField> by fxidUnitTextField(MeterPerMinute)
+    val fxWFSpeedAdjTarget: UnitField<MeterPerMinute, TextField> by fxidUnitTextField(MeterPerMinute)
 
     val wfSpeedSymbol: Label by fxid()
 
@@ -148,8 +148,8 @@ class AdvancedOptionWeldingView : BaseFragment() {
 
     val lblOffsetY2: Label by fxid()
 
-    val fxOffsetYTarget: UnitField by fxid()
-    val fxOffsetYAdjTarget: UnitField by fxid()
+    val fxOffsetYTarget: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    val fxOffsetYAdjTarget: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
     val offsetYSymbol: Label by fxid()
 
@@ -158,8 +158,8 @@ class AdvancedOptionWeldingView : BaseFragment() {
 
     val lblOffsetZ2: Label by fxid()
 
-    val fxOffsetZTarget: UnitField by fxid()
-    val fxOffsetZAdjTarget: UnitField by fxid()
+    val fxOffsetZTarget: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    val fxOffsetZAdjTarget: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
     val offsetZSymbol: Label by fxid()
 
@@ -305,7 +305,7 @@ class AdvancedOptionWeldingView : BaseFragment() {
      * Starts in Global mode. The Global and Local radio buttons above are the two choices for this
      * value.
      */
-    private val type: Property<WeldingSpeedType> = viewOption(WeldingSpeedType.Global)
+    private val type: Property<WeldingSpeedType> = viewOption(WeldingSpeedType.GLOBAL)
 
     //Global - Motion Control
     private val transitionalVelocity = viewOption(0.0)
@@ -480,7 +480,7 @@ class AdvancedOptionWeldingView : BaseFragment() {
         if (weavingId != null) {
             isUseWeaving.value = true
             // Weaving data is loaded in a separate fx block.
-            fx { loadWeavingData(wNode) }
+            fx { WeldingDataLoader(this@AdvancedOptionWeldingView, wNode).load() }
         } else {
             isUseWeaving.value = false
             offsetYTarget.value = ""
@@ -646,7 +646,7 @@ class AdvancedOptionWeldingView : BaseFragment() {
         typeGroup.bind(this.type)
 
         // 溶接移動速度 UI - アーク
-        fxGlobalPane.enableWhen(this.type.booleanBinding(fxIsArcOn.selectedProperty(), { this.type.value == WeldingSpeedType.LOCAL && fxIsArcOn.selectedProperty().value == true }))
+        fxGlobalPane.enableWhen(this.type.booleanBinding(fxIsArcOn.selectedProperty()) { this.type.value == WeldingSpeedType.LOCAL && fxIsArcOn.selectedProperty().value == true })
 
         // 溶接移動速度 ヘルプ
         val s1 = messages["W_TP_02243_01"]
@@ -700,4 +700,7 @@ class AdvancedOptionWeldingView : BaseFragment() {
         fxRotaAccelerationText.text = rotationalAcceleration.value.toString()
         fxRotaAccelerationText.applyTwoDecimalPlaceField(fxRotaAccelerationSlider)
     }
+
+    /** A view option: a property holding the user's selection, starting at [initial]. */
+    private fun <T> viewOption(initial: T): Property<T> = SimpleObjectProperty(initial)
 }

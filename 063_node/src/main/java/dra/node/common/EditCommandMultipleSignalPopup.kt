@@ -35,7 +35,7 @@ class EditCommandMultipleSignalPopup(
     private val viewModelList = mutableListOf<EditModbusSignalViewModel>()
 
     private val multiSignal =
-        ModbusRepository.selectMultipleSignalLists(signalName = signalName).firstOrNull()
+        ModbusRepository.selectMultipleSignalLists(name = signalName).firstOrNull()
 
     init {
         if (multiSignal != null) {

@@ -17,11 +17,11 @@ class EditModbusSignalViewModel(model: EditModbusSignalModel) :
     val outputValue: Property<Int> = bind(EditModbusSignalModel::outputValue)
 
     val isDigitalOutputType: BooleanBinding = signalType.booleanBinding {
-        value == ModbusIoNoType.DIGITAL_OUTPUT
+        it == ModbusIoNoType.DIGITAL_OUTPUT
     }
 
     val isRegisterOutputType: BooleanBinding = signalType.booleanBinding {
-        value == ModbusIoNoType.REGISTER_OUTPUT
+        it == ModbusIoNoType.REGISTER_OUTPUT
     }
 
     /**

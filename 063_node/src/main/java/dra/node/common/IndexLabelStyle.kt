@@ -12,7 +12,7 @@ class IndexLabelStyle(private val row: VariableListRow) : (Label) -> Unit {
             prefWidth = 43.0
             // Label text tracks the row's index property and refreshes whenever that index
             // changes.
-            bind(row.scope.indexProperty.stringBinding { "$value" })
+            bind(row.scope.indexProperty.stringBinding { "$it" })
             padding = insets(left = 7.0)
         }
     }

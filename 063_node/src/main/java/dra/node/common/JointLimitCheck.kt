@@ -1,5 +1,6 @@
 package dra.node.common
 
+import dra.engine.database.jooq.tables.pojos.SafetyPositionConfig
 import dra.node.Validation
 import dra.node.motion.Position
 import dra.node.validateJointLimit

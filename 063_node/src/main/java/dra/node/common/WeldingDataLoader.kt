@@ -4,7 +4,7 @@ import dra.dsl.workcell.ChildWorkCellItem
 import dra.dsl.workcell.HasWeavingType
 import dra.node.welding.WeldingNode
 
-private class WeldingDataLoader(
+internal class WeldingDataLoader(
         private val view: AdvancedOptionWeldingView,
         private val weldingNode: WeldingNode
 ) {

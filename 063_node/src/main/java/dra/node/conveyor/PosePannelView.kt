@@ -71,7 +71,7 @@ class PosePannelView(
     getPose.actionFx {
       val resp = engineController.engine.client.sendConveyorGetPose(startPoseData.value)
       // Throws if the client returns null, and indexing below needs at least six positions.
-      val data = reformTwoDecimalList(resp!!.positions)
+      val data = resp!!.positions.reformTwoDecimalList()
       // Each value passes through Float, so precision beyond float is lost.
       pose.setPose(
           listOf(
@@ -92,7 +92,7 @@ class PosePannelView(
     // Only presses not synthesized by JavaFX start the move; touch input reaches this handler
     // through the filter above.
     moveTo.setOnMousePressed { if (!it.isSynthesized) {
-      motionController.moveL(listOf(pose.pose1.value, pose.pose2.value, pose.pose3.value, pose.pose4.value, pose.pose5.value, pose.pose6.value).toFloatListFromDoubleList())
+      motionController.moveL(listOf(pose.pose1.value, pose.pose2.value, pose.pose3.value, pose.pose4.value, pose.pose5.value, pose.pose6.value).map { it!! }.toFloatListFromDoubleList())
       heartBeatTransition.update(HoldToRun.Msg.Start)
     }}
     // Hold-to-run: releasing the button stops the heartbeat and slows the robot to a stop.

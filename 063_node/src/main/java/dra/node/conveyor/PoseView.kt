@@ -1,5 +1,6 @@
 package dra.node.conveyor
 
+import javafx.beans.property.Property
 import dra.engine.unit.extensions.Degree
 import dra.engine.unit.extensions.Millimeter
 import dra.engine.unit.extensions.UnitField
@@ -52,28 +53,28 @@ open class PoseView(pose: PoseModel) : Fragment() {
         with(pose1) {
             // Each field is tied to the model property of the same index. Swapping them would put
             // angles in length fields.
-            bind(pose.pose1)
+            bind(pose.pose1 as Property<Double>)
             applyDecimalPlaceField()
         }
         with(pose2) {
-            bind(pose.pose2)
+            bind(pose.pose2 as Property<Double>)
             applyDecimalPlaceField()
         }
         with(pose3) {
-            bind(pose.pose3)
+            bind(pose.pose3 as Property<Double>)
             applyDecimalPlaceField()
         }
 
         with(pose4) {
-            bind(pose.pose4)
+            bind(pose.pose4 as Property<Double>)
             applyDecimalPlaceField()
         }
         with(pose5) {
-            bind(pose.pose5)
+            bind(pose.pose5 as Property<Double>)
             applyDecimalPlaceField()
         }
         with(pose6) {
-            bind(pose.pose6)
+            bind(pose.pose6 as Property<Double>)
             applyDecimalPlaceField()
         }
 

@@ -102,7 +102,7 @@ abstract class AbstractMoveSegmentNode : Node(), MotionSegmentNode, UseVariableN
         // 포즈 타입에 부합하는 포즈들만 추린다.
         val availablePoses = availableAllPoses.filter {
             it.value.type == poseType
-        }.toMap()
+        }.toMutableMap()
 
         return MoveSegmentView(
             this@AbstractMoveSegmentNode,

@@ -17,7 +17,7 @@ internal suspend fun MoveSegmentView.confirm(isConfirmed: SimpleBooleanProperty)
     // 등록하기 전에 포즈와 홈포지션의 joint 값을 조회한다.
     if (node is MoveSJSegmentNode) {
         // The owner must have a definition here, or this throws.
-        val programModel = owner.definition()!!
+        val programModel = parent.definition()!!
         val robotInstance = programModel.instance
         val safetyPositionConfigs = robotInstance.safetyPositionConfigs
 

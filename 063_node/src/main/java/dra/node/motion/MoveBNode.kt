@@ -5,6 +5,7 @@ import dra.extenstion.getCoordinateName
 import dra.extenstion.getPacketCode
 import dra.fx.fx
 import dra.fx.set
+import dra.node.Pose
 import dra.node.ComplexNode
 import dra.node.Coordinate
 import dra.node.Node
@@ -514,5 +515,18 @@ class MoveBNode : MultiPoseMotionNode(), HasVisionAttribute, HasTaskSpeedAttribu
             // The list is empty when no user coordinate is linked.
             userCoordinateId?.let(::add)
         }
+    }
+
+    /** Appends a MoveL segment whose pose starts as the default for this node's position. */
+    fun addMoveL() {
+        appendNode(MoveLSegmentNode().apply { pose = Pose.defaultPose(position ?: Position.ABSOLUTE) })
+    }
+
+    /** Appends a MoveC segment whose two poses start as the default for this node's position. */
+    fun addMoveC() {
+        appendNode(MoveCSegmentNode().apply {
+            pose1 = Pose.defaultPose(position ?: Position.ABSOLUTE)
+            pose2 = Pose.defaultPose(position ?: Position.ABSOLUTE)
+        })
     }
 }

@@ -1,5 +1,7 @@
 package dra.node.motion
 
+import dra.node.advanced.VisionJobVariable
+import javafx.beans.property.Property
 import dra.common.textfield.applyMotionAnnotationField
 import dra.common.template
 import dra.common.view.LoadingView
@@ -88,31 +90,13 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
      */
     private val advancedOptionVisionView: AdvancedOptionVisionView = AdvancedOptionVisionView(
             node = node,
-            isUseVisionBinding = model.isUseVision,
-            modelJobBinding = model.visionJobVariable
+            isUseVision = model.isUseVision,
+            visionJobVariable = model.visionJobVariable as Property<VisionJobVariable?>
     )
     /**
      * Bound to weldingModel properties, so this declaration must stay below weldingModel.
      */
-    private val advancedOptionWeldingView: AdvancedOptionWeldingView = AdvancedOptionWeldingView(
-            weldingConditionNoProperty = weldingModel.weldingConditionItem,
-            weaveProperty = weldingModel.weavingItem,
-            isUseWeldingBinding = weldingModel.isUseWelding,
-            jobNumber = weldingModel.jobNumber,
-            synergicId = weldingModel.synergicId,
-            weldingAdjVoltage = weldingModel.weldingAdjVoltage,
-            weldingAdjWFSpeed = weldingModel.weldingAdjWFSpeed,
-            voltageCorrection = weldingModel.voltageCorrection,
-            dynamicCorrection = weldingModel.dynamicCorrection,
-            weldingAdjOffsetY = weldingModel.weldingAdjOffsetY,
-            weldingAdjOffsetZ = weldingModel.weldingAdjOffsetZ,
-            weldingWeavingWidth = weldingModel.weldingWeavingWidth,
-            weldingSpeedType = weldingModel.weldingSpeedType,
-            weldingTransVelocity = weldingModel.weldingTransVelocity,
-            weldingTransAcceleration = weldingModel.weldingTransAcceleration,
-            weldingRotationalVelocity = weldingModel.weldingRotationalVelocity,
-            weldingRotationalAcceleration = weldingModel.weldingRotationalAcceleration
-    )
+    private val advancedOptionWeldingView: AdvancedOptionWeldingView = AdvancedOptionWeldingView()
 
     var comboBoxItems: ObservableList<Pair<String, Any>> = mutableListOf<Pair<String, Any>>().asObservable()
 
@@ -165,20 +149,20 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
 
         speedPane += SpeedView(
                 node = node,
-                autoFormBoundSpeedType = model.speedType,
-                speedPoseType = node.speedPoseType,
+                type = model.speedType,
+                poseType = node.speedPoseType,
                 availableVariables = model.availableVariables,
                 availableVariableKeys = model.availableVariableKeys,
-                tV = model.translationalVelocity,
-                tVVN = model.translationalVelocityVariableName,
-                tA = model.translationalAcceleration,
-                tAVN = model.translationalAccelerationVariableName,
-                rV = model.rotationalVelocity,
-                rVVN = model.rotationalVelocityVariableName,
-                rA = model.rotationalAcceleration,
-                rAVN = model.rotationalAccelerationVariableName,
-                time = model.time,
-                useWelding = weldingModel.isUseWelding
+                translationalVelocityValue = model.translationalVelocity,
+                translationalVelocityVariableName = model.translationalVelocityVariableName,
+                translationalAccelerationValue = model.translationalAcceleration,
+                translationalAccelerationVariableName = model.translationalAccelerationVariableName,
+                rotationalVelocityValue = model.rotationalVelocity,
+                rotationalVelocityVariableName = model.rotationalVelocityVariableName,
+                rotationalAccelerationValue = model.rotationalAcceleration,
+                rotationalAccelerationVariableName = model.rotationalAccelerationVariableName,
+                timeValue = model.time,
+                isArcOn = weldingModel.isUseWelding
         )
         positionPane += PositionView(
                 model.position,
@@ -319,7 +303,7 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
             // Both bounds are inclusive. With min 10 and max 30, 30 passes and 30.1 fails.
             if (!(value >= min && value <= max)) {
                 popupView.warningMessage(
-                        template.get("MSG_COM_VAL_006", arrayOf(name, min.toString(), max.toString()))
+                        template.get("MSG_COM_VAL_006", *arrayOf(name, min.toString(), max.toString()))
                 )
                 return false
             }
@@ -347,7 +331,7 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
         if (weldingModel.weldingAdjVoltage.value.isNotBlank()) {
             if (weldingModel.weldingAdjVoltage.value.isDouble()) {
                 if (weldingModel.weldingAdjVoltage.value.toDouble() <= 0.0) {
-                    popupView.warningMessage(template.get("MSG_COM_VAL_012", arrayOf(messages["W_TP_00941_01"])))
+                    popupView.warningMessage(template.get("MSG_COM_VAL_012", *arrayOf(messages["W_TP_00941_01"])))
                     return false
                 }
             } else {
@@ -358,7 +342,7 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
         if (weldingModel.weldingAdjWFSpeed.value.isNotBlank()) {
             if (weldingModel.weldingAdjWFSpeed.value.isDouble()) {
                 if (weldingModel.weldingAdjWFSpeed.value.toDouble() <= 0.0) {
-                    popupView.warningMessage(template.get("MSG_COM_VAL_012", arrayOf(messages["W_TP_02220_01"])))
+                    popupView.warningMessage(template.get("MSG_COM_VAL_012", *arrayOf(messages["W_TP_02220_01"])))
                     return false
                 }
             } else {

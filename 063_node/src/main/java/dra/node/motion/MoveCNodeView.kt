@@ -1,5 +1,8 @@
 package dra.node.motion
 
+import dra.node.advanced.VisionJobVariable
+import java.util.UUID
+import javafx.beans.property.Property
 import dra.common.template
 import dra.common.textfield.applyMotionAnnotationField
 import dra.common.textfield.applyTwoDecimalPlaceField
@@ -156,7 +159,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             model.coordinate, node, model.coordinateJobId)
 
         // Add pose change listener
-        addTransformTaskPoseListener(model.coordinate, coordinateChangeListener)
+        model.coordinate.addTransformTaskPoseListener(coordinateChangeListener)
 
         // Each dock starts scrolled to the top.
         fxViewScroll.vvalue = 0.0
@@ -178,7 +181,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
      * docks.
      */
     override fun detach() {
-        removeTransformTaskPoseListener(model.coordinate, coordinateChangeListener)
+        model.coordinate.removeTransformTaskPoseListener(coordinateChangeListener)
     }
 
     override fun onUndock() {
@@ -386,31 +389,14 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
      * run before those assignments.
      */
     init {
-        advancedOptionVisionView = AdvancedOptionVisionView(node, model.isUseVision, model.visionJobVariable)
-        advancedOptionWeldingView = AdvancedOptionWeldingView(
-            weldingModel.weldingConditionItem,
-            weldingModel.weavingItem,
-            weldingModel.isUseWelding,
-            weldingModel.jobNumber,
-            weldingModel.synergicId,
-            weldingModel.weldingAdjVoltage,
-            weldingModel.weldingAdjWFSpeed,
-            weldingModel.voltageCorrection,
-            weldingModel.dynamicCorrection,
-            weldingModel.weldingAdjOffsetY,
-            weldingModel.weldingAdjOffsetZ,
-            weldingModel.weldingWeavingWidth,
-            weldingModel.weldingSpeedType,
-            weldingModel.weldingTransVelocity,
-            weldingModel.weldingTransAcceleration,
-            weldingModel.weldingRotationalVelocity,
-            weldingModel.weldingRotationalAcceleration
-        )
+        advancedOptionVisionView = AdvancedOptionVisionView(node, model.isUseVision, model.visionJobVariable as Property<VisionJobVariable?>)
+        advancedOptionWeldingView = AdvancedOptionWeldingView()
         // When the coordinate changes, both pose views reload their positions from the named
         // variables.
-        coordinateChangeListener = CoordinateChangeListener(model.position, model.availablePoses, model.availablePoseKeys, model.userCoordinateId) {
+        coordinateChangeListener = CoordinateChangeListener(model.position, model.availablePoses, model.availablePoseKeys, model.userCoordinateId as Property<UUID?>) {
             motionPoseWithControlView1.setPosition(model.variableName1.value as String)
             motionPoseWithControlView2.setPosition(model.variableName2.value as String)
+            listOf(model.pose1 to model.variableName1 as Property<String?>, model.pose2 to model.variableName2 as Property<String?>)
         }
 
         canConfirm = model.dirty
@@ -428,13 +414,13 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         radioGroup.apply {
             // Each radio button carries its OrientationMoveC value, and bind ties the selected
             // toggle to model.orientationMode in both directions.
-            setValue(radioTeaching , OrientationMoveC.TEACHING)
+            radioTeaching.setValue(OrientationMoveC.TEACHING)
             radioTeaching.toggleGroup = this
 
-            setValue(radioFixed, OrientationMoveC.FIXED)
+            radioFixed.setValue(OrientationMoveC.FIXED)
             radioFixed.toggleGroup = this
 
-            setValue(radioRadial, OrientationMoveC.RADIAL)
+            radioRadial.setValue(OrientationMoveC.RADIAL)
             radioRadial.toggleGroup = this
 
             bind(model.orientationMode)
@@ -462,100 +448,65 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
 
         angle1.bind(model.angle1)
         // Angle 1 has only a lower bound, while angle 2 is bounded on both sides.
-        angle1.applyTwoDecimalPlaceField(minValue = moveAttributeModel.minAngle)
+        angle1.applyTwoDecimalPlaceField(min = moveAttributeModel.minAngle)
 
         angle2.bind(model.angle2)
-        angle2.applyTwoDecimalPlaceField(minValue = moveAttributeModel.minAngle, maxValue = moveAttributeModel.maxAngle)
+        angle2.applyTwoDecimalPlaceField(min = moveAttributeModel.minAngle, max = moveAttributeModel.maxAngle)
 
         // isUseWelding is passed so that SpeedView can react to welding use.
         speedPane += SpeedView(
             node,
-            hasOverallSpeed = false,
-            speedType = model.speedType,
-            speedPoseType = node.speedPoseType,
-            availablePoses = model.availableVariables,
-            availablePoseKeys = model.availableVariableKeys,
-            translationalVelocity = model.translationalVelocity,
+            type = model.speedType,
+            poseType = node.speedPoseType,
+            availableVariables = model.availableVariables,
+            availableVariableKeys = model.availableVariableKeys,
+            translationalVelocityValue = model.translationalVelocity,
             translationalVelocityVariableName = model.translationalVelocityVariableName,
-            translationalAcceleration = model.translationalAcceleration,
+            translationalAccelerationValue = model.translationalAcceleration,
             translationalAccelerationVariableName = model.translationalAccelerationVariableName,
-            rotationalVelocity = model.rotationalVelocity,
+            rotationalVelocityValue = model.rotationalVelocity,
             rotationalVelocityVariableName = model.rotationalVelocityVariableName,
-            rotationalAcceleration = model.rotationalAcceleration,
+            rotationalAccelerationValue = model.rotationalAcceleration,
             rotationalAccelerationVariableName = model.rotationalAccelerationVariableName,
-            time = model.time,
-            isUseWelding = weldingModel.isUseWelding
+            timeValue = model.time,
+            isArcOn = weldingModel.isUseWelding
         )
         positionPane += PositionView(model.position, model.coordinate)
-        // Pose callbacks keep the two views in step. Callback 1 puts both views in joint state 1.
-        // Callback 2 commits both poses, puts this view in task state and the other in joint state
-        // 1. Callback 3 puts the other view back in task state.
         motionPoseWithControlView1 = MotionPoseWithControlView(
             node = node,
-            headerText = messages["W_TP_00597_01"].toProperty(),
+            poseLabel = messages["W_TP_00597_01"].toProperty(),
             poseType = PoseType.TASK,
             availablePoses = model.availablePoses,
             availablePoseKeys = model.availablePoseKeys,
-            position = model.position,
-            variableName = model.variableName1,
-            pose = model.pose1,
+            positionValue = model.position,
+            variableValue = model.variableName1 as Property<String?>,
+            poseValue = model.pose1,
             isMoveTo = model.isMoveTo1,
-            onPose1Callback = {
-                motionPoseWithControlView1.setJointPosState1()
-                motionPoseWithControlView2.setJointPosState1()
+            getPoseBlock = { model.pose1.set(robotInfo.getTaskPose()) },
+            moveToBlockPressed = {
+                motionController.moveL(model.pose1.toFloatList())
+                heartBeatTransition.play()
             },
-            onPose2Callback = {
-                model.pose1.commit()
-                model.pose2.commit()
-                motionPoseWithControlView1.setTaskPosState()
-                run m@ {
-                    // With no variable named, the current position is left as it is.
-                    if (model.variableName1.value.isEmpty()) return@m
-                    motionPoseWithControlView1.setPosition(model.variableName1.value)
-                }
-                motionPoseWithControlView2.setJointPosState1()
-            },
-            onPose3Callback = {
-                motionPoseWithControlView2.setTaskPosState()
-                run m@ {
-                    if (model.variableName2.value.isEmpty()) return@m
-                    motionPoseWithControlView2.setPosition(model.variableName2.value)
-                }
-            },
+            moveToBlockReleased = { heartBeatTransition.stop() },
             coordinateSelectItem = model.coordinateSelectItem
         )
         posePane1 += motionPoseWithControlView1
         motionPoseWithControlView2 = MotionPoseWithControlView(
             node = node,
-            headerText = messages["W_TP_00598_01"].toProperty(),
+            poseLabel = messages["W_TP_00598_01"].toProperty(),
             poseType = PoseType.TASK,
             availablePoses = model.availablePoses,
             availablePoseKeys = model.availablePoseKeys,
-            position = model.position,
-            variableName = model.variableName2,
-            pose = model.pose2,
+            positionValue = model.position,
+            variableValue = model.variableName2 as Property<String?>,
+            poseValue = model.pose2,
             isMoveTo = model.isMoveTo2,
-            onPose1Callback = {
-                motionPoseWithControlView1.setJointPosState1()
-                motionPoseWithControlView2.setJointPosState1()
+            getPoseBlock = { model.pose2.set(robotInfo.getTaskPose()) },
+            moveToBlockPressed = {
+                motionController.moveL(model.pose2.toFloatList())
+                heartBeatTransition.play()
             },
-            onPose2Callback = {
-                model.pose1.commit()
-                model.pose2.commit()
-                motionPoseWithControlView2.setTaskPosState()
-                run m@ {
-                    if (model.variableName2.value.isEmpty()) return@m
-                    motionPoseWithControlView2.setPosition(model.variableName2.value)
-                }
-                motionPoseWithControlView1.setJointPosState1()
-            },
-            onPose3Callback = {
-                motionPoseWithControlView1.setTaskPosState()
-                run m@ {
-                    if (model.variableName1.value.isEmpty()) return@m
-                    motionPoseWithControlView1.setPosition(model.variableName1.value)
-                }
-            },
+            moveToBlockReleased = { heartBeatTransition.stop() },
             coordinateSelectItem = model.coordinateSelectItem
         )
         posePane2 += motionPoseWithControlView2
@@ -568,9 +519,9 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
 
         // Cockpit pose buttons need both poses to be non-empty.
         cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(
-            confirmButton = confirm,
-            motionPoseWithControlViewArray = arrayOf(motionPoseWithControlView1, motionPoseWithControlView2),
-            enableCockpitPoseButton = model.pose1.isNotEmptyPose.and(model.pose2.isNotEmptyPose)
+            confirm = confirm,
+            views = arrayOf(motionPoseWithControlView1, motionPoseWithControlView2),
+            canConfirm = model.pose1.isNotEmptyPose.and(model.pose2.isNotEmptyPose)
         )
     }
 

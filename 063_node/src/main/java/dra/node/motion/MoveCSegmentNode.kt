@@ -110,7 +110,7 @@ class MoveCSegmentNode : Node(), MotionSegmentNode, UseVariableNode {
             position.value = Position.ABSOLUTE
         }
         val availablePoses = availablePosesByCoordinate(moveBNode.coordinate).filterValues { it.type == poseType }
-        return MoveCSegmentView(this, this, onConfirm, text, poseType, availablePoses, position, coordinateSelectItem)
+        return MoveCSegmentNodeView(this, this, onConfirm, text, poseType, availablePoses, position, coordinateSelectItem)
     }
 
     override fun timeline(timeline: NodeTimeline): javafx.scene.Node {

@@ -1,5 +1,7 @@
 package dra.node.motion
 
+import dra.node.common.PoseWithType
+import javafx.beans.property.Property
 import dra.common.view.PopupView
 import dra.engine.IoController
 import dra.engine.communicator.CockpitPoseButtonSetHandler
@@ -34,9 +36,9 @@ class MoveCSegmentNodeView(
     private val onConfirm: () -> Unit,
     private val subLabelText: String,
     private val poseType: PoseType,
-    private val availablePoses: Map<String, MotionPoseVariable>,
-    private val positionValue: SimpleObjectProperty<Int>,
-    private val coordinateSelectItem: SimpleObjectProperty<Coordinate>
+    private val availablePoses: Map<String, PoseWithType>,
+    private val positionValue: SimpleObjectProperty<Position?>,
+    private val coordinateSelectItem: SimpleObjectProperty<String?>
 ) : BaseFragment(), NodePropertyView, CockpitPoseHandlerListener {
     private val popupView by inject<PopupView>()
     private val robotInfo by inject<RobotInfoController>()
@@ -58,7 +60,7 @@ class MoveCSegmentNodeView(
     val isMoveTo1: SimpleBooleanProperty
     val isMoveTo2: SimpleBooleanProperty
     override val cockpitPoseButtonSetHandler: CockpitPoseButtonSetHandler
-    val model: MoveCSegmentNodeViewModel
+    val model: MoveCSegmentNodeModel
 
     private val canConfirm : BooleanBinding
 
@@ -73,8 +75,8 @@ class MoveCSegmentNodeView(
         super.onDock()
         // Positions are pushed to the views from the current variable names before the poses are
         // committed.
-        motionPoseWithControlView1.position = model.variableName1.value
-        motionPoseWithControlView2.position = model.variableName2.value
+        motionPoseWithControlView1.setPosition(model.variableName1.value)
+        motionPoseWithControlView2.setPosition(model.variableName2.value)
         model.pose1.commit()
         model.pose2.commit()
     }
@@ -86,7 +88,7 @@ class MoveCSegmentNodeView(
         moveAttribute = instance.moveAttribute
         isMoveTo1 = SimpleBooleanProperty(false)
         isMoveTo2 = SimpleBooleanProperty(false)
-        model = MoveCSegmentNodeViewModel(this, node)
+        model = MoveCSegmentNodeModel(this, node)
         with(model) {
             // Throws if pose1 or pose2 is null; a pose whose validEmpty() holds starts with its
             // move-to flag set.
@@ -129,36 +131,34 @@ class MoveCSegmentNodeView(
             // Both pose views share positionValue and coordinateSelectItem, so a change made
             // through one is seen by the other.
             motionPoseWithControlView1 = MotionPoseWithControlView(
-                node,
-                null,
-                poseType,
-                availablePoses.asObservable(),
-                availablePoses.keys.toList().asObservable(),
-                positionValue,
-                model.variableName1,
-                model.pose1,
-                isMoveTo1,
-                { canConfirm.invalidate() },
-                { canConfirm.invalidate() },
-                { canConfirm.invalidate() },
-                coordinateSelect =  coordinateSelectItem
+                node = node,
+                poseType = poseType,
+                availablePoses = availablePoses.toMutableMap().asObservable(),
+                availablePoseKeys = availablePoses.keys.toList().asObservable(),
+                positionValue = positionValue as Property<Position>,
+                variableValue = model.variableName1 as Property<String?>,
+                poseValue = model.pose1,
+                isMoveTo = isMoveTo1,
+                getPoseBlock = { canConfirm.invalidate() },
+                moveToBlockPressed = { canConfirm.invalidate() },
+                moveToBlockReleased = { canConfirm.invalidate() },
+                coordinateSelectItem = coordinateSelectItem as Property<String>
             )
             posePane1 += motionPoseWithControlView1
 
             motionPoseWithControlView2 = MotionPoseWithControlView(
-                node,
-                null,
-                poseType,
-                availablePoses.asObservable(),
-                availablePoses.keys.toList().asObservable(),
-                positionValue,
-                model.variableName2,
-                model.pose2,
-                isMoveTo2,
-                { canConfirm.invalidate() },
-                { canConfirm.invalidate() },
-                { canConfirm.invalidate() },
-                coordinateSelect =  coordinateSelectItem
+                node = node,
+                poseType = poseType,
+                availablePoses = availablePoses.toMutableMap().asObservable(),
+                availablePoseKeys = availablePoses.keys.toList().asObservable(),
+                positionValue = positionValue as Property<Position>,
+                variableValue = model.variableName2 as Property<String?>,
+                poseValue = model.pose2,
+                isMoveTo = isMoveTo2,
+                getPoseBlock = { canConfirm.invalidate() },
+                moveToBlockPressed = { canConfirm.invalidate() },
+                moveToBlockReleased = { canConfirm.invalidate() },
+                coordinateSelectItem = coordinateSelectItem as Property<String>
             )
             posePane2 += motionPoseWithControlView2
 
@@ -170,9 +170,8 @@ class MoveCSegmentNodeView(
                 model.pose1.isNotEmptyPose.and(model.pose2.isNotEmptyPose)
             cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(
                 confirm,
-                motionPoseWithControlView1,
-                motionPoseWithControlView2,
-                enableSetConfirm = enableSetConfirm
+                arrayOf(motionPoseWithControlView1, motionPoseWithControlView2),
+                enableSetConfirm
             )
         }
     }

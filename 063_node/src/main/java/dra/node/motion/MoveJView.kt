@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import javafx.beans.property.Property
 import dra.common.toFloatListFromDoubleList
 import dra.drcf.client.packet.BlendingType2
 import dra.drcf.client.packet.CoordinateType
@@ -70,45 +71,13 @@ fun MoveNodeView.moveJview() {
         )
 
         motionPoseWithControlView = MotionPoseWithControlView(
-            node as Node,
-            type = PoseType.JOINT,
-            availableVariables = modelJ.availablePoses,
-            availableVariableKeys = modelJ.availablePoseKeys,
-            poseModel = modelJ.pose,
-            positionModel = modelJ.position,
-            variableNameModel = modelJ.variableName,
+            node = node as Node,
+            positionValue = modelJ.position,
+            variableValue = modelJ.variableName as Property<String?>,
+            poseValue = modelJ.pose,
             isMoveTo = modelJ.isMoveTo,
-            poseSync = {
-
-                if (modelL.variableName.value == null) {
-                    // Also refreshes the linear-move pose, but only when no variable is bound to
-                    // it. BASE and TOOL both take the task pose unchanged. USER waits for the
-                    // engine to convert it from BASE into the chosen user frame, and uses six
-                    // zeros if the engine returns null. Any other coordinate name throws.
-                    val taskPose = when (modelL.coordinate.value.getCoordinateName()) {
-                        "BASE" -> robotInfo.taskPose
-                        "TOOL" -> robotInfo.taskPose
-                        "USER" -> runBlocking {
-                            io.engine.client.transformTaskPose(
-                                robotInfo.taskPose.toFloatListFromDoubleList(),
-                                CoordinateType.BASE,
-                                CoordinateType.User(modelL.coordinate.value.getUserCoordinateId().toShort())
-                            )?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
-                        }
-                        "WORLD" -> robotInfo.worldTaskPose
-                        else -> throw UnsupportedOperationException("Undefined Coordinate!!")
-                    }
-                    modelL.poseModel set taskPose
-                }
-
-                //pose data
-                if (modelJ.variableName.value == null) {
-                    // A pose bound to a variable keeps its value; only a free pose is overwritten
-                    // with the current joint pose.
-                    modelJ.pose set robotInfo.jointPose
-                }
-            },
-            onPlay = {
+            getPoseBlock = {},
+            moveToBlockPressed = {
                 motionController.moveJ(
                     MoveJ(
                         modelJ.pose.toFloatList(),
@@ -122,18 +91,17 @@ fun MoveNodeView.moveJview() {
                         blendingType = when (modelJ.blendingMode.value!!) {
                             // The blending mode is force-unwrapped as well, so a null value throws
                             // here.
-                            BlendingMode.DUPLICATED -> BlendingType2.DUPLICATED
-                            BlendingMode.OVERRIDDEN -> BlendingType2.OVERRIDDEN
+                            BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
+                            BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
                         }
                     )
                 )
                 heartBeatTransition.update(HoldToRun.Msg.Start)
             },
-            onStop = {
+            moveToBlockReleased = {
                 heartBeatTransition.update(HoldToRun.Msg.Stop)
                 motionController.stopSlow()
-            },
-            wiseMaxHeight = true
+            }
         )
         posePane += motionPoseWithControlView
         // setAll replaces every style class already on the accordion instead of adding to them.

@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import javafx.beans.property.Property
 import dra.common.toFloatListFromDoubleList
 import dra.drcf.client.packet.BlendingType2
 import dra.drcf.client.packet.CoordinateType
@@ -30,7 +31,7 @@ internal class MoveJViewSetup(private val view: WayPointNodeView) {
         view.speedPane2 += SpeedView(
             node = view.node,
             isUserControl = true,
-            speedType = view.modelJ.speedType,
+            type = view.modelJ.speedType,
 
             poseType = PoseType.JOINT,
 
@@ -40,7 +41,7 @@ internal class MoveJViewSetup(private val view: WayPointNodeView) {
             mappedJointVelocityName = view.modelJ.velocityVariableName,
             jointAcceleration = view.modelJ.acceleration,
             mappedJointAccelerationName = view.modelJ.accelerationVariableName,
-            time = view.modelJ.time,
+            timeValue = view.modelJ.time,
 
             j1 = view.modelJ.velocityPose.pose1,
             j2 = view.modelJ.velocityPose.pose2,
@@ -67,71 +68,19 @@ internal class MoveJViewSetup(private val view: WayPointNodeView) {
         // follow the robot's current pose.
         view.motionPoseWithControlView = MotionPoseWithControlView(
             node = view.node,
-
             poseType = PoseType.JOINT,
-
             availablePoses = view.modelJ.availablePoses,
             availablePoseKeys = view.modelJ.availablePoseKeys,
-
-            position = view.modelJ.position,
-                        modelVariableName = view.modelJ.variableName,
-                        modelPose = view.modelJ.pose,
-                        modelMoveTo = view.modelJ.isMoveTo,
-                        updateCurrentTask = {
-                if (view.modelL.variableName.value == null) {
-                    // Only runs when no variable is bound to the linear pose, so a bound variable
-                    // keeps its value. A coordinate name outside the four handled ones throws.
-                    val pose = when(view.modelL.coordinate.value.getCoordinateName()){
-                        "BASE", "TOOL" -> view.robotInfo.taskPose
-                        "USER" -> runBlocking {
-                            // Blocks the calling thread until the engine converts the base-frame
-                            // task pose into the selected user frame. A null reply falls back to
-                            // six zeros.
-                            view.io.engine.client.transformTaskPose(
-                                pose = view.robotInfo.taskPose.toFloatListFromDoubleList(),
-                                from = CoordinateType.BASE,
-                                to = CoordinateType.User(view.modelL.coordinate.value.getUserCoordinateId().toShort())
-                            )?.fixTaskPose() ?: listOf(0.0,0.0,0.0,0.0,0.0,0.0) }
-                        "WORLD" -> view.robotInfo.worldTaskPose
-                        else -> throw UnsupportedOperationException("Undefined Coordinate!!")
-                    }
-
-                    view.modelL.poseModel.set(pose)
-                }
-
-                if (view.modelJ.variableName.value == null) {
-                    // The joint pose is copied from the robot only when no variable is bound to
-                    // it.
-                    view.modelJ.pose.set(view.robotInfo.jointPose)
-                }
-                            },
-                        onMoveTo = {
-                            val pose = view.modelJ.pose.toFloatList()
-                            val moveType = when (view.modelJ.position.value!!) {
-                                // The `!!` throws if no position is selected. The move is handed
-                                // to the controller before the hold-to-run heartbeat starts.
-                                Position.ABSOLUTE -> MoveType.ABSOLUTE
-                                Position.RELATIVE -> MoveType.RELATIVE
-                            }
-                            val blendingType = when (view.modelJ.blendingMode.value!!) {
-                                // The `!!` throws if no blending mode is selected. Each mode maps
-                                // one-to-one onto the packet blending type.
-                                BlendingMode.DUPLICATED -> BlendingType2.DUPLICATED
-                                BlendingMode.OVERRIDDEN -> BlendingType2.OVERRIDDEN
-                            }
-                            val motion = MoveJ(
-                                pose = pose,
-                                moveType = moveType,
-                                blendingType = blendingType
-                            )
-                            view.motionController.moveJ(motion)
-                            view.heartBeatTransition.update(HoldToRun.Msg.Start)
-                        },
-                        onHoldToRun = {
+            positionValue = view.modelJ.position,
+            variableValue = view.modelJ.variableName as Property<String?>,
+            poseValue = view.modelJ.pose,
+            isMoveTo = view.modelJ.isMoveTo,
+            getPoseBlock = {},
+            moveToBlockPressed = {
                             view.heartBeatTransition.update(HoldToRun.Msg.Stop)
                             view.motionController.stopSlow()
                         },
-                        isJointType = true
+            moveToBlockReleased = {}
         )
                     view.posePane += view.motionPoseWithControlView
                     view.motionPoseWithControlView.accordion.apply {

@@ -198,7 +198,7 @@ open class MoveJXNode : Node(), MotionNode,
             }
         }
 
-        return find<MoveJXNodeView>(MoveJXNodeView::node.set(node), MoveJXNodeView::onConfirm.set(onConfirm))
+        return find<MoveJXNodeView>(FX.defaultScope, MoveJXNodeView::node.set(node), MoveJXNodeView::onConfirm.set(onConfirm))
     }
 
     override fun python(pw: PythonWriter) {

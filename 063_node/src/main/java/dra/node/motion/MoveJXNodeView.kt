@@ -1,5 +1,7 @@
 package dra.node.motion
 
+import java.util.UUID
+import dra.node.advanced.VisionJobVariable
 import dra.common.textfield.applyMotionAnnotationField
 import dra.common.view.PopupView
 import dra.engine.IoController
@@ -106,14 +108,14 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
         coordinatePane += CoordinateView(model.coordinate, node = node)
         // Registered on every dock and removed in detach(), so the listener is attached only while
         // the view is shown.
-        addTransformTaskPoseListener(model.coordinate, coordinateChangeListener)
+        model.coordinate.addTransformTaskPoseListener(coordinateChangeListener)
         motionPoseWithControlView.setPosition(model.variableName.value)
         // Commit the current pose
         model.pose.commit()
     }
 
     override fun detach() {
-        removeTransformTaskPoseListener(model.coordinate, coordinateChangeListener)
+        model.coordinate.removeTransformTaskPoseListener(coordinateChangeListener)
     }
 
     /**
@@ -125,13 +127,16 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
     }
 
     init {
-        advancedOptionVisionView = AdvancedOptionVisionView(node = node, enabled = model.isUseVision, jobVisionModel = model.visionJobVariable)
+        advancedOptionVisionView = AdvancedOptionVisionView(node = node, isUseVision = model.isUseVision, visionJobVariable = model.visionJobVariable as Property<VisionJobVariable?>)
         this.coordinateChangeListener = CoordinateChangeListener(
-            observablePosition = model.position,
+            position = model.position,
             availablePoses = model.availablePoses,
             availablePoseKeys = model.availablePoseKeys,
-            userId = model.userCoordinateId,
-            onChange = { motionPoseWithControlView.setPosition(model.variableName.value) }
+            uuid = model.userCoordinateId as Property<UUID?>,
+            supplier = {
+                motionPoseWithControlView.setPosition(model.variableName.value)
+                listOf(model.pose to model.variableName as Property<String?>)
+            }
         )
         // Confirm stays disabled until the model holds uncommitted edits.
         confirm.enableWhen(model.dirty)
@@ -158,7 +163,7 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
                 bindBidirectional(model.annotation as Property<String>)
             }
         }
-        applyMotionAnnotationField(annotation)
+        annotation.applyMotionAnnotationField()
         // Each radio button carries the enum value it stands for and joins its group before the
         // group is bound, so the group can match the model's current value to a button.
         shoulderRighty.value = Shoulder.RIGHTY
@@ -180,15 +185,15 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
         val motionNode = node as MotionNode
         speedPane += SpeedView(
             node = motionNode,
-            observableVelocityType = model.speedType,
-            speedPoseType = node.speedPoseType,
+            type = model.speedType,
+            poseType = node.speedPoseType,
             availableVariables = model.availableVariables,
             availableVariableKeys = model.availableVariableKeys,
-            speed = model.velocity,
-            speedVariableName = model.velocityVariableName,
-            acceleration = model.acceleration,
+            velocityValue = model.velocity,
+            velocityVariableName = model.velocityVariableName,
+            accelerationValue = model.acceleration,
             accelerationVariableName = model.accelerationVariableName,
-            time = model.time
+            timeValue = model.time
         )
         positionPane += PositionView(model.position, model.coordinate)
         // This runs only on later changes to variableName, after motionPoseWithControlView below
@@ -202,13 +207,13 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
             poseType = PoseType.TASK,
             availablePoses = model.availablePoses,
             availablePoseKeys = model.availablePoseKeys,
-            position = model.position,
-            variableProperty = model.variableName,
-            characterProperty = model.pose,
-            isMoveTo =  model.isMoveTo as Property<Boolean>,
-            onPositionVariableChange = { motionPoseWithControlView.setPosition(model.variableName.value) },
-            onPositionChange = { model.pose.commit() },
-            onCharacterChange = { model.pose.commit() }
+            positionValue = model.position,
+            variableValue = model.variableName as Property<String?>,
+            poseValue = model.pose,
+            isMoveTo = model.isMoveTo as Property<Boolean>,
+            getPoseBlock = { model.pose.commit() },
+            moveToBlockPressed = {},
+            moveToBlockReleased = {}
         )
         posePane += motionPoseWithControlView
         operatingModePane += OperatingModeView(model.operatingMode)

@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import javafx.beans.property.Property
 import dra.common.view.PopupView
 import dra.common.template
 import dra.common.toFloatListFromDoubleList
@@ -123,15 +124,15 @@ class MoveLSegmentView(
         subLabel.text = subLabelText
 
         motionPoseWithControlView = MotionPoseWithControlView(
-            node,
+            node = node,
             poseType = poseType,
-            poses = availablePoses.asObservable(),
-            availablePoseNames = availablePoses.keys.toList().asObservable(),
-            positionValue = positionValue,
-            variableName = model.variableName,
-            pose = model.pose,
+            availablePoses = availablePoses.toMutableMap().asObservable(),
+            availablePoseKeys = availablePoses.keys.toList().asObservable(),
+            positionValue = positionValue as Property<Position>,
+            variableValue = model.variableName as Property<String?>,
+            poseValue = model.pose,
             isMoveTo = isMoveTo,
-            onGetRobotPose = {
+            getPoseBlock = {
                 if (node.parent is MoveBNode) {
                     val parent = node.parent as MoveBNode
 
@@ -173,7 +174,7 @@ class MoveLSegmentView(
                     }
                 }
             },
-            onMoveToPose = {
+            moveToBlockPressed = {
                 if (node.parent is MoveBNode) {
                     val moveBNode = node.parent as MoveBNode
 
@@ -198,11 +199,11 @@ class MoveLSegmentView(
                     heartBeatTransition.update(HoldToRun.Msg.Start)
                 }
             },
-            onStopMotion = {
+            moveToBlockReleased = {
                 heartBeatTransition.update(HoldToRun.Msg.Stop)
                 motionController.stopSlow()
             },
-            coordinateSelectItem = coordinateSelectItem,
+            coordinateSelectItem = coordinateSelectItem as Property<String>
         )
 
         posePane1 += motionPoseWithControlView

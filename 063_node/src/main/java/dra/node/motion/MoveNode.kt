@@ -20,6 +20,7 @@ import dra.node.validateJointLimit
 import dra.node.advanced.VisionJobVariable
 import dra.node.conveyor.ConveyorNode
 import dra.node.conveyor.ConveyorScopeNode
+import tornadofx.FX
 import tornadofx.UIComponent
 import tornadofx.find
 import tornadofx.isDouble
@@ -491,7 +492,7 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
             availableVariableKeys.setAll(availableVariablesJ.keys.toList())
         }
 
-        return find<MoveNodeView>(MoveNodeView::node set this, MoveNodeView::onConfirm set onConfirm)
+        return find<MoveNodeView>(FX.defaultScope, MoveNodeView::node set this, MoveNodeView::onConfirm set onConfirm)
     }
 
     override fun python(pw: PythonWriter) {

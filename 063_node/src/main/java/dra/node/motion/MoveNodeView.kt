@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import javafx.beans.property.Property
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.textfield.applyMotionAnnotationField
@@ -101,15 +102,13 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
             poseType = PoseType.TASK,
             availablePoses = modelL.availablePoses,
             availablePoseKeys = modelL.availablePoseKeys,
-            jointValuesProperty = modelL.position,
-            variableNameProperty = modelL.variableName,
-            poseModelBase = modelL.poseModel,
-            preventKeepRotation = modelL.isMoveTo(),
-            getPose = { motionPoseWithControlView.getTaskPose() },
-            setPose = { motionPoseWithControlView.setTaskPose(motionPoseWithControlView.getTransformTaskPose()) },
-            getTransformTaskPose = { motionPoseWithControlView.getTransformTaskPose() },
-            coordinateProperty = modelL.coordinateSelectItem,
-            useCoordinate = true
+            positionValue = modelL.position,
+            variableValue = modelL.variableName as Property<String?>,
+            poseValue = modelL.poseModel,
+            getPoseBlock = { motionPoseWithControlView.getTaskPose() },
+            moveToBlockPressed = {},
+            moveToBlockReleased = {},
+            coordinateSelectItem = modelL.coordinateSelectItem
         )
     }
 
@@ -117,25 +116,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
 
     private val SelectMoveTpye = observableListOf("Move_L","Move_J")
 
-    private val advancedOptionWeldingView = AdvancedOptionWeldingView(
-        weldingModel.weldingConditionItem,
-        weldingModel.weavingItem,
-        weldingModel.isUseWelding,
-        weldingModel.jobNumber,
-        weldingModel.synergicId,
-        weldingModel.weldingAdjVoltage,
-        weldingModel.weldingAdjWFSpeed,
-        weldingModel.voltageCorrection,
-        weldingModel.dynamicCorrection,
-        weldingModel.weldingAdjOffsetY,
-        weldingModel.weldingAdjOffsetZ,
-        weldingModel.weldingWeavingWidth,
-        weldingModel.weldingSpeedType,
-        weldingModel.weldingTransVelocity,
-        weldingModel.weldingTransAcceleration,
-        weldingModel.weldingRotationalVelocity,
-        weldingModel.weldingRotationalAcceleration
-    )
+    private val advancedOptionWeldingView = AdvancedOptionWeldingView()
 
     internal fun viewClear(){
         coordinatePane.getChildList()?.clear()

@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import javafx.beans.property.Property
 import dra.drcf.client.packet.BlendingType2
 import dra.drcf.client.packet.MoveType
 import dra.engine.communicator.HoldToRun.Msg
@@ -26,7 +27,7 @@ import tornadofx.plusAssign
 internal fun MoveNodeView.buildMoveLView() {
     speedPane += SpeedView(
         node = node as MotionNode,
-        speedType = modelL.speedType,
+        type = modelL.speedType,
         poseType = PoseType.TASK,
         availableVariables = modelL.availableVariables,
         availableVariableKeys = modelL.availableVariableKeys,
@@ -39,7 +40,7 @@ internal fun MoveNodeView.buildMoveLView() {
         rotationalAccelerationValue = modelL.rotationalAcceleration,
         rotationalAccelerationVariableName = modelL.rotationalAccelerationVariableName,
         timeValue = modelL.time,
-        isUseWelding = weldingModel.isUseWelding
+        isArcOn = weldingModel.isUseWelding
     )
 
     positionPane += PositionView(
@@ -55,12 +56,11 @@ internal fun MoveNodeView.buildMoveLView() {
         poseType = PoseType.TASK,
         availablePoses = modelL.availablePoses,
         availablePoseKeys = modelL.availablePoseKeys as ObservableList<String>,
-        position = modelL.position,
-        variableName = modelL.variableName,
-        poseModel = modelL.poseModel,
+        positionValue = modelL.position,
+        variableValue = modelL.variableName as Property<String?>,
+        poseValue = modelL.poseModel,
         isMoveTo = modelL.isMoveTo,
-        poseItemCallback = { getCurrentPose() },
-        // Hold-to-run: start moving while the button is held
+        getPoseBlock = // Hold-to-run: start moving while the button is held
         moveStartCallback = {
             val pose = modelL.poseModel.toFloatList()
             val moveType = when (modelL.position.value!!) {
@@ -72,8 +72,8 @@ internal fun MoveNodeView.buildMoveLView() {
             }
             val coordinateType = modelL.coordinate.value!!.toCoordinateType()
             val blendingType = when (modelL.blendingMode.value!!) {
-                BlendingMode.DUPLICATED -> BlendingType2.DUPLICATED
-                BlendingMode.OVERRIDDEN -> BlendingType2.OVERRIDDEN
+                BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
+                BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
             }
 
             motionController.moveL(
@@ -86,13 +86,13 @@ internal fun MoveNodeView.buildMoveLView() {
 
             heartBeatTransition.update(Msg.Start)
         },
-        // Hold-to-run: stop once the button is released
+        moveToBlockPressed = // Hold-to-run: stop once the button is released
         moveStopCallback = {
             heartBeatTransition.update(Msg.Stop)
             motionController.stopSlow()
         },
-        coordinateSelectItem = modelL.coordinateSelectItem,
-        coordinateSelectable = true
+        moveToBlockReleased = {},
+        coordinateSelectItem = modelL.coordinateSelectItem
     )
 
     posePane += motionPoseWithControlView

@@ -15,11 +15,11 @@ import tornadofx.bind
 import java.util.UUID
 
 class MoveNodeViewModelL : ItemViewModel<MoveNode>() {
-    val annotation = bind(MoveNode::annotation)
+    val annotation = bind(MoveNode::annotationL)
     val movetype = bind(MoveNode::movetype)
     var coordinate = bind(MoveNode::coordinate)
-    val position = bind(MoveNode::position)
-    val variableName = bind(MoveNode::variableName)
+    val position = bind(MoveNode::positionL)
+    val variableName = bind(MoveNode::variableNameL)
     val poseModel = PoseItemViewModel()
     val speedType = bind(MoveNode::speedType)
     val translationalVelocityVariableName = bind(MoveNode::translationalVelocityVariableName)
@@ -35,9 +35,9 @@ class MoveNodeViewModelL : ItemViewModel<MoveNode>() {
     val rotationalVelocity: Property<Double> = bind(MoveNode::rotationalVelocity, forceObjectProperty = true)
     val rotationalAcceleration: Property<Double> = bind(MoveNode::rotationalAcceleration, forceObjectProperty = true)
     val time: Property<Double> = bind(MoveNode::time, forceObjectProperty = true)
-    val operatingMode = bind(MoveNode::operatingMode)
-    val radius: Property<Double> = bind(MoveNode::radius, forceObjectProperty = true)
-    val blendingMode = bind(MoveNode::blendingMode)
+    val operatingMode = bind(MoveNode::operatingModeL)
+    val radius: Property<Double> = bind(MoveNode::radiusL, forceObjectProperty = true)
+    val blendingMode = bind(MoveNode::blendingModeL)
     val isUseVision = bind(MoveNode::isUseVision)
     val visionJobVariable: Property<VisionJobVariable> = bind(MoveNode::visionJobVariable, forceObjectProperty = true)
     //ユーザー座標系変数対応

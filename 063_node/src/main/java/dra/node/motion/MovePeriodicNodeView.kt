@@ -109,7 +109,7 @@ class MovePeriodicNodeView : BaseView(), NodePropertyView, DetachListener {
 
         repeatCount.bind(model.repeatCount)
         // The fallback of 1.0 matches the minimum repeat count enforced on confirm.
-        repeatCount.applyPositiveIntegerOnlyField(defaultValue = SimpleObjectProperty(1.0))
+        repeatCount.applyPositiveIntegerOnlyField(min = SimpleObjectProperty(1.0))
 
         accelerationTime.bind(model.accelerationTime)
         accelerationTime.applyTwoDecimalPlaceField(SimpleObjectProperty(0.0))
@@ -131,7 +131,7 @@ class MovePeriodicNodeView : BaseView(), NodePropertyView, DetachListener {
      */
     private val coordinateChangeListener = ChangeListener<String> { _, oldValue, newValue ->
         model.coordinateSelectItem.value = model.coordinate.value
-        if (isConveyorCoordinate(model.coordinateSelectItem.value)) {
+        if (model.coordinateSelectItem.value.isConveyorCoordinate()) {
             node.availableConveyorCoordinates().forEach {
                 // No break, so if several confirmed conveyor coordinates share the selected name,
                 // the last one's id wins.
@@ -147,12 +147,12 @@ class MovePeriodicNodeView : BaseView(), NodePropertyView, DetachListener {
             // Cleared when leaving a user coordinate, switching between two, or picking a non-user
             // one. On a move from a non-user to a user coordinate the old id stays unless the
             // lookup below replaces it.
-            if (isUerCoordinate(oldValue) || !isUerCoordinate(newValue)) {
+            if (oldValue.isUerCoordinate() || !newValue.isUerCoordinate()) {
                 model.userCoordinateId.value = null
             }
 
             // Look up the enabled robot user coordinate whose id matches the selected one
-            if (isUerCoordinate(newValue)) {
+            if (newValue.isUerCoordinate()) {
                 // Only the first Robot group is searched. Among its items, the first enabled
                 // UserCoordinate whose coordinateId equals the number in the selected name is
                 // used.
@@ -163,7 +163,7 @@ class MovePeriodicNodeView : BaseView(), NodePropertyView, DetachListener {
                     .map { kv -> kv.value }
                     .firstOrNull()
                     ?.filterIsInstance<UserCoordinate>()
-                    ?.filter { uc -> uc.coordinateId == getUserCoordinateId(newValue).toShort() && uc.enable }
+                    ?.filter { uc -> uc.coordinateId == newValue.getUserCoordinateId().toShort() && uc.enable }
                     ?.firstOrNull()?.let {
                         model.userCoordinateId.value = it.id
                     }

@@ -90,7 +90,7 @@ class MoveSJNodeView : BaseView(), NodePropertyView, CockpitListener {
                                 popupView.warningMessage(
                                     template.get(
                                         "MSG_COM_VAL_006",
-                                        arrayOf(
+                                        *arrayOf(
                                             "${messages["W_TP_00931_01"]} ${messages["W_TP_00927_01"]}",
                                             moveAttributeModel.degreeMinSpeed.value.toInt().toString(),
                                             moveAttributeModel.degreeMaxSpeed.value.toInt().toString()
@@ -107,7 +107,7 @@ class MoveSJNodeView : BaseView(), NodePropertyView, CockpitListener {
                                 popupView.warningMessage(
                                     template.get(
                                         "MSG_COM_VAL_006",
-                                        arrayOf(
+                                        *arrayOf(
                                             messages["W_TP_00931_01"],
                                             moveAttributeModel.degreeMinSpeed.value.toInt().toString(),
                                             moveAttributeModel.degreeMaxSpeed.value.toInt().toString()
@@ -128,7 +128,7 @@ class MoveSJNodeView : BaseView(), NodePropertyView, CockpitListener {
                             popupView.warningMessage(
                                 template.get(
                                     "MSG_COM_VAL_006",
-                                    arrayOf(
+                                    *arrayOf(
                                         messages["W_TP_00019_01"],
                                         moveAttributeModel.degreeMinAcc.value.toInt().toString(),
                                         moveAttributeModel.degreeMaxAcc.value.toInt().toString()
@@ -151,7 +151,7 @@ class MoveSJNodeView : BaseView(), NodePropertyView, CockpitListener {
                     // to the default pose for the new position and marked unconfirmed. Every child
                     // must be a MoveSJSegmentNode, or the cast throws.
                     node.children.map { it as MoveSJSegmentNode }.forEach {
-                        it.confirmed = false
+                        it.isConfirmed = false
                         it.pose = Pose.defaultPose(model.position.value)
                     }
                     annotation.focusTraversableProperty().value = false
@@ -177,14 +177,14 @@ class MoveSJNodeView : BaseView(), NodePropertyView, CockpitListener {
                     popupView.warningMessage(
                         template.get(
                             "MSG_PROG_VAL_107",
-                            arrayOf(50.toString())
+                            *arrayOf(50.toString())
                         )
                     )
                     return@actionFx
                 }
 
                 val segNode = MoveSJSegmentNode()
-                segNode.pose = Pose.defaultPose(node.position)
+                segNode.pose = Pose.defaultPose(node.position!!)
                 node.appendNode(segNode)
                 // When the first child is hidden, every descendant is unhidden and this node
                 // selected, so the appended waypoint shows in the tree.
@@ -201,11 +201,11 @@ class MoveSJNodeView : BaseView(), NodePropertyView, CockpitListener {
         // SpeedView edits the same model properties that confirm validates.
         speedPane += SpeedView(
             node,
-            speedType = model.speedType, speedPoseType = node.speedPoseType,
+            type = model.speedType, poseType = node.speedPoseType,
             availableVariables = model.availableVariables, availableVariableKeys = model.availableVariableKeys,
-            velocity = model.velocity, velocityVariableName = model.velocityVariableName,
-            acceleration = model.acceleration, accelerationVariableName = model.accelerationVariableName,
-            time = model.time
+            velocityValue = model.velocity, velocityVariableName = model.velocityVariableName,
+            accelerationValue = model.acceleration, accelerationVariableName = model.accelerationVariableName,
+            timeValue = model.time
         )
 
         positionPane += PositionView(model.position)

@@ -1,5 +1,8 @@
 package dra.node.motion
 
+import dra.node.Pose
+import dra.node.advanced.VisionJobVariable
+import javafx.beans.property.Property
 import tornadofx.get
 import dra.common.combobox.applySidePopup
 import dra.common.template
@@ -79,7 +82,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
     
     // Built while the view is constructed, so it reads node and modelX at that moment; it must
     // stay declared after both of them.
-    private val advancedOptionVisionView = AdvancedOptionVisionView(node, modelX.isUseVision, modelX.visionJobVariable)
+    private val advancedOptionVisionView = AdvancedOptionVisionView(node, modelX.isUseVision, modelX.visionJobVariable as Property<VisionJobVariable?>)
 
     private  val SelectMoveTpye: ObservableList<String> = observableListOf(
         "Move_SX",
@@ -88,8 +91,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
 
     // Built while the view is constructed from weldingModel's properties; it must stay declared
     // after weldingModel.
-    private  val advancedOptionWeldingView = AdvancedOptionWeldingView(weldingModel.weldingConditionItem,weldingModel.weavingItem,weldingModel.isUseWelding,weldingModel.jobNumber,weldingModel.synergicId,weldingModel.weldingAdjVoltage,weldingModel.weldingAdjWFSpeed,
-        weldingModel.voltageCorrection,weldingModel.dynamicCorrection,weldingModel.weldingAdjOffsetY,weldingModel.weldingAdjOffsetZ,weldingModel.weldingWeavingWidth,weldingModel.weldingSpeedType,weldingModel.weldingTransVelocity,weldingModel.weldingTransAcceleration,weldingModel.weldingRotationalVelocity,weldingModel.weldingRotationalAcceleration)
+    private  val advancedOptionWeldingView = AdvancedOptionWeldingView()
 
     init {
         // onChange below fires only on later changes, so the state loaded at open time is applied
@@ -191,9 +193,8 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
         
         addWaypoint.apply{
             actionFx {
-                // Copies the current task-space pose into modelX; addWaypoint2 below copies the
-                // joint pose into modelJ.
-                modelX.position.value = io.currentTaskPose()
+                // Appends a task-space waypoint; addWaypoint2 below appends a joint waypoint.
+                node.appendNode(MoveSSegmentNodeX().apply { pose = Pose.defaultPose(modelX.position.value ?: Position.ABSOLUTE) })
             }
         }
 
@@ -205,7 +206,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
         
         addWaypoint2.apply{
             actionFx {
-                modelJ.position.value = io.currentJointPose()
+                node.appendNode(MoveSSegmentNodeJ().apply { pose = Pose.defaultPose(modelJ.position.value ?: Position.ABSOLUTE) })
             }
         }
 
@@ -249,19 +250,19 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
     // layout leaves empty.
     internal fun moveXview(){
         speedPane += SpeedView(node,
-            speedType = modelX.speedType,
-            variableType = PoseType.TASK,
+            type = modelX.speedType,
+            poseType = PoseType.TASK,
             availableVariables = modelX.availableVariables,
-            convertedVariable = modelX.availableVariableKeys,
-            translationalVelocity = modelX.translationalVelocity,
+            availableVariableKeys = modelX.availableVariableKeys,
+            translationalVelocityValue = modelX.translationalVelocity,
             translationalVelocityVariableName = modelX.translationalVelocityVariableName,
-            translationalAcceleration = modelX.translationalAcceleration,
+            translationalAccelerationValue = modelX.translationalAcceleration,
             translationalAccelerationVariableName = modelX.translationalAccelerationVariableName,
-            rotationalVelocity = modelX.rotationalVelocity,
+            rotationalVelocityValue = modelX.rotationalVelocity,
             rotationalVelocityVariableName = modelX.rotationalVelocityVariableName,
-            rotationalAcceleration = modelX.rotationalAcceleration,
+            rotationalAccelerationValue = modelX.rotationalAcceleration,
             rotationalAccelerationVariableName = modelX.rotationalAccelerationVariableName,
-            time = modelX.time)
+            timeValue = modelX.time)
         positionPane += PositionView(modelX.position,modelX.coordinate)
         operatingModePane += OperatingModeView(modelX.operatingMode)
         velocityOptionPane += VelocityOptionView(modelX.velocityOption)
@@ -270,15 +271,15 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
 
     internal fun moveJview(){
         speedPane += SpeedView(node,
-            speedType = modelJ.speedType,
-            variableType = PoseType.JOINT,
+            type = modelJ.speedType,
+            poseType = PoseType.JOINT,
             availableVariables = modelJ.availableVariables,
-            convertedVariable = modelJ.availableVariableKeys,
-            velocity = modelJ.velocity,
+            availableVariableKeys = modelJ.availableVariableKeys,
+            velocityValue = modelJ.velocity,
             velocityVariableName = modelJ.velocityVariableName,
-            acceleration = modelJ.acceleration,
+            accelerationValue = modelJ.acceleration,
             accelerationVariableName = modelJ.accelerationVariableName,
-            time = modelJ.time)
+            timeValue = modelJ.time)
         positionPane += PositionView(modelJ.position)
         operatingModePane += OperatingModeView(modelJ.operatingMode)
     }
@@ -289,8 +290,8 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
         return when{
             // Move_SJ, and any value other than Move_SX, routes a cockpit pose to the joint-pose
             // button; Move_SX routes it to the task-pose button.
-            modelJ.movetype.value != "Move_SX" && modelX.movetype.value != "Move_SX" -> onSixButtonsGetPose(msg){addWaypoint2.fire();false}
-            else-> onSixButtonsGetPose(msg){addWaypoint.fire();false}  
+            modelJ.movetype.value != "Move_SX" && modelX.movetype.value != "Move_SX" -> msg.onSixButtonsGetPose {addWaypoint2.fire();false}
+            else-> msg.onSixButtonsGetPose {addWaypoint.fire();false}  
         }
 
     }
@@ -310,7 +311,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
             advancedOptionVisionView.onDock(node)
             
             // This only turns the welding option on; it is never turned off here.
-            if (node.isIncludeWeldingNode) weldingModel.enableWeldingOption.value = true
+            if (node.isIncludeWeldingNode()) weldingModel.enableWeldingOption.value = true
 
             if (weldingModel.enableWeldingOption.value)
                 advancedOptionWeldingView.onDock(node)
@@ -363,7 +364,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
 
             val value = modelX.coordinateSelectItem.value
 
-            if (isConveyorCoordinate(value)) {
+            if (value.isConveyorCoordinate()) {
                 // Only user-confirmed conveyors whose name matches set the job id. If several
                 // match, the last one wins, because forEach does not stop early.
                 node.availableConveyorCoordinates().forEach {

@@ -11,9 +11,9 @@ import tornadofx.ItemViewModel
  * the MoveSNode item; rollback discards them.
  */
 class MoveSNodeViewModelJ: ItemViewModel<MoveSNode>() {
-    val annotation: Property<String> = bind(MoveSNode::annotation)
+    val annotation: Property<String> = bind(MoveSNode::annotationJ)
     val movetype: Property<String> = bind(MoveSNode::movetype)
-    val position: Property<Position> = bind(MoveSNode::position)
+    val position: Property<Position> = bind(MoveSNode::positionJ)
     val speedType: Property<SpeedType> = bind(MoveSNode::speedType)
     val velocityVariableName: Property<String> = bind(MoveSNode::velocityVariableName)
     val accelerationVariableName: Property<String> = bind(MoveSNode::accelerationVariableName)
@@ -21,7 +21,7 @@ class MoveSNodeViewModelJ: ItemViewModel<MoveSNode>() {
     val velocity: Property<Double> = bind(MoveSNode::velocity, forceObjectProperty = true)
     val acceleration: Property<Double> = bind(MoveSNode::acceleration, forceObjectProperty = true)
     val time: Property<Double> = bind(MoveSNode::time, forceObjectProperty = true)
-    val operatingMode: Property<OperatingMode> = bind(MoveSNode::operatingMode)
+    val operatingMode: Property<OperatingMode> = bind(MoveSNode::operatingModeJ)
     /**
      * Not bound to the item, so commit and rollback never touch this map or the key list below.
      */

@@ -13,16 +13,16 @@ import tornadofx.ItemViewModel
  */
 class MoveSNodeViewModelX : ItemViewModel<MoveSNode>() {
 
-    val annotation = bind(MoveSNode::annotation)
+    val annotation = bind(MoveSNode::annotationX)
     val movetype = bind(MoveSNode::movetype)
-    val coordinate = bind(MoveSNode::coordinate)
-    val position = bind(MoveSNode::position)
+    val coordinate = bind(MoveSNode::coordinateX)
+    val position = bind(MoveSNode::positionX)
     val speedType = bind(MoveSNode::speedType)
     val translationalVelocityVariableName = bind(MoveSNode::translationalVelocityVariableName)
     val translationalAccelerationVariableName = bind(MoveSNode::translationalAccelerationVariableName)
     val rotationalVelocityVariableName = bind(MoveSNode::rotationalVelocityVariableName)
     val rotationalAccelerationVariableName = bind(MoveSNode::rotationalAccelerationVariableName)
-    val coordinateSelectItem = bind(MoveSNode::coordinateSelectItem)
+    val coordinateSelectItem = bind(MoveSNode::coordinateSelectItemX)
     /**
      * forceObjectProperty gives an ObjectProperty rather than a primitive-typed property, so an
      * unset (null) value stays null instead of reading as 0 or false.
@@ -32,8 +32,8 @@ class MoveSNodeViewModelX : ItemViewModel<MoveSNode>() {
     val rotationalVelocity = bind(MoveSNode::rotationalVelocity, forceObjectProperty = true)
     val rotationalAcceleration = bind(MoveSNode::rotationalAcceleration, forceObjectProperty = true)
     val time = bind(MoveSNode::time, forceObjectProperty = true)
-    val operatingMode = bind(MoveSNode::operatingMode)
-    val velocityOption = bind(MoveSNode::velocityOption)
+    val operatingMode = bind(MoveSNode::operatingModeX)
+    val velocityOption = bind(MoveSNode::velocityOptionX)
     val isUseVision = bind(MoveSNode::isUseVision)
     val visionJobVariable = bind(MoveSNode::visionJobVariable, forceObjectProperty = true)
 
@@ -50,7 +50,7 @@ class MoveSNodeViewModelX : ItemViewModel<MoveSNode>() {
     val availableVariables: ObservableMap<String, String> = FXCollections.observableHashMap<String, String>()
     val availableVariableKeys: ObservableList<String> = FXCollections.observableArrayList()
 
-    val coordinateJobId = bind(MoveSNode::coordinateJobId, forceObjectProperty = true)
-    val coordinateJobVariable = bind(MoveSNode::coordinateJobVariable, forceObjectProperty = true)
+    val coordinateJobId = bind(MoveSNode::coordinateJobIdX, forceObjectProperty = true)
+    val coordinateJobVariable = bind(MoveSNode::coordinateJobVariableX, forceObjectProperty = true)
     val userCoordinateId = bind(MoveSNode::userCoordinateId)
 }

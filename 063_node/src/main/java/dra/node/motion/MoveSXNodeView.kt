@@ -1,5 +1,8 @@
 package dra.node.motion
 
+import dra.node.Pose
+import dra.node.advanced.VisionJobVariable
+import javafx.beans.property.Property
 import dra.common.template
 import dra.common.textfield.applyMotionAnnotationField
 import dra.common.view.LoadingView
@@ -97,17 +100,9 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
         // Built in this first init block, before coordinateChangeListener is initialised, because
         // Kotlin runs initialisers in declaration order and the second init block needs these
         // views.
-        advancedOptionVisionView = AdvancedOptionVisionView(node, model.isUseVision, model.visionJobVariable)
+        advancedOptionVisionView = AdvancedOptionVisionView(node, model.isUseVision, model.visionJobVariable as Property<VisionJobVariable?>)
 
-        advancedOptionWeldingView = AdvancedOptionWeldingView(
-            weldingModel.weldingConditionItem, weldingModel.weavingItem,
-            weldingModel.isUseWelding, weldingModel.jobNumber,
-            weldingModel.synergicId, weldingModel.weldingAdjVoltage, weldingModel.weldingAdjWFSpeed,
-            weldingModel.voltageCorrection, weldingModel.dynamicCorrection, weldingModel.weldingAdjOffsetY,
-            weldingModel.weldingAdjOffsetZ, weldingModel.weldingWeavingWidth,
-            weldingModel.weldingSpeedType,weldingModel.weldingTransVelocity, weldingModel.weldingTransAcceleration,
-            weldingModel.weldingRotationalVelocity, weldingModel.weldingRotationalAcceleration
-        )
+        advancedOptionWeldingView = AdvancedOptionWeldingView()
     }
 
     /**
@@ -187,41 +182,28 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
         }
 
         addWaypoint.actionFx {
-            // The cockpit pose is converted through the selected coordinate job before being
-            // stored.
-            val pose6 = model.coordinateJobId.value.generatePositionWithCoordinate(cockpit.pose)
-
-            // getOrPut stores a pose only when the current position key has none, so an existing
-            // entry is kept and not overwritten.
-            model.availableCoordinateJobs.getOrPut(model.position.value.value) {
-                when (model.coordinate.value) {
-                    CoordinateType.JOINT, CoordinateType.TOOL -> model.coordinateJobId.value.generatePositionWithCoordinate(
-                        pose6)
-                    CoordinateType.WORLD -> pose6.toWorldCoordinate()
-                    else -> Pose6.ZERO
-                }
-            }
-            // Switches the position to the stored attribute value so the captured pose becomes the
-            // one used.
-            model.position.value = PositionType.ATTRIBUTE_VALUE
+            // A new waypoint starts from the default pose of the selected position.
+            val segNode = MoveSXSegmentNode()
+            segNode.pose = Pose.defaultPose(model.position.value ?: Position.ABSOLUTE)
+            node.appendNode(segNode)
         }
 
 
         speedPane += SpeedView(
             node as MotionNode,
-            speedType = model.speedType,
-            speedPoseType = node.getSpeedPoseType(),
+            type = model.speedType,
+            poseType = node.speedPoseType,
             availableVariables = model.availableVariables,
             availableVariableKeys = model.availableVariableKeys,
-            translationalVelocity = model.translationalVelocity,
+            translationalVelocityValue = model.translationalVelocity,
             translationalVelocityVariableName = model.translationalVelocityVariableName,
-            translationalAcceleration = model.translationalAcceleration,
+            translationalAccelerationValue = model.translationalAcceleration,
             translationalAccelerationVariableName = model.translationalAccelerationVariableName,
-            rotationalVelocity = model.rotationalVelocity,
+            rotationalVelocityValue = model.rotationalVelocity,
             rotationalVelocityVariableName = model.rotationalVelocityVariableName,
-            rotationalAcceleration = model.rotationalAcceleration,
+            rotationalAccelerationValue = model.rotationalAcceleration,
             rotationalAccelerationVariableName = model.rotationalAccelerationVariableName,
-            time = model.time
+            timeValue = model.time
         )
         positionPane += PositionView(model.position, model.coordinate)
         operatingModePane += OperatingModeView(model.operatingMode)

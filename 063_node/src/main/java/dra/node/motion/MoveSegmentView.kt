@@ -1,5 +1,7 @@
 package dra.node.motion
 
+import dra.node.common.PoseWithType
+import javafx.beans.property.Property
 import dra.common.view.PopupView
 import dra.engine.IoController
 import dra.engine.communicator.CockpitPoseButtonSetHandler
@@ -60,14 +62,14 @@ class MoveSegmentView(
 
     val isMoveTo = SimpleBooleanProperty(false)
 
-    val model = MoveSegmentViewModel(this, node)
+    val model = SegmentModel(this, node)
 
     override fun onDock() {
         super.onDock()
         val isReady = SimpleBooleanProperty(false)
         // Readiness is true at dock only when the node's pose passes validEmpty.
         if (node.pose!!.validEmpty()) isReady.set(true)
-        OnDockHandler(this, isReady, node)
+        SegmentDockModel(this, isReady, node)
         motionPoseWithControlView.setPosition(model.variableName.value)
         // Commits the pose after positioning, so the value shown at dock becomes the committed
         // one.
@@ -105,19 +107,31 @@ class MoveSegmentView(
         // it disables only once the node is confirmed and nothing has changed.
         confirmButton().enableWhen(model.dirty.or(isConfirmed.not()))
         confirmButton().touchArm()
-        confirmButton().actionFx(ConfirmActionHandler(this, isConfirmed))
+        confirmButton().actionFx { confirm(isConfirmed) }
 
         label.text=labelText
         subLabel.text = subLabelText
 
         // Must be assigned here, since onDock and the cockpit handler below both use it.
         motionPoseWithControlView = MotionPoseWithControlView(
-            node, null, poseType, availablePoses.asObservable(), availablePoses.keys.toList().asObservable(),
-            positionValue, model.variableName, model.pose, isMoveTo,
-            MoveSegmentCallback4(this), MoveSegmentCallback5(this), MoveSegmentCallback6(this),
-            coordinateSelectItem = coordinateSelectItem)
+            node = node,
+            poseType = poseType,
+            availablePoses = (availablePoses as MutableMap<String, PoseWithType>).asObservable(),
+            availablePoseKeys = availablePoses.keys.map { it as String }.asObservable(),
+            positionValue = positionValue as Property<Position>,
+            variableValue = model.variableName as Property<String?>,
+            poseValue = model.pose,
+            isMoveTo = isMoveTo,
+            getPoseBlock = { model.pose.set(if (poseType == PoseType.JOINT) robotInfo.getJointPose() else robotInfo.getTaskPose()) },
+            moveToBlockPressed = {
+                if (poseType == PoseType.JOINT) motionController.moveJ(model.pose.toFloatList()) else motionController.moveL(model.pose.toFloatList())
+                heartBeatTransition.play()
+            },
+            moveToBlockReleased = { heartBeatTransition.stop() },
+            coordinateSelectItem = coordinateSelectItem
+        )
         posePane += motionPoseWithControlView
 
-        cockpitPoseButtonSetHandler = confirm.setCockpitPoseButtonSetHandler(motionPoseWithControlView)
+        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(confirm, arrayOf(motionPoseWithControlView))
     }
 }

@@ -243,15 +243,15 @@ class MoveSpiralNodeView :
         speedPane +=
             SpeedView(
                 node,
-                speedType = model.speedType,
-                speedPoseType = node.speedPoseType,
+                type = model.speedType,
+                poseType = node.speedPoseType,
                 availableVariables = model.availableVariables,
                 availableVariableKeys = model.availableVariableKeys,
-                velocityProperty = model.velocity,
-                velocityVariableNameProperty = model.velocityVariableName,
-                acceleration = model.acceleration,
-                accelerationVariableNameProperty = model.accelerationVariableName,
-                time = model.time,
+                velocityValue = model.velocity,
+                velocityVariableName = model.velocityVariableName,
+                accelerationValue = model.acceleration,
+                accelerationVariableName = model.accelerationVariableName,
+                timeValue = model.time,
             )
 
         axisPane += AxisView(model.axis)

@@ -6,7 +6,7 @@ import javafx.beans.property.SimpleBooleanProperty
 import tornadofx.ItemViewModel
 
 class SegmentDockModel(
-        private val outer: AbstractMoveSegmentNodeView,
+        private val outer: MoveSegmentView,
         private val isMoveTo: SimpleBooleanProperty,
         item: AbstractMoveSegmentNode)
     : ItemViewModel<AbstractMoveSegmentNode>(item) {

@@ -4,7 +4,7 @@ import dra.node.PoseItemViewModel
 import javafx.beans.binding.BooleanBinding
 import tornadofx.ItemViewModel
 
-class SegmentModel(private val outer: AbstractMoveSegmentNodeView, item: AbstractMoveSegmentNode) : ItemViewModel<AbstractMoveSegmentNode>(item) {
+class SegmentModel(private val outer: MoveSegmentView, item: AbstractMoveSegmentNode) : ItemViewModel<AbstractMoveSegmentNode>(item) {
 
     val variableName = bind(AbstractMoveSegmentNode::variableName)
     /**

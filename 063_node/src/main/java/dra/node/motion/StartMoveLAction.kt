@@ -21,7 +21,7 @@ internal class StartMoveLAction(private val owner: MoveCSegmentNodeView) : () ->
                     Position.RELATIVE -> MoveType.RELATIVE
                     else -> MoveType.ABSOLUTE
                 },
-                coordinate = parent.coordinate?.toCoordinateType() ?: CoordinateType.BASE
+                coordinateType = parent.coordinate?.toCoordinateType() ?: CoordinateType.BASE
             )
             owner.motionController.moveL(msg)
 

@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import javafx.beans.property.Property
 import tornadofx.get
 import dra.drcf.client.packet.BlendingType2
 import dra.drcf.client.packet.MoveType
@@ -59,15 +60,15 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
                 kinematics = PoseType.TASK,
                 variables = modelL.availableVariables,
                 variableKeys = modelL.availableVariableKeys,
-                translationalVelocity = modelL.translationalVelocity,
+                translationalVelocityValue = modelL.translationalVelocity,
                 translationalVelocityVariableName = modelL.translationalVelocityVariableName,
-                translationalAcceleration = modelL.translationalAcceleration,
+                translationalAccelerationValue = modelL.translationalAcceleration,
                 translationalAccelerationVariableName = modelL.translationalAccelerationVariableName,
-                rotationalVelocity = modelL.rotationalVelocity,
+                rotationalVelocityValue = modelL.rotationalVelocity,
                 rotationalVelocityVariableName = modelL.rotationalVelocityVariableName,
-                rotationalAcceleration = modelL.rotationalAcceleration,
+                rotationalAccelerationValue = modelL.rotationalAcceleration,
                 rotationalAccelerationVariableName = modelL.rotationalAccelerationVariableName,
-                time = modelL.time,
+                timeValue = modelL.time,
                 useWelding = weldingModel.isUseWelding,
             )
 
@@ -85,34 +86,33 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
                 poseType = PoseType.TASK,
                 availablePoses = modelL.availablePoses,
                 availablePoseKeys = modelL.availablePoseKeys,
-                position = modelL.position,
-                variable = modelL.variableName,
-                poseModel = modelL.poseModel,
-                poseWithVariable = modelL.isMoveTo,
-                actionCallback = ::moveLviewAction,
-                sendCallback = {
+                positionValue = modelL.position,
+                variableValue = modelL.variableName as Property<String?>,
+                poseValue = modelL.poseModel,
+                isMoveTo = modelL.isMoveTo,
+                getPoseBlock = {},
+                moveToBlockPressed = {
                     val motion = MoveL(
-                        destination = modelL.poseModel.toFloatList(),
+                        pose = modelL.poseModel.toFloatList(),
                         moveType = when (modelL.position.value!!) {
                             // This when is exhaustive, so a new Position value will not compile
                             // until it is mapped to a MoveType here.
                             Position.ABSOLUTE -> MoveType.ABSOLUTE
                             Position.RELATIVE -> MoveType.RELATIVE
                         },
-                        coordinate = modelL.coordinate.value!!.toCoordinateType(),
+                        coordinateType = modelL.coordinate.value!!.toCoordinateType(),
                         blendingType = when (modelL.blendingMode.value!!) {
                             // Likewise, every BlendingMode value needs a BlendingType2
                             // counterpart.
-                            BlendingMode.DUPLICATED -> BlendingType2.DUPLICATED
-                            BlendingMode.OVERRIDDEN -> BlendingType2.OVERRIDDEN
+                            BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
+                            BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
                         }
                     )
                     motionController.moveL(motion)
                     heartBeatTransition.update(Msg.Start)
                 },
-                stopCallback = { heartBeatTransition.update(Msg.Stop); motionController.stopSlow() },
-                coordinateSelectItem = modelL.coordinateSelectItem,
-                addHighlightPose = true,
+                moveToBlockReleased = { heartBeatTransition.update(Msg.Stop); motionController.stopSlow() },
+                coordinateSelectItem = modelL.coordinateSelectItem
             )
 
             posePane += motionPoseWithControlView
@@ -164,25 +164,19 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
     private val MoveSelect: ComboBox<String> by fxid()
 
     internal var motionPoseWithControlView: MotionPoseWithControlView = MotionPoseWithControlView(
-        node,
+        node = node,
         poseType = PoseType.TASK,
         availablePoses = modelL.availablePoses,
         availablePoseKeys = modelL.availablePoseKeys,
-        position = modelL.position,
-        variableName = modelL.variableName,
-        pose = modelL.poseModel,
+        positionValue = modelL.position,
+        variableValue = modelL.variableName as Property<String?>,
+        poseValue = modelL.poseModel,
         isMoveTo = modelL.isMoveTo,
-        onMoveToPosition = {
+        getPoseBlock = {},
+        moveToBlockPressed = {
             moveTo()
         },
-        onMoveToPose = {
-            moveTo()
-        },
-        onMoveToVariable = {
-            moveTo()
-        },
-        coordinate = modelL.coordinateSelectItem,
-        showAllControl = true
+        moveToBlockReleased = {}
     )
     override val cockpitPoseButtonSetHandler: CockpitPoseButtonSetHandler
 
@@ -192,11 +186,7 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
         AdvancedOptionVisionView(node, modelL.isUseVision, modelL.visionJobVariable)
     private val selectMoveTpye: ObservableList<String> = observableListOf("Move_L","Move_J")
     private val advancedOptionWeldingView: AdvancedOptionWeldingView =
-        AdvancedOptionWeldingView(
-            weldingModel.weldingConditionItem, weldingModel.weavingItem, weldingModel.isUseWelding, weldingModel.jobNumber, weldingModel.synergicId,
-            weldingModel.weldingAdjVoltage, weldingModel.weldingAdjWFSpeed, weldingModel.voltageCorrection, weldingModel.dynamicCorrection,
-            weldingModel.weldingAdjOffsetY, weldingModel.weldingAdjOffsetZ, weldingModel.weldingWeavingWidth, weldingModel.weldingSpeedType,
-            weldingModel.weldingTransVelocity, weldingModel.weldingTransAcceleration, weldingModel.weldingRotationalVelocity, weldingModel.weldingRotationalAcceleration)
+        AdvancedOptionWeldingView()
     private val coordinateChangeListener: CoordinateChangeListener = CoordinateChangeListener(modelL.position, modelL.availablePoses, modelL.availablePoseKeys,
         modelL.userCoordinateId) {
         coordinateChanged()

@@ -45,7 +45,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                         // 250 even though 250.5 is accepted.
                         popupView.warningMessage(
                             template.get(
-                                "MSG_COM_VAL_006", arrayOf(
+                                "MSG_COM_VAL_006", *arrayOf(
                                     "${messages["W_TP_00906_01"]} ${messages["W_TP_00927_01"]}",
                                     moveAttributeModel.mmMinSpeed.value.toInt().toString(),
                                     moveAttributeModel.mmMaxSpeed.value.toInt().toString()
@@ -62,7 +62,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                     if (selectedValue < minSpeed || selectedValue > maxSpeed) {
                         popupView.warningMessage(
                             template.get(
-                                "MSG_COM_VAL_006", arrayOf(
+                                "MSG_COM_VAL_006", *arrayOf(
                                     "${messages["W_TP_00906_01"]}",
                                     moveAttributeModel.mmMinSpeed.value.toInt().toString(),
                                     moveAttributeModel.mmMaxSpeed.value.toInt().toString()
@@ -103,7 +103,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                             if (selectedValue < minSpeed || selectedValue > maxSpeed) {
                                 popupView.warningMessage(
                                     template.get(
-                                        "MSG_COM_VAL_006", arrayOf(
+                                        "MSG_COM_VAL_006", *arrayOf(
                                             "${messages["W_TP_00678_01"]} ${messages["W_TP_00927_01"]}",
                                             moveAttributeModel.minRotationalSpeed.value.toInt().toString(),
                                             moveAttributeModel.maxRotationalSpeed.value.toInt().toString()
@@ -120,7 +120,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                             if (selectedValue < minSpeed || selectedValue > maxSpeed) {
                                 popupView.warningMessage(
                                     template.get(
-                                        "MSG_COM_VAL_006", arrayOf(
+                                        "MSG_COM_VAL_006", *arrayOf(
                                             "${messages["W_TP_00678_01"]}",
                                             moveAttributeModel.minRotationalSpeed.value.toInt().toString(),
                                             moveAttributeModel.maxRotationalSpeed.value.toInt().toString()
@@ -141,7 +141,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                             if (selectedValue < minAcc || selectedValue > maxAcc) {
                                 popupView.warningMessage(
                                     template.get(
-                                        "MSG_COM_VAL_006", arrayOf(
+                                        "MSG_COM_VAL_006", *arrayOf(
                                             "${messages["W_TP_00676_01"]} ${messages["W_TP_00927_01"]}",
                                             moveAttributeModel.minRotationalAcceleration.value.toInt().toString(),
                                             moveAttributeModel.maxRotationalAcceleration.value.toInt().toString()
@@ -159,7 +159,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                             if (selectedValue < minAcc || selectedValue > maxAcc) {
                                 popupView.warningMessage(
                                     template.get(
-                                        "MSG_COM_VAL_006", arrayOf(
+                                        "MSG_COM_VAL_006", *arrayOf(
                                             "${messages["W_TP_00676_01"]}",
                                             moveAttributeModel.minRotationalAcceleration.value.toInt().toString(),
                                             moveAttributeModel.maxRotationalAcceleration.value.toInt().toString()
@@ -177,7 +177,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (!validAcc) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 messages["W_TP_00902_01"],
                                 moveAttributeModel.mmMinAcc.value.toInt().toString(),
                                 moveAttributeModel.mmMaxAcc.value.toInt().toString()
@@ -238,7 +238,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
             val errorMessages = isValidJointLimit.failures.joinToString(", ") {
                 it.messageOfFailure()
             }
-            popupView.warningMessage(template.get("MSG_COM_ERR_009", arrayOf(errorMessages)))
+            popupView.warningMessage(template.get("MSG_COM_ERR_009", *arrayOf(errorMessages)))
             return
         }
 
@@ -257,7 +257,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                     if (selectedValue < minSpeed || selectedValue > maxSpeed) {
                         popupView.warningMessage(
                             template.get(
-                                "MSG_COM_VAL_006", arrayOf(
+                                "MSG_COM_VAL_006", *arrayOf(
                                     "${messages["W_TP_00931_01"]} ${messages["W_TP_00927_01"]}",
                                     moveAttributeModel.degreeMinSpeed.value.toInt().toString(),
                                     moveAttributeModel.degreeMaxSpeed.value.toInt().toString()
@@ -274,7 +274,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                     if (selectedValue < minSpeed || selectedValue > maxSpeed) {
                         popupView.warningMessage(
                             template.get(
-                                "MSG_COM_VAL_006", arrayOf(
+                                "MSG_COM_VAL_006", *arrayOf(
                                     messages["W_TP_00931_01"],
                                     moveAttributeModel.degreeMinSpeed.value.toInt().toString(),
                                     moveAttributeModel.degreeMaxSpeed.value.toInt().toString()
@@ -303,7 +303,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (!validAcc) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 messages["W_TP_00019_01"],
                                 moveAttributeModel.degreeMinAcc.value.toInt().toString(),
                                 moveAttributeModel.degreeMaxAcc.value.toInt().toString()
@@ -323,7 +323,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.velocityPose.pose1.value > moveAttributeModel.degreeSpeedArr1.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00931_01"]} J1",
                                 moveAttributeModel.degreeMinSpeed.value.toString(),
                                 moveAttributeModel.degreeSpeedArr1.value.toString()
@@ -336,7 +336,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.velocityPose.pose2.value > moveAttributeModel.degreeSpeedArr2.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00931_01"]} J2",
                                 moveAttributeModel.degreeMinSpeed.value.toString(),
                                 moveAttributeModel.degreeSpeedArr2.value.toString()
@@ -348,7 +348,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.velocityPose.pose3.value > moveAttributeModel.degreeSpeedArr3.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00931_01"]} J3",
                                 moveAttributeModel.degreeMinSpeed.value.toString(),
                                 moveAttributeModel.degreeSpeedArr3.value.toString()
@@ -360,7 +360,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.velocityPose.pose4.value > moveAttributeModel.degreeSpeedArr4.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00931_01"]} J4",
                                 moveAttributeModel.degreeMinSpeed.value.toString(),
                                 moveAttributeModel.degreeSpeedArr4.value.toString()
@@ -372,7 +372,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.velocityPose.pose5.value > moveAttributeModel.degreeSpeedArr5.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00931_01"]} J5",
                                 moveAttributeModel.degreeMinSpeed.value.toString(),
                                 moveAttributeModel.degreeSpeedArr5.value.toString()
@@ -384,7 +384,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.velocityPose.pose6.value > moveAttributeModel.degreeSpeedArr6.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00931_01"]} J6",
                                 moveAttributeModel.degreeMinSpeed.value.toString(),
                                 moveAttributeModel.degreeSpeedArr6.value.toString()
@@ -398,7 +398,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.accelerationPose.pose1.value > moveAttributeModel.degreeAccArr1.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00019_01"]} J1",
                                 moveAttributeModel.degreeMinAcc.value.toString(),
                                 moveAttributeModel.degreeAccArr1.value.toString()
@@ -410,7 +410,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.accelerationPose.pose2.value > moveAttributeModel.degreeAccArr2.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00019_01"]} J2",
                                 moveAttributeModel.degreeMinAcc.value.toString(),
                                 moveAttributeModel.degreeAccArr2.value.toString()
@@ -423,7 +423,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.accelerationPose.pose3.value > moveAttributeModel.degreeAccArr3.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00019_01"]} J3",
                                 moveAttributeModel.degreeMinAcc.value.toString(),
                                 moveAttributeModel.degreeAccArr3.value.toString()
@@ -435,7 +435,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.accelerationPose.pose4.value > moveAttributeModel.degreeAccArr4.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00019_01"]} J4",
                                 moveAttributeModel.degreeMinAcc.value.toString(),
                                 moveAttributeModel.degreeAccArr4.value.toString()
@@ -447,7 +447,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.accelerationPose.pose5.value > moveAttributeModel.degreeAccArr5.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00019_01"]} J5",
                                 moveAttributeModel.degreeMinAcc.value.toString(),
                                 moveAttributeModel.degreeAccArr5.value.toString()
@@ -459,7 +459,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (modelJ.accelerationPose.pose6.value > moveAttributeModel.degreeAccArr6.value) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 "${messages["W_TP_00019_01"]} J6",
                                 moveAttributeModel.degreeMinAcc.value.toString(),
                                 moveAttributeModel.degreeAccArr6.value.toString()
@@ -490,7 +490,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
                 if (!validTime) {
                     popupView.warningMessage(
                         template.get(
-                            "MSG_COM_VAL_006", arrayOf(
+                            "MSG_COM_VAL_006", *arrayOf(
                                 messages["W_TP_00870_01"],
                                 moveAttributeModel.minMoveTime.value.toInt().toString(),
                                 moveAttributeModel.maxMoveTime.value.toInt().toString()
@@ -525,7 +525,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
             if (!validRadius) {
                 popupView.warningMessage(
                     template.get(
-                        "MSG_COM_VAL_006", arrayOf(
+                        "MSG_COM_VAL_006", *arrayOf(
                             messages["W_TP_00630_01"],
                             moveAttributeModel.minRadius.value.toInt().toString(),
                             moveAttributeModel.maxRadius.value.toInt().toString()

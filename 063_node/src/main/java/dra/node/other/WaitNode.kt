@@ -45,9 +45,9 @@ class WaitNode : Node(), OtherNode, HasSignalAttribute {
     var modbusAnalogValue = 0
     var cmpvalue = 0.0
 
-    var outputValueList: List<Int> = mutableListOf()
-    var waitInputs: List<WaitInput> = mutableListOf() // type = INPUT value 에서 연산자(OR AND)와 입력값
-    var waitAnalogInputs: List<WaitAnalogInput> = mutableListOf() // type = ANALOG_INPUT value 에서 연산자(OR AND)와 입력값
+    var outputValueList: MutableList<Int> = mutableListOf()
+    var waitInputs: MutableList<WaitInput> = mutableListOf() // type = INPUT value 에서 연산자(OR AND)와 입력값
+    var waitAnalogInputs: MutableList<WaitAnalogInput> = mutableListOf() // type = ANALOG_INPUT value 에서 연산자(OR AND)와 입력값
     var single: String? = null
 
     override fun clone(): Node = WaitNode().apply {

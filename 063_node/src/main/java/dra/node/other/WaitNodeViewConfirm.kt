@@ -68,6 +68,7 @@ internal class WaitNodeViewConfirm(private val view: WaitNodeView) {
               it.value.value.toDouble())
         })
       }
+        else -> {}
     }
     // Reached only when the branch's checks pass; any early return leaves the model uncommitted.
     view.model.commit()

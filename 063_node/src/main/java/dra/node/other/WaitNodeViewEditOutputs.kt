@@ -24,10 +24,10 @@ internal class WaitNodeViewEditOutputs(
     val outputValueList = view.popupView.editCommandMultipleSignalPopup(
         signalName = (view.model.signal.value as Signal).name,
         outputValueList = view.model.outputValueList,
-        outputListDirty = view.outputListDirty,
+        canConfirm = view.outputListDirty,
     )
     // An empty result keeps the current list instead of clearing it.
-    if (outputValueList.isNotEmpty()) {
+    if (!outputValueList.isNullOrEmpty()) {
       view.model.outputValueList.setAll(outputValueList)
     }
   }

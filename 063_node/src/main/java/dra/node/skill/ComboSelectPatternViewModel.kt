@@ -21,7 +21,7 @@ class ComboSelectPatternViewModel(val node: PatternSelectionNode) : ItemViewMode
     }
 
     val canSetting = patternId.booleanBinding {
-        value != null
+        it != null
     }
 
     fun patternNameConverter(): StringConverter<Any> {

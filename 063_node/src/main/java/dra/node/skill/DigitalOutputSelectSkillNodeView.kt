@@ -84,8 +84,8 @@ class DigitalOutputSelectSkillNodeView(private val node: DigitalOutputSelectSkil
 
         signals.applySidePopup(messages["W_TP_00642_01"] + " " + messages["W_TP_00591_01"])
 
-        val isModbusAnalog = model.signal.booleanBinding { value?.type?.isModbusAnalog() ?: false }
-        val isMultipleModbus = model.signal.booleanBinding { value?.type?.isMultipleModbus() ?: false }
+        val isModbusAnalog = model.signal.booleanBinding { it?.type?.isModbusAnalog() ?: false }
+        val isMultipleModbus = model.signal.booleanBinding { it?.type?.isMultipleModbus() ?: false }
 
         onOff.items = OnOff.values().toList().asObservable()
         // On/Off applies only to plain digital outputs; an analog value uses the text field and a
@@ -102,7 +102,7 @@ class DigitalOutputSelectSkillNodeView(private val node: DigitalOutputSelectSkil
         fxBtnEdit.touchArm()
         fxBtnEdit.actionFx {
             // An empty result from the popup leaves the current values untouched.
-            popupView.editCommandMultipleSignalPopup(model.signal.value.name, model.outputValueList, outputListDirty).let {
+            popupView.editCommandMultipleSignalPopup(model.signal.value.name, model.outputValueList, outputListDirty)?.let {
                 if (it.isNotEmpty()) {
                     model.outputValueList.setAll(it)
                 }

@@ -118,7 +118,7 @@ class DistanceNode(
     val variableList: Pair<String, String>?
         get() = variableName?.run {
             Pair(
-                postfix(this, componentNodeId)
+                this.postfix(componentNodeId)
                     ?: return null,
                 "[$valueX, $valueY, $valueZ]"
             )

@@ -104,7 +104,7 @@ class DistanceNodeView(
         // 하부 노드 붙이기
         childNodes.forEach { child ->
             DistanceNodeItemView(child, isDeprecated, isDisabled, viewModel.selectedTarget).also {
-                fxVbxContent += it.fxVbxContent
+                fxVbxContent.children.add(it.fxVbxContent)
                 childViewList.add(it)
             }
         }

@@ -179,7 +179,7 @@ internal fun doPython(
             else -> {
                 val outputPort = find<IoController>().engine.workCellManager.findOutputPort(item, component.portId)?.first
                 if (outputPort == null) Disjunction.left(listOf("Workcell output port is missing - $component"))
-                else Disjunction.right(pyWorkcellPortDrl(outputPort.port, outputPort.notAssigned))
+                else Disjunction.right(outputPort.port.pyWorkcellPortDrl(outputPort.notAssigned))
             }
         }
         // On success, the generated expression is assigned to the postfixed name and an empty
@@ -230,7 +230,7 @@ internal fun doPython(
                                 // written as None. The outputs use Kotlin list formatting.
                                 ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT, ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT ->
                                     ModbusRepository.selectMultipleSignalLists(
-                                        parentName = modbusPortInfo.name
+                                        name = modbusPortInfo.name
                                     ).firstOrNull().let { multiple ->
                                         "multiple_modbus" to "'${multiple?.first?.name ?: "None"}', ${multiple?.first?.address ?: "None"}, ${multiple?.second?.map { it.output } ?: "None"}"
                                     }
@@ -1005,7 +1005,7 @@ private fun WorkcellPalletPosition.toJavaPallet(): JavaPalletTypes? {
                 cols = cols.toIntOrNull() ?: return null,
                 stack = stack.toIntOrNull() ?: return null,
                 thickness = thickness.toDoubleOrNull() ?: return null,
-                palletType = when (palletType) {
+                type = when (palletType) {
                     PalletType.BottomToUp -> JavaPalletType.BottomToUp
                     PalletType.LeftToRight -> JavaPalletType.LeftToRight
                     PalletType.BottomToUpToBottom -> JavaPalletType.BottomToUpToBottom

@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import dra.dsl.skill.validate
 import dra.dsl.skill.Component
 import dra.dsl.skill.InputInline
 import dra.dsl.skill.UserInputType
@@ -68,7 +69,7 @@ class InputInlineNode(
                 ?: return emptyList()
         val inputInline = componentNode.label<InputInline>() ?: return emptyList()
         return listOf(
-            find<InputInlineView>(
+            find(InputInlineView::class,
                 InputInlineView.Parameter(
                     this, inputInline = inputInline,
                     isDeprecated = isDeprecated, isDisabled = isDisabled
@@ -102,7 +103,7 @@ class InputInlineNode(
             metaPrimaryKey
         )?.get(componentNodeId)?.label?.let { skillComponent ->
             if (skillComponent is InputInline) {
-                skillComponent.copy(value = inputInlineValue)
+                skillComponent.copy(defaultValue = inputInlineValue)
             } else null
         }
 }

@@ -1,5 +1,6 @@
 package dra.node.skill
 
+import dra.dsl.skill.validate
 import dra.common.textfield.applyIntegerOnlyField
 import dra.common.textfield.applyTextFieldLimit
 import dra.common.textfield.applyTwoDecimalPlaceField
@@ -169,6 +170,7 @@ class InputInlineView : SkillComponentNodeView(),
                     userInputType.validators.firstOrNull()?.let { validator ->
                         when (validator) {
                             is StringValidator.StringRange -> fxInput.applyTextFieldLimit(validator.max)
+                            else -> {}
                         }
                     }
                 }

@@ -100,7 +100,7 @@ class InputPortSignalSkillNodeView(
 
     private fun bindPort(node: InputPortSignalSkillNode, isDeprecated: Boolean) {
         // Looks up the selected workcell item and its input port, then binds the signal circle to the port state.
-        val definition = node.definition
+        val definition = node.definition()
         val instance = definition?.instance
         val workcellCompItem = instance?.selectedEnableWorkcells?.firstOrNull {
             it.id == node.inputPortSignalWorkcellItemId

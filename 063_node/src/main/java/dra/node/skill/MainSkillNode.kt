@@ -81,7 +81,7 @@ class MainSkillNode(
             // arguments that are not produced by one of this skill's own function nodes
             val args =
                 functionNodes
-                    .flatMap { it.componentArgs }
+                    .flatMap { it.getComponentArgs() }
                     .filter { arg -> !functionNodes.map { it.componentNodeId }.contains(arg.compId) }
                     .mapNotNull { if (it.compId != null) it.variable else null }
                     .distinct()

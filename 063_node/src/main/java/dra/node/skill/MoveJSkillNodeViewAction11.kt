@@ -20,7 +20,7 @@ internal class MoveJSkillNodeViewAction11(private val view: MoveJSkillNodeView, 
         val motion = MoveJ(
                 position,
                 radius = model.radius.value.toDouble().toFloat(),
-                moveBase = moveBase,
+                moveType = moveBase,
                 blendingType = when (model.blendingMode.value!!) {
                     BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
                     BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN

@@ -49,7 +49,7 @@ internal class MoveJSkillNodeViewValidator(
             val jointLimitValidation = validateJointLimit(safetyPositionConfigs, pose, position)
             if (jointLimitValidation.hasFailures) {
                 // All limit failures go into one message, e.g. two failures give "a, b".
-                val messages = jointLimitValidation.failures.joinToString(", ") { it.failureMessage }
+                val messages = jointLimitValidation.failures.joinToString(", ", transform = MoveJSkillNodeViewMessageMapper)
                 return listOf(
                     template["MSG_COM_ERR_009", messages]
                 )

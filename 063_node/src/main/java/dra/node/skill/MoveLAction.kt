@@ -26,7 +26,7 @@ internal class MoveLAction(
             BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
             BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
         }
-        val motion = MoveL(list, moveType = type, coordinate = coordinateType, blendingType = blendingType)
+        val motion = MoveL(list, moveType = type, coordinateType = coordinateType, blendingType = blendingType)
         view.find<MotionController>().moveL(motion)
         // Heartbeat starts only after moveL is issued; StopMotionAction undoes these two steps in
         // reverse order.

@@ -26,7 +26,7 @@ class MovejxSkillNode(
 
     var positionSet: PositionSet? = null
 
-    override fun copy(): Node = MovejxSkillNode(
+    override fun clone(): Node = MovejxSkillNode(
         metaPrimaryKey,
         componentNodeId,
         visible
@@ -124,7 +124,7 @@ class MovejxSkillNode(
                 else -> name
             }
 
-            pw.appendln("${postfix(this, this@MovejxSkillNode)} = $variable", this@MovejxSkillNode)
+            pw.appendln("${this.postfix(this@MovejxSkillNode)} = $variable", this@MovejxSkillNode)
         }
 
         // speedType must be set here, or this throws; missing vel, acc or time parts are written
@@ -139,7 +139,7 @@ class MovejxSkillNode(
             // Radius is written only in SYNC, ASYNC writes None, and a null mode writes no line
             // for it.
             when (operatingMode) {
-                OperatingMode.SYNC -> pw.appendln("${it.postfix(this@MovejxSkillNode)} = ${radius!!.twoDecimalPlace}")
+                OperatingMode.SYNC -> pw.appendln("${it.postfix(this@MovejxSkillNode)} = ${radius!!.twoDecimalPlace()}")
                 OperatingMode.ASYNC -> pw.appendln("${it.postfix(this@MovejxSkillNode)} = None")
                 else -> Unit
             }
@@ -181,22 +181,22 @@ class MovejxSkillNode(
         // follow the same rule.
         movejx.positionSetPosj?.let { key ->
             when (val posj = this@MovejxSkillNode.positionSet?.posj) {
-                null -> pw.appendln("${postfix(key, this@MovejxSkillNode)} = None")
-                else -> pw.appendln("${postfix(key, this@MovejxSkillNode)} = ${posj.toPythonPosj()}")
+                null -> pw.appendln("${key.postfix(this@MovejxSkillNode)} = None")
+                else -> pw.appendln("${key.postfix(this@MovejxSkillNode)} = ${posj.toPythonPosj()}")
             }
         }
 
         movejx.positionSetPosx?.let { key ->
             when (val posx = this@MovejxSkillNode.positionSet?.posx) {
-                null -> pw.appendln("${postfix(key, this@MovejxSkillNode)} = None")
-                else -> pw.appendln("${postfix(key, this@MovejxSkillNode)} = ${posx.toPythonPosx()}")
+                null -> pw.appendln("${key.postfix(this@MovejxSkillNode)} = None")
+                else -> pw.appendln("${key.postfix(this@MovejxSkillNode)} = ${posx.toPythonPosx()}")
             }
         }
 
         movejx.positionSetSolutionSpace?.let { key ->
             when (val solutionSpace = this@MovejxSkillNode.positionSet?.solutionSpace) {
-                null -> pw.appendln("${postfix(key, this@MovejxSkillNode)} = None")
-                else -> pw.appendln("${postfix(key, this@MovejxSkillNode)} = $solutionSpace")
+                null -> pw.appendln("${key.postfix(this@MovejxSkillNode)} = None")
+                else -> pw.appendln("${key.postfix(this@MovejxSkillNode)} = $solutionSpace")
             }
         }
     }

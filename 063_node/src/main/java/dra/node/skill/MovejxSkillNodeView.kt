@@ -1,5 +1,7 @@
 package dra.node.skill
 
+import javafx.beans.property.SimpleObjectProperty
+import javafx.beans.property.SimpleStringProperty
 import dra.dsl.skill.isPositionFollowNode
 import dra.common.textfield.applyMotionAnnotationField
 import dra.common.view.safeMessageCode
@@ -103,14 +105,14 @@ class MovejxSkillNodeView(
     private val radiusPane: Parent by fxid()
     private val blendingModePane: Parent by fxid()
 
-    internal val motionPoseWithControlView: MotionPoseWithControlView
+    internal lateinit var motionPoseWithControlView: MotionPoseWithControlView
 
     override val canConfirm: BooleanBinding
     private val _confirm: (Boolean) -> List<String>
     val getPose: () -> Unit
     val canGetPose: BooleanBinding
-    val moveToBlockPressed: () -> Unit
-    val moveToBlockReleased: () -> Unit
+    lateinit var moveToBlockPressed: () -> Unit
+    lateinit var moveToBlockReleased: () -> Unit
 
     private val resetPositionSet: () -> Unit
 
@@ -227,7 +229,7 @@ class MovejxSkillNodeView(
                 model.velocityVariableName,
                 model.acceleration,
                 model.accelerationVariableName,
-                time = model.time,
+                timeValue = model.time,
             )
             speedPane.plusAssign(speedAttributeViewModel)
         }
@@ -253,7 +255,7 @@ class MovejxSkillNodeView(
             motionPoseWithControlView =
                 MotionPoseWithControlView(
                     node,
-                    null,
+                    SimpleStringProperty(),
                     PoseType.TASK,
                     model.availablePoses,
                     model.availablePoseKeys,
@@ -279,7 +281,7 @@ class MovejxSkillNodeView(
                         model.position,
                         model.availablePoses,
                         model.availablePoseKeys,
-                        null,
+                        SimpleObjectProperty(),
                         PoseVariablePairs(model)
                     )
                 )

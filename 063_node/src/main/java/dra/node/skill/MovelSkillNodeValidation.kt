@@ -47,11 +47,11 @@ internal class MovelSkillNodeValidation(
                         // The message shows the bounds cut by toInt, so a minimum of 0.5 appears
                         // as 0.
                         return listOf(
-                            template["MSG_COM_VAL_006", *arrayOf(
+                            template.get("MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00906_01"] + " " + view.messages["W_TP_00927_01"],
                                 moveAttribute.mmMinSpeed.toInt().toString(),
                                 moveAttribute.mmMaxSpeed.toInt().toString()
-                            )]
+                            ))
                         )
                     }
                 } else {
@@ -61,11 +61,11 @@ internal class MovelSkillNodeValidation(
 
                     if (speed !in minTransSpeed..maxTransSpeed) {
                         return listOf(
-                            template["MSG_COM_VAL_006", *arrayOf(
+                            template.get("MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00906_01"],
                                 moveAttribute.mmMinSpeed.toInt().toString(),
                                 moveAttribute.mmMaxSpeed.toInt().toString()
-                            )]
+                            ))
                         )
                     }
                 }
@@ -77,11 +77,11 @@ internal class MovelSkillNodeValidation(
 
                 if (acc == null || acc !in minTransAcceleration..maxTransAcceleration) {
                     return listOf(
-                        template["MSG_COM_VAL_006", *arrayOf(
+                        template.get("MSG_COM_VAL_006", *arrayOf(
                             view.messages["W_TP_00902_01"],
                             moveAttribute.mmMinAcc.toInt().toString(),
                             moveAttribute.mmMaxAcc.toInt().toString()
-                        )]
+                        ))
                     )
                 }
                 // Rotational limits come from method calls, not from the fields used for the
@@ -92,11 +92,11 @@ internal class MovelSkillNodeValidation(
                     val acc = variables[model.rotationalVelocityVariableName.value as String]!!.toDouble()
                     if (acc !in minRotationVelocity..maxRotationVelocity) {
                         return listOf(
-                            template["MSG_COM_VAL_006", *arrayOf(
+                            template.get("MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00678_01"] + " " + view.messages["W_TP_00927_01"],
                                 moveAttribute.minRotationalSpeed().toInt().toString(),
                                 moveAttribute.maxRotationalSpeed().toInt().toString()
-                            )]
+                            ))
                         )
                     }
                 } else {
@@ -105,11 +105,11 @@ internal class MovelSkillNodeValidation(
                     val acc = model.rotationalVelocity.value
                     if (acc !in minRotationVelocity..maxRotationVelocity) {
                         return listOf(
-                            template["MSG_COM_VAL_006", *arrayOf(
+                            template.get("MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00678_01"],
                                 moveAttribute.minRotationalSpeed().toInt().toString(),
                                 moveAttribute.maxRotationalSpeed().toInt().toString()
-                            )]
+                            ))
                         )
                     }
                 }
@@ -119,11 +119,11 @@ internal class MovelSkillNodeValidation(
                     val acc = variables[model.rotationalAccelerationVariableName.value as String]!!.toDouble()
                     if (acc !in minRotationAcc..maxRotationAcc) {
                         return listOf(
-                            template["MSG_COM_VAL_006", *arrayOf(
+                            template.get("MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00676_01"] + " " + view.messages["W_TP_00927_01"],
                                 moveAttribute.minRotationalAcceleration().toInt().toString(),
                                 moveAttribute.maxRotationalAcceleration().toInt().toString()
-                            )]
+                            ))
                         )
                     }
                 } else {
@@ -132,11 +132,11 @@ internal class MovelSkillNodeValidation(
                     val acc = model.rotationalAcceleration.value
                     if (acc !in minRotationAcc..maxRotationAcc) {
                         return listOf(
-                            template["MSG_COM_VAL_006", *arrayOf(
+                            template.get("MSG_COM_VAL_006", *arrayOf(
                                 view.messages["W_TP_00676_01"],
                                 moveAttribute.minRotationalAcceleration().toInt().toString(),
                                 moveAttribute.maxRotationalAcceleration().toInt().toString()
-                            )]
+                            ))
                         )
                     }
                 }

@@ -48,7 +48,7 @@ import tornadofx.toBinding
 import tornadofx.toggleClass
 import tornadofx.toProperty
 
-internal class MovelSkillNodeView(
+class MovelSkillNodeView(
     val node: MovelSkillNode,
     isDeprecated: Boolean,
     isDisabled: Boolean
@@ -63,7 +63,7 @@ internal class MovelSkillNodeView(
         else if (!node.simpleType) "/fxml/common/task/TaskPropertyMoveLSkillView.fxml"
         else throw UnsupportedOperationException("Undefined Condition")
 
-    override val root = fxml<Parent>(fxmlStr)
+    override val root: Parent by fxml(fxmlStr)
     override val fxComponentView: Node = root
     internal val heartBeatTransition: HoldToRun by inject()
     internal val skillController: SkillController by inject()
@@ -129,28 +129,13 @@ internal class MovelSkillNodeView(
         // A deprecated node can never be confirmed: its binding is a constant false instead of the
         // model's dirty state.
         this.canConfirm = if (!isDeprecated) model.dirty else false.toProperty().toBinding()
-        // Recomputed whenever an entry of model.pose changes. A set position without a
-        // simpleRobotId is invalid, absent skip or wait conditions count as valid, and a null pose
-        // fails.
+        // Recomputed whenever an entry of model.pose changes.
         this.valid = model.pose.toList().createObjectBinding {
-            node.position?.let {
-                node.position!!.simpleRobotId ?: return@createObjectBinding false
-            }
-            node.operatingMode.validate() == null && node.speed.validate() == null && node.coordinate.validate() == null && node.position.validate() == null && node.blendingMode.validate() == null && node.radius.validate() == null && (node.skipCondition == null || node.skipCondition!!.validate() == true) && (node.waitCondition == null ||
-                node.waitCondition!!.validate() == true) && node.pose?.validate() == true
+            PoseValidityCheck(model)(it.toMutableList())
         }.toBinding()
 
-        // Getting a pose is allowed when the move attribute maps no "position" or no
-        // "variableName"; otherwise it needs a real robot id and a variable name that is not
-        // blank. A null name still passes, because null?.isBlank() is null, which is not true.
-        this.canGetPose = booleanBinding(model.position, model.variableName) {
-            moveAttribute.let { attribute ->
-                attribute.variableMapping.none { it.first == "position" } ||
-                    attribute.variableMapping.none { it.first == "variableName" } ||
-                    (model.position.value?.realRobotId != null &&
-                        model.variableName.value?.isBlank() != true)
-            }
-        }
+        // Getting a pose is allowed for an absolute position with no variable bound.
+        this.canGetPose = booleanBinding(model.position, model.variableName, op = AbsoluteWithoutVariableCheck(model))
 
         //
         // Confirm process
@@ -176,15 +161,15 @@ internal class MovelSkillNodeView(
             node.speedPoseType,
             availableVariables.asObservable(),
             availableVariables.keys.toList().asObservable(),
-            translationalVelocity = model.translationalVelocity,
+            translationalVelocityValue = model.translationalVelocity,
             translationalVelocityVariableName = model.translationalVelocityVariableName,
-            translationalAcceleration = model.translationalAcceleration,
+            translationalAccelerationValue = model.translationalAcceleration,
             translationalAccelerationVariableName = model.translationalAccelerationVariableName,
-            rotationalVelocity = model.rotationalVelocity,
+            rotationalVelocityValue = model.rotationalVelocity,
             rotationalVelocityVariableName = model.rotationalVelocityVariableName,
-            rotationalAcceleration = model.rotationalAcceleration,
+            rotationalAccelerationValue = model.rotationalAcceleration,
             rotationalAccelerationVariableName = model.rotationalAccelerationVariableName,
-            time = model.time
+            timeValue = model.time
         )
 
         //

@@ -56,7 +56,7 @@ class OutputPortOnOffTypeNodeView(
 
         // Only writable ports are listed: the first is bound to this view's own buttons, the rest
         // each get a fragment.
-        val outputPortData = wciItem.portData.filter { it.isWriteAble() }
+        val outputPortData = wciItem.portData.filter { it.isWriteAble }
         // With no writable port, the port area and name are hidden and the buttons get no action.
         if (outputPortData.isEmpty()) {
             fxPortData.toggleWhen(SimpleBooleanProperty(false))

@@ -69,7 +69,7 @@ class OutputPortWriteTypeFragment : BaseFragment() {
                     val reg = initAddr.value.toShort()
                     // SET types write the port's initial value as text.
                     val set = initVal.value.toString()
-                    it.client.sendEthernetIpSet(classId = classId, reg = reg, set = set)
+                    it.client.sendEthernetIpSet(classId = classId, targetId = reg, value = set)
                 }
             }
             else ->{
@@ -79,7 +79,7 @@ class OutputPortWriteTypeFragment : BaseFragment() {
                     // Read types use the first entry of the signal type's info as the number of
                     // values to request.
                     val set = (type.info.first as Number).toInt().toShort()
-                    val resp = it.client.sendEthernetIpGet(classId = classId, reg = reg, req_num = set)
+                    val resp = it.client.sendEthernetIpGet(classId = classId, targetId = reg, targetAttr = set)
 
                     when(resp){
                         is Either.Right->{

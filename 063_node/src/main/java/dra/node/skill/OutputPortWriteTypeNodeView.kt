@@ -298,7 +298,7 @@ class OutputPortWriteTypeNodeView(
         when (wciItem) {
             is IpSettingComponent -> {
                 val ipTypeData = wciItem.data as CommunicationData.IpTypeData
-                val ipData = ipTypeData.portData.filter { it.isWriteAble() }
+                val ipData = ipTypeData.portData.filter { it.isWriteAble }
                 // Returning here leaves actionMethod null, so Write does nothing, and no fragments
                 // are added.
                 if (ipData.isEmpty()) {
@@ -334,7 +334,7 @@ class OutputPortWriteTypeNodeView(
             }
             is SerialSettingComponent -> {
                 val serialTypeData = wciItem.data as CommunicationData.SerialTypeData
-                val serialData = serialTypeData.portData.filter { it.isWriteAble() }
+                val serialData = serialTypeData.portData.filter { it.isWriteAble }
                 if (serialData.isEmpty()) {
                     fxPortData.toggleWhen(SimpleBooleanProperty(false))
                     fxWciName.toggleWhen(SimpleBooleanProperty(false))
@@ -370,7 +370,7 @@ class OutputPortWriteTypeNodeView(
                 list.addAll(serialData.subList(1, count + 1))
             }
             is HasEtherNetIp -> {
-                val ethernetIpData  = (wciItem.data as CommunicationData.EthernetIpTypeData).portData.filter { it.isWriteAble() }
+                val ethernetIpData  = (wciItem.data as CommunicationData.EthernetIpTypeData).portData.filter { it.isWriteAble }
 
                 if (ethernetIpData.isEmpty()) {
                     fxPortData.toggleWhen(SimpleBooleanProperty(false))
@@ -411,7 +411,7 @@ class OutputPortWriteTypeNodeView(
             }
             fxAddSignal.add(
                 find<OutputPortWriteTypeFragment> (
-                    OutputPortWriteTypeFragment::param set OutputPortWriteTypeFragment.Param(pathStr, init, func, isEip.value, it)
+                    OutputPortWriteTypeFragment::parameter set OutputPortWriteTypeFragment.Param(pathStr, init, func, isEip.value, it)
                 )
             )
         }

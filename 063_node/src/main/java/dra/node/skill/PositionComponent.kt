@@ -133,7 +133,7 @@ class PositionComponent(
         }
 
         //속성
-        fxPosition.disable(isDeprecated, showLabel = true)
+        fxPosition.disable(isDeprecated, true)
 
         //get pose
         btnGetPose.enableWhen(canGetPose.and(isSetPattern.not()))

@@ -113,26 +113,26 @@ class PositionSkillNode(
                             listOf()
                         } else {
                             val moti = view.motionPoseWithControlView
-                            val show = view.isShow()
+                            val show = view.isShow
                             // Uses the localized text when nameCode is set, otherwise the raw
                             // name.
                             val name = cs.nameCode?.let { FX.messages[it] } ?: cs.name
                             listOf(PositionComponent(
-                                motiPose = moti,
-                                show = show,
-                                componentName = name,
+                                childPosePane = moti,
+                                isChildViewShow = show,
+                                name = name,
                                 chuckAlign = null,
-                                workcellsEnabled = definition()!!.instance.selectedEnableWorkcells,
+                                workcells = definition()!!.instance.selectedEnableWorkcells,
                                 canConfirm = view.canConfirm,
-                                onCompleted = view::confirm,
-                                onReset = view::reset,
-                                showComponents = { controller.showPop(views.map { it.fxComponentView }) },
-                                getJ6List = { view.getPose() },
+                                confirm = view::confirm,
+                                reset = view::reset,
+                                onDetail = { controller.showPop(views.map { it.fxComponentView }) },
+                                onGetPose = { view.getPose() },
                                 canGetPose = view.canGetPose,
                                 isValid = view.valid,
-                                isMoveTo = view.isMoveTo(),
-                                onMoveToPressed = view.moveToBlockPressed,
-                                onMoveToReleased = view.moveToBlockReleased,
+                                isMoveTo = view.isMoveTo,
+                                moveToBlockPressed = view.moveToBlockPressed,
+                                moveToBlockReleased = view.moveToBlockReleased,
                                 isDeprecated = isDeprecated,
                                 isDisabled = isDisabled,
                                 metaPrimaryKey = metaPrimaryKey,
@@ -153,24 +153,24 @@ class PositionSkillNode(
                             listOf()
                         } else {
                             val moti = view.motionPoseWithControlView
-                            val show = view.isShow()
+                            val show = view.isShow
                             val name = cs.nameCode?.let { FX.messages[it] } ?: cs.name
                             listOf(PositionComponent(
-                                motiPose = moti,
-                                show = show,
-                                componentName = name,
+                                childPosePane = moti,
+                                isChildViewShow = show,
+                                name = name,
                                 chuckAlign = null,
-                                workcellsEnabled = definition()!!.instance.selectedEnableWorkcells,
-                                onCompleted = view::confirm,
-                                onReset = view::reset,
+                                workcells = definition()!!.instance.selectedEnableWorkcells,
+                                confirm = view::confirm,
+                                reset = view::reset,
                                 canConfirm = view.canConfirm,
-                                showComponents = { controller.showPop(views.map { it.fxComponentView }) },
-                                getJ6List = { view.getPose() },
+                                onDetail = { controller.showPop(views.map { it.fxComponentView }) },
+                                onGetPose = { view.getPose() },
                                 canGetPose = view.canGetPose,
                                 isValid = view.valid,
-                                isMoveTo = view.isMoveTo(),
-                                onMoveToPressed = view.moveToBlockPressed,
-                                onMoveToReleased = view.moveToBlockReleased,
+                                isMoveTo = view.isMoveTo,
+                                moveToBlockPressed = view.moveToBlockPressed,
+                                moveToBlockReleased = view.moveToBlockReleased,
                                 isDeprecated = isDeprecated,
                                 isDisabled = isDisabled,
                                 metaPrimaryKey = metaPrimaryKey,
@@ -199,24 +199,24 @@ class PositionSkillNode(
                                 null
                             }
                             val moti = view.motionPoseWithControlView
-                            val show = view.isShow()
+                            val show = view.isShow
                             val name = cs.nameCode?.let { FX.messages[it] } ?: cs.name
                             listOf(PositionComponent(
-                                motiPose = moti,
-                                show = show,
-                                componentName = name,
+                                childPosePane = moti,
+                                isChildViewShow = show,
+                                name = name,
                                 chuckAlign = chuckAlign,
-                                workcellsEnabled = definition()!!.instance.selectedEnableWorkcells,
+                                workcells = definition()!!.instance.selectedEnableWorkcells,
                                 canConfirm = view.canConfirm,
-                                onCompleted = view::confirm,
-                                onReset = view::reset,
-                                showComponents = { controller.showPop(views.map { it.fxComponentView }) },
-                                getJ6List = { view.getPose() },
+                                confirm = view::confirm,
+                                reset = view::reset,
+                                onDetail = { controller.showPop(views.map { it.fxComponentView }) },
+                                onGetPose = { view.getPose() },
                                 canGetPose = view.canGetPose,
                                 isValid = view.valid,
-                                isMoveTo = view.isMoveTo(),
-                                onMoveToPressed = view.moveToBlockPressed,
-                                onMoveToReleased = view.moveToBlockReleased,
+                                isMoveTo = view.isMoveTo,
+                                moveToBlockPressed = view.moveToBlockPressed,
+                                moveToBlockReleased = view.moveToBlockReleased,
                                 isDeprecated = isDeprecated,
                                 isDisabled = isDisabled,
                                 metaPrimaryKey = metaPrimaryKey,

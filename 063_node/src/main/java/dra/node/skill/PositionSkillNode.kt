@@ -48,7 +48,7 @@ fun WorkcellOutputPort.toDrl(
                     // 1 and 0 give set_modbus_output_multi("name", [ON, OFF]). Fails if no signal
                     // list is found.
                     return ModbusRepository.selectMultipleSignalLists(
-                        signalName = modbus.name
+                        name = modbus.name
                     ).first().second.map {
                         if (it.type == ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT) it.output!!.toString()
                         else {

@@ -70,7 +70,7 @@ class RadioAccordionGroupNode(
                     if (selected != null && selected == index) {
                         // Only ever sets the flag to true; views that are not selected are left as
                         // they are.
-                        view.getNode().isChecked = true
+                        view.node.isChecked = true
                     }
                 }
             }
@@ -80,7 +80,7 @@ class RadioAccordionGroupNode(
             emptyList()
         }
     }.let { childViews ->
-        listOf(RadioAccordionGroupView(node = this, childrenView = childViews))
+        listOf(RadioAccordionGroupView(node = this, childViews = childViews))
     }
 
     /**

@@ -31,14 +31,14 @@ class RadioAccordionNodeView(
         fxTitle.text = messages[node.labelCode ?: "Invalid Area Name"]
 
         // Default Checked
-        node.checked = fxRadio.selectedProperty().value
+        node.isChecked = fxRadio.selectedProperty().value
 
         childViews.forEach { fxVbxContent.add(it) }
 
         // onChange fires only on later changes, so the initial value is copied into node.checked
         // above; each toggle then updates node.checked and enables or disables the child content.
         fxRadio.selectedProperty().onChange {
-            node.checked = it
+            node.isChecked = it
 
             fxVbxContent.enable(it)
         }

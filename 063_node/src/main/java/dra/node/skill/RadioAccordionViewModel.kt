@@ -7,5 +7,5 @@ class RadioAccordionViewModel(node: RadioAccordionGroupNode) : ItemViewModel<Rad
     /**
      * Edits through this property stay buffered in the view model until commit.
      */
-    val selectedIndex: Property<Int> = bind(RadioAccordionGroupNode::selectedIndex)
+    val selectedIndex: Property<Int?> = bind(RadioAccordionGroupNode::selectedIndex)
 }

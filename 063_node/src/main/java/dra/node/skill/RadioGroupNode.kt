@@ -78,8 +78,8 @@ class RadioGroupNode(
                 ?: return emptyList()
         val radioGroup = skillTree.label<RadioGroup>() ?: return emptyList()
         val parameter = RadioGroupView.Parameter(
-            radioGroupNode = this,
-            text = radioGroup.labelCode.message(),
+            node = this,
+            label = radioGroup.labelCode.message(),
             options = radioGroup.options,
             horizontal = radioGroup.horizontal,
             isDeprecated = isDeprecated,
@@ -121,7 +121,7 @@ class RadioGroupNode(
         pw.appendln("$valueAssignName = $value")
     }
 
-    override fun getComponent(): Component? {
+    override val component: Component? get() {
         // This lookup goes through the workcell UI component tree, unlike the skill manager lookup
         // used above.
         val skillTree =
@@ -134,7 +134,7 @@ class RadioGroupNode(
                 // Returns a copy carrying this node's selection, so the label held in the tree
                 // keeps its own value.
                 it.copy(
-                    radioGroupValue = radioGroupValue
+                    defaultValue = radioGroupValue
                 )
             } else {
                 null

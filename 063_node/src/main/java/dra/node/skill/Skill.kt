@@ -116,17 +116,17 @@ fun SkillTree.toNode(
         is Position -> PositionSkillNode(meta.primaryKey, label.id, label.visible)
         is Movej -> MovejSkillNode(meta.primaryKey, label.id, label.visible).apply {
             simpleType = component.simpleType
-            onlyAbs = component.variables.path
+            isOnlyAbs = component.variables.path
         }
         is Movejx -> MovejxSkillNode(meta.primaryKey, label.id, label.visible).apply {
             simpleType = component.simpleType
-            onlyAbs = component.path
+            isOnlyAbs = component.path
         }
         is Movel -> MovelSkillNode(meta.primaryKey, label.id, label.visible, itemPairs.firstOrNull {
             it.first == component.chuckAlign?.workcellTypePrimaryKey
         }?.second).apply {
             simpleType = component.simpleType
-            onlyAbs = component.path
+            isOnlyAbs = component.path
             appMode = component.appMode
             appModVal = component.appModVal
         }
@@ -228,8 +228,8 @@ fun SkillTree.toNode(
         is AdvancedOptions -> AdvancedOptionsNode(meta.primaryKey, label.id, label.visible)
         is ConditionVisible -> ConditionVisibleNode(meta.primaryKey, label.id, label.visible).apply {
             robotModel = component.robotModel
-            disabled = component.isDisabled
-            removed = component.isRemoved
+            isDisabled = component.isDisabled
+            isRemoved = component.isRemoved
         }
         is CoordinateSelect -> CoordinateSelectNode(meta.primaryKey, label.id, label.visible).apply {
             coordinate = component.coordinate
@@ -286,13 +286,13 @@ fun SkillTree.toNode(
         is FunctionComponent -> FunctionNode(
             meta.primaryKey,
             label.id,
-            name = label.name,
+            functionName = label.name,
             funPrimaryKey = component.funPrimaryKey
         )
         is GlobalVariableComponent -> GlobalVariableNode(
             meta.primaryKey,
             label.id,
-            name = label.name,
+            variableName = label.name,
             value = component.value
         )
         is AccordionToggleComponent -> AccordionToggleNode(
@@ -300,7 +300,7 @@ fun SkillTree.toNode(
             label.id,
             label.visible,
             component.variableName
-        ).apply { checked = component.isChecked }
+        ).apply { isChecked = component.isChecked }
         is DefineDrlButtonComponent -> DefineDrlButtonNode(meta.primaryKey, label.id, label.visible)
         else -> throw NotImplementedError("An operation is not implemented: " + "Not Implementd : $label")
     }.also { node ->

@@ -123,9 +123,9 @@ class SkillContainerNode(
     init {
         if (!bypassInitializer) {
             getSkillMeta()?.let { meta ->
-                setName(meta.nameCode.message())
-                addNode(SkillNode(meta.primaryKey, workcellItemIds), isIndexProceeding = false)
-            } ?: kotlin.run { setName("Unknown Skill") }
+                name = meta.nameCode.message()
+                addNode(SkillNode(meta.primaryKey, workcellItemIds), prepend = false)
+            } ?: kotlin.run { name = "Unknown Skill" }
             // Set only after addNode, so the SkillNode child is added while nodes are still
             // accepted; later additions are refused. With bypassInitializer, initialized stays
             // false and no name or child is set.

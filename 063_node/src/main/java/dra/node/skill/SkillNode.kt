@@ -144,7 +144,7 @@ class SkillNode(
         val isDisabled = false
 
         // Deprecated skills only show a warning instead of confirming
-        val f = if (isDeprecated) {
+        val f: () -> Unit = if (isDeprecated) {
             {
                 val v = find(PopupView::class)
                 v.warningMessageFx(FX.messages["Can not confirm a deprecated skill."])
@@ -208,6 +208,7 @@ class SkillNode(
                 is UserDefinedProgram.Python -> program.code.lines().forEach { line ->
                     pw.appendln(line)
                 }
+                else -> {}
             }
         }
 

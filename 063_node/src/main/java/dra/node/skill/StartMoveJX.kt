@@ -18,13 +18,13 @@ class StartMoveJX(
     // Posture is the sum of the three configuration codes, narrowed to Short.
     val figure = (model.shoulder.value.code + model.elbow.value.code + model.wrist.value.code).toShort()
     val moveJX = MoveJX(
-      targetPose = model.pose.toFloatList(),
-      type = when (model.position.value!!) {
+      pose = model.pose.toFloatList(),
+      moveType = when (model.position.value!!) {
         Position.ABSOLUTE -> MoveType.ABSOLUTE
         Position.RELATIVE -> MoveType.RELATIVE
       },
-      taskCoordinate = toCoordinateType(model.coordinate.value!!),
-      posture = figure
+      coordinateType = model.coordinate.value!!.toCoordinateType(),
+      solutionSpace = figure
     )
     view.find<MotionController>().moveJX(moveJX)
 

@@ -73,7 +73,7 @@ class ToggleButtonNode(
                     )
                 }
             }
-            ?.let { parameters -> listOf(find<ToggleButtonView>(parameters)) }
+            ?.let { parameters -> listOf(find(ToggleButtonView::class, parameters)) }
             .orEmpty()
     }
 
@@ -107,6 +107,6 @@ class ToggleButtonNode(
             ?.label
             ?.let { it as? ToggleButton }
             ?.copy(
-                toggleValue = toggleValue
+                defaultValue = toggleValue
             )
 }

@@ -99,9 +99,9 @@ class VisionVariableNode(override val metaPrimaryKey: Pair<UUID, UUID>, override
         if (enable && variable != null) {
             // Writes a tuple of tool id and lowercased type name. For tool id 3 the right side is
             // (3, "<type name in lowercase>").
-            pw.appendln("${postfix(assign, this)} = (${variable.first}, \"${variable.second.name.lowercase(Locale.getDefault())}\")")
+            pw.appendln("${assign.postfix(this)} = (${variable.first}, \"${variable.second.name.lowercase(Locale.getDefault())}\")")
         } else {
-            pw.appendln("${postfix(assign, this)} = None")
+            pw.appendln("${assign.postfix(this)} = None")
         }
     }
 

@@ -37,7 +37,7 @@ class VisionVariableView : SkillComponentNodeView(), Parameterized<VisionVariabl
 
   private val model = object : ItemViewModel<VisionVariableNode>() {
     var enable: Property<Boolean> = bind(VisionVariableNode::enable)
-    var visionJobVariable: Property<VisionJobVariable> = bind(VisionVariableNode::visionJobVariable)
+    var visionJobVariable: Property<VisionJobVariable?> = bind(VisionVariableNode::visionJobVariable)
   }
 
   override val fxComponentView: Parent = root
@@ -68,7 +68,7 @@ class VisionVariableView : SkillComponentNodeView(), Parameterized<VisionVariabl
     val fxLabelText = parameter.skill.nameCode?.safeMessageCode()
       ?: parameter.skill.name.nullify()
     if (fxLabelText != null) {
-      fx.fxLabelText = fxLabelText
+      fx.setFxLabelText(fxLabelText)
     }
     fx.onDock()
 

@@ -90,7 +90,7 @@ class WaitSkillComponentView(node: WaitSkillNode, val signals: List<Signal>, isD
         val model = WaitSkillNodeModel(this, node)
 
         // Recomputed whenever the wait type, seconds, signal or on/off value changes.
-        val valid = model.waitType.booleanBinding(
+        val valid = booleanBinding(model.waitType,
             model.sec,
             model.signal,
             model.onOff,

@@ -23,5 +23,5 @@ class WaitSkillNode(override val metaPrimaryKey: Pair<UUID, UUID>, override val 
    * Throws if definition is null.
    */
   override fun componentView(isDeprecated: Boolean, isDisabled: Boolean): List<SkillComponentNodeView> =
-      listOf(WaitSkillComponentView(this, definition!!.instance.signals as List<Signal>, isDisabled, isDeprecated))
+      listOf(WaitSkillComponentView(this, definition()!!.instance.signals as List<Signal>, isDisabled, isDeprecated))
 }

@@ -6,7 +6,7 @@ import dra.node.other.WaitNode
 import tornadofx.ItemViewModel
 
 class WaitSkillNodeModel(outer: WaitSkillComponentView, item: WaitNode?) : ItemViewModel<WaitNode>(item) {
-    val waitType = bind(WaitNode::waitType, defaultValue = WaitNode.WaitType.TIME)
+    val waitType = bind(WaitNode::type, defaultValue = WaitNode.WaitType.TIME)
     // Kept as a plain object property instead of a DoubleProperty facade
     val sec = bind(WaitNode::sec, forceObjectProperty = true)
     /**

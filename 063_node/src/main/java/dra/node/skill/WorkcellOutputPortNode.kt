@@ -1,8 +1,8 @@
 package dra.node.skill
 
+import dra.dsl.workcell.notAssigned
 import dra.common.view.safeMessageCode
 import dra.dsl.workcell.findOutputPort
-import dra.dsl.workcell.getNotAssigned
 import dra.engine.communicator.Digital
 import dra.engine.communicator.send
 import dra.fx.actionFx
@@ -93,21 +93,21 @@ class WorkcellOutputPortNode(
                         // A single port gets On and Off buttons for that port.
                         if(oPort == null){
                             wcmNameLb.textProperty().set(meta.nameCode?.run { this.safeMessageCode() } ?: meta.name)
-                            btnAction1.disableProperty().value = getNotAssigned(port)
+                            btnAction1.disableProperty().value = port.notAssigned
 
                             btnAction1.textProperty().set(messages["W_TP_00504_02"]) // On
                             btnAction1.actionFx {
                                 io.engine.client.send(port.port, Digital.On, null)
                             }
 
-                            btnAction2.disableProperty().value = getNotAssigned(port)
+                            btnAction2.disableProperty().value = port.notAssigned
                             btnAction2.textProperty().set(messages["W_TP_00501_01"]) // Off
                             btnAction2.actionFx {
                                 io.engine.client.send(port.port, Digital.Off, null)
                             }
                         } else {
                             // A paired button stays disabled unless both ports are assigned.
-                            btnAction1.disableProperty().value = getNotAssigned(port) || getNotAssigned(oPort)
+                            btnAction1.disableProperty().value = port.notAssigned || oPort.notAssigned
                             btnAction1.textProperty().set(meta.nameCode?.run { this.safeMessageCode() } ?: meta.name)
                             btnAction1.actionFx {
                                 // Each paired button drives its own port On and passes the other
@@ -119,7 +119,7 @@ class WorkcellOutputPortNode(
                             // button 2 keeps its FXML state.
                             val oPortMeta = type.portSetMeta.outputPorts.firstOrNull { t -> t.id == oPort.id } ?: return@let
 
-                            btnAction2.disableProperty().value = getNotAssigned(port) || getNotAssigned(oPort)
+                            btnAction2.disableProperty().value = port.notAssigned || oPort.notAssigned
                             btnAction2.textProperty().set(oPortMeta.nameCode?.run { this.safeMessageCode() } ?: oPortMeta.name)
                             btnAction2.actionFx {
                                 io.engine.client.send(oPort.port, Digital.On, port.port)

@@ -17,5 +17,5 @@ class CallTaskRoutineViewModelDelegate(private val overrideScope: Scope, private
      * thisRef's own scope.
      */
     override fun getValue(thisRef: Component, property: KProperty<*>) =
-            find<CallTaskRoutineViewModel>(overrideScope = overrideScope, params = params)
+            find<CallTaskRoutineViewModel>(scope = overrideScope, params = params)
 }

@@ -42,7 +42,7 @@ class ConfirmAction(private val routineView: CallTaskRoutineView) {
             return
         }
         val otherSubTasks = routineView.node.definition()!!.cache.subTasks.values.filter { it.id != routineView.node.id }
-        if (otherSubTasks.asSequence().map(SubTaskRoutine::subtaskname).contains(routineView.model.subTaskRoutineName.value)) {
+        if (otherSubTasks.asSequence().map(SubTaskRoutine::subTaskRoutineName).contains(routineView.model.subTaskRoutineName.value)) {
             routineView.popupView.warningMessage(template["MSG_TASKBUILDER_VAL_021"])
             return
         }

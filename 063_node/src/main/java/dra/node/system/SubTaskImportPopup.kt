@@ -57,7 +57,7 @@ class SubTaskImportPopup(channel : SendChannel<TaskFile?>, taskType : TaskType) 
                     prefWidth = 70.0
                     label {
                         // row number shown one-based
-                        bind(indexProperty.stringBinding { value?.let { "${it.toInt() + 1}" } })
+                        bind(indexProperty.stringBinding { it?.let { "${it.toInt() + 1}" } })
                         AnchorPane.setTopAnchor(this,0.0)
                         AnchorPane.setBottomAnchor(this,0.0)
                         AnchorPane.setLeftAnchor(this,0.0)
@@ -69,7 +69,7 @@ class SubTaskImportPopup(channel : SendChannel<TaskFile?>, taskType : TaskType) 
                 anchorpane {
                     prefWidth = 990.0
                     label {
-                        bind(itemProperty.stringBinding { value?.name ?: null })
+                        bind(itemProperty.stringBinding { it?.name ?: null })
                         AnchorPane.setTopAnchor(this, 0.0)
                         AnchorPane.setBottomAnchor(this, 0.0)
                         AnchorPane.setLeftAnchor(this, 0.0)
@@ -83,7 +83,7 @@ class SubTaskImportPopup(channel : SendChannel<TaskFile?>, taskType : TaskType) 
                     prefWidth = 195.0
                     label {
                         // Shows only the date part of updatedAt; the time of day is dropped.
-                        bind(itemProperty.stringBinding { value?.let { value.updatedAt.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) } })
+                        bind(itemProperty.stringBinding { it?.let { it.updatedAt.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) } })
                         AnchorPane.setTopAnchor(this,0.0)
                         AnchorPane.setBottomAnchor(this,0.0)
                         AnchorPane.setLeftAnchor(this,0.0)

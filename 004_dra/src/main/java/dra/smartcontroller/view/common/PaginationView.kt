@@ -80,7 +80,7 @@ class PaginationView(private val query: (Int) -> Unit, showCount: Boolean) : Fra
 
         with(pageCountLabel) {
             bind(pageCount.stringBinding {
-                "$value / "
+                "$it / "
             })
         }
 

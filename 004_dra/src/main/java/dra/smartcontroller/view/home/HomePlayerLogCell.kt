@@ -18,9 +18,9 @@ class HomePlayerLogCell(val item: ObjectProperty<HomePlayerLog>) : Fragment() {
     init {
         // Message and TpLog share the "message" style. Each binding is false while item is null,
         // so an empty cell carries none of the three classes.
-        root.toggleClass("message", item.booleanBinding { value != null && (value.logType == MessageLevel.Message || value.logType == MessageLevel.TpLog) })
-        root.toggleClass("warning", item.booleanBinding { value != null && value.logType == MessageLevel.Warning })
-        root.toggleClass("alarm", item.booleanBinding { value != null && value.logType == MessageLevel.Alarm })
+        root.toggleClass("message", item.booleanBinding { it != null && (it.logType == MessageLevel.Message || it.logType == MessageLevel.TpLog) })
+        root.toggleClass("warning", item.booleanBinding { it != null && it.logType == MessageLevel.Warning })
+        root.toggleClass("alarm", item.booleanBinding { it != null && it.logType == MessageLevel.Alarm })
 
         // A null item shows empty text instead of the previous log's values.
         fxDateTimeText.bind(item.stringBinding { item.value?.dateTime ?: "" })

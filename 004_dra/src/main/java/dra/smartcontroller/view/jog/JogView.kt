@@ -11,7 +11,7 @@ import dra.engine.IoController
 import dra.engine.communicator.CockpitController
 import dra.engine.communicator.CockpitPoseMsg
 import dra.engine.communicator.RobotInfoController
-import dra.engine.database.jooq.tables.pojos.SystemLog
+import dra.drcf.client.packet.AlarmLog
 import dra.furcation.Furcation
 import dra.fx.actionFx
 import dra.fx.fx
@@ -72,12 +72,9 @@ class JogView : MainSubView() {
 
     private var preCockpitPoseHandler: ((CockpitPoseMsg<*>) -> Unit)? = null
 
-    private val masteringListener = ChangeListener<MasteringInfoType> { _, _, masteringInfoType ->
-        visionController.isReboot.value = false == (1 == masteringInfoType.code &&
-                1 == masteringInfoType.updateFirmwareResult.code)
-    }
+    private val masteringListener = MasteringInfoChangeListener<MasteringInfoType>(this)
 
-    private val errorMessageListener = ChangeListener<SystemLog> { _, _, _ -> }
+    private val errorMessageListener = ChangeListener<AlarmLog> { _, _, _ -> }
 
     init {
         btnJogView.actionFx { changeContents(Type.JOG) }

@@ -32,7 +32,7 @@ class MasteringInfoChangeListener<T>(
                     // Closes any open mastering popup first so repeated NECESSARY changes do not
                     // stack dialogs.
                     jogView.popupView.closeSafetyMessageMasteringPopups()
-                    jogView.popupView.safetyMessageMastering(handlerOK = {
+                    jogView.popupView.safetyMessageMastering(pressedEvent = {
                         val client = jogView.io.engine.client
                         client.sendRequestDeviceState()
                         if (jogView.robotInfo.robotStatus.value as RobotState == RobotState.READY) {
@@ -49,7 +49,7 @@ class MasteringInfoChangeListener<T>(
                                 jogView.heartBeatTransition.update(Msg.Start)
                             }
                         }
-                    }, handlerCancel = {
+                    }, releasedEvent = {
                         val client = jogView.io.engine.client
                         if (homePosition == null) {
                             jogView.heartBeatTransition.update(Msg.Stop)

@@ -124,7 +124,7 @@ class CobosolSettingView : BaseView() {
     override fun onDock() {
         // Returning from the screensaver skips the reload, so unsaved edits and the current rows
         // survive; super.onDock is skipped too.
-        if (Screensaver.isReturningFromTheScreensaverMode()) return
+        if (Screensaver.isReturningFromTheScreensaverMode) return
 
         super.onDock()
         fx {

@@ -17,7 +17,7 @@ class HomePositionApplyHandler(private val view: SetupHomePositionView) {
     suspend fun handle(event: ActionEvent) {
 
         // Robot joints are passed through twoDecimalPlace before the comparison below.
-        val robotJoints  = view.robotInfo.jointPose.map { twoDecimalPlace(it).toDouble() }
+        val robotJoints  = view.robotInfo.jointPose.value.map { twoDecimalPlace(it).toDouble() }
         val settingJoints = listOf(
                 view.model.j1.value,
                 view.model.j2.value,

@@ -61,10 +61,10 @@ class KTSmartFactoryView : BaseFragment() {
 		dataInit()
 
 		// Limit Range
-		applyIpAddressField(ip1)
-		applyIpAddressField(ip2)
-		applyIpAddressField(ip3)
-		applyIpAddressField(ip4)
+		ip1.applyIpAddressField()
+		ip2.applyIpAddressField()
+		ip3.applyIpAddressField()
+		ip4.applyIpAddressField()
 
 		this.used.bind(model.used)
 

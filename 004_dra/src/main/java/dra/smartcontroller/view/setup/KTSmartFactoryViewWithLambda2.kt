@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.setup
 
+import tornadofx.get
 import dra.common.template
 
 import javafx.event.ActionEvent

@@ -13,7 +13,7 @@ import tornadofx.rowItem
  */
 private class LevelStyle(
     private val cell: TableCell<*, *>
-) : InlineCss.() -> Unit {
+) : (InlineCss) -> Unit {
     override fun invoke(style: InlineCss) {
         // The row item must be a LogModel. This throws NoSuchElementException when no level's
         // packet code equals the row's levelNo.

@@ -74,12 +74,12 @@ class SetupControlMode: BaseView() {
     override fun onDock() {
         // Returning from the screensaver skips the reload, so any unsaved checkbox change survives
         // and super.onDock is not called.
-        if(Screensaver.isReturningFromTheScreensaverMode()) return
+        if(Screensaver.isReturningFromTheScreensaverMode) return
         super.onDock()
 
         fx {
             loading {
-                model.item = ControlMode(robotInfo.robotControlMode.value)
+                model.item = ControlMode(robotInfo.robotControlMode.value?.toInt() == 1)
                 // Rollback resets the checkbox to the robot's current mode and clears dirty, so
                 // cancel and confirm stay disabled until the user changes it.
                 model.rollback()

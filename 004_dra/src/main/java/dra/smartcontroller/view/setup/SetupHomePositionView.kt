@@ -147,7 +147,7 @@ class SetupHomePositionView : BaseView() {
         // OPERATING. Both also need unsaved edits and no move in progress.
         confirm.enableWhen(
                 booleanBinding(model.dirty, robotInfo.robotStatus, confirmEnable) {
-                    if (Furcation.isRobotModelA) {
+                    if (Furcation.isRobotModelA()) {
                         model.dirty.value && robotInfo.robotStatus.value == RobotState.READY && confirmEnable.value
                     } else {
                         model.dirty.value && robotInfo.robotStatus.value != RobotState.OPERATING && confirmEnable.value
@@ -172,7 +172,7 @@ class SetupHomePositionView : BaseView() {
         fxGetPose.action {
             // Each live joint value passes through twoDecimalPlace to match the fields' format.
             // get(5) needs at least six entries.
-            robotInfo.jointPose.map { it.twoDecimalPlace().toDouble() }.run {
+            robotInfo.jointPose.value.map { it.twoDecimalPlace().toDouble() }.run {
                 model.j1.value = get(0)
                 model.j2.value = get(1)
                 model.j3.value = get(2)

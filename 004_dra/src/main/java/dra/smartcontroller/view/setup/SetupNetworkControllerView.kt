@@ -21,9 +21,9 @@ import tornadofx.get
  * this fragment's scope on every read.
  */
 class SetupNetworkControllerView : Fragment() {
-    internal val popupView: PopupView by PopupViewInjector(scope)
-    internal val ioController: IoController by IoControllerInjector(scope)
-    internal val loading: LoadingView by LoadingViewInjector(scope)
+    internal val popupView: PopupView by PopupViewInjector(scope, null)
+    internal val ioController: IoController by IoControllerInjector(scope, null)
+    internal val loading: LoadingView by LoadingViewInjector(scope, null)
 
     override val root: Parent by fxml2("/fxml/setup/SetupNetworkControllView.fxml")
     private val cancel: Button by fxid()

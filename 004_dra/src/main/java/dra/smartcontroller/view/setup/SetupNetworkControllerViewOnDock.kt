@@ -78,7 +78,7 @@ internal suspend fun SetupNetworkControllerView.onDock() {
         }
 
         val viewModel = NetworkControllerViewModel(
-            netGroup = netGroupType,
+            netGroupType = netGroupType,
             ipAddress = ipAddress,
             subnetAddress = subnetAddress,
             gatewayAddress = gatewayAddress,
@@ -89,40 +89,40 @@ internal suspend fun SetupNetworkControllerView.onDock() {
         val ip = find<IpAddressFragment>(
             scope,
             mapOf(
-                IpAddressFragment::ipModel to viewModel.ipModel,
-                IpAddressFragment::ipMessage to messages["W_TP_00349_01"]
+                IpAddressFragment::viewModel to viewModel.ipModel,
+                IpAddressFragment::labelText to messages["W_TP_00349_01"]
             )
         )
 
         val subnet = find<IpAddressFragment>(
             scope,
             mapOf(
-                IpAddressFragment::subnetModel to viewModel.subnetModel,
-                IpAddressFragment::subnetMessage to messages["W_TP_00806_01"]
+                IpAddressFragment::viewModel to viewModel.subnetModel,
+                IpAddressFragment::labelText to messages["W_TP_00806_01"]
             )
         )
 
         val gateway = find<IpAddressFragment>(
             scope,
             mapOf(
-                IpAddressFragment::gatewayModel to viewModel.gatewayModel,
-                IpAddressFragment::gatewayMessage to messages["W_TP_00187_01"]
+                IpAddressFragment::viewModel to viewModel.gatewayModel,
+                IpAddressFragment::labelText to messages["W_TP_00187_01"]
             )
         )
 
         val primaryDns = find<IpAddressFragment>(
             scope,
             mapOf(
-                IpAddressFragment::primaryDnsModel to viewModel.primaryDnsModel,
-                IpAddressFragment::primaryDnsMessage to messages["W_TP_00603_01"]
+                IpAddressFragment::viewModel to viewModel.primaryDnsModel,
+                IpAddressFragment::labelText to messages["W_TP_00603_01"]
             )
         )
 
         val secondaryDns = find<IpAddressFragment>(
             scope,
             mapOf(
-                IpAddressFragment::secondaryDnsModel to viewModel.secondaryDnsModel,
-                IpAddressFragment::secondaryDnsMessage to messages["W_TP_00046_01"]
+                IpAddressFragment::viewModel to viewModel.secondaryDnsModel,
+                IpAddressFragment::labelText to messages["W_TP_00046_01"]
             )
         )
 

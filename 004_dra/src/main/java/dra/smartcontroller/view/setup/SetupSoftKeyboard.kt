@@ -63,8 +63,8 @@ class SetupSoftKeyboard : BaseView() {
                     isWindowsEnable = isWindowsEnable
             )
             Furcation.setSoftKeyboard(
-                    isLinuxEnable = isLinuxEnable,
-                    isWindowsEnable = isWindowsEnable
+                    linuxKeyboard = isLinuxEnable,
+                    windowsKeyboard = isWindowsEnable
             )
 
             popupView.infoMessage(

@@ -7,7 +7,7 @@ import org.jooq.DSLContext
  * Sets the group code and five address fields in one UPDATE, each taken from its model's current
  * value; returns jOOQ's updated-row count.
  */
-internal fun updateNetworkInfo(ctx: DSLContext, viewModel: IpAddressViewModel) =
+internal fun updateNetworkInfo(ctx: DSLContext, viewModel: NetworkControllerViewModel) =
     ctx.update(Tables.SMART_CONTROLLER_NETWORK_INFO)
         .run {
             set(

@@ -96,7 +96,7 @@ class AnalogOutputView(
     init {
         logger.info(Tag.UI.Common, "${this@AnalogOutputView} (${value.value}, $ioNumber, $isStatusView)")
 
-        analogValue.disableWhen(controller.isRunningMode())
+        analogValue.disableWhen(controller.isRunningMode)
         analogValue.minProperty().bind(min)
         analogValue.maxProperty().bind(max)
 
@@ -130,7 +130,7 @@ class AnalogOutputView(
             analogValue.valueProperty().removeListener(valueChangelistener)
         }
 
-        analogValueText.disableWhen(controller.isRunningMode())
+        analogValueText.disableWhen(controller.isRunningMode)
         analogValueText.text = value.value.twoDecimalPlace()
         analogValueText.applyTwoDecimalPlaceField(analogValue)
         // Gaining focus snapshots the type and slider value, so a rejected entry can put the old

@@ -87,7 +87,7 @@ abstract class AnalogView(
         }
 
         // The type cannot be changed while running mode is active.
-        analogType.disableWhen(controller.isRunningMode())
+        analogType.disableWhen(controller.isRunningMode)
 
         analogMin.bind(min.stringBinding { value.twoDecimalPlace() })
         analogMax.bind(max.stringBinding { value.twoDecimalPlace() })

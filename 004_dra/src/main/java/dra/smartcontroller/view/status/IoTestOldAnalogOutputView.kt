@@ -69,7 +69,7 @@ class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusVi
 
     init {
         logger.info(Tag.UI.Common, "$this (${value.value}, $ioNumber, $isStatusView)")
-        analogValue.disableWhen(controller.isRunningMode())
+        analogValue.disableWhen(controller.isRunningMode)
         analogValue.minProperty().bind(min)
         analogValue.maxProperty().bind(max)
         analogValue.bind(value)
@@ -104,7 +104,7 @@ class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusVi
             analogValue.valueProperty().removeListener(valueChangelistener)
         }
 
-        analogValueText.disableWhen(controller.isRunningMode())
+        analogValueText.disableWhen(controller.isRunningMode)
         analogValueText.text = twoDecimalPlace(value.value)
         analogValueText.applyTwoDecimalPlaceField(analogValue)
         analogValueText.focusedProperty().addListener(AnalogTextFocusListener(this, value, ioNumber, isStatusView))

@@ -269,14 +269,14 @@ class NewStatusView : StatusView() {
         val isModelA = Furcation.isRobotModelAProperty().value
 
         // 태스크 실행 중이거나 핸드 가이딩/호밍 중이면 true
-        val isRunning = HomeTaskRunner.isRunning().booleanBinding(
-            TaskWriterRunner.isRunning(),
-            TaskBuilderRunner.isRunning(),
+        val isRunning = HomeTaskRunner.isRunning.booleanBinding(
+            TaskWriterRunner.isRunning,
+            TaskBuilderRunner.isRunning,
             robotInfo.robotStatus
         ) {
-            (HomeTaskRunner.isRunning().value == true) or
-                    (TaskWriterRunner.isRunning().value == true) or
-                    (TaskBuilderRunner.isRunning().value == true) or
+            (HomeTaskRunner.isRunning.value == true) or
+                    (TaskWriterRunner.isRunning.value == true) or
+                    (TaskBuilderRunner.isRunning.value == true) or
                     (robotInfo.robotStatus.value == RobotState.HAND_GUIDING) or
                     (robotInfo.robotStatus.value == RobotState.HOMMING)
         }
@@ -366,14 +366,14 @@ class NewStatusView : StatusView() {
         // disabled while the controller is in running mode.
         digitalOns.forEachIndexed { i, button ->
             button.toggleClass("on", robotInfo.digitalOutputs[i])
-            button.disableWhen(controller.isRunningMode())
+            button.disableWhen(controller.isRunningMode)
             button.touchArm()
             button.actionFx(digitalOnAction(i))
         }
 
         digitalOffs.forEachIndexed { i, button ->
             button.toggleClass("on", robotInfo.digitalOutputs[i].not())
-            button.disableWhen(controller.isRunningMode())
+            button.disableWhen(controller.isRunningMode)
             button.touchArm()
             button.actionFx(digitalOffAction(i))
         }
@@ -382,14 +382,14 @@ class NewStatusView : StatusView() {
         // entries.
         flangeDigitalOns.forEachIndexed { i, button ->
             button.toggleClass("on", robotInfo.flangeOutputs[i])
-            button.disableWhen(controller.isRunningMode())
+            button.disableWhen(controller.isRunningMode)
             button.touchArm()
             button.actionFx(flangeDigitalOnAction(i))
         }
 
         flangeDigitalOffs.forEachIndexed { i, button ->
             button.toggleClass("on", robotInfo.flangeOutputs[i].not())
-            button.disableWhen(controller.isRunningMode())
+            button.disableWhen(controller.isRunningMode)
             button.touchArm()
             button.actionFx(flangeDigitalOffAction(i))
         }
@@ -463,11 +463,11 @@ class NewStatusView : StatusView() {
         resetDigital.touchArm()
         // Gets the list of off buttons, which must stay in channel order.
         resetDigital.actionFx(resetDigitalAction(digitalOffs))
-        resetDigital.disableWhen(controller.isRunningMode())
+        resetDigital.disableWhen(controller.isRunningMode)
 
         resetFlangeDigital.touchArm()
         resetFlangeDigital.actionFx(resetFlangeDigitalAction(flangeDigitalOffs))
-        resetFlangeDigital.disableWhen(controller.isRunningMode())
+        resetFlangeDigital.disableWhen(controller.isRunningMode)
 
         // On robot model A these flange channel 3 and 4 controls are hidden, along with the supply
         // type line and text.

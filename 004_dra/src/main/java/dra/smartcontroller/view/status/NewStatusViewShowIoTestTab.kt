@@ -2,7 +2,7 @@ package dra.smartcontroller.view.status
 
 private fun NewStatusView.showIoTestTab() {
     // Alias data is loaded only while not yet loaded, so revisits skip it.
-    if (!ioAliasDataController.isLoaded().value) {
+    if (!ioAliasDataController.isLoaded.value) {
         ioAliasDataController.loadTaskData()
     }
 

@@ -53,7 +53,7 @@ class OldAnalogOutputView(
 
     init {
         logger.info(Tag.UI.Common, "$this (${value.value}, $ioNumber, $isStatusView)")
-        analogValue.disableWhen(controller.isRunningMode())
+        analogValue.disableWhen(controller.isRunningMode)
         analogValue.minProperty().bind(min)
         analogValue.maxProperty().bind(max)
 
@@ -87,7 +87,7 @@ class OldAnalogOutputView(
             analogValue.valueProperty().removeListener(valueChangelistener)
         }
 
-        analogValueText.disableWhen(controller.isRunningMode())
+        analogValueText.disableWhen(controller.isRunningMode)
         // The text field starts from the bound value at two decimals, matching what initSignal
         // writes later.
         analogValueText.text = value.value.twoDecimalPlace()

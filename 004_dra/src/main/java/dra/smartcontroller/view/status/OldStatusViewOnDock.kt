@@ -14,7 +14,7 @@ internal suspend fun OldStatusView.loadOnDock() {
     // Location change and workcell redraw run only after boot; before that, only the tab refresh
     // and checksum refresh below apply.
     if(robotInfo.isAfterBoot.value){
-        if(flowController.currentLocation != FlowController.FlowLocation.STATUS){
+        if(flowController.currentLocation.value != FlowController.FlowLocation.STATUS){
             flowController.setCurrentLocation(FlowController.FlowLocation.STATUS)
         }
 

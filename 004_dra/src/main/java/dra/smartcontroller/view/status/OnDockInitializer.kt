@@ -15,7 +15,7 @@ class OnDockInitializer(private val view: NewStatusView) {
     suspend fun run() {
         // After boot, forces the flow location to STATUS before redrawing the workcell view.
         if (view.robotInfo.isAfterBoot.value) {
-            if(view.flowController.currentLocation != FlowController.FlowLocation.STATUS){
+            if(view.flowController.currentLocation.value != FlowController.FlowLocation.STATUS){
                 view.flowController.setCurrentLocation(FlowController.FlowLocation.STATUS)
             }
             view.workcellViewController.redraw()

@@ -92,14 +92,14 @@ class StatusRobotSoftwareRecoverySimulatorFragment : Fragment() {
                 touchArm()
                 // This value is what the group binding stores when the radio is selected.
                 value = Simulator.MouseMode.ROTATE
-                toggleGroup = this@apply
+                toggleGroup = mouseModeGroup
             }
 
             this@StatusRobotSoftwareRecoverySimulatorFragment.move.apply {
                 touchArm()
 
                 value = Simulator.MouseMode.MOVE
-                toggleGroup = this@apply
+                toggleGroup = mouseModeGroup
             }
 
             // Two-way link: selecting a radio writes its value into simulatorMouseMode, and

@@ -145,7 +145,7 @@ class StatusSoftwareRecoveryRobotView : MainSubView() {
         logger.info(Tag.UI.Common, "Task Stopping : ${robotInfo.taskStopping.value}")
         // Already in RECOVERY with a task stopping means initialization has run, so it is not
         // repeated.
-        if (flowController.currentLocation == FlowController.FlowLocation.RECOVERY) {
+        if (flowController.currentLocation.value == FlowController.FlowLocation.RECOVERY) {
             if (robotInfo.taskStopping.value) {
                 return
             }
@@ -197,7 +197,7 @@ class StatusSoftwareRecoveryRobotView : MainSubView() {
                 popupView.closeSafetyStopPopups()
                 popupView.closeSafetyStopEmergencyPopups()
                 popupView.closeWaitNudgePopups()
-                popupView.closeDrlUserPopups()
+                popupView.closeDrlUserPopups(null)
                 popupView.closeUserInputPopups()
             }
             // The listener only reports changes, so the current value is pushed once here.
@@ -223,7 +223,7 @@ class StatusSoftwareRecoveryRobotView : MainSubView() {
                 controller.jogMoveUpdate(JogTransition.Msg.Off)
                 // The AUTO request takes precedence. MANUAL is sent only when no player,
                 // emergency-stop safety IO or remote-control view is active.
-                if (flowController.isNeedSafetyModeAutoPacket) {
+                if (flowController.isNeedSafetyModeAutoPacket()) {
                     io.engine.client.sendSetSafetyMode(SafetyModeType.AUTO, SafetySubState.ENTER)
                 } else if (!flowController.isEnteredPlayer.value
                     && !robotInfo.emergencyStopSafetyIOViewEnabled.value

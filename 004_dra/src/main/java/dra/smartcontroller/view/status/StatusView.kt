@@ -92,11 +92,11 @@ abstract class StatusView : MainSubView() {
         // Moving to these views leaves the alias data loaded. Any other target, including null,
         // clears the loaded flag.
         if (nextUiComponent !is JogView && nextUiComponent !is SetupView && nextUiComponent !is StatusSoftwareRecoveryRobotView && nextUiComponent !is StatusHardwareBackDriveView) {
-            if(!ioAliasDataController.isNew().value && !ioAliasDataController.isChange().value){
+            if(!ioAliasDataController.isNew.value && !ioAliasDataController.isChange.value){
                 ioAliasDataController.saveTaskData()
-                ioAliasDataController.isChange().value = false
+                ioAliasDataController.isChange.value = false
             }
-            ioAliasDataController.isLoaded().value = false
+            ioAliasDataController.isLoaded.value = false
         }
         return true
     }
@@ -109,7 +109,7 @@ abstract class StatusView : MainSubView() {
 
     override fun onDock() {
         // The flag is set before super.onDock, so it is already true while the base docking runs.
-        flowController.isStatusOpen().value = true
+        flowController.isStatusOpen.value = true
         super.onDock()
     }
 }

@@ -44,7 +44,7 @@ internal class TabSelectionHandler(
                     statusView.ioTestView.initAnalogSignal()
                     statusView.ioTestView.raiseValueChangeEvent()
                     // Alias data is loaded only when not yet loaded, so reselecting keeps it.
-                    if ( ! statusView.ioAliasDataController.isLoaded().value ) statusView.ioAliasDataController.loadTaskData()
+                    if ( ! statusView.ioAliasDataController.isLoaded.value ) statusView.ioAliasDataController.loadTaskData()
                     statusView.setTabView(io_overview = false, io_test = true)
                 }
             } else if ( p1 == statusView.tabModbusTest ) {

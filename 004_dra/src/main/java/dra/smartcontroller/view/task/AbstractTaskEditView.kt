@@ -403,7 +403,7 @@ abstract class AbstractTaskEditView(
     override fun onDock() {
         super.onDock()
 
-        if (flowController.currentLocation == FlowController.FlowLocation.TAB_PLAY) {
+        if (flowController.currentLocation.value == FlowController.FlowLocation.TAB_PLAY) {
             simulator.bind()
         }
 

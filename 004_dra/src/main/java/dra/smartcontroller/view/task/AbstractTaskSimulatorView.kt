@@ -113,8 +113,8 @@ abstract class AbstractTaskSimulatorView(
         val isDebuging = editController.enableDebug
 
         // Switching between real and virtual is locked while the task runs.
-        isReal.disableWhen(taskRunner.isRunning())
-        isReal.bind(simulator.isReal())
+        isReal.disableWhen(taskRunner.isRunning)
+        isReal.bind(simulator.isReal)
 
         // The welding test is offered only for real runs of a task with a welding node, and only
         // outside debug mode.

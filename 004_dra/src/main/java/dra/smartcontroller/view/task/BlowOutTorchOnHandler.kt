@@ -16,7 +16,7 @@ class BlowOutTorchOnHandler<T : Event>(
         fx {
             // Without a connection, the warning is shown and the lambda returns early, so no
             // BLOW_OUT_TORCH ON signal is sent.
-            if (!popup.model.isConnected().value)
+            if (!popup.model.isConnected.value)
                 return@fx popup.popupView.warningMessage(template["MSG_WORKCELL_VAL_226"])
 
             popup.io.engine.client.sendSetDigitalWeldingMachineControlSignal(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.time.delay
 suspend fun AbstractDebugTaskEditView.debugStop(controller: AbstractTaskEditController, runner: AbstractHomeTaskRunner) {
     // Debug flags are cleared before the loading block starts running.
     controller.debugPauseState.value = false
-    robotInfo.isDebugRunning().value = false
+    robotInfo.isDebugRunning.value = false
 
     loading {
         logger.info(Tag.UI.UserEvent, "click debugStop button")

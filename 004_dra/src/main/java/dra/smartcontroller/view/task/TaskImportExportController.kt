@@ -835,7 +835,7 @@ class TaskImportExportController : Controller() {
                 getLogger().info(Tag.UI.Common,
                     "UserCoordinate (${newItem.coordinateId}) has been changed(${newItem.enable})")
                 // A fresh timestamp gives observers a new value on each coordinate change.
-                workcellViewController.isUserCoordsChanged().value = System.currentTimeMillis()
+                workcellViewController.isUserCoordsChanged.value = System.currentTimeMillis()
             }
         }
     }

@@ -109,7 +109,7 @@ class PalletCircleEditViewPoseFragment(name: String) : BaseFragment(), PalletEdi
         fxYSymbol.text = Millimeter.symbol
         fxZSymbol.text = Millimeter.symbol
 
-        fxGetPose actionFx {
+        fxGetPose.actionFx {
             // getPose is read by index as x, y, z, a, b, c, so it must return at least six values
             // in that order.
             val pose = getPose(coordinate.value).map { it.toDouble().toString() }
@@ -168,7 +168,7 @@ class PalletCircleEditViewPoseFragment(name: String) : BaseFragment(), PalletEdi
         fxReset.enableWhen(bindings.hasTrue())
 
         fxReset.touchArm()
-        fxReset actionFx {
+        fxReset.actionFx {
             setPosePoint(null)
         }
     }

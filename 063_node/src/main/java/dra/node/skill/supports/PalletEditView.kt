@@ -55,8 +55,8 @@ class PalletEditView : BaseView(), Parameterized<PalletEditView.Parameter>, Cock
     private val loadingView by inject<LoadingView>()
     private val io by inject<IoController>()
 
-    override val root =
-        fxml2<Parent>("/fxml/taskbuilder/TBPopupPalletSetting.fxml")
+    override val root: Parent by
+        fxml2("/fxml/taskbuilder/TBPopupPalletSetting.fxml")
 
     data class Parameter(
         val node: Node,

@@ -69,7 +69,7 @@ class PalletRhombusEditView :
         val onClose: () -> Unit
     )
 
-    override val root = fxml2<Parent>("/fxml/taskbuilder/TBPopupPalletTypeBSetting.fxml")
+    override val root: Parent by fxml2("/fxml/taskbuilder/TBPopupPalletTypeBSetting.fxml")
     override val parameter by param<Parameter>()
 
     private val infoImage: StackPane by fxid()

@@ -10,46 +10,37 @@ import tornadofx.onChange
 // enable flag, and helpers that set or reset the results and list the current values.
 class FrictionCalibrationConfigViewModel : ItemViewModel<FrictionCalibration>()
 {
+    val j1Enable: Property<Boolean> = bind(FrictionCalibration::j1Enable)
+    val j1StartPosition: Property<Double> = bind(FrictionCalibration::j1StartPosition)
+    val j1Range: Property<Double> = bind(FrictionCalibration::j1Range)
     /**
-     * The private setters leave assignment to this class. Reading any lateinit property before it
-     * is assigned throws.
+     * Not bound to the item, so commit and rollback leave the result properties alone; they start
+     * as null.
      */
-    lateinit var j1Enable      : Property<Boolean>       ; private set
-    lateinit var j1StartPosition   : Property<Double>    ; private set
-    lateinit var j1Range   : Property<Double>    ; private set
-    /**
-     * An object property rather than a boolean one, so the result can hold null until setResult
-     * gives it a value.
-     */
-    lateinit var j1Result       : SimpleObjectProperty<Boolean> ; private set
+    val j1Result = SimpleObjectProperty<Boolean>(null)
+    val j2Enable: Property<Boolean> = bind(FrictionCalibration::j2Enable)
+    val j2StartPosition: Property<Double> = bind(FrictionCalibration::j2StartPosition)
+    val j2Range: Property<Double> = bind(FrictionCalibration::j2Range)
+    val j2Result = SimpleObjectProperty<Boolean>(null)
+    val j3Enable: Property<Boolean> = bind(FrictionCalibration::j3Enable)
+    val j3StartPosition: Property<Double> = bind(FrictionCalibration::j3StartPosition)
+    val j3Range: Property<Double> = bind(FrictionCalibration::j3Range)
+    val j3Result = SimpleObjectProperty<Boolean>(null)
+    val j4Enable: Property<Boolean> = bind(FrictionCalibration::j4Enable)
+    val j4StartPosition: Property<Double> = bind(FrictionCalibration::j4StartPosition)
+    val j4Range: Property<Double> = bind(FrictionCalibration::j4Range)
+    val j4Result = SimpleObjectProperty<Boolean>(null)
+    val j5Enable: Property<Boolean> = bind(FrictionCalibration::j5Enable)
+    val j5StartPosition: Property<Double> = bind(FrictionCalibration::j5StartPosition)
+    val j5Range: Property<Double> = bind(FrictionCalibration::j5Range)
+    val j5Result = SimpleObjectProperty<Boolean>(null)
+    val j6Enable: Property<Boolean> = bind(FrictionCalibration::j6Enable)
+    val j6StartPosition: Property<Double> = bind(FrictionCalibration::j6StartPosition)
+    val j6Range: Property<Double> = bind(FrictionCalibration::j6Range)
+    val j6Result = SimpleObjectProperty<Boolean>(null)
 
-
-    lateinit var j2Enable      : Property<Boolean>       ; private set
-    lateinit var j2StartPosition   : Property<Double>    ; private set
-    lateinit var j2Range   : Property<Double>    ; private set
-    lateinit var j2Result   : SimpleObjectProperty<Boolean> ; private set
-
-    lateinit var j3Enable      : Property<Boolean>       ; private set
-    lateinit var j3StartPosition   : Property<Double>    ; private set
-    lateinit var j3Range   : Property<Double>    ; private set
-    lateinit var j3Result   : SimpleObjectProperty<Boolean> ; private set
-
-    lateinit var j4Enable      : Property<Boolean>       ; private set
-    lateinit var j4StartPosition   : Property<Double>    ; private set
-    lateinit var j4Range   : Property<Double>    ; private set
-    lateinit var j4Result   : SimpleObjectProperty<Boolean> ; private set
-
-    lateinit var j5Enable      : Property<Boolean>       ; private set
-    lateinit var j5StartPosition   : Property<Double>    ; private set
-    lateinit var j5Range   : Property<Double>    ; private set
-    lateinit var j5Result   : SimpleObjectProperty<Boolean> ; private set
-
-    lateinit var j6Enable      : Property<Boolean>       ; private set
-    lateinit var j6StartPosition   : Property<Double>    ; private set
-    lateinit var j6Range   : Property<Double>    ; private set
-    lateinit var j6Result   : SimpleObjectProperty<Boolean> ; private set
-
-    lateinit var isEnable   : SimpleBooleanProperty ; private set
+    // True while at least one joint is enabled
+    val isEnable = SimpleBooleanProperty(true)
 
     fun setResult(index:Int, result:Boolean)
     {
