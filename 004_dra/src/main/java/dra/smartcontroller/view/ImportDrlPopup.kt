@@ -69,7 +69,7 @@ class ImportDrlPopup(
                     label {
                         bind(indexProperty.stringBinding {
                             // The list index starts at 0, so the first row shows "1".
-                            it?.let { (it + 1).toString() }
+                            it?.let { (it.toInt() + 1).toString() }
                         })
                         AnchorPane.setTopAnchor(this, 0.0)
                         AnchorPane.setBottomAnchor(this, 0.0)

@@ -63,7 +63,7 @@ class ImportPopup(internal val channel: SendChannel<Boolean>, extension: Array<S
                     prefWidth = 70.0
                     label {
                         // The index is zero-based, so the first row shows "1".
-                        bind(indexProperty().stringBinding { it?.let { "${it + 1}" } })
+                        bind(indexProperty().stringBinding { it?.let { "${it.toInt() + 1}" } })
                         anchorpaneConstraints {
                             topAnchor = 0.0
                             bottomAnchor = 0.0

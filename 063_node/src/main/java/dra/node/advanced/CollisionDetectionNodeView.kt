@@ -94,8 +94,8 @@ class CollisionDetectionNodeView : BaseView(), NodePropertyView {
         @Suppress("UNCHECKED_CAST")
         sensitivity.bind(model.sensitivity as ObservableValue<Number>)
 
-        sensitivityMin.bind(model.sensitivityMin.stringBinding { "$value N.m" })
-        sensitivityMax.bind(model.sensitivityMax.stringBinding { "$value N.m" })
+        sensitivityMin.bind(model.sensitivityMin.stringBinding { "$it N.m" })
+        sensitivityMax.bind(model.sensitivityMax.stringBinding { "$it N.m" })
 
         // The text field starts with the sensitivity truncated to an integer, so 12.7 shows as 12.
         sensitivityText.text = model.sensitivity.value.toInt().toString()

@@ -195,8 +195,8 @@ class SetFocasNodeView(private val node: SetFocasNode, onConfirm: () -> Unit) : 
 
         fxStartAddress.bind(model.startAddress)
         // Range limits are passed as ceil 0 and floor 9999.
-        fxStartAddress.applyPositiveIntegerOnlyField(ceil = SimpleObjectProperty(0.toDouble()),
-            floor = SimpleObjectProperty(9999.toDouble()))
+        fxStartAddress.applyPositiveIntegerOnlyField(min = SimpleObjectProperty(0.toDouble()),
+            max = SimpleObjectProperty(9999.toDouble()))
 
         fxDataType.items = FocasDataType.values().toList().asObservable()
         fxDataType.bind(model.dataType)
@@ -265,15 +265,15 @@ class SetFocasNodeView(private val node: SetFocasNode, onConfirm: () -> Unit) : 
         fxBitOffSetContainer.toggleWhen(isBitType)
         fxBitOffset.bind(model.bitOffset)
         // Bit offset limits are passed as ceil 0 and floor 7.
-        fxBitOffset.applyPositiveIntegerOnlyField(ceil = SimpleObjectProperty(0.toDouble()),
-            floor = SimpleObjectProperty(7.toDouble()))
+        fxBitOffset.applyPositiveIntegerOnlyField(min = SimpleObjectProperty(0.toDouble()),
+            max = SimpleObjectProperty(7.toDouble()))
 
         // The write count is shown only for types other than Bit. Limits are passed as ceil 1 and
         // floor 5.
         fxWriteCountContainer.toggleWhen(isBitType.not())
         fxWriteCount.bind(model.writeCount)
-        fxWriteCount.applyPositiveIntegerOnlyField(ceil = SimpleObjectProperty(1.toDouble()),
-            floor = SimpleObjectProperty(5.toDouble()))
+        fxWriteCount.applyPositiveIntegerOnlyField(min = SimpleObjectProperty(1.toDouble()),
+            max = SimpleObjectProperty(5.toDouble()))
 
         fxErrorHelp.helpPopup(fxRoot,
             messages["W_TP_02395_01"],

@@ -18,7 +18,7 @@ class SetFocasNodeViewModel(
      * Each bound property buffers edits; the node changes only on commit(), and rollback()
      * discards them.
      */
-    val machineWorkcellId: Property<UUID> = bind(SetFocasNode::machineWorkcellId)
+    val machineWorkcellId: Property<UUID> = bind(SetFocasNode::machineWorkcellID)
     val machineHandle: Property<String> = bind(SetFocasNode::machineHandle)
     val addressType: Property<FocasAddressType> = bind(SetFocasNode::addressType)
     val startAddress: Property<String> = bind(SetFocasNode::startAddress)

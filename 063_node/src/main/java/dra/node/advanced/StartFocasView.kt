@@ -71,7 +71,7 @@ class StartFocasView(private val node: FocasNode, private val onConfirm: () -> U
 
         // Compares only the item count with the last confirmed count. Adding one item and deleting
         // another leaves this false.
-        var isItemAddOrRemoved = machineItemModels.booleanBinding {
+        var isItemAddOrRemoved = booleanBinding(machineItemModels) {
             confirmedItemCnt.value == null || this.size != confirmedItemCnt.value
         }
 
@@ -222,7 +222,7 @@ class StartFocasView(private val node: FocasNode, private val onConfirm: () -> U
             // while an item is dirty or the count changes again.
             confirmedItemCnt.value = machineItemModels.size
 
-            isItemAddOrRemoved = machineItemModels.booleanBinding {
+            isItemAddOrRemoved = booleanBinding(machineItemModels) {
                 confirmedItemCnt.value == null || this.size != confirmedItemCnt.value
             }
             val binding = isDirty()!!.or(isItemAddOrRemoved)

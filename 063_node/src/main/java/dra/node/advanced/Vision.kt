@@ -21,7 +21,7 @@ public fun List<ErvsDetect>.toVisionVariables(): List<VisionJobVariable> {
         val (jobSet, toolSet) = ervsScopeWithoutException {
             val jobTools = Ervs.getJobObjectList().right().get().map { job -> job to Ervs.getToolObjectList(job.id).right().get() }
             jobTools.map { it.first }.toSet() to jobTools.flatMap { it.second }.toSet()
-        }
+        }!!
         // Each result yields two variables, except Diameter, which yields three.
         flatMap { r ->
             val (key, isAccessible) = with(r.id) {
@@ -60,9 +60,9 @@ public fun List<ErvsDetect>.toVisionVariables(): List<VisionJobVariable> {
                 is ErvsDetect.Presence -> {
                     visionVariables += PresenceInspection(
                         key,
-                        fixedInspection(r.histogramPixelCountPass)
+                        fixedInspection(r.histogramPixelCountPass.toFloat())
                     )
-                    visionVariables += PresenceHistogram(key, r.histogramPixelCount)
+                    visionVariables += PresenceHistogram(key, r.histogramPixelCount.toFloat())
                 }
                 is ErvsDetect.Distance -> {
                     visionVariables += DistanceInspection(

@@ -106,7 +106,7 @@ class VisionNode : ComplexNode(), AdvancedNode, UseWorkcellItem {
         logger.info(Tag.SVM.Status, "vision job id 체크...")
         val job = runBlocking { ervsScopeWithoutException { Ervs.getJob(jobId!!) } }
         // The node is valid only if the job exists on the connected vision server.
-        return !job.isLeft()
+        return job?.isLeft() == false
     }
 
     /**
@@ -229,7 +229,7 @@ class VisionNode : ComplexNode(), AdvancedNode, UseWorkcellItem {
                 }
 
                 Pair(job, tools)
-            }
+            }!!
             pw.appendln("${job.name}=${job.id}", node)
             // Only tools whose parentId matches this jobId get a name=id line.
             tools.filter { it.parentId == jobId }.forEach { tool -> pw.appendln("${tool.name}=${tool.id}", node) }

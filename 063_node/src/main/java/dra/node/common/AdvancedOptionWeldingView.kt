@@ -284,7 +284,7 @@ class AdvancedOptionWeldingView : BaseFragment() {
      * Both start at the uuid of their own type, WeldingCondition and Weaving respectively.
      */
     private val weldingConditionItem: Property<UUID> = SimpleObjectProperty()
-    internal val weavingItem = viewOption(Weaving.uuid)
+    internal val weavingItem = viewOption(dra.dsl.workcell.static_.peripherals.welding.WeavingCondition().id)
 
     private val isArcOn = viewOption(false)
 

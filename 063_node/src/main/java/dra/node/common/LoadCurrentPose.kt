@@ -8,7 +8,7 @@ internal fun GlobalVariablePopup.loadCurrentPose(event : ActionEvent) {
     when (pose.type.value) {
         PoseType.JOINT -> pose.setPose(robotInfo.jointPose)
         PoseType.TASK -> {
-            val coordinateName = pose.taskCoordinate.value.getCoordinateName()
+            val coordinateName = pose.taskCoordinate.value?.getCoordinateName()
             pose.setPose(robotInfo.run {
                 // Any coordinate name other than USER or WORLD falls back to the base task pose.
                 when (coordinateName) {

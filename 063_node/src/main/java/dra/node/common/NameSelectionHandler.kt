@@ -11,15 +11,15 @@ internal class NameSelectionHandler(private val popup: SystemVariablePopup) : (S
 			popup.isMoveTo.value = false
 
 			val current = PoseWithType(
-				poseType = popup.pose.type.value as PoseType,
-				pose1 = popup.pose.pose1.value,
-				pose2 = popup.pose.pose2.value,
-				pose3 = popup.pose.pose3.value,
-				pose4 = popup.pose.pose4.value,
-				pose5 = popup.pose.pose5.value,
-				pose6 = popup.pose.pose6.value,
-				solutionSpace = popup.pose.solutionSpace.value,
-				taskCoordinate = popup.pose.taskCoordinate.value,
+				type = popup.pose.type.value as PoseType,
+				rawPose1 = popup.pose.pose1.value,
+				rawPose2 = popup.pose.pose2.value,
+				rawPose3 = popup.pose.pose3.value,
+				rawPose4 = popup.pose.pose4.value,
+				rawPose5 = popup.pose.pose5.value,
+				rawPose6 = popup.pose.pose6.value,
+				rawSolutionSpace = popup.pose.solutionSpace.value,
+				rawTaskCoordinate = popup.pose.taskCoordinate.value,
 			)
 
 			popup.variablesPose.forEach {

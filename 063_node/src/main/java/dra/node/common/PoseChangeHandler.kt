@@ -3,7 +3,7 @@ package dra.node.common
 import dra.node.PoseType
 
 // In edit mode, marks whether the edited pose still equals the stored pose of the same name.
-private class PoseChangeHandler(private val popup: GlobalVariablePopup) : (String?) -> Unit {
+internal class PoseChangeHandler(private val popup: GlobalVariablePopup) : (String?) -> Unit {
 
     override fun invoke(text: String?) {
         if (popup.editModeProperty.value) {

@@ -45,8 +45,8 @@ internal data class SystemVariablePopupAddHandler(private val popup: SystemVaria
         // Builds text such as posj(p1, p2, p3, p4, p5, p6) for a joint pose, or posx(...) for a
         // task pose.
         val value: String = strPoseVariableType + "(${pose1.value}, ${pose2.value}, ${pose3.value}, ${pose4.value}, ${pose5.value}, ${pose6.value})"
-        popup.variablesPose.add(PoseModel(name.value, PoseWithType(poseType = type.value, pose1 = pose1.value, pose2 = pose2.value, pose3 = pose3.value, pose4 = pose4.value, pose5 = pose5.value, pose6 = pose6.value, solutionSpace = solutionSpace.value, taskCoordinate = taskCoordinate.value)))
-        popup.poses[name.value] = PoseWithType(poseType = type.value, pose1 = pose1.value, pose2 = pose2.value, pose3 = pose3.value, pose4 = pose4.value, pose5 = pose5.value, pose6 = pose6.value, solutionSpace = solutionSpace.value, taskCoordinate = taskCoordinate.value)
+        popup.variablesPose.add(PoseModel(name.value, PoseWithType(type = type.value, rawPose1 = pose1.value, rawPose2 = pose2.value, rawPose3 = pose3.value, rawPose4 = pose4.value, rawPose5 = pose5.value, rawPose6 = pose6.value, rawSolutionSpace = solutionSpace.value, rawTaskCoordinate = taskCoordinate.value)))
+        popup.poses[name.value] = PoseWithType(type = type.value, rawPose1 = pose1.value, rawPose2 = pose2.value, rawPose3 = pose3.value, rawPose4 = pose4.value, rawPose5 = pose5.value, rawPose6 = pose6.value, rawSolutionSpace = solutionSpace.value, rawTaskCoordinate = taskCoordinate.value)
         popup.variablesTotalItem.add(VariableItem("", popup.nodeVariableType, name.value, poseVariableType, value))// 통합추가
       }
       popup.isConfirm.value = true

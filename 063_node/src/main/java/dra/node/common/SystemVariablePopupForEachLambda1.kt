@@ -4,7 +4,7 @@ import dra.node.PoseType
 
 import kotlin.jvm.internal.Lambda
 
-internal class SystemVariablePopupForEachLambda1(private val popup: SystemVariablePopup) : Lambda(1), Function1<Any?, Unit> {
+internal class SystemVariablePopupForEachLambda1(private val popup: SystemVariablePopup) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) = update(p1)
 
     // In edit mode, flags whether the edited pose still equals the stored pose of the same name.

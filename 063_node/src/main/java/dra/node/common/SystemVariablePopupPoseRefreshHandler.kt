@@ -13,7 +13,7 @@ internal data class SystemVariablePopupPoseRefreshHandler(private val popup: Sys
     when (popup.pose.type.value) {
       PoseType.JOINT -> popup.pose.setPose(popup.robotInfo.getJointPose())
       PoseType.TASK  -> {
-        popup.pose.setPose(when (popup.pose.taskCoordinate.value.getCoordinateName()) {
+        popup.pose.setPose(when (popup.pose.taskCoordinate.value?.getCoordinateName()) {
           "BASE"  -> popup.robotInfo.getTaskPose()
           "USER"  -> popup.robotInfo.getUserTaskPose()
           "WORLD" -> popup.robotInfo.getWorldTaskPose()

@@ -24,15 +24,15 @@ suspend fun SystemVariablePopup.removeSelectedVariables(event: ActionEvent) {
             // The type decides which collection and which map also lose the name. TASK and JOINT
             // are both pose variables.
             if(it.type == VariableType.UNKNOWN){
-                variablesNormal.removeIf(NormalVariableNameFilter<VariableModel>(deletedItemName))    // 変数(数値)
+                variablesNormal.removeIf(NormalVariableNameFilter(deletedItemName))    // 変数(数値)
                 variables.remove(it.name)
             }
             if(it.type == VariableType.LIST){
-                variablesList.removeIf(ListVariableNameFilter<VariableItem>(deletedItemName))    // 変数(リスト)
+                variablesList.removeIf(ListVariableNameFilter(deletedItemName))    // 変数(リスト)
                 listVariables.remove(it.name)
             }
             if( (it.type == VariableType.TASK) || (it.type == VariableType.JOINT) ){
-                variablesPose.removeIf(PoseVariableModelNameFilter<VariableModel>(deletedItemName))    // 変数(位置変数)
+                variablesPose.removeIf(PoseNameFilter(deletedItemName))    // 変数(位置変数)
                 poses.remove(it.name)
             }
             val size = listView.items.size

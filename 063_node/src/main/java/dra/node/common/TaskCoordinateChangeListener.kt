@@ -10,7 +10,7 @@ import javafx.beans.property.ObjectProperty
 import javafx.beans.value.ChangeListener
 import javafx.beans.value.ObservableValue
 
-private class TaskCoordinateChangeListener<T>(private val popup: GlobalVariablePopup) : ChangeListener<String> {
+internal class TaskCoordinateChangeListener<T>(private val popup: GlobalVariablePopup) : ChangeListener<String> {
 
     override fun changed(observable: ObservableValue<out String>?, oldValue: String?, newValue: String?) {
         // Coordinate changes are ignored unless the pose type is TASK.
@@ -36,8 +36,8 @@ private class TaskCoordinateChangeListener<T>(private val popup: GlobalVariableP
 
                 // Throws on a null value; for user coordinates the client is told the id, narrowed
                 // to Short.
-                if (isUerCoordinate(newValue!!)) {
-                    val index = getUserCoordinateId(newValue).toShort()
+                if (newValue!!.isUerCoordinate()) {
+                    val index = newValue.getUserCoordinateId().toShort()
                     popup.io.engine.client.setUserCoordinate(index)
                 }
                 // Otherwise convert the current pose into the new coordinate system.
@@ -49,7 +49,7 @@ private class TaskCoordinateChangeListener<T>(private val popup: GlobalVariableP
                             popup.pose.toFloatList(),
                             oldValue!!.toCoordinateType(),
                             newValue.toCoordinateType()
-                        )?.also { popup.pose.pose = it.fixTaskPose() }
+                        )?.also { popup.pose.setPose(it.fixTaskPose()) }
                     }
                 }
             }

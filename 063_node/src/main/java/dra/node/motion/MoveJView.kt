@@ -1,5 +1,6 @@
 package dra.node.motion
 
+import dra.fx.fx
 import javafx.beans.property.Property
 import dra.common.toFloatListFromDoubleList
 import dra.drcf.client.packet.BlendingType2
@@ -25,7 +26,7 @@ import kotlinx.coroutines.runBlocking
 
 import tornadofx.plusAssign
 
-fun MoveNodeView.moveJview() {
+fun MoveNodeView.moveJviewTask() {
 
     fx {
         // Joint speed is given per axis, as six velocity and six acceleration values from modelJ.
@@ -65,18 +66,19 @@ fun MoveNodeView.moveJview() {
 
         positionPane += PositionView(
             modelJ.position,
-            null,
-            null,
-            SimpleBooleanProperty(true)
+            boolean = SimpleBooleanProperty(true)
         )
 
         motionPoseWithControlView = MotionPoseWithControlView(
             node = node as Node,
+            poseType = PoseType.JOINT,
+            availablePoses = modelJ.availablePoses,
+            availablePoseKeys = modelJ.availablePoseKeys,
             positionValue = modelJ.position,
             variableValue = modelJ.variableName as Property<String?>,
             poseValue = modelJ.pose,
             isMoveTo = modelJ.isMoveTo,
-            getPoseBlock = {},
+            getPoseBlock = { modelJ.pose.set(robotInfo.getJointPose()) },
             moveToBlockPressed = {
                 motionController.moveJ(
                     MoveJ(

@@ -402,7 +402,7 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
         viewModel.enableVisionOption.value = isIncludedVisionNode()
         viewModel.availablePoses.clear()
         viewModel.availablePoses.putAll(availablePoses)
-        viewModel.availablePoseKeys.setAll(availablePoses.keys.toList())
+        viewModel.availablePoseKeys.setAll(availablePoses.keys.toMutableList())
 
         // The predicate reads coordinate each time it runs, so refilter() must be called again
         // after the coordinate changes.
@@ -484,11 +484,11 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
             accelerationPose.rollback()
             isMoveTo.value = this@MoveNode.poseJ!!.validEmpty()
 
-            availablePoses.clear()
-            availablePoses.putAll(availablePosesJ)
+            this.availablePoses.clear()
+            this.availablePoses.putAll(availablePosesJ)
             availablePoseKeys.setAll(availablePosesJ.keys.toList())
-            availableVariables.clear()
-            availableVariables.putAll(availableVariablesJ)
+            this.availableVariables.clear()
+            this.availableVariables.putAll(availableVariablesJ)
             availableVariableKeys.setAll(availableVariablesJ.keys.toList())
         }
 

@@ -1,5 +1,7 @@
 package dra.node.motion
 
+import java.util.UUID
+import dra.node.advanced.VisionJobVariable
 import javafx.beans.property.Property
 import dra.common.combobox.applySidePopup
 import dra.common.template
@@ -105,14 +107,15 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
             positionValue = modelL.position,
             variableValue = modelL.variableName as Property<String?>,
             poseValue = modelL.poseModel,
-            getPoseBlock = { motionPoseWithControlView.getTaskPose() },
+            isMoveTo = modelL.isMoveTo,
+            getPoseBlock = { modelL.poseModel.set(robotInfo.getTaskPose()) },
             moveToBlockPressed = {},
             moveToBlockReleased = {},
             coordinateSelectItem = modelL.coordinateSelectItem
         )
     }
 
-    private val advancedOptionVisionView = AdvancedOptionVisionView(node, modelL.isUseVision(), modelL.visionJobVariable)
+    private val advancedOptionVisionView = AdvancedOptionVisionView(node, modelL.isUseVision, modelL.visionJobVariable as Property<VisionJobVariable?>)
 
     private val SelectMoveTpye = observableListOf("Move_L","Move_J")
 
@@ -129,11 +132,14 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
     }
 
     internal val coordinateChangeListener = CoordinateChangeListener(
-        jointValuesProperty = modelL.position,
+        position = modelL.position,
         availablePoses = modelL.availablePoses,
         availablePoseKeys = modelL.availablePoseKeys,
-        userCoordinateId = modelL.userCoordinateId,
-        setPose = { motionPoseWithControlView.setPosition(modelL.variableName.value) })
+        uuid = modelL.userCoordinateId as Property<UUID?>,
+        supplier = {
+            motionPoseWithControlView.setPosition(modelL.variableName.value)
+            listOf(modelL.poseModel to modelL.variableName as Property<String?>)
+        })
 
     init {
         // This sets the initial state; the listener below only reacts to later changes.
@@ -224,14 +230,14 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
         }
     }
 
-    internal fun moveLview() = fx { moveLviewTask(this@MoveNodeView) }
+    internal fun moveLview() = fx { buildMoveLView() }
     /**
      * Move_J has no coordinate pane, so the coordinate listener attached for Move_L is removed
      * before the Move_J panes are built.
      */
     private fun moveJview() {
         detach()
-        fx { moveJviewTask(this@MoveNodeView) }
+        fx { moveJviewTask() }
     }
 
     override fun onDock() {
@@ -281,7 +287,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
             coordinatePane += CoordinateView(modelL.coordinate, node, modelL.coordinateJobId)
             // A listener is added on every dock. onUndock removes it through detach, which keeps
             // the add and remove calls paired.
-            addTransformTaskPoseListener(modelL.coordinate, coordinateChangeListener)
+            modelL.coordinate.addTransformTaskPoseListener(coordinateChangeListener)
 
             fxViewScroll.vvalue = 0.0
             // Clamps the speed to the node definition's limit; for example, 1500 with a limit of
@@ -308,7 +314,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
     }
 
     override fun detach() {
-        removeTransformTaskPoseListener(modelL.coordinate, coordinateChangeListener)
+        modelL.coordinate.removeTransformTaskPoseListener(coordinateChangeListener)
     }
 
     override fun onUndock() {
@@ -325,7 +331,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
      */
     override val cockpitPoseButtonSetHandler: CockpitPoseButtonSetHandler = confirm.setCockpitPoseButtonSetHandler(
         arrayOf(motionPoseWithControlView),
-        modelL.poseModel.isNotEmptyPose().or(modelJ.pose.isNotEmptyPose())
+        modelL.poseModel.isNotEmptyPose.or(modelJ.pose.isNotEmptyPose)
     )
 
     // WeldingNode parameter Validation Check

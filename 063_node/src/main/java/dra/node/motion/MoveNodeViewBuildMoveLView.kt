@@ -44,9 +44,9 @@ internal fun MoveNodeView.buildMoveLView() {
     )
 
     positionPane += PositionView(
-        value = modelL.position,
-        coordinateValue = modelL.coordinate,
-        enabled = SimpleBooleanProperty(true)
+        position = modelL.position,
+        coordinate = modelL.coordinate,
+        boolean = SimpleBooleanProperty(true)
     )
 
     // Shares modelL.position with PositionView, so the absolute or relative choice made there
@@ -60,8 +60,9 @@ internal fun MoveNodeView.buildMoveLView() {
         variableValue = modelL.variableName as Property<String?>,
         poseValue = modelL.poseModel,
         isMoveTo = modelL.isMoveTo,
-        getPoseBlock = // Hold-to-run: start moving while the button is held
-        moveStartCallback = {
+        getPoseBlock = { modelL.poseModel.set(robotInfo.getTaskPose()) },
+        // Hold-to-run: start moving while the button is held
+        moveToBlockPressed = {
             val pose = modelL.poseModel.toFloatList()
             val moveType = when (modelL.position.value!!) {
                 // This when has no else, so a new Position value fails to compile instead of
@@ -78,7 +79,7 @@ internal fun MoveNodeView.buildMoveLView() {
 
             motionController.moveL(
                 MoveL(
-                    poseList = pose,
+                    pose = pose,
                     moveType = moveType, coordinateType = coordinateType,
                     blendingType = blendingType,
                 )
@@ -86,12 +87,11 @@ internal fun MoveNodeView.buildMoveLView() {
 
             heartBeatTransition.update(Msg.Start)
         },
-        moveToBlockPressed = // Hold-to-run: stop once the button is released
-        moveStopCallback = {
+        // Hold-to-run: stop once the button is released
+        moveToBlockReleased = {
             heartBeatTransition.update(Msg.Stop)
             motionController.stopSlow()
         },
-        moveToBlockReleased = {},
         coordinateSelectItem = modelL.coordinateSelectItem
     )
 
@@ -107,7 +107,7 @@ internal fun MoveNodeView.buildMoveLView() {
     blendingModePane += BlendingModeView(modelL.blendingMode)
 
     coordinatePane += CoordinateView(
-        value = modelL.coordinate,
+        coordinate = modelL.coordinate,
         node = node as Node,
         coordinateJobId = modelL.coordinateJobId
     )

@@ -1,5 +1,7 @@
 package dra.node.motion
 
+import java.util.UUID
+import dra.node.advanced.VisionJobVariable
 import javafx.beans.property.Property
 import tornadofx.get
 import dra.drcf.client.packet.BlendingType2
@@ -56,10 +58,10 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
         fx {
             speedPane += SpeedView(
                 node = node,
-                initialSpeedType = modelL.speedType,
-                kinematics = PoseType.TASK,
-                variables = modelL.availableVariables,
-                variableKeys = modelL.availableVariableKeys,
+                type = modelL.speedType,
+                poseType = PoseType.TASK,
+                availableVariables = modelL.availableVariables,
+                availableVariableKeys = modelL.availableVariableKeys,
                 translationalVelocityValue = modelL.translationalVelocity,
                 translationalVelocityVariableName = modelL.translationalVelocityVariableName,
                 translationalAccelerationValue = modelL.translationalAcceleration,
@@ -69,14 +71,14 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
                 rotationalAccelerationValue = modelL.rotationalAcceleration,
                 rotationalAccelerationVariableName = modelL.rotationalAccelerationVariableName,
                 timeValue = modelL.time,
-                useWelding = weldingModel.isUseWelding,
+                isArcOn = weldingModel.isUseWelding,
             )
 
             // Position editing is always enabled in this linear motion view.
             positionPane += PositionView(
                 modelL.position,
                 modelL.coordinate,
-                enabled = SimpleBooleanProperty(true)
+                boolean = SimpleBooleanProperty(true)
             )
             // The send callback reads position, coordinate and blending mode with !!, so all three
             // must hold a value before a send or it throws. The heartbeat starts only after moveL
@@ -174,22 +176,24 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
         isMoveTo = modelL.isMoveTo,
         getPoseBlock = {},
         moveToBlockPressed = {
-            moveTo()
+            motionController.moveL(modelL.poseModel.toFloatList())
+            heartBeatTransition.update(Msg.Start)
         },
-        moveToBlockReleased = {}
+        moveToBlockReleased = { heartBeatTransition.update(Msg.Stop); motionController.stopSlow() }
     )
     override val cockpitPoseButtonSetHandler: CockpitPoseButtonSetHandler
 
     override fun confirmButton(): Button = confirm
 
     private val advancedOptionVisionView: AdvancedOptionVisionView =
-        AdvancedOptionVisionView(node, modelL.isUseVision, modelL.visionJobVariable)
+        AdvancedOptionVisionView(node, modelL.isUseVision, modelL.visionJobVariable as Property<VisionJobVariable?>)
     private val selectMoveTpye: ObservableList<String> = observableListOf("Move_L","Move_J")
     private val advancedOptionWeldingView: AdvancedOptionWeldingView =
         AdvancedOptionWeldingView()
     private val coordinateChangeListener: CoordinateChangeListener = CoordinateChangeListener(modelL.position, modelL.availablePoses, modelL.availablePoseKeys,
-        modelL.userCoordinateId) {
-        coordinateChanged()
+        modelL.userCoordinateId as Property<UUID?>) {
+        motionPoseWithControlView.setPosition(modelL.variableName.value)
+        listOf(modelL.poseModel to modelL.variableName as Property<String?>)
     }
 
     init {
@@ -198,15 +202,9 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
         }
         weldingModel.isUseWelding.onChange { }
 
-        // Welding edits count as dirty only while welding is in use. In move-to or verify mode, a
-        // coordinate that differs from the controller's coordinate also enables confirm.
+        // Welding edits count as dirty only while welding is in use.
         val weldingDirty = booleanBinding(weldingModel.dirty) {
-            if (modelL.isMoveTo.value || modelL.verifyDirty.value) {
-                (weldingModel.isUseWelding.value && value) || motionController.coordinate.value != modelL.coordinate.value
-            } else {
-                (weldingModel.isUseWelding.value && value)
-            }
-
+            (weldingModel.isUseWelding.value && value)
         }
         confirm.actionFx {
             if (modelL.movetype.value == "Move_L") {
@@ -215,24 +213,10 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
                 if (!validateWeldingValues()) return@actionFx
 
                 modelL.commit()
-                // The welding values are saved in the commit callback, so they are saved only
-                // after weldingModel has committed.
-                weldingModel.commit {
-                    motionController.saveWeldingValueFor(node.id, weldingModel.item)
-                }
+                weldingModel.commit()
 
             } else if (modelL.movetype.value == "Move_J" || modelJ.movetype.value=="Move_J") {
                 modelJ.commit()
-                // The MoveJ code is built with zero relative offsets and the committed modelJ
-                // velocity.
-                node.moveJCode = node.node.definition.extension().move.moveJ(
-                    relativeMove = CommonCode("0", "0", false, ""),
-                    pose = node.pose.takeAction("MoveJ") {poseIndex},
-                    velocity = modelJ.velocity.value
-                )
-                // The J coordinate goes back to base after the code is built, so it is not carried
-                // into the next edit.
-                modelJ.coordinate.value=CommonCode("base","base",true,"")
             }
 
 
@@ -302,8 +286,8 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
         }
 
         // Pose buttons are enabled when either the L pose or the J pose is not empty.
-        cockpitPoseButtonSetHandler = confirm.setCockpitPoseButtonSetHandler(motionPoseWithControlView,
-            enableModelIfItStatements = modelL.poseModel.isNotEmptyPose().or(modelJ.pose.isNotEmptyPose())
+        cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(confirm, arrayOf(motionPoseWithControlView),
+            modelL.poseModel.isNotEmptyPose.or(modelJ.pose.isNotEmptyPose)
             )
 
     }
@@ -324,9 +308,8 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
         // position while in Move_J.
         detach()
         fx{
-            modelJ.item.refresh()
-            val poseName=getPoseFromDefinition(node.definition(),node.pose,false)
-            modelJ.variableName.value=poseName
+            modelJ.rollback()
+            modelJ.variableName.value=node.variableName
             modelJ.time.value=node.time
             if (!positionPane.isVisible) positionPane.show()
             if (!posePane.isVisible) posePane.show()
@@ -340,7 +323,7 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
             if (advancedOptionPane.isVisible) advancedOptionPane.hide()
             if (coordinatePane.isVisible) coordinatePane.hide()
             if (modelJ.movetype.value=="Move_J"){
-                advancedOptionVisionView.onUndock(node)
+                advancedOptionVisionView.onUndock()
                 fxViewScroll.vvalue = 0.0
                 // Clamps the joint velocity to degreeMaxSpeed. With 200 entered and a max of 180,
                 // the value becomes 180.
@@ -361,7 +344,7 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
         super.onDock()
         if (modelL.movetype.value=="Move_L" || modelJ.movetype.value=="Move_L"){
             advancedOptionVisionView.onDock(node)
-            if (node.isIncludeWeldingNode) {
+            if (node.isIncludeWeldingNode()) {
                 // A node that includes welding forces the welding option on.
                 weldingModel.enableWeldingOption.value = true
                 advancedOptionWeldingView.onDock(node)

@@ -138,7 +138,7 @@ class ConditionVisibleNode(
          */
         init {
             childViews.forEach {
-                add(fxChildViews, it)
+                fxChildViews.add(it)
             }
         }
 

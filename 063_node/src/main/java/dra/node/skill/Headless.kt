@@ -327,7 +327,7 @@ fun doPythonTcpPortType(pw: PythonWriter, workcell: WorkcellItem, firstKey: Stri
         }
     }
     portData.forEach { item ->
-        if (item.isWriteAble()) {
+        if (item.isWriteAble) {
             outName.add("\"${item.name}\"")
             outValue.add("\"${item.byteData}\"")
         } else {
@@ -353,14 +353,14 @@ fun doPythonDioPortType(pw: PythonWriter, workcell: WorkcellItem, firstKey: Stri
     val inputPortNum: ArrayList<String> = arrayListOf()
     val outputValue: ArrayList<String> = arrayListOf()
     item.portData.forEach { port ->
-        if (port.isWriteAble()) {
+        if (port.isWriteAble) {
             // The target is chosen by the enum ordinal: ordinal 0 gives "controller" and every
             // other value gives "flange", so reordering the port type enum changes the output.
             outputType.add("\"${if (port.portType.ordinal == 0) "controller" else "flange"}\"")
             outputName.add("\"${port.name}\"")
             outputPortNum.add(port.portNo.toString())
             // On is written as 1, anything else as 0.
-            if (port.isOn()) outputValue.add(1.toString())
+            if (port.isOn) outputValue.add(1.toString())
             else outputValue.add(0.toString())
         } else {
             // For inputs, ordinal 2 gives "controller" and every other value gives "flange".
@@ -417,7 +417,7 @@ fun doPythonModbusPortType(pw: PythonWriter, workcell: WorkcellItem, firstKey: S
     }
 
     portData.forEach { item ->
-        if (item.isWriteAble()) {
+        if (item.isWriteAble) {
             //output Type
             if (item.signalType == ModbusSignalType.WRITE_MULTIPLE_COILS ||
                 item.signalType == ModbusSignalType.WRITE_MULTIPLE_REGISTERS
@@ -606,7 +606,7 @@ fun doPython(
         return listOf("Cannot find java method for javacalPalletProgram : javaCallFun = $javaCallFun, javaProgram = $javaProgram")
     }
     // pairs each declared argument with the call argument bound to it
-    val args = javaProgram.args.joinBy2(javaCallFun.args) { programArg, callArg -> programArg.id == callArg.argId }
+    val args = joinBy2(javaProgram.args, javaCallFun.args) { programArg, callArg -> programArg.id == callArg.argId }
         .map { (_, arg) ->
             when (val value = arg.value) {
                 is JavaCallFunArgValue.ReferenceNode -> {
@@ -616,7 +616,7 @@ fun doPython(
                         JavaReferenceType.JavaPalletReference -> {
                             // A pallet reference whose id is not in the skill tree ends the call
                             // with no error and no output.
-                            val tree = meta.skillTree[value.id] ?: return emptyList()
+                            val tree = meta.skillTree.get(value.id) ?: return emptyList()
                             val palletComponent = tree.label
                             if (palletComponent !is WorkcellPallet)
                                 return listOf("Cannot find WorkcellPallet : javaCallFun = $javaCallFun, javaProgram = $javaProgram, javaCallFun = $javaCallFun")
@@ -694,7 +694,7 @@ private fun SkillTree.findReferenceName(
 ): String? {
     // Each component accepts only its own reference types. A mismatch or an unknown component logs
     // an error and yields null, which callers report as an unresolved reference.
-    return this[id]?.label?.let { component ->
+    return this.get(id)?.label?.let { component ->
         when (component) {
             is PyCallFun -> component.getReferenceName(referenceComponent, referenceType)
             is PyWorkcellOutputPort -> component.getReferenceName(referenceType)?.postfix(referenceComponent)
@@ -940,7 +940,7 @@ private fun WorkcellPalletPosition.toJavaPallet(): JavaPalletTypes? {
             JavaPallet(
                 rows = rows.toIntOrNull() ?: return null,
                 cols = cols.toIntOrNull() ?: return null,
-                palletType = when (palletType) {
+                type = when (palletType) {
                     PalletType.BottomToUp -> JavaPalletType.BottomToUp
                     PalletType.LeftToRight -> JavaPalletType.LeftToRight
                     PalletType.BottomToUpToBottom -> JavaPalletType.BottomToUpToBottom
@@ -970,7 +970,7 @@ private fun WorkcellPalletPosition.toJavaPallet(): JavaPalletTypes? {
                 cols = cols.toIntOrNull() ?: return null,
                 stack = stack.toIntOrNull() ?: return null,
                 thickness = thickness.toDoubleOrNull() ?: return null,
-                palletType = when (palletType) {
+                type = when (palletType) {
                     RhombusPalletType.Pattern1 -> JavaRhombusPalletType.Pattern1
                     RhombusPalletType.Pattern2 -> JavaRhombusPalletType.Pattern2
                     RhombusPalletType.Pattern3 -> JavaRhombusPalletType.Pattern3
@@ -986,7 +986,7 @@ private fun WorkcellPalletPosition.toJavaPallet(): JavaPalletTypes? {
         is WorkcellCirclePalletPosition -> {
             JavaCirclePallet(
                 count = count.toIntOrNull() ?: return null,
-                circlePalletType = when (palletType) {
+                type = when (palletType) {
                     // Circle pattern 1 maps to rotation and pattern 2 maps to star polygon.
                     CirclePalletType.Pattern1 -> JavaCirclePalletType.Rotation
                     CirclePalletType.Pattern2 -> JavaCirclePalletType.StarPolygon

@@ -91,7 +91,7 @@ class MovelSkillNodeView(
     val isShow: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     init {
-        fxBack.actionFx(fxBackAction(this))
+        fxBack.actionFx { HideAndShowContentAction(this)(it) }
 
         // Falls back to a fixed message code when the skill, its label or its name code is
         // missing.
@@ -186,7 +186,7 @@ class MovelSkillNodeView(
                     model.availablePoses.clear()
                     model.availablePoses.putAll(this)
                     model.availablePoseKeys.setAll(*this.keys.toList().toTypedArray())
-                    model.availablePoseKeys.setPredicate(MovelAvailablePoseFilter(this, model))
+                    model.availablePoseKeys.predicate = MovelAvailablePoseFilter(this, model)
                     model.availablePoseKeys.refilter()
                 }
         }
@@ -222,8 +222,7 @@ class MovelSkillNodeView(
             coordinatePane += CoordinateView(model.coordinate, node)
 
             // Transform
-            addTransformTaskPoseListener(
-                model.coordinate,
+            model.coordinate.addTransformTaskPoseListener(
                 CoordinateChangeListener(
                     model.position,
                     model.availablePoses,
@@ -257,12 +256,12 @@ class MovelSkillNodeView(
         //
         // Run fx process
         //
-        fx { fxAction(model, io) }
+        fx { UserCoordinateAction(model, io)() }
 
         //
         // Binding Pose List
         //
-        motionPoseWithControlView.position = model.variableName.value
+        motionPoseWithControlView.setPosition(model.variableName.value)
         // Runs after every view is wired to model.pose.
         model.pose.commit()
     }

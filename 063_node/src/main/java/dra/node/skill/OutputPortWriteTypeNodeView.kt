@@ -402,7 +402,7 @@ class OutputPortWriteTypeNodeView(
             val init = it.byteData
             // The order matters. The first interface matched picks the action given to each extra
             // signal, and anything unmatched gets eipAction.
-            val func = when (wciItem) {
+            val func: suspend (String) -> Unit = when (wciItem) {
                 is HasTcpClient -> ::tcpClientAction
                 is HasTcpServer -> ::tcpServerAction
                 is HasModBusTcp, is HasModBusRtu -> ::modbusAction

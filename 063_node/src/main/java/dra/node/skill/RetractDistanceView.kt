@@ -128,7 +128,7 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
                     }
                     val coordType = node.coordinate!!.toCoordinateType()
                     val motionCmd = MoveJX(
-                            positions = positions, moveType = moveType, figure = figure, coordinType = coordType
+                            pose = positions, moveType = moveType, solutionSpace = figure, coordinateType = coordType
                     )
                     motionController.moveJX(motionCmd)
                     heartBeatTransition.update(HoldToRun.Msg.Start)
@@ -146,10 +146,10 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
                         BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
                     }
                     val motionCmd = MoveL(
-                            positions = positions,
+                            pose = positions,
                             moveType = moveType,
-                            coordinType = coordType,
-                            blending = blendType
+                            coordinateType = coordType,
+                            blendingType = blendType
                     )
                     motionController.moveL(motionCmd)
                     heartBeatTransition.update(HoldToRun.Msg.Start)
@@ -160,7 +160,7 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
                     // and blending types.
                     val coordinate = calculatedPosex.value!!.targetCoordinate
                     val motionCmd = MoveL(
-                            positions = positions, coordinType = coordinate
+                            pose = positions, coordinateType = coordinate
                     )
                     motionController.moveL(motionCmd)
                     heartBeatTransition.update(HoldToRun.Msg.Start)
@@ -184,7 +184,7 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
     override fun onDock() {
         super.onDock()
         model.item = parameter.node
-        calculatedPosex.value = parameter.node.calculatedPosition
+        calculatedPosex.value = parameter.node.getCalculatedPosition()
         name.value = parameter.retractDistance.nameCode?.let { messages[it] }
                 ?: parameter.retractDistance.name.nullify()
                 ?: template["MSG_WORKCELL_VAL_062"]
@@ -218,7 +218,7 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
         // enable.
         model.isNew.value = false
         model.commit()
-        calculatedPosex.value = parameter.node.calculatedPosition
+        calculatedPosex.value = parameter.node.getCalculatedPosition()
         runBlocking { calcRetractPose() }
         if (!successCalc.value) fx {
             popupView.warningMessage("거리 계산에 실패하였습니다. 다시 시도해 주십시오.")
@@ -258,6 +258,6 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
         super.workcellUpdated()
         // Only the target is refreshed here; the retract pose is recalculated on the next dock or
         // confirm.
-        calculatedPosex.value = parameter.node.calculatedPosition
+        calculatedPosex.value = parameter.node.getCalculatedPosition()
     }
 }

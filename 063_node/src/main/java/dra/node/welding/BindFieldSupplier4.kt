@@ -14,6 +14,6 @@ private class BindFieldSupplier4(
    * property.
    */
   public override fun invoke(): SimpleObjectProperty<String>? = model.item?.let {
-          property.get(it).toProperty()
+          SimpleObjectProperty(property.get(it))
         }
 }

@@ -15,7 +15,7 @@ suspend fun AnalogWeldingConditionView.checkAndCalculateHeatInput(event: ActionE
         popupView.warningMessage(
             template.get(
                 "MSG_WORKCELL_VAL_149",
-                arrayOf(messages["W_TP_02243_01"] + " " + messages["W_TP_02206_01"] + "/" + messages["W_TP_02208_01"])
+                *arrayOf(messages["W_TP_02243_01"] + " " + messages["W_TP_02206_01"] + "/" + messages["W_TP_02208_01"])
             )
         )
         // Returning leaves the previous heat input result unchanged.

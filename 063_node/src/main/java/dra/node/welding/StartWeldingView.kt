@@ -260,7 +260,7 @@ class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
         }
     }
 
-    private suspend fun executeTackWeldingAnalog() {
+    internal suspend fun executeTackWeldingAnalog() {
         val weldingMachine = getEnabledWeldingMachine()
         // The cast runs before the machine check, so a non-analog condition throws even when no
         // machine is enabled.
@@ -281,7 +281,7 @@ class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
         return robotInfo.digitalWeldingMachineConnectionState.value != null && robotInfo.digitalWeldingMachineConnectionState.value.ethernetIpSlaveConnectionStatus == 4
     }
 
-    private suspend fun executeTackWeldingDigital() {
+    internal suspend fun executeTackWeldingDigital() {
         val weldingMachine = getEnabledWeldingMachine()
         // The cast runs before the machine and connection checks, so a non-digital condition
         // throws regardless.

@@ -8,5 +8,5 @@ private object WeldingConditionSet : (Property<UUID>)->Boolean {
     /**
      * Stricter than the other checks: a value equal to uuid(0) also counts as unset.
      */
-    override fun invoke(booleanBinding: Property<UUID>) = booleanBinding.value != uuid(0) && booleanBinding.value != null
+    override fun invoke(booleanBinding: Property<UUID>) = booleanBinding.value != 0.uuid() && booleanBinding.value != null
 }

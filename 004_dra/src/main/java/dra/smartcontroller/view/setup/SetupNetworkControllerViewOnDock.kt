@@ -36,14 +36,14 @@ internal suspend fun SetupNetworkControllerView.onDock() {
         } else {
             // The values are still loaded when enabled is 0; only the screen is locked through
             // networkDisabled.
-            if (ipAddressRes.enabled == 0) {
+            if (ipAddressRes.enabled.toInt() == 0) {
                 logger.warn(Tag.UI.ScreenUpdate, "Network is disabled. Disable Network Setting Screen.")
                 networkDisabled.value = true
             }
 
             // Only 0 and 1 are known types; any other code maps to DISABLE, so neither radio
             // button matches it.
-            netGroupType = when (ipAddressRes.ipType) {
+            netGroupType = when (ipAddressRes.ipType.toInt()) {
                 0 -> NetGroup.DHCP
                 1 -> NetGroup.STATIC
                 else -> NetGroup.DISABLE

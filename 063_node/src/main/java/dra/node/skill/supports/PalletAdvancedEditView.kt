@@ -196,10 +196,10 @@ class PalletAdvancedEditView : BaseView(), Parameterized<PalletAdvancedEditView.
                 with(fxRow) {
                     // Rows and columns are capped at 100 while typing; the lower bound of 2 is
                     // only enforced on Confirm.
-                    applyPositiveIntegerOnlyField(max = SimpleObjectProperty(100.0), default = SimpleObjectProperty(0.9))
+                    applyPositiveIntegerOnlyField(max = SimpleObjectProperty(100.0))
                 }
                 with(fxColumn) {
-                    applyPositiveIntegerOnlyField(max = SimpleObjectProperty(100.0), default = SimpleObjectProperty(0.9))
+                    applyPositiveIntegerOnlyField(max = SimpleObjectProperty(100.0))
                 }
                 with(fxStack) {
                     applyPositiveIntegerOnlyField()
@@ -297,9 +297,9 @@ class PalletAdvancedEditView : BaseView(), Parameterized<PalletAdvancedEditView.
         pose3.setPosePoint(parameter.palletPosition.pose3)
         // Each pose fragment is given the loaded coordinate so its values are read in the same
         // frame as the pallet.
-        pose1.coordinate = this.coordinate.value
-        pose2.coordinate = this.coordinate.value
-        pose3.coordinate = this.coordinate.value
+        pose1.setCoordinate(this.coordinate.value)
+        pose2.setCoordinate(this.coordinate.value)
+        pose3.setCoordinate(this.coordinate.value)
         // The listener is attached only after the saved values are loaded, so loading the stored
         // coordinate does not trigger it.
         coordinate.addListener(coordinateListener)

@@ -130,10 +130,10 @@ class PalletCircleEditView
     private val isDirty = newItem.isNotNull.and(newItem.isNotEqualTo(workcellItem))
 
     override val cockpitPoseButtonSetHandler: CockpitPoseButtonSetHandler = CockpitPoseButtonSetHandler(
-        buttons = listOf(pose1.fxGetPose, pose2.fxGetPose, pose3.fxGetPose),
+        getPoseButtons = listOf(pose1.fxGetPose, pose2.fxGetPose, pose3.fxGetPose),
         resetButtons = listOf(pose1.fxReset, pose2.fxReset, pose3.fxReset),
-        fragments = listOf(pose1.root, pose2.root, pose3.root),
-        onEnterPress = {
+        panes = listOf(pose1.root, pose2.root, pose3.root),
+        onEscape = {
             if (newItem.isNotNull.value && !isDirty.value) fxCancel.fire()
             else fxConfirm.fire()
         }
@@ -172,8 +172,8 @@ class PalletCircleEditView
         infoImage.children.add(ImageView(ImageCache.loadImage(imagePath)))
 
         fxCount.applyPositiveIntegerOnlyField(
-            minValue = SimpleObjectProperty(0.9),
-            fromValue = SimpleObjectProperty(100.0)
+            min = SimpleObjectProperty(0.9),
+            max = SimpleObjectProperty(100.0)
         )
 
         fxCoordinate.items = coordinateItem
@@ -242,9 +242,9 @@ class PalletCircleEditView
         pose3.setPosePoint(parameter.palletPosition.pose3)
 
         // The poses get the loaded coordinate directly because the listener is not attached yet.
-        pose1.coordinate = coordinate.value
-        pose2.coordinate = coordinate.value
-        pose3.coordinate = coordinate.value
+        pose1.setCoordinate(coordinate.value)
+        pose2.setCoordinate(coordinate.value)
+        pose3.setCoordinate(coordinate.value)
 
         // Attached only after loading, so filling in the saved coordinate does not trigger the
         // listener. It is removed in onUndock, which stops it being added twice on the next dock.

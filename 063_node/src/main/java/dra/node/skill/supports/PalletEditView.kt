@@ -179,12 +179,10 @@ class PalletEditView : BaseView(), Parameterized<PalletEditView.Parameter>, Cock
         infoImage.children.add(ImageView(ImageCache.loadImage(url)))
 
         fxRow.applyPositiveIntegerOnlyField(
-            fxWidth = SimpleObjectProperty(0.9),
             max = SimpleObjectProperty(100.0)
         )
 
         fxColumn.applyPositiveIntegerOnlyField(
-            fxWidth = SimpleObjectProperty(0.9),
             max = SimpleObjectProperty(100.0)
         )
 

@@ -151,8 +151,8 @@ class PalletLineEditView :
 
         // The poses get the starting coordinate before the listener is attached, so loading the
         // parameter does not run the listener.
-        pose1.coordinate = coordinate.value
-        pose2.coordinate = coordinate.value
+        pose1.setCoordinate(coordinate.value)
+        pose2.setCoordinate(coordinate.value)
         coordinate.addListener(coordinateListener)
 
         loadingView.fx {

@@ -70,7 +70,7 @@ class PalletLineEditViewPoseFragment(name: String) : BaseFragment(), PalletEditV
     private val cText = fxC.textProperty()
 
     // Null until all six fields hold a number
-    internal val newItem = Bindings.createObjectBinding<PosePoint?>({
+    override val newItem: ObjectBinding<PosePoint?> = Bindings.createObjectBinding<PosePoint?>({
         val tempX = x.value.toDoubleOrNull() ?: return@createObjectBinding null
         val tempY = y.value.toDoubleOrNull() ?: return@createObjectBinding null
         val tempZ = z.value.toDoubleOrNull() ?: return@createObjectBinding null
@@ -166,9 +166,6 @@ class PalletLineEditViewPoseFragment(name: String) : BaseFragment(), PalletEditV
         }
     }
 
-    override fun getNewItem(): ObjectBinding<PosePoint?> {
-        return newItem
-    }
 
     /**
      * Passing null clears all six fields, which makes newItem null and disables both Move and

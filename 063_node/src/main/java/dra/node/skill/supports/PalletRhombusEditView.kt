@@ -306,9 +306,9 @@ class PalletRhombusEditView :
 
         // The poses get the saved coordinate before the listener is attached. Restoring the value
         // therefore does not pass through coordinateListener.
-        pose1.coordinate = coordinate.value
-        pose2.coordinate = coordinate.value
-        pose3.coordinate = coordinate.value
+        pose1.setCoordinate(coordinate.value)
+        pose2.setCoordinate(coordinate.value)
+        pose3.setCoordinate(coordinate.value)
 
         // The listener is added here and removed in onUndock, so repeated docking never stacks
         // listeners.

@@ -77,7 +77,7 @@ class PalletRhombusEditViewPoseFragment(
      * Yields null unless all six fields parse as numbers, so Move stays disabled while any field
      * is blank or not numeric. Positions are rounded to three decimals and rotations to one.
      */
-    override val newItem: ObjectBinding<PosePoint> = Bindings.createObjectBinding(
+    override val newItem: ObjectBinding<PosePoint?> = Bindings.createObjectBinding(
             {
                 val xx = x.value.toDoubleOrNull() ?: return@createObjectBinding null
                 val yy = y.value.toDoubleOrNull() ?: return@createObjectBinding null
