@@ -462,4 +462,12 @@ class RobotInfoController : Controller() {
         dra.dsl.workcell.WorkcellCoordinate.BASE -> taskPose.toList()
         dra.dsl.workcell.WorkcellCoordinate.WORLD -> worldTaskPose.toList()
     }
+
+    /** The connected robot's model family as skills name it (an A model counts with or without its force/torque sensor), read from the current model each time. */
+    val robotModel: javafx.beans.value.ObservableValue<dra.dsl.skill.SkillMeta.RobotModel>
+        get() = SimpleObjectProperty(when (dra.furcation.Furcation.robotModelType()) {
+            dra.furcation.Model.M -> dra.dsl.skill.SkillMeta.RobotModel.M_MODEL
+            dra.furcation.Model.H -> dra.dsl.skill.SkillMeta.RobotModel.H_MODEL
+            dra.furcation.Model.A -> if (dra.furcation.Furcation.hasFts()) dra.dsl.skill.SkillMeta.RobotModel.A_FTS_MODEL else dra.dsl.skill.SkillMeta.RobotModel.A_NON_FTS_MODEL
+        })
 }

@@ -15,6 +15,8 @@ import dra.engine.communicator.motion.MotionController
 import dra.engine.helpPopup
 import dra.ervs.client.Ervs
 import dra.ervs.client.ervsScopeWithoutException
+import dra.furcation.SmartController
+import dra.furcation.configuration
 import dra.fx.actionFx
 import dra.fx.fx
 import dra.fx.setValue
@@ -132,7 +134,7 @@ class VisionNodeView : BaseView(), NodePropertyView {
     }
 
     model.moveToShootPose.onChange {
-      if (it != node.properties.moveToShootPose) {
+      if (it != node.moveToShootPose) {
         // 원래 설정값과 다를 경우 confirm 버튼 활성화를 위해 수동으로 dirty를 변경해줌
         model.markDirty(model.moveToShootPose)
       }
@@ -155,12 +157,12 @@ class VisionNodeView : BaseView(), NodePropertyView {
       // A confirmation is asked when the retry type changes from STOP_TASK to SKIP_VISION on a
       // node with no next node, and always when it changes from SKIP_VISION to STOP_TASK.
       // Declining leaves the view open and nothing is applied.
-      when (node.properties.retryType) {
+      when (node.retryType!!) {
         VisionNode.RetryType.STOP_TASK -> {
           if (model.retryType.value == VisionNode.RetryType.SKIP_VISION &&
-            node.getNextNodeUid() == null
+            node.afterNode() == null
           ) {
-            if (popupView.confirmMessage(template.get("MSG_WORKCELL_GEN_053", node.name))) {
+            if (popupView.confirmationOk(template.get("MSG_WORKCELL_GEN_053", node.name))) {
               node.undocked(isJobIdChanged)
             }
           } else {
@@ -169,7 +171,7 @@ class VisionNodeView : BaseView(), NodePropertyView {
         }
         VisionNode.RetryType.SKIP_VISION -> {
           if (model.retryType.value == VisionNode.RetryType.STOP_TASK) {
-            if (popupView.confirmMessage(template.get("MSG_WORKCELL_AUTOGEN_036", node.name))) {
+            if (popupView.confirmationOk(template.get("MSG_WORKCELL_AUTOGEN_036", node.name))) {
               node.undocked(isJobIdChanged)
             }
           } else {
@@ -283,8 +285,9 @@ class VisionNodeView : BaseView(), NodePropertyView {
 
           // 이미지 실시간 스트리밍 요청
           ervsScopeWithoutException {
-            Ervs.imageStream(node).collect {
-              visionImage.image = it.getIoImage()
+            while (true) {
+              visionImage.image = (Ervs.getImageInput() as? Either.Right)?.r ?: break
+              kotlinx.coroutines.delay(50)
             }
           }
         }
@@ -305,20 +308,20 @@ class VisionNodeView : BaseView(), NodePropertyView {
     )
 
     btnVisionImageShoot.actionFx {
-      loading.withNow {
+      loading {
         // takePicture is chained after setCurrentJob, so a failed job switch and a failed shot
         // show the same message.
         val result = Ervs.setCurrentJob(model.jobId.value)
-          .andThen { Ervs.takePicture(node) }
+          .andThen { Ervs.detectWithGrabByJob(model.jobId.value, configuration[SmartController.vision.toolCountMaximize].toInt()) }
         when (result) {
           is Either.Left -> {
             popupView.errorMessage(template.get("MSG_WORKCELL_VAL_140"))
           }
           is Either.Right -> {
             // Variables from every result are flattened into one list, one pane per variable.
-            getVariable(result.r.result.map { it.getVisionJobVariables() }.flatten())
+            getVariable(result.r.toVisionVariables())
 
-            visionImage.image = result.r.getIoImage()
+            visionImage.image = (Ervs.getDetectObjectResultImage() as? Either.Right)?.r
           }
         }
       }
@@ -333,10 +336,9 @@ class VisionNodeView : BaseView(), NodePropertyView {
     visionExceptionInfo.helpPopup(contentsRoot, messages["W_TP_01029_01"], help2)
 
     retryCount.bind(model.retryCount)
-    // The field accepts whole numbers from 0 and falls back to 3.
+    // The field accepts whole numbers from 0.
     retryCount.applyPositiveIntegerOnlyField(
-      minProperty = SimpleObjectProperty(0.0),
-      defaultValueProperty = SimpleObjectProperty(3.0)
+      min = SimpleObjectProperty(0.0)
     )
 
     increaseRetryCount.actionFx {
@@ -359,6 +361,15 @@ class VisionNodeView : BaseView(), NodePropertyView {
   }
 
   override fun confirmButton(): Button = confirm
+
+  /** Applies the edits to the node and closes through onConfirm; a changed job also takes the new job's name. */
+  private fun VisionNode.undocked(isJobIdChanged: Boolean) {
+    model.commit()
+    if (isJobIdChanged) jobName = model.jobs[jobId]?.name
+    jobVariables.clear()
+    jobVariables.addAll(model.visionVariables)
+    onConfirm()
+  }
 
   override fun onDock() {
     super.onDock()
@@ -431,10 +442,10 @@ class VisionNodeView : BaseView(), NodePropertyView {
       val view = when (it) {
         is PositionPose -> {
           PositionPoseView(
-            labelName = it.variableName().toProperty(),
-            x = it.x.toProperty(),
-            y = it.y.toProperty(),
-            z = it.z.toProperty(),
+            variableName = it.variableName().toProperty(),
+            tx = it.x.toProperty(),
+            ty = it.y.toProperty(),
+            tz = it.z.toProperty(),
             rx = it.rx.toProperty(),
             ry = it.ry.toProperty(),
             rz = it.rz.toProperty()
@@ -443,64 +454,64 @@ class VisionNodeView : BaseView(), NodePropertyView {
         is PositionSimilarity -> {
           // The score is scaled by 100 for display, so 0.87 is shown as 87.0.
           PositionSimilarityView(
-            labelName = it.variableName().toProperty(),
-            score = (it.value * 100).toProperty()
+            variableName = it.variableName().toProperty(),
+            value = (it.value * 100).toProperty()
           )
         }
         is PresenceInspection -> {
           PresenceInspectionView(
-            labelName = it.variableName().toProperty(),
-            blobArea = (it.value).toProperty()
+            variableName = it.variableName().toProperty(),
+            value = (it.value).toProperty()
           )
         }
         is PresenceHistogram -> {
           PresenceHistogramView(
-            labelName = it.variableName().toProperty(),
-            distance = it.value.toProperty()
+            variableName = it.variableName().toProperty(),
+            value = it.value.toProperty()
           )
         }
         is DistanceInspection -> {
           DistanceInspectionView(
-            labelName = it.variableName().toProperty(),
+            variableName = it.variableName().toProperty(),
             value = it.value.toProperty()
           )
         }
         is DistanceDistance -> {
           DistanceDistanceView(
-            labelName = it.variableName().toProperty(),
+            variableName = it.variableName().toProperty(),
             value = it.value.toProperty()
           )
         }
         is AngleInspection -> {
           AngleInspectionView(
-            labelName = it.variableName().toProperty(),
+            variableName = it.variableName().toProperty(),
             value = it.value.toProperty()
           )
         }
         is AngleAngle -> {
           AngleAngleView(
-            labelName = it.variableName().toProperty(),
+            variableName = it.variableName().toProperty(),
             value = it.value.toProperty()
           )
         }
         is DiameterInspection -> {
           DiameterInspectionView(
-            labelName = it.variableName().toProperty(),
-            diameter = it.value.toProperty()
+            variableName = it.variableName().toProperty(),
+            value = it.value.toProperty()
           )
         }
         is DiameterDiameter -> {
           DiameterDiameterView(
-            labelName = it.variableName().toProperty(),
-            diameter = it.value.toProperty()
+            variableName = it.variableName().toProperty(),
+            value = it.value.toProperty()
           )
         }
         is DiameterPose -> {
           DiameterCenterView(
-            labelName = it.variableName().toProperty(),
-            x = it.x.toProperty(),
-            y = it.y.toProperty(),
-            z = it.z.toProperty()
+            variableName = it.variableName().toProperty(),
+            tx = it.x.toProperty(),
+            ty = it.y.toProperty(),
+            tz = it.z.toProperty()
           )
         }
       }

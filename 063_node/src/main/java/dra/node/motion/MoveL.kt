@@ -8,4 +8,5 @@ import dra.extenstion.getCoordinateName
 fun isBaseCoordinate(coordinateItem: String?) =
     coordinateItem?.let { it.getCoordinateName() } in listOf("BASE", "WORLD", "TOOL", "USER")
 
+@JvmName("isBaseCoordinateOf")
 fun String?.isBaseCoordinate() = isBaseCoordinate(this)

@@ -23,7 +23,7 @@ import tornadofx.find
  * Wait step of a program; `type` selects which of the fields below are used for validation, labels
  * and the generated script.
  */
-class WaitNode : Node(), OtherNode, HasSignalAttribute {
+open class WaitNode : Node(), OtherNode, HasSignalAttribute {
     enum class WaitType {
         TIME,
         INPUT,
@@ -58,7 +58,7 @@ class WaitNode : Node(), OtherNode, HasSignalAttribute {
      * Signals go through clone(), but the three lists are assigned by reference, so a clone shares
      * them with its source.
      */
-    private fun setValues(other: WaitNode) {
+    protected fun setValues(other: WaitNode) {
         super.setValues(other)
         type = other.type
         sec = other.sec

@@ -85,10 +85,8 @@ class PatternSelectionNode(
             .orderBy(WORK_CELL_ITEM.CREATED_AT)
             .fetch()
             .map {
-                // When status is true the item is decrypted from workCellItem, otherwise from
-                // newWorkCellItem.
-                if (it.status) TypedJsonConverter.fromJson(workcellManager.decrypt(it.workCellItem)) as WorkcellItem
-                else TypedJsonConverter.fromJson(workcellManager.decrypt(it.newWorkCellItem)) as WorkcellItem
+                // The engine's work_cell_item row holds the item as plain JSON (see EngineWorkcellManager.all).
+                TypedJsonConverter.fromJson(it.workCellItem) as WorkcellItem
             }
 
         val item = list.firstOrNull()

@@ -132,7 +132,7 @@ class ZigzagWeavingConditionView : BaseView(), Parameterized<ZigzagWeavingCondit
         fxConditionName.bind(model.conditionName)
         btnEdit.enableWhen(isEdit.not())
         btnEdit.touchArm()
-        btnEdit.actionFx(onEditClicked(this))
+        btnEdit.actionFx(ZigzagWeavingConditionViewWithLambda1(this)::invoke)
 
         /* Information image */
         infoImageView(infoImage.imageview(), HelpRepository.wcm("infoWeavingZigzag"))
@@ -207,17 +207,17 @@ class ZigzagWeavingConditionView : BaseView(), Parameterized<ZigzagWeavingCondit
         )
 
         btnCancel.touchArm()
-        btnCancel.actionFx(onCancelClicked(this))
+        btnCancel.actionFx(ZigzagWeavingConditionViewWithLambda2(this)::invoke)
 
         btnSaveAs.enableWhen(canSaveAs)
         btnSaveAs.toggleWhen(isEdit)
         btnSaveAs.touchArm()
-        btnSaveAs.actionFx(onSaveAsClicked(this))
+        btnSaveAs.actionFx(ZigzagWeavingConditionViewWithLambda3(this)::invoke)
 
         btnSave.enableWhen(canSave)
         btnSave.toggleWhen(isEdit)
         btnSave.touchArm()
-        btnSave.actionFx(onSaveClicked(this))
+        btnSave.actionFx(ZigzagWeavingConditionViewWithLambda4(this)::invoke)
     }
 
     /* Components event listener */
@@ -241,7 +241,7 @@ class ZigzagWeavingConditionView : BaseView(), Parameterized<ZigzagWeavingCondit
             moveScrollToTop()
             // The item is loaded again on every dock, and edit mode is reset to false afterwards,
             // so each opening starts read-only with fresh values.
-            model.loadItem(parameter.id)
+            model.loadItem(parameter.id, false)
             /* Setup on view open */
             isEdit.value = false
             addEnabledStyle()
