@@ -2,11 +2,14 @@
 // program calls, over JSch (com.github.mwiede:jsch).
 package kossh.impl
 
+import com.jcraft.jsch.ChannelExec
 import com.jcraft.jsch.ChannelSftp
 import com.jcraft.jsch.JSch
 import com.jcraft.jsch.Session
+import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
+import java.io.IOException
 
 /** A private key file to offer for public-key authentication. */
 class SSHIdentity(val privkey: String)
@@ -51,4 +54,29 @@ class SSH(val options: SSHOptions) : Closeable {
     fun send(localFile: File, remoteDestination: String) = sftp { put(localFile.path, remoteDestination) }
 
     override fun close() = session.disconnect()
+
+    /** A shell on the remote side, to run commands through. */
+    fun newShell(): SSHShell = SSHShell(session, options.connectionTimeout.toInt())
+}
+
+/** Runs commands on an open SSH session, each in its own exec channel. */
+class SSHShell(private val session: Session, private val timeout: Int) {
+
+    /** Runs [command] and returns its output; a non-zero exit throws, with the error output. */
+    fun execute(command: String): String {
+        val channel = session.openChannel("exec") as ChannelExec
+        val err = ByteArrayOutputStream()
+        channel.setCommand(command)
+        channel.setErrStream(err)
+        val out = channel.inputStream
+        channel.connect(timeout)
+        try {
+            val text = out.readBytes().toString(Charsets.UTF_8)
+            while (!channel.isClosed) Thread.sleep(10)
+            if (channel.exitStatus != 0) throw IOException("exit ${channel.exitStatus}: $err")
+            return text
+        } finally {
+            channel.disconnect()
+        }
+    }
 }

@@ -41,12 +41,12 @@ class SafetyEditViewRowInputType2 : SafetyEditViewRow() {
      */
     override fun setPane(value: Boolean) {
         if (value) {
-            setInputType(InputSafetyType.INPUT_SAFETY_CONTROLL)
-            disable(inputSelectionCb, true)
+            inputType = InputSafetyType.INPUT_SAFETY_CONTROLL
+            inputSelectionCb.disable(true)
             addControllPorts()
         } else {
-            setInputType(InputSafetyType.INPUT_SAFETY_IO)
-            disable(inputSelectionCb,false)
+            inputType = InputSafetyType.INPUT_SAFETY_IO
+            inputSelectionCb.disable(false)
             addSafetyIOPorts()
         }
     }
@@ -72,7 +72,7 @@ class SafetyEditViewRowInputType2 : SafetyEditViewRow() {
         outputPortCb.items.bind(outputPortList)
         outputPortCb.bind(outputPortItem)
 
-        applySidePopup(outputPortCb, slidePopupTitle)
+        outputPortCb.applySidePopup(slidePopupTitle)
         outputPortCb.actionFx {
             updatePort(outputPortItem.get())
         }
@@ -102,7 +102,7 @@ class SafetyEditViewRowInputType2 : SafetyEditViewRow() {
         outputPortCb.items.bind(outputPortList)
         outputPortCb.bind(outputPortItem)
 
-        applySidePopup(outputPortCb, slidePopupTitle)
+        outputPortCb.applySidePopup(slidePopupTitle)
         outputPortCb.actionFx {
             updatePort(outputPortItem.get())
         }
@@ -118,9 +118,9 @@ class SafetyEditViewRowInputType2 : SafetyEditViewRow() {
     fun enableRow() {
         val isChecked = outputCb.selectedProperty()
         if (isChecked.get()) {
-            disable(outputPortCb,false)
+            outputPortCb.disable(false)
         } else {
-            disable(outputPortCb,true)
+            outputPortCb.disable(true)
         }
     }
 
@@ -131,7 +131,7 @@ class SafetyEditViewRowInputType2 : SafetyEditViewRow() {
             inputSelectionCb.items.bind(inputSelectionList)
             inputSelectionCb.bind(inputSelectionItem)
 
-            applySidePopup(inputSelectionCb, "Safety Input Type")
+            inputSelectionCb.applySidePopup("Safety Input Type")
 
             val portNumber = outputPortItem.get()
             // If the safety type recorded for this port differs from the row's input mode, the

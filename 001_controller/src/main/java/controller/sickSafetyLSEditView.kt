@@ -62,6 +62,6 @@ class sickSafetyLSEditView : SafetyDevice() {
 
     fun bindData() {
         // Recomputed whenever changeCheck or modeTypeStr changes.
-        newDataObj.bind(nonNullObjectBinding(changeCheck, arrayOf(modeTypeStr), bindDataAction(this)))
+        newDataObj.bind(nonNullObjectBinding(changeCheck, *arrayOf(modeTypeStr), op = bindDataAction(this)))
     }
 }

@@ -81,7 +81,7 @@ class MessengerController : Controller() {
     private val separator: String = messenger.separator
     private val oldSeparator = "#"
 
-    private val basePath = Furcation.executionPath
+    private val basePath = Furcation.getExecutionPath()
     private val wciVersionInfo = when (Furcation.os) {
         Os.LINUX -> "$basePath/WCI_lib/info.txt"
         Os.WIN -> "$basePath\\WCI_lib\\info.txt"
@@ -196,13 +196,13 @@ class MessengerController : Controller() {
     suspend fun showTaskMonitoring(messages: List<String>) {
         val type = if (messages[1] == "0") GlobalStateType.UPDATE else GlobalStateType.RESTORE
         GlobalState.run(null, GlobalStateType.UPDATE) {}
-        robotUpdateMonitoringPopup(popupView, type, messages[2])
+        popupView.robotUpdateMonitoringPopup(type, messages[2])
     }
 
     @Orders(Order.HIDE_TASK_MONITORING_POPUP)
     suspend fun hideTaskMonitoring(messages: List<String>) {
         delay(1000)
-        closeIntegrationUpdatePopup(popupView)
+        popupView.closeIntegrationUpdatePopup()
     }
 
     @Orders(Order.WORKING_ON_IT)
@@ -230,8 +230,8 @@ class MessengerController : Controller() {
 
     @Orders(Order.NEW_UPDATE_DECOMPRESS_REQ)
     suspend fun requestNewUpdateDecompress(messages: List<String>) {
-        val baseDir = File("${Furcation.basePath}/").canonicalFile
-        val file = File("${Furcation.basePath}/${messages[1]}")
+        val baseDir = File("${Furcation.getBasePath()}/").canonicalFile
+        val file = File("${Furcation.getBasePath()}/${messages[1]}")
         val isSuccess = file.canonicalFile.toPath().startsWith(baseDir.toPath()) &&
                 NewUpdateUtils.decompress(file, true)
 
@@ -254,7 +254,7 @@ class MessengerController : Controller() {
 
     @Orders(Order.VERSION_REQ)
     suspend fun requestVersion(messages: List<String>) {
-        val lnxDirName = Furcation.executionPath.split("/")[4]
+        val lnxDirName = Furcation.getExecutionPath().split("/")[4]
         val wciVersion = robotInfo.wciInfo.value!!.wciVersion
         send(from, to, Order.VERSION_RES, arrayOf(lnxDirName, wciVersion))
     }

@@ -97,8 +97,8 @@ class RobotPermissionController : Controller() {
      * Both the analog and the digital welding control popups are closed.
      */
     private fun closeWeldingControlPopups() {
-        closeWeldingControlPopup(popupView)
-        closeDigitalWeldingControlPopup(popupView)
+        popupView.closeWeldingControlPopup()
+        popupView.closeDigitalWeldingControlPopup()
     }
 
     /**
@@ -310,7 +310,7 @@ class RobotPermissionController : Controller() {
             robotInfo.robotStatus.value = RobotState.EMERGENCY_STOP
         }
         popupView.closeOkPopups()
-        closeCoboSolPopup(popupView)
+        popupView.closeCoboSolPopup()
         // Open task definitions are saved before keyboards and popups are closed.
         permissionTaskAutoSave()
         KeyboardInstance.hideKeyboard()
@@ -435,8 +435,8 @@ class RobotPermissionController : Controller() {
             }
             1 -> {
                 ProcessButtonTaskRunner.playMode.value = PlayMode.RUNNING
-                ProcessButtonTaskRunner.setStartTime(data.taskStartTime)
-                ProcessButtonTaskRunner.setPauseTime(data.taskPauseTime)
+                ProcessButtonTaskRunner.startTime = data.taskStartTime
+                ProcessButtonTaskRunner.pauseTime = data.taskPauseTime
                 ProcessButtonTaskRunner.cycleCount.set(data.taskRunningCount)
                 ProcessButtonTaskRunner.registerListeners()
             }

@@ -294,7 +294,7 @@ class WorkcellViewController: Controller() {
      * Unlike customEditViews, values here are non-null. A lookup returns null only for an
      * unregistered type.
      */
-    private val customViews = mutableMapOf<WorkcellType<out WorkcellItem>, KClass<out BaseWorkcellItemView<out WorkcellItem>>>()
+    private val customViews = mutableMapOf<WorkcellType<out WorkcellItem>, KClass<out BaseWorkcellItemView<*>>>()
         /**
          * Same unchecked cast as getCustomEditView. Correctness rests on setCustomView's
          * signature, not on this cast.
