@@ -41,7 +41,7 @@ internal suspend fun onRobotRGEditView.bindOnDock() = loading {
     // Recomputed whenever any listed property changes; yields either an error message (left) or
     // the rebuilt signal set (right).
     newInputOutputSignals.bind(nonNullObjectBinding(changeCheck, planesCount, modbusIP, closeProperty, slaveIDProperty) {
-        val outputsignals = mutableListOf<Pair<*, OutputSignal>>()
+        val outputsignals = mutableListOf<Pair<Int, OutputSignal>>()
         val modbusAction = mutableListOf<ModbusActions>()
         val graspAction = mutableListOf<ModbusAction>()
         val releaseAction = mutableListOf<ModbusAction>()
@@ -124,7 +124,7 @@ internal suspend fun onRobotRGEditView.bindOnDock() = loading {
             inputSignal_1, inputSignal_2, inputSignal_3, inputSignal_4
         )
 
-        Disjunction.right(inputOutputSignals.copy(inputSignals, outputsignals, onrobotModbus, close = closeProperty.value))
+        Disjunction.right(inputOutputSignals.copy(inputSignals, outputsignals, onrobotModbus, releaseOptionIsClosing = closeProperty.value))
 
     })
 }

@@ -74,7 +74,7 @@ internal class OnDockActionHandler(private val editView: onRobotRGEditView) {
                             signal.name,
                             userIpAddress,
                             userDevicePort,
-                            slaveId,
+                            slaveId.toLong(),
                             signal.type,
                             signal.address,
                             signal.output
@@ -86,7 +86,7 @@ internal class OnDockActionHandler(private val editView: onRobotRGEditView) {
                             signal.name,
                             userIpAddress,
                             userDevicePort,
-                            signal.slaveID,
+                            signal.slaveId.toLong(),
                             signal.type,
                             signal.address,
                             signal.output
@@ -107,8 +107,7 @@ internal class OnDockActionHandler(private val editView: onRobotRGEditView) {
         editView.inputSignalAction1Property.bind(
             Bindings.createObjectBinding(
                 buildActionInfoString@{
-                    val slaveIds = editView.robotInfo.deviceExtend.value as? List<DeviceExtend.DeviceExtendInfo>
-                    slaveIds?.find { it.ioName == depthSignalName }?.ioInfo
+                    editView.changeState(depthSignalName)
                 },
                 editView.robotInfo.deviceExtend,
                 *(editView.robotInfo.digitalInputs + editView.robotInfo.flangeInputs).toTypedArray()
@@ -118,8 +117,7 @@ internal class OnDockActionHandler(private val editView: onRobotRGEditView) {
         editView.inputSignalAction2Property.bind(
             Bindings.createObjectBinding(
                 buildActionInfoString@{
-                    val slaveIds = editView.robotInfo.deviceExtend.value as? List<DeviceExtend.DeviceExtendInfo>
-                    slaveIds?.find { it.ioName ==  relDepthSignalName}?.ioInfo
+                    editView.changeState(relDepthSignalName)
                 },
                 editView.robotInfo.deviceExtend,
                 *(editView.robotInfo.digitalInputs + editView.robotInfo.flangeInputs).toTypedArray()
@@ -129,8 +127,7 @@ internal class OnDockActionHandler(private val editView: onRobotRGEditView) {
         editView.inputSignalAction3Property.bind(
             Bindings.createObjectBinding(
                 buildActionInfoString@{
-                    val slaveIds = editView.robotInfo.deviceExtend.value as? List<DeviceExtend.DeviceExtendInfo>
-                    slaveIds?.find { it.ioName == widthSignalName }?.ioInfo
+                    editView.changeState(widthSignalName)
                 },
                 editView.robotInfo.deviceExtend,
                 *(editView.robotInfo.digitalInputs + editView.robotInfo.flangeInputs).toTypedArray()
@@ -140,8 +137,7 @@ internal class OnDockActionHandler(private val editView: onRobotRGEditView) {
         editView.inputSignalAction4Property.bind(
             Bindings.createObjectBinding(
                 buildActionInfoString@{
-                    val slaveIds = editView.robotInfo.deviceExtend.value as? List<DeviceExtend.DeviceExtendInfo>
-                    slaveIds?.find { it.ioName == statusSignalName }?.ioInfo
+                    editView.changeState(statusSignalName)
                 },
                 editView.robotInfo.deviceExtend,
                 *(editView.robotInfo.digitalInputs + editView.robotInfo.flangeInputs).toTypedArray()

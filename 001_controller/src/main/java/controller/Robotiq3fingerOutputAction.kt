@@ -20,7 +20,7 @@ class Robotiq3fingerOutputAction (private val view: Robotiq3fingerSimpleEditRowV
         }
 
         val position = view.outputSignal.releasePosition.value.toDoubleOrNull()
-        if (position ==null || position !in view.releasePositionMin .. view.releasePositionMax) {
+        if (position ==null || position !in view.releasePositionMin.toDouble() .. view.releasePositionMax.toDouble()) {
             val minValue = view.releasePositionMin .toString()
             val maxValue = view.releasePositionMax .toString()
 
@@ -31,7 +31,7 @@ class Robotiq3fingerOutputAction (private val view: Robotiq3fingerSimpleEditRowV
         }
 
         val speed = view.outputSignal.speed.value.toDoubleOrNull()
-        if (speed ==null || speed !in view.speedMin .. view.speedMax) {
+        if (speed ==null || speed !in view.speedMin.toDouble() .. view.speedMax.toDouble()) {
             val minValue = view.speedMin .toString()
             val maxValue = view.speedMax .toString()
 
@@ -42,7 +42,7 @@ class Robotiq3fingerOutputAction (private val view: Robotiq3fingerSimpleEditRowV
         }
 
         val force = view.outputSignal.force.value.toDoubleOrNull()
-        if (force ==null || force !in view.forceMin .. view.forceMax) {
+        if (force ==null || force !in view.forceMin.toDouble() .. view.forceMax.toDouble()) {
             val minValue = view.forceMin.toString()
             val maxValue = view.forceMax .toString()
 

@@ -8,7 +8,7 @@ import tornadofx.get
 suspend fun Robotiq3fingerSimpleEditRowView.handleOutputAction(event: ActionEvent){
     val operationMode = outputSignal.operationMode.value.toString()
     if(operationMode.isNullOrEmpty()) {
-        popupView.errorMessage(template["MSG_COM_VAL_005", arrayOf(messages["W_TP_00514_01"])])
+        popupView.errorMessage(template.get("MSG_COM_VAL_005", *arrayOf(messages["W_TP_00514_01"])))
         return
     } else {
         val actionRequest: Int = 0x100
@@ -16,13 +16,13 @@ suspend fun Robotiq3fingerSimpleEditRowView.handleOutputAction(event: ActionEven
         val graspPosition: Double?  = outputSignal.graspPosition.value.toDoubleOrNull()
         // Inclusive ranges are checked in the order position, speed, force. The first failure is
         // reported, and no Modbus write happens unless all three pass.
-        if(graspPosition != null && graspPosition in graspPostionMin..graspPostionMax) {
+        if(graspPosition != null && graspPosition in graspPostionMin.toDouble()..graspPostionMax.toDouble()) {
             //POSITION
             val velocity: Double? = outputSignal.speed.value.toDoubleOrNull()
-            if(velocity != null && velocity in speedMin..speedMax) {
+            if(velocity != null && velocity in speedMin.toDouble()..speedMax.toDouble()) {
                 //SPEED
                 val force: Double? = outputSignal.force.value.toDoubleOrNull()
-                if(force != null && force in forceMin..forceMax) {
+                if(force != null && force in forceMin.toDouble()..forceMax.toDouble()) {
                     //FORCE
                     val speedAndForce = (velocity.toInt() shl 8) or force.toInt() //speedAndForce 변수를 만든다
                     for (ios in modbusSignals){
@@ -86,15 +86,15 @@ suspend fun Robotiq3fingerSimpleEditRowView.handleOutputAction(event: ActionEven
                         }
                     }
                 } else { // grasp force
-                    popupView.errorMessage(template["MSG_WORKCELL_VAL_101", arrayOf("${forceMin}", "${forceMax}")].replace("N",""))
+                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_101", *arrayOf("${forceMin}", "${forceMax}")).replace("N",""))
                     return
                 }
             } else { // velocity
-                popupView.errorMessage(template["MSG_WORKCELL_VAL_103", arrayOf("${speedMin}", "${speedMax}")].replace("mm/s",""))
+                popupView.errorMessage(template.get("MSG_WORKCELL_VAL_103", *arrayOf("${speedMin}", "${speedMax}")).replace("mm/s",""))
                 return
             }
         } else {
-            popupView.errorMessage(template["MSG_WORKCELL_VAL_100", arrayOf("${graspPostionMin}", "${graspPostionMax}")].replace("mm",""))
+            popupView.errorMessage(template.get("MSG_WORKCELL_VAL_100", *arrayOf("${graspPostionMin}", "${graspPostionMax}")).replace("mm",""))
             return
         }
     }

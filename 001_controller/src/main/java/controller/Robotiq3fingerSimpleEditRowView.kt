@@ -78,12 +78,12 @@ class Robotiq3fingerSimpleEditRowView : BaseFragment() {
         // Grasp and release can only be triggered while readyState is true.
         outputSignalGraspAction.enableWhen(readyState)
         outputSignalGraspAction.actionFx {
-            graspAction(this@Robotiq3fingerSimpleEditRowView)
+            handleOutputAction(it)
         }
 
         outputSignalReleaseAction.enableWhen(readyState)
         outputSignalReleaseAction.actionFx {
-            releaseAction(this@Robotiq3fingerSimpleEditRowView)
+            Robotiq3fingerOutputAction(this@Robotiq3fingerSimpleEditRowView).onAction(it)
         }
 
         // Only rows after the first get a visible delete button, so the row at index 0 cannot

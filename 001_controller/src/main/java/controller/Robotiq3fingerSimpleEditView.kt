@@ -344,6 +344,7 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -361,13 +362,13 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
     ) {
         val params = mapOf(
             Robotiq3fingerSimpleEditRowView::changeCheck set changeCheck,
-            Robotiq3fingerSimpleEditRowView::key set key,
-            Robotiq3fingerSimpleEditRowView::subPlansArea set subPlansArea,
-            Robotiq3fingerSimpleEditRowView::outputSignalModel set outputSignalModel,
+            Robotiq3fingerSimpleEditRowView::index set key,
+            Robotiq3fingerSimpleEditRowView::subPlanesArea set subPlansArea,
+            Robotiq3fingerSimpleEditRowView::outputSignal set outputSignalModel,
             Robotiq3fingerSimpleEditRowView::readyState set readyState,
             Robotiq3fingerSimpleEditRowView::modbusSignals set modbusSignals,
-            Robotiq3fingerSimpleEditRowView::modeTypeProperty set modeTypeProperty,
-            Robotiq3fingerSimpleEditRowView::onRemove set { index: Int ->
+            Robotiq3fingerSimpleEditRowView::robotiqMode set modeTypeProperty,
+            Robotiq3fingerSimpleEditRowView::onDeleteMe set { index: Int ->
                 planesOutputSignal.removeAt(index)
                 redrawPlanes()
             }

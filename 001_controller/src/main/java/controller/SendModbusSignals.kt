@@ -4,14 +4,14 @@ import dra.engine.communicator.ClientManager
 import dra.engine.repository.ModbusPredefinedTcpRepository
 import dra.dsl.workcell.ModbusSignal
 
-private suspend fun onRobotRGEditView.sendModbusSignals() {
+internal suspend fun onRobotRGEditView.sendModbusSignals() {
   // Loading is marked false for the whole send and stays false if a send throws.
   loadState.set(false)
   // Rebuilt from the repository each time so that signals from a previous config are not sent
   // again.
   modbusSignalsOnRobot.clear()
   ModbusPredefinedTcpRepository.modbusConfigSignals(modbusConfigId).forEach {
-    modbusSignalsOnRobot += ModbusSignal(name = it.name, type = it.type, address = it.address, output = it.output, slaveID = it.slaveId.toInt())
+    modbusSignalsOnRobot += ModbusSignal(name = it.name, type = it.type, address = it.address, output = it.output, slaveId = it.slaveId.toInt())
   }
   // A set slaveIDProperty overrides every signal's own slave ID; when it is null, each signal
   // keeps its own.
@@ -26,7 +26,7 @@ private suspend fun onRobotRGEditView.sendModbusSignals() {
             modbusName = it.name,
             sendIp = userIpAddress,
             sendPort = userDevicePort,
-            slaveId = slaveId,
+            slaveId = slaveId.toLong(),
             modbusType = it.type,
             address = it.address,
             output = it.output
@@ -37,7 +37,7 @@ private suspend fun onRobotRGEditView.sendModbusSignals() {
             modbusName = it.name,
             sendIp = userIpAddress,
             sendPort = userDevicePort,
-            slaveId = it.slaveID,
+            slaveId = it.slaveId.toLong(),
             modbusType = it.type,
             address = it.address,
             output = it.output

@@ -37,6 +37,8 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.getChildList
 import tornadofx.enableWhen
+import tornadofx.get
+import tornadofx.add
 import tornadofx.onChange
 
 class onRobotRGEditView : BaseFragment() {
@@ -143,7 +145,7 @@ class onRobotRGEditView : BaseFragment() {
         super.onDock()
         with(wciInfo) {}
         btnModbusConnect.enableWhen(loadState)
-        btnModbusConnect.actionFx(modbusConnectAction(this))
+        btnModbusConnect.actionFx(OnDockActionHandler(this)::invoke)
         var ModbusItemList = arrayListOf<Pair<String, String>>()
         ModbusPredefinedTcpRepository.modbusConfigs(modbusModelName).forEach {
             ModbusItemList.add(Pair(it.userDefinedName, it.ip))
@@ -185,8 +187,8 @@ class onRobotRGEditView : BaseFragment() {
             modbusIP.set(modbusConfigIp)
 
             // a slave id stored with the signals overrides the predefined one
-            if (inputOutputSignals.modbus.modbusSignals.firstOrNull() != null && inputOutputSignals.modbus.modbusSignals.firstOrNull()!!.slaveID != 0) {
-                modbusSlaveId = inputOutputSignals.modbus.modbusSignals.firstOrNull()!!.slaveID
+            if (inputOutputSignals.modbus.modbusSignals.firstOrNull() != null && inputOutputSignals.modbus.modbusSignals.firstOrNull()!!.slaveId != 0) {
+                modbusSlaveId = inputOutputSignals.modbus.modbusSignals.firstOrNull()!!.slaveId
             }
             // An id outside 0x41..0x44 has no branch here, so the combo keeps the selection made
             // in init.
@@ -198,8 +200,8 @@ class onRobotRGEditView : BaseFragment() {
             }
         }
 
-        modbusAddress.onMouseClicked = modbusAddressMouseClick(modbusAddress, this)
-        modbusAddress.actionFx(modbusAddressAction(this))
+        modbusAddress.onMouseClicked = OnDockWithLambda2<javafx.scene.input.MouseEvent>(modbusAddress, this)
+        modbusAddress.actionFx { with(OnDockWithLambda3(this@onRobotRGEditView)) { run() } }
 
         // Row 0 is always created blank first, so stored signals with key 0 fill it in place
         // rather than adding a second row.
@@ -252,7 +254,7 @@ class onRobotRGEditView : BaseFragment() {
             }
         }
         // This runs only after every row exists, so its work sees the full row list.
-        fx(onDockLoad(this))
+        fx { bindOnDock() }
     }
 
     override fun onUndock() {
@@ -306,13 +308,13 @@ class onRobotRGEditView : BaseFragment() {
     ) {
         val ui = find<onRobotRGEditViewRow>(
             onRobotRGEditViewRow::changeCheck.set(changeCheck),
-            onRobotRGEditViewRow::rgIndex.set(key),
-            onRobotRGEditViewRow::subPlansArea.set(subPlansArea),
+            onRobotRGEditViewRow::index.set(key),
+            onRobotRGEditViewRow::subPlanesArea.set(subPlansArea),
             onRobotRGEditViewRow::outputSignal.set(outputSignalModel),
             onRobotRGEditViewRow::modbusSignalsOnRobot.set(modbusSignalsOnRobot),
             onRobotRGEditViewRow::readyState.set(readyState),
             onRobotRGEditViewRow::modelName.set(modelName),
-            onRobotRGEditViewRow::silentRemove.set {
+            onRobotRGEditViewRow::onDeleteMe.set {
                 planesOutputSignal.removeAt(it)
                 redrawPlanes()
             },
@@ -325,7 +327,7 @@ class onRobotRGEditView : BaseFragment() {
         // planesCount always equals the list size after a row is drawn.
         planesCount.set(planesOutputSignal.size)
         // The row view is attached under the last child of subPlansArea.
-        add(subPlansArea.children.last(), ui.root)
+        subPlansArea.children.last().add(ui.root)
 
     }
 
@@ -455,7 +457,7 @@ class onRobotRGEditView : BaseFragment() {
         slaveID.selectionModel.clearAndSelect(0)
 
         if (inputOutputSignals.modbus.modbusSignals.firstOrNull() != null) {
-            when (inputOutputSignals.modbus.modbusSignals.firstOrNull()!!.slaveID) {
+            when (inputOutputSignals.modbus.modbusSignals.firstOrNull()!!.slaveId) {
                 0x41 -> slaveID.selectionModel.clearAndSelect(0)
                 0x42 -> slaveID.selectionModel.clearAndSelect(1)
                 0x43 -> slaveID.selectionModel.clearAndSelect(2)
@@ -466,9 +468,9 @@ class onRobotRGEditView : BaseFragment() {
 
         slaveID.applySidePopup(messages["W_TP_01631_01"])
 
-        slaveID.actionFx(slaveIdAction(this))
+        slaveID.actionFx { sendModbusSignals() }
 
-        btnAddNewAction.actionFx(addNewAction(this))
+        btnAddNewAction.actionFx { onAddOutputSignal(it) }
         // The row list is still empty here, so nothing is drawn and nothing is removed.
         redrawPlanes()
     }

@@ -125,7 +125,7 @@ class onRobotRGEditViewRow : BaseFragment() {
         }
 
         btnDelete.touchArm()
-        btnDelete actionFx {
+        btnDelete.actionFx {
             onDeleteMe(index)
             // changeCheck is toggled instead of set to true, so every edit raises a change event
             // no matter what the current value is.
@@ -133,8 +133,8 @@ class onRobotRGEditViewRow : BaseFragment() {
         }
 
         // Both action buttons stay disabled until readyState is true.
-        outputSignalGraspAction enableWhen readyState
-        outputSignalGraspAction actionFx {
+        outputSignalGraspAction.enableWhen(readyState)
+        outputSignalGraspAction.actionFx {
             // Values are sent in tenths and truncated toward zero: 85.25 mm becomes 852.5, which
             // is sent as 852. Force is scaled the same way.
             var grasp = (outputSignal.graspPosition.value.toDouble() * 10)
@@ -180,8 +180,8 @@ class onRobotRGEditViewRow : BaseFragment() {
             }
         }
 
-        outputSignalReleaseAction enableWhen readyState
-        outputSignalReleaseAction actionFx {
+        outputSignalReleaseAction.enableWhen(readyState)
+        outputSignalReleaseAction.actionFx {
             // Release uses the same force setting as grasp and differs only in the width written.
             var release = (outputSignal.release.value.toDouble() * 10)
             var force = (outputSignal.force.value.toDouble() * 10)

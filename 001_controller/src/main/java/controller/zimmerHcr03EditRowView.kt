@@ -71,10 +71,10 @@ class zimmerHcr03EditRowView : BaseFragment() {
         deviceModeTypes.add("Universal")
         // Grasp and release are only clickable while readyState is true.
         outputSignalGraspAction.enableWhen(readyState)
-        outputSignalGraspAction.actionFx { graspAction(this@zimmerHcr03EditRowView) }
+        outputSignalGraspAction.actionFx { onAction(it) }
 
         outputSignalReleaseAction.enableWhen(readyState)
-        outputSignalReleaseAction.actionFx { releaseAction(this@zimmerHcr03EditRowView) }
+        outputSignalReleaseAction.actionFx { zimmerHcr03EditRowViewSendAction(this@zimmerHcr03EditRowView)(it) }
 
         // Row 0 has no delete button, so the list always keeps its first row.
         if (index>0) {
@@ -104,7 +104,7 @@ class zimmerHcr03EditRowView : BaseFragment() {
         // The parent gets this row's index to decide which row to remove.
         btnDelete.actionFx { onDeleteMe(index) }
 
-        bind(outputSignalForceField.items,forceTypes)
+        outputSignalForceField.items.bind(forceTypes)
         if(outputSignal.forceLevel!=null){
             // A stored "0" selects the first entry ("Lv. 1"). Through the two-way binding, that
             // selection is written back into forceLevel.
@@ -119,7 +119,7 @@ class zimmerHcr03EditRowView : BaseFragment() {
         outputSignalForceField.applySidePopup("Select Force Type")
 
 
-        bind(outputSignalDeviceModeField.items,deviceModeTypes)
+        outputSignalDeviceModeField.items.bind(deviceModeTypes)
         if(outputSignal.deviceMode!=null){
             // As with force level, a stored "0" selects the first entry ("Inward"), which is then
             // written back into deviceMode.

@@ -16,14 +16,14 @@ class zimmerHcr03EditRowViewSendAction(private val view: zimmerHcr03EditRowView)
     val position = view.outputSignal.teachPose.value.toDoubleOrNull()
     // Checked before any register is written, so an invalid value leaves the device untouched.
     if (position == null || !(position >= 0.00 && position <= 20.00)) {
-      val message = template.get("MSG_WORKCELL_VAL_104", arrayOf("0.00", "20.00"))
+      val message = template.get("MSG_WORKCELL_VAL_104", *arrayOf("0.00", "20.00"))
       view.popupView.errorMessage(message)
       return
     }
 
     val tolerance = view.outputSignal.tolerance.value.toDoubleOrNull()
     if (tolerance == null || !(tolerance >= 0.00 && tolerance <= 2.55)) {
-      val message = template.get("MSG_WORKCELL_VAL_105", arrayOf("0.00", "2.55"))
+      val message = template.get("MSG_WORKCELL_VAL_105", *arrayOf("0.00", "2.55"))
       view.popupView.errorMessage(message)
       return
     }

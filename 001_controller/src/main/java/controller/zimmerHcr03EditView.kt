@@ -407,12 +407,12 @@ class zimmerHcr03EditView : BaseFragment() {
     ) {
         val uiComponent = find<zimmerHcr03EditRowView>(scope,
             zimmerHcr03EditRowView::changeCheck.set(changeCheck),
-            zimmerHcr03EditRowView::key.set(key),
-            zimmerHcr03EditRowView::subPlansArea.set(subPlansArea),
-            zimmerHcr03EditRowView::outputSignalModel.set(outputSignalModel),
-            zimmerHcr03EditRowView::modbusSignalList.set(modbusSignalshcr03),
+            zimmerHcr03EditRowView::index.set(key),
+            zimmerHcr03EditRowView::subPlanesArea.set(subPlansArea),
+            zimmerHcr03EditRowView::outputSignal.set(outputSignalModel),
+            zimmerHcr03EditRowView::modbusSignalshcr03.set(modbusSignalshcr03),
             zimmerHcr03EditRowView::readyState.set(readyState),
-            zimmerHcr03EditRowView::onPlaneRemoved.set { index: Int ->
+            zimmerHcr03EditRowView::onDeleteMe.set { index: Int ->
                 planesOutputSignal.removeAt(index)
                 redrawPlanes()
             }

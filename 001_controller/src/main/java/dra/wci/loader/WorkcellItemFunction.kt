@@ -422,49 +422,49 @@ fun getSchunkCoactWorkcellPortSet(coactObject: JsonObject?): WorkcellPortSet? {
         // asString throws.
         when (coactObject.get("flangeType").asString) {
             "X1" -> return WorkcellPortSet(
-                outputPort = ArrayList<WorkcellOutputPort>().apply {
+                outputPorts = ArrayList<WorkcellOutputPort>().apply {
                     // Output and input lists each hold two static ports, flange 1 then flange 2;
                     // the final argument is true for every port.
                     add(WorkcellOutputPort.Static(
                         UUID.fromString("c9123eb5-bd88-4a6e-8d75-d0d77f95d7b0"),
-                        WorkcellPort.Flange(id = 1),
+                        WorkcellPort.Flange(port = 1),
                         true))
                     add(WorkcellOutputPort.Static(
                         UUID.fromString("6a98e7ff-5bc3-44b8-b02f-3f70b7fc223e"),
-                        WorkcellPort.Flange(id = 2),
+                        WorkcellPort.Flange(port = 2),
                         true))
                 },
-                inputPort = ArrayList<WorkcellInputPort>().apply {
+                inputPorts = ArrayList<WorkcellInputPort>().apply {
                     add(WorkcellInputPort.Static(
                         UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07"),
-                        WorkcellPort.Flange(id = 1),
+                        WorkcellPort.Flange(port = 1),
                         true))
                     add(WorkcellInputPort.Static(
                         UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f"),
-                        WorkcellPort.Flange(id = 2),
+                        WorkcellPort.Flange(port = 2),
                         true))
                 })
             "X2" -> return WorkcellPortSet(
-                outputPort = ArrayList<WorkcellOutputPort>().apply {
+                outputPorts = ArrayList<WorkcellOutputPort>().apply {
                     // X2 reuses the X1 UUIDs and only changes the flange ids, 4 and 5 instead of 1
                     // and 2, so each UUID names a port role, not a physical flange.
                     add(WorkcellOutputPort.Static(
                         UUID.fromString("c9123eb5-bd88-4a6e-8d75-d0d77f95d7b0"),
-                        WorkcellPort.Flange(id = 4),
+                        WorkcellPort.Flange(port = 4),
                         true))
                     add(WorkcellOutputPort.Static(
                         UUID.fromString("6a98e7ff-5bc3-44b8-b02f-3f70b7fc223e"),
-                        WorkcellPort.Flange(id = 5),
+                        WorkcellPort.Flange(port = 5),
                         true))
                 },
-                inputPort = ArrayList<WorkcellInputPort>().apply {
+                inputPorts = ArrayList<WorkcellInputPort>().apply {
                     add(WorkcellInputPort.Static(
                         UUID.fromString("b4e7b72c-7841-45c4-92bb-675bad8fdd07"),
-                        WorkcellPort.Flange(id = 4),
+                        WorkcellPort.Flange(port = 4),
                         true))
                     add(WorkcellInputPort.Static(
                         UUID.fromString("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f"),
-                        WorkcellPort.Flange(id = 5),
+                        WorkcellPort.Flange(port = 5),
                         true))
                 })
         }
