@@ -54,11 +54,11 @@ fun WorkcellPort.pyWorkcellPortDrl(notAssigned: Boolean): String {
  */
 fun HasSchunkCoact.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     return when (portId) {
-        toUuid("c9123eb5-bd88-4a6e-8d75-d0d77f95d7b0") -> when (this.ioPortType.flangeType) {
+        "c9123eb5-bd88-4a6e-8d75-d0d77f95d7b0".toUuid() -> when (this.ioPortType.flangeType) {
             WorkcellIoFlangeType.X1 -> Disjunction.right(WorkcellPort.Flange(1).pyWorkcellPortDrl(false))
             WorkcellIoFlangeType.X2 -> Disjunction.right(WorkcellPort.Flange(4).pyWorkcellPortDrl(false))
         }
-        toUuid("6a98e7ff-5bc3-44b8-b02f-3f70b7fc223e") -> when (this.ioPortType.flangeType) {
+        "6a98e7ff-5bc3-44b8-b02f-3f70b7fc223e".toUuid() -> when (this.ioPortType.flangeType) {
             WorkcellIoFlangeType.X1 -> Disjunction.right(WorkcellPort.Flange(2).pyWorkcellPortDrl(false))
             WorkcellIoFlangeType.X2 -> Disjunction.right(WorkcellPort.Flange(5).pyWorkcellPortDrl(false))
         }
@@ -72,11 +72,11 @@ fun HasSchunkCoact.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<Strin
  */
 fun HasSchunkCoact.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     return when (portId) {
-        toUuid("b4e7b72c-7841-45c4-92bb-675bad8fdd07") -> when (this.ioPortType.flangeType) {
+        "b4e7b72c-7841-45c4-92bb-675bad8fdd07".toUuid() -> when (this.ioPortType.flangeType) {
             WorkcellIoFlangeType.X1 -> Disjunction.right(WorkcellPort.Flange(1).pyWorkcellPortDrl(false))
             WorkcellIoFlangeType.X2 -> Disjunction.right(WorkcellPort.Flange(4).pyWorkcellPortDrl(false))
         }
-        toUuid("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f") -> when (this.ioPortType.flangeType) {
+        "bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f".toUuid() -> when (this.ioPortType.flangeType) {
             WorkcellIoFlangeType.X1 -> Disjunction.right(WorkcellPort.Flange(2).pyWorkcellPortDrl(false))
             WorkcellIoFlangeType.X2 -> Disjunction.right(WorkcellPort.Flange(5).pyWorkcellPortDrl(false))
         }
@@ -91,7 +91,7 @@ fun HasSchunkCoact.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String
  */
 fun HasZimmerGEP2000.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     return when (portId) {
-        toUuid("c9123eb5-bd88-4a6e-8d75-d0d77f95d7b0") -> when (this.ioPortType.ioPortType) {
+        "c9123eb5-bd88-4a6e-8d75-d0d77f95d7b0".toUuid() -> when (this.ioPortType.ioPortType) {
             WorkcellIoType.Modbus, WorkcellIoType.Controller ->
                 Disjunction.right(WorkcellPort.Controller(this.ioPortType.ioSignals.outputSignals[0].let { it as SimpleSignal }.portNumber.toInt()).pyWorkcellPortDrl(false))
             WorkcellIoType.Flange -> when(this.ioPortType.flangeType) {
@@ -102,7 +102,7 @@ fun HasZimmerGEP2000.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<Str
             }
             WorkcellIoType.SafetyParameter -> TODO()
         }
-        toUuid("6a98e7ff-5bc3-44b8-b02f-3f70b7fc223e") -> when (this.ioPortType.ioPortType) {
+        "6a98e7ff-5bc3-44b8-b02f-3f70b7fc223e".toUuid() -> when (this.ioPortType.ioPortType) {
             WorkcellIoType.Modbus, WorkcellIoType.Controller ->
                 Disjunction.right(WorkcellPort.Controller(this.ioPortType.ioSignals.outputSignals[1].let { it as SimpleSignal }.portNumber.toInt()).pyWorkcellPortDrl(false))
             WorkcellIoType.Flange -> when(this.ioPortType.flangeType) {
@@ -121,7 +121,7 @@ fun HasZimmerGEP2000.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<Str
  */
 fun HasZimmerGEP2000.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     return when (portId) {
-        toUuid("b4e7b72c-7841-45c4-92bb-675bad8fdd07") -> {
+        "b4e7b72c-7841-45c4-92bb-675bad8fdd07".toUuid() -> {
             if (this.ioPortType.enableSensor) {
                 when (this.ioPortType.ioPortType) {
                     WorkcellIoType.Modbus -> Disjunction.right("('modbus', None, None)")
@@ -138,7 +138,7 @@ fun HasZimmerGEP2000.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<Stri
                 }
             }
         }
-        toUuid("bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f") -> {
+        "bb7dc2a9-bccb-40a7-af76-65f4a7ccc30f".toUuid() -> {
             if (this.ioPortType.enableSensor) {
                 when (this.ioPortType.ioPortType) {
                     WorkcellIoType.Modbus -> Disjunction.right("('modbus', None, None)")
@@ -164,33 +164,33 @@ fun HasInputOutputSignals.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<Lis
         // Each branch returns the bare name of the first modbus signal whose name contains the
         // fragment, not a port tuple. If nothing matches, indexing the empty filter result throws
         // IndexOutOfBoundsException instead of returning a left value.
-        toUuid("6971e160-c6b5-4778-b869-9f64673e8e48") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MCL_I") }[0].let { it.name })
-        toUuid("94ccb442-94eb-424b-a8b6-f60ebff1f610") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MCU_I") }[0].let { it.name })
-        toUuid("df807594-0130-4618-9fde-3aefb40e3666") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDC_I") }[0].let { it.name })
-        toUuid("99a39f37-bd11-4b5b-be7e-44aebf883cd5") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDO_l") }[0].let { it.name })
-        toUuid("f8935fc3-9579-4043-b97a-d9656306c841") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RONL_I") }[0].let { it.name })
-        toUuid("49c3bfb2-788b-4090-848e-a27fb9ad2164") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MST_I") }[0].let { it.name })
-        toUuid("b0734ad4-55b2-44f4-b12e-ad1492711744") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MTAD_I") }[0].let { it.name })
-        toUuid("29073af6-7bac-4c2f-9623-0da310361b03") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MTRT_I") }[0].let { it.name })
-        toUuid("d7c42515-6035-4f28-bb5b-99070c2b387f") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("ABW1_I") }[0].let { it.name })
+        "6971e160-c6b5-4778-b869-9f64673e8e48".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MCL_I") }[0].let { it.name })
+        "94ccb442-94eb-424b-a8b6-f60ebff1f610".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MCU_I") }[0].let { it.name })
+        "df807594-0130-4618-9fde-3aefb40e3666".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDC_I") }[0].let { it.name })
+        "99a39f37-bd11-4b5b-be7e-44aebf883cd5".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDO_l") }[0].let { it.name })
+        "f8935fc3-9579-4043-b97a-d9656306c841".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RONL_I") }[0].let { it.name })
+        "49c3bfb2-788b-4090-848e-a27fb9ad2164".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MST_I") }[0].let { it.name })
+        "b0734ad4-55b2-44f4-b12e-ad1492711744".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MTAD_I") }[0].let { it.name })
+        "29073af6-7bac-4c2f-9623-0da310361b03".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MTRT_I") }[0].let { it.name })
+        "d7c42515-6035-4f28-bb5b-99070c2b387f".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("ABW1_I") }[0].let { it.name })
         else -> return Disjunction.left(listOf("Workcell output port for Schucnk is missing - $portId"))
     }
 }
 
 fun HasInputOutputSignals.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     return when (portId) {
-        toUuid("16877a1a-293c-441d-b506-eb46c5834165") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MPMI_O") }[0].let { it.name })
-        toUuid("d84c5903-2d6e-48b3-92d8-f0f7d9dd07ff") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("CCC_O") }[0].let { it.name })
-        toUuid("6f07fe57-8b61-436d-9802-05ed0430203a") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MDC_O") }[0].let { it.name })
-        toUuid("34e9330e-77df-48ba-9a82-3f02d77f6057") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MDO_O") }[0].let { it.name })
-        toUuid("12fad9ee-6eea-4d39-ac6d-48a2cf08b151") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MSTL_O") }[0].let { it.name })
+        "16877a1a-293c-441d-b506-eb46c5834165".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MPMI_O") }[0].let { it.name })
+        "d84c5903-2d6e-48b3-92d8-f0f7d9dd07ff".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("CCC_O") }[0].let { it.name })
+        "6f07fe57-8b61-436d-9802-05ed0430203a".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MDC_O") }[0].let { it.name })
+        "34e9330e-77df-48ba-9a82-3f02d77f6057".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MDO_O") }[0].let { it.name })
+        "12fad9ee-6eea-4d39-ac6d-48a2cf08b151".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MSTL_O") }[0].let { it.name })
         // Matching is by substring, so a name containing "MTAD_O" also matches "TAD_O". When
         // several signals match, the one that comes first in modbusSignals is returned.
-        toUuid("67998653-ed2b-475c-a292-a4448cff277e") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("TAD_O") }[0].let { it.name })
+        "67998653-ed2b-475c-a292-a4448cff277e".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("TAD_O") }[0].let { it.name })
         // "TRT_O" is also a substring of any name containing "MTRT_O", so list order decides here
         // as well.
-        toUuid("74c911e4-1658-4dba-b832-4cae9a6051a0") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("TRT_O") }[0].let { it.name })
-        toUuid("09c96661-7905-435c-963e-40e61af11fed") -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("ABW1_O") }[0].let { it.name })
+        "74c911e4-1658-4dba-b832-4cae9a6051a0".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("TRT_O") }[0].let { it.name })
+        "09c96661-7905-435c-963e-40e61af11fed".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("ABW1_O") }[0].let { it.name })
         else -> return Disjunction.left(listOf("Workcell output port for Schucnk is missing - $portId"))
     }
 }
@@ -201,7 +201,7 @@ fun HasInputOutputSignals.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List
  */
 fun HasSchmalzFxcb.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     return when (portId) {
-        toUuid("b92c994e-7731-458b-aec8-24d4944787c7") -> when (this.ioPortType.ioPortType) {
+        "b92c994e-7731-458b-aec8-24d4944787c7".toUuid() -> when (this.ioPortType.ioPortType) {
             WorkcellIoType.Modbus, WorkcellIoType.Controller -> {
                 val signal = this.ioPortType.ioSignals.outputSignals.firstOrNull { it.name == "Vent On/Off" }
                 val number = signal?.portNumber
@@ -232,11 +232,11 @@ fun HasSchmalzFxcb.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<Strin
         }
         // Returns a bare "0" or "1" rather than a tuple: NORMAL_OPEN gives "0" and NORMAL_CLOSE
         // gives "1".
-        toUuid("79f53944-322d-42c5-a3e2-28a68258e420") -> when (this.ioPortType.fxcbType) {
+        "79f53944-322d-42c5-a3e2-28a68258e420".toUuid() -> when (this.ioPortType.fxcbType) {
             FxcbType.NORMAL_OPEN -> Disjunction.right("0")
             FxcbType.NORMAL_CLOSE -> Disjunction.right("1")
         }
-        toUuid("37d9a109-e308-4e6a-8e62-85841f34f51a") -> when (this.ioPortType.ioPortType) {
+        "37d9a109-e308-4e6a-8e62-85841f34f51a".toUuid() -> when (this.ioPortType.ioPortType) {
             WorkcellIoType.Modbus, WorkcellIoType.Controller -> {
                 // Unlike the vent signal, enable is not checked here, so a suction signal with a
                 // port number always produces an assigned tuple.
@@ -265,7 +265,7 @@ fun HasSchmalzFxcb.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<Strin
 
 fun HasSchmalzFxcb.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     return when (portId) {
-        toUuid("286cb16c-b840-4aba-a93a-8ccffecc4b39") -> {
+        "286cb16c-b840-4aba-a93a-8ccffecc4b39".toUuid() -> {
             // Only the first input signal is consulted. An empty inputSignals list throws
             // IndexOutOfBoundsException, and a signal that is not a SimpleSignal fails the cast.
             if (this.ioPortType.ioSignals.inputSignals[0].enable) {
@@ -298,7 +298,7 @@ fun HasSchmalzFxcb.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String
 
 fun HasDoosanTurningCenter.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     // An unknown port id throws instead of returning a left value
-    val signal = this.inputOutputSignals.modbus.modbusSignals.first {
+    val signal = (this as HasInputOutputSignals).inputOutputSignals.modbus.modbusSignals.first {
         when (portId.toString()) {
             "093d41fb-1800-429d-99d5-38f256fde7a6" -> it.name.contains("TRT_O")
             "f44b572b-c569-43f0-91f3-a2158bd83a94" -> it.name.contains("MPMI_O")
@@ -324,7 +324,7 @@ fun HasDoosanTurningCenter.pyWorkcellInputPortDrl(portId: UUID): Disjunction<Lis
 
 fun HasDoosanTurningCenter.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     // An unknown port id throws instead of returning a left value
-    val signal = this.inputOutputSignals.modbus.modbusSignals.first {
+    val signal = (this as HasInputOutputSignals).inputOutputSignals.modbus.modbusSignals.first {
         when (portId.toString()) {
             "5dd7aea3-2a34-49a1-9ddd-ceec4c3de015" -> it.name.contains("MST_I")
             "81e8970f-5de0-4bba-8b42-30e75ce2eac8" -> it.name.contains("RDO_l")
