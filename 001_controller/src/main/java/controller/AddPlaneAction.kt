@@ -30,12 +30,12 @@ class AddPlaneAction internal constructor(
             SimpleStringProperty("0"))
         // The index is the current count, so with three planes the new one gets index 3.
         view.makeModel(
-            idx = view.planesOutputSignal.size,
-            signalModel = outputSignalModel,
-            render = true,
+            key = view.planesOutputSignal.size,
+            outputSignalModel = outputSignalModel,
+            isNew = true,
             readyState = view.readyState,
-            modbusSignals = view.modbusSignalsRobotiq,
-            workcellName = view.modelName)
+            modbusSignalsRobotiq = view.modbusSignalsRobotiq,
+            modelName = view.modelName)
         // Flipping the flag always changes its value, so listeners hear about every add.
         view.changeCheck.value = !view.changeCheck.value
     }

@@ -17,7 +17,7 @@ internal class DoosanTurningCenterEditViewOnDock13(private val view: DoosanTurni
 			// Recomputed only when modbusIP or one of the listed states changes. The checkboxes
 			// are read inside, so each checkbox needs a matching state here.
 			view.newinputOutputSignals.bind(
-					view.modbusIP.nonNullObjectBinding(
+					nonNullObjectBinding(view.modbusIP,
 						view.btnMCOpenState, 
 						view.btnMCCloseState, 
 						view.btnProgramStartState, 

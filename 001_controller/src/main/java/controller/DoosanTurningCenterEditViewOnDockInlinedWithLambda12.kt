@@ -17,7 +17,7 @@ class DoosanTurningCenterEditViewOnDockInlinedWithLambda12(private val view: Doo
             val info = devices?.firstOrNull {
                 (it as DeviceExtend.DeviceExtendInfo).ioName == signal
             }.let {
-                (it as DeviceExtend.DeviceExtendInfo?)?.getIoInfo()
+                (it as DeviceExtend.DeviceExtendInfo?)?.ioInfo
             }
             // A null device list or no device matching the signal name also lands here: warn and
             // show a plain circle.

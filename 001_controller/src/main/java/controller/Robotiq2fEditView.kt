@@ -563,12 +563,12 @@ class Robotiq2fEditView : BaseFragment() {
                 scope,
                 listOf(
                         RobotiqEditRowView::changeCheck set changeCheck,
-                        RobotiqEditRowView::key set key,
-                        RobotiqEditRowView::subPlansArea set subPlansArea,
-                        RobotiqEditRowView::outputSignalModel set outputSignalModel,
+                        RobotiqEditRowView::index set key,
+                        RobotiqEditRowView::subPlanesArea set subPlansArea,
+                        RobotiqEditRowView::outputSignal set outputSignalModel,
                         RobotiqEditRowView::modbusSignalsRobotiq set modbusSignalsRobotiq,
                         RobotiqEditRowView::readyState set readyState,
-                        RobotiqEditRowView::onRemove set { it: Int ->
+                        RobotiqEditRowView::onDeleteMe set { it: Int ->
                             planesOutputSignal.removeAt(it)
                             redrawPlanes()
                         },

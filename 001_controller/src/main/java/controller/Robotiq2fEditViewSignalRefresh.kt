@@ -81,7 +81,7 @@ suspend fun Robotiq2fEditView.refreshSignalActions(e: ActionEvent) {
     val inputBinding1 = Bindings.createObjectBinding(
 
         Callable {
-            (robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName1 }?.ioInfo
+            (robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName1 }?.ioInfo.let { Robotiq2fEditView.InputSignalObject((it ?: 0) != 0, it) }
         },
 
         robotInfo.deviceExtend,
@@ -96,7 +96,7 @@ suspend fun Robotiq2fEditView.refreshSignalActions(e: ActionEvent) {
     val inputBinding2 = Bindings.createObjectBinding(
 
             Callable {
-                (robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName2 }?.ioInfo
+                (robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName2 }?.ioInfo.let { Robotiq2fEditView.InputSignalObject((it ?: 0) != 0, it) }
             },
 
             robotInfo.deviceExtend,
@@ -110,7 +110,7 @@ suspend fun Robotiq2fEditView.refreshSignalActions(e: ActionEvent) {
     val inputBinding3 = Bindings.createObjectBinding(
 
             Callable {
-                (robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName3 }?.ioInfo
+                (robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName3 }?.ioInfo.let { Robotiq2fEditView.InputSignalObject((it ?: 0) != 0, it) }
             },
 
             robotInfo.deviceExtend,

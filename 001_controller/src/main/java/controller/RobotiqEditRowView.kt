@@ -26,7 +26,7 @@ class RobotiqEditRowView: BaseFragment() {
     val index by param<Int>()
     val outputSignal by param<OutputSignalModel>()
     val modbusSignalsRobotiq by param<List<ModbusSignal>>()
-    private val io by inject<IoController>()
+    internal val io by inject<IoController>()
     val subPlanesArea by param<AnchorPane>()
     val onDeleteMe by param<suspend (Int) -> Unit>()
     val modelName by param<RobotiqModel>()

@@ -12,26 +12,26 @@ suspend fun RobotiqEditRowView.handleAction(actionEvent : ActionEvent) {
 
     // Each check returns before any register write, so a single out-of-range field leaves every
     // gripper register untouched. Only the first failing field is reported.
-    if(graspPostionDouble !in graspPostionMin..graspPostionMax) {
-        val msg = template.get("MSG_WORKCELL_VAL_100", arrayOf(graspPostionMin.toString(), graspPostionMax.toString().replace("mm", "")))
+    if(graspPostionDouble !in graspPostionMin.toDouble()..graspPostionMax.toDouble()) {
+        val msg = template.get("MSG_WORKCELL_VAL_100", *arrayOf(graspPostionMin.toString(), graspPostionMax.toString().replace("mm", "")))
         popupView.errorMessage(msg)
         return
     }
 
-    if(releasePositionDouble !in releasePositionMin..releasePositionMax) {
-        val msg = template.get("MSG_WORKCELL_VAL_102", arrayOf(releasePositionMin.toString(), releasePositionMax.toString().replace("mm", "")))
+    if(releasePositionDouble !in releasePositionMin.toDouble()..releasePositionMax.toDouble()) {
+        val msg = template.get("MSG_WORKCELL_VAL_102", *arrayOf(releasePositionMin.toString(), releasePositionMax.toString().replace("mm", "")))
         popupView.errorMessage(msg)
         return
     }
 
-    if(speedDouble !in speedMin..speedMax) {
-        val msg = template.get("MSG_WORKCELL_VAL_103", arrayOf(speedMin.toString(), speedMax.toString().replace("mm/s", "")))
+    if(speedDouble !in speedMin.toDouble()..speedMax.toDouble()) {
+        val msg = template.get("MSG_WORKCELL_VAL_103", *arrayOf(speedMin.toString(), speedMax.toString().replace("mm/s", "")))
         popupView.errorMessage(msg)
         return
     }
 
-    if(forceDouble !in forceMin..forceMax) {
-        val msg = template.get("MSG_WORKCELL_VAL_101", arrayOf(forceMin.toString(), forceMax.toString().replace("N", "")))
+    if(forceDouble !in forceMin.toDouble()..forceMax.toDouble()) {
+        val msg = template.get("MSG_WORKCELL_VAL_101", *arrayOf(forceMin.toString(), forceMax.toString().replace("N", "")))
         popupView.errorMessage(msg)
         return
     }
@@ -46,6 +46,7 @@ suspend fun RobotiqEditRowView.handleAction(actionEvent : ActionEvent) {
                     io.engine.client.sendSetModbusIoOutput(it.name, outputRegisterData)
                 }
             }
+            else -> {}
         }
     }
 
@@ -64,6 +65,7 @@ suspend fun RobotiqEditRowView.handleAction(actionEvent : ActionEvent) {
                     io.engine.client.sendSetModbusIoOutput(it.name, speedForceData)
                 }
             }
+            else -> {}
         }
     }
 
@@ -77,6 +79,7 @@ suspend fun RobotiqEditRowView.handleAction(actionEvent : ActionEvent) {
                     io.engine.client.sendSetModbusIoOutput(it.name, outputRegisterData)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -15,11 +15,11 @@ suspend fun RobotiqEditRowView.handleOutputEvent(event: ActionEvent) {
     val f = outputSignal.force.value.toDouble()
 
     when {
-        p !in graspPostionMin..graspPostionMax -> {
+        p !in graspPostionMin.toDouble()..graspPostionMax.toDouble() -> {
             popupView.errorMessage(
                 template.get(
                     "MSG_WORKCELL_VAL_100",
-                    arrayOf(
+                    *arrayOf(
                         graspPostionMin.toString(),
                         graspPostionMax.toString().replace("mm", "")
                     )
@@ -28,11 +28,11 @@ suspend fun RobotiqEditRowView.handleOutputEvent(event: ActionEvent) {
             return
         }
 
-        r !in releasePositionMin..releasePositionMax -> {
+        r !in releasePositionMin.toDouble()..releasePositionMax.toDouble() -> {
             popupView.errorMessage(
                 template.get(
                     "MSG_WORKCELL_VAL_102",
-                    arrayOf(
+                    *arrayOf(
                         releasePositionMin.toString(),
                         releasePositionMax.toString().replace("mm", "")
                     )
@@ -41,11 +41,11 @@ suspend fun RobotiqEditRowView.handleOutputEvent(event: ActionEvent) {
             return
         }
 
-        s !in speedMin..speedMax -> {
+        s !in speedMin.toDouble()..speedMax.toDouble() -> {
             popupView.errorMessage(
                 template.get(
                     "MSG_WORKCELL_VAL_103",
-                    arrayOf(
+                    *arrayOf(
                         speedMin.toString(),
                         speedMax.toString().replace("mm/s", "")
                     )
@@ -54,11 +54,11 @@ suspend fun RobotiqEditRowView.handleOutputEvent(event: ActionEvent) {
             return
         }
 
-        f !in forceMin..forceMax -> {
+        f !in forceMin.toDouble()..forceMax.toDouble() -> {
             popupView.errorMessage(
                 template.get(
                     "MSG_WORKCELL_VAL_101",
-                    arrayOf(
+                    *arrayOf(
                         forceMin.toString(),
                         forceMax.toString().replace("N", "")
                     )

@@ -54,7 +54,7 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
             // Output 신호 저장
             outputsignal.add(Pair(it.first, OutputSignal(
                 name, false, 0.0, speed, force,
-                0.0, 0.0, null, null, graspPos, releasePos,
+                0.0, 0.0, "", "", graspPos, releasePos,
                 rb.operationMode.get()
             )
             ))
@@ -71,7 +71,7 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
             /* Check GraspPosition value is null */
             rb.graspPosition.get().toDoubleOrNull()?.let {
                 // Check GraspPosition value's range
-                if (it !in graspPostionMin..graspPostionMax) {
+                if (it !in graspPostionMin.toDouble()..graspPostionMax.toDouble()) {
                     // Unit text is stripped from the range message.
                     return Disjunction.left(template["MSG_WORKCELL_VAL_100", graspPostionMin.toString(), graspPostionMax.toString()].replace("mm", ""))
                 }
@@ -95,7 +95,7 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
                 val modeTypeValue = 0x0100 or typeByte
 
                 rb.releasePosition.get().toDoubleOrNull()?.let {
-                    if (it !in releasePositionMin..releasePositionMax) {
+                    if (it !in releasePositionMin.toDouble()..releasePositionMax.toDouble()) {
                         return Disjunction.left(
                             template["MSG_WORKCELL_VAL_102", releasePositionMin.toString(), releasePositionMax.toString()].replace(
                                 "mm", ""
@@ -106,7 +106,7 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
                     return Disjunction.left(template["MSG_WORKCELL_VAL_102", releasePositionMin.toString(), releasePositionMax.toString()].replace("mm", ""))
                 }
                 rb.speed.get().toDoubleOrNull()?.let {
-                    if (it !in speedMin..speedMax) {
+                    if (it !in speedMin.toDouble()..speedMax.toDouble()) {
                         return Disjunction.left(
                             template["MSG_WORKCELL_VAL_103", speedMin.toString(), speedMax.toString()].replace("mm/s", "")
                         )
@@ -115,7 +115,7 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
                     return Disjunction.left(template["MSG_WORKCELL_VAL_103", speedMin.toString(), speedMax.toString()].replace("mm/s", ""))
                 }
                 rb.force.get().toDoubleOrNull()?.let {
-                    if (it !in forceMin..forceMax) {
+                    if (it !in forceMin.toDouble()..forceMax.toDouble()) {
                         return Disjunction.left(
                             template["MSG_WORKCELL_VAL_101", forceMin.toString(), forceMax.toString()].replace("N", "")
                         )
@@ -211,7 +211,7 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
             inputOutputSignals.copy(
                 outputSignals = outputsignal,
                 modbus = robotiq3Modbus,
-                mode = robotiqMode
+                robotiqMode = robotiqMode
             )
         )
     }

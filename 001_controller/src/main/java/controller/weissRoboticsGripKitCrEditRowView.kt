@@ -43,30 +43,30 @@ class weissRoboticsGripKitCrEditRowView : BaseFragment() {
         // Both actions stay disabled while readyState is false.
         outputSignalGraspAction.enableWhen(readyState)
         outputSignalGraspAction.actionFx {
-            when(outputSignalReleaseField.textProperty().value.toDoubleOrNull()){
+            when(outputSignalReleaseField.textProperty().value.toDoubleOrNull() ?: 0.0){
                 in 1.0..100.0 -> {
                     // ok
                 }
                 else -> {
-                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_102",arrayOf("1.00", "100.00")))
+                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_102",*arrayOf("1.00", "100.00")))
                     return@actionFx
                 }
             }
-            when(outputSignalSpeedField.textProperty().value.toDoubleOrNull()){
+            when(outputSignalSpeedField.textProperty().value.toDoubleOrNull() ?: 0.0){
                 in 1.0..100.0 -> {
                     // ok
                 }
                 else -> {
-                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_103",arrayOf("1.00", "100.00")))
+                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_103",*arrayOf("1.00", "100.00")))
                     return@actionFx
                 }
             }
-            when(outputSignalForceField.textProperty().value.toDoubleOrNull()){
+            when(outputSignalForceField.textProperty().value.toDoubleOrNull() ?: 0.0){
                 in 1.0..100.0 -> {
                     // ok
                 }
                 else -> {
-                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_101",arrayOf("1.00", "100.00")))
+                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_101",*arrayOf("1.00", "100.00")))
                     return@actionFx
                 }
             }
@@ -105,30 +105,30 @@ class weissRoboticsGripKitCrEditRowView : BaseFragment() {
         outputSignalReleaseAction.actionFx {
             // These are the same three checks as for grasp: release, then speed, then force, each
             // with its own message key.
-            when(outputSignalReleaseField.textProperty().value.toDoubleOrNull()){
+            when(outputSignalReleaseField.textProperty().value.toDoubleOrNull() ?: 0.0){
                 in 1.0..100.0 -> {
                     // ok
                 }
                 else -> {
-                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_102",arrayOf("1.00", "100.00")))
+                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_102",*arrayOf("1.00", "100.00")))
                     return@actionFx
                 }
             }
-            when(outputSignalSpeedField.textProperty().value.toDoubleOrNull()){
+            when(outputSignalSpeedField.textProperty().value.toDoubleOrNull() ?: 0.0){
                 in 1.0..100.0 -> {
                     // ok
                 }
                 else -> {
-                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_103",arrayOf("1.00", "100.00")))
+                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_103",*arrayOf("1.00", "100.00")))
                     return@actionFx
                 }
             }
-            when(outputSignalForceField.textProperty().value.toDoubleOrNull()){
+            when(outputSignalForceField.textProperty().value.toDoubleOrNull() ?: 0.0){
                 in 1.0..100.0 -> {
                     // ok
                 }
                 else -> {
-                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_101",arrayOf("1.00", "100.00")))
+                    popupView.errorMessage(template.get("MSG_WORKCELL_VAL_101",*arrayOf("1.00", "100.00")))
                     return@actionFx
                 }
             }

@@ -320,20 +320,20 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
                 makeModel(it.first.toInt(), outPutSignalModel, true, readyState, modbusSignals)
             }
         }
-        fx(lambda@ {
+        fx(block = lambda@ {
             robotInfo.deviceExtend.onChange { d ->
                 readyState.set(
                     if (d?.size == 0) {
-                        inputSignal1.inputSignal.set(messages["W_TP_01385_02"])
-                        inputSignal3.inputSignal.set(messages["W_TP_01385_06"])
+                        inputSignal1.action.set(messages["W_TP_01385_02"])
+                        inputSignal3.action.set(messages["W_TP_01385_06"])
                         inputSignalAction1Property.set(InputSignalObject(false, null))
                         inputSignalAction2Property.set(InputSignalObject(false, null))
                         inputSignalAction3Property.set(InputSignalObject(false, null))
                         false
                     } else {
-                        inputSignal1.inputSignal.set(changeState("REF").status.let { it -> if (it) messages["W_TP_01386_02"] else messages["W_TP_01385_03"] })
-                        inputSignal2.inputSignal.set(toDoubleString(changeState("POSITION_1").message))
-                        inputSignal3.inputSignal.set(changeState("READY").status.let { it -> if (it) messages["W_TP_01386_03"] else messages["W_TP_01385_07"] })
+                        inputSignal1.action.set(changeState("REF").status.let { it -> if (it) messages["W_TP_01386_02"] else messages["W_TP_01385_03"] })
+                        inputSignal2.action.set(changeState("POSITION_1").message.toString().toDoubleString())
+                        inputSignal3.action.set(changeState("READY").status.let { it -> if (it) messages["W_TP_01386_03"] else messages["W_TP_01385_07"] })
                         inputSignalAction1Property.set(changeState("REF"))
                         inputSignalAction2Property.set(changeState("POSITION_1"))
                         inputSignalAction3Property.set(changeState("READY"))
@@ -361,12 +361,12 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
         // 새로운 component 생성
         val newNode = find<weissRoboticsGripKitCrEditRowView>(
             (weissRoboticsGripKitCrEditRowView::changeCheck).set(changeCheck),
-            (weissRoboticsGripKitCrEditRowView::key).set(key),
-            (weissRoboticsGripKitCrEditRowView::subPlansArea).set(subPlansArea),
+            (weissRoboticsGripKitCrEditRowView::index).set(key),
+            (weissRoboticsGripKitCrEditRowView::subPlanesArea).set(subPlansArea),
             (weissRoboticsGripKitCrEditRowView::readyState).set(readyState),
-            (weissRoboticsGripKitCrEditRowView::outputSignalModel).set(outputSignalModel),
+            (weissRoboticsGripKitCrEditRowView::outputSignal).set(outputSignalModel),
             (weissRoboticsGripKitCrEditRowView::modbusSignals).set(modbusSignals),
-            set(weissRoboticsGripKitCrEditRowView::remove) { it: Int ->
+            (weissRoboticsGripKitCrEditRowView::onDeleteMe).set { it: Int ->
                 planesOutputSignal.removeAt(it)
                 redrawPlanes()
             }

@@ -23,7 +23,7 @@ class weissRoboticsGripKitCrEditViewSpecialInlinedWithLambda2<T : Event>(private
         // The list is rebuilt from the repository on every mouse event, so newly added configs
         // appear.
         box.items.bindObservableList(selectedModelNames.asObservable())
-        box.bind(view.modbusAddressItem)
+        box.bind(view.modbusAddressItem as javafx.beans.value.ObservableValue<Pair<*, *>>)
 
         box.applySidePopup(view.messages["W_TP_01393_01"])
 

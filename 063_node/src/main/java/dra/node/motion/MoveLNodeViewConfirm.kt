@@ -26,7 +26,7 @@ private suspend fun MoveLNodeView.confirm(event: ActionEvent?,
 
     // Bounds are inclusive. The message shows them truncated to whole numbers, so 0.5..250.9
     // appears as 0 and 250.
-    fun checkInRange(value: Double,
+    suspend fun checkInRange(value: Double,
                      minValue: Double,
                      maxValue: Double,
                      attribute: String) =
@@ -38,7 +38,7 @@ private suspend fun MoveLNodeView.confirm(event: ActionEvent?,
 
     // Checks the current value of a named variable instead of a literal. The name must be present
     // in availableVariableNames.
-    fun checkInRange(variableName: String,
+    suspend fun checkInRange(variableName: String,
                      minValue: Double,
                      maxValue: Double,
                      attribute: String) =
@@ -48,10 +48,10 @@ private suspend fun MoveLNodeView.confirm(event: ActionEvent?,
             false
         } else true
 
-    // Range checks apply only to the percentage and level speed types. Other speed types go
+    // Range checks apply only to the GLOBAL and LOCAL speed types. Other speed types go
     // straight to the welding check.
     when (model.speedType.value!!) {
-        apVelocityPercentage, apVelocityLevel -> {
+        SpeedType.GLOBAL, SpeedType.LOCAL -> {
             // A set variable name takes precedence over the literal velocity, and its label gets
             // the variable suffix.
             if (model.translationalVelocityVariableName.value != null) {

@@ -61,7 +61,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
      */
     override val root: Parent by fxml2("/fxml/workcellmanager/PeripheralWeldingConditionView.fxml")
 
-    override val parameter: Parameter by parameter()
+    override val parameter: Parameter by param()
 
     /**
      * Only this class can assign it, and reading it before assignment throws
@@ -137,10 +137,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
     private val btnSaveAs: Button by fxid()
     private val btnSave: Button by fxid()
 
-    /**
-     * The view model comes from the Parameter passed in, so the view has no model of its own.
-     */
-    override val model: AnalogConditionSettingViewModel by model(parameter.model)
+    internal val model: AnalogConditionSettingViewModel by inject()
 
     /**
      * Must be assigned before first read, or UninitializedPropertyAccessException is thrown.
@@ -350,7 +347,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
             model.popupView.warningMessage(
                 template.get(
                     "MSG_WORKCELL_VAL_151",
-                    arrayOf(
+                    *arrayOf(
                         model.messages["W_TP_02243_01"],
                         model.messages["W_TP_00427_01"],
                         model.messages["W_TP_00419_01"]
@@ -603,7 +600,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         // Auto-calc needs both edit mode and the input checks in enableAutoCalc.
         btnHeatInputAutoCalc.enableWhen(isEdit.and(enableAutoCalc))
         btnHeatInputAutoCalc.touchArm()
-        btnHeatInputAutoCalc.actionFx(heatInputAutoCalcAction())
+        btnHeatInputAutoCalc.actionFx(this::checkAndCalculateHeatInput)
 
         fxHeatInputCalcResult.bind(model.heatInputCalcResult as StringProperty)
 
@@ -657,19 +654,19 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
         fxUserDescription.bind(model.userDescription)
 
         btnCancel.touchArm()
-        btnCancel.actionFx(cancelAction())
+        btnCancel.actionFx(this::closePopupOnEvent)
 
         // Save-as and Save are shown only in edit mode. Their enabled state comes from canSaveAs
         // and canSave.
         btnSaveAs.enableWhen(canSaveAs)
         btnSaveAs.toggleWhen(isEdit)
         btnSaveAs.touchArm()
-        btnSaveAs.actionFx(saveAsAction())
+        btnSaveAs.actionFx(this::saveNewItem)
 
         btnSave.enableWhen(canSave)
         btnSave.toggleWhen(isEdit)
         btnSave.touchArm()
-        btnSave.actionFx(saveAction())
+        btnSave.actionFx(this::saveExistingItem)
     }
 
 

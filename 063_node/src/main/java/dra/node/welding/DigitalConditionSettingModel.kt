@@ -8,13 +8,13 @@ import dra.dsl.workcell.static_.peripherals.welding.WeldingOptions
  */
 data class DigitalConditionSettingModel(
     val conditionName:String = "",
-    var weldingMode:List<WeldingOptions> = mutableListOf(),
-    var weldingCondition:List<WeldingOptions> = mutableListOf(),
-    var testSignal:List<WeldingOptions> = mutableListOf(),
+    var weldingMode:MutableList<WeldingOptions> = mutableListOf(),
+    var weldingCondition:MutableList<WeldingOptions> = mutableListOf(),
+    var testSignal:MutableList<WeldingOptions> = mutableListOf(),
     val moveSpeedMin:String ="",
     val moveSpeedMax:String ="",
     val moveSpeedValue:String ="",
-    val weldingOptions:List<WeldingOptions> = mutableListOf(),
+    val weldingOptions:MutableList<WeldingOptions> = mutableListOf(),
     var userDescription:String = ""
 
 )

@@ -14,7 +14,7 @@ internal class OpenTackConditionHandler(private val view: StartWeldingView,
         view.tackWeldingConditionEdit.value = true
         // Both values are set before openWeldingEditor runs, so they already hold their new values
         // when the editor opens.
-        view.numOfWeldingConditionItem.value = view.weldingConditionItemSize
+        view.numOfWeldingConditionItem.value = view.getWeldingConditionItemSize()
         // 수정 시작 바로 가기
         view.skillController.openWeldingEditor(view.node, view.model.tackWeldingConditionItem.value)
     }

@@ -40,7 +40,7 @@ class StartWeldingStartAction(private val weldingView: StartWeldingView) : suspe
         }
         // The selected machine is replaced here by the enabled one, so the checks above saw the
         // user's own choice.
-        weldingView.model.weldingMachineItem.value = weldingView.enabledWeldingMachine?.id
+        weldingView.model.weldingMachineItem.value = weldingView.getEnabledWeldingMachine()?.id
         // 有効な溶接機がない場合は移動速度の設定値を検証する
         if (weldingView.model.weldingMachineItem.value == null) {
             val isBlank = weldingView.model.moveSpeedMin.value.isBlank()
@@ -75,7 +75,7 @@ class StartWeldingStartAction(private val weldingView: StartWeldingView) : suspe
         // simulationModeに合わせて溶接情報オプションのsimulationModeを設定する
         when (weldingView.model.simulationMode.value) {
             true -> weldingView.weldingInfoController.weldingSimulationMode.value = WeldingInfoController.SimulationMode.ON
-            false -> weldingView.weldingInfoController.weldingSimulationMode.value = WeldingInfoController.SimulationMode.OFF
+            else -> weldingView.weldingInfoController.weldingSimulationMode.value = WeldingInfoController.SimulationMode.OFF
         }
 
         // This reflects the enabled machine set above, not the user's selection.

@@ -60,6 +60,7 @@ import dra.engine.helpPopup
 import dra.engine.unit.extensions.applyThreeDecimalPlaceField
 import dra.engine.unit.extensions.bind
 import dra.engine.unit.extensions.fxidUnitTextField
+import dra.engine.unit.extensions.isDisable
 import dra.fx.actionFx
 import dra.fx.setValue
 import dra.fx.toggleWhen
@@ -75,12 +76,13 @@ import tornadofx.enableWhen
 import tornadofx.onChange
 import dra.node.PoseItemViewModel
 import javafx.beans.property.Property
+import javafx.scene.input.MouseEvent
 
 /**
  * Controls are looked up in the FXML root by fx:id. tornadofx's fxid() uses the property name as
  * the id, so renaming a property here needs the same rename in the FXML.
  */
-class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
+class StartWeldingView(internal val node: WeldingNode, private val onConfirm: () -> Unit) : SkillComponentNodeView(), NodePropertyView {
     /**
      * Every fxid-delegated property below reads its control from this root, so the FXML must be
      * loaded before any of them is used.
@@ -98,10 +100,7 @@ class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
 
     internal val annotation: TextField by fxid()
 
-    override val model = Model()
-    internal lateinit var node: WeldingNode
-
-    private val onConfirm: () -> Unit
+    internal val model: Model
 
     //共通
     private val fxMachineName: Label by fxid()
@@ -183,12 +182,7 @@ class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
      */
     override val fxComponentView: Node by fxid()
 
-    /**
-     * Confirm is allowed only when neither condition has an error and a welding-condition error
-     * state has changed at least once. E.g. error false, tack error false, fixed true allows it;
-     * fixed still false blocks it.
-     */
-    override val canConfirm = hasErrorWeldingConditionItem.or(hasErrorTackWeldingConditionItem).or(fixedConditionItem.not()).not()
+    override val canConfirm: BooleanBinding
 
     /**
      * Reading any of these lateinit lists before it is assigned throws
@@ -234,7 +228,7 @@ class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
     val numOfWeldingConditionItem = SimpleIntegerProperty(0)
     val numOfWeavingConditionItem = SimpleIntegerProperty(0)
 
-    override val isFxMessagesUsed = true
+    val isFxMessagesUsed = true
 
     override fun onDock() {
         super.onDock()
@@ -278,7 +272,7 @@ class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
 
     internal fun checkDigitalWeldingMachineConnect() : Boolean {
         // A null connection state counts as disconnected. Only a status of 4 counts as connected.
-        return robotInfo.digitalWeldingMachineConnectionState.value != null && robotInfo.digitalWeldingMachineConnectionState.value.ethernetIpSlaveConnectionStatus == 4
+        return robotInfo.digitalWeldingMachineConnectionState.value != null && robotInfo.digitalWeldingMachineConnectionState.value.ethernetIpSlaveConnectionStatus.toInt() == 4
     }
 
     internal suspend fun executeTackWeldingDigital() {
@@ -312,7 +306,7 @@ class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
      * Null when there is no definition or instance, or when no selected workcell has a welding
      * machine.
      */
-    private fun getEnabledWeldingMachine(): WorkcellItem? =
+    internal fun getEnabledWeldingMachine(): WorkcellItem? =
         node.definition()?.instance?.selectedEnableWorkcells?.firstOrNull { it is HasWeldingMachine }
 
     private fun checkConditionItemHasError(itemId: UUID?, isTackWeldingCondition: Boolean) {
@@ -335,21 +329,21 @@ class StartWeldingView : SkillComponentNodeView(), NodePropertyView {
         }
     }
 
-class Model : ItemViewModel<WeldingNode>() {
+class Model(node: WeldingNode) : ItemViewModel<WeldingNode>(node) {
         val simulationMode = defaultToggle()
         val tackWeldingConditionItem = SimpleObjectProperty<UUID>()
     
 
-        val annotation: Property<String> = bind(WeldingNode::annotationProperty)
-        val isNoMachine: Property<Boolean> = bind(WeldingNode::isNoMachineProperty)
-        val weldingMachineItem: Property<UUID> = bind(WeldingNode::weldingMachineItemProperty)
-        val weldingConditionItem: Property<UUID> = bind(WeldingNode::weldingConditionItemProperty)
-        val moveSpeedMin: Property<String> = bind(WeldingNode::moveSpeedMinProperty)
-        val moveSpeedMax: Property<String> = bind(WeldingNode::moveSpeedMaxProperty)
-        val moveSpeedValue: Property<String> = bind(WeldingNode::moveSpeedValueProperty)
-        val weavingConditionItem: Property<UUID> = bind(WeldingNode::weavingConditionItemProperty)
-        val tcpWorkcellItem: Property<UUID> = bind(WeldingNode::tcpWorkcellItemProperty)
-        val tcpPose: PoseItemViewModel = bind(WeldingNode::tcpPose)
+        val annotation: Property<String> = bind(WeldingNode::annotation)
+        val isNoMachine: Property<Boolean> = bind(WeldingNode::isNoMachine)
+        val weldingMachineItem: Property<UUID> = bind(WeldingNode::weldingMachineItem)
+        val weldingConditionItem: Property<UUID> = bind(WeldingNode::weldingConditionItem)
+        val moveSpeedMin: Property<String> = bind(WeldingNode::moveSpeedMin)
+        val moveSpeedMax: Property<String> = bind(WeldingNode::moveSpeedMax)
+        val moveSpeedValue: Property<String> = bind(WeldingNode::moveSpeedValue)
+        val weavingConditionItem: Property<UUID> = bind(WeldingNode::weavingConditionItem)
+        val tcpWorkcellItem: Property<UUID> = bind(WeldingNode::tcpWorkcellItem)
+        val tcpPose = PoseItemViewModel(node.tcpPose)
 }
 
     /**
@@ -377,7 +371,7 @@ class Model : ItemViewModel<WeldingNode>() {
 
         val enabledWeldingMachine = getEnabledWeldingMachine()
         model.weldingMachineItem.value = enabledWeldingMachine?.id
-        val noneChildWorkcellItem = NoneChildWorkcellItem()
+        val noneChildWorkcellItem = NoneWorkcellItem()
 
         if (enabledWeldingMachine != null && enabledWeldingMachine is HasWeldingMachine) {
             machineName.value = enabledWeldingMachine.name
@@ -443,17 +437,13 @@ class Model : ItemViewModel<WeldingNode>() {
         // Weaving condition items are kept only while a WeavingCondition workcell is selected;
         // otherwise the list is empty.
         weavingConditionItems = if (weavingCondition != null)
-            childWorkcellItems.asSequence().filter {
-                it is ArcWeavingConditionItem || it is OscillationWeavingConditionItem
-            }.toList()
+            childWorkcellItems.asSequence().filter(HasWeavingTypeFilter).toList()
         else emptyList()
 
         // The "none" id always comes first, so an empty condition list still leaves one choice in
         // the combo.
         val weavingList = listOf(noneChildWorkcellItem.id) + childWorkcellItems.asSequence()
-            .filter {
-                it is ArcWeavingConditionItem || it is OscillationWeavingConditionItem
-            }.map { it.id }.toList()
+            .filter(WeavingListFilter).map(WeavingListIdSelector).toList()
 
         fx {
             if (selectedWorkcells.firstOrNull { it is WeavingCondition } != null)
@@ -463,8 +453,8 @@ class Model : ItemViewModel<WeldingNode>() {
 
         // Only robot workcells with at least one TCP are offered.
         val tcpList = selectedWorkcells.asSequence()
-            .filter { it is RobotWorkCellItem && it.tcps.any() }
-            .map { it.id }
+            .filter(TcpTorchFilter)
+            .map(TcpTorchIdSelector)
             .toList()
 
         comboTCP.items.setAll(tcpList)
@@ -484,15 +474,15 @@ class Model : ItemViewModel<WeldingNode>() {
     private fun setWeldingConditionCombo(){
 
         if(tackWeldingConditionEdit.value) {
-            getComboTackWeldingCondition().selectionModel.selectLast()
-            model.tackWeldingConditionItem.value = getComboTackWeldingCondition().selectionModel.selectedItem
+            comboTackWeldingCondition.selectionModel.selectLast()
+            model.tackWeldingConditionItem.value = comboTackWeldingCondition.selectionModel.selectedItem
             // Clearing the flag limits the selection to once per edit, so later refreshes keep
             // whatever the user picked.
             tackWeldingConditionEdit.value = false
         }
         if(weldingConditionEdit.value) {
-            getComboWeldingCondition().selectionModel.selectLast()
-            model.weldingConditionItem.value = getComboWeldingCondition().selectionModel.selectedItem
+            comboWeldingCondition.selectionModel.selectLast()
+            model.weldingConditionItem.value = comboWeldingCondition.selectionModel.selectedItem
             weldingConditionEdit.value = false
         }
     }
@@ -504,8 +494,8 @@ class Model : ItemViewModel<WeldingNode>() {
     private fun setWeavingConditionCombo(){
 
         if(weavingConditionEdit.value) {
-            getComboWeavingCondition().selectionModel.selectLast()
-            weavingConditionItem.value = getComboWeavingCondition().selectionModel.selectedItem
+            comboWeavingCondition.selectionModel.selectLast()
+            weavingConditionItem.value = comboWeavingCondition.selectionModel.selectedItem
             weavingConditionEdit.value = false
         }
     }
@@ -518,9 +508,9 @@ class Model : ItemViewModel<WeldingNode>() {
             // The combos are reselected only when the welding combo's item count differs from the
             // recorded count. The tack combo is handled in the same call, so its pending edit
             // waits on that size change.
-            if (getComboWeldingCondition().items.sizeProperty.value != numOfWeldingConditionItem.value)
+            if (comboWeldingCondition.items.sizeProperty.value != numOfWeldingConditionItem.value)
                 setWeldingConditionCombo()
-            if (getComboWeavingCondition().items.sizeProperty.value != numOfWeavingConditionItem.value)
+            if (comboWeavingCondition.items.sizeProperty.value != numOfWeavingConditionItem.value)
                 setWeavingConditionCombo()
         }
     }
@@ -676,7 +666,7 @@ class Model : ItemViewModel<WeldingNode>() {
         canConfirm = booleanBinding(model.dirty, model.simulationMode, fixedConditionItem){
             val changeSimulationMode = when(model.simulationMode.value){
                 true -> weldingInfoController.weldingSimulationMode.value == OFF
-                false -> weldingInfoController.weldingSimulationMode.value == ON
+                else -> weldingInfoController.weldingSimulationMode.value == ON
             }
 
             if(model.dirty.value || changeSimulationMode){
@@ -689,7 +679,7 @@ class Model : ItemViewModel<WeldingNode>() {
         confirm.enableWhen(canConfirm)
 
         confirm.touchArm()
-        confirm.actionFx(confirmAction())
+        confirm.actionFx(StartWeldingStartAction(this))
 
         // Annotation
         annotation.bind(model.annotation)
@@ -701,7 +691,7 @@ class Model : ItemViewModel<WeldingNode>() {
         //Welding Condition
         icoWeldingConditionError.toggleWhen(hasErrorWeldingConditionItem)
 
-        val hasWeldingMachine = model.weldingMachineItem.booleanBinding { weldingMachineFound(it) }
+        val hasWeldingMachine = booleanBinding(model.weldingMachineItem, op = WeldingMachineSet)
         comboWeldingCondition.enableWhen(hasWeldingMachine)
         // Checked once at construction. The prompt is not reset if a welding machine appears
         // later.
@@ -720,12 +710,11 @@ class Model : ItemViewModel<WeldingNode>() {
             }
         }
 
-        val enableWeldingConditionView = model.weldingConditionItem.booleanBinding {
-            weldingConditionItemEnabled(it) }
+        val enableWeldingConditionView = booleanBinding(model.weldingConditionItem, op = WeldingConditionSet)
 
         btnWeldingConditionView.enableWhen(enableWeldingConditionView)
         btnWeldingConditionView.touchArm()
-        btnWeldingConditionView.actionFx(weldingConditionViewAction(enableWeldingConditionView))
+        btnWeldingConditionView.actionFx(WeldingConditionEditAction(this, enableWeldingConditionView)::invoke)
 
         lblWeldingConditionReadOnly.toggleWhen(isReadOnlyWeldingConditionItem)
 
@@ -767,7 +756,7 @@ class Model : ItemViewModel<WeldingNode>() {
 
         btnWeavingConditionView.enableWhen(enableWeavingConditionView)
         btnWeavingConditionView.touchArm()
-        btnWeavingConditionView.actionFx(weavingConditionViewAction(enableWeavingConditionView))
+        btnWeavingConditionView.actionFx(WeavingConditionEditAction(this, enableWeavingConditionView)::invoke)
 
 
         //Tool Center Position
@@ -798,7 +787,7 @@ class Model : ItemViewModel<WeldingNode>() {
 
 
         //Welding Setup
-        val enableWeldingSetup = model.weldingMachineItem.booleanBinding { weldingSetupEnabled(it) }
+        val enableWeldingSetup = booleanBinding(model.weldingMachineItem, op = WeldingSetupEnabled)
         fxWeldingSetup.enableWhen(enableWeldingSetup)
 
         helpPopup(infoWeldingSimulation, contentsRoot, messages["W_TP_02268_01"],
@@ -844,12 +833,12 @@ class Model : ItemViewModel<WeldingNode>() {
                 // Index 2 is used for inching plus, index 3 for inching minus and index 4 for the
                 // gas test.
                 val portNum = (enabledWeldingMachine.outputPorts[2] as PortInfo).portNum
-                btnInchingPlus.setOnMousePressed(inchingPlusAnalogPressed(portNum))
-                btnInchingPlus.setOnMouseReleased(inchingPlusAnalogReleased(portNum))
+                btnInchingPlus.setOnMousePressed(PortOnHandler<MouseEvent>(portNum, this))
+                btnInchingPlus.setOnMouseReleased(PortOffHandler<MouseEvent>(portNum, this))
             }
             DIGITAL ->{
-                btnInchingPlus.setOnMousePressed(inchingPlusDigitalPressed())
-                btnInchingPlus.setOnMouseReleased(inchingPlusDigitalReleased())
+                btnInchingPlus.setOnMousePressed(InchingPlusHandler<MouseEvent>(this))
+                btnInchingPlus.setOnMouseReleased(InchingPlusReleaseHandler<MouseEvent>(this))
             }
             else -> {}
         }
@@ -860,12 +849,12 @@ class Model : ItemViewModel<WeldingNode>() {
             ANALOG ->{
                 val enabledWeldingMachine = getEnabledWeldingMachine() as AnalogWeldingMachine
                 val portNum = (enabledWeldingMachine.outputPorts[3] as PortInfo).portNum
-                btnInchingMinus.setOnMousePressed(inchingMinusAnalogPressed(portNum))
-                btnInchingMinus.setOnMouseReleased(inchingMinusAnalogReleased(portNum))
+                btnInchingMinus.setOnMousePressed(PortOnHandler<MouseEvent>(portNum, this))
+                btnInchingMinus.setOnMouseReleased(PortOffHandler<MouseEvent>(portNum, this))
             }
             DIGITAL ->{
-                btnInchingMinus.setOnMousePressed(inchingMinusDigitalPressed())
-                btnInchingMinus.setOnMouseReleased(inchingMinusDigitalReleased())
+                btnInchingMinus.setOnMousePressed(StartWeldingInchingMinusOnHandler<MouseEvent>(this))
+                btnInchingMinus.setOnMouseReleased(StartWeldingInchingMinusOffHandler<MouseEvent>(this))
             }
             else -> {}
         }
@@ -876,12 +865,12 @@ class Model : ItemViewModel<WeldingNode>() {
             ANALOG ->{
                 val enabledWeldingMachine = getEnabledWeldingMachine() as AnalogWeldingMachine
                 val portNum = (enabledWeldingMachine.outputPorts[4] as PortInfo).portNum
-                btnGasTest.setOnMousePressed(gasTestAnalogPressed(portNum))
-                btnGasTest.setOnMouseReleased(gasTestAnalogReleased(portNum))
+                btnGasTest.setOnMousePressed(PortOnHandler<MouseEvent>(portNum, this))
+                btnGasTest.setOnMouseReleased(PortOffHandler<MouseEvent>(portNum, this))
             }
             DIGITAL ->{
-                btnGasTest.setOnMousePressed(gasTestDigitalPressed())
-                btnGasTest.setOnMouseReleased(gasTestDigitalReleased())
+                btnGasTest.setOnMousePressed(GasTestOnHandler<MouseEvent>(this))
+                btnGasTest.setOnMouseReleased(GasTestOffHandler<MouseEvent>(this))
             }
             else -> {}
         }
@@ -908,10 +897,10 @@ class Model : ItemViewModel<WeldingNode>() {
             }
         }
 
-        val enableTackWeldingConditionView = model.tackWeldingConditionItem.booleanBinding { tackWeldingConditionItemEnabled(it) }
+        val enableTackWeldingConditionView = booleanBinding(model.tackWeldingConditionItem, op = TackWeldingConditionSet)
         btnTackWeldingConditionView.enableWhen(enableTackWeldingConditionView)
         btnTackWeldingConditionView.touchArm()
-        btnTackWeldingConditionView.actionFx(tackWeldingConditionViewAction(enableTackWeldingConditionView))
+        btnTackWeldingConditionView.actionFx(OpenTackConditionHandler(this, enableTackWeldingConditionView)::invoke)
 
         // Tack welding needs a viewable tack condition, no error on that condition, and an active
         // cockpit function, all at the same time.
@@ -920,8 +909,10 @@ class Model : ItemViewModel<WeldingNode>() {
             .and(robotInfoController.isCockpitFunctionActive)
         btnTackWelding.enableWhen(binding)
         btnTackWelding.touchArm()
-        btnTackWelding.actionFx(tackWeldingAction(enableTackWeldingConditionView))
+        btnTackWelding.actionFx(ExecuteTackWeldingHandler(this, enableTackWeldingConditionView)::invoke)
 
 
     }
 }
+
+private fun defaultToggle() = SimpleBooleanProperty(false)

@@ -6,6 +6,6 @@ import javafx.beans.property.Property
 /**
  * True for any non-null UUID; unlike WeldingConditionSet, uuid(0) passes here.
  */
-private object TackWeldingConditionSet : (Property<UUID>)->Boolean {
+internal object TackWeldingConditionSet : (Property<UUID>)->Boolean {
     override fun invoke(booleanBinding: Property<UUID>) = booleanBinding.value != null
 }

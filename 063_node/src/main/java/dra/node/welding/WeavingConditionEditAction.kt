@@ -16,7 +16,7 @@ class WeavingConditionEditAction(private val view: StartWeldingView,
      */
     suspend operator fun invoke(event: ActionEvent) {
         view.weavingConditionEdit.value = true
-        view.numOfWeavingConditionItem.value = view.weavingConditionItemSize
+        view.numOfWeavingConditionItem.value = view.getWeavingConditionItemSize()
         val weavingConditionGroupId: UUID = view.weavingConditionItem.value
         view.skillController.openWeldingEditor(view.node as Node,
                                                weavingConditionGroupId)

@@ -15,7 +15,7 @@ class WeldingConditionEditAction(private val view: StartWeldingView,
      */
     suspend operator fun invoke(event: ActionEvent) {
         view.weldingConditionEdit.value = true
-        view.numOfWeldingConditionItem.value = view.weldingConditionItemSize
+        view.numOfWeldingConditionItem.value = view.getWeldingConditionItemSize()
         val weldingConditionGroupId: UUID = view.model.weldingConditionItem.value
         view.skillController.openWeldingEditor(view.node as Node,
                                                weldingConditionGroupId)

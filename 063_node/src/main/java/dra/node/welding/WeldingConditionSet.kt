@@ -4,7 +4,7 @@ import dra.common.uuid
 import java.util.UUID
 import javafx.beans.property.Property
 
-private object WeldingConditionSet : (Property<UUID>)->Boolean {
+internal object WeldingConditionSet : (Property<UUID>)->Boolean {
     /**
      * Stricter than the other checks: a value equal to uuid(0) also counts as unset.
      */

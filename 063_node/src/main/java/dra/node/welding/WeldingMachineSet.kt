@@ -3,7 +3,7 @@ package dra.node.welding
 import java.util.UUID
 import javafx.beans.property.Property
 
-private object WeldingMachineSet : (Property<UUID>)->Boolean {
+internal object WeldingMachineSet : (Property<UUID>)->Boolean {
     /**
      * Only a null value fails; any UUID present, even uuid(0), passes.
      */

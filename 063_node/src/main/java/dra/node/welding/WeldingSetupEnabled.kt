@@ -3,7 +3,7 @@ package dra.node.welding
 import java.util.UUID
 import javafx.beans.property.Property
 
-private object WeldingSetupEnabled : (Property<UUID>)->Boolean {
+internal object WeldingSetupEnabled : (Property<UUID>)->Boolean {
     /**
      * Only null disables; every non-null UUID, including uuid(0), returns true.
      */

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.setup
 import dra.common.template
 import dra.engine.database.binding.EncryptDecrypt
 import dra.furcation.SmartController
-import dra.furcation.getConfiguration
+import dra.furcation.configuration
 
 import java.io.File
 import java.nio.file.Files
@@ -15,11 +15,11 @@ import kotlinx.coroutines.javafx.JavaFx
 
 internal class AfterLogDownloadCoroutine(private val view: SetupSystemLogDownloadView, private val messages: List<*>) {
     suspend fun execute() {
-        val user = EncryptDecrypt.decrypt(getConfiguration()[SmartController.cbAuth1] as String)
-        val pw = EncryptDecrypt.decrypt(getConfiguration()[SmartController.cbAuth2] as String)
-        val dir = EncryptDecrypt.decrypt(getConfiguration()[SmartController.ssamba] as String) +
-                (getConfiguration()[SmartController.drcf.ip] as String) +
-                EncryptDecrypt.decrypt(getConfiguration()[SmartController.ssamba2] as String)
+        val user = EncryptDecrypt.decrypt(configuration[SmartController.cbAuth1] as String)
+        val pw = EncryptDecrypt.decrypt(configuration[SmartController.cbAuth2] as String)
+        val dir = EncryptDecrypt.decrypt(configuration[SmartController.ssamba] as String) +
+                (configuration[SmartController.drcf.ip] as String) +
+                EncryptDecrypt.decrypt(configuration[SmartController.ssamba2] as String)
         val dir2 = "$dir/logDownWindows"
         // Mount the share and wait for it, so the listing below finds the files.
         val connect = Runtime.getRuntime().exec("net use $dir $pw /user:$user")

@@ -95,7 +95,6 @@ import java.io.IOException
 import java.io.InputStreamReader
 import kotlin.reflect.KClass
 import kotlin.reflect.full.createInstance
-import dra.furcation.getConfiguration
 import kossh.impl.SSH
 import kossh.impl.SSHIdentity
 import kossh.impl.SSHOptions
@@ -2794,9 +2793,9 @@ object BackupRestore {
      */
     private fun getSSH(): SSH = SSH(
         SSHOptions(
-            host = getConfiguration()[SmartController.drcf.ip],
-            user = EncryptDecrypt.decrypt(getConfiguration()[SmartController.cbAuth3])!!,
-            password = EncryptDecrypt.decrypt(getConfiguration()[SmartController.cbAuth4])!!,
+            host = configuration[SmartController.drcf.ip],
+            user = EncryptDecrypt.decrypt(configuration[SmartController.cbAuth3])!!,
+            password = EncryptDecrypt.decrypt(configuration[SmartController.cbAuth4])!!,
             identities = mutableListOf(
                 SSHIdentity("/home/dra/Application")
             ).toList(),

@@ -22,40 +22,40 @@ class AnalogConditionSettingViewModel(
     val popupView: PopupView
 ) : ItemViewModel<AnalogConditionSettingModel>() {
 
-    val conditionName: Property<String> = bind { model.conditionName }
+    val conditionName: Property<String> = bind(AnalogConditionSettingModel::conditionName)
 
-    val voltageTarget: Property<String> = bind { model.voltageTarget }
-    val voltageMin: Property<String> = bind { model.voltageMin }
-    val voltageMax: Property<String> = bind { model.voltageMax }
+    val voltageTarget: Property<String> = bind(AnalogConditionSettingModel::voltageTarget)
+    val voltageMin: Property<String> = bind(AnalogConditionSettingModel::voltageMin)
+    val voltageMax: Property<String> = bind(AnalogConditionSettingModel::voltageMax)
 
-    val wfSpeedTarget: Property<String> = bind { model.wfSpeedTarget }
-    val wfSpeedMin: Property<String> = bind { model.wfSpeedMin }
-    val wfSpeedMax: Property<String> = bind { model.wfSpeedMax }
+    val wfSpeedTarget: Property<String> = bind(AnalogConditionSettingModel::wfSpeedTarget)
+    val wfSpeedMin: Property<String> = bind(AnalogConditionSettingModel::wfSpeedMin)
+    val wfSpeedMax: Property<String> = bind(AnalogConditionSettingModel::wfSpeedMax)
 
-    val expCurrentTarget: Property<String> = bind { model.expCurrentTarget }
+    val expCurrentTarget: Property<String> = bind(AnalogConditionSettingModel::expCurrentTarget)
 
-    val moveSpeedTarget: Property<String> = bind { model.moveSpeedTarget }
-    val moveSpeedMin: Property<String> = bind { model.moveSpeedMin }
-    val moveSpeedMax: Property<String> = bind { model.moveSpeedMax }
+    val moveSpeedTarget: Property<String> = bind(AnalogConditionSettingModel::moveSpeedTarget)
+    val moveSpeedMin: Property<String> = bind(AnalogConditionSettingModel::moveSpeedMin)
+    val moveSpeedMax: Property<String> = bind(AnalogConditionSettingModel::moveSpeedMax)
 
-    val wfSpeedStart: Property<String> = bind { model.wfSpeedStart }
-    val wfSpeedEnd: Property<String> = bind { model.wfSpeedEnd }
+    val wfSpeedStart: Property<String> = bind(AnalogConditionSettingModel::wfSpeedStart)
+    val wfSpeedEnd: Property<String> = bind(AnalogConditionSettingModel::wfSpeedEnd)
 
-    val voltageStart: Property<String> = bind { model.voltageStart }
-    val voltageEnd: Property<String> = bind { model.voltageEnd }
+    val voltageStart: Property<String> = bind(AnalogConditionSettingModel::voltageStart)
+    val voltageEnd: Property<String> = bind(AnalogConditionSettingModel::voltageEnd)
 
-    val gasFlowTimeStart: Property<String> = bind { model.gasFlowTimeStart }
-    val gasFlowTimeEnd: Property<String> = bind { model.gasFlowTimeEnd }
+    val gasFlowTimeStart: Property<String> = bind(AnalogConditionSettingModel::gasFlowTimeStart)
+    val gasFlowTimeEnd: Property<String> = bind(AnalogConditionSettingModel::gasFlowTimeEnd)
 
-    val conditionTimeStart: Property<String> = bind { model.conditionTimeStart }
-    val conditionTimeEnd: Property<String> = bind { model.conditionTimeEnd }
+    val conditionTimeStart: Property<String> = bind(AnalogConditionSettingModel::conditionTimeStart)
+    val conditionTimeEnd: Property<String> = bind(AnalogConditionSettingModel::conditionTimeEnd)
 
-    val conditionTimeChangeStart: Property<String> = bind { model.conditionTimeChangeStart }
+    val conditionTimeChangeStart: Property<String> = bind(AnalogConditionSettingModel::conditionTimeChangeStart)
 
-    val heatInputCalcResult: Property<String> = bind { model.heatInputCalcResult }
-    val userDescription: Property<String> = bind { model.userDescription }
+    val heatInputCalcResult: Property<String> = bind(AnalogConditionSettingModel::heatInputCalcResult)
+    val userDescription: Property<String> = bind(AnalogConditionSettingModel::userDescription)
 
-    val canDelete: SimpleBooleanProperty = bind { model.canDelete }
+    val canDelete = SimpleBooleanProperty(false)
 
     /**
      * Fills the fields from defaults when isNew is true, or else from the stored item with id

@@ -55,7 +55,11 @@ import tornadofx.isDirty
 import tornadofx.toProperty
 
 @Suppress("LocalVariableName", "MemberVisibilityCanPrivate")
-class AnalogWeldingConditionSettingPopup : BaseFragment() {
+class AnalogWeldingConditionSettingPopup(
+    // Result channel handed in by the opener of the popup
+    internal val channel: SendChannel<Pair<PopupResult, UUID?>>,
+    machineId: UUID, itemId: UUID, isNew: Boolean, @Suppress("UNUSED_PARAMETER") hasError: Boolean
+) : BaseFragment() {
     override val root by fxml<Parent>()
 
     private val io: IoController by di()
@@ -117,7 +121,7 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
     private val btnSaveAs by fxid<Button>()
     private val btnSave by fxid<Button>()
 
-    internal val model = AnalogConditionSettingViewModel()
+    internal val model = AnalogConditionSettingViewModel(io, popupView)
 
     /**
      * Starts false, so canSave and canSaveAs are both true when the popup opens.
@@ -170,10 +174,6 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
      */
     private val canSave: BooleanBinding = isEdit.not().or(autoCalcDone.not()).or(hasErrorItem)
 
-    // Result channel handed in by the opener of the popup
-    @Suppress("UNCHECKED_CAST")
-    internal val channel: SendChannel<Pair<PopupResult, UUID>> =
-        params["channel"] as SendChannel<Pair<PopupResult, UUID>>
 
 
     /**
@@ -195,7 +195,6 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
     /**
      * An unknown field name yields an empty array.
      */
-    @Suppress("unused")
 
     /**
      * An unknown field name yields an empty array.
@@ -232,17 +231,17 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
         // only after a full calculation.
         autoCalcDone.value = false
         if(fxVoltageTarget.text.isNullOrEmpty()) {
-            fx { popupView.warningMessage(template["MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_00941_01"] + " " + messages["W_TP_00817_01"])]) }
+            fx { popupView.warningMessage(template["MSG_WORKCELL_VAL_149", messages["W_TP_00941_01"] + " " + messages["W_TP_00817_01"]]) }
             return ""
         }
         if(fxExpCurrentTarget.text.isNullOrEmpty()) {
-            fx { popupView.warningMessage(template["MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_02241_01"] + " " + messages["W_TP_00817_01"])]) }
+            fx { popupView.warningMessage(template["MSG_WORKCELL_VAL_149", messages["W_TP_02241_01"] + " " + messages["W_TP_00817_01"]]) }
             return ""
         }
         // A zero speed would divide by zero in the formula below, so it is rejected with a warning
         // and an empty result.
         if(speed.toDouble() == 0.0){
-            fx { popupView.warningMessage(template["MSG_COM_VAL_012",arrayOf(messages["W_TP_02243_01"])]) }
+            fx { popupView.warningMessage(template["MSG_COM_VAL_012",messages["W_TP_02243_01"]]) }
             return ""
         }
         // Records the model targets the returned value was computed from, before the flag is set
@@ -456,7 +455,7 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
     }
 
     init {
-        fx(initialLoad(machineId, itemId, isNew))
+        fx { analogWeldingConditionSettingPopupLoading(machineId, itemId, isNew) }
 
         // A new item has no heat input result yet, so autoCalcDone is cleared to keep the
         // auto-calc button available once the targets are filled in.
@@ -469,7 +468,7 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
             // Delete is shown only in edit mode and only when the model allows deletion.
             toggleWhen(isEdit.and(model.canDelete))
             touchArm()
-            actionFx(deleteAction(this@AnalogWeldingConditionSettingPopup, itemId))
+            actionFx { AnalogWeldingConditionSettingPopupWithLambda1(this@AnalogWeldingConditionSettingPopup, itemId)(it) }
         }
 
         with(fxConditionName) {
@@ -482,7 +481,7 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
         with(btnEdit) {
             enableWhen(isEdit.not())
             touchArm()
-            actionFx(editAction(this@AnalogWeldingConditionSettingPopup, machineId, itemId))
+            actionFx { reloadOrRenameConditionItem(it, machineId, itemId) }
         }
 
         with(btnMachineLimits) {
@@ -563,7 +562,7 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
             // recalculates.
             enableWhen(isEdit.and(enableAutoCalc))
             touchArm()
-            actionFx(heatInputAutoCalcAction(this@AnalogWeldingConditionSettingPopup))
+            actionFx { calcHeatInputOrWarn(it) }
         }
         with(fxHeatInputCalcResult) {
             bind(model.heatInputCalcResult as StringProperty)
@@ -629,7 +628,7 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
         }
         with(btnCancel) {
             touchArm()
-            actionFx(cancelAction(this@AnalogWeldingConditionSettingPopup))
+            actionFx { closeConditionPopup(it) }
         }
         with(btnSaveAs) {
             enableWhen(canSaveAs)
@@ -637,13 +636,13 @@ class AnalogWeldingConditionSettingPopup : BaseFragment() {
             // they are enabled.
             toggleWhen(isEdit)
             touchArm()
-            actionFx(saveAsAction(this@AnalogWeldingConditionSettingPopup, machineId))
+            actionFx { saveAsNewItem(it, machineId) }
         }
         with(btnSave) {
             enableWhen(canSave)
             toggleWhen(isEdit)
             touchArm()
-            actionFx(saveAction(this@AnalogWeldingConditionSettingPopup, machineId, itemId, isNew))
+            actionFx { saveItemAndClose(it, machineId, itemId, isNew) }
         }
     }
 }

@@ -10,5 +10,5 @@ internal suspend fun AnalogWeldingConditionSettingPopup.analogWeldingConditionSe
     itemId: UUID,
     isNew: Boolean
 ) {
-    loading { analogWeldingConditionSettingPopupBlock(machineId, itemId, isNew) }
+    loading { loadItemAndSetup(machineId, itemId, isNew) }
 }

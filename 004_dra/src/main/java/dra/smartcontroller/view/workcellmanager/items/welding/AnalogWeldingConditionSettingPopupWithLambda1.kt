@@ -4,7 +4,7 @@ import java.util.UUID
 
 import javafx.event.ActionEvent
 
-private class AnalogWeldingConditionSettingPopupWithLambda1(
+internal class AnalogWeldingConditionSettingPopupWithLambda1(
 	private val popup: AnalogWeldingConditionSettingPopup,
 	private val itemId: UUID
 ) {

@@ -16,7 +16,7 @@ private class BindFieldProvider7(private val model: ItemViewModel<*>, private va
         // With no item selected there is nothing to read, so null is returned instead of a
         // property.
         return if (item != null)
-            property.get(item).toProperty()
+            SimpleObjectProperty(property.get(item))
         else
             null
     }

@@ -49,7 +49,7 @@ import tornadofx.uiComponent
  * hasError feeds both save checks.
  */
 class DigitalWeldingConditionSettingPopup(
-        val channel: SendChannel<Pair<PopupResult, UUID>>,
+        val channel: SendChannel<Pair<PopupResult, UUID?>>,
         machineId: UUID,
         itemId: UUID,
         isNew: Boolean,
@@ -63,7 +63,7 @@ class DigitalWeldingConditionSettingPopup(
      * to this fragment's scope.
      */
     internal val popupView: PopupView = find(FX.defaultScope)
-    private val loading: LoadingView by inject(scope)
+    val loading: LoadingView by inject(scope)
 
     val contentsRoot: AnchorPane by fxid()
 

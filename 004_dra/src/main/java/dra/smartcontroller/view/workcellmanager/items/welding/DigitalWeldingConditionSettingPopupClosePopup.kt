@@ -1,5 +1,7 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
+import dra.fx.fx
+
 /**
  * Cancels the popup: tells whoever waits on channel that it was dismissed, then clears its data.
  */

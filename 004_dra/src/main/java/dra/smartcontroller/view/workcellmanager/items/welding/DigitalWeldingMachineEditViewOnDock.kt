@@ -14,7 +14,7 @@ import tornadofx.nonNullObjectBinding
 internal fun DigitalWeldingMachineEditView.onDockSetup(){
 
     // Start each dock unchanged. Only the binding lambda below sets the flag back to true.
-    workspaceController.isChange().set(false)
+    workspaceController.isChange.set(false)
 
     // Load each stored interface into its own table model before the dirty flags are bound, so the
     // binding works from loaded tables.
@@ -30,18 +30,18 @@ internal fun DigitalWeldingMachineEditView.onDockSetup(){
 
     // Rebuild the edited machine whenever any interface table becomes dirty
     newItem.bind(
-        nonNullObjectBinding(model.robotProcessControlR2MModel.isDirty(),
-            model.weldingModeR2MModel.isDirty(),
-            model.testSignalR2MModel.isDirty(),
-            model.weldingConditionR2MModel.isDirty(),
-            model.weldingOptionsR2MModel.isDirty(),
-            model.robotProcessControlM2RModel.isDirty(),
-            model.monitoringM2RModel.isDirty(),
-            model.othersM2RModel.isDirty()
+        nonNullObjectBinding(model.robotProcessControlR2MModel.isDirty,
+            model.weldingModeR2MModel.isDirty,
+            model.testSignalR2MModel.isDirty,
+            model.weldingConditionR2MModel.isDirty,
+            model.weldingOptionsR2MModel.isDirty,
+            model.robotProcessControlM2RModel.isDirty,
+            model.monitoringM2RModel.isDirty,
+            model.othersM2RModel.isDirty
         ){
             // This runs on every recomputation, even when a table's dirty flag returns to false.
             // Reverting an edit therefore still leaves the view marked as changed.
-            workspaceController.isChange().set(true)
+            workspaceController.isChange.set(true)
 
             // Always Right. Each interface keeps its stored name and takes isConfirm from its
             // model. Its parameters come from the model's itemList only while that table is dirty;
@@ -51,50 +51,50 @@ internal fun DigitalWeldingMachineEditView.onDockSetup(){
                 (parameter.item as DigitalWeldingMachine).copy(
                     robotProcessControlR2M = SettingInterface(
                         name = (parameter.item as DigitalWeldingMachine).robotProcessControlR2M.name,
-                        isConfirm = model.robotProcessControlR2MModel.isConfirm().value,
-                        parameters = if (model.robotProcessControlR2MModel.isDirty().value) model.robotProcessControlR2MModel.itemList
+                        isConfirm = model.robotProcessControlR2MModel.isConfirm.value,
+                        parameters = if (model.robotProcessControlR2MModel.isDirty.value) model.robotProcessControlR2MModel.itemList
                         else (parameter.item as DigitalWeldingMachine).robotProcessControlR2M.parameters
                     ),
                     weldingModeR2M = SettingInterface(
                         name = (parameter.item as DigitalWeldingMachine).weldingModeR2M.name,
-                        isConfirm = model.weldingModeR2MModel.isConfirm().value,
-                        parameters = if (model.weldingModeR2MModel.isDirty().value) model.weldingModeR2MModel.itemList
+                        isConfirm = model.weldingModeR2MModel.isConfirm.value,
+                        parameters = if (model.weldingModeR2MModel.isDirty.value) model.weldingModeR2MModel.itemList
                         else (parameter.item as DigitalWeldingMachine).weldingModeR2M.parameters
                     ),
                     testSignalR2M = SettingInterface(
                         name = (parameter.item as DigitalWeldingMachine).testSignalR2M.name,
-                        isConfirm = model.testSignalR2MModel.isConfirm().value,
-                        parameters = if (model.testSignalR2MModel.isDirty().value) model.testSignalR2MModel.itemList
+                        isConfirm = model.testSignalR2MModel.isConfirm.value,
+                        parameters = if (model.testSignalR2MModel.isDirty.value) model.testSignalR2MModel.itemList
                         else (parameter.item as DigitalWeldingMachine).testSignalR2M.parameters
                     ),
                     weldingConditionR2M = SettingInterface(
                         name = (parameter.item as DigitalWeldingMachine).weldingConditionR2M.name,
-                        isConfirm = model.weldingConditionR2MModel.isConfirm().value,
-                        parameters = if (model.weldingConditionR2MModel.isDirty().value) model.weldingConditionR2MModel.itemList
+                        isConfirm = model.weldingConditionR2MModel.isConfirm.value,
+                        parameters = if (model.weldingConditionR2MModel.isDirty.value) model.weldingConditionR2MModel.itemList
                         else (parameter.item as DigitalWeldingMachine).weldingConditionR2M.parameters
                     ),
                     weldingOptionsR2M = SettingInterface(
                         name = (parameter.item as DigitalWeldingMachine).weldingOptionsR2M.name,
-                        isConfirm = model.weldingOptionsR2MModel.isConfirm().value,
-                        parameters = if (model.weldingOptionsR2MModel.isDirty().value) model.weldingOptionsR2MModel.itemList
+                        isConfirm = model.weldingOptionsR2MModel.isConfirm.value,
+                        parameters = if (model.weldingOptionsR2MModel.isDirty.value) model.weldingOptionsR2MModel.itemList
                         else (parameter.item as DigitalWeldingMachine).weldingOptionsR2M.parameters
                     ),
                     robotProcessControlM2R = SettingInterface(
                         name = (parameter.item as DigitalWeldingMachine).robotProcessControlM2R.name,
-                        isConfirm = model.robotProcessControlM2RModel.isConfirm().value,
-                        parameters = if (model.robotProcessControlM2RModel.isDirty().value) model.robotProcessControlM2RModel.itemList
+                        isConfirm = model.robotProcessControlM2RModel.isConfirm.value,
+                        parameters = if (model.robotProcessControlM2RModel.isDirty.value) model.robotProcessControlM2RModel.itemList
                         else (parameter.item as DigitalWeldingMachine).robotProcessControlM2R.parameters
                     ),
                     monitoringM2R = SettingInterface(
                         name = (parameter.item as DigitalWeldingMachine).monitoringM2R.name,
-                        isConfirm = model.monitoringM2RModel.isConfirm().value,
-                        parameters = if (model.monitoringM2RModel.isDirty().value) model.monitoringM2RModel.itemList
+                        isConfirm = model.monitoringM2RModel.isConfirm.value,
+                        parameters = if (model.monitoringM2RModel.isDirty.value) model.monitoringM2RModel.itemList
                         else (parameter.item as DigitalWeldingMachine).monitoringM2R.parameters
                     ),
                     othersM2R = SettingInterface(
                         name = (parameter.item as DigitalWeldingMachine).othersM2R.name,
-                        isConfirm = model.othersM2RModel.isConfirm().value,
-                        parameters = if (model.othersM2RModel.isDirty().value) model.othersM2RModel.itemList
+                        isConfirm = model.othersM2RModel.isConfirm.value,
+                        parameters = if (model.othersM2RModel.isDirty.value) model.othersM2RModel.itemList
                         else (parameter.item as DigitalWeldingMachine).othersM2R.parameters
                     ),
                 )

@@ -220,7 +220,7 @@ class DigitalWeldingMachineSettingFragment : Fragment() {
         lblType.toggleWhen(fixedType)
         // Set once, not bound. The label is only shown when the type is fixed and the type combo
         // is hidden.
-        lblType.text = type.value.string
+        lblType.text = TypeItemNameConverter.toString(type.value)
         type.onChange {
             it ?: return@onChange
             when (it) {

@@ -10,5 +10,5 @@ internal class FieldFacadeProvider6(private val model: ItemViewModel<*>, private
     /**
      * Field read once per call; a null field still yields a property holding null.
      */
-    override operator fun invoke() = model.item?.let { property.get(it).toProperty() }
+    override operator fun invoke() = model.item?.let { SimpleObjectProperty(property.get(it)) }
 }

@@ -17,6 +17,6 @@ class ItemPropertySupplier9<V>(
         model.item?.run {
             // Inside run, this is the current item, so the property is read from the item rather
             // than from the supplier.
-            property.get(this).toProperty()
+            SimpleObjectProperty<V>(property.get(this))
         }
 }

@@ -4,7 +4,7 @@ import java.util.UUID
 
 import javafx.event.ActionEvent
 
-private class OnDeleteAction(
+internal class OnDeleteAction(
         private val popup: WeavingZigzagSettingPopup,
         private val itemId: UUID
 ) {

@@ -2,7 +2,7 @@ package dra.smartcontroller.view.workcellmanager.items.welding
 
 import javafx.event.ActionEvent
 
-private class OnEditAction(private val popup: WeavingZigzagSettingPopup) {
+internal class OnEditAction(private val popup: WeavingZigzagSettingPopup) {
     suspend operator fun invoke(event: ActionEvent) {
         popup.removeEnabledStyle()
         // Renaming happens only when the item cannot be deleted; edit mode is set either way.

@@ -6,7 +6,7 @@ import java.util.UUID
 
 import javafx.event.ActionEvent
 
-private class OnSaveAsAction(private val popup: WeavingZigzagSettingPopup) {
+internal class OnSaveAsAction(private val popup: WeavingZigzagSettingPopup) {
     suspend operator fun invoke(event: ActionEvent) {
         if (!popup.validate()) return
         // 新しくIDを発行する

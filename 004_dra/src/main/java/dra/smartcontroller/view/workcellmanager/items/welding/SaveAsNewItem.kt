@@ -27,6 +27,6 @@ internal suspend fun AnalogWeldingConditionSettingPopup.saveAsNewItem(
     // Send result to the channel
     this.channel.send(PopupResult.SAVEAS to newItemId)
     this.popupView.infoMessage(
-        msg = template["MSG_WORKCELL_VAL_220"]
+        message = template["MSG_WORKCELL_VAL_220"]
     )
 }

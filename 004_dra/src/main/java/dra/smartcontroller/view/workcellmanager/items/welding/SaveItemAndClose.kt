@@ -26,6 +26,6 @@ internal suspend fun AnalogWeldingConditionSettingPopup.saveItemAndClose(
     // Send result to the channel
     this.channel.send(PopupResult.SAVE to null)
     this.popupView.infoMessage(
-        msg = template["MSG_WORKCELL_VAL_221"]
+        message = template["MSG_WORKCELL_VAL_221"]
     )
 }

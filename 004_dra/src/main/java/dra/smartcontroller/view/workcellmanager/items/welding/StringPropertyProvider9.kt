@@ -10,5 +10,5 @@ class StringPropertyProvider9(private val model: ItemViewModel<*>, private val p
      * Yields null while the model has no item; otherwise a new property holding the value read
      * now.
      */
-    override fun invoke(): SimpleObjectProperty<String>? = model.item?.let { property.get(it).toProperty() }
+    override fun invoke(): SimpleObjectProperty<String>? = model.item?.let { SimpleObjectProperty(property.get(it)) }
 }

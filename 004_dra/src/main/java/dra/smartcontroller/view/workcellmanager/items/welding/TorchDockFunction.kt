@@ -61,7 +61,7 @@ internal fun TorchDockFunction(view: TorchEditView): (SimpleStringProperty) -> D
         view.ocPose4.x.value, view.ocPose4.y.value, view.ocPose4.z.value,
         view.ocPose4.a.value, view.ocPose4.b.value, view.ocPose4.c.value)
 
-    view.workspaceController.isChange().set(true)
+    view.workspaceController.isChange.set(true)
     Disjunction.right((view.parameter.item as Torch).copy(toolCenterPosition = t,
         stickOut = view.stickOut.value,
         enableOC = view.orientationCalcEnable.value,

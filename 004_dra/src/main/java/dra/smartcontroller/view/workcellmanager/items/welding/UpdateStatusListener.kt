@@ -27,6 +27,7 @@ internal class UpdateStatusListener(private val view: WeldingConditionView) : (U
                         val selectedItem = view.fxListView.selectionModel.selectedItem
                         selectedItem.duplicating.value = true
                     }
+                    else -> {}
                 }
                 view.dataModel.dataUpdated.value = NONE
             }

@@ -21,7 +21,7 @@ class WeavingCircularItemViewModel: ItemViewModel<WeavingCircularViewModel> () {
     val io = find<IoController>()
     val popupView = find<PopupView>()
 
-    val conditionName: Property<String>    = bind(WeavingCircularViewModel::name)
+    val conditionName: Property<String>    = bind(WeavingCircularViewModel::conditionName)
     val amplitudeX: Property<String>       = bind(WeavingCircularViewModel::amplitudeX)
     val amplitudeY: Property<String>       = bind(WeavingCircularViewModel::amplitudeY)
     val weavingPeriodX: Property<String>   = bind(WeavingCircularViewModel::weavingPeriodX)

@@ -225,7 +225,7 @@ class WeavingCircularSettingPopup(
         btnDelete.toggleWhen(isEdit.and(model.canDelete))
         btnDelete.touchArm()
         btnDelete.actionFx {
-            model.remove(itemId)
+            model.deleteItem(itemId)
             closePopup()
         }
 
@@ -334,9 +334,9 @@ class WeavingCircularSettingPopup(
             if (validate()) {
                 // The copy gets its own id, which is reported with SAVE_AS instead of the id of
                 // the item being edited.
-                val newId = model.saveAs()
+                val newId = UUID.randomUUID().takeIf { model.saveItem(it, saveAs = true) } ?: return@actionFx
 
-                fx { channel.send(Pair(PopupResult.SAVE_AS, newId)) }
+                fx { channel.send(Pair(PopupResult.SAVEAS, newId)) }
             }
         }
 
@@ -346,11 +346,11 @@ class WeavingCircularSettingPopup(
         btnSave.touchArm()
         btnSave.actionFx {
             if (validate()) {
-                with(model) { save(itemId) }
+                with(model) { saveItem(itemId, isNew = isNew) }
 
-                // A new item reports SAVE, and an existing item reports SAVE_AND_EXIT. Both carry
-                // the original item id.
-                val result = if (isNew) PopupResult.SAVE else PopupResult.SAVE_AND_EXIT
+                // New and existing items both report SAVE (the result the row fragment handles as an
+                // update), carrying the original item id.
+                val result = PopupResult.SAVE
 
                 fx { channel.send(Pair(result, itemId)) }
             }

@@ -175,7 +175,7 @@ class WeavingConditionRowFragment(
 
     private fun getWeavingItem(item: ChildWorkCellItem) {
         if (item is HasWeavingType) {
-            isReadOnly.value = item.isReadOnly()
+            isReadOnly.value = item.isReadOnly
             conditionName.value = item.name
             weavingType.value = item.weavingType
         }

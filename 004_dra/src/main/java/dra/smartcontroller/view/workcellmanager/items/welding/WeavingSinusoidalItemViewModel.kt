@@ -16,12 +16,12 @@ class WeavingSinusoidalItemViewModel: ItemViewModel<WeavingSinusoidalViewModel>(
     val io: IoController = find()
     val popupView : PopupView = find()
 
-    val conditionName: Property<String> = bindField(WeavingSinusoidalViewModel::conditionName )
-    val weavingWidth: Property<String> = bindField(WeavingSinusoidalViewModel::weavingWidth )
-    val period: Property<String> = bindField(WeavingSinusoidalViewModel::period )
-    val offsetPointY: Property<String> = bindField(WeavingSinusoidalViewModel::offsetPointY)
-    val offsetPointZ: Property<String> = bindField(WeavingSinusoidalViewModel::offsetPointZ)
-    val tiltAngle: Property<String> = bindField(WeavingSinusoidalViewModel::tiltAngle)
+    val conditionName: Property<String> = bind(WeavingSinusoidalViewModel::conditionName )
+    val weavingWidth: Property<String> = bind(WeavingSinusoidalViewModel::weavingWidth )
+    val period: Property<String> = bind(WeavingSinusoidalViewModel::period )
+    val offsetPointY: Property<String> = bind(WeavingSinusoidalViewModel::offsetPointY)
+    val offsetPointZ: Property<String> = bind(WeavingSinusoidalViewModel::offsetPointZ)
+    val tiltAngle: Property<String> = bind(WeavingSinusoidalViewModel::tiltAngle)
 
     val canDelete = SimpleBooleanProperty(false)
 

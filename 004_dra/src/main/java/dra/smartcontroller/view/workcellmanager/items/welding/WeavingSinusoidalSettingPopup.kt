@@ -90,7 +90,7 @@ class WeavingSinusoidalSettingPopup(
     internal val isEdit = SimpleBooleanProperty(isNew)
 
     /** SaveAsボタン押下可否 **/
-    private val canSaveAs = model.dirtyProperties.booleanBinding {
+    private val canSaveAs = booleanBinding(model.dirtyProperties) {
         val discardShown = model.conditionName.isDirty && !isNew
         discardShown
     }
@@ -190,7 +190,7 @@ class WeavingSinusoidalSettingPopup(
                 renameConditionName()
                 // Save As reports the new item's id, whereas Save reports the id the popup was
                 // opened with.
-                val newId = model.saveAsItem()
+                val newId = UUID.randomUUID().takeIf { model.saveItem(it, saveAs = true) } ?: return@actionFx
                 channel.send(Pair(PopupResult.SAVE, newId))
             }
         }

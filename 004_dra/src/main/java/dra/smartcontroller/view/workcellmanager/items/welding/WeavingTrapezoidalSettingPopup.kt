@@ -107,7 +107,7 @@ class WeavingTrapezoidalSettingPopup(
     /**
      * Save As is only for existing items whose name field differs from its committed value.
      */
-    private val canSaveAs = model.dirtyProperties.booleanBinding {
+    private val canSaveAs = booleanBinding(model.dirtyProperties) {
         model.conditionName.isDirty && !(isNew)
     }
     /**
@@ -182,7 +182,7 @@ class WeavingTrapezoidalSettingPopup(
                // visibility binding.
                if(model.canDelete.value){
                     fx{
-                        io.engine.workCellManager.deleteWcm(itemId)
+                        model.deleteItem(itemId)
                     }
                    closePopup()
 
@@ -383,7 +383,7 @@ class WeavingTrapezoidalSettingPopup(
         btnSaveAs.actionFx {
             fx {
                 if(model.conditionName.isDirty){
-                    model.update()
+                    model.commit()
                     fx {
                         // Runs after model.update and before validate, so the non-blank name check
                         // sees the suffixed name.
@@ -414,7 +414,7 @@ class WeavingTrapezoidalSettingPopup(
 
             fx {
                 if(isNew){
-                    model.update()
+                    model.commit()
                     fx {
                         renameConditionName()
                     }
@@ -423,7 +423,7 @@ class WeavingTrapezoidalSettingPopup(
                     }
 
                 }else{
-                    model.update()
+                    model.commit()
                     fx {
                         renameConditionName()
                     }

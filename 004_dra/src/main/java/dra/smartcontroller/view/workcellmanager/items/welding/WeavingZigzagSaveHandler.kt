@@ -24,7 +24,7 @@ class WeavingZigzagSaveHandler(
         // Save to model
         val success = popup.model.saveItem(
             itemId = itemId,
-            isDraft = false,
+            saveAs = false,
             isNew = isNew
         )
 

@@ -44,6 +44,7 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 import tornadofx.find
+import tornadofx.get
 import tornadofx.imageview
 import tornadofx.isDirty
 import tornadofx.toProperty
@@ -96,7 +97,7 @@ class WeavingZigzagSettingPopup(
     internal val isEdit = SimpleBooleanProperty(isNew)
 
     // 다른 이름으로 저장하기 버튼 활성화 여부.
-    private val canSaveAs = model.dirtyProperties.booleanBinding { model.conditionName.isDirty && !isNew }
+    private val canSaveAs = booleanBinding(model.dirtyProperties) { model.conditionName.isDirty && !isNew }
     /**
      * For an existing item, Save needs changed fields, an unchanged name and canDelete. A changed
      * name enables Save As instead, so the two never apply together. A new item can always be
@@ -124,14 +125,14 @@ class WeavingZigzagSettingPopup(
         // Back is shown only for new items.
         btnBack.toggleWhen(isNew.toProperty())
         btnBack.touchArm()
-        btnBack.actionFx(backAction(this, isNew))
+        btnBack.actionFx { OnBackAction(this)(it) }
 
         btnInfo.helpPopup(contentsRoot, "${messages["W_TP_02038_01"]} - ${messages["W_TP_02262_01"]}", HelpRepository.wcm("Welding_WeavingZigzag"))
 
         // Delete appears only while editing and when the model allows deletion.
         btnDelete.toggleWhen(isEdit.and(model.canDelete))
         btnDelete.touchArm()
-        btnDelete.actionFx(deleteAction(this, itemId))
+        btnDelete.actionFx { OnDeleteAction(this, itemId)(it) }
 
         // base
         fxConditionName.enableWhen(isEdit)
@@ -140,7 +141,7 @@ class WeavingZigzagSettingPopup(
 
         btnEdit.enableWhen(isEdit.not())
         btnEdit.touchArm()
-        btnEdit.actionFx(editAction(this))
+        btnEdit.actionFx { OnEditAction(this)(it) }
 
         // Weaving
         infoImageView(infoImage.imageview(), HelpRepository.wcm("infoWeavingZigzag"))
@@ -176,17 +177,17 @@ class WeavingZigzagSettingPopup(
         fxTiltAngle.applyTwoDecimalPlaceField(SimpleObjectProperty(-180.0), SimpleObjectProperty(180.0))
 
         btnCancel.touchArm()
-        btnCancel.actionFx(cancelAction(this))
+        btnCancel.actionFx { OnCloseAction(this)(it) }
 
         btnSaveAs.enableWhen(canSaveAs)
         btnSaveAs.toggleWhen(isEdit)
         btnSaveAs.touchArm()
-        btnSaveAs.actionFx(saveAsAction(this))
+        btnSaveAs.actionFx { OnSaveAsAction(this)(it) }
 
         btnSave.enableWhen(canSave)
         btnSave.toggleWhen(isEdit)
         btnSave.touchArm()
-        btnSave.actionFx(saveAction(this, itemId, isNew))
+        btnSave.actionFx { WeavingZigzagSaveHandler(this, itemId, isNew)(it) }
     }
 
     internal fun closePopup() {

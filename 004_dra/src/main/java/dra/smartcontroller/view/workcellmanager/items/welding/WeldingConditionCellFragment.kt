@@ -128,13 +128,13 @@ class WeldingConditionCellFragment : Fragment(){
             machineSettingValue?.digit?.let {
                 when(it){
                     DecimalPlace.INTEGER -> {
-                        applyIntegerOnlyField(this, SimpleObjectProperty(machineSettingValue?.min!!.toDouble()), SimpleObjectProperty(machineSettingValue.max!!.toDouble()))
+                        applyIntegerOnlyField(SimpleObjectProperty(machineSettingValue?.min!!.toDouble()), SimpleObjectProperty(machineSettingValue.max!!.toDouble()))
                     }
                     DecimalPlace.ONEDECIMAL -> {
-                        applyOneDecimalPlaceField(this, SimpleObjectProperty(machineSettingValue?.min!!.toDouble()), SimpleObjectProperty(machineSettingValue.max!!.toDouble()))
+                        applyOneDecimalPlaceField(SimpleObjectProperty(machineSettingValue?.min!!.toDouble()), SimpleObjectProperty(machineSettingValue.max!!.toDouble()))
                     }
                     DecimalPlace.TWODECIMAL -> {
-                        applyTwoDecimalPlaceField(this, SimpleObjectProperty(machineSettingValue?.min!!.toDouble()), SimpleObjectProperty(machineSettingValue.max!!.toDouble()))
+                        applyTwoDecimalPlaceField(SimpleObjectProperty(machineSettingValue?.min!!.toDouble()), SimpleObjectProperty(machineSettingValue.max!!.toDouble()))
                     }
                     else -> {
                     }

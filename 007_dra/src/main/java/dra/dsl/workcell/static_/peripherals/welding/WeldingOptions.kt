@@ -6,7 +6,7 @@ package dra.dsl.workcell.static_.peripherals.welding
 data class WeldingOptions(
     val name: String,
     val displayName: String,
-    val type: FunctionType,
+    var type: FunctionType,
     var value: String,
-    val unit: String = ""
+    var unit: String = ""
 )
