@@ -1,7 +1,7 @@
 // Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
 // rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
 // answers from a small state: Authentication, firmware and system version requests, the run mode, the
-// Modbus signals registered, and echoes sequenced (safety) packets back.
+// Modbus signals registered, task poses moved between the frames it knows, and echoes sequenced (safety) packets back.
 package stub.drcf
 
 import dra.common.findKotlinClass
@@ -91,7 +91,43 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         is dra.drcf.client.packet.RemoveModbusIO -> modbusResult(modbusSignals.remove(packet.ioName) != null)
         is dra.drcf.client.packet.RemoveMultipleModbusIO -> modbusResult(modbusSignals.remove(packet.ioName) != null)
         is dra.drcf.client.packet.SetModbusIoOutput -> modbusResult(packet.ioName in modbusSignals)
+        // A pose moved from one known frame to another; a frame not in [frames] gets no answer.
+        is dra.drcf.client.packet.TransformTaskPose -> {
+            val source = frames[packet.sourceCoordinate]
+            val target = frames[packet.targetCoordinate]
+            if (source == null || target == null) null
+            else dra.drcf.client.packet.TransformTaskPoseRes(Frame.of(target).inverseApply(Frame.of(source).apply(Frame.of(packet.taskPose))).pose())
+        }
         else -> null
+    }
+
+    /**
+     * Each frame the stand-in knows, by coordinate code, as its pose in the base frame (x, y, z in mm, then Z-Y-Z angles in
+     * degrees). Base (0) and world (2) coincide until set; tool (1) and user frames (their ids) are known once put here.
+     */
+    val frames: MutableMap<Short, List<Float>> = java.util.concurrent.ConcurrentHashMap(mapOf(0.toShort() to List(6) { 0f }, 2.toShort() to List(6) { 0f }))
+
+    /** A rigid transform: rotation [r] (row-major 3x3) and translation [t]. */
+    private class Frame(val r: DoubleArray, val t: DoubleArray) {
+        fun apply(f: Frame) = Frame(mul(r, f.r), DoubleArray(3) { i -> (0..2).sumOf { r[i * 3 + it] * f.t[it] } + t[i] })
+        fun inverseApply(f: Frame): Frame {
+            val rt = DoubleArray(9) { r[(it % 3) * 3 + it / 3] }
+            return Frame(mul(rt, f.r), DoubleArray(3) { i -> (0..2).sumOf { rt[i * 3 + it] * (f.t[it] - t[it]) } })
+        }
+        fun pose(): List<Float> {
+            val b = Math.atan2(Math.hypot(r[2], r[5]), r[8])
+            val (a, c) = if (Math.sin(b) > 1e-9) Math.atan2(r[5], r[2]) to Math.atan2(r[7], -r[6]) else Math.atan2(r[3], r[0]) to 0.0
+            return (t.toList() + listOf(a, b, c).map(Math::toDegrees)).map { it.toFloat() }
+        }
+        companion object {
+            fun of(p: List<Float>): Frame {
+                val (a, b, c) = p.drop(3).map { Math.toRadians(it.toDouble()) }
+                fun rz(x: Double) = doubleArrayOf(Math.cos(x), -Math.sin(x), 0.0, Math.sin(x), Math.cos(x), 0.0, 0.0, 0.0, 1.0)
+                val ry = doubleArrayOf(Math.cos(b), 0.0, Math.sin(b), 0.0, 1.0, 0.0, -Math.sin(b), 0.0, Math.cos(b))
+                return Frame(mul(mul(rz(a), ry), rz(c)), DoubleArray(3) { p[it].toDouble() })
+            }
+            fun mul(x: DoubleArray, y: DoubleArray) = DoubleArray(9) { k -> (0..2).sumOf { x[(k / 3) * 3 + it] * y[it * 3 + k % 3] } }
+        }
     }
 
     /** The Modbus signals registered, by name, with the packet that registered each. */

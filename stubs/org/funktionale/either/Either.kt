@@ -29,6 +29,9 @@ sealed class Either<out L, out R> : EitherLike {
         is Left -> Disjunction.Left(l)
         is Right -> Disjunction.Right(r)
     }
+
+    /** The right value, or null when this is Left (the second part of destructuring). */
+    operator fun component2(): R? = (this as? Right)?.r
 }
 
 /** The left side of an [Either]; shows the left value, or None when the Either is Right. */

@@ -131,4 +131,100 @@ class EngineWorkcellManager : WorkcellManager {
         .where(WORKCELL_CHILD_ITEM.KEYWORD.eq(keyword).and(WORKCELL_CHILD_ITEM.DELETED_AT.isNull))
         .orderBy(WORKCELL_CHILD_ITEM.CREATED_AT, WORKCELL_CHILD_ITEM.ID)
         .fetch { TypedJsonConverter.fromJson(it.file.asJsonObject) as ChildWorkCellItem }
+
+    /**
+     * Removes the items whose stored text can no longer be read as an item (broken JSON, not a
+     * missing class: those stay, marked not installed), so that [all] can read the rest.
+     */
+    fun abnormalItemClear() {
+        ctx.selectFrom(WORK_CELL_ITEM).where(WORK_CELL_ITEM.DELETED_AT.isNull).fetch().forEach { row ->
+            val abnormal = try {
+                itemOrNull(row.id, row.className, row.workCellItem)
+                false
+            } catch (e: Exception) {
+                // A class missing behind a wrapping exception is a not-installed item, not an abnormal one.
+                if (generateSequence<Throwable>(e) { it.cause }.any { it is ClassNotFoundException }) false
+                else {
+                    getLogger().warn(Tag.DATABASE.Status, "work cell item ${row.id} (${row.className}) is unreadable, removed: ${e.message}")
+                    true
+                }
+            }
+            if (abnormal) {
+                ctx.update(WORK_CELL_ITEM)
+                    .set(WORK_CELL_ITEM.DELETED_AT, LocalDateTime.now())
+                    .where(WORK_CELL_ITEM.ID.eq(row.id))
+                    .execute()
+            }
+        }
+    }
+
+    /** The stored text (id, name, qualifiedTypeName …) of each item not removed that meets [condition] and whose class is not in this program. */
+    fun getNotInstalledWorkcell(condition: Condition): List<org.json.JSONObject> = ctx.selectFrom(WORK_CELL_ITEM)
+        .where(WORK_CELL_ITEM.DELETED_AT.isNull.and(condition))
+        .orderBy(WORK_CELL_ITEM.CREATED_AT, WORK_CELL_ITEM.ID)
+        .fetch()
+        .filter { itemOrNull(it.id, it.className, it.workCellItem) == null }
+        .map { org.json.JSONObject(it.workCellItem) }
+
+    /**
+     * The state of a safety item saved but not yet confirmed by the controller: [previous] is the
+     * stored item as it was before the first unconfirmed save, restored by [safetyNewItemReset].
+     */
+    private class SafetyEdit(
+        var previous: WorkcellItem? = null,
+        var isNew: Boolean = false,
+        var changed: Boolean = false,
+        var confirmed: Boolean = true,
+        var crc: Long? = null,
+    )
+
+    private val safetyEdits = java.util.concurrent.ConcurrentHashMap<UUID, SafetyEdit>()
+
+    private fun safetyEdit(id: UUID) = safetyEdits.getOrPut(id) { SafetyEdit() }
+
+    /** Stores a new safety item (to be confirmed). */
+    fun safetyAdd(item: WorkcellItem): Boolean = add(item)
+
+    /** Stores a changed safety item, keeping the stored one for a reset until the change is confirmed. */
+    fun safetyUpdate(item: WorkcellItem): Boolean {
+        val edit = safetyEdit(item.id)
+        if (edit.previous == null) edit.previous = one(item.id)
+        return update(item)
+    }
+
+    /** The stored safety item, read back to compare it with what was saved. */
+    fun safetyOne(id: UUID): WorkcellItem? = one(id)
+
+    /** True when the safety item of [id] has a saved change not yet confirmed (one that a reset restores). */
+    fun safetyStatus(id: UUID): Boolean = safetyEdits[id]?.previous != null
+
+    /** Puts back the safety item of the id of [item] as it was before its unconfirmed change; nothing when there is none. */
+    fun safetyNewItemReset(item: WorkcellItem): Boolean {
+        val previous = safetyEdits[item.id]?.previous ?: return false
+        safetyEdits[item.id]?.previous = null
+        return update(previous)
+    }
+
+    fun safetyIsNewStatus(id: UUID, isNew: Boolean) { safetyEdit(id).isNew = isNew }
+
+    fun safetyChangeStatus(id: UUID, changed: Boolean) { safetyEdit(id).changed = changed }
+
+    fun safetyConfirmStatus(id: UUID, confirmed: Boolean) { safetyEdit(id).confirmed = confirmed }
+
+    /** The controller confirmed the safety data of [id] with checksum [crc]: the stored item becomes the one a reset keeps. */
+    fun safetyConfirmUpdate(id: UUID, crc: Long) {
+        safetyEdit(id).apply {
+            this.crc = crc
+            previous = null
+        }
+    }
+
+    /** True when the item of [id] is stored (not removed). */
+    fun newItemExist(id: UUID): Boolean = currentWCI(id) != null
+
+    /** The id of the oldest stored item (not removed) whose class has the simple name [className]; null when there is none. */
+    fun itemOne(className: String): UUID? = currentWCI().firstOrNull { it.className == className }?.id
+
+    /** True when the stored row of the item of [id] is marked enabled. */
+    fun isItemEnable(id: UUID): Boolean = currentWCI(id)?.enable == true
 }

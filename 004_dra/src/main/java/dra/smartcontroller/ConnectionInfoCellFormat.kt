@@ -12,7 +12,7 @@ object ConnectionInfoCellFormat: (ListCell<ConnectionDialog.ConnectionInfo>, Con
         // The content gets the cell's index and item properties rather than the item argument
         // `it`.
         cell.graphic = cell.hbox {
-            add(ConnectionInfoCellContent(indexProperty, itemProperty))
+            ConnectionRow(indexProperty, itemProperty)(this)
         }
     }
 }

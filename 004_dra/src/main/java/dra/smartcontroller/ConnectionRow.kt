@@ -25,13 +25,11 @@ internal class ConnectionRow(
         hbox.styleClass += "no-padding"
 
         hbox.anchorpane {
-            // Inside the builder `this` is the new AnchorPane, so the row itself is passed by
-            // label.
-            ConnectionRowIndexPane(this@ConnectionRow).invoke(this)
+            label(indexProperty.asString())
         }
 
         hbox.anchorpane {
-            ConnectionRowItemPane(this@ConnectionRow).invoke(this)
+            label(stringBinding(itemProperty) { IpText(this) })
         }
 
         hbox.anchorpane {

@@ -656,10 +656,10 @@ object InitProcess {
         val robotModel = ClientManager.robotModel.value
         logger.info(Tag.BOOT.Initialize, "시뮬레이터 모델 읽기 : $robotModel")
 
-        SimulatorConfig.simulatorModel = robotModel.name
+        SimulatorConfig.setSimulatorModel(robotModel.name)
         // The file name is appended with no separator, so simulatorFile must already end with one:
         // "sim/" gives "sim/model.json". The !! throws if simulatorFile has not been set yet.
-        val path = "${SimulatorConfig.simulatorFile!!}model.json"
+        val path = "${SimulatorConfig.getSimulatorFile()!!}model.json"
         AbstractSimulator.modelPath.value = path
     }
 
@@ -747,7 +747,7 @@ object InitProcess {
                         ),
                         distance = ConveyorInfoAdd.Distance(
                             speed = item.speed.toFloat(),
-                            filterSize = item.filter,
+                            filterSize = item.filter.toLong(),
                             minDist = item.minDistance.toFloat(),
                             watchDist = item.watchWindow.toFloat(),
                             maxDist = item.maxDistance.toFloat(),
@@ -870,17 +870,17 @@ object InitProcess {
             // Without signalConfigs each signal is sent alone; with them, as a multi-signal.
             val result:Boolean = if(signalConfigs == null){
                  controller.sendAdd(
-                    deviceModel = deviceModel,
-                    modbusConfigSignal = signal
+                    device = deviceModel,
+                    signal = signal
                 )
             }					else{
                 // Counts config entries whose modbusConfigId matches this signal's id; toShort
                 // wraps values above 32767.
                 val count:Short = signalConfigs.filter {it.modbusConfigId == signal.id}.size.toShort()
                  controller.sendAddMulti(
-                    deviceModel = deviceModel,
-                    modbusConfigSignal = signal,
-                    multiSignalSize = count
+                    device = deviceModel,
+                    signal = signal,
+                    count = count
                 )
             }
 

@@ -234,7 +234,7 @@ object Loader {
                 getARMView().initializedFlow.value = initializedFlowToString
                 if (isInitialized()) {
                     getARMView().setShowStatusVisible(false)
-                    finishBoot(title = "showLoading() finishBoot()")
+                    logger.info(Tag.BOOT.Initialize, "showLoading() finishBoot()")
                 }
             }
         }

@@ -26,5 +26,6 @@ fun setCockpitPoseButtonSetHandler(confirm: Button?, views: Array<MotionPoseWith
 }
 
 /** The same, called on the view's confirm button. */
+@JvmName("setCockpitPoseButtonSetHandlerOnButton")
 fun Button?.setCockpitPoseButtonSetHandler(views: Array<MotionPoseWithControlView>, canConfirm: BooleanBinding? = null): CockpitPoseButtonSetHandler =
 	setCockpitPoseButtonSetHandler(this, views, canConfirm)

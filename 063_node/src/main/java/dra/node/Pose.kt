@@ -22,6 +22,11 @@ data class Pose(
 
     fun clone(): Pose = copy()
 
+    /** Sets pose1..pose6 from the first six values of [list]. */
+    fun set(list: List<Double>) {
+        pose1 = list[0]; pose2 = list[1]; pose3 = list[2]; pose4 = list[3]; pose5 = list[4]; pose6 = list[5]
+    }
+
     companion object {
         /** An absolute pose starts untaught; a relative one starts as a zero offset. */
         fun defaultPose(position: Position): Pose = when (position) {

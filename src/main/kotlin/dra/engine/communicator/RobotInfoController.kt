@@ -89,6 +89,9 @@ class RobotInfoController : Controller() {
         val inputAnalogSignal: List<Float>,
         val outputAnalogMode: List<Int>,
         val outputAnalogSignal: List<Float>,
+        /** Per encoder channel: the strobe signal count and the raw encoder count. */
+        val encoderStroveSignal: List<Short> = listOf(0, 0),
+        val encoderRawData: List<Long> = listOf(0L, 0L),
     )
 
     /** The arm's figure, orientation matrix and flange IO settings of a DeviceOperationEx packet. */
@@ -160,7 +163,7 @@ class RobotInfoController : Controller() {
     val userTaskPose6 = SimpleStringProperty("0.00")
     val forceBasedOnUserCoords = SimpleObjectProperty<ForceBasedOnUserCoords>()
 
-    val alarmLog = SimpleObjectProperty<AlarmLog>()
+    val alarmLog = SimpleObjectProperty<dra.engine.database.jooq.tables.pojos.SystemLog>()
     val currentTcpInfo = SimpleStringProperty()
     val currentToolInfo = SimpleStringProperty()
     val currentToolShapeInfo = SimpleStringProperty()
@@ -181,7 +184,7 @@ class RobotInfoController : Controller() {
     val monitoringVariable = SimpleObjectProperty<MonitoringVariable>()
     val systemMonitoring = SimpleObjectProperty<SystemMonitoring>()
     val userPopup = SimpleObjectProperty<UserPopup>()
-    val userInputPopup = SimpleObjectProperty<UserInput>()
+    val userInputPopup = SimpleObjectProperty<dra.drcf.client.packet.UserInfo>()
     val manualGuidingPopup = SimpleObjectProperty<ManualGuidingPopup>()
     val monitorNudgePopup = SimpleObjectProperty<MonitorNudgePopup>()
     val protectiveStopAutoResume = SimpleObjectProperty<ProtectiveStopAutoResume>()
@@ -346,7 +349,7 @@ class RobotInfoController : Controller() {
             is DeviceIoEx -> applyDeviceIo(packet)
             is DeviceOperationEx -> applyDeviceOperation(packet)
             is ForceBasedOnUserCoords -> forceBasedOnUserCoords.value = packet
-            is AlarmLog -> alarmLog.value = packet
+            is AlarmLog -> alarmLog.value = dra.engine.database.jooq.tables.pojos.SystemLog(null, packet.logLevel.toInt(), packet.categoryNo.toInt(), packet.logNo.toInt(), "", packet.parameterA, packet.parameterB, packet.parameterC, LocalDateTime.now())
             is CurrentTcpInfo -> currentTcpInfo.value = packet.name
             is CurrentToolInfo -> currentToolInfo.value = packet.name
             is CurrentToolShapeInfo -> currentToolShapeInfo.value = packet.name
@@ -369,7 +372,7 @@ class RobotInfoController : Controller() {
             is MonitoringVariable -> monitoringVariable.value = packet
             is SystemMonitoring -> systemMonitoring.value = packet
             is UserPopup -> userPopup.value = packet
-            is UserInput -> userInputPopup.value = packet
+            is dra.drcf.client.packet.UserInfo -> userInputPopup.value = packet
             is ManualGuidingPopup -> manualGuidingPopup.value = packet
             is MonitorNudgePopup -> monitorNudgePopup.value = packet
             is ProtectiveStopAutoResume -> protectiveStopAutoResume.value = packet
@@ -377,6 +380,7 @@ class RobotInfoController : Controller() {
             SafeOffBySafety -> safeOffBySafety.value = true
             is AnalogWeldingMachineStatus -> analogWeldingStatusInfo.value = packet
             is IndustrialEtherNetInfo -> slaveIndustrialEtherNetInfo.value = packet
+            is dra.drcf.client.packet.ResIndustrialEtherNetInfo -> { gpr.value = packet.gpr; modbusSlaveInfo.value = packet }
             is ToolInfoRes -> toolInfoOperation.value = packet
             is PowerButtonMode ->
                 powerButtonOperatingMode.value = PowerButtonOperatingMode.entries.firstOrNull { it.packetCode == packet.powerButtonMode }
@@ -385,6 +389,7 @@ class RobotInfoController : Controller() {
             is ResPowerRes -> powerSettingResult.value = PowerSettingResult.entries.firstOrNull { it.packetCode == packet.result }
             is ProcessButtonViewSync -> processButtonViewSync.value = packet.mode.toInt() != 0
             is dra.drcf.client.packet.ResponseModbusList -> applyModbusList(packet)
+            else -> applyUpdatePackets(packet)
         }
     }
 
@@ -396,6 +401,7 @@ class RobotInfoController : Controller() {
         deviceIo.value = DeviceIoVo(
             ioInput.analogMode.map { it.toInt() }, ioInput.analogSignal,
             ioOutput.analogMode.map { it.toInt() }, ioOutput.analogSignal,
+            encoderSignal.stroveSignal, encoderSignal.rawData,
         )
     }
 
@@ -427,6 +433,7 @@ class RobotInfoController : Controller() {
             op8.ioArmFlangeDigitalOutputBJTTypeX1.toInt(), op8.ioArmFlangeDigitalOutputBJTTypeX2.toInt(),
             op8.ioArmFlangeAnalogInputX1VoltageType.toInt(),
         )
+        applyToolForces(packet)
     }
 
     /** The controller's Modbus signals of its last ResponseModbusList: TCP (type 0) and RTU (type 1) entries. */
@@ -470,4 +477,129 @@ class RobotInfoController : Controller() {
             dra.furcation.Model.H -> dra.dsl.skill.SkillMeta.RobotModel.H_MODEL
             dra.furcation.Model.A -> if (dra.furcation.Furcation.hasFts()) dra.dsl.skill.SkillMeta.RobotModel.A_FTS_MODEL else dra.dsl.skill.SkillMeta.RobotModel.A_NON_FTS_MODEL
         })
+
+    /** The last interlock-reset request of the controller: set to the packet each time one arrives, then cleared. */
+    val interLockReset = SimpleObjectProperty<dra.drcf.client.packet.MonitorInterlockReset>()
+    /** The last firmware-update result (packet 208). */
+    val updateCompleteInfo = SimpleObjectProperty<dra.drcf.client.packet.FwUpdateRes>()
+    /** The packets of the integrated update and restore, as last received. */
+    val newUpdateDownloadState = SimpleObjectProperty<dra.drcf.client.packet.ResPackageDownloadState>()
+    val newUpdateDecompressState = SimpleObjectProperty<dra.drcf.client.packet.ReqDecompressPackage>()
+    val newUpdatePackageValidation = SimpleObjectProperty<dra.drcf.client.packet.ResPackageValidation>()
+    val newUpdateProgressInfo = SimpleObjectProperty<dra.drcf.client.packet.ResUpdateProgressInfo>()
+    val newUpdateLogInfo = SimpleObjectProperty<dra.drcf.client.packet.ResUpdateLogInfo>()
+    val newUpdateResotreRequest = SimpleObjectProperty<dra.drcf.client.packet.ReqRestoreApplication>()
+
+    private fun applyUpdatePackets(packet: Any) {
+        when (packet) {
+            dra.drcf.client.packet.MonitorInterlockReset -> {
+                interLockReset.value = dra.drcf.client.packet.MonitorInterlockReset
+                interLockReset.value = null
+            }
+            is dra.drcf.client.packet.FwUpdateRes -> updateCompleteInfo.value = packet
+            is dra.drcf.client.packet.ResPackageDownloadState -> newUpdateDownloadState.value = packet
+            is dra.drcf.client.packet.ReqDecompressPackage -> newUpdateDecompressState.value = packet
+            is dra.drcf.client.packet.ResPackageValidation -> newUpdatePackageValidation.value = packet
+            is dra.drcf.client.packet.ResUpdateProgressInfo -> newUpdateProgressInfo.value = packet
+            is dra.drcf.client.packet.ResUpdateLogInfo -> newUpdateLogInfo.value = packet
+            is dra.drcf.client.packet.ReqRestoreApplication -> newUpdateResotreRequest.value = packet
+            is dra.drcf.client.packet.TaskCycleEnd -> programProgressLevel.value = packet
+            is dra.drcf.client.packet.ResponseSubSystem -> {
+                ftsEnable.value = packet.fts.toInt()
+                processButtonEnable.value = packet.processButton.toInt()
+                cockpitButtonType.value = packet.cockpitButtonType.toInt()
+            }
+        }
+    }
+
+    /** The tool's external force (x, y, z) in base, tool, world and reference coordinates, from the newest DeviceOperationEx. */
+    val toolOutForceXyzOnBaseCoord = SimpleObjectProperty(Triple<Float?, Float?, Float?>(null, null, null))
+    val toolOutForceXyzOnToolCoord = SimpleObjectProperty(Triple<Float?, Float?, Float?>(null, null, null))
+    val toolOutForceXyzOnWorldCoord = SimpleObjectProperty(Triple<Float?, Float?, Float?>(null, null, null))
+    val toolOutForceXyzOnRefCoord = SimpleObjectProperty(Triple<Float?, Float?, Float?>(null, null, null))
+
+    private fun List<Float>.forceXyz() = Triple(getOrNull(0), getOrNull(1), getOrNull(2))
+
+    private fun applyToolForces(packet: DeviceOperationEx) = with(packet) {
+        toolOutForceXyzOnBaseCoord.value = op4.toolOutForcePos.forceXyz()
+        toolOutForceXyzOnToolCoord.value = reserve1.toolForcePosOnToolCoords.forceXyz()
+        toolOutForceXyzOnWorldCoord.value = op5.toolForcePos.forceXyz()
+        toolOutForceXyzOnRefCoord.value = op6.toolForcePos.forceXyz()
+    }
+
+    private val forcesOnUserCoords = mutableMapOf<Short, SimpleObjectProperty<Triple<Float?, Float?, Float?>>>()
+
+    /** The tool force (x, y, z) in user coordinate [userCoordsId], kept up to date from the ForceBasedOnUserCoords packets. */
+    fun forceXyzOnUserCoords(userCoordsId: Short): SimpleObjectProperty<Triple<Float?, Float?, Float?>> =
+        forcesOnUserCoords.getOrPut(userCoordsId) { SimpleObjectProperty(Triple(null, null, null)) }
+
+    /** Set false then true each time a ForceBasedOnUserCoords packet names another set of user coordinates than the one before. */
+    val isForcesBasedOnUserCoordsIdsChanged = SimpleBooleanProperty(false)
+
+    init {
+        forceBasedOnUserCoords.addListener { _, old, new ->
+            new?.toolForces?.forEach { forceXyzOnUserCoords(it.userCoordsId).value = it.toolForcePos.forceXyz() }
+            if (old?.toolForces?.map { it.userCoordsId }?.toSet() != new?.toolForces?.map { it.userCoordsId }?.toSet()) {
+                isForcesBasedOnUserCoordsIdsChanged.value = false
+                isForcesBasedOnUserCoordsIdsChanged.value = true
+            }
+        }
+    }
+
+    /** The control authority before its last change, kept by the main view's permission listener. */
+    var oldAuthority: RobotControlPermissionType? = null
+    /** True while a granted authority is being taken over, so that a further change waits for it. */
+    val grantedLock = SimpleBooleanProperty(false)
+
+    /** The cycle the running task last finished (packet 338). */
+    val programProgressLevel = SimpleObjectProperty<dra.drcf.client.packet.TaskCycleEnd>()
+
+    /** True while the program is held by a nudge stop (a nudge popup is shown). */
+    val isNudgeStop = SimpleBooleanProperty(false)
+
+    /** The subsystems the controller reports (ResponseSubSystem): force/torque sensor (1 when fitted) and cockpit button type. */
+    val ftsEnable = javafx.beans.property.SimpleIntegerProperty(0)
+    val cockpitButtonType = javafx.beans.property.SimpleIntegerProperty(0)
+
+    /** The general purpose registers of the last ResIndustrialEtherNetInfo (packet 0x79). */
+    val gpr = SimpleObjectProperty<dra.drcf.client.packet.ResIndustrialEtherNetInfo.Gpr>()
+
+    /** Bit registers 0-63 one entry (0 or 1) per bit, 16 bits to a Short lowest bit first; integer and float registers 0-23; all 0 before the first packet. */
+    val gprBitInput: List<Int> get() = gpr.value?.bitInputRegister0_63.registerBits()
+    val gprBitOutput: List<Int> get() = gpr.value?.bitOutputRegister0_63.registerBits()
+    val gprIntInput: List<Int> get() = gpr.value?.intInputRegister ?: List(24) { 0 }
+    val gprIntOutput: List<Int> get() = gpr.value?.intOutputRegister ?: List(24) { 0 }
+    val gprFloatInput: List<Float> get() = gpr.value?.floatInputRegister ?: List(24) { 0f }
+    val gprFloatOutput: List<Float> get() = gpr.value?.floatOutputRegister ?: List(24) { 0f }
+
+    private fun List<Short>?.registerBits(): List<Int> = List(64) { i -> ((this?.getOrNull(i / 16)?.toInt() ?: 0) shr (i % 16)) and 1 }
+
+    private val modbusSlaveInfo = SimpleObjectProperty<dra.drcf.client.packet.ResIndustrialEtherNetInfo>()
+
+    /**
+     * The Modbus slave's coils of the last ResIndustrialEtherNetInfo by address, in the coil view's
+     * field order: the control box digital input and output words 16 coils each (lowest bit first),
+     * then one coil per flag. Empty before the first packet.
+     */
+    val slaveCoil: List<Int>
+        get() = modbusSlaveInfo.value?.coil?.run {
+            List(16) { (controlBoxDigitalInput shr it) and 1 } + List(16) { (controlBoxDigitalOutput shr it) and 1 } +
+                listOf(toolDigitalInput, toolDigitalOutput, servoOnRobot, emergencyStopped, safetyStopped,
+                    directTeachButtonPressed, powerButtonPressed, safetyStoppedRequiringRecoveryMode).map { it.toInt() }
+        } ?: emptyList()
+
+    /**
+     * The Modbus slave's holding registers of the last ResIndustrialEtherNetInfo by address, in the
+     * holding register view's field order, one register per field and per element of a list field.
+     * Empty before the first packet.
+     */
+    val slaveHolding: List<Number>
+        get() = modbusSlaveInfo.value?.holdingRegister?.let { registers ->
+            dra.drcf.client.packet.ResIndustrialEtherNetInfo.ModbusSlaveHoldingRegister::class.constructors.first().parameters.flatMap { parameter ->
+                when (val value = registers::class.members.first { it.name == parameter.name }.call(registers)) {
+                    is List<*> -> value.map { it as Number }
+                    else -> listOf(value as Number)
+                }
+            }
+        } ?: emptyList()
 }

@@ -99,7 +99,7 @@ class wciInterfaceLoader : wciBaseloader() {
             // them apart, so the RG6 branch must pass "RG6" rather than copy "RG2".
             val onRobotRGEditView = find<onRobotRGEditView>(
                     (onRobotRGEditView::inputOutputSignals).set(item.inputOutputSignals),
-                    (onRobotRGEditView::gripperType).set("RG2"))
+                    (onRobotRGEditView::modelName).set("RG2"))
             tab.add(onRobotRGEditView)
             parentTabPane.tabs.add(tab)
             onRobotRGEditView.newInputOutputSignals
@@ -108,28 +108,28 @@ class wciInterfaceLoader : wciBaseloader() {
             pane.getChildList()?.clear()
             val onRobotRGEditView = find<onRobotRGEditView>(
                     (onRobotRGEditView::inputOutputSignals).set(item.inputOutputSignals),
-                    (onRobotRGEditView::gripperType).set("RG6"))
+                    (onRobotRGEditView::modelName).set("RG6"))
             tab.add(onRobotRGEditView)
             parentTabPane.tabs.add(tab)
             onRobotRGEditView.newInputOutputSignals
 
         } else if (item is HasSickSafetyLC) {
             pane.getChildList()?.clear()
-            val sickSafetyLCEditView = find<sickSafetyLCEditView>((sickSafetyLCEditView::safetySignal).set(item.safetySignal))
+            val sickSafetyLCEditView = find<sickSafetyLCEditView>((sickSafetyLCEditView::dataObj).set(item.safetySignal))
             tab.add(sickSafetyLCEditView)
             parentTabPane.tabs.add(tab)
             sickSafetyLCEditView.newDataObj
 
         } else if (item is HasSickSafetyLS) {
             pane.getChildList()?.clear()
-            val sickSafetyLSEditView = find<sickSafetyLSEditView>((sickSafetyLSEditView::safetySignal).set(item.safetySignal))
+            val sickSafetyLSEditView = find<sickSafetyLSEditView>((sickSafetyLSEditView::dataObj).set(item.safetySignal))
             tab.add(sickSafetyLSEditView)
             parentTabPane.tabs.add(tab)
             sickSafetyLSEditView.newDataObj
 
         } else if (item is HasOmronMC3) {
             pane.getChildList()?.clear()
-            val omronMC3EditView = find<omronMC3EditView>((omronMC3EditView::safetySignal).set(item.safetySignal))
+            val omronMC3EditView = find<omronMC3EditView>((omronMC3EditView::dataObj).set(item.safetySignal))
             tab.add(omronMC3EditView)
             parentTabPane.tabs.add(tab)
             omronMC3EditView.newDataObj
@@ -154,8 +154,8 @@ class wciInterfaceLoader : wciBaseloader() {
             // passed here is what separates them, and the result comes from newRobotiqSignals
             // rather than newInputOutputSignals.
             val robotiq2fEditView = find<Robotiq2fEditView>(
-                    (Robotiq2fEditView::inputOutputSignals).set(item.inputOutputSignals),
-                    (Robotiq2fEditView::robotiqModel).set(RobotiqModel.Robotiq2f85))
+                    (Robotiq2fEditView::robotiqSignals).set(item.inputOutputSignals),
+                    (Robotiq2fEditView::modelName).set(RobotiqModel.Robotiq2f85))
             tab.add(robotiq2fEditView)
             parentTabPane.tabs.add(tab)
             robotiq2fEditView.newRobotiqSignals
@@ -163,8 +163,8 @@ class wciInterfaceLoader : wciBaseloader() {
         } else if (item is HasRobotiq2f140) {
             pane.getChildList()?.clear()
             val robotiq2fEditView = find<Robotiq2fEditView>(
-                    (Robotiq2fEditView::inputOutputSignals).set(item.inputOutputSignals),
-                    (Robotiq2fEditView::robotiqModel).set(RobotiqModel.Robotiq2f140))
+                    (Robotiq2fEditView::robotiqSignals).set(item.inputOutputSignals),
+                    (Robotiq2fEditView::modelName).set(RobotiqModel.Robotiq2f140))
             tab.add(robotiq2fEditView)
             parentTabPane.tabs.add(tab)
             robotiq2fEditView.newRobotiqSignals
@@ -172,8 +172,8 @@ class wciInterfaceLoader : wciBaseloader() {
         } else if (item is HasRobotiqHandE) {
             pane.getChildList()?.clear()
             val robotiq2fEditView = find<Robotiq2fEditView>(
-                    (Robotiq2fEditView::inputOutputSignals).set(item.inputOutputSignals),
-                    (Robotiq2fEditView::robotiqModel).set(RobotiqModel.RobotiqHandE))
+                    (Robotiq2fEditView::robotiqSignals).set(item.inputOutputSignals),
+                    (Robotiq2fEditView::modelName).set(RobotiqModel.RobotiqHandE))
             tab.add(robotiq2fEditView)
             parentTabPane.tabs.add(tab)
             robotiq2fEditView.newRobotiqSignals
@@ -184,7 +184,7 @@ class wciInterfaceLoader : wciBaseloader() {
             // already stored on the item.
             val robotiq3fEditView = find<Robotiq3fingerSimpleEditView>(
                     (Robotiq3fingerSimpleEditView::inputOutputSignals).set(item.inputOutputSignals),
-                    (Robotiq3fingerSimpleEditView::robotiqMode).set(item.inputOutputSignals.robotiqMode))
+                    (Robotiq3fingerSimpleEditView::robotiqModeParam).set(item.inputOutputSignals.robotiqMode))
             tab.add(robotiq3fEditView)
             parentTabPane.tabs.add(tab)
             robotiq3fEditView.newInputOutputSignals
@@ -242,17 +242,17 @@ class wciInterfaceLoader : wciBaseloader() {
             parentTabPane.tabs.add(tab)
 
         } else if (item is HasSickSafetyLC) {
-            val sickSafetyLCView = find<sickSafetyLCView>((sickSafetyLCView::safetySignal).set(item.safetySignal))
+            val sickSafetyLCView = find<sickSafetyLCView>((sickSafetyLCView::dataObj).set(item.safetySignal))
             tab.add(sickSafetyLCView)
             parentTabPane.tabs.add(tab)
 
         } else if (item is HasSickSafetyLS) {
-            val sickSafetyLSView = find<sickSafetyLSView>((sickSafetyLSView::safetySignal).set(item.safetySignal))
+            val sickSafetyLSView = find<sickSafetyLSView>((sickSafetyLSView::dataObj).set(item.safetySignal))
             tab.add(sickSafetyLSView)
             parentTabPane.tabs.add(tab)
 
         } else if (item is HasOmronMC3) {
-            val omronMC3View = find<omronMC3View>((omronMC3View::safetySignal).set(item.safetySignal))
+            val omronMC3View = find<omronMC3View>((omronMC3View::dataObj).set(item.safetySignal))
             tab.add(omronMC3View)
             parentTabPane.tabs.add(tab)
 
@@ -269,17 +269,17 @@ class wciInterfaceLoader : wciBaseloader() {
         } else if (item is HasRobotiq2f85) {
             // The three Robotiq two-finger variants pass only the signals to the read-only view,
             // with no RobotiqModel.
-            val robotiq2fView = find<Robotiq2fView>((Robotiq2fView::inputOutputSignals).set(item.inputOutputSignals))
+            val robotiq2fView = find<Robotiq2fView>((Robotiq2fView::robotiqSignals).set(item.inputOutputSignals))
             tab.add(robotiq2fView)
             parentTabPane.tabs.add(tab)
 
         } else if (item is HasRobotiq2f140) {
-            val robotiq2fView = find<Robotiq2fView>((Robotiq2fView::inputOutputSignals).set(item.inputOutputSignals))
+            val robotiq2fView = find<Robotiq2fView>((Robotiq2fView::robotiqSignals).set(item.inputOutputSignals))
             tab.add(robotiq2fView)
             parentTabPane.tabs.add(tab)
 
         } else if (item is HasRobotiqHandE) {
-            val robotiq2fView = find<Robotiq2fView>((Robotiq2fView::inputOutputSignals).set(item.inputOutputSignals))
+            val robotiq2fView = find<Robotiq2fView>((Robotiq2fView::robotiqSignals).set(item.inputOutputSignals))
             tab.add(robotiq2fView)
             parentTabPane.tabs.add(tab)
 

@@ -1004,4 +1004,35 @@ class Client(private val version: String) {
 
     /** Sends [message] from this program (dra.engine.from) to the program [to]. */
     suspend fun sendMessaging(to: Short, message: String): Boolean = sendMessaging(dra.engine.from, to, message)
+
+    /**
+     * [mCurrentPose] (given in [mOffsetBase]) moved by [mOffset] applied in [mCurrentCoord]; the result is in [mOffsetBase].
+     * The callers' offsets are translations (their rotation entries are 0), so only x, y, z are added. Null when a transform fails.
+     */
+    suspend fun transPoseCalc(mCurrentPose: List<Float>, mCurrentCoord: CoordinateType, mOffset: List<Float>,
+                              mOffsetBase: CoordinateType): dra.drcf.client.packet.DirectKineRes? {
+        val same = mCurrentCoord.packetCode == mOffsetBase.packetCode
+        val inOffset = if (same) mCurrentPose else transformTaskPose(mCurrentPose, mOffsetBase, mCurrentCoord)?.taskPose ?: return null
+        val moved = inOffset.mapIndexed { i, v -> if (i < 3) v + mOffset[i] else v }
+        return dra.drcf.client.packet.DirectKineRes(if (same) moved else transformTaskPose(moved, mCurrentCoord, mOffsetBase)?.taskPose ?: return null)
+    }
+    /** Starts or stops ([stopOrStart]: a MonitoringType packetCode) the force monitoring based on the user coordinate [userCoordsId]; the packet's other 9 id slots are sent as 0 (none). */
+    suspend fun sendRequestMonitoringForceBasedOnUserCoords(stopOrStart: Short, userCoordsId: Short): Boolean =
+        send(dra.drcf.client.packet.RequestMonitoringForceBasedOnUserCoords(stopOrStart, List(10) { if (it == 0) userCoordsId else 0.toShort() }))
+
+    /** The system packages installed on the controller (for restoring one); null when the controller gives no answer. */
+    suspend fun requestSystemRestoreList(): dra.drcf.client.packet.ResInstalledPackageInfo? =
+        (call(dra.drcf.client.packet.ReqSystemRestoreList, dra.drcf.client.packet.ResInstalledPackageInfo::class) as? Either.Right)?.r
+
+    /** Asks again for the firmware and the extended system versions and keeps them in ClientManager; false when either gives no answer. */
+    suspend fun refreshFwExVersionInfo(): Boolean {
+        val fw = (call(dra.drcf.client.packet.RequestFwVersion, dra.drcf.client.packet.FwVersionRes::class) as? Either.Right)?.r
+        fw?.let { dra.engine.communicator.ClientManager.fwVersionRes.value = it }
+        val ex = (call(dra.drcf.client.packet.ReqSystemVersionInfo, dra.drcf.client.packet.ResSystemVersionInfo::class) as? Either.Right)?.r
+        ex?.let { dra.engine.communicator.ClientManager.fwExVersionRes.value = it }
+        return fw != null && ex != null
+    }
+
+    /** Answers the controller's user popup with the user's choice. */
+    suspend fun sendResPopup(type: dra.drcf.client.packet.SafetyStopType): Boolean = send(dra.drcf.client.packet.ResPopup(type.packetCode))
 }

@@ -844,7 +844,7 @@ class JogPlusPopup : BaseView() {
      * Opening restores the last panel side, because showRoot always snaps to the bottom first.
      */
     internal fun toggleJogPane() {
-        if (isShow(paneJog)) {
+        if (paneJog.isShow()) {
             hideRoot()
             robotInfo.setOpenJogPlusPopup.value = false
         } else {
@@ -892,7 +892,7 @@ class JogPlusPopup : BaseView() {
         // A null coordinate falls back to "BASE". Names other than BASE, USER or WORLD leave the
         // task labels as they were.
         jogController.moveTaskCoordinate.value ?: run { jogController.moveTaskCoordinate.value = "BASE" }
-        when (getCoordinateName(jogController.moveTaskCoordinate.value)) {
+        when (jogController.moveTaskCoordinate.value.getCoordinateName()) {
             "BASE" -> {
                 setTaskPoses(robotInfo.getTaskPose())
             }
@@ -915,7 +915,7 @@ class JogPlusPopup : BaseView() {
         fx {
             logger.info(Tag.UI.ScreenUpdate, "moveJoint(), btn.isPressed = ${btn.isPressed}")
             if (!io.engine.client.isConnected()) {
-                RobotUpdate.popupView.errorMessage(template.get("MSG_COM_ERR_003"), wait = true)
+                RobotUpdate.popupView.errorMessage(template.get("MSG_COM_ERR_003"))
                 return@fx
             }
             // Waits at most 50 × 10 ms, about half a second, for the robot to leave a running
@@ -940,7 +940,7 @@ class JogPlusPopup : BaseView() {
     private fun moveTask(btn: Button) {
         fx {
             if (!io.engine.client.isConnected()) {
-                RobotUpdate.popupView.errorMessage(template.get("MSG_COM_ERR_003"), wait = true)
+                RobotUpdate.popupView.errorMessage(template.get("MSG_COM_ERR_003"))
                 return@fx
             }
             var retry = 50

@@ -243,7 +243,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
         }
 
         if (!io.engine.client.isConnected) {
-            popupView.errorMessage(template["MSG_COM_ERR_003"], autoClose = true)
+            popupView.errorMessage(template["MSG_COM_ERR_003"])
             return false
         }
 
@@ -371,7 +371,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                             // one node make one breakpoint. Lines that map to no node are skipped.
                             val breakNodes = LinkedHashSet<UUID>()
                             for (line in breakLines) {
-                                val node = lineToNode[mkLintNodeKey(line, "<string>")]
+                                val node = lineToNode[mkLintNodeKey(line.toLong(), "<string>")]
                                 if (node != null && !breakNodes.contains(node)) {
                                     io.engine.client.sendBreakPointExtend(line, "<string>")
                                     breakNodes.add(node)
@@ -398,7 +398,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                                 if (isDebugMode()) {
                                     val breakNodes = LinkedHashSet<UUID>()
                                     for (line in subBreakLines) {
-                                        val node = lineToNode[mkLintNodeKey(line, subProgramName)]
+                                        val node = lineToNode[mkLintNodeKey(line.toLong(), subProgramName)]
                                         if (node != null && !breakNodes.contains(node)) {
                                             io.engine.client.sendBreakPointExtend(line, subProgramName)
                                             breakNodes.add(node)
@@ -524,7 +524,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
         changeStopState()
         io.engine.client.sendSafetyProgramStopSlow()
         val job = fx {
-            stopProgramBody(runner)
+            runner.stopProgramBody()
         }
         job.join()
     }

@@ -6,7 +6,7 @@ import dra.logger.logger
 import java.time.Duration
 import kotlinx.coroutines.time.delay
 
-private suspend fun AbstractHomeTaskRunner.stopProgram() {
+internal suspend fun AbstractHomeTaskRunner.stopProgramBody() {
     // A program that stops on its own within this half second is not marked as forced.
     delay(Duration.ofMillis(500));
     val programStopReason = robotInfo.programStopReason

@@ -15,8 +15,8 @@ private class AbstractHomeTaskRunnerTotalCountText(
         // In real mode, -1 is shown as "∞" and null as an empty string. Otherwise it is always
         // "1".
         if (runner.isReal.value) {
-            value?.let { value ->
-                if (value == -1L) "∞" else this.value.toString()
+            it?.let { value ->
+                if (value == -1L) "∞" else value.toString()
             }.orEmpty()
         } else {
             "1"

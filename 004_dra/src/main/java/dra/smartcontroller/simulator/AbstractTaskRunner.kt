@@ -82,11 +82,13 @@ abstract class AbstractTaskRunner : TaskRunner {
     /** The output prefix of the drl log files. */
     abstract fun drlLogFilePrefix(): String
     /** Whether the task runs on a real robot. */
-    abstract val isReal: BooleanProperty
+    abstract fun isReal(): BooleanProperty
+    @get:JvmName("isRealProperty")
+    val isReal: BooleanProperty get() = isReal()
     /** 机器人 IO 控制器 */
     protected val io: IoController = find<IoController>()
     /** 引擎内存持有的机器人信息 */
-    protected val robotInfo: RobotInfoController = find<RobotInfoController>()
+    internal val robotInfo: RobotInfoController = find<RobotInfoController>()
     /** 引擎内存持有的机器人任务信息 */
     protected val robotTaskInfo: TaskInfoController = find<TaskInfoController>()
     /** 弹出窗口View */
@@ -127,11 +129,11 @@ abstract class AbstractTaskRunner : TaskRunner {
         }
     }
     /** 指示任务运行或暂停的布尔值 */
-    val isRunning = playMode.booleanBinding { value == PlayMode.RUNNING || value == PlayMode.PAUSE }
+    val isRunning = playMode.booleanBinding { it == PlayMode.RUNNING || it == PlayMode.PAUSE }
     /** 指示是否暂停的布尔值 */
-    val isPausing = playMode.booleanBinding { value == PlayMode.PAUSE }
+    val isPausing = playMode.booleanBinding { it == PlayMode.PAUSE }
     /** 指示机器人是否在自动模式下运行的布尔值 */
-    val isAuto = robotInfo.safetyMode.booleanBinding { value == SafetyModeType.AUTO }
+    val isAuto = robotInfo.safetyMode.booleanBinding { it == SafetyModeType.AUTO }
     /** 当前正在执行的节点 uuid */
     val runningNode = SimpleObjectProperty<UUID>()
     /**
@@ -190,7 +192,7 @@ abstract class AbstractTaskRunner : TaskRunner {
         runVariableChangeCount.set(0L)
         runVariables.clear()
         val installationVariables = InstallationVariableRepository.getVariables()
-        for ((category, nodeVariableType, name) in definition().watchVariables) {
+        for ((category, nodeVariableType, name) in definition().getWatchVariables()) {
             if (category == "Installation") {
                 installationVariables.find{ it.name == name }?.let {
                     val variableItem = InstallationVariableRepository.toVariableItem(it)

@@ -36,7 +36,7 @@ object TaskBuilderRunner : AbstractHomeTaskRunner() {
     }
 
     override fun taskId(): Long {
-        return editController.taskId.value
+        return editController.taskId.value!!
     }
 
 

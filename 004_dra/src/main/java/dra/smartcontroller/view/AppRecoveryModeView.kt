@@ -154,6 +154,25 @@ class AppRecoveryModeView : BaseView() {
         var isSetListener: Boolean = false
     }
 
+    /** The boot step and the steps passed so far (step and time), as the loader last reported them. */
+    internal val currentStep = SimpleStringProperty("")
+    internal val initializedFlow = SimpleStringProperty("")
+    /** True while the boot status is shown; the loader hides it once the boot has finished. */
+    internal val showStatus = SimpleBooleanProperty(true)
+    fun setShowStatusVisible(visible: Boolean) = showStatus.set(visible)
+
+    /** The working progress another pendant reports for its recovery task: message, step and step count. */
+    internal var message = ""
+        set(value) { field = value; showWorkingProgress() }
+    internal var progress = 0
+        set(value) { field = value; showWorkingProgress() }
+    internal var total = 0
+        set(value) { field = value; showWorkingProgress() }
+
+    private fun showWorkingProgress() {
+        lblProgress.text = if (total > 0) "$message ($progress/$total)" else message
+    }
+
     init {
         root += find<PopupView>()
 
@@ -462,7 +481,7 @@ class AppRecoveryModeView : BaseView() {
     internal suspend fun runLogExportForWin(minusDays: Long){
         val file = popupView.folderSelectPopup("Export","Select Path for log export") ?: return
         startTask(iconLogExport)
-        LogConfig.setSavePathToWindows(file.absolutePath)
+        LogConfig.savePathToWindows = file.absolutePath
         LogConfig.setDate(LocalDate.now().minusDays(minusDays), LocalDate.now())
         io.engine.client.sendMessaging(Identify.TP.to, "${Order.ER_LOG_EXPORT_REQ.id}#$minusDays")
     }

@@ -39,7 +39,7 @@ class DailyBackupDaemon(val view: MainView) : () -> Unit {
         do {
             // 로봇이 동작, 핸드 가이딩, 호밍 중이 아닐 때만 백업 진행 (아니면 10분 후 재확인)
             if (view.robotInfo.robotStatus.value != RobotState.OPERATING && view.robotInfo.robotStatus.value != RobotState.HAND_GUIDING && view.robotInfo.robotStatus.value != RobotState.HOMMING) {
-                GlobalScope.launch(Dispatchers.IO, block = DailyBackupJob(view, formatDate, formatDetail, dailyFolder, savePath))
+                GlobalScope.launch(Dispatchers.IO) { DailyBackupTask(view, formatDate, formatDetail, dailyFolder, savePath)() }
                 // The 12 hours (43,200,000 ms) count from launching the job, not from when the
                 // backup finishes.
                 Thread.sleep(duration)

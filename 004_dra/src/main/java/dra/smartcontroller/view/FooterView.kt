@@ -13,6 +13,7 @@ import dra.furcation.Furcation
 import dra.furcation.SmartController
 import dra.furcation.configuration
 import dra.fx.actionFx
+import dra.fx.fx
 import dra.fx.toggleClass
 import dra.fx.touchArm
 import dra.fx.view.BaseFragment
@@ -149,9 +150,9 @@ class FooterView : BaseFragment() {
             // controller flag and the popup state.
             enableWhen(buttonController.enableHome.and(ui.isPopupView.not()))
             touchArm()
-            actionFx { ui.mainSubView.value!!.gotoMainMenu() }
-            toggleClass("active", ui.mainSubViewHeadClass.booleanBinding {
-                !(homeActiveCheck)
+            actionFx { ui.replaceMainSub(MainView.genHomeView()) }
+            toggleClass("active", booleanBinding(ui.mainSubViewHeadClass) {
+                !(FooterView2Predicate3(this) || FooterView3Predicate3(this) || FooterView4Predicate3(this) || FooterView5Predicate2(this))
             })
         }
 
@@ -166,10 +167,10 @@ class FooterView : BaseFragment() {
                 })
             touchArm()
             actionFx {
-                checkUiExistConfirm { ui.mainSubView.value!!.showWorkcellManager() }
+                checkUiExistConfirm(FooterViewWorkcellHandler(this@FooterView))
             }
-            toggleClass("active", ui.mainSubViewHeadClass.booleanBinding {
-                (workcellActiveCheck)
+            toggleClass("active", booleanBinding(ui.mainSubViewHeadClass) {
+                FooterView2Predicate3(this)
             })
         }
 
@@ -180,9 +181,9 @@ class FooterView : BaseFragment() {
                     else false
                 })
             touchArm()
-            actionFx { checkUiExistConfirm { ui.mainSubView.value!!.openTaskBuilder(false) } }
-            toggleClass("active", ui.mainSubViewHeadClass.booleanBinding {
-                taskBuilderActiveCheck
+            actionFx { onTaskBuilderAction(it) }
+            toggleClass("active", booleanBinding(ui.mainSubViewHeadClass) {
+                FooterView3Predicate3(this)
             })
         }
 
@@ -197,9 +198,9 @@ class FooterView : BaseFragment() {
 
             })
             touchArm()
-            actionFx {  checkUiExistConfirm { ui.mainSubView.value!!.openTaskBuilder(true) } }
-            toggleClass("active", ui.mainSubViewHeadClass.booleanBinding {
-                (taskWriterActiveCheck)
+            actionFx { onTaskWriterAction(it) }
+            toggleClass("active", booleanBinding(ui.mainSubViewHeadClass) {
+                FooterView4Predicate3(this)
             })
         }
 
@@ -207,9 +208,9 @@ class FooterView : BaseFragment() {
             // Depends only on the controller flag, so status stays enabled while a popup is open.
             enableWhen(buttonController.enableStatus)
             touchArm()
-            actionFx { ui.mainSubView.value!!.showTaskBuilder(action = TWinStatus) }
-            toggleClass("active", ui.mainSubViewHeadClass.booleanBinding {
-                (statusActiveCheck)
+            actionFx { onStatusAction(it) }
+            toggleClass("active", booleanBinding(ui.mainSubViewHeadClass) {
+                FooterView5Predicate2(this)
             })
         }
 
@@ -240,20 +241,9 @@ class FooterView : BaseFragment() {
             }
             // Ignore mouse events synthesized from touches
             addEventFilter(MouseEvent.ANY) { if (it.isSynthesized) it.consume() }
-            // A short press toggles the jog view: hide it if shown, otherwise switch the sub view
-            // to jog and show it.
-            shortpress {
-                find<JogView>().apply {
-                    if (isShowing.value)
-                        hideJog()
-                    else {
-                        ui.mainSubView.value!!.opensJog()
-                        showJog(this@apply)
-                    }
-                }
-            }
-            // A hold of 400 ms or more switches the sub view to jog without showing the jog view.
-            longpress(400.millis) { ui.mainSubView.value!!.opensJog() }
+            // A short press or a hold of 400 ms or more switches the sub view to jog.
+            shortpress { onJogAction(it) }
+            longpress(400.millis) { onJogAction(it) }
 
             // Marked active only when the head class is exactly JogView.
             toggleClass("active", ui.mainSubViewHeadClass.isEqualTo(JogView::class))
@@ -267,7 +257,7 @@ class FooterView : BaseFragment() {
             touchArm()
             actionFx {
                 checkUiExistConfirm {
-                    ui.mainSubView.value!!.openSetup()
+                    fx { ui.replaceMainSub(MainView.genSetupView()) }
                 }
             }
 
@@ -286,15 +276,7 @@ class FooterView : BaseFragment() {
             }
             // Only a 400 ms hold acts; there is no short-press handler, so a tap does nothing.
             longpress(400.millis) {
-                checkUiExistConfirm {
-                    // When both the controller and the HW module run Linux, forceWin = true makes
-                    // this exit the program at once, with no popup. Any other OS mix asks for
-                    // confirmation through the system stop popup.
-                    if (configuration.ControllerOS.isLINUX && configuration.HWModuleOS.isLINUX)
-                        remotePowerOffEachOS(forceWin = true)
-                    else
-                        popupView.showSystemStopConfirmPopup()
-                }
+                checkUiExistConfirm { FooterViewPowerOffHandler(this@FooterView)(it) }
             }
         }
 
@@ -325,22 +307,22 @@ class FooterView : BaseFragment() {
 
         fxViewDrl.apply {
             visibleWhen(debugCommandShow)
-            actionFx { fxViewDrl() }
+            actionFx(FooterViewTaskRunHandler(this@FooterView))
         }
 
         ervsTest.apply {
             visibleWhen(debugCommandShow)
-            actionFx { ervsTestAction() }
+            actionFx { FooterView13Handler().handle(it) }
         }
 
         devNewal.apply {
             visibleWhen(debugCommandShow)
-            action { devNewalAction() }
+            action(FooterView14Handler)
         }
 
         fxWizard.apply {
             visibleWhen(debugCommandShow)
-            actionFx { fxWizard() }
+            actionFx(FooterViewWizardHandler(this@FooterView))
         }
     }
 }

@@ -3,7 +3,7 @@ package dra.smartcontroller.view
 import dra.smartcontroller.view.test.ErvsTestingView
 import javafx.event.ActionEvent
 
-private class FooterView13Handler {
+internal class FooterView13Handler {
     /**
      * Creates a new ErvsTestingView on every call before opening its window.
      */

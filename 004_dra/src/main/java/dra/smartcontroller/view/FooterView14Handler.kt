@@ -2,7 +2,7 @@ package dra.smartcontroller.view
 
 import dra.smartcontroller.view.test.TestingView
 
-private object FooterView14Handler : () -> Unit {
+internal object FooterView14Handler : () -> Unit {
     /**
      * Each call constructs a new TestingView rather than looking one up.
      */

@@ -5,7 +5,7 @@ import dra.smartcontroller.view.workcellmanager.WorkCellManagerView
 import javafx.beans.property.SimpleObjectProperty
 import kotlin.reflect.KClass
 
-private object FooterView2Predicate3 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
+internal object FooterView2Predicate3 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
     /**
      * True for either work cell manager view, so both count as one footer section; null gives
      * false.

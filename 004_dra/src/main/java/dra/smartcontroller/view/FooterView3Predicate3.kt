@@ -5,7 +5,7 @@ import dra.smartcontroller.view.task.taskBuilder.TaskBuilderView
 import javafx.beans.property.SimpleObjectProperty
 import kotlin.reflect.KClass
 
-private object FooterView3Predicate3 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
+internal object FooterView3Predicate3 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
     /**
      * Treats the task builder list and edit views as one section; null gives false.
      */

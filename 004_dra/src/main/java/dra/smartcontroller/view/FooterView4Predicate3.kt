@@ -5,7 +5,7 @@ import dra.smartcontroller.view.task.taskWriter.TaskWriterView
 import javafx.beans.property.SimpleObjectProperty
 import kotlin.reflect.KClass
 
-private object FooterView4Predicate3 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
+internal object FooterView4Predicate3 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
     /**
      * Task writer list and edit views match together; a null current view yields false.
      */

@@ -8,7 +8,7 @@ import dra.smartcontroller.view.status.StatusView
 import javafx.beans.property.SimpleObjectProperty
 import kotlin.reflect.KClass
 
-private object FooterView5Predicate2 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
+internal object FooterView5Predicate2 : (SimpleObjectProperty<KClass<out MainSubView>>) -> Boolean {
     /**
      * All five status views, including old, new, back-drive and recovery screens, count as the
      * status section; a null value matches none.

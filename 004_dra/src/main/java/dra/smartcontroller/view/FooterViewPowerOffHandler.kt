@@ -12,8 +12,8 @@ import javafx.scene.input.MouseEvent
 
 import kotlinx.coroutines.delay
 
-class FooterViewPowerOffHandler(private val view: FooterView) : (MouseEvent) -> Unit {
-    override fun invoke(args: MouseEvent) {
+class FooterViewPowerOffHandler(private val view: FooterView) : (javafx.scene.input.InputEvent) -> Unit {
+    override fun invoke(args: javafx.scene.input.InputEvent) {
         fx {
             // A false answer from the power-off popup cancels the whole action.
             if (view.popupView.powerOff() == false) {

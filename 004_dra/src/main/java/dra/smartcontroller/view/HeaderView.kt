@@ -35,6 +35,7 @@ import tornadofx.CssRule
 import tornadofx.bind
 import tornadofx.bindClass
 import tornadofx.booleanBinding
+import tornadofx.objectBinding
 import tornadofx.enableWhen
 import tornadofx.managedWhen
 import tornadofx.nonNullObjectBinding
@@ -69,7 +70,7 @@ class HeaderView : BaseFragment() {
     val backgroundStyle = SimpleObjectProperty<CssRule>(HeaderStyles.home)
 
     init {
-        val controlButtonType = ui.mainSubView.nonNullObjectBinding { value?.controlButtonType() }
+        val controlButtonType = ui.mainSubView.objectBinding { it?.controlButtonType() }
 
         // A null sub view is ignored, so the title binding, button enable state and background
         // style of the previous view stay in place.
@@ -97,7 +98,7 @@ class HeaderView : BaseFragment() {
 
         // The title pane and the latest-played pane are mutually exclusive. managedWhen keeps the
         // hidden one from taking layout space.
-        val usePlayerPane = ui.mainSubView.booleanBinding { value is HomeView || value is PlayerView }
+        val usePlayerPane = ui.mainSubView.booleanBinding { it is HomeView || it is PlayerView }
         root.bindClass(backgroundStyle)
         titlePane.visibleWhen(usePlayerPane.not())
         titlePane.managedWhen(usePlayerPane.not())
@@ -108,7 +109,7 @@ class HeaderView : BaseFragment() {
         latestPlayedTimePane.visibleWhen(homeController.latestPlayedTime.isNotNull)
         latestPlayedTime.bind(
             homeController.latestPlayedTime.stringBinding {
-                value?.let {
+                it?.let {
                     ""
                 } ?: run {
                     ""
@@ -118,9 +119,9 @@ class HeaderView : BaseFragment() {
 
         // The button type holds a single value, so at most one of these three style classes is
         // active at a time.
-        controlButton.toggleClass("btn-hamburger", controlButtonType.booleanBinding { value == ControlButtonType.HAMBURGER })
-        controlButton.toggleClass("btn-back", controlButtonType.booleanBinding { value == ControlButtonType.BACK })
-        controlButton.toggleClass("btn-close", controlButtonType.booleanBinding { value == ControlButtonType.CLOSE })
+        controlButton.toggleClass("btn-hamburger", controlButtonType.booleanBinding { it == ControlButtonType.HAMBURGER })
+        controlButton.toggleClass("btn-back", controlButtonType.booleanBinding { it == ControlButtonType.BACK })
+        controlButton.toggleClass("btn-close", controlButtonType.booleanBinding { it == ControlButtonType.CLOSE })
 
         controlButton.actionFx {
             loading {

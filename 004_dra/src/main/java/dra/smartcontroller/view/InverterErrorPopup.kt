@@ -9,6 +9,7 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.layout.StackPane
+import tornadofx.get
 import tornadofx.visibleWhen
 
 class InverterErrorPopup : BaseView() {

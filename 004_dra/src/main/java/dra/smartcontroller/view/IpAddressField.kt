@@ -15,7 +15,7 @@ data class IpAddressField(val a: TextField, val b: TextField, val c: TextField, 
     }
 
     val binding: ObjectBinding<Disjunction<String, IpAddress>> =
-        a.textProperty().nonNullObjectBinding(b.textProperty(), c.textProperty(), d.textProperty()) {
+        nonNullObjectBinding(a.textProperty(), b.textProperty(), c.textProperty(), d.textProperty()) {
             IpAddress.fromString(
                 "${a.textProperty().value}.${b.textProperty().value}." +
                         "${c.textProperty().value}.${d.textProperty().value}"

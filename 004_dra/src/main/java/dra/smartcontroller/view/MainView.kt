@@ -90,6 +90,7 @@ import dra.smartcontroller.view.test.DrawerPanel
 import dra.smartcontroller.view.workcellmanager.WorkCellManagerView
 import dra.smartcontroller.view.workcellmanager.items.controller.WorkspaceController
 import dra.smartcontroller.view.workcellmanager.vision.controllers.VisionController
+import unnamed.KTSmartFactory
 import java.io.File
 import java.time.Duration
 import javafx.application.Platform
@@ -149,7 +150,7 @@ class MainView : BaseView() {
     private val transparentLoading: TransparentLoadingView by inject()
     internal val multiUserController: MultiUserModeController by inject()
     internal val robotPermissionController: RobotPermissionController by inject()
-    private val messenger: MessengerController by inject()
+    internal val messenger: MessengerController by inject()
 
     /**
      * Set only by replaceRootViewForErrorPopup. The list keeps one entry per error view shown.
@@ -438,7 +439,7 @@ class MainView : BaseView() {
         }
     }
 
-    private fun registerGlobalListener() {
+    internal fun registerGlobalListener() {
         // Run once so the buttons reflect the current state before any change arrives.
         val buttonStatusChange = { buttonController.change() }
         buttonStatusChange()
@@ -452,11 +453,11 @@ class MainView : BaseView() {
         }
 
         robotInfo.userPopup.onChange {
-            popupView.showUserPopup(it)
+            UserPopupListener(this)(it)
         }
 
         robotInfo.manualGuidingPopup.onChange {
-            popupView.openManualGuidingPopup(it)
+            MainViewRegisterGlobalListener4(this)(it)
         }
 
         robotInfo.robotSafetyState.onChange {
@@ -464,14 +465,11 @@ class MainView : BaseView() {
         }
 
         robotInfo.userInputPopup.onChange {
-            popupView.openInputPopup(robotInfo.userInputPopup.value)
+            UserInfoHandler(this)(it)
         }
 
         robotInfo.alarmLog.onChange {
-            // The alarm popup opens only when the message was not absorbed into a safety-stop log.
-            if (it != null && !updateProperSafetyStopDetailMessage(it.level, it.message, it.detail)) {
-                popupView.openAlarmPopup(it)
-            }
+            onSystemLog(it)
         }
 
         robotInfo.safetyModeInfo.onChange { safetyMode ->
@@ -484,12 +482,12 @@ class MainView : BaseView() {
         val showRecoveryView = { mode: SafetyModeType? ->
             logger.info(Tag.PACKET.Received, "모드 변경되었습니다 모드는 $mode")
             if (robotInfo.cockpitEscape.value == CockpitEscapeType.RECOVERY_MODE) {
-                flowController.proceedThenPoppedBy(FlowController.FlowLocation.HOME)
+                ShowRecoveryViewListener(this)(false)
             }
         }
         val showHandGuidePopupIfNeeded: suspend (BaseView?) -> Unit = { baseView ->
             if (baseView is StatusView) {
-                baseView.showHandGuidePopupIfNeeded()
+                this@MainView.showHandGuidePopupIfNeeded()
             }
         }
         val rememberedView = SimpleObjectProperty<BaseView>()
@@ -527,11 +525,11 @@ class MainView : BaseView() {
         }
 
         robotInfo.monitorNudgePopup.onChange {
-            if (it != null) popupView.openMonitorNudgePopup(it)
+            NudgePopupListener(this)(it)
         }
 
         dra.common.view.userInputResultFlag.onChange {
-            if (!it) popupView.cancelInputPopup()
+            if (!it) fx { popupView.closeUserInputPopups() }
         }
 
         robotInfo.programExecStatus.onChange {
@@ -567,9 +565,7 @@ class MainView : BaseView() {
             }
         }
 
-        robotInfo.robotControlPermissionType.addListener { _, _, newValue ->
-            robotPermissionController.change(newValue)
-        }
+        robotInfo.robotControlPermissionType.addListener(PermissionTypeListener(this))
 
         robotInfo.robotMasteringInfoType.onChange {
             buttonController.change()
@@ -577,11 +573,11 @@ class MainView : BaseView() {
 
         val shutdownProcess: () -> Unit = {
             logger.info(Tag.UI.Common, "shutdownProcess")
-            HomeTaskRunner.stopProgram()
+            fx { HomeTaskRunner.stopProgram() }
         }
         val systemMonitoringData = SimpleObjectProperty<Any>()
         val programFatalErrorPopup = find<ProgramFatalErrorPopup>(
-            ProgramFatalErrorPopup::afterActionFun set shutdownProcess,
+            ProgramFatalErrorPopup::shutdownProcess set shutdownProcess,
             ProgramFatalErrorPopup::systemMonitoring set systemMonitoringData
         )
         // The fatal-error stage is created once. Each systemMonitoring change pushes the new data
@@ -624,17 +620,15 @@ class MainView : BaseView() {
         }
 
         robotInfo.currentTcpInfo.onChange {
-            // A null value also counts as "not Tool0", so clearing the TCP shows the toaster too.
-            // The same applies to the tool and tool-shape listeners below.
-            if (it?.name != "Tool0") popupView.notifyToaster(messages["W_TP_00230_01"])
+            CurrentTcpListener(this)(it)
         }
 
         robotInfo.currentToolInfo.onChange {
-            if (it?.name != "Flange") popupView.notifyToaster(messages["W_TP_00230_01"])
+            ToolWeightListener(this)(it)
         }
 
         robotInfo.currentToolShapeInfo.onChange {
-            if (it?.name != "Flange") popupView.notifyToaster(messages["W_TP_00230_01"])
+            ToolShapeListener(this)(it)
         }
 
         // taskPlaying works as a one-shot trigger. Once a runner is chosen it is reset to false,
@@ -686,15 +680,8 @@ class MainView : BaseView() {
             popupView.closeAllPopups()
             loading.hide()
         }
-        // Sequence trouble, timeout and disconnection are handled the same way: popups close and
-        // loading hides.
+        // On disconnection popups close and loading hides.
         Client.run {
-            isSequenceTrouble().onChange {
-                if (it) fx { subActionWhenNotConnected() }
-            }
-            isTimeOut().onChange {
-                if (it) fx { subActionWhenNotConnected() }
-            }
             isNotConnected().onChange {
                 if (it) fx { subActionWhenNotConnected() }
             }
@@ -703,7 +690,7 @@ class MainView : BaseView() {
         val rememberMainView = SimpleObjectProperty<MainSubView>()
 
         robotInfo.restoreStatus.onChange {
-            if (!it) popupView.cancelInputPopup()
+            if (!it) fx { popupView.closeUserInputPopups() }
         }
 
         fun getScreenSaverView(): BaseView = find<DraScreenSaverView>()
@@ -739,14 +726,10 @@ class MainView : BaseView() {
 
         robotInfo.cockpitEscape.onChange {
             logger.info(Tag.PACKET.Received, "robotInfo.cockpitEscape.onChange - $it")
-            if(it == CockpitEscapeType.NONE) {
-                popupView.closeEmergencyRecoveryPopup()
-            } else {
-                showRecoveryView(robotInfo.safetyModeInfo.value)
-            }
+            MainViewCockpitEscapeListener(this, ShowRecoveryViewListener(this))(it)
         }
 
-        robotInfo.newUpdateDownloadState.onChange { FX.eventbus.fire(event = it) }
+        robotInfo.newUpdateDownloadState.onChange(MainViewResPackageDownloadListener)
 
         robotInfo.remoteControlViewEnabled.onChange {
             if (it) {
@@ -774,10 +757,10 @@ class MainView : BaseView() {
             } else {
                 popupView.isProcessButton.off()
 
-                val prevFlow = flowController.previousLocation
+                val prevFlow = flowController.getPreviousLocation()
                 if(prevFlow != FlowController.FlowLocation.PROCESS_BUTTON) flowController.setCurrentLocation(prevFlow)
 
-                Screensaver.setReturningFromProcessButton(false)
+                Screensaver.isReturningFromProcessButton = false
                 robotInfo.processButtonViewEnabled.setValue(null, false)
             }
         }
@@ -790,28 +773,15 @@ class MainView : BaseView() {
             }
         }
 
-        robotInfo.processButtonTaskStatus.onChange {
-            when(it) {
-                // Only false closes the vision popup; true and null do nothing.
-                false -> popupView.closeISMIfVision()
-            }
-        }
-
         robotInfo.messagingInfo.onChange { event ->
-            messenger.receive(event)
+            if (event != null) fx { messenger.receive(event, event.message) }
         }
 
         robotInfo.isDatabaseError().onChange {
-            if (it) {
-                popupView.openDBError("E_TP_02739_01", true)
-            } else {
-                popupView.handleEventToCloseDBErrorPopup()
-            }
+            if (it) MainViewRegisterGlobalListener48(this)(it)
         }
 
-        robotInfo.newUpdateDownloadState.onChange {
-            FX.eventbus.fire(it)
-        }
+        robotInfo.newUpdateDownloadState.onChange(MainViewRegisterGlobalListener49)
 
         robotInfo.newUpdateDecompressState.onChange {
             when {
@@ -825,25 +795,10 @@ class MainView : BaseView() {
             }
         }
 
-        robotInfo.newUpdatePackageValidation.onChange {
-            FX.eventbus.fire(it)
-        }
-
-        robotInfo.newUpdateProgressInfo.onChange {
-            FX.eventbus.fire(it)
-        }
-
-        robotInfo.newUpdateLogInfo.onChange {
-            FX.eventbus.fire(it)
-        }
-
-        robotInfo.newUpdateResotreRequest.onChange {
-            FX.eventbus.fire(it)
-        }
-
-        robotInfo.userCoordinatesUpdated.onChange {
-            workspaceController.refreshUserCoordinates()
-        }
+        robotInfo.newUpdatePackageValidation.onChange(MainViewRegisterGlobalListener51)
+        robotInfo.newUpdateProgressInfo.onChange(MainViewRegisterGlobalListener52)
+        robotInfo.newUpdateLogInfo.onChange(MainViewRegisterGlobalListener53)
+        robotInfo.newUpdateResotreRequest.onChange(MainViewRegisterGlobalListener54)
     }
 
     internal fun runSafetyIOConfiguration() {
@@ -889,14 +844,14 @@ class MainView : BaseView() {
     )
 
     private val toolKitFx = Toolkit.getToolkit()
-    private val basePath = Furcation.executionPath
+    private val basePath = Furcation.getExecutionPath()
     private val wciVersionInfo = when (Furcation.os) {
         Os.LINUX -> "$basePath/WCI_lib/info.txt"
         Os.WIN -> "$basePath\\WCI_lib\\info.txt"
         else -> ""
     }
 
-    private val showBackdriveView: () -> Unit = {
+    internal val showBackdriveView: () -> Unit = {
         logger.debug(Tag.UI.Common, "showBackdriveView = ${robotInfo.isManualMode.value}")
         fx {
             replaceRootView(find<StatusHardwareBackDriveView>(), false)
@@ -1093,9 +1048,9 @@ class MainView : BaseView() {
             multiUserBtnContainer.isManaged = enabled
         }
 
-        refreshMultiUserBtnVisible(multiUserController.multiUserModeEnabled.value)
+        refreshMultiUserBtnVisible(multiUserController.multiUserModeEnabled.value == true)
         multiUserController.multiUserModeEnabled.onChange { enabled ->
-            refreshMultiUserBtnVisible(enabled)
+            refreshMultiUserBtnVisible(enabled == true)
         }
 
         // On Windows, closing the window exits the whole process.
@@ -1124,7 +1079,7 @@ class MainView : BaseView() {
         modeChg.applySidePopup(messages["W_TP_01429_01"])
 
         // set when a declined change restores the previous selection, so that change is ignored
-        var isCancel = false
+        val isCancel = kotlin.jvm.internal.Ref.BooleanRef()
 
         // The current permission is selected before the selection listener is added below, so this
         // first selection never opens the change-user-mode popup.
@@ -1132,31 +1087,11 @@ class MainView : BaseView() {
         permissionBtnStatus.change(PermissionStatus)
         applyUserModeBtnStyle()
 
-        modeChg.selectionModel.selectedItemProperty().addListener { _, oldVal, newVal ->
-            if (isCancel) {
-                // Only the one restore triggered by a declined change is skipped; the next real
-                // change is handled normally.
-                isCancel = false
-            } else if (oldVal != newVal) {
-                fx {
-                    if (popupView.openChangeUserMode(PermissionStatus.indexPermission(newVal))) {
-                        permissionBtnStatus.change(PermissionStatus)
-                        applyUserModeBtnStyle()
-                    } else {
-                        // Set before re-selecting the old item, because select() fires this
-                        // listener again at once; that nested call sees the flag, clears it and
-                        // ignores the restore instead of opening the confirmation popup a second
-                        // time.
-                        isCancel = true
-                        modeChg.selectionModel.select(oldVal)
-                    }
-                }
-            }
-        }
+        modeChg.selectionModel.selectedItemProperty().addListener(MainModeChangeListener(modeChg, isCancel, this))
 
         userModeBtn.enableWhen(footerView.home.disableProperty().not())
         userModeBtn.actionFx {
-            find<SideView>().openUserSidebar()
+            find<SideView>().showComboBox(messages["W_TP_01429_01"], modeChg)
         }
 
         // Besides producing the label, each recomputation also reapplies the button style.
@@ -1210,7 +1145,6 @@ class MainView : BaseView() {
         fx {
             setDisplayByOSType()
             checkVersionInfo()
-            registerGlobalListener()
             setDailyBackupDaemon()
             setKTSmartFactory()
         }
@@ -1218,13 +1152,6 @@ class MainView : BaseView() {
         if (!configuration[SmartController.ignoreFileCheck]) {
             thread(isDaemon = true, name = "dra-file-security-all-check") {
                 MainView14(this@MainView)()
-            }
-        }
-        if (configuration[SmartController.healthPacket]) {
-            thread(isDaemon = true, name = "dra-health-packet") {
-                // Waits 2 s, then sends one health packet.
-                Thread.sleep(2000)
-                Client.sendHealthPacketToSmartPendant()
             }
         }
         if (configuration[SmartController.memoryGC]) {
@@ -1258,7 +1185,7 @@ class MainView : BaseView() {
         // Refreshes the header clock once per second on the FX thread.
         thread(isDaemon = true, name = "dra-current-time") {
             while (true) {
-                fx { headerStatusView.updateCurrentTime() }
+                fx { robotInfo.currentTime.value = System.currentTimeMillis() }
                 Thread.sleep(1000)
             }
         }

@@ -23,7 +23,7 @@ internal class MainView13(
     suspend fun start(scope: CoroutineScope) {
         // The listener is registered before the subsystem info request, so a change to ftsEnable
         // made by that request is seen.
-        view.robotInfo.ftsEnable.onChange(MainView13Fts(this))
+        view.robotInfo.ftsEnable.onChange(FtsChangeListener(this))
 
         if (view.io.engine.client.callRequestSubSystemInfo()) {
             view.logger.info(Tag.BOOT.Initialize, "FTS 유무 : ${view.robotInfo.ftsEnable.value}")
@@ -52,7 +52,7 @@ internal class MainView13(
         // means the loading window and Stage4 never run.
         if (isDevelopMode.not() && LicenseManager.isDummyLicense() && isSimulatorMode.not()) {
             Loader.hideLoading()
-            showIgnoreARMPopup(inverterStage)
+            inverterStage.showIgnoreARMPopup()
             return
         }
 

@@ -83,7 +83,7 @@ fun MainView.onSystemLog(log : SystemLog?){
                 // updateProperSafetyStopDetailMessage returns false.
                 if (!updateProperSafetyStopDetailMessage(levelNo, message)) {
                     // While the play screen is shown, info messages go to the task simulator log list instead of a popup
-                    when (flowController.currentLocation) {
+                    when (flowController.currentLocation.value) {
                         FlowLocation.TAB_PLAY,
                         FlowLocation.HOME_PLAYER -> true
                         FlowLocation.STATUS -> when (flowController.prevLocation.value) {
@@ -110,7 +110,7 @@ fun MainView.onSystemLog(log : SystemLog?){
                                     return
                             }
                             fx {
-                                popupView.showInfoMessage(message)
+                                showInfoMessage(message)
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import dra.fx.fx
 
 import kotlinx.coroutines.delay
 
-private class MainViewRegisterGlobalListener4(private val mainView: MainView): (ManualGuidingPopup?) -> Unit {
+internal class MainViewRegisterGlobalListener4(private val mainView: MainView): (ManualGuidingPopup?) -> Unit {
 	override fun invoke(res: ManualGuidingPopup?) {
 		// A null popup packet is ignored.
 		res?: return

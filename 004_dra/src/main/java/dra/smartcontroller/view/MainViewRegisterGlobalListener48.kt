@@ -8,7 +8,7 @@ internal class MainViewRegisterGlobalListener48(private val view: MainView): (Bo
         view.logger.error(Tag.DATABASE.Error,"DataBase에 저장된 Data가 손상되었습니다.")
         // Only the popup is queued onto the FX thread; the log call runs on the caller's thread.
         fx {
-            connectErrorPopup(view.popupView)
+            view.popupView.connectErrorPopup()
         }
 
 

@@ -15,7 +15,7 @@ class MessagingListener(private val view:AppRecoveryModeView) : (Messaging?) -> 
      * Drops null messages, platforms other than Linux, Windows or Mac, and messages not addressed
      * to target 0 on Linux or 5 elsewhere.
      */
-    override fun invoke(messaging: Messaging?) { messaging ?: return; val isLnxOrWinOrMac = Furcation.isLnxOrWinOrMac(); if(!isLnxOrWinOrMac) return; if(Furcation.isLinux()) { if(messaging.to != 0) return } else { if(messaging.to != 5) return }
+    override fun invoke(messaging: Messaging?) { messaging ?: return; val isLnxOrWinOrMac = Furcation.isLnxOrWinOrMac(); if(!isLnxOrWinOrMac) return; if(Furcation.isLinux()) { if(messaging.to.toInt() != 0) return } else { if(messaging.to.toInt() != 5) return }
         val isShowingARMPopup = Loader.isShowingARMPopup(); if(!isShowingARMPopup) return
         val splitedMessage = messaging.message.split("#")
         // Only the first '#'-separated field is matched against the ARM group orders; any other
@@ -26,8 +26,8 @@ class MessagingListener(private val view:AppRecoveryModeView) : (Messaging?) -> 
         when(splitedMessage[0]) {
             Order.ER_DEL_WCI_REQ.id -> view.reqDelWci().let { fx { } }
             Order.ER_DEL_WCI_RES.id -> view.logger.info(Tag.BOOT.Initialize, "ER_DEL_WCI_RES : ${splitedMessage[1]}")
-            Order.ER_LOG_EXPORT_REQ.id -> view.reqLogExport(splitedMessage[1].toLong())
-            Order.ER_LOG_EXPORT_RES.id -> view.resLogExport(splitedMessage[1].toBoolean())
+            Order.ER_LOG_EXPORT_REQ.id -> fx { view.reqLogExport(splitedMessage[1].toLong()) }
+            Order.ER_LOG_EXPORT_RES.id -> fx { view.resLogExport(splitedMessage[1].toBoolean()) }
             // Example: "<id>#Copying#3#10" sets message "Copying", progress 3 and total 10.
             // Progress and total are left unchanged when only a message is sent.
             Order.ER_WORKING_PROGRESS.id -> fx {

@@ -11,10 +11,10 @@ internal class NudgePopupListener(private val mainView: MainView) : (MonitorNudg
         fx {
             popup ?: return@fx
 
-            mainView.logger.info(Tag.PACKET.Received, "Nudge Popup packet (#340) ${popup.popupCondition}")
+            mainView.logger.info(Tag.PACKET.Received, "Nudge Popup packet (#340) ${popup.PopupCondition}")
             // Only condition 1 shows the popup. Any other value clears the nudge stop and closes
             // the wait popups.
-            if (popup.popupCondition == 1/*show*/) {
+            if (popup.PopupCondition.toInt() == 1/*show*/) {
                 mainView.taskInfo.programPause()
             } else {
                 mainView.robotInfo.isNudgeStop.value = false
@@ -32,7 +32,7 @@ internal class NudgePopupListener(private val mainView: MainView) : (MonitorNudg
                     val resumeAction: () -> Unit = {
                         fx { mainView.io.engine.client.sendRequestNudgeCancelAndResume() }
                     }
-                    val ret: NudgeStopResult = waitnudge(mainView.taskInfo.isExecuteProgram, resumeAction, mainView.robotInfo.isNudgeStop)
+                    val ret: NudgeStopResult? = waitnudge(mainView.taskInfo.isExecuteProgram, resumeAction, mainView.robotInfo.isNudgeStop)
 
                     // Only PROGRAM_STOP sends a slow stop, and CLOSE_IN_INVISIBLE_STATE leaves the
                     // program as is. Every other result resumes it.

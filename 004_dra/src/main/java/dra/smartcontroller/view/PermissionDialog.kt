@@ -37,8 +37,8 @@ class PermissionDialog : PreloaderBaseView() {
     val robotInfo: RobotInfoController by inject()
     val io: IoController by inject()
     private val forcedWithraw: Button by fxid()
-    val loading: AnchorPane by fxid()
-    val contents: AnchorPane by fxid()
+    override val loading: AnchorPane by fxid()
+    override val contents: AnchorPane by fxid()
 
     override fun onDock() {
         executeWith {

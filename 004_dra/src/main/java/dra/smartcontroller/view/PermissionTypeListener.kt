@@ -11,7 +11,7 @@ import javafx.beans.value.ChangeListener
 import javafx.beans.value.ObservableValue
 import kotlinx.coroutines.delay
 
-private class PermissionTypeListener(private val view: MainView) : ChangeListener<RobotControlPermissionType> {
+internal class PermissionTypeListener(private val view: MainView) : ChangeListener<RobotControlPermissionType> {
 
     override fun changed(
         observable: ObservableValue<out RobotControlPermissionType>?,
@@ -50,7 +50,7 @@ private class PermissionTypeListener(private val view: MainView) : ChangeListene
                     view.robotInfo.grantedLock.value = true
 
                     // The grant handling is skipped when the previous authority was a request.
-                    if (!view.robotInfo.oldAuthority.isRequest()) {
+                    if (!view.robotInfo.oldAuthority.isRequest) {
                         view.robotPermissionController.permissionGranted()
                     }
 

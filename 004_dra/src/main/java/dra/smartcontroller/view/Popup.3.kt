@@ -77,13 +77,13 @@ suspend fun PopupView.closeSystemVariablePopup() {
 
 suspend fun PopupView.flangeInfoPopup(): Boolean {
   return showPopup(floatingContainerPusher) {
-    FlangeInfoPopup(it)
+    FlangeInfoViewPopup(it)
   }
 }
 
 suspend fun PopupView.flangeAseriseInfoPopup(): Boolean {
   return showPopup(floatingContainerPusher) {
-    FlangeAseriseInfoPopup(it)
+    FlangeAseriseInfoViewPopup(it)
   }
 }
 

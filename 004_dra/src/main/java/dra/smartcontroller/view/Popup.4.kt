@@ -73,7 +73,7 @@ suspend fun PopupView.digitalWeldingMachineSettingPopup(
         fullContainerPusher
     ) {
         DigitalWeldingMachineSettingPopup(
-            it, isEdit, isR2M, interfaceSettingItemModel, originItemList, checkDuplicate, removeAddr, checkAddr, setAddr
+            it, isEdit, isR2M, interfaceSettingItemModel, originItemList.toMutableList(), checkDuplicate, removeAddr, checkAddr, setAddr
         )
     }
 }

@@ -64,7 +64,7 @@ suspend fun PopupView.robotUpdateRestartPopup(isWindows: Boolean) {
     // Only the restart popups hide the header status; the monitoring popup leaves it visible.
     mainView.hideHeaderStatusView()
 
-    showPopup(fullContainerPusher, true) {
+    showPopup<Unit>(fullContainerPusher, true) {
         if (isWindows) {
             RestartForWinPopupView()
         } else {
@@ -87,7 +87,7 @@ suspend fun PopupView.systemRestoreRestartPopup() {
     val mainView = find<MainView>()
     mainView.hideHeaderStatusView()
 
-    showPopup(fullContainerPusher) {
+    showPopup<Unit>(fullContainerPusher) {
         RobotUpdatePowerRestartView()
     }
 }

@@ -22,8 +22,8 @@ import tornadofx.removeFromParent
 suspend fun PopupView.robotUpdateProgressPopup() = closeAllPopups().also {
     Screensaver.ignoreScreenSaver.set(true)
     find<MainView>().hideHeaderStatusView()
-    showPopup(fullContainerPusher) {
-        RobotUpdateProgressPopup(it)
+    showPopup<Unit>(fullContainerPusher) {
+        dra.smartcontroller.view.setup.RobotUpdateProgressPopupView()
     }
 }
 
@@ -49,8 +49,8 @@ suspend fun PopupView.connectErrorPopup() {
     // Remove ToolSettingPopup if it is present
     (find<ToolSettingPopup>() as EventTarget).removeFromParent()
 
-    showPopup(fullContainerPusher, true) {
-        ConnectErrorPopup(it)
+    showPopup<Unit>(fullContainerPusher, true) {
+        ConnectErrorPopup()
     }
 }
 /**
@@ -58,13 +58,13 @@ suspend fun PopupView.connectErrorPopup() {
  */
 suspend fun PopupView.importPopup(type: String, file: ObjectProperty<File>): Boolean {
     return showPopup(fullContainerPusher) {
-        ImportPopup(it, file, type)
+        ImportPopup(it, arrayOf(type), file)
     }
 }
 
 suspend fun PopupView.importDrlPopup(type: String, file: ObjectProperty<File>): Boolean {
     return showPopup(fullContainerPusher) {
-        ImportDrlPopup(it, file, type)
+        ImportDrlPopup(it, arrayOf(type), file)
     }
 }
 
@@ -88,6 +88,6 @@ suspend fun PopupView.closeImportPopups() {
 
 suspend fun PopupView.multiSelectTaskPopup(taskIds: Set<UUID>, taskType: TaskType): Boolean {
     return showPopup(fullContainerPusher) {
-        MultiSelectTaskPopup(it, taskIds, taskType)
+        MultiSelectTaskPopup(it, taskIds.toMutableSet(), taskType)
     }
 }

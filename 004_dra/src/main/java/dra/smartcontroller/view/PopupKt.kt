@@ -15,6 +15,10 @@ import dra.ervs.client.ErvsNoRoiInformationException
 import dra.ervs.client.ErvsSocketConnectException
 import dra.ervs.client.ErvsSocketReadException
 import dra.ervs.client.ErvsSocketWriteException
+import dra.smartcontroller.view.setup.FactoryResetPopup
+import dra.smartcontroller.view.setup.InstallPopup
+import dra.smartcontroller.view.setup.RobotUpdateIntegrationPopup
+import dra.smartcontroller.view.setup.RobotUpdatePopup
 import dra.smartcontroller.view.task.ImportTaskDuplicatedPopup
 import dra.smartcontroller.view.task.SavedTaskFileSet
 import dra.smartcontroller.view.task.WorkcellInformation
@@ -34,7 +38,7 @@ suspend fun PopupView.selectVariablePopup(
     selectedVariables: List<Triple<String, String, String>>
 ) = showPopup(fullContainerPusher) {
     // multiSelect is false, so only one variable can be picked.
-    SelectVariablePopup(it, multiSelect = false, variables, selectedVariables)
+    SelectVariablePopup(it, false, variables, selectedVariables)
 }
 
 suspend fun PopupView.variableImportDuplicateOverwritePopup(
@@ -43,17 +47,12 @@ suspend fun PopupView.variableImportDuplicateOverwritePopup(
 ) = showPopup(fullContainerPusher) {
     // The caller's selectedVariables are passed in as the duplicated entries, with single
     // selection only.
-    VariableImportDuplicateOverwritePopup(
-        popupData = it,
-        multiSelect = false,
-        variables = variables,
-        duplicatedVariables = selectedVariables
-    )
+    VariableImportDuplicateOverwritePopup(it, false, variables, selectedVariables)
 }
 
 suspend fun PopupView.installPopup(type: Array<String>, file: ObjectProperty<File>) =
     showPopup(fullContainerPusher) {
-        InstallPopup(it, file, type)
+        InstallPopup(it, type, file)
     }
 
 suspend fun PopupView.robotUpdatePopup() = showPopup(fullContainerPusher) { RobotUpdatePopup(it) }
@@ -68,11 +67,6 @@ suspend fun PopupView.remoteTaskLoadPopup(task: ObjectProperty<SavedTaskFileSet?
 ) {
     RemoteTaskLoadPopup(it, task)
 }
-
-/**
- * This overload takes no task and opens RemoteTaskSelectPopup, not RemoteTaskLoadPopup.
- */
-suspend fun PopupView.remoteTaskLoadPopup() = showPopup(fullContainerPusher) { RemoteTaskSelectPopup(it) }
 
 suspend fun PopupView.visionErrorMessage(e: ErvsException) {
     // There is no else branch, so an ErvsException of any type not listed here, including the base
@@ -142,13 +136,13 @@ suspend fun PopupView.importTaskDuplicatedPopup(
     showCancel: Boolean
 ) = showPopup(floatingContainerPusher) {
     ImportTaskDuplicatedPopup(
-        popupData = it,
+        channel = it,
         iconLevel = iconLevel,
         title = title,
         content = content,
         cellTitle1 = cellTitle1,
         cellTitle2 = cellTitle2,
         listData = listData,
-        showCancelStyle = showCancel
+        showCancel = showCancel
     )
 }

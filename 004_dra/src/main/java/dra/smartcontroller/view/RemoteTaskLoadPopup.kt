@@ -29,7 +29,7 @@ import tornadofx.stringBinding
  * Popup for picking a recently saved task. It reports the outcome through the channel: true after
  * storing the chosen task into the given property, false on cancel.
  */
-internal class RemoteTaskLoadPopup(channel: SendChannel<Boolean>, task: ObjectProperty<SavedTaskFileSet>) : BaseFragment() {
+internal class RemoteTaskLoadPopup(channel: SendChannel<Boolean>, task: ObjectProperty<SavedTaskFileSet?>) : BaseFragment() {
     override val root: Parent by fxml("/fxml/popup/RemoteControlLoadPopupView.fxml")
     internal val listView: ListView<SavedTaskFileSet> by fxid()
     private val btnCancel: Button by fxid()
@@ -65,7 +65,7 @@ internal class RemoteTaskLoadPopup(channel: SendChannel<Boolean>, task: ObjectPr
                 anchorpane {
                     this.prefWidth = 120.0
                     label {
-                        bind(index.stringBinding {
+                        bind(stringBinding(index) {
                             // The index is zero-based but shown from one, so index 0 reads "1". An
                             // empty cell has a null index, which yields null.
                             value?.let { (it + 1).toString() }
@@ -81,7 +81,7 @@ internal class RemoteTaskLoadPopup(channel: SendChannel<Boolean>, task: ObjectPr
                 anchorpane {
                     this.prefWidth = 840.0
                     label {
-                        bind(item.stringBinding {
+                        bind(stringBinding(item) {
                             value?.name?.get()
                         })
                         AnchorPane.setTopAnchor(this, 0.0)
@@ -95,7 +95,7 @@ internal class RemoteTaskLoadPopup(channel: SendChannel<Boolean>, task: ObjectPr
                 anchorpane {
                     this.prefWidth = 90.0
                     label {
-                        bind(item.stringBinding {
+                        bind(stringBinding(item) {
                             value?.type.toString()
                         })
                         AnchorPane.setTopAnchor(this, 0.0)
@@ -109,7 +109,7 @@ internal class RemoteTaskLoadPopup(channel: SendChannel<Boolean>, task: ObjectPr
                 anchorpane {
                     this.prefWidth = 230.0
                     label {
-                        bind(item.stringBinding {
+                        bind(stringBinding(item) {
                             // For example, 2 March 2024 at 09:05:07 shows as "2024-03-02
                             // 09:05:07".
                             value?.lastModified?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))

@@ -1,10 +1,10 @@
 package dra.smartcontroller.view
 
 /**
- * Shows the message as a toast; a null message is passed on as is.
+ * Shows the message as a toast; a null message shows an empty toast.
  */
 suspend fun MainView.showInfoMessage(
     infoParamMessage: String?
 ) {
-    popupView.toast(infoParamMessage)
+    popupView.toast(infoParamMessage.orEmpty())
 }

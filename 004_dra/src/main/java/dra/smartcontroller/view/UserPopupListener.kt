@@ -18,7 +18,7 @@ class UserPopupListener(private val view: MainView): (UserPopup?) -> Unit {
                     RobotState.HAND_GUIDING
                 )
                 ) {
-                    val safetyStopType = drlUserPopup(view.popupView, popup)
+                    val safetyStopType = view.popupView.drlUserPopup(popup)
                     // A null result means nothing is sent back.
                     if (safetyStopType != null) {
                         view.io.engine.client.sendResPopup(safetyStopType)

@@ -100,10 +100,11 @@ interface VisionStreamingView {
                         when (val result = ervsScopeWithoutException { Ervs.getImageInput() }) {
                             is Either.Left -> {
                                 logger.error(SVM.Error, "비전 스트리밍 중 에러 발생!! $result")
-                                visionErrorMessage(popupView, result.l)
+                                popupView.visionErrorMessage(result.l)
                                 break
                             }
                             is Either.Right -> cameraArea.image = result.r
+                            null -> {}
                         }
                         if (LocalTime.now() > startedTime) {
                             // 5분 넘어가면 close 버튼 클릭 처리를 한다.
@@ -170,10 +171,11 @@ interface VisionStreamingView {
                     when (val result = ervsScopeWithoutException { Ervs.getImageInput() }) {
                         is Either.Left -> {
                             logger.error(SVM.Status, "비전 스트리밍 중 에러 발생!! $result")
-                            visionErrorMessage(popupView, result.l)
+                            popupView.visionErrorMessage(result.l)
                             break
                         }
                         is Either.Right -> cameraArea.image = result.r
+                        null -> {}
                     }
                 }
                 stopStreaming()

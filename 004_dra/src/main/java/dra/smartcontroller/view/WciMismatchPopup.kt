@@ -48,8 +48,8 @@ class WciMismatchPopup: PreloaderBaseView() {
   private val iconReject: VBox by fxid()
   private val iconComplete: VBox by fxid()
 
-  val loading: AnchorPane by fxid()
-  val contents: AnchorPane by fxid()
+  override val loading: AnchorPane by fxid()
+  override val contents: AnchorPane by fxid()
 
   // Windows, Linux에 동기화 관련 파일/버전 정보
   // Quadruple의 second, fourth는 두 경로에 대한 List<File>
@@ -60,7 +60,7 @@ class WciMismatchPopup: PreloaderBaseView() {
   internal var wciVersionRet: Pair<Boolean, Boolean> = true to true
   internal val currentWciVersion = SimpleObjectProperty<WciInstallInfo>()
 
-  private val basePath = Furcation.basePath
+  private val basePath = Furcation.getExecutionPath()
   internal val wciVersionPath = "${basePath}\\WCI_lib\\info.txt"
   private val wciLoader = "dra-wci-loader.jar"
   private val wciModel = "dra-wci-model.jar"
@@ -71,7 +71,7 @@ class WciMismatchPopup: PreloaderBaseView() {
 
   init {
     execute {
-      ui(runAsync {
+      runAsync {
         fx {
           if (!Furcation.isWindows() || configuration.get(SmartController.skipWciSync)) {
             close()
@@ -130,7 +130,7 @@ class WciMismatchPopup: PreloaderBaseView() {
             close()
           } else SettingRepository.deleteInitNow(io.engine.client.auththenticationKey)
         }
-      }) {
+      } ui {
         // If the popup stays open, the end panel shows the reject icon with Sync enabled.
         afterExecute()
         endSync()
@@ -141,14 +141,14 @@ class WciMismatchPopup: PreloaderBaseView() {
     btnSync.actionFx {
       try {
         startSync()
-        ui(runAsync {
+        runAsync {
           val serverStart = SambaManager(USER.DRA).serverStart
           wci?.let {
             copyLnxToWin(it.second, it.third)
             copyWinToLnx(it.fourth, it.first)
           }
           serverStart.serverClose
-        }) {
+        } ui {
             logger.info(Tag.BOOT.Initialize, "WCI Sync 동작 완료")
             endSync()
             successSync()

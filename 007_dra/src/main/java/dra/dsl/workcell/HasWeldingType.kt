@@ -9,5 +9,5 @@ import java.util.UUID
 interface HasWeldingType {
     val isReadOnly: Boolean
     val weldingMachineId: UUID?
-    val hasError: Boolean
+    var hasError: Boolean
 }

@@ -1,8 +1,8 @@
 package dra.dsl.workcell
 
-data class PosePoint(val x:String="", val y:String="",
-                     val z:String="", val a:String="",
-                     val b:String="", val c:String="") {
+data class PosePoint(var x:String="", var y:String="",
+                     var z:String="", var a:String="",
+                     var b:String="", var c:String="") {
     fun taskPoseFloatList(): List<Float> {
         return listOf(x, y, z, a, b, c).map { it.toFloat() }
     }

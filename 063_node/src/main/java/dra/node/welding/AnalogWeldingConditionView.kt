@@ -685,3 +685,14 @@ private fun <T : Throwable> rethrow(e: Throwable): RuntimeException {
     // T is erased, so this cast never fails at runtime, and the function never returns normally.
     throw e as T
 }
+
+/**
+ * Edit, as the workcell's analog condition popup does it: an item with errors is loaded again and a
+ * read-only one gets a new name (the model keeps a deletable item's name), then edit mode starts.
+ */
+private fun AnalogWeldingConditionView.editAction(): suspend (javafx.event.ActionEvent) -> Unit = {
+    removeEnabledStyle()
+    if (model.hasError.value) model.reLoadItem(parameter.id)
+    model.renameConditionName()
+    isEdit.value = true
+}

@@ -114,14 +114,14 @@ class CircularWeavingConditionView : BaseView(), Parameterized<CircularWeavingCo
         // Delete appears only while editing and only if the model reports the item as deletable.
         btnDelete.toggleWhen(isEdit.and(model.canDelete))
         btnDelete.touchArm()
-        btnDelete.actionFx(deleteAction(this))
+        btnDelete.actionFx(DeleteConditionHandler(this)::handle)
 
         fxConditionName.enableWhen(isEdit)
         fxConditionName.bind(model.conditionName)
 
         btnEdit.enableWhen(isEdit.not())
         btnEdit.touchArm()
-        btnEdit.actionFx(editAction(this))
+        btnEdit.actionFx(RenameConditionHandler(this)::handle)
 
         infoImage.imageview().infoImageView(HelpRepository.wcm("Welding_Circular"))
 
@@ -180,17 +180,17 @@ class CircularWeavingConditionView : BaseView(), Parameterized<CircularWeavingCo
         fxTiltAngle.applyTwoDecimalPlaceField(SimpleObjectProperty(-180.0), SimpleObjectProperty(180.0))
 
         btnCancel.touchArm()
-        btnCancel.actionFx(cancelAction(this))
+        btnCancel.actionFx(ClosePopupHandler(this)::handle)
 
         btnSaveAs.enableWhen(canSaveAs)
         btnSaveAs.toggleWhen(isEdit)
         btnSaveAs.touchArm()
-        btnSaveAs.actionFx(saveAsAction(this))
+        btnSaveAs.actionFx(SaveNewConditionHandler(this)::handle)
 
         btnSave.enableWhen(canSave)
         btnSave.toggleWhen(isEdit)
         btnSave.touchArm()
-        btnSave.actionFx(saveAction(this))
+        btnSave.actionFx(SaveConditionHandler(this)::handle)
     }
 
     /**
@@ -217,7 +217,7 @@ class CircularWeavingConditionView : BaseView(), Parameterized<CircularWeavingCo
         fx {
             // パラメータで受け渡されたものをビューモデルに反映
             moveScrollToTop()
-            model.loadItem(parameter.id)
+            model.loadItem(parameter.id, false)
 
             // 最初は非編集状態
             isEdit.value = false

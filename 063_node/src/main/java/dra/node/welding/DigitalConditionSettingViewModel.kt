@@ -37,10 +37,10 @@ class DigitalConditionSettingViewModel: ItemViewModel<DigitalConditionSettingMod
 	val userDescription = bind(DigitalConditionSettingModel::userDescription)
 	// endregion
 
-	val weldingModeListRowFragment: List<WeldingConditionCellFragment> = mutableListOf()
-	val weldingConditionListRowFragment: List<WeldingConditionCellFragment> = mutableListOf()
-	val testSignalListRowFragment: List<WeldingConditionCellFragment> = mutableListOf()
-	val weldingOptionsListRowFragment: List<WeldingConditionCellFragment> = mutableListOf()
+	val weldingModeListRowFragment: MutableList<WeldingConditionCellFragment> = mutableListOf()
+	val weldingConditionListRowFragment: MutableList<WeldingConditionCellFragment> = mutableListOf()
+	val testSignalListRowFragment: MutableList<WeldingConditionCellFragment> = mutableListOf()
+	val weldingOptionsListRowFragment: MutableList<WeldingConditionCellFragment> = mutableListOf()
 
 	val canDelete = SimpleBooleanProperty(false)
 	val hasError = SimpleBooleanProperty(false)

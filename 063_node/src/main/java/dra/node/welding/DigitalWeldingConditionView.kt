@@ -135,7 +135,7 @@ class DigitalWeldingConditionView : BaseView(),
                 isEdit.set(false)
                 clearRowFragments()
             }
-            runBlocking(io.dispatcher) {
+            run {
                 makeListView()
             }
             fx {
@@ -144,14 +144,14 @@ class DigitalWeldingConditionView : BaseView(),
             }
         }
 
-        // Re-evaluated whenever isEdit or any of model.dirtyProperties changes. The result itself
-        // comes only from the model.
+        // Re-evaluated whenever isEdit or any of model.dirtyProperties changes; CanSaveAsBinding
+        // gives the result.
         val canSaveAs = isEdit.booleanBinding(model.dirtyProperties) {
-            model.canSaveAsRegisterWeldingConditions()
+            CanSaveAsBinding(this@DigitalWeldingConditionView)(isEdit)
         }
 
-        // The four section flags, isEdit and canDelete are listed only as dependencies. They make
-        // the binding re-evaluate, but the predicate reads only the model.
+        // The four section flags, isEdit and canDelete are listed as dependencies, so the binding
+        // re-evaluates when any changes; CanSaveBinding reads them.
         val canSave = model.dirty.booleanBinding(
             weldingModeDirty,
             testSignalDirty,
@@ -160,61 +160,18 @@ class DigitalWeldingConditionView : BaseView(),
             isEdit,
             model.canDelete
         ) {
-            model.canSaveRegisterWeldingConditions()
+            CanSaveBinding(this@DigitalWeldingConditionView)(model.dirty)
         }
 
         btnSaveAs.enableWhen(canSaveAs)
         btnSaveAs.toggleWhen(isEdit)
         btnSaveAs.touchArm()
-        btnSaveAs.actionFx {
-            // The check and the register call run only after the user confirms the dialog.
-            popupView.confirmationMessage(messages["W_TP_02072_02"] + " " + messages["I_21_0039"], messages["I_01_0016"]) {
-                closePopup()
-
-                // canSaveAs is read again here because the state may have changed while the
-                // confirmation was open.
-                if (canSaveAs.value) {
-                    // Save As passes false here, where Save passes true.
-                    model.registerWeldingConditions(false)
-
-                    fx {
-                        contentsRoot.isDisable = true
-                        isEdit.set(false)
-                        clearRowFragments()
-                    }
-
-                    runBlockingWithCallStackCheck(io.dispatcher) { makeListView() }
-                    fx {
-                        clearData()
-                        contentsRoot.isDisable = false
-                    }
-                }
-            }
-        }
+        btnSaveAs.actionFx { saveAndNotify(this@DigitalWeldingConditionView, it, canSaveAs) }
 
         btnSave.enableWhen(canSave)
         btnSave.toggleWhen(isEdit)
         btnSave.touchArm()
-        btnSave.actionFx {
-            closePopup()
-            if (canSave.value) {
-                model.registerWeldingConditions(true)
-
-                fx {
-                    contentsRoot.isDisable = true
-                    isEdit.set(false)
-                    clearRowFragments()
-                }
-
-                runBlockingWithCallStackCheck(io.dispatcher) { makeListView() }
-            }
-            // This block runs whether or not canSave held, so the data is always cleared and
-            // contentsRoot always re-enabled.
-            fx {
-                clearData()
-                contentsRoot.isDisable = false
-            }
-        }
+        btnSave.actionFx { saveOnAction(it, canSave) }
     }
 
     /**
@@ -247,8 +204,8 @@ class DigitalWeldingConditionView : BaseView(),
 
                 val weldingConditionCellFragment =
                     find<WeldingConditionCellFragment>(
-                        WeldingConditionCellFragment::weldingOptions.set(it),
-                        WeldingConditionCellFragment::isEmptyRow.set(false),
+                        WeldingConditionCellFragment::values.set(it),
+                        WeldingConditionCellFragment::isNoOption.set(false),
                         WeldingConditionCellFragment::isEdit.set(isEdit),
                         WeldingConditionCellFragment::machineItem.set(machineItem),
                         WeldingConditionCellFragment::category.set(DigitalWeldingMachineInterfaceCategory.WELDING_MODE)
@@ -261,8 +218,8 @@ class DigitalWeldingConditionView : BaseView(),
         } else {
             val weldingConditionCellFragment =
                 find<WeldingConditionCellFragment>(
-                    WeldingConditionCellFragment::weldingOptions.set(null),
-                    WeldingConditionCellFragment::isEmptyRow.set(true),
+                    WeldingConditionCellFragment::values.set(null),
+                    WeldingConditionCellFragment::isNoOption.set(true),
                     WeldingConditionCellFragment::isEdit.set(isEdit),
                     WeldingConditionCellFragment::machineItem.set(machineItem),
                     WeldingConditionCellFragment::category.set(DigitalWeldingMachineInterfaceCategory.WELDING_MODE)
@@ -275,8 +232,8 @@ class DigitalWeldingConditionView : BaseView(),
             model.testSignal.value.forEach {
                 val testConditionCellFragment =
                     find<WeldingConditionCellFragment>(
-                        WeldingConditionCellFragment::weldingOptions.set(it),
-                        WeldingConditionCellFragment::isEmptyRow.set(false),
+                        WeldingConditionCellFragment::values.set(it),
+                        WeldingConditionCellFragment::isNoOption.set(false),
                         WeldingConditionCellFragment::isEdit.set(isEdit),
                         WeldingConditionCellFragment::machineItem.set(machineItem),
                         WeldingConditionCellFragment::category.set(DigitalWeldingMachineInterfaceCategory.TEST_SIGNAL)
@@ -287,8 +244,8 @@ class DigitalWeldingConditionView : BaseView(),
         } else {
             val testConditionCellFragment =
                 find<WeldingConditionCellFragment>(
-                    WeldingConditionCellFragment::weldingOptions.set(null),
-                    WeldingConditionCellFragment::isEmptyRow.set(true),
+                    WeldingConditionCellFragment::values.set(null),
+                    WeldingConditionCellFragment::isNoOption.set(true),
                     WeldingConditionCellFragment::isEdit.set(isEdit),
                     WeldingConditionCellFragment::machineItem.set(machineItem),
                     WeldingConditionCellFragment::category.set(DigitalWeldingMachineInterfaceCategory.TEST_SIGNAL)
@@ -301,8 +258,8 @@ class DigitalWeldingConditionView : BaseView(),
             model.weldingCondition.value.forEach {
                 val tabCellFragment =
                     find<WeldingConditionCellFragment>(
-                        WeldingConditionCellFragment::weldingOptions.set(it),
-                        WeldingConditionCellFragment::isEmptyRow.set(false),
+                        WeldingConditionCellFragment::values.set(it),
+                        WeldingConditionCellFragment::isNoOption.set(false),
                         WeldingConditionCellFragment::isEdit.set(isEdit),
                         WeldingConditionCellFragment::machineItem.set(machineItem),
                         WeldingConditionCellFragment::category.set(DigitalWeldingMachineInterfaceCategory.WELDING_CONDITION)
@@ -313,8 +270,8 @@ class DigitalWeldingConditionView : BaseView(),
         } else {
             val tabCellFragment =
                 find<WeldingConditionCellFragment>(
-                    WeldingConditionCellFragment::weldingOptions.set(null),
-                    WeldingConditionCellFragment::isEmptyRow.set(true),
+                    WeldingConditionCellFragment::values.set(null),
+                    WeldingConditionCellFragment::isNoOption.set(true),
                     WeldingConditionCellFragment::isEdit.set(isEdit),
                     WeldingConditionCellFragment::machineItem.set(machineItem),
                     WeldingConditionCellFragment::category.set(DigitalWeldingMachineInterfaceCategory.WELDING_CONDITION)
@@ -327,8 +284,8 @@ class DigitalWeldingConditionView : BaseView(),
             model.weldingOptions.value.forEach {
                 val optionsCellFragment =
                     find<WeldingConditionCellFragment>(
-                        WeldingConditionCellFragment::weldingOptions.set(it),
-                        WeldingConditionCellFragment::isEmptyRow.set(false),
+                        WeldingConditionCellFragment::values.set(it),
+                        WeldingConditionCellFragment::isNoOption.set(false),
                         WeldingConditionCellFragment::isEdit.set(isEdit),
                         WeldingConditionCellFragment::machineItem.set(machineItem),
                         WeldingConditionCellFragment::category.set(DigitalWeldingMachineInterfaceCategory.WELDING_OPTIONS)
@@ -339,8 +296,8 @@ class DigitalWeldingConditionView : BaseView(),
         } else {
             val optionsCellFragment =
                 find<WeldingConditionCellFragment>(
-                    WeldingConditionCellFragment::weldingOptions.set(null),
-                    WeldingConditionCellFragment::isEmptyRow.set(true),
+                    WeldingConditionCellFragment::values.set(null),
+                    WeldingConditionCellFragment::isNoOption.set(true),
                     WeldingConditionCellFragment::isEdit.set(isEdit),
                     WeldingConditionCellFragment::machineItem.set(machineItem),
                     WeldingConditionCellFragment::category.set(DigitalWeldingMachineInterfaceCategory.WELDING_OPTIONS)

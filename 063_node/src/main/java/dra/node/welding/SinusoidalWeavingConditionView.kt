@@ -163,48 +163,18 @@ class SinusoidalWeavingConditionView : BaseView(), Parameterized<SinusoidalWeavi
             model.rollback()
             isEdit.value = false
             val id = parameter.id
-            model.loadItem(id)
+            model.loadItem(id, false)
             removeEnabledStyle()
             addEnabledStyle()
         }
         btnSaveAs.enableWhen(canSaveAs)
         btnSaveAs.toggleWhen(isEdit)
         btnSaveAs.touchArm()
-        btnSaveAs.actionFx {
-
-            // When validation fails, edit mode is kept so the user can correct the input.
-            if (!validate()) {
-                removeEnabledStyle()
-                addEnabledStyle()
-                return@actionFx
-            }
-
-            model.saveAsData()
-            // After the copy is stored the model id is cleared. Cancel and the next dock still
-            // reload by parameter.id.
-            model.id.value = null
-            isEdit.value = false
-            removeEnabledStyle()
-            addEnabledStyle()
-        }
+        btnSaveAs.actionFx(this::saveNewItem)
         btnSave.enableWhen(canSave)
         btnSave.toggleWhen(isEdit)
         btnSave.touchArm()
-        btnSave.actionFx {
-
-            if (!validate()) {
-                /* 入力値チェックNG */
-                removeEnabledStyle()
-                addEnabledStyle()
-                return@actionFx
-            }
-
-            /* 入力値チェックOK */
-            model.saveData()
-            isEdit.value = false
-            removeEnabledStyle()
-            addEnabledStyle()
-        }
+        btnSave.actionFx(this::saveEditedItem)
     }
 
     /**
@@ -232,7 +202,7 @@ class SinusoidalWeavingConditionView : BaseView(), Parameterized<SinusoidalWeavi
             moveScrollToTop()
             /* データ項目読込 */
             val id = parameter.id
-            model.loadItem(id)
+            model.loadItem(id, false)
             isEdit.value = false
             addEnabledStyle()
         }

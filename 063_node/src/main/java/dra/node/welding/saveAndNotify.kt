@@ -7,7 +7,7 @@ import javafx.event.ActionEvent
 
 import dra.common.template
 
-private suspend fun saveAndNotify(view: DigitalWeldingConditionView, it: ActionEvent, canSaveAs: BooleanBinding) {
+internal suspend fun saveAndNotify(view: DigitalWeldingConditionView, it: ActionEvent, canSaveAs: BooleanBinding) {
     // Stops before saving when validation fails, so no id is generated.
     if (!view.validate(view.model.machineId.value)) {
         return

@@ -130,7 +130,7 @@ class HomeController : Controller() {
         trees.clear()
         // Player timelines are unbound before the list is cleared and the timeline dropped.
         timeline.value?.playerTimeLines?.forEach { it.unbind() }
-        timeline.value?.playerTimeLines?.clear()
+        (timeline.value?.playerTimeLines as? MutableList)?.clear()
         timeline.value = null
         activeIcon = null
         taskCount.value = 0

@@ -11,7 +11,7 @@ import dra.dsl.workcell.static_.peripherals.vision.SmartVisionCamera
 import dra.engine.IoController
 import dra.engine.LanguageType
 import dra.engine.communicator.RobotInfoController
-import dra.engine.database.jooq.enums.TaskType
+import dra.common.model.TaskType
 import dra.engine.repository.TaskRepository
 import dra.furcation.Feature
 import dra.furcation.Furcation
@@ -36,6 +36,7 @@ import dra.smartcontroller.view.task.TaskWriterEditController
 import dra.smartcontroller.view.workcellmanager.WorkCellManagerCategoryView
 import dra.smartcontroller.view.workcellmanager.items.controller.WorkspaceController
 import java.time.LocalDateTime
+import javafx.scene.input.MouseEvent
 import javafx.beans.binding.BooleanExpression
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
@@ -146,12 +147,7 @@ class HomeView : MainSubView() {
         // 태스크 선택하는 편집 영역
         val enableTaskEdit = enableWhenRun.and(isTaskFileValid)
         homeTaskEditArea.enableWhen(enableTaskEdit)
-        homeTaskEditArea.setOnMouseClicked {
-            // Only enableWhenRun is checked here; task-file validity is enforced through the
-            // area's enabled state.
-            if (enableWhenRun.value)
-                fx { flowController.goTaskEdit() }
-        }
+        homeTaskEditArea.setOnMouseClicked(HomeViewEditClickHandler<MouseEvent>(this, enableWhenRun))
 
         // 실행 버튼
         val enableRun = enableWhenRun
@@ -166,10 +162,10 @@ class HomeView : MainSubView() {
                 doRun()
         }
 
-        robotArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.ROBOT) } }
-        endEffectorArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.END_EFFECTOR) } }
-        machineArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.MACHINE) } }
-        peripheralArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.PERIPHERAL) } }
+        robotArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.Robot) } }
+        endEffectorArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.EndEffector) } }
+        machineArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.Machine) } }
+        peripheralArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.Peripherals) } }
 
         taskCount.bind(controller.taskCount)
         robotCount.bind(controller.robotCount)
@@ -198,11 +194,11 @@ class HomeView : MainSubView() {
             side = Side.LEFT
         }
         // Series are cleared and rebuilt on every refresh, so animation would replay each time.
-        operationBarChart.isAnimated = false
+        operationBarChart.animated = false
         with(operationLineChart.yAxis) {
             side = Side.RIGHT
         }
-        operationLineChart.isAnimated = false
+        operationLineChart.animated = false
         noContents.visibleWhen(controller.noContentsVisible)
     }
 
@@ -227,7 +223,7 @@ class HomeView : MainSubView() {
                     ?: LocalDateTime.now(), it.workCellItemIds, SimpleObjectProperty(it.uuid))
         }.asObservable()
         // Picking a recent task only sets taskId.
-        homeRecent(sideView, io.engine.workCellManager.all(), taskFiles) { controller.taskId.value = it.id.value }
+        sideView.homeRecent(io.engine.workCellManager.all(), taskFiles) { controller.taskId.value = it.id.value }
     }
 
     internal suspend fun goWcm(category: WorkcellMainCategory) {
@@ -300,7 +296,7 @@ class HomeView : MainSubView() {
                     lowerBound = 0.0
                     // Four tick intervals span the axis, e.g. maxCount 100 gives ticks at 0, 25,
                     // 50, 75, 100.
-                    tickUnit = controller.maxCount / 4
+                    tickUnit = (controller.maxCount / 4).toDouble()
                     upperBound = controller.maxCount.toDouble()
                 }
             }
@@ -327,7 +323,7 @@ class HomeView : MainSubView() {
     }
 
     internal suspend fun doRun() {
-        loading { flowController.goPlayer() }
+        loading { doRunBody() }
     }
 
     /**

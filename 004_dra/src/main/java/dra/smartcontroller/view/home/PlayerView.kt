@@ -158,6 +158,8 @@ class PlayerView : MainSubView(), VisionStreamingView {
     }
 
     internal val taskRunner: HomeTaskRunner = HomeTaskRunner
+    /** Set when the player is shown again without resetting the runner; see onDock. */
+    private var isKeepInstance = false
     internal val enableGlobal = SimpleBooleanProperty(true)
 
     override suspend fun onEmergencyStop() {
@@ -403,7 +405,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
                     homeController.logs.remove(0, 1)
                 }
                 val logType =
-                    if (it.levelNo == MessageLevel.Message.packetCode) {
+                    if (it.levelNo == MessageLevel.Message.packetCode.toInt()) {
                         // Log number 306 is classed as TpLog, so it is shown only when the comment
                         // checkbox is ticked. Its raw message is used instead of a template
                         // lookup.
@@ -414,8 +416,8 @@ class PlayerView : MainSubView(), VisionStreamingView {
                         }
                     } else {
                         when (it.levelNo) {
-                            MessageLevel.Warning.packetCode -> MessageLevel.Warning
-                            MessageLevel.Alarm.packetCode -> MessageLevel.Alarm
+                            MessageLevel.Warning.packetCode.toInt() -> MessageLevel.Warning
+                            MessageLevel.Alarm.packetCode.toInt() -> MessageLevel.Alarm
                             else -> MessageLevel.Message
                         }
                     }
@@ -437,9 +439,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
 
         //Clear Logs
         fxClearLogs.touchArm()
-        fxClearLogs.actionFx {
-            clearLogs()
-        }
+        fxClearLogs.actionFx(ClearLogsHandler(this))
 
         // Log Check
         fxAlarmCheck.selectedProperty().onChange {
@@ -457,9 +457,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
 
         // Log ListView
         fxLogListView.items.bind(filteredList)
-        fxLogListView.setCellFactory {
-            HomePlayerLogCell()
-        }
+        fxLogListView.setCellFactory(PlayerLogListCellFactory)
 
         // Show the container of the current timeline
         homeController.timeline.onChange {
@@ -592,32 +590,28 @@ class PlayerView : MainSubView(), VisionStreamingView {
         initVisionStreaming()
 
         taskImage.imageProperty()
-            .bind(homeController.taskType.objectBinding {
+            .bind(objectBinding(homeController.taskType) {
                 // taskType must be non-null once the view is built, or these bindings throw.
-                it!!.taskTypeValue()
+                PlayerViewTaskIcon(this)
             })
 
 
         content.toggleClass(
             "tw-mode",
-            homeController.taskType.booleanBinding { it!!.taskTypeTw() })
+            booleanBinding(homeController.taskType) { TaskWriterCheck(this) })
         content.toggleClass(
             "tb-mode",
-            homeController.taskType.booleanBinding { it!!.taskTypeTb() })
+            booleanBinding(homeController.taskType) { TaskBuilderOrUnsetCheck(this) })
 
         //웰딩 설정 버튼 클릭 처리
         btnWeldingControl.visibleWhen(hasWeldingNode)
         btnWeldingControl.managedWhen(hasWeldingNode)
         btnWeldingControl.touchArm()
-        btnWeldingControl.actionFx {
-            weldingControlAction()
-        }
+        btnWeldingControl.actionFx(PlayerViewWeldingToggle(this))
 
         btnReturnCobosol.visibleWhen(robotInfo.cobosolViewEnabled)
         btnReturnCobosol.managedWhen(robotInfo.cobosolViewEnabled)
-        btnReturnCobosol.actionFx{
-            returnCobosolAction()
-        }
+        btnReturnCobosol.actionFx(PlayerViewCobosolOpen(this))
 
         playProgressBar.bind(taskRunner.progress)
 
@@ -633,14 +627,14 @@ class PlayerView : MainSubView(), VisionStreamingView {
         totalTime.bind(taskRunner.totalTimeText)
         averageCycleTime.bind(taskRunner.averageCycleTimeText)
 
-        val statusPlay = taskRunner.playMode.booleanBinding {
-            playModeIsPlay(it)
+        val statusPlay = booleanBinding(taskRunner.playMode) {
+            ReadyOrPauseCheck(this)
         }
-        val statusPause = taskRunner.playMode.booleanBinding {
-            playModeIsPause(it)
+        val statusPause = booleanBinding(taskRunner.playMode) {
+            RunningCheck(this)
         }
-        val statusStop = taskRunner.playMode.booleanBinding {
-            playModeIsStop(it)
+        val statusStop = booleanBinding(taskRunner.playMode) {
+            RunningOrPauseCheck(this)
         }
 
         //Status
@@ -649,8 +643,8 @@ class PlayerView : MainSubView(), VisionStreamingView {
         val resume = messages.get("W_TP_00661_01")
 
 
-        val playMode = taskRunner.playMode.stringBinding {
-            statusText(it, _run, pause, resume)
+        val playMode = stringBinding(taskRunner.playMode) {
+            StatusTextFunction(_run, pause, resume)(this)
         }
 
         //Play
@@ -661,9 +655,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
         )
         btnPlay.toggleWhen(statusPlay)
         btnPlay.touchArm()
-        btnPlay.actionFx {
-            playAction(statusPlay)
-        }
+        btnPlay.actionFx(PlayerViewPlay(this, statusPlay))
 
         //Pause
         btnPause.enableWhen(
@@ -673,9 +665,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
         )
         btnPause.toggleWhen(statusPause)
         btnPause.touchArm()
-        btnPause.actionFx {
-            pauseAction(statusPause)
-        }
+        btnPause.actionFx(PlayerViewPause(this, statusPause))
 
         //Stop
         btnStop.enableWhen(
@@ -684,9 +674,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
                     .and(robotInfo.cobosolViewEnabled.not())
         )
         btnStop.touchArm()
-        btnStop.actionFx {
-            stopAction(statusStop)
-        }
+        btnStop.actionFx(PlayerViewStop(this, statusStop))
 
         status.bind(playMode)
     }

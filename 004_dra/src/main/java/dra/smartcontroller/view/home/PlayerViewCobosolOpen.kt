@@ -5,7 +5,7 @@ import dra.smartcontroller.view.setup.CobosolSettingView
 import javafx.event.ActionEvent
 import tornadofx.find
 
-private class PlayerViewCobosolOpen(
+internal class PlayerViewCobosolOpen(
     private val view: PlayerView
 ) : suspend (ActionEvent) -> Unit {
     override suspend fun invoke(actionEvent: ActionEvent) {

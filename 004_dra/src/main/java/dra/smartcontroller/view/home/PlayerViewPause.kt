@@ -5,7 +5,7 @@ import javafx.beans.binding.BooleanBinding
 import javafx.event.ActionEvent
 import kotlinx.coroutines.time.delay
 
-private class PlayerViewPause(
+internal class PlayerViewPause(
     private val view: PlayerView,
     private val enableWhenPause: BooleanBinding
 ) : suspend (ActionEvent) -> Unit {

@@ -6,7 +6,7 @@ import javafx.beans.binding.BooleanBinding
 import javafx.event.ActionEvent
 import kotlinx.coroutines.time.delay
 
-private class PlayerViewPlay(
+internal class PlayerViewPlay(
     private val view: PlayerView,
     private val enableWhenPlay: BooleanBinding
 ) : suspend (ActionEvent) -> Unit {

@@ -5,7 +5,7 @@ import javafx.beans.binding.BooleanBinding
 import javafx.event.ActionEvent
 import kotlinx.coroutines.time.delay
 
-private class PlayerViewStop(
+internal class PlayerViewStop(
     private val view: PlayerView,
     private val enableWhenStop: BooleanBinding
 ) : suspend (ActionEvent) -> Unit {

@@ -9,7 +9,7 @@ import dra.smartcontroller.view.digitalWeldingControlPopup
 import dra.smartcontroller.view.weldingControlPopup
 import javafx.event.ActionEvent
 
-private class PlayerViewWeldingToggle(
+internal class PlayerViewWeldingToggle(
     private val view: PlayerView
 ) : suspend (ActionEvent) -> Unit {
     override suspend fun invoke(
@@ -18,12 +18,12 @@ private class PlayerViewWeldingToggle(
         // A null result also matches `AnalogWeldingMachine?`, so the analog popup opens when no
         // enabled welding workcell is found.
         when (view.homeController.definition.value.instance.selectedEnableWorkcells.find { it is HasWeldingMachine && it.enable }) {
-            is AnalogWeldingMachine?    -> weldingControlPopup(view.popupView, null, view.homeController, view.taskRunner as AbstractHomeTaskRunner)
+            is AnalogWeldingMachine?    -> view.popupView.weldingControlPopup(null, view.homeController, view.taskRunner as AbstractHomeTaskRunner)
             is DigitalWeldingMachine    -> {
                 // Monitoring mode is switched on only while the digital popup call runs, and
                 // switched off once it returns.
                 view.io.engine.client.sendSetWeldingMonitoringMode(SetOnOff.ON)
-                digitalWeldingControlPopup(view.popupView, null, view.homeController, view.taskRunner as AbstractHomeTaskRunner)
+                view.popupView.digitalWeldingControlPopup(null, view.homeController, view.taskRunner as AbstractHomeTaskRunner)
                 view.io.engine.client.sendSetWeldingMonitoringMode(SetOnOff.OFF)
             }
         }

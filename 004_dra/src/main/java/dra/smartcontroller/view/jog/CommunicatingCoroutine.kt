@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.runCommunicating(handler: CommunicatingMouseHandler, isReal: Boolean) {
     handler.view.loading {
-        communicatingLoadingBody(handler, isReal)
+        sendRunMode(handler.view, isReal)
     }
 }

@@ -74,7 +74,7 @@ class JogView : MainSubView() {
 
     private val masteringListener = MasteringInfoChangeListener<MasteringInfoType>(this)
 
-    private val errorMessageListener = ChangeListener<AlarmLog> { _, _, _ -> }
+    private val errorMessageListener = ChangeListener<dra.engine.database.jooq.tables.pojos.SystemLog> { _, _, _ -> }
 
     init {
         btnJogView.actionFx { changeContents(Type.JOG) }

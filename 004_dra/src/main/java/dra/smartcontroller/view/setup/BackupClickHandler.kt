@@ -69,7 +69,7 @@ class BackupClickHandler<T : Event>(private val view: SetupBackupRestoreView) : 
                     // 이전 백업 파일 삭제
                     BackupRestore.removeDumpFile()
 
-                    if (!Furcation.isLinux) {
+                    if (!Furcation.isLinux()) {
 
                         // 장비에 백업 받도록 명령 전송
                         val wcis = joinForMessaging(BackupRestore.wciList.toList())

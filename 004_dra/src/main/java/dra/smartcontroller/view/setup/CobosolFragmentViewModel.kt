@@ -41,7 +41,7 @@ class CobosolFragmentViewModel : ItemViewModel<CobosolFragmentModel>() {
     val gripper2Item: Property<WorkcellItem> = bind(CobosolFragmentModel::gripper2Item)
     val gripper2Valid: Property<WCIValidType> = bind(CobosolFragmentModel::gripper2Valid)
     val gripperType: Property<CobosolGripperType> = bind(CobosolFragmentModel::gripperType)
-    val workpieceItem: Property<Part> = bind(CobosolFragmentModel::workpieceItem)
+    val workpieceItem: Property<Part> = bind(CobosolFragmentModel::workPieceItem)
     val workPieceValid: Property<WCIValidType> = bind(CobosolFragmentModel::workPieceValid)
     /**
      * This is not bound to the model, so commit() and rollback() leave it untouched and it is

@@ -1,6 +1,10 @@
 package dra.smartcontroller.view.setup
 
 import dra.common.compareListElements
+import dra.common.view.PopupView
+import dra.engine.database.jooq.enums.TaskType
+import dra.smartcontroller.view.multiSelectTaskPopup
+import tornadofx.find
 import dra.dsl.workcell.EndEffectorCategory
 import dra.dsl.workcell.HasDioPortSet
 import dra.dsl.workcell.HasFocas
@@ -74,7 +78,7 @@ class CobosolModel(
         val newFragment = fragmentsModels.map { it.taskUuid.value }
 
         //fragment数が変化されていないか
-        if (!newFragment.compareListElements(oldFragment)) {
+        if (!compareListElements(newFragment, oldFragment)) {
             fragmentDirty = true
         }
         //フラグメントの値が変化されていないか
@@ -527,5 +531,16 @@ class CobosolModel(
         init()
         initProcessList()
         isDirty.value = false
+    }
+
+    /**
+     * Adds the tasks picked in the task selection popup to the rows; a cancelled popup changes
+     * nothing.
+     */
+    suspend fun addRowFragment() {
+        if (find<PopupView>().multiSelectTaskPopup(selectedTasksIds, TaskType.BUILDER)) {
+            initProcessList()
+            checkDirty()
+        }
     }
 }

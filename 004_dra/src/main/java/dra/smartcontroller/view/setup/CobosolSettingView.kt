@@ -63,7 +63,7 @@ class CobosolSettingView : BaseView() {
         // Rows are built from a snapshot of fragmentsModels, so after reloading they must be
         // rebuilt to show the saved state.
         btnCancel.actionFx {
-            model.load()
+            model.onRollBack()
             makeRowFragments()
         }
 
@@ -71,7 +71,7 @@ class CobosolSettingView : BaseView() {
         btnConfirm.touchArm()
         btnConfirm.actionFx {
             if (!validate()) return@actionFx
-            model.save()
+            model.onCommit()
         }
 
         chkUseCobosol.enableWhen(hasPermission)
@@ -128,7 +128,7 @@ class CobosolSettingView : BaseView() {
 
         super.onDock()
         fx {
-            model.load()
+            model.onRollBack()
             makeRowFragments()
         }
     }
@@ -157,7 +157,7 @@ class CobosolSettingView : BaseView() {
     suspend fun openCobosolPopupFromOthers() {
         // On Windows the popup opens only when the cobosolDevelopment setting is on; otherwise
         // this returns without showing anything.
-        if (Furcation.isWindows && configuration[SmartController.cobosol.cobosolDevelopment].not()) return
+        if (Furcation.isWindows() && configuration[SmartController.cobosol.cobosolDevelopment].not()) return
         val taskList = CobosolRepository.getData()
         val selectedList: MutableList<CobosolTaskInfo> = mutableListOf()
         taskList.forEach { setting ->
@@ -206,7 +206,7 @@ class CobosolSettingView : BaseView() {
 
         // Drops every entry whose task name equals the name of its deserialized definition, so the
         // popup only receives the remaining tasks.
-        selectedList.removeIf { it.taskName == it.definition.name }
+        selectedList.removeIf { it.taskName == it.taskDefinition.name }
 
         val list = selectedList.toList()
         popupView.cobosolPopup(list)

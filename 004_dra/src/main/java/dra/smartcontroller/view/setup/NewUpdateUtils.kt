@@ -34,7 +34,7 @@ object NewUpdateUtils {
             logger.info(Tag.SYSTEM.Update, "call decompress()")
 
             // 작업 폴더 생성 (이전 폴더가 있다면 삭제 후 생성)
-            val tempDirectory = File("${Furcation.basePath}/new_update_folder")
+            val tempDirectory = File("${Furcation.getBasePath()}/new_update_folder")
             if (tempDirectory.exists()) {
                 tempDirectory.deleteRecursively() // 디렉터리 삭제
             }
@@ -91,7 +91,7 @@ object NewUpdateUtils {
             RobotUpdate.sync()
             // This is the same path as tempDirectory, so the merged archive unpacks next to the
             // earlier extracted files.
-            val tempDirectory2 = File("${Furcation.basePath}/new_update_folder")
+            val tempDirectory2 = File("${Furcation.getBasePath()}/new_update_folder")
             RobotUpdate.unTarGzip(resultFile, tempDirectory2)
 
             val list = tempDirectory2.listFiles()
@@ -102,7 +102,7 @@ object NewUpdateUtils {
             // listFiles returns null, nothing moves and the method still returns true.
             list?.forEach {
                 if (it.isDirectory) {
-                    val directory = File("${Furcation.basePath}/${it.nameWithoutExtension}")
+                    val directory = File("${Furcation.getBasePath()}/${it.nameWithoutExtension}")
                     if (directory.exists()) directory.deleteRecursively()
                     this@NewUpdateUtils.directory.value = it.name
                     RobotUpdate.move(it.absolutePath, directory.absolutePath)

@@ -40,6 +40,7 @@ import javafx.util.StringConverter
 import tornadofx.Controller
 import tornadofx.asObservable
 import tornadofx.bind
+import tornadofx.get
 
 class ProcessButtonController : Controller() {
     private val ioController: IoController by inject()
@@ -129,7 +130,7 @@ class ProcessButtonController : Controller() {
 
                         /* timeline */
                         timeline.value?.playerTimeLines?.forEach { it.unbind() }
-                        timeline.value?.playerTimeLines?.clear()
+                        (timeline.value?.playerTimeLines as? MutableList)?.clear()
 
                         /* 태스크 파일 */
                         taskId.set(newValue.id)
@@ -150,7 +151,7 @@ class ProcessButtonController : Controller() {
                         definition.set(def)
 
                         // The runner's total count follows the main routine's repeat count.
-                        ProcessButtonTaskRunner.totalCount.set(def.mainRoutine().repeatCount)
+                        ProcessButtonTaskRunner.totalCount.set(def.mainRoutine().repeatCount?.toLong() ?: 1)
 
                         def.tree(trees)
 
@@ -163,7 +164,7 @@ class ProcessButtonController : Controller() {
                         nodeTimeline.playerTimeLines.forEach { item ->
                             val tree = trees.first { it.node.id() == item.nodeId && it.type == item.nodeType }
                             item.time
-                                .bind(tree.executeTime, true, object : StringConverter<Float>() {
+                                .bind(tree.executeTime as javafx.beans.value.ObservableValue<Float>, true, object : StringConverter<Float>() {
                                     override fun toString(obj: Float?): String {
                                         return if (obj != null) {
                                             twoDecimalPlace(obj) + " sec"
@@ -216,7 +217,7 @@ class ProcessButtonController : Controller() {
 
         trees.clear()
         timeline.value?.playerTimeLines?.forEach { it.unbind() }
-        timeline.value?.playerTimeLines?.clear()
+        (timeline.value?.playerTimeLines as? MutableList)?.clear()
         timeline.set(null)
 
         activeIcon = null

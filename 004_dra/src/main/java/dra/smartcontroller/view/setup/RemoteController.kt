@@ -38,6 +38,7 @@ import javafx.scene.control.Label
 import javafx.util.StringConverter
 import tornadofx.Controller
 import tornadofx.asObservable
+import tornadofx.bind
 import tornadofx.get
 
 class RemoteController : Controller() {
@@ -63,7 +64,7 @@ class RemoteController : Controller() {
 					// otherwise they would keep tracking the old trees' execution times.
 					timeline.value?.let { nodeTimeline ->
 						nodeTimeline.playerTimeLines.forEach { it.unbind() }
-						nodeTimeline.playerTimeLines.clear()
+						(nodeTimeline.playerTimeLines as MutableList).clear()
 					}
 
 					taskId.value = model.id
@@ -79,7 +80,7 @@ class RemoteController : Controller() {
 					val def = Definition.deserialize(model.file.toString())
 					def.refreshInstance()
 					definition.value = def
-					RemoteTaskRunner.totalCount.value = def.mainRoutine().repeatCount
+					RemoteTaskRunner.totalCount.value = def.mainRoutine().repeatCount?.toLong() ?: 1
 
 					def.tree(trees)
 					val nodeTimeline = def.toTimeline()
@@ -93,7 +94,7 @@ class RemoteController : Controller() {
 						// matches a player timeline's node id and node type.
 						val tree = trees.first { tree -> tree.node.id() == it.nodeId && tree.type == it.nodeType }
 						// Execution time is shown in seconds with two decimals
-						it.time.bind(tree.executeTime, readonly = true, converter = object : StringConverter<Float>() {
+						it.time.bind(tree.executeTime as javafx.beans.value.ObservableValue<Float>, readonly = true, converter = object : StringConverter<Float>() {
 							override fun toString(`object`: Float?): String =
 								`object`?.let { value -> "${value.twoDecimalPlace()} sec" } ?: ""
 
@@ -183,7 +184,7 @@ class RemoteController : Controller() {
 		definition.value = null
 		trees.clear()
 		timeline.value?.playerTimeLines?.forEach { it.unbind() }
-		timeline.value?.playerTimeLines?.clear()
+		(timeline.value?.playerTimeLines as? MutableList)?.clear()
 		timeline.value = null
 		activeIcon = null
 		taskCount.value = 0

@@ -5,7 +5,7 @@ import dra.furcation.Furcation
 internal class RobotUpdateCopyCommand(private val target: String, private val destination: String) :
     (() -> Array<String>) {
     override fun invoke(): Array<String> {
-        return if (Furcation.isLinux) arrayOf("/bin/sh", "-c", "/bin/cp ${quote(target)} ${quote(destination)}")
+        return if (Furcation.isLinux()) arrayOf("/bin/sh", "-c", "/bin/cp ${quote(target)} ${quote(destination)}")
         else arrayOf("cp $target $destination")
     }
 

@@ -113,7 +113,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
 
     var phase = SimpleObjectProperty(PHASE.FILE_SELECT)
     var progress: Double = 0.0
-    val tempFolderPath = "${Furcation.basePath}${File.separator}temp"
+    val tempFolderPath = "${Furcation.getBasePath()}${File.separator}temp"
     val tftpServer = SimpleObjectProperty<TftpServer>()
     val fileValue = SimpleObjectProperty<File>()
     val error = SimpleStringProperty()

@@ -1,5 +1,7 @@
 package dra.smartcontroller.view.setup
 
+import dra.fx.fx
+
 /**
  * Shows the entire-data backup tree and redraws the view while the loading indicator is displayed.
  */

@@ -91,7 +91,7 @@ class SetupFactoryResetView: BaseView() {
 
             // The reset popup opens only after the vision jobs are deleted, or directly when there
             // is no camera or no vision license.
-            factoryResetPopup(popupView)
+            popupView.factoryResetPopup()
         }
 
         logReset.touchArm()

@@ -390,9 +390,9 @@ class SetupFlangeView: BaseView() {
         super.onDock()
         // This expects row ID 1 to exist. fetchOne returns null when it does not, and the non-null
         // lambda parameter then fails before the model is filled.
-        ctx.selectFrom(Tables.FLANGE_SETTING).where(Tables.FLANGE_SETTING.ID.eq(1)).fetchOne().let{ r: FlangeSettingRecord ->
+        ctx.selectFrom(Tables.FLANGE_SETTING).where(Tables.FLANGE_SETTING.ID.eq(1)).fetchOne()!!.let{ r: FlangeSettingRecord ->
                 val data = SetupFlange(
-                    functionY1 = when (r.digitaloutputtypey1) {
+                    function1 = when (r.digitaloutputtypey1) {
                         // Stored codes outside a field's known range fall back to a fixed choice
                         // instead of failing. The fallbacks are PNP, Analog, 0V, 1000000, 9 data
                         // bits, Even parity and 2 stop bits.
@@ -400,18 +400,18 @@ class SetupFlangeView: BaseView() {
                         1 -> CSDigitalOutputtypeFunction.DigitalOuttypeNPN
                         else -> CSDigitalOutputtypeFunction.DigitalOuttypePNP
                     },
-                    functionY2 = when (r.selectfunctiony2 ) {
+                    function2 = when (r.selectfunctiony2 ) {
                         2 -> CSDigitalOutputtypeFunction.SelectFunctionAnalog
                         3 -> CSDigitalOutputtypeFunction.SelectFunctionRS485
                         else -> CSDigitalOutputtypeFunction.SelectFunctionAnalog
                     },
-                    functionY3 = when (r.supplyvoltagey3) {
+                    function3 = when (r.supplyvoltagey3) {
                         4 -> CSDigitalOutputtypeFunction.SupplyVoltageZero
                         5 -> CSDigitalOutputtypeFunction.SupplyVoltate12v
                         6 -> CSDigitalOutputtypeFunction.SupplyVoltate24v
                         else -> CSDigitalOutputtypeFunction.SupplyVoltageZero
                     },
-                    functionY4 = when (r.baudratey4) {
+                    function4 = when (r.baudratey4) {
                         7 -> CSDigitalOutputtypeFunction.Baudrate_19200
                         8 -> CSDigitalOutputtypeFunction.Baudrate_38400
                         9 -> CSDigitalOutputtypeFunction.Baudrate_57600
@@ -421,77 +421,77 @@ class SetupFlangeView: BaseView() {
                         10 -> CSDigitalOutputtypeFunction.Baudrate_115200
                         else -> CSDigitalOutputtypeFunction.Baudrate_1000000
                     },
-                    functionY5 = when (r.databity5) {
+                    function5 = when (r.databity5) {
                         12 -> CSDigitalOutputtypeFunction.Databit_5
                         13 -> CSDigitalOutputtypeFunction.Databit_6
                         14 -> CSDigitalOutputtypeFunction.Databit_7
                         15 -> CSDigitalOutputtypeFunction.Databit_8
                         else -> CSDigitalOutputtypeFunction.Databit_9
                     },
-                    functionY6 = when (r.paritybity6) {
+                    function6 = when (r.paritybity6) {
                         17 -> CSDigitalOutputtypeFunction.Parity_None
                         18 -> CSDigitalOutputtypeFunction.Parity_Odd
                         else -> CSDigitalOutputtypeFunction.Parity_Even
                     },
-                    functionY7 = when (r.stopbity7 ) {
+                    function7 = when (r.stopbity7 ) {
                         20 -> CSDigitalOutputtypeFunction.Stop_1
                         else -> CSDigitalOutputtypeFunction.Stop_2
                     },
-                    functionX1 = when (r.digitaloutputtypex1) {
+                    function8 = when (r.digitaloutputtypex1) {
                         0 -> CSDigitalOutputtypeFunction.DigitalOuttypePNP
                         1 -> CSDigitalOutputtypeFunction.DigitalOuttypeNPN
                         else -> CSDigitalOutputtypeFunction.DigitalOuttypePNP
                     },
-                    functionX2 = when (r.selectfunctionx2 ) {
+                    function9 = when (r.selectfunctionx2 ) {
                         2 -> CSDigitalOutputtypeFunction.SelectFunctionAnalog
                         3 -> CSDigitalOutputtypeFunction.SelectFunctionRS485
                         else -> CSDigitalOutputtypeFunction.SelectFunctionAnalog
                     },
-                    functionX3 = when (r.supplyvoltagex3) {
+                    function10 = when (r.supplyvoltagex3) {
                         4 -> CSDigitalOutputtypeFunction.SupplyVoltageZero
                         5 -> CSDigitalOutputtypeFunction.SupplyVoltate12v
                         6 -> CSDigitalOutputtypeFunction.SupplyVoltate24v
                         else -> CSDigitalOutputtypeFunction.SupplyVoltageZero
                     },
-                    functionX4 = when (r.baudratex4) {
+                    function11 = when (r.baudratex4) {
                         7 -> CSDigitalOutputtypeFunction.Baudrate_19200
                         8 -> CSDigitalOutputtypeFunction.Baudrate_38400
                         9 -> CSDigitalOutputtypeFunction.Baudrate_57600
                         10 -> CSDigitalOutputtypeFunction.Baudrate_115200
                         else -> CSDigitalOutputtypeFunction.Baudrate_1000000
                     },
-                    functionX5 = when (r.databitx5) {
+                    function12 = when (r.databitx5) {
                         12 -> CSDigitalOutputtypeFunction.Databit_5
                         13 -> CSDigitalOutputtypeFunction.Databit_6
                         14 -> CSDigitalOutputtypeFunction.Databit_7
                         15 -> CSDigitalOutputtypeFunction.Databit_8
                         else -> CSDigitalOutputtypeFunction.Databit_9
                     },
-                    functionX6 = when (r.paritybitx6 ) {
+                    function13 = when (r.paritybitx6 ) {
                         17 -> CSDigitalOutputtypeFunction.Parity_None
                         18 -> CSDigitalOutputtypeFunction.Parity_Odd
                         else -> CSDigitalOutputtypeFunction.Parity_Even
                     },
-                    functionX7 = when (r.stopbitx7) {
+                    function14 = when (r.stopbitx7) {
                         20 -> CSDigitalOutputtypeFunction.Stop_1
                         else -> CSDigitalOutputtypeFunction.Stop_2
                     },
-                    functionSS1 = when (r.servosaftymodess1y) {
+                    function15 = when (r.servosaftymodess1y) {
                         0 -> SaftySettingFunction.ServoRemainCurrentOutput
                         1 -> SaftySettingFunction.ServoReturnZeroOutput
                         else -> SaftySettingFunction.ServoRemainCurrentOutput
                     },
-                    functionSS2 = when ((r.interruptsaftymodess2y) + 2 ) {
+                    function16 = when ((r.interruptsaftymodess2y) + 2 ) {
                         2 -> SaftySettingFunction.InterruptedRemainCurrentOutput
                         3 -> SaftySettingFunction.InterruptedReturnZeroOutput
                         else -> SaftySettingFunction.InterruptedRemainCurrentOutput
                     },
-                    functionSS3 = when (r.servosaftymodess3x ){
+                    function17 = when (r.servosaftymodess3x ){
                         0 -> SaftySettingFunction.ServoRemainCurrentOutput
                         1 -> SaftySettingFunction.ServoReturnZeroOutput
                         else -> SaftySettingFunction.ServoRemainCurrentOutput
                     },
-                    functionSS4 = when ((r.interruptsaftymodess4x) + 2 ) {
+                    function18 = when ((r.interruptsaftymodess4x) + 2 ) {
                         2 -> SaftySettingFunction.InterruptedRemainCurrentOutput
                         3 -> SaftySettingFunction.InterruptedReturnZeroOutput
                         else -> SaftySettingFunction.InterruptedRemainCurrentOutput
@@ -644,25 +644,25 @@ class SetupFlangeView: BaseView() {
      */
     suspend fun flangeSettingUpdate(item: SetupFlangeModel): Boolean {
         return dra.engine.database.ctx.update(Tables.FLANGE_SETTING)
-            .set(Tables.FLANGE_SETTING.DIGITALOUTPUTTYPEY1, item.functionY1.value.packetCode)
-            .set(Tables.FLANGE_SETTING.SELECTFUNCTIONY2, item.functionY2.value.packetCode)
-            .set(Tables.FLANGE_SETTING.SUPPLYVOLTAGEY3, item.functionY3.value.packetCode)
-            .set(Tables.FLANGE_SETTING.BAUDRATEY4, item.functionY4.value.packetCode)
-            .set(Tables.FLANGE_SETTING.DATABITY5, item.functionY5.value.packetCode)
-            .set(Tables.FLANGE_SETTING.PARITYBITY6, item.functionY6.value.packetCode)
-            .set(Tables.FLANGE_SETTING.STOPBITY7, item.functionY7.value.packetCode)
+            .set(Tables.FLANGE_SETTING.DIGITALOUTPUTTYPEY1, item.functionY1.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.SELECTFUNCTIONY2, item.functionY2.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.SUPPLYVOLTAGEY3, item.functionY3.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.BAUDRATEY4, item.functionY4.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.DATABITY5, item.functionY5.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.PARITYBITY6, item.functionY6.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.STOPBITY7, item.functionY7.value.packetCode.toInt())
 
-            .set(Tables.FLANGE_SETTING.DIGITALOUTPUTTYPEX1, item.functionX1.value.packetCode)
-            .set(Tables.FLANGE_SETTING.SELECTFUNCTIONX2, item.functionX2.value.packetCode)
-            .set(Tables.FLANGE_SETTING.SUPPLYVOLTAGEX3, item.functionX3.value.packetCode)
-            .set(Tables.FLANGE_SETTING.BAUDRATEX4, item.functionX4.value.packetCode)
-            .set(Tables.FLANGE_SETTING.DATABITX5, item.functionX5.value.packetCode)
-            .set(Tables.FLANGE_SETTING.PARITYBITX6, item.functionX6.value.packetCode)
-            .set(Tables.FLANGE_SETTING.STOPBITX7, item.functionX7.value.packetCode)
+            .set(Tables.FLANGE_SETTING.DIGITALOUTPUTTYPEX1, item.functionX1.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.SELECTFUNCTIONX2, item.functionX2.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.SUPPLYVOLTAGEX3, item.functionX3.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.BAUDRATEX4, item.functionX4.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.DATABITX5, item.functionX5.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.PARITYBITX6, item.functionX6.value.packetCode.toInt())
+            .set(Tables.FLANGE_SETTING.STOPBITX7, item.functionX7.value.packetCode.toInt())
 
-            .set(Tables.FLANGE_SETTING.SERVOSAFTYMODESS1Y, item.functionSS1.value.packetCode)
+            .set(Tables.FLANGE_SETTING.SERVOSAFTYMODESS1Y, item.functionSS1.value.packetCode.toInt())
             .set(Tables.FLANGE_SETTING.INTERRUPTSAFTYMODESS2Y, item.functionSS2.value.packetCode % 2)
-            .set(Tables.FLANGE_SETTING.SERVOSAFTYMODESS3X, item.functionSS3.value.packetCode)
+            .set(Tables.FLANGE_SETTING.SERVOSAFTYMODESS3X, item.functionSS3.value.packetCode.toInt())
             .set(Tables.FLANGE_SETTING.INTERRUPTSAFTYMODESS4X, item.functionSS4.value.packetCode % 2)
             .where(Tables.FLANGE_SETTING.ID.eq(1))
             .executeAsync()

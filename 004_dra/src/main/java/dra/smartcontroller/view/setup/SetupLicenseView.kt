@@ -185,3 +185,9 @@ class SetupLicenseView : BaseView() {
         }
     }
 }
+
+/** Text of the serial number label: the fxml's caption followed by the value. */
+private fun serialNumberLabel(serialNo: String?) = "Serial Number : ${serialNo.orEmpty()}"
+
+/** Text of the model number label: the fxml's caption followed by the value. */
+private fun modelNumberLabel(model: String?) = "Model Number : ${model.orEmpty()}"

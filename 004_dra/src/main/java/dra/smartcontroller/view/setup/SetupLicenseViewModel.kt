@@ -6,7 +6,7 @@ class SetupLicenseViewModel : ItemViewModel<SetupLicense>() {
 
 
     var robotModel = bind(SetupLicense::robotModel)
-    var serialNumber = bind(SetupLicense::serialNumber)
+    var serialNumber = bind(SetupLicense::serialNo)
     var key1 = bind(SetupLicense::key1)
     var key2 = bind(SetupLicense::key2)
     var key3 = bind(SetupLicense::key3)

@@ -269,7 +269,7 @@ class SetupMenuView : View() {
                 // While the password lock is on, keys whose isAuth() holds switch submenu only
                 // after the password prompt returns true. A cancelled or failed prompt leaves the
                 // current submenu unchanged.
-                if (key.isAuth() && controller.passwordLock.value) {
+                if (key.isAuth && controller.passwordLock.value) {
                     fx {
                         if (popupView.confirmPasswordOkAddTitle(
                                 template["MSG_SETUP_VAL_046"],

@@ -76,7 +76,7 @@ class SetupMultiUserModeView : BaseFragment() {
 
         // Setting the property does not fire the action handler below, so loading the stored state
         // needs no password.
-        isMultiUserModeBtn.selectedProperty().set(multiModeController.isMultiUserModeEnable)
+        isMultiUserModeBtn.selectedProperty().set(multiModeController.isMultiUserModeEnable())
 
         isMultiUserModeBtn.actionFx {
             // The click has already toggled the box, so this holds the new state.

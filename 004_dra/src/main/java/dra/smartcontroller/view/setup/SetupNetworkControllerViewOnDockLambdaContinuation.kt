@@ -71,7 +71,7 @@ class SetupNetworkControllerViewOnDockLambdaContinuation internal constructor(
                     secondDnsValue).also {
                     logger.info(Tag.PACKET.Received, "하위에 보낸 IP ADDRESS 정보 = $it")
                 }
-                if(Furcation.isWindows) {
+                if(Furcation.isWindows()) {
 
                     //Ip주소 변경시 데이터 변경중입니다 팝업 사용 체크함(loading)
                     view.loading.close()

@@ -141,7 +141,7 @@ class SetupNetworkSmartVisionModuleView : BaseFragment() {
                 // The loop ends only on the first Left result or when the job is cancelled. Each
                 // Right replaces the shown image.
                 while (true) {
-                    val imageResult = ervsScopeWithoutException { Ervs.getImage() }
+                    val imageResult = ervsScopeWithoutException { Ervs.getImageInput() }
                     if (imageResult is Either.Left) {
                         logger.error(Tag.SVM.Error, "비전 스트리밍 중 에러 발생!! $imageResult")
                         popupView.visionErrorMessage(imageResult.l)

@@ -293,3 +293,6 @@ class SetupNewSystemRestoreView : BaseView() {
         }
     }
 }
+
+/** A restorable version on a radio: version, installed date, validation. */
+private typealias RestoreData = Triple<String, String, Int>

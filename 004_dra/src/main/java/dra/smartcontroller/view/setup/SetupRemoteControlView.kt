@@ -487,10 +487,10 @@ class SetupRemoteControlView : BaseView(title = "") {
         val tosIsSafetyIo =
             safetyOutputValidationProcessing(SafetyIoOutput.TASK_OPERATING.packetCode, robotInfo.globalSafetyIOVal.value)
         val safetyOutputValues = listOf(
-            Pair(this.getStoStatusPort().value.toString(), this.getStoStatusPortValue().text),
-            Pair(this.getSsoStatusPort().value.toString(), this.getSsoStatusPortValue().text),
-            Pair(this.getEmergencyStopStatus().value.toString(), this.getEmergencyStopStatusValue().text),
-            Pair(this.getTaskOperatingStatus().value.toString(), this.getTaskOperatingStatusValue().text),
+            Pair(this.stoStatusPort.value.toString(), this.stoStatusPortValue.text),
+            Pair(this.ssoStatusPort.value.toString(), this.ssoStatusPortValue.text),
+            Pair(this.emergencyStopStatus.value.toString(), this.emergencyStopStatusValue.text),
+            Pair(this.taskOperatingStatus.value.toString(), this.taskOperatingStatusValue.text),
         )
 
         // A status port is registered for the duplicate check only when the lookup returned false.
@@ -519,14 +519,14 @@ class SetupRemoteControlView : BaseView(title = "") {
             validationSetPortOnly.clear()
         }
         //Remote Port Check
-        putAgainSafetyInputValue(this.getTaskStartPort().value.toString(), this.getModel().taskStartSignal.value.toString()) //Task Start check
-        putAgainSafetyInputValue(this.getTaskStopPort().value.toString(), this.getModel().taskStopSignal.value.toString()) //Task Stop check
-        putAgainSafetyInputValue(this.getTaskResumePort().value.toString(), this.getModel().taskResumeSignal.value.toString()) //Task Resume check
-        putAgainSafetyInputValue(this.getTaskPausePort().value.toString(), this.getModel().taskPauseSignal.value.toString()) //Task Pause check
-        putAgainSafetyInputValue(this.getServoOnPort().value.toString(), this.getModel().servoOnSignal.value.toString()) //Servo On check
+        putAgainSafetyInputValue(this.taskStartPort.value.toString(), this.model.taskStartSignal.value.toString()) //Task Start check
+        putAgainSafetyInputValue(this.taskStopPort.value.toString(), this.model.taskStopSignal.value.toString()) //Task Stop check
+        putAgainSafetyInputValue(this.taskResumePort.value.toString(), this.model.taskResumeSignal.value.toString()) //Task Resume check
+        putAgainSafetyInputValue(this.taskPausePort.value.toString(), this.model.taskPauseSignal.value.toString()) //Task Pause check
+        putAgainSafetyInputValue(this.servoOnPort.value.toString(), this.model.servoOnSignal.value.toString()) //Servo On check
         // Power on and off pass no signal value, only the port.
-        putAgainSafetyInputValue(this.getPowerOnPort().value.toString(), null) //Power ON check
-        putAgainSafetyInputValue(this.getPowerOffPort().value.toString(), null) //Power OFF check
+        putAgainSafetyInputValue(this.powerOnPort.value.toString(), null) //Power ON check
+        putAgainSafetyInputValue(this.powerOffPort.value.toString(), null) //Power OFF check
 
 
 
@@ -535,13 +535,13 @@ class SetupRemoteControlView : BaseView(title = "") {
         // duplicate ports.
         this.valueInRemote.addAll(
             listOf(
-                this.getTaskStartPort().value,
-                this.getTaskStopPort().value,
-                this.getTaskResumePort().value,
-                this.getTaskPausePort().value,
-                this.getServoOnPort().value,
-                this.getPowerOnPort().value,
-                this.getPowerOffPort().value
+                this.taskStartPort.value,
+                this.taskStopPort.value,
+                this.taskResumePort.value,
+                this.taskPausePort.value,
+                this.servoOnPort.value,
+                this.powerOnPort.value,
+                this.powerOffPort.value
             ).filter { it != GPIOPorts.NOT_USED }.toMutableList()
         )
         val safetyIo = robotInfo.globalSafetyIOVal.value
@@ -586,7 +586,7 @@ class SetupRemoteControlView : BaseView(title = "") {
         // The requirement that a task be selected when remote control is used is skipped when
         // isOnDock is true.
         if(!isOnDock){
-            if(this.getModel().task.isNull().value && this.getModel().useRemoteControl.value){
+            if(this.model.task.isNull().value && this.model.useRemoteControl.value){
                 viewPopup(template["MSG_SETUP_VAL_039"])
                 return false
             }

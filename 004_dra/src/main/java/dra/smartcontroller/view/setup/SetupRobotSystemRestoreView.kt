@@ -73,7 +73,7 @@ class SetupRobotSystemRestoreView: BaseView(){
     private val hBox5: HBox by fxid()
     private var index = 0
     private var gfList = ArrayList<FileInfo>()
-    private val currentVersion = SystemRestore.currentVersion                //현재버전
+    private val currentVersion = SystemRestore.getCurrentVersion()                //현재버전
 
     override fun onDock() {
         super.onDock()
@@ -104,7 +104,7 @@ class SetupRobotSystemRestoreView: BaseView(){
 
             // A date is listed if it is the running version, or if it has a non-empty database
             // backup to restore from.
-            if ((dateOfIssue.name == SystemRestore.currentVersion) || (tar.exists() && tar.length() > 0L)) {
+            if ((dateOfIssue.name == SystemRestore.getCurrentVersion()) || (tar.exists() && tar.length() > 0L)) {
                 logger.debug(SYSTEM.Bash, dateOfIssue.absolutePath)
                 // 지원되지 않는 버전을 만나면 해당 날짜의 나머지 파일은 건너뜀
                 run versions@{
@@ -322,7 +322,7 @@ class SetupRobotSystemRestoreView: BaseView(){
             // name in the same way as in versionDirectory.
             val selected = toggleGroup.selectedToggle?.userData as? FileInfo ?: return@actionFx
             loading.openModal()
-            val restored = runRestoreER(selected.dateOfIssue, selected.file.nameWithoutExtension.substring(3).toInt())
+            val restored = runRestoreER(selected.dateOfIssue, selected.fileOriginal.nameWithoutExtension.substring(3).toInt())
             // The loading modal is closed whatever the outcome. The restart prompt appears only
             // after a successful restore.
             loading.close()

@@ -100,15 +100,15 @@ class SetupView : MainSubView() {
         if (menu?.isDisabled == true) {
             controller.changeSub(SetupMenu.LANGUAGE)
             setupMenuView.fxScrollPane.vvalue = 0.0
-        } else if (controller.currentMenu.isAuth() && controller.passwordLock.value) {
+        } else if (controller.currentMenu.isAuth && controller.passwordLock.value) {
             fx {
                 // The prompt has no cancel, so a wrong password is the only way to get a false
                 // result.
                 val result = popupView.confirmPasswordOkAddTitle(
                     template.get("MSG_SETUP_VAL_046"),
                     mutableListOf(setting.password),
-                    withCancel = false,
-                    isNeedWarning = isGranted(robotInfo.authority)
+                    false,
+                    showCancel = false
                 )
                 if (!result) {
                     controller.changeSub(SetupMenu.LANGUAGE)

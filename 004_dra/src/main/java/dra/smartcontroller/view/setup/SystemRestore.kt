@@ -61,7 +61,7 @@ object SystemRestore {
     fun findCurrentFolder(buildNumber: String? = null): String? {
         val dateOfIssue: String = getCurrentVersion()
 
-        val files = File(Furcation.basePath).listFiles()
+        val files = File(Furcation.getBasePath()).listFiles()
         val folderList = files?.filter { file ->
             if (buildNumber == null) {
                 file.isDirectory && (file.name == dateOfIssue)
@@ -76,7 +76,7 @@ object SystemRestore {
     }
 
     fun findSelectFolder(selectVersion: String, buildNumber: String? = null): String? {
-        val files = File(Furcation.basePath).listFiles()
+        val files = File(Furcation.getBasePath()).listFiles()
         val folderList = files?.filter { file ->
             if (buildNumber == null) {
                 file.isDirectory && (file.name == selectVersion)
@@ -93,7 +93,7 @@ object SystemRestore {
     @Synchronized
     fun sync() {
         BashClient().bash(SyncError::class) {
-            if(Furcation.isWindows)
+            if(Furcation.isWindows())
                 arrayOf("sync")
             else
                 arrayOf("/bin/bash", "-c", "sync")
@@ -393,7 +393,7 @@ object SystemRestore {
 
     fun changeLicenseTextFile(drscVersion: Int) {
         var sambaManager: SambaManager? = null
-        val path = if (Furcation.isWindows) {
+        val path = if (Furcation.isWindows()) {
             sambaManager = SambaManager(USER.DRA).serverStart
             sambaManager.path
         } else {
@@ -414,9 +414,9 @@ object SystemRestore {
 
         if (license.isEmpty()) return
         // Versions at or above this model-specific threshold use the newer license text format.
-        val standard = if (Furcation.isRobotModelM) {
+        val standard = if (Furcation.isRobotModelM()) {
             2050000
-        } else if (Furcation.isRobotModelA) {
+        } else if (Furcation.isRobotModelA()) {
             2040100
         } else {
             2060200

@@ -26,7 +26,7 @@ class AnalogOutputComboMouseHandler<T : Event>(val comboBox: ComboBox<*>,
     override fun handle(event: MouseEvent?) {
         view.apply {
             changeByUser.value = true
-            oldValue = Pair(comboBox.selectionModel.selectedItem, view.analogValue.value)
+            oldValue = Pair(comboBox.selectionModel.selectedItem as AnalogType, view.analogValue.value)
         }
     }
 }

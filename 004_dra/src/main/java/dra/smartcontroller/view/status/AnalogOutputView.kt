@@ -21,6 +21,9 @@ import javafx.scene.control.TextField
 import javafx.scene.input.KeyCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import dra.common.view.PopupView
+import javafx.event.ActionEvent
+import tornadofx.find
 import tornadofx.FX
 import tornadofx.disableWhen
 import tornadofx.get
@@ -58,7 +61,7 @@ class AnalogOutputView(
             }
 
             fx {
-                if (validControlCondition()) {
+                if (!robotInfo.isProgramExecStatusPlayOrHold()) {
                     // The output write runs on Dispatchers.Default, not on the FX thread.
                     withContext(Dispatchers.Default) {
                         io.engine.client.sendSetOutput(
@@ -80,7 +83,7 @@ class AnalogOutputView(
                 return
             }
             fx {
-                if (validControlCondition() && isValidAnalog()) {
+                if (!robotInfo.isProgramExecStatusPlayOrHold() && isValidAnalog()) {
                     io.engine.client.sendSetOutput(
                             IoPosition.CONTROL_BOX,
                             DigitalOutputDivision.OUTPUT,
@@ -163,56 +166,10 @@ class AnalogOutputView(
             oldValue = Pair(analogType.value, analogValue.value)
         }
 
-        analogType.setOnAction {
-            if (change() || !flowController.isAnalog(analogType.value.type)) {
-                return@setOnAction
-            }
+        analogType.onAction = TypeChangeHandler<ActionEvent>(analogType, this, ioNumber, value)
 
-            // A new type is kept only if its range holds the current slider value; otherwise the
-            // overflow state is set and the previous type is selected again.
-            if (analogType.value.contains(analogValue.value)) {
-                overflow(false)
-                fx {
-                    if (validControlCondition()) {
-                        withContext(Dispatchers.Default) {
-                            // The mode (0 for VOLTAGE, 1 for any other type) is sent before the
-                            // value, both in the same background block.
-                            io.engine.client.sendSetOutput(
-                                    IoPosition.CONTROL_BOX,
-                                    DigitalOutputDivision.OUTPUT,
-                                    IoType.ANALOG_MODE,
-                                    ioNumber.toShort(),
-                                    when (analogType.value) {
-                                        AnalogType.VOLTAGE -> 0
-                                        else -> 1
-                                    }.toFloat()
-                            )
-                            io.engine.client.sendSetOutput(
-                                    IoPosition.CONTROL_BOX,
-                                    DigitalOutputDivision.OUTPUT,
-                                    IoType.ANALOG,
-                                    ioNumber.toShort(),
-                                    value.value.toFloat()
-                            )
-                        }
-                    }
-                }
-            } else {
-                overflow(true)
-                dialog(
-                        title = message("W_TP_00010_01"),
-                        message = message("W_TP_00031_01") + " (" + analogType.value + "): " + analogType.value.min + " ~ " + analogType.value.max,
-                        buttons = *arrayOf("OK")
-                )
-                analogType.selectionModel.select(oldValue.first)
-
-            }
-        }
-
-        // Any change to changeByUser marks the binding model as MODIFY.
-        changeByUser.onChange {
-            BindingState.model value BindingState.MODIFY
-        }
+        // Each change to changeByUser is logged.
+        changeByUser.onChange(ChangeByUserLogger)
     }
 
     private fun isValidAnalog(): Boolean {
@@ -220,15 +177,10 @@ class AnalogOutputView(
         // only the out-of-range case shows the dialog and restores the snapshot text.
         return (analogValueText.text.toDouble()-value.value).twoDecimalPlace().toDouble() != 0.0 && with(analogType.value) {
             when {
-                contains(analogValueText.text) -> true
+                analogValueText.text.toDouble() in min..max -> true
                 else -> {
-                    dialog(
-                            title = message("W_TP_00010_01"),
-                            message = message("W_TP_00031_01") + " (" + analogType.value + "): " + analogType.value.min + " ~ " + analogType.value.max,
-                            buttons = *arrayOf("OK")
-                    )
+                    fx { find<PopupView>().warningMessage(messages["W_TP_00031_01"] + " (" + analogType.value + "): " + analogType.value.min + " ~ " + analogType.value.max) }
                     analogValueText.text = oldValue.second.toString()
-                    overflow(true)
                     false
                 }
             }

@@ -47,10 +47,10 @@ abstract class AnalogView(
     /**
      * Min, max and unit follow the selected type and update whenever it changes.
      */
-    val min = type.doubleBinding { value.min }
-    val max = type.doubleBinding { value.max }
+    val min = type.doubleBinding { it!!.min }
+    val max = type.doubleBinding { it!!.max }
 
-    val unit = type.stringBinding { value.unit }
+    val unit = type.stringBinding { it!!.unit }
 
     abstract val analogValue : Control
     abstract val analogValueText: Control
@@ -89,8 +89,8 @@ abstract class AnalogView(
         // The type cannot be changed while running mode is active.
         analogType.disableWhen(controller.isRunningMode)
 
-        analogMin.bind(min.stringBinding { value.twoDecimalPlace() })
-        analogMax.bind(max.stringBinding { value.twoDecimalPlace() })
+        analogMin.bind(min.stringBinding { it!!.toDouble().twoDecimalPlace() })
+        analogMax.bind(max.stringBinding { it!!.toDouble().twoDecimalPlace() })
         analogUnit.bind(unit)
     }
 

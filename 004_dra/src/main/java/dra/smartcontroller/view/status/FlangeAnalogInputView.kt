@@ -99,7 +99,7 @@ class FlangeAnalogInputView(
             // Skips the update when both type and value already match the device.
             if (type.value == typeValue && value.value == signalValue) return
 
-            setAnalogType((it.second.ioArmFlangeAnalogInputType[ioNumber] as Number).toShort())
+            setAnalogType((it.second.ioArmFlangeAnalogInputType[ioNumber] as Number).toInt())
             this.value.value = signalValue
             analogValue.progressProperty().value = calcAnalogValue(type.value)
         } ?: run {

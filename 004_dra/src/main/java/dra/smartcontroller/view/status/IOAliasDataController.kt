@@ -139,7 +139,7 @@ class IOAliasDataController : Controller() {
 			val taskId = homeController.taskId
 			val taskName = homeController.taskName
 			// LinkedHashSet keeps the workcell ids in insertion order and drops duplicates.
-			val workcellIds = LinkedHashSet<Long>()
+			val workcellIds = LinkedHashSet<UUID>()
 			// The row update runs inside one transaction.
 			transactional { ctx ->
 				update(

@@ -1,5 +1,9 @@
 package dra.smartcontroller.view.status
 
+import javafx.event.ActionEvent
+import javafx.scene.input.KeyEvent
+import javafx.scene.input.MouseEvent
+
 import dra.common.textfield.applyTwoDecimalPlaceField
 import dra.common.twoDecimalPlace
 import dra.drcf.client.packet.DigitalOutputDivision
@@ -43,8 +47,8 @@ class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusVi
 
     internal var oldValue: Pair<AnalogType, Double> = Pair(AnalogType.VOLTAGE, 0.0)
 
-    val valueChangelistener: ChangeListener<Number> = ValueChangelistener(this, isStatusView, ioNumber)
-    val valuetextChangelistener: ChangeListener<String> = ValuetextChangelistener(this, isStatusView, ioNumber)
+    val valueChangelistener: ChangeListener<Number> = IoTestValueChangeListener<Number>(this, isStatusView, ioNumber)
+    val valuetextChangelistener: ChangeListener<String> = IoTestValuetextChangeListener<String>(this, isStatusView, ioNumber)
     suspend fun initSignal() {
         val deviceIo = robotInfo.deviceIo.value
         if (robotInfo.deviceIo.value != null) {
@@ -107,13 +111,13 @@ class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusVi
         analogValueText.disableWhen(controller.isRunningMode)
         analogValueText.text = twoDecimalPlace(value.value)
         analogValueText.applyTwoDecimalPlaceField(analogValue)
-        analogValueText.focusedProperty().addListener(AnalogTextFocusListener(this, value, ioNumber, isStatusView))
-        analogValueText.setOnKeyReleased(AnalogTextKeyListener(analogValueText, this, value, ioNumber, isStatusView))
+        analogValueText.focusedProperty().addListener(AnalogOutputStatusListener<Boolean>(this, value, ioNumber, isStatusView))
+        analogValueText.setOnKeyReleased(AnalogOutputKeyHandler<KeyEvent>(analogValueText, this, value, ioNumber, isStatusView))
 
         analogType.setOnMousePressed(
-            AnalogTypeMousePressedHandler(analogType, this, ioNumber, value)
+            AnalogOutputComboMouseHandler<MouseEvent>(analogType, this, ioNumber, value)
         )
-        analogType.setOnAction(AnalogTypeActionHandler(analogType, this, ioNumber, value))
-        changeByUser.onChange(ChangeByUserListener)
+        analogType.setOnAction(AnalogTypeSelectionHandler<ActionEvent>(analogType, this, ioNumber, value))
+        changeByUser.onChange(ChangeByUserLogger)
     }
 }

@@ -74,8 +74,8 @@ class ModbusTestSignalRow(type: ModbusType, modbusSignalViewModel: ModbusSignalV
         fxWarningIcon.visibleWhen { modbusSignalViewModel.backgroundStyle.isNotNull }
         // Set once rather than bound, so later changes to signalType do not update this label.
         fxSignalType.text = modbusSignalViewModel.converter.toString(modbusSignalViewModel.signalType.value)
-        fxSignalAddr.toggleWhen(!modbusSignalViewModel.isMultipleType).bind(modbusSignalViewModel.signalAddress, false)
-        fxSignalName.toggleWhen(!modbusSignalViewModel.isMultipleType).bind(modbusSignalViewModel.signalName, false)
+        fxSignalAddr.also { it.toggleWhen(modbusSignalViewModel.isMultipleType.not()) }.bind(modbusSignalViewModel.signalAddress, false)
+        fxSignalName.also { it.toggleWhen(modbusSignalViewModel.isMultipleType.not()) }.bind(modbusSignalViewModel.signalName, false)
         fxAlias.bind(modbusSignalViewModel.signalAlias, false)
         // Plain text is shown only for non-digital, non-multiple signals; digital signals use the
         // circle instead.
@@ -108,7 +108,7 @@ class ModbusTestSignalRow(type: ModbusType, modbusSignalViewModel: ModbusSignalV
 
 
         fxHBoxBtnMultiSend.toggleWhen(modbusSignalViewModel.isMultipleType)
-        fxBtnMultiOutputSend.enableWhen(canSend).toggleWhen(modbusSignalViewModel.isMultipleType).touchArm().actionFx {
+        fxBtnMultiOutputSend.enableWhen(canSend).also { it.toggleWhen(modbusSignalViewModel.isMultipleType) }.touchArm().actionFx {
             modbusSignalViewModel.sendOuput()
         }
     }

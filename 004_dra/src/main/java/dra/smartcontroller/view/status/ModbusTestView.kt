@@ -49,7 +49,7 @@ class ModbusTestView : BaseView() {
             }
     }
 
-    override val root: Parent by fxml2(this, "/fxml/status/fragment/StatusModbusTestView.fxml")
+    override val root: Parent by fxml2("/fxml/status/fragment/StatusModbusTestView.fxml")
 
     internal val robotInfo: RobotInfoController = find()
 

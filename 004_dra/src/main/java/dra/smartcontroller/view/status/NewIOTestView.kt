@@ -27,6 +27,8 @@ import dra.fx.actionFx
 import dra.fx.disable
 import dra.fx.touchArm
 import dra.fx.toggleClass
+import dra.fx.afx
+import dra.fx.click
 import dra.node.Definition
 import dra.smartcontroller.view.task.AbstractTaskEditController
 import javafx.beans.property.SimpleStringProperty
@@ -341,16 +343,16 @@ class NewIOTestView : IOTestView() {
     val flangeanalogInputView5 = FlangeAnalogInputView(flangeanalogInputValue5,0,isStatusView)
     val flangeanalogInputView6 = FlangeAnalogInputView(flangeanalogInputValue6,1,isStatusView)
 
-    private val fAnalogInputName1 by fxid<Label>()
-    private val fAnalogInputName2 by fxid<Label>()
-    private val fAnalogInputName3 by fxid<Label>()
-    private val fAnalogInputName4 by fxid<Label>()
-    private val fAnalogInputName5 by fxid<Label>()
-    private val fAnalogInputName6 by fxid<Label>()
-    private val analogOutputName1 by fxid<Label>()
-    private val analogOutputName2 by fxid<Label>()
-    private val analogInputName1 by fxid<Label>()
-    private val analogInputName2 by fxid<Label>()
+    private val fAnalogInputName1 by fxid<TextField>()
+    private val fAnalogInputName2 by fxid<TextField>()
+    private val fAnalogInputName3 by fxid<TextField>()
+    private val fAnalogInputName4 by fxid<TextField>()
+    private val fAnalogInputName5 by fxid<TextField>()
+    private val fAnalogInputName6 by fxid<TextField>()
+    private val analogOutputName1 by fxid<TextField>()
+    private val analogOutputName2 by fxid<TextField>()
+    private val analogInputName1 by fxid<TextField>()
+    private val analogInputName2 by fxid<TextField>()
 
     /**
      * Reading any of these before it has been assigned throws
@@ -479,10 +481,10 @@ class NewIOTestView : IOTestView() {
         btnSave.touchArm()
         btnSave.actionFx {
 
-            ioAliasDataController.save()
+            ioAliasDataController.saveTaskData()
 
             // This shows only after save returns. An exception from save skips the message.
-            info(messages["I_IO_00900"])
+            popupView.toast(messages["I_IO_00900"])
         }
 
         val controllerDigitalOutputText = arrayListOf(cDigitalOutputText1,cDigitalOutputText2,cDigitalOutputText3,cDigitalOutputText4,cDigitalOutputText5,cDigitalOutputText6,cDigitalOutputText7,cDigitalOutputText8,cDigitalOutputText9,cDigitalOutputText10,cDigitalOutputText11,cDigitalOutputText12,cDigitalOutputText13,cDigitalOutputText14,cDigitalOutputText15,cDigitalOutputText16)
@@ -664,7 +666,7 @@ class NewIOTestView : IOTestView() {
 
         // This uses a one-time snapshot. A pinMode of 0 enables box 7, and any other value
         // disables it. Later changes come through the deviceOperation listener.
-        when(robotInfo.flangeAnalogInfo[0].value.pinMode){
+        when(robotInfo.deviceOperation.value?.second?.ioArmFlangeAnalogInputX1Pin){
             0 -> { flangeAnalogPaneHbox7.disable(false) }
             1 -> { flangeAnalogPaneHbox7.disable(true) }
             else -> { flangeAnalogPaneHbox7.disable(true) }
@@ -675,16 +677,14 @@ class NewIOTestView : IOTestView() {
             button.toggleClass("on", robotInfo.digitalOutputs[index])
             // Output buttons stay disabled while the controller is in running mode.
             button.disableWhen(controller.isRunningMode)
-            button.touchArm()
-            button.actionFx { controller.setOutput(index + 1, true) }
+            button.setOnMouseClicked { button.afx { controller.controllerDigitalOutputOn(index) } }
         }
 
         controllerDigitalOutputOff.forEachIndexed { index, button ->
             val binding = robotInfo.digitalOutputs[index].not()
             button.toggleClass("on", binding)
             button.disableWhen(controller.isRunningMode)
-            button.touchArm()
-            button.actionFx { controller.setOutput(index + 1, false) }
+            button.setOnMouseClicked { button.afx { controller.controllerDigitalOutputOff(index) } }
         }
 
         cDigitalOutputReset.disableWhen(controller.isRunningMode)
@@ -692,7 +692,7 @@ class NewIOTestView : IOTestView() {
         // Each Off button sends setOutput(n, false) for its own channel, so all 16 outputs are
         // cleared.
         cDigitalOutputReset.actionFx {
-            controllerDigitalOutputOff.forEach { it.fire() }
+            controllerDigitalOutputOff.forEach { it.click() }
         }
 
         // isFocus != true treats both false and null as focus lost, so the name is stored as soon
@@ -705,8 +705,6 @@ class NewIOTestView : IOTestView() {
                 }
             }
 
-            // Names are limited to 40 characters.
-            applyTextFieldLimit(t, 40)
         }
 
         // フランジデータ出力
@@ -736,16 +734,14 @@ class NewIOTestView : IOTestView() {
         flangeDigitalOutputOn.forEachIndexed { index, button ->
             button.toggleClass("on", robotInfo.flangeOutputs[index % 4])
             button.disableWhen(controller.isRunningMode)
-            button.touchArm()
-            button.actionFx { controller.setEndEffectorOutput((index % 4) + 1, true) }
+            button.setOnMouseClicked { button.afx { controller.flangeDigitalOutputOn(index % 4) } }
         }
 
         flangeDigitalOutputOff.forEachIndexed { index, button ->
             val binding = robotInfo.flangeOutputs[index % 4].not()
             button.toggleClass("on", binding)
             button.disableWhen(controller.isRunningMode)
-            button.touchArm()
-            button.actionFx { controller.setEndEffectorOutput((index % 4) + 1, false) }
+            button.setOnMouseClicked { button.afx { controller.flangeDigitalOutputOff(index % 4) } }
         }
 
         fDigitalOutputReset.disableWhen(controller.isRunningMode)
@@ -753,7 +749,7 @@ class NewIOTestView : IOTestView() {
         // This fires every Off button, including hidden ones, so end-effector outputs 1 and 2 each
         // get a false request twice, once from their own button and once from buttons 5 and 6.
         fDigitalOutputReset.actionFx {
-            flangeDigitalOutputOff.forEach { it.fire() }
+            flangeDigitalOutputOff.forEach { it.click() }
         }
 
         flangeDigitalOutputTexts.forEachIndexed { i, t ->
@@ -764,7 +760,6 @@ class NewIOTestView : IOTestView() {
                 }
             }
 
-            applyTextFieldLimit(t, 40)
         }
 
         // 制御データ入力
@@ -783,7 +778,6 @@ class NewIOTestView : IOTestView() {
                 }
             }
 
-            applyTextFieldLimit(t, 40)
         }
 
         val flangeDigitalinputLabels = arrayListOf(fDigitalInput1,fDigitalInput2,fDigitalInput3,fDigitalInput4,fDigitalInput5,fDigitalInput6)
@@ -811,7 +805,6 @@ class NewIOTestView : IOTestView() {
                 }
             }
 
-            applyTextFieldLimit(t, 40)
         }
 
         flangeAnalogInputTexts.forEachIndexed { i, t ->
@@ -822,7 +815,7 @@ class NewIOTestView : IOTestView() {
                 }
             }
 
-            applyTextFieldLimit(t, 40)
+            t.applyTextFieldLimit(40)
         }
 
         // Each sub view's root replaces the pane content and starts on the voltage range.
@@ -881,7 +874,7 @@ class NewIOTestView : IOTestView() {
         // The supply voltage codes 0, 1 and 2 show as 0, 12 and 24, and any other code shows
         // "ERROR". This is only the initial value; the deviceOperation listener refreshes it from
         // the X1 voltage type.
-        val vol = when(robotInfo.flangeDigitalInfo[0].value.supplyVoltage) {
+        val vol = when(robotInfo.deviceOperation.value?.second?.ioArmFlangeAnalogInputX1VoltageType) {
             0 -> "0"
             1 -> "12"
             2 -> "24"
@@ -892,14 +885,14 @@ class NewIOTestView : IOTestView() {
 
         // The X1 type is read from flange entry 2 and the X2 type from entry 4. A code of 0 is
         // PNP, 1 is NPN, and anything else is "ERROR".
-        val x1bjt = when(robotInfo.flangeDigitalInfo[1].value.bJTTypeX1) {
+        val x1bjt = when(robotInfo.deviceOperation.value?.second?.ioArmFlangeDigitalOutputBJTTypeX1) {
             0 -> "PNP"
             1 -> "NPN"
             else -> "ERROR"}
         val bjtY = SimpleStringProperty(x1bjt)
         flangeSupplyVoltageTypeY.bind(bjtY)
 
-        val x2bjt = when(robotInfo.flangeDigitalInfo[3].value.bJTTypeX2) {
+        val x2bjt = when(robotInfo.deviceOperation.value?.second?.ioArmFlangeDigitalOutputBJTTypeX2) {
             0 -> "PNP"
             1 -> "NPN"
             else -> "ERROR"}
@@ -911,20 +904,20 @@ class NewIOTestView : IOTestView() {
         analogInputName1.textProperty().onChange {
             ioAliasDataController.ioControllerAnalogInput[0] = analogInputName1.text
         }
-        applyTextFieldLimit(analogInputName1, 40)
+        analogInputName1.applyTextFieldLimit(40)
         analogInputName2.textProperty().onChange {
             ioAliasDataController.ioControllerAnalogInput[1] = analogInputName2.text
         }
-        applyTextFieldLimit(analogInputName2, 40)
+        analogInputName2.applyTextFieldLimit(40)
 
         analogOutputName1.textProperty().onChange {
             ioAliasDataController.ioControllerAnalogOutput[0] = analogOutputName1.text
         }
-        applyTextFieldLimit(analogOutputName1, 40)
+        analogOutputName1.applyTextFieldLimit(40)
         analogOutputName2.textProperty().onChange {
             ioAliasDataController.ioControllerAnalogOutput[1] = analogOutputName2.text
         }
-        applyTextFieldLimit(analogOutputName2, 40)
+        analogOutputName2.applyTextFieldLimit(40)
 
         // A null value or a missing field falls through the safe calls to "ERROR" or to the
         // enabled branch.

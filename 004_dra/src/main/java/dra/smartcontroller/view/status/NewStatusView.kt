@@ -63,7 +63,7 @@ class NewStatusView : StatusView() {
     /**
      * Recomputed whenever robotStatus changes.
      */
-    override fun useControlButton(): BooleanExpression = robotInfo.robotStatus.booleanBinding { useControlButtonCheck(it) }
+    override fun useControlButton(): BooleanExpression = robotInfo.robotStatus.booleanBinding { it != null }
 
     /**
      * isStatusView is always set to true, whatever status is. ioTest goes on to the IO test view.
@@ -294,7 +294,7 @@ class NewStatusView : StatusView() {
         }
 
         tabPane.selectionModel.selectedItemProperty().onChange {
-            tabSelectionChanged(it)
+            NewStatusViewTabLambda(this)(it)
         }
 
         val digitalLabels = arrayListOf(
@@ -368,14 +368,14 @@ class NewStatusView : StatusView() {
             button.toggleClass("on", robotInfo.digitalOutputs[i])
             button.disableWhen(controller.isRunningMode)
             button.touchArm()
-            button.actionFx(digitalOnAction(i))
+            button.actionFx { NewStatusViewWithLambda(this, i)(it) }
         }
 
         digitalOffs.forEachIndexed { i, button ->
             button.toggleClass("on", robotInfo.digitalOutputs[i].not())
             button.disableWhen(controller.isRunningMode)
             button.touchArm()
-            button.actionFx(digitalOffAction(i))
+            button.actionFx { controllerDigitalOff(it, i) }
         }
 
         // Indexes flangeOutputs directly for i 0..3, so flangeOutputs must have at least four
@@ -384,14 +384,14 @@ class NewStatusView : StatusView() {
             button.toggleClass("on", robotInfo.flangeOutputs[i])
             button.disableWhen(controller.isRunningMode)
             button.touchArm()
-            button.actionFx(flangeDigitalOnAction(i))
+            button.actionFx { turnFlangeDigitalOn(it, i) }
         }
 
         flangeDigitalOffs.forEachIndexed { i, button ->
             button.toggleClass("on", robotInfo.flangeOutputs[i].not())
             button.disableWhen(controller.isRunningMode)
             button.touchArm()
-            button.actionFx(flangeDigitalOffAction(i))
+            button.actionFx { turnFlangeDigitalOff(it, i) }
         }
 
         // Every analog view starts with VOLTAGE selected. onDock selects each input view's stored
@@ -422,7 +422,7 @@ class NewStatusView : StatusView() {
         flangeAnalogInputPane4.replaceChildren(flangeanalogInputView4.root)
 
         robotInfo.robotControlPermissionType.onChange {
-            controlPermissionChanged()
+            PermissionGrantedListener(this)(it)
         }
 
         analogOutputView1.analogType.selectionModel.select(VOLTAGE)
@@ -443,30 +443,30 @@ class NewStatusView : StatusView() {
 
         hardware.enableWhen(buttonController.enableBackdrive)
         hardware.touchArm()
-        hardware.actionFx(hardwareAction())
+        hardware.actionFx { showHardwareBackDrive(it) }
 
         software.enableWhen(buttonController.enableRecovery)
         software.touchArm()
-        software.actionFx(softwareAction())
+        software.actionFx { showSoftwareRecoveryRobot(it) }
 
         btnServoOn.bindClass(styleServoOn)
         btnServoOn.touchArm()
-        btnServoOn.actionFx(servoOnAction())
+        btnServoOn.actionFx(ServoOnInitializeHandler(this)::invoke)
 
         // Servo off is enabled only while no task runner is active and the robot is neither hand
         // guiding nor homing. The same binding is also passed to the action.
-        btnServoOff.enableWhen(isRunning.booleanBinding { !value })
+        btnServoOff.enableWhen(isRunning.booleanBinding { it != true })
         btnServoOff.bindClass(styleServoOff)
         btnServoOff.touchArm()
-        btnServoOff.actionFx(servoOffAction(isRunning))
+        btnServoOff.actionFx(ServoOffHandler(this, isRunning)::invoke)
 
         resetDigital.touchArm()
         // Gets the list of off buttons, which must stay in channel order.
-        resetDigital.actionFx(resetDigitalAction(digitalOffs))
+        resetDigital.actionFx(DigitalOutputsOffHandler(this, digitalOffs)::invoke)
         resetDigital.disableWhen(controller.isRunningMode)
 
         resetFlangeDigital.touchArm()
-        resetFlangeDigital.actionFx(resetFlangeDigitalAction(flangeDigitalOffs))
+        resetFlangeDigital.actionFx { turnFlangeDigitalOffs(it, flangeDigitalOffs) }
         resetFlangeDigital.disableWhen(controller.isRunningMode)
 
         // On robot model A these flange channel 3 and 4 controls are hidden, along with the supply
@@ -525,12 +525,12 @@ class NewStatusView : StatusView() {
             // When the X1 pin value is 1, flange analog panes 1 and 2 are disabled. Any other
             // value enables them.
             if (type5 != null && type5.ioArmFlangeAnalogInputX1Pin == 1) {
-                disable(flangeAnalogInputPane1, true)
-                disable(flangeAnalogInputPane2, true)
+                flangeAnalogInputPane1.disable(true)
+                flangeAnalogInputPane2.disable(true)
             }
             else {
-                disable(flangeAnalogInputPane1, false)
-                disable(flangeAnalogInputPane2, false)
+                flangeAnalogInputPane1.disable(false)
+                flangeAnalogInputPane2.disable(false)
             }
 
             val type6 = it?.second
@@ -538,12 +538,12 @@ class NewStatusView : StatusView() {
             // The X2 pin value controls panes 3 and 4 in the same way.
             when {
                 type6 != null && type6.ioArmFlangeAnalogInputX2Pin == 1 -> {
-                    disable(flangeAnalogInputPane3, true)
-                    disable(flangeAnalogInputPane4, true)
+                    flangeAnalogInputPane3.disable(true)
+                    flangeAnalogInputPane4.disable(true)
                 }
                 else -> {
-                    disable(flangeAnalogInputPane3, false)
-                    disable(flangeAnalogInputPane4, false)
+                    flangeAnalogInputPane3.disable(false)
+                    flangeAnalogInputPane4.disable(false)
                 }
             }
         }
@@ -694,13 +694,13 @@ class NewStatusView : StatusView() {
             }
 
             fx {
-                onDock2()
+                OnDockInitializer(this@NewStatusView).run()
             }
 
         }
 
         fx {
-            onDock3()
+            OnDockTabLoader(this@NewStatusView).run()
         }
 
     }

@@ -4,7 +4,7 @@ package dra.smartcontroller.view.status
  * Uses only fields 2 and 4, so messages needs at least five entries. A non-numeric field throws
  * NumberFormatException after the earlier views were already set.
  */
-private fun NewStatusView.afterAnalogOutputValues(messages: List<String>) {
+internal fun NewStatusView.afterAnalogOutputValues2(messages: List<String>) {
     analogOutputView1.value.value = messages[2].toDouble()
     analogOutputView1.analogValueText.text = messages[2]
     analogOutputView1.analogValue.value = messages[2].toDouble()

@@ -4,7 +4,7 @@ import dra.engine.Identify
 import dra.engine.Order
 import kotlinx.coroutines.delay
 
-private suspend fun NewStatusView.requestAnalogInoutValues() {
+internal suspend fun NewStatusView.requestAnalogInoutValues() {
     // Suspends 300 ms without blocking the thread, then sends the id followed by '#'.
     delay(300)
 

@@ -1,16 +1,16 @@
 package dra.smartcontroller.view.status
 
-private fun NewStatusView.showIoTestTab() {
+internal fun NewStatusView.showIoTestTab() {
     // Alias data is loaded only while not yet loaded, so revisits skip it.
     if (!ioAliasDataController.isLoaded.value) {
         ioAliasDataController.loadTaskData()
     }
 
-    IOTestView.initAnalogSignal()
+    iOTestView.initAnalogSignal()
 
-    IOTestView.initFlangeAnalogSignal()
+    iOTestView.initFlangeAnalogSignal()
 
-    IOTestView.raiseValueChangeEvent()
+    iOTestView.raiseValueChangeEvent()
 
-    setTabView(analogOutputTabIs = false, ioAliasSettingTabIs = true)
+    setTabView(false, true)
 }

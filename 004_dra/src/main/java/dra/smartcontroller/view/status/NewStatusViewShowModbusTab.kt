@@ -1,7 +1,7 @@
 package dra.smartcontroller.view.status
 
-private fun NewStatusView.showModbusTab() {
+internal fun NewStatusView.showModbusTab() {
     // Both tab flags are cleared before the slave check runs.
-    setTabView(analogOutputTabIs = false, ioAliasSettingTabIs = false)
+    setTabView(false, false)
     modbusTestView.checkSlave()
 }

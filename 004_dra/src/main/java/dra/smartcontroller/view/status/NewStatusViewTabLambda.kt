@@ -40,10 +40,10 @@ class NewStatusViewTabLambda(private val view: NewStatusView) : (Tab?) -> Unit {
                         // The IO test view is attached only on the first visit; later selections
                         // reuse it.
                         if (view.tabIOTest.content == null)
-                            view.tabIOTest += view.ioTestView
-                        view.ioTestView.initAnalogSignal()
-                        view.ioTestView.initFlangeAnalogSignal()
-                        view.ioTestView.raiseValueChangeEvent()
+                            view.tabIOTest += view.iOTestView
+                        view.iOTestView.initAnalogSignal()
+                        view.iOTestView.initFlangeAnalogSignal()
+                        view.iOTestView.raiseValueChangeEvent()
                         // Alias data is loaded once; while isLoaded stays true, revisiting the tab
                         // skips the reload.
                         if (!view.ioAliasDataController.isLoaded.value)

@@ -1,6 +1,9 @@
 package dra.smartcontroller.view.status
 
-import dra.common.applyTwoDecimalPlaceField
+import javafx.event.ActionEvent
+import javafx.scene.input.KeyEvent
+import javafx.scene.input.MouseEvent
+import dra.common.textfield.applyTwoDecimalPlaceField
 import dra.common.twoDecimalPlace
 import dra.drcf.client.packet.DigitalOutputDivision
 import dra.drcf.client.packet.IoPosition
@@ -48,8 +51,8 @@ class OldAnalogOutputView(
      * These are held as fields so the same instance that is added on mouse press can be removed on
      * release.
      */
-    val valueChangelistener: ChangeListener<Number> = ValueChangeListener(this, isStatusView, ioNumber)
-    val valuetextChangelistener: ChangeListener<String> = ValuetextChangeListener(this, isStatusView, ioNumber)
+    val valueChangelistener: ChangeListener<Number> = AnalogValueChangeListener<Number>(this, isStatusView, ioNumber)
+    val valuetextChangelistener: ChangeListener<String> = ValueTextChangeListener(this, isStatusView, ioNumber)
 
     init {
         logger.info(Tag.UI.Common, "$this (${value.value}, $ioNumber, $isStatusView)")
@@ -93,7 +96,7 @@ class OldAnalogOutputView(
         analogValueText.text = value.value.twoDecimalPlace()
         analogValueText.applyTwoDecimalPlaceField(analogValue)
         analogValueText.focusedProperty().addListener(
-            AnalogValueFocusListener(
+            OldAnalogOutputViewValueListener<Boolean>(
                 this,
                 value,
                 ioNumber,
@@ -102,7 +105,7 @@ class OldAnalogOutputView(
         )
 
         analogValueText.setOnKeyReleased(
-            AnalogValueKeyListener(
+            OldAnalogOutputViewKeyHandler<KeyEvent>(
                 analogValueText,
                 this,
                 value,
@@ -112,7 +115,7 @@ class OldAnalogOutputView(
         )
 
         analogType.setOnMousePressed(
-            AnalogTypeMousePressedHandler(
+            OldAnalogOutputViewMouseHandler<MouseEvent>(
                 analogType,
                 this,
                 ioNumber,
@@ -121,7 +124,7 @@ class OldAnalogOutputView(
         )
 
         analogType.setOnAction(
-            AnalogTypeActionHandler(
+            AnalogTypeActionHandler<ActionEvent>(
                 analogType,
                 this,
                 ioNumber,
@@ -129,7 +132,7 @@ class OldAnalogOutputView(
             )
         )
 
-        changeByUser.onChange(changeByUserHandler)
+        changeByUser.onChange(ChangeByUserLogger)
 
     }
 

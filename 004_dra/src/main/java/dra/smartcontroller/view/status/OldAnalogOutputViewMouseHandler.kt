@@ -19,6 +19,6 @@ class OldAnalogOutputViewMouseHandler<T : Event>(
      */
     override fun handle(it: MouseEvent) {
         view.changeByUser.value = true
-        view.oldValue = comboBox.selectionModel.selectedItem to view.analogValue.value
+        view.oldValue = comboBox.selectionModel.selectedItem as AnalogType to view.analogValue.value
     }
 }

@@ -26,6 +26,8 @@ import dra.furcation.Furcation
 import dra.fx.actionFx
 import dra.fx.touchArm
 import dra.fx.toggleClass
+import dra.fx.afx
+import dra.fx.click
 import dra.node.Definition
 import dra.smartcontroller.view.task.AbstractTaskEditController
 import tornadofx.booleanBinding
@@ -168,8 +170,8 @@ class OldIOTestView : IOTestView() {
     private val fxFDigitalOutputPortNameA : Label by fxid()
     private val fxFDigitalOutputTestA : Label by fxid()
 
-    private val analogOutputName1: Label by fxid()
-    private val analogOutputName2: Label by fxid()
+    private val analogOutputName1: TextField by fxid()
+    private val analogOutputName2: TextField by fxid()
 
     private val analogOutputPane1: Pane by fxid()
     private val analogOutputPane2: Pane by fxid()
@@ -271,8 +273,8 @@ class OldIOTestView : IOTestView() {
     private val fxFDigitalInputPortNameA : Label by fxid()
     private val fxFDigitalInputA: Label by fxid()
 
-    private val analogInputName1: Label by fxid()
-    private val analogInputName2: Label by fxid()
+    private val analogInputName1: TextField by fxid()
+    private val analogInputName2: TextField by fxid()
 
     private val analogInputPane1: Pane by fxid()
     private val analogInputPane2: Pane by fxid()
@@ -604,25 +606,13 @@ class OldIOTestView : IOTestView() {
             button.toggleClass("on", robotInfo.digitalOutputs[index])
             // Manual output changes are blocked while the controller is in running mode.
             button.disableWhen(controller.isRunningMode)
-            button.touchArm()
-
-            button.actionFx {
-                // Each write sets the single output and then calls changed() on the whole list.
-                // Keep both steps in this order for every on and off write.
-                robotInfo.digitalOutputs[index].value = true
-                robotInfo.digitalOutputs.changed()
-            }
+            button.setOnMouseClicked { button.afx { controller.controllerDigitalOutputOn(index) } }
         }
         controllerDigitalOutputOff.forEachIndexed { index, button ->
             val stateOff: BooleanBinding = robotInfo.digitalOutputs[index].not()
             button.toggleClass("on", stateOff)
             button.disableWhen(controller.isRunningMode)
-            button.touchArm()
-
-            button.actionFx {
-                robotInfo.digitalOutputs[index].value = false
-                robotInfo.digitalOutputs.changed()
-            }
+            button.setOnMouseClicked { button.afx { controller.controllerDigitalOutputOff(index) } }
         }
 
         // 디지털 출력 리셋 버튼
@@ -633,7 +623,7 @@ class OldIOTestView : IOTestView() {
         // time. A disabled button ignores fire(), so this has no effect in running mode.
         cDigitalOutputReset.actionFx {
             controllerDigitalOutputOff.forEach {
-                it.fire()
+                it.click()
             }
         }
 
@@ -684,32 +674,22 @@ class OldIOTestView : IOTestView() {
         flangeDigitalOutputOn.forEachIndexed { index, button  ->
             button.toggleClass("on", robotInfo.flangeOutputs[index])
             button.disableWhen(controller.isRunningMode)
-            button.touchArm()
-
-            button.actionFx {
-                robotInfo.flangeOutputs[index].value = true
-                robotInfo.flangeOutputs.changed()
-            }
+            button.setOnMouseClicked { button.afx { controller.flangeDigitalOutputOn(index) } }
         }
         flangeDigitalOutputOff.forEachIndexed { index, button  ->
             val stateOff = robotInfo.flangeOutputs[index].not()
             button.toggleClass("on", stateOff)
             button.disableWhen(controller.isRunningMode)
-            button.touchArm()
-
-            button.actionFx {
-                robotInfo.flangeOutputs[index].value = false
-                robotInfo.flangeOutputs.changed()
-            }
+            button.setOnMouseClicked { button.afx { controller.flangeDigitalOutputOff(index) } }
         }
         // 디지털 출력 리셋 버튼
 
         fDigitalOutputReset.disableWhen(controller.isRunningMode)
-        fDigitalOutputReset.touchArm()
-
-        fDigitalOutputReset.actionFx {
-            flangeDigitalOutputOff.forEach {
-                it.fire()
+        fDigitalOutputReset.setOnMouseClicked {
+            fDigitalOutputReset.afx {
+                flangeDigitalOutputOff.forEach {
+                    it.click()
+                }
             }
         }
 
@@ -912,7 +892,7 @@ class OldIOTestView : IOTestView() {
                         1 -> AnalogType.VOLTAGE
                         else -> AnalogType.VOLTAGE
                     }
-                    if (robotInfo.authority.isRetrieve()) {
+                    if (robotInfo.authority.isRetrieve) {
                         outputType1.value = when (it.outputAnalogMode[0].toInt()) {
                             0 -> AnalogType.CURRENT
                             1 -> AnalogType.VOLTAGE

@@ -227,7 +227,7 @@ class OldStatusView: StatusView() {
         analogOutputMonitorView1.type.value = if(outputMode1 == "0") AnalogType.CURRENT else AnalogType.VOLTAGE
         analogOutputMonitorView2.type.value = if(outputMode2 == "0") AnalogType.CURRENT else AnalogType.VOLTAGE
 
-        fx { afterAnalogOutputValues2(messages) }
+        fx { OldStatusViewAnalogOutputValues(this@OldStatusView, messages)(this) }
     }
 
     private fun refreshServoState() {
@@ -321,7 +321,7 @@ class OldStatusView: StatusView() {
         servoLamp.bindClass(styleServoLamp)
         buttonController.enableInitialize.onChange { if (isStatusView.value) refreshServoState() }
         // The newly selected tab, which may be null, is passed to selectedTabChanged.
-        tabPane.selectionModel.selectedItemProperty().onChange { selectedTabChanged(it) }
+        tabPane.selectionModel.selectedItemProperty().onChange { TabSelectionHandler(this)(it) }
 
         val digitalLabels = arrayListOf(
             digital1, digital2, digital3, digital4,
@@ -373,25 +373,25 @@ class OldStatusView: StatusView() {
             // two reset buttons below follow the same rule.
             button.disableWhen(controller.isRunningMode)
             button.touchArm()
-            button.actionFx { digitalOnAction(index) }
+            button.actionFx { controller.controllerDigitalOutputOn(index) }
         }
         digitalOffs.forEachIndexed { index, button ->
             button.toggleClass("on", robotInfo.digitalOutputs[index].not())
             button.disableWhen(controller.isRunningMode)
             button.touchArm()
-            button.actionFx { digitalOffAction(index) }
+            button.actionFx(controllerDigitalOutputOffHandler(index))
         }
         flangeDigitalOns.forEachIndexed { index, button ->
             button.toggleClass("on", robotInfo.flangeOutputs[index])
             button.disableWhen(controller.isRunningMode)
             button.touchArm()
-            button.actionFx { flangeDigitalOnAction(index) }
+            button.actionFx(flangeDigitalOutputOnHandler(index))
         }
         flangeDigitalOffs.forEachIndexed { index, button ->
             button.toggleClass("on", robotInfo.flangeOutputs[index].not())
             button.disableWhen(controller.isRunningMode)
             button.touchArm()
-            button.actionFx { flangeDigitalOffAction(index) }
+            button.actionFx(flangeDigitalOutputOffHandler(index))
         }
 
         // Every analog view starts with voltage selected before its root is put into its pane.
@@ -399,7 +399,7 @@ class OldStatusView: StatusView() {
         analogInputPane1.replaceChildren(analogInputView1.root)
         analogInputView2.analogType.selectionModel.select(VOLTAGE)
         analogInputPane2.replaceChildren(analogInputView2.root)
-        robotInfo.robotControlPermissionType.onChange { this.robotControlPermissionChanged() }
+        robotInfo.robotControlPermissionType.onChange { OldStatusViewPermissionListener(this)(it) }
 
         analogOutputView1.analogType.selectionModel.select(VOLTAGE)
         analogOutputPane1.replaceChildren(analogOutputView1.root)
@@ -413,35 +413,35 @@ class OldStatusView: StatusView() {
         with(hardware) {
             enableWhen(buttonController.enableBackdrive)
             touchArm()
-            actionFx { backdriveAction() }
+            actionFx(hardwareBackDriveHandler())
         }
         with(software) {
             enableWhen(buttonController.enableRecovery)
             touchArm()
-            actionFx { recoveryAction() }
+            actionFx(softwareRecoveryRobotHandler())
         }
         with(btnServoOn) {
             bindClass(styleServoOn)
             touchArm()
-            actionFx { servoOnAction() }
+            actionFx(initializeHandler())
         }
         with(btnServoOff) {
             // Servo off can only be pressed while the isRunning binding above is true.
             enableWhen(isRunning.booleanBinding { it == true })
             bindClass(styleServoOff)
             touchArm()
-            actionFx { servoOffAction(isRunning) }
+            actionFx(OldStatusViewServoOffAction(this@OldStatusView, isRunning))
         }
         with(resetDigital) {
             touchArm()
             // The reset actions receive the off buttons in output order, the same lists built
             // above.
-            actionFx { resetDigitalAction(digitalOffs) }
+            actionFx(OldStatusViewDigitalOffAction(this@OldStatusView, digitalOffs))
             disableWhen(controller.isRunningMode)
         }
         with(resetFlangeDigital) {
             touchArm()
-            actionFx { resetFlangeDigitalAction(flangeDigitalOffs) }
+            actionFx(FlangeDigitalOutputsOffHandler(this@OldStatusView, flangeDigitalOffs)::invoke)
             disableWhen(controller.isRunningMode)
         }
         // Model A robots hide the second row of flange buttons and the second row of flange
@@ -486,12 +486,12 @@ class OldStatusView: StatusView() {
                 RobotState.HOMMING -> StatusStyles.statusOn
                 else -> null
             }
-            fx { onDockLinuxFx() }
+            fx { loadOnDock() }
         }
         // This runs after the lamp assignment above, so the lamp and button styles it sets are the
         // ones left in place.
         refreshServoState()
-        fx { onDockRefreshFx() }
+        fx { onDockTabs() }
     }
 
     // Nudges each analog output value up and back so that change listeners fire

@@ -60,7 +60,7 @@ internal suspend fun OldStatusView.loadOnDock() {
                 raiseValueChangeEvent()
             }
 
-            setTabView(normal = true, ioTest = false)
+            setTabView(true, false)
 
             /* 300ms 후 아날로그 입출력 값 요청 */
             if (!Furcation.isLinux()) {
@@ -77,17 +77,17 @@ internal suspend fun OldStatusView.loadOnDock() {
                 if(!ioAliasDataController.isLoaded.value){
                     ioAliasDataController.loadTaskData()
                 }
-                IOTestView.initAnalogSignal()
-                IOTestView.raiseValueChangeEvent()
-                setTabView(normal = false, ioTest = true)
+                iOTestView.initAnalogSignal()
+                iOTestView.raiseValueChangeEvent()
+                setTabView(false, true)
             }
         }else if(tabPane.selectionModel.selectedItemProperty().value == tabModbusTest){
             loading {
-                setTabView(normal = false, ioTest = false)
+                setTabView(false, false)
                 modbusTestView.checkSlave()
             }
         }else if(tabPane.selectionModel.selectedItemProperty().value == tabSlaveMonitoring) {
-            setTabView(normal = false, ioTest = false)
+            setTabView(false, false)
         }
     }
 

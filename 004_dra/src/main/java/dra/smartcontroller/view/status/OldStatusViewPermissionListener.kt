@@ -26,8 +26,8 @@ internal class OldStatusViewPermissionListener(private val view: OldStatusView) 
                 }
             }
             view.tabIOTest -> {
-                view.ioTestView.initAnalogSignal()
-                view.ioTestView.raiseValueChangeEvent()
+                view.iOTestView.initAnalogSignal()
+                view.iOTestView.raiseValueChangeEvent()
             }
         }
     }

@@ -28,8 +28,8 @@ class OnDockInitializer(private val view: NewStatusView) {
             // Tabs not listed here get no reload.
             if (selectedTab != view.tabIOOverview) {
                 when (selectedTab) {
-                    view.tabIOTest -> view.loading { ioTestLoad(view) }
-                    view.tabModbusTest -> view.loading { modbusTestLoad(view) }
+                    view.tabIOTest -> view.loading { view.showIoTestTab() }
+                    view.tabModbusTest -> view.loading { view.showModbusTab() }
                     view.tabSlaveMonitoring -> view.setTabView(false, false)
                 }
             } else {
@@ -71,15 +71,10 @@ class OnDockInitializer(private val view: NewStatusView) {
                 }
 
                 view.setTabView(true, false)
-                // Polls every 100 ms until the mode-change button is enabled; it stops early only
-                // if currentStage is null.
+                // Off Linux the analog in/out values are requested 300 ms later.
                 if (!Furcation.isLinux()) {
                     fx {
-                        while (view.infoGroupView.modeChangeButton.isDisable) {
-                            if (view.currentStage?.isShowing != null) {
-                                delay(100)
-                            } else break
-                        }
+                        view.requestAnalogInoutValues()
                     }
                 }
             }

@@ -5,7 +5,7 @@ package dra.smartcontroller.view.status
  */
 internal suspend fun OldStatusView.onDockTabs() =
     when (tabPane.selectionModel.selectedItemProperty().value) {
-        tabModbusTest -> loading { modbusTestController.onRefreshTab() }
+        tabModbusTest -> loading { addModbusTestTab() }
         tabSlaveMonitoring -> loading { showSlaveMonitoringTab() }
         else -> Unit
     }

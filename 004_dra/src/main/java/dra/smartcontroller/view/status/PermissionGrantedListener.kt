@@ -35,9 +35,9 @@ internal class PermissionGrantedListener (private val view: NewStatusView) : (Ro
                     with(view.flangeanalogInputView4) { this.analogType.selectionModel.select(this.type.value) }
                 }
                 view.tabIOTest -> {
-                    view.IOTestView.initAnalogSignal()
-                    view.IOTestView.initFlangeAnalogSignal()
-                    view.IOTestView.raiseValueChangeEvent()
+                    view.iOTestView.initAnalogSignal()
+                    view.iOTestView.initFlangeAnalogSignal()
+                    view.iOTestView.raiseValueChangeEvent()
                 }
             }
         }

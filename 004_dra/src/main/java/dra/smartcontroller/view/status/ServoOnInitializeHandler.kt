@@ -55,6 +55,7 @@ internal class ServoOnInitializeHandler(private val view: NewStatusView) {
                     {
                         view.buttonController.enableRecovery.value = true
                     }
+                    else -> {}
                 }
             }
         }

@@ -35,8 +35,8 @@ abstract class StatusView : MainSubView() {
 
     protected val isStatusView = SimpleBooleanProperty(true)
 
-    internal val modbusTestView = ModbusTestView.instance
-    internal val slaveMonitoringView = SlaveMonitoringView.instance
+    internal val modbusTestView = ModbusTestView.getInstance()
+    internal val slaveMonitoringView = SlaveMonitoringView.getInstance()
 
     suspend fun sendSetAnalogInPutputType(inout: IoDirection, ioNo: Int, packetType: AnalogPacketType) {
         // The 5 ms pauses on both sides keep consecutive sends at least 10 ms apart.

@@ -34,29 +34,29 @@ internal class TabSelectionHandler(
                     // initialised.
                     statusView.analogInputView1.analogType.selectionModel.select(statusView.analogInputView1.type.value)
                     statusView.analogInputView2.analogType.selectionModel.select(statusView.analogInputView2.type.value)
-                    statusView.setTabView(io_overview = true, io_test = false)
+                    statusView.setTabView(true, false)
                 }
             } else if ( p1 == statusView.tabIOTest ) {
                 statusView.loading {
                     // ioTestView is attached only on the first selection, while the tab has no
                     // content.
-                    if ( statusView.tabIOTest.content == null ) statusView.tabIOTest += statusView.ioTestView
-                    statusView.ioTestView.initAnalogSignal()
-                    statusView.ioTestView.raiseValueChangeEvent()
+                    if ( statusView.tabIOTest.content == null ) statusView.tabIOTest += statusView.iOTestView
+                    statusView.iOTestView.initAnalogSignal()
+                    statusView.iOTestView.raiseValueChangeEvent()
                     // Alias data is loaded only when not yet loaded, so reselecting keeps it.
                     if ( ! statusView.ioAliasDataController.isLoaded.value ) statusView.ioAliasDataController.loadTaskData()
-                    statusView.setTabView(io_overview = false, io_test = true)
+                    statusView.setTabView(false, true)
                 }
             } else if ( p1 == statusView.tabModbusTest ) {
                 statusView.loading {
                     statusView.modbusTestView.checkSlave()
                     statusView.tabModbusTestView += statusView.modbusTestView
-                    statusView.setTabView(io_overview = false, io_test = false)
+                    statusView.setTabView(false, false)
                 }
             } else if ( p1 == statusView.tabSlaveMonitoring ) {
                 statusView.loading {
                     statusView.tabSlaveMonitoringView += statusView.slaveMonitoringView
-                    statusView.setTabView(io_overview = false, io_test = false)
+                    statusView.setTabView(false, false)
                 }
             }
         }

@@ -40,7 +40,7 @@ internal class TypeChangeHandler<T : Event>(
                 // type's minimum.
                 logger.info(Tag.UI.Common, "[$ioNumber] Select : ${(comboBox.selectionModel.selectedItem as AnalogType).name}, type.value.min : ${(view.type.value as AnalogType).min}")
                 runBlocking {
-                    view.type.value = comboBox.selectionModel.selectedItem
+                    view.type.value = comboBox.selectionModel.selectedItem as AnalogType
                     // A type change resets the output to the new type's minimum, rounded to two
                     // decimals.
                     value.value = (view.type.value as AnalogType).min.twoDecimalPlace().toDouble()

@@ -7,7 +7,7 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.value.ChangeListener
 import javafx.beans.value.ObservableValue
 
-class ValueChangeListener<T>(
+class IoTestValueChangeListener<T>(
     private val view: IoTestOldAnalogOutputView,
     private val isStatusView: SimpleBooleanProperty,
     private val ioNumber: Int,
@@ -21,6 +21,6 @@ class ValueChangeListener<T>(
         // Forwards a change only while the status view is active, the user's authority is granted,
         // and the value actually differs.
         if (isStatusView.value && isGranted(view.robotInfo.authority) && oldValue != newValue)
-            fx(ValueChangeAction(this, newValue))
+            fx { view.sendAnalogOutputValue(ioNumber, newValue!!) }
     }
 }

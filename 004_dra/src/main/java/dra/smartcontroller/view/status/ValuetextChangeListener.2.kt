@@ -14,7 +14,7 @@ import javafx.beans.value.ObservableValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ValuetextChangeListener<T>(
+class IoTestValuetextChangeListener<T>(
     private val view: IoTestOldAnalogOutputView,
     private val isStatusView: SimpleBooleanProperty,
     private val ioNumber: Int,

@@ -2,6 +2,7 @@ package dra.smartcontroller.view.task
 
 import dra.common.template
 import dra.drcf.client.packet.VariableType
+import dra.drcf.client.packet.RobotState
 import dra.engine.Order
 import dra.engine.communicator.CockpitController
 import dra.engine.communicator.CockpitDynamicPoseSetHandler
@@ -49,6 +50,7 @@ import javafx.scene.layout.VBox
 import kotlinx.coroutines.delay
 
 import tornadofx.bind
+import tornadofx.cellFormat
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
@@ -115,8 +117,8 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
     fun onTaskListRefresh() {
         controller.refreshTree()
         // The run's total count comes from the main routine's repeat count.
-        taskRunner.totalCount.value = controller.definition.value.mainRoutine().repeatCount.toLong()
-        highlight(taskList, controller.selectedItem.value, false)
+        taskRunner.totalCount.value = controller.definition.value.mainRoutine().getRepeatCount().toLong()
+        taskList.highlight(controller.selectedItem.value, false)
     }
 
     /**
@@ -132,11 +134,11 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
         systemPoseVariables.clear()
         variablesTotalItem.clear()
 
-        systemVariables.addAll(systemVariableController.variables.map { VariableModel(it.key, it.value, mainView = false) })
+        systemVariables.addAll(systemVariableController.variables.map { VariableModel(it.key, it.value, isNew = false) })
 
-        systemListVariables.addAll(systemVariableController.listVariables.map { VariableModel(it.key, it.value, mainView = false) })
+        systemListVariables.addAll(systemVariableController.listVariables.map { VariableModel(it.key, it.value, isNew = false) })
 
-        systemPoseVariables.addAll(systemVariableController.poses.map { PoseModel(it.key, it.value, mainView = false) })
+        systemPoseVariables.addAll(systemVariableController.poses.map { PoseModel(it.key, it.value, isNew = false) })
 
         systemVariables.forEach { ite -> run{
             variablesTotalItem.add(VariableItem("", "System", ite.name.value, VariableType.UNKNOWN, ite.value.value))} }
@@ -190,7 +192,7 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
     }
 
     internal fun updateVariableList() {
-        fx(updateVariableListAction())
+        updateVariableListAction()
     }
 
     /**
@@ -247,8 +249,8 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
      * Runs with variableTabChangeListener muted, so the action cannot re-trigger this handler.
      */
     private fun checkTabChange(oldValue: Tab?, newValue: Tab?) {
-        muteRun(tabVariablePane, variableTabChangeListener) {
-            checkTabChangeAction(oldValue, newValue)()
+        tabVariablePane.muteRun(variableTabChangeListener) {
+            TabChangeAction(this, oldValue, newValue)()
         }
     }
 
@@ -329,7 +331,7 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
         // Both flags are cleared before the request is sent, so a value left over from an earlier
         // check is not taken as a fresh reply.
         robotInfo.isOpendSystemVariablePopup.value = false
-        robotInfo.wciOpendIP.value = null
+        robotInfo.WCIOpendIP.value = null
         val systemVariableClassName = "SystemVariables"
         val uuid = io.engine.workCellManager.itemOne(systemVariableClassName)
         io.engine.client.sendMessagingAll("${Order.WCI_EDIT_REQ.ordinal}#${io.engine.client.auththenticationKey}#${uuid}")
@@ -337,9 +339,9 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
         // Polls 5 times, 50 ms apart, so replies have about 250 ms to set wciOpendIP. A late reply
         // is not seen, and false is returned.
         for (i in 1..5) {
-            if (robotInfo.wciOpendIP.value != null) {
+            if (robotInfo.WCIOpendIP.value != null) {
                 popupView.warningMessage(template.get("MSG_WORKCELL_VAL_182")) //other worker is editting on SystemVariable
-                robotInfo.wciOpendIP.value = null
+                robotInfo.WCIOpendIP.value = null
                 return true
             }
             delay(50)
@@ -354,9 +356,9 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
         io.engine.client.sendMessagingAll("${Order.SYS_VAR_POPUP_REQ.ordinal}#${io.engine.client.auththenticationKey}#${robotInfo.isOpendSystemVariablePopup.value}")
 
         for (i in 1..5) {
-            if (robotInfo.wciOpendIP.value != null) {
+            if (robotInfo.WCIOpendIP.value != null) {
                 popupView.warningMessage(template.get("MSG_WORKCELL_VAL_182")) //other worker is editting on SystemVariable
-                robotInfo.wciOpendIP.value = null
+                robotInfo.WCIOpendIP.value = null
                 return true
             }
             delay(50)
@@ -368,7 +370,7 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
     internal fun updateListView(item: ObservableList<VariableItem>) {
         listView.items.clear()
         listView.items = item
-        cellFormat(listView, updateListViewFormat())
+        listView.cellFormat(formatter = ListCellFormatter(this))
     }
 
     /**
@@ -376,23 +378,23 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
      * again.
      */
     val removeVariable: (uuid: UUID, node: Node) -> Unit = { id, _ ->
-        systemVariables.removeIf { it.uuid == id }
+        systemVariables.removeIf { it.id == id }
         confirmChecker()
     }
 
     val removeListVariable: (uuid: UUID, node: Node) -> Unit = { id, _ ->
-        systemListVariables.removeIf { it.uuid == id }
+        systemListVariables.removeIf { it.id == id }
         confirmChecker()
     }
 
     val removePose: (uuid: UUID, node: Node) -> Unit = { id, _ ->
-        systemPoseVariables.removeIf { it.uuid == id }
+        systemPoseVariables.removeIf { it.id == id }
         resetPoseCockpitHandler()
         confirmChecker()
     }
 
     fun refreshSystemVariableViews() {
-        fx(refreshSystemVariableViewsAction())
+        fx { RefreshSystemVariableViewsAction(this@AbstractDebugTaskEditView)(this) }
     }
 
     override fun onDock() {
@@ -409,12 +411,12 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
         // Coming back from jog, status or setup views keeps the current variable tab. Otherwise
         // the variable list tab is reselected with the listener muted, so checkTabChange does not
         // run.
-        isKeepInstance = isKeepInstance || (ui.prevMainSubView.value is JogView || ui.prevMainSubView.value is dra.smartcontroller.view.status.StatusView || ui.prevMainSubView.value is OldStatusView
+        keepInstance = keepInstance || (ui.prevMainSubView.value is JogView || ui.prevMainSubView.value is dra.smartcontroller.view.status.StatusView || ui.prevMainSubView.value is OldStatusView
                     || ui.prevMainSubView.value is NewStatusView || ui.prevMainSubView.value is StatusSoftwareRecoveryRobotView
                     || ui.prevMainSubView.value is StatusHardwareBackDriveView || ui.prevMainSubView.value is SetupView)
 
-        if (!isKeepInstance){
-            muteRun(tabVariablePane, variableTabChangeListener) {
+        if (!keepInstance){
+            tabVariablePane.muteRun(variableTabChangeListener) {
                 tabVariablePane.selectionModel.select(tabVariableList)
             }
 
@@ -460,7 +462,7 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
                 if (oldValue != tabProperty) {
                     controller.multiSelect.value = false
                     controller.selectedItem.value = controller.notSavedItem.value
-                    highlight(taskList, controller.notSavedItem.value)
+                    taskList.highlight(controller.notSavedItem.value)
                 }
 
                 fx { popupView.warningMessage(template.get("MSG_COM_CFM_025")) }
@@ -472,10 +474,10 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
                         tabPane.selectionModel.select(oldValue)
                         tabSimulatorEventLock = false
 
-                        val answer = popupView.confirmationSave(template.get("MSG_COM_CFM_024"), robotInfo.robotStatus.booleanBinding(isNotHandGuiding()))
+                        val answer = popupView.confirmationSave(template.get("MSG_COM_CFM_024"), robotInfo.robotStatus.booleanBinding { it != RobotState.HAND_GUIDING })
 
                         if (answer) {
-                            controller.saveDefinition(controller.taskType)
+                            controller.saveDefinition(controller.taskType, false)
                             if (robotInfo.openedTask.value == null) {
                                 robotInfo.openedTask.value = controller.taskUUID.value
                             }
@@ -528,7 +530,7 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
 
     override fun onCockpitPose(msg: CockpitPoseMsg<*>) {
         // Cockpit input is dropped while loading is active.
-        if(loading.isActive) return
+        if(loading.isActive()) return
         val skillPopup = skillController.currentPopup as? CockpitListener
         val propertyListener = propertyPaneView as? CockpitListener
         // Order decides who consumes the message. An open skill popup always takes it. The
@@ -572,8 +574,8 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
             // so nothing happens.
             if (currentIndex >= 0 && nextIndex >= 0 && nextIndex < taskList.items.size) {
                 val nextItem = taskList.items[nextIndex]
-                viewProperty(nextItem, next = diff > 0)
-                highlight(taskList, nextItem, select = true)
+                viewProperty(nextItem)
+                taskList.highlight(nextItem)
             }
         }
     }
@@ -628,7 +630,7 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
         updateVariableList()
 
         variableTable.items.bind(variableTableData)
-        cellFormat(variableTable, variableTableCellFormat())
+        variableTable.cellFormat(formatter = VariableCellFormatter)
 
         tabInstallationVariable.disableWhen(taskRunner.isRunning.or(controller.enableDebug).or(taskRunner.isAuto))
         tabInstallationVariable.selectedProperty().onChange { selected ->
@@ -637,9 +639,9 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
             }
         }
         selectVariable.disableWhen(taskRunner.isRunning.or(controller.enableDebug).or(taskRunner.isAuto))
-        selectVariable.touchArm().actionFx(
-            selectVariableAction(taskRunner, controller)
-        )
+        selectVariable.touchArm().actionFx {
+            selectWatchVariables(it, this, taskRunner, controller)
+        }
 
         // refreshListView works as a one-shot trigger. It is set back to false at the end, so the
         // next true fires again.
@@ -664,7 +666,7 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
 
         updateListView(listViewData.toObservable())
 
-        editAdd.touchArm().actionFx(editAddAction())
+        editAdd.touchArm().actionFx { showSystemVariableSelection(it, this) }
 
         debugMode.enableWhen(canDebugMode)
         debugMode.visibleWhen(controller.isEnableSimulator.or(controller.enableDebug))
@@ -680,28 +682,28 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
         vBoxDebugTools.enableWhen(controller.isEnableSimulator.and(controller.enableDebug))
         vBoxDebugTools.visibleWhen(controller.isEnableSimulator.or(controller.enableDebug))
 
-        breakPoint.enableWhen(taskRunner.isRunning.not().and(controller.selectedItem.booleanBinding(breakPointEnabledFunction())))
-        breakPoint.touchArm().actionFx(breakPointAction(controller, taskRunner))
+        breakPoint.enableWhen(taskRunner.isRunning.not().and(controller.selectedItem.booleanBinding { BreakSelectableCondition(controller.selectedItem) }))
+        breakPoint.touchArm().actionFx { ToggleBreakPointAction(this, controller, taskRunner)(it) }
 
-        skipPoint.enableWhen(taskRunner.isRunning.not().and(controller.selectedItem.booleanBinding(skipPointEnabledFunction())))
-        skipPoint.touchArm().actionFx(skipPointAction(controller, taskRunner))
+        skipPoint.enableWhen(taskRunner.isRunning.not().and(controller.selectedItem.booleanBinding { SkipSelectableCondition(controller.selectedItem) }))
+        skipPoint.touchArm().actionFx { ToggleSkipAction(this, controller, taskRunner)(it) }
 
         // Resume is enabled when idle with no debug run active, or while running and paused in
         // debug.
         debugResume.enableWhen(taskRunner.isRunning.not().and(robotInfo.isDebugRunning.not()).or(taskRunner.isRunning.and(controller.debugPauseState)))
 
-        taskRunner.isRunning.onChange(debugResumeRunningChange(debugResume, controller, taskRunner))
-        debugResume.touchArm().actionFx(debugResumeAction(controller, taskRunner))
+        taskRunner.isRunning.onChange(DebugResumeRunningListener(debugResume, this, controller, taskRunner))
+        debugResume.touchArm().actionFx(DebugResumeAction(this, controller, taskRunner)::invoke)
 
         // Pause is enabled only during a running debug session that is not already paused.
         debugPause.enableWhen(taskRunner.isRunning.and(robotInfo.isDebugRunning.and(controller.debugPauseState.not())))
-        debugPause.actionFx(debugPauseAction(controller, taskRunner))
+        debugPause.actionFx { debugPause(taskRunner) }
 
         debugStop.enableWhen(taskRunner.isRunning.and(robotInfo.isDebugRunning))
-        debugStop.touchArm().actionFx(debugStopAction(controller, taskRunner))
+        debugStop.touchArm().actionFx { debugStop(controller, taskRunner) }
 
         // Stepping is enabled only while debugging is paused.
         stepByStep.enableWhen(controller.debugPauseState)
-        stepByStep.touchArm().actionFx(stepByStepAction(controller, taskRunner))
+        stepByStep.touchArm().actionFx { nextLine(taskRunner) }
     }
 }

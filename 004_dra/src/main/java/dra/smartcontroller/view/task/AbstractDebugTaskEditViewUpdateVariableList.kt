@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.task
 
+import dra.fx.fx
 import dra.dsl.TypedJsonConverter
 import dra.drcf.client.packet.VariableType
 import dra.engine.repository.InstallationVariableRepository
@@ -8,7 +9,7 @@ import dra.logger.Tag.UI
 import dra.node.PoseType
 import dra.node.common.PoseWithType
 
-internal fun AbstractDebugTaskEditView.updateVariableList() {
+internal fun AbstractDebugTaskEditView.updateVariableListAction() {
 	fx {
 		logger.info(UI.UserEvent, "updateVariableList()")
 		// Cleared first so that repeated calls rebuild the table instead of adding duplicate rows.
@@ -69,7 +70,7 @@ internal fun AbstractDebugTaskEditView.updateVariableList() {
 			}
 
 			// If there is no definition or no watchVariables, the table stays empty.
-			controller.definition.get()?.watchVariables?.groupBy { it.first }?.forEach { (category, variables) ->
+			controller.definition.get()?.getWatchVariables()?.groupBy { it.first }?.forEach { (category, variables) ->
 				addCategory(category, variables)
 			}
 		}

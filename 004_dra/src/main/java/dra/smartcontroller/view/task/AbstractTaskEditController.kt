@@ -84,7 +84,10 @@ import tornadofx.observable
 import dra.engine.communicator.ClientManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.takeWhile
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.channels.produce
 import dra.node.system.SubRoutine
 import dra.node.other.CallNode
 import dra.node.other.CustomCodeNode
@@ -191,12 +194,12 @@ abstract class AbstractTaskEditController : Controller() {
         // The repository task type is mapped to the model task type; the `when` covers both
         // values, so a new enum value fails to compile here.
         definition.value = Definition(
-            type = when (taskType) {
+            taskType = when (taskType) {
                 TaskType.WRITER -> dra.common.model.TaskType.TASK_WRITER
                 TaskType.BUILDER -> dra.common.model.TaskType.TASK_BUILDER
             },
             selectedWorkcellItemIds = selectedWorkcellItemIds,
-            selectedChildWorkcellItemIds = selectedChildWorkcellItemIds,
+            selecteChildWorkcellItemIds = selectedChildWorkcellItemIds,
             ioControllerDigitalOutput = ioControllerDigitalOutput,
             ioFlangeDigitalOutput = ioFlangeDigitalOutput,
             ioControllerAnalogOutput = ioControllerAnalogOutput,
@@ -440,6 +443,7 @@ abstract class AbstractTaskEditController : Controller() {
                         record.ty = jobVariable.y.toDouble()
                         record.tz = jobVariable.z.toDouble()
                     }
+                    else -> {}
                 }
 
                 record.store()
@@ -846,7 +850,7 @@ abstract class AbstractTaskEditController : Controller() {
      */
     internal suspend fun saveAsDefinition(fileName: String, taskType: TaskType) {
         //##### ConveyorWorkcell Info Start
-        val subListResult = mutableSetOf<String>()
+        val subListResult = mutableSetOf<UUID>()
         val currentTaskInfo = definition.value
         val conveyorCoordNodes = currentTaskInfo.findNodesByType(ConveyorNode::class)
         val conveyorScopeNodes = currentTaskInfo.findNodesByType(ConveyorScopeNode::class)
@@ -944,7 +948,7 @@ abstract class AbstractTaskEditController : Controller() {
       // Inside a ConveyorScopeNode, node types in conveyorScopelackList are rejected before the
       // definition is touched.
       if (selectedItem.value.node.closest(ConveyorScopeNode::class) != null && ConveyorScopeNode.conveyorScopelackList.contains(node::class)) {
-        if (loading.isActive) loading.hide()
+        if (loading.isActive()) loading.hide()
         val message = template["MSG_PROG_ERR_INSERT"]
         popupView.errorMessage(message)
         return false
@@ -952,7 +956,7 @@ abstract class AbstractTaskEditController : Controller() {
 
       // A SUB_TASK_START row accepts only a GlobalNode; anything else shows the insert error.
       if (selectedItem.value.type == NodeType.SUB_TASK_START && node !is GlobalNode) {
-        if (loading.isActive) loading.hide()
+        if (loading.isActive()) loading.hide()
         val message = template["MSG_PROG_ERR_INSERT"]
         popupView.errorMessage(message)
         return false
@@ -974,7 +978,7 @@ abstract class AbstractTaskEditController : Controller() {
               && (it.children()[1] as Node).isHidden -> {
                 it.childrenRecursive(it.children())
                   .forEach { (it as Node).isHidden = false }
-                it.setTreeSelected(true)
+                it.treeSelected = true
               }
             }
           }
@@ -990,7 +994,7 @@ abstract class AbstractTaskEditController : Controller() {
         onAdd?.invoke(trees[0])
         return true
       } else {
-        if (loading.isActive) loading.hide()
+        if (loading.isActive()) loading.hide()
         val message = template["MSG_PROG_ERR_INSERT"]
         popupView.errorMessage(message)
         return false
@@ -1247,9 +1251,9 @@ abstract class AbstractTaskEditController : Controller() {
 
         // 태스크 빌더에서는 선택되지 않은 워크셀 항목을 사용하는 노드의 붙여넣기를 막는다
         if (!hasError) {
-            if (definition.value.taskType == TaskType.TASK_BUILDER) {
+            if (definition.value.taskType == dra.common.model.TaskType.TASK_BUILDER) {
                 val uccIds =
-                    cloneDef.getInstance().workcells
+                    cloneDef.instance.workcells
                         .filterIsInstance<UserCoordinate>().map { it.id }
                 val selectedWorkcellItemIds = mutableListOf<UUID>()
                 // With no stored selection, only the user coordinates count as selected.
@@ -1257,13 +1261,13 @@ abstract class AbstractTaskEditController : Controller() {
                 uccIds.forEach { selectedWorkcellItemIds.add(it) }
                 val requiredSelectedWorkcellItemIds =
                     cloneDef.usedWorkCellItems(false).toList().toMutableList()
-                val exceptionWorkcellItemIds = listOf(WeldingCondition().getId())
+                val exceptionWorkcellItemIds = listOf(WeldingCondition().id)
                 if (requiredSelectedWorkcellItemIds.isNotEmpty()) {
                     // 전체 required 에서 selected 를 제외한다
                     val missingSelectedWorkcellItemIds =
                         requiredSelectedWorkcellItemIds.minus(selectedWorkcellItemIds).minus(exceptionWorkcellItemIds)
                     if (missingSelectedWorkcellItemIds.isNotEmpty()) {
-                        val missingSelectedWorkcellItems = cloneDef.getInstance().getWorkcells()
+                        val missingSelectedWorkcellItems = cloneDef.instance.workcells
                             .asSequence()
                             .filter { missingSelectedWorkcellItemIds.contains(it.id) }
                             .map { it.name }.toList()
@@ -1597,7 +1601,7 @@ abstract class AbstractTaskEditController : Controller() {
             NodeType.NUDGE -> nodeNudge
             NodeType.WATCH_PROCESS_BUTTON -> nodeWatchProcess
 
-            else -> !node.isSuppress() || !node.isParentSuppress()
+            else -> !node.isSuppress || !node.isParentSuppress()
         }
     }
 
@@ -1605,8 +1609,9 @@ abstract class AbstractTaskEditController : Controller() {
         multiSelect.value = !multiSelect.value
     }
 
-    fun onConfirm(until: () -> Boolean): ReceiveChannel<Unit> =
-        onConfirmChannel.openSubscription().takeWhile { until() }
+    fun onConfirm(until: () -> Boolean): ReceiveChannel<Unit> = GlobalScope.produce(Dispatchers.Unconfined) {
+        onConfirmChannel.openSubscription().consume { for (e in this) { if (!until()) break; send(e) } }
+    }
 
     fun setDebugPoint(mode: Node.DebugPoint) {
         // the mode is not applied; only the selection state of the current item is read
@@ -1623,14 +1628,14 @@ abstract class AbstractTaskEditController : Controller() {
                 val targetNode = parent!!
                 // The IfNode's own suppress flag decides the direction, but the parent node is the
                 // one toggled.
-                val nextIsSuppress = isSuppress().not()
+                val nextIsSuppress = isSuppress.not()
                 if (nextIsSuppress) {
                     targetNode.suppressed()
                 } else {
                     targetNode.unsuppressed()
                 }
             } else {
-                val nextIsSuppress = isSuppress().not()
+                val nextIsSuppress = isSuppress.not()
                 if (nextIsSuppress) {
                     suppressed()
                 } else {
@@ -1653,7 +1658,7 @@ abstract class AbstractTaskEditController : Controller() {
     }
 
     private fun getSelectedNodeTree(): List<Tree> {
-        return trees.filter { x -> x.isSelectable() && x.isSelected.value }
+        return trees.filter { x -> x.isSelectable && x.isSelected.value }
     }
 
     /**
@@ -1812,7 +1817,7 @@ abstract class AbstractTaskEditController : Controller() {
     private fun addCustomCodeNode(parentNode: ComplexNode, script: String) {
         val node = CustomCodeNode().apply {
             this.script = script
-            this.confirm = true
+            this.isConfirm = true
             this.type = CustomCodeNode.CustomCodeType.SCRIPT
         }
         parentNode.addNode(-1, node)

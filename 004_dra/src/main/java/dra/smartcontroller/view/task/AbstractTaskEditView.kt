@@ -23,6 +23,7 @@ import dra.fx.fx
 import dra.fx.runFx
 import dra.fx.touchArm
 import dra.fx.view.BaseUiComponent
+import tornadofx.UIComponent
 import dra.logger.Tag
 import dra.node.CockpitListener
 import dra.node.Node
@@ -335,7 +336,7 @@ abstract class AbstractTaskEditView(
         cut.actionFx { controller.cut() }
         paste.enableWhen(controller.enablePaste)
         paste.touchArm()
-        paste.actionFx { controller.paste() }
+        paste.actionFx { controller.paste(null) }
         delete.touchArm()
         delete.actionFx { controller.delete() }
         // Suppress needs enableSuppress and single selection. With an item selected, that tree
@@ -380,7 +381,7 @@ abstract class AbstractTaskEditView(
      */
     private fun onConfirm() {
         controller.refreshTree()
-        taskRunner.totalCount.value = controller.definition.value.mainRoutine().repeatCount
+        taskRunner.totalCount.value = controller.definition.value.mainRoutine().getRepeatCount().toLong()
         taskList.highlight(controller.selectedItem.value)
         taskList.selectedItem?.let {
             viewProperty(it, onConfirm = true)
@@ -418,7 +419,7 @@ abstract class AbstractTaskEditView(
             logger.debug(Tag.UI.Popup, "스크린 세이버 모드에서 복귀 처리")
             fx {
                 // The local onConfirm runs once for each element the controller yields.
-                for (confirmed in controller.onConfirm(isDocked)) {
+                for (confirmed in controller.onConfirm { isDocked }) {
                     onConfirm()
                 }
             }
@@ -429,15 +430,15 @@ abstract class AbstractTaskEditView(
 
             // Once true, isKeepInstance stays true. Otherwise it is true when returning from jog,
             // status or setup views, so the edit state is kept.
-            isKeepInstance =
-                if (isKeepInstance) isKeepInstance else ui.prevMainSubView.value is JogView || ui.prevMainSubView.value is StatusView || ui.prevMainSubView.value is OldStatusView || ui.prevMainSubView.value is NewStatusView || ui.prevMainSubView.value is StatusSoftwareRecoveryRobotView || ui.prevMainSubView.value is StatusHardwareBackDriveView || ui.prevMainSubView.value is SetupView
+            keepInstance =
+                if (keepInstance) keepInstance else ui.prevMainSubView.value is JogView || ui.prevMainSubView.value is StatusView || ui.prevMainSubView.value is OldStatusView || ui.prevMainSubView.value is NewStatusView || ui.prevMainSubView.value is StatusSoftwareRecoveryRobotView || ui.prevMainSubView.value is StatusHardwareBackDriveView || ui.prevMainSubView.value is SetupView
 
             if (controller.definition.value != null) {
                 controller.definition.value.refreshInstance()
             }
             // On a fresh entry, workcell flags, runner state, multi-select, change flag and tab
             // all start over.
-            if (isKeepInstance.not()) {
+            if (keepInstance.not()) {
                 updateWorkcellSettings()
                 taskRunner.reset()
                 controller.multiSelect.value = false
@@ -445,11 +446,11 @@ abstract class AbstractTaskEditView(
                 tabPane.selectionModel.select(tabCommand)
             }
             fx {
-                for (confirmed in controller.onConfirm(isDocked)) {
+                for (confirmed in controller.onConfirm { isDocked }) {
                     onConfirm()
                 }
             }
-            if (!isKeepInstance) {
+            if (!keepInstance) {
                 // With no selection, the main routine is shown as a START tree. isChange is
                 // cleared after onConfirm, so this setup does not count as an unsaved edit.
                 if (controller.selectedItem.value == null) {
@@ -462,7 +463,7 @@ abstract class AbstractTaskEditView(
                 }
             }
 
-            onTabSimulatorSelected(flowController.isEnteredPlayer.value, isKeepInstance)
+            onTabSimulatorSelected(flowController.isEnteredPlayer.value, keepInstance)
         }
     }
 
@@ -560,7 +561,7 @@ abstract class AbstractTaskEditView(
                 taskSimulatorRobotInfoController.notifyTabSelected(selected)
                 if (selected) {
                     flowController.setCurrentLocation(FlowController.FlowLocation.TAB_PLAY, selected)
-                    if (flowController.isNeedSafetyModePacket || flowController.isNeedSafetyModeAutoPacket) {
+                    if (flowController.isNeedSafetyModePacket() || flowController.isNeedSafetyModeAutoPacket()) {
                         io.engine.client.sendSetSafetyMode(SafetyModeType.AUTO, SafetySubState.ENTER)
                         io.engine.client.sendSpeedRate(100f)
                     }
@@ -644,9 +645,9 @@ abstract class AbstractTaskEditView(
         // currentPropertyKey is set only after the pane holds the new view. Comparisons at 552
         // therefore never match a view that is not yet shown.
         runFx {
-            propertyPaneView = it.node.view(::onConfirm)
+            propertyPaneView = it.node.view(::onConfirm) as BaseUiComponent
             propertyPaneView?.let { view ->
-                propertyPane.replaceChildren(view)
+                propertyPane.replaceChildren(view as UIComponent)
             }
             controller.currentPropertyKey.value = currentKey
         }
@@ -806,7 +807,7 @@ abstract class AbstractTaskEditView(
      * Ignored while loading. An open skill popup takes every message first.
      */
     protected open fun onCockpitPose(msg: CockpitPoseMsg<*>) {
-        if (loading.isActive) return
+        if (loading.isActive()) return
         val skillCurrentPopup = skillController.currentPopup as? CockpitListener
         val propertyCockpitListener = propertyPaneView as? CockpitListener
         // 스킬 팝업이 열려 있으면 팝업이 우선 처리

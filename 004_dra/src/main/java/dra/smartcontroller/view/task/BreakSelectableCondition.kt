@@ -4,7 +4,7 @@ import dra.node.Tree
 import dra.node.conveyor.ConveyorScopeNode
 import javafx.beans.property.ObjectProperty
 
-private object BreakSelectableCondition : (ObjectProperty<Tree>) -> Boolean {
+internal object BreakSelectableCondition : (ObjectProperty<Tree>) -> Boolean {
 
     override fun invoke(value: ObjectProperty<Tree>): Boolean {
         // An empty property counts as not selectable.

@@ -13,9 +13,9 @@ import tornadofx.label
 import tornadofx.stringBinding
 
 internal class CellRowInit(
-    private val formatter: ListCellFormatter,
+    internal val formatter: ListCellFormatter,
     private val indexProperty: ReadOnlyIntegerProperty,
-    private val itemProperty: ObjectProperty<VariableItem>
+    internal val itemProperty: ObjectProperty<VariableItem>
 ) : (HBox) -> Unit {
 
     override fun invoke(hbox: HBox) {
@@ -25,17 +25,17 @@ internal class CellRowInit(
         hbox.label {
             prefWidth = 43.0
             // Bound to the cell index, so the number follows the row when a cell is reused.
-            bind(indexProperty.stringBinding(op = IndexTextMapper))
+            bind(indexProperty.stringBinding { IndexTextFunction(indexProperty) })
             padding = insets(left = 7.0)
         }
-        hbox.label(op = RowLabelInit(this))
+        hbox.label(op = ItemLabelSetup(this))
         //значение
         hbox.label {
             prefWidth = 255.0
             isWrapText = true
             // Bound to the cell's item; with wrapping on, long values wrap at 255 and make the row
             // taller.
-            bind(itemProperty.stringBinding(op = VariableValueMapper))
+            bind(itemProperty.stringBinding { VariableValueMapper(itemProperty) })
             padding = insets(top = 3.0, bottom = 3.0)
         }
     }

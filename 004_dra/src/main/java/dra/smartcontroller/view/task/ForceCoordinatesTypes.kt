@@ -65,9 +65,9 @@ enum class ForceCoordinatesTypes {
         }
 
         fun RobotInfoController.getForceXyzMatchedWith(userCoordsId: Short):
-                RobotInfoController.ForceBasedOnUserCoords? {
-            return forcesBasedOnUserCoords.find {
-                it.userCoordsId.value == userCoordsId
+                dra.drcf.client.packet.ForceBasedOnUserCoords.Data? {
+            return forceBasedOnUserCoords.value?.toolForces?.find {
+                it.userCoordsId == userCoordsId
             }
         }
 
@@ -82,7 +82,7 @@ enum class ForceCoordinatesTypes {
                     // BASE, any name that yields no user coordinate id, and an id with no matching
                     // force entry all fall back to the base-coordinate force.
                     this.getUserCoordsIdOrNull()?.let { userCoordsId ->
-                        return@let robotInfo.getForceXyzMatchedWith(userCoordsId)?.forceXyz
+                        return@let robotInfo.getForceXyzMatchedWith(userCoordsId)?.let { robotInfo.forceXyzOnUserCoords(userCoordsId) }
                     } ?: robotInfo.toolOutForceXyzOnBaseCoord
                 }
             }
@@ -102,6 +102,11 @@ enum class ForceCoordinatesTypes {
                 }
             }
         }
+
+        /** The call forms TaskSimulatorRobotInfoController uses: ForceCoordinatesTypes.f(receiver, args). */
+        fun getProperForceProperty(type: String, robotInfo: RobotInfoController) = type.getProperForceProperty(robotInfo)
+        fun getUserCoordsIdOrNull(type: String) = type.getUserCoordsIdOrNull()
+        fun getForceXyzMatchedWith(robotInfo: RobotInfoController, userCoordsId: Short) = robotInfo.getForceXyzMatchedWith(userCoordsId)
 
         /** The call form most callers use: ForceCoordinatesTypes.updateForceCoordType(comboBox, controller). */
         fun updateForceCoordType(comboBox: ComboBox<String>, controller: TaskSimulatorRobotInfoController) =

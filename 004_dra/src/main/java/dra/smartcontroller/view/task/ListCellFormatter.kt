@@ -7,7 +7,7 @@ import javafx.scene.control.ListCell
 import tornadofx.hbox
 
 internal class ListCellFormatter(
-    private val view: AbstractDebugTaskEditView
+    internal val view: AbstractDebugTaskEditView
 ) : (ListCell<VariableItem>, VariableItem) -> Unit {
 
     override fun invoke(cell: ListCell<VariableItem>, item: VariableItem) {

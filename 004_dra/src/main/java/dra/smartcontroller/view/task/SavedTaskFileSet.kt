@@ -96,7 +96,7 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
             val containsVisionNodeInTaskFile = def.findNodesByType(VisionNode::class).isNotEmpty()
 
             if (containsVisionNodeInTaskFile) {
-                if (loadingView.isActive) loadingView.hide()
+                if (loadingView.isActive()) loadingView.hide()
                 return TaskFileValidateResult.HAS_DISABLED_WORKCELL to template.get("MSG_COM_VAL_053")
             }
         }
@@ -158,7 +158,7 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
         for (workCellItemId in taskFile.workCellItemIds) {
             val workcellItem = workcellItems.firstOrNull { it.id == workCellItemId }
             if (workcellItem !is CollaborativeWorkspace && workcellItem != null && !workcellItem.enable) {
-                if (loadingView.isActive) loadingView.hide()
+                if (loadingView.isActive()) loadingView.hide()
 
                 return TaskFileValidateResult.HAS_DISABLED_WORKCELL to template.get("MSG_COM_VAL_053")
             }
@@ -252,7 +252,7 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
                         val portType = portInfo.first()
                         val portNum = portInfo[2].toInt()
 
-                        val portSet = findOutputPort(io.engine.workCellManager, workcellItem, outputPort.id)
+                        val portSet = io.engine.workCellManager.findOutputPort(workcellItem, outputPort.id)
 
                         // The index is checked before it is used as portNum - 1. Only values below
                         // 1 are rejected here.
@@ -297,7 +297,7 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
                         val portType = portInfo.first()
                         val portNum = portInfo[2].toInt()
 
-                        val portSet = findInputPort(io.engine.workCellManager, workcellItem, inputPort.id)
+                        val portSet = io.engine.workCellManager.findInputPort(workcellItem, inputPort.id)
 
                         checkWCIPortReuslt = checkWCIPortIndex(workcellItem, portNum)
 
@@ -355,6 +355,7 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
                                             def.ioFlangeDigitalOutput[portInfo.portNum - 1] =
                                                 workcellItem.name + "_" + portInfo.portName
                                     }
+                                    else -> {}
                                 }
                             }
                         }
@@ -389,6 +390,7 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
                                             def.ioFlangeDigitalInput[portInfo.portNum - 1] =
                                                 workcellItem.name + "_" + portInfo.portName
                                     }
+                                    else -> {}
                                 }
                             }
                         }
@@ -424,6 +426,7 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
                                 def.ioFlangeDigitalInput[portInfo.portNo - 1] =
                                     wci.name + "_" + portInfo.name
                             }
+                            else -> {}
                         }
                     }
                 }

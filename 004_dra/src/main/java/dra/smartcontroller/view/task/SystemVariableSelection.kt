@@ -3,7 +3,7 @@ package dra.smartcontroller.view.task
 import dra.node.common.systemVariablePopup
 import javafx.event.ActionEvent
 
-private suspend fun showSystemVariableSelection(
+internal suspend fun showSystemVariableSelection(
     actionEvent: ActionEvent,
     view: AbstractDebugTaskEditView
 ) {

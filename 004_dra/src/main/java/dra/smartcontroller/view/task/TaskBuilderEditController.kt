@@ -12,7 +12,7 @@ class TaskBuilderEditController : AbstractTaskEditController() {
     /**
      * Every property below starts out holding null until something sets it.
      */
-    override val taskId: ObjectProperty<Long?> = SimpleObjectProperty()
+    override val taskId: ObjectProperty<Long> = SimpleObjectProperty()
     override val taskUUID: ObjectProperty<UUID> = SimpleObjectProperty()
     override val taskName: StringProperty = SimpleStringProperty()
     override val definition: ObjectProperty<Definition> = SimpleObjectProperty()

@@ -556,7 +556,7 @@ class TaskImportExportController : Controller() {
         with(io.engine.client) {
           // The slowdown ratio is sent only after the safe zone was set. A failed zone set returns
           // false without sending it.
-          if( buildSingleSetSafeZone(this, item, enable) ) {
+          if( ClientManager.buildSingleSetSafeZone(item, enable) ) {
             return sendCollaborativeZoneSlowDown(item.speedReductionRatio.toFloat())
           }
           return false
@@ -568,7 +568,7 @@ class TaskImportExportController : Controller() {
       is CollisionDetectionMuteZoneSphere,
       is CollisionDetectionMuteZoneTiltedCuboid ->
           with(io.engine.client) {
-            return buildSingleSetCollisionDetectionMuteZone(this, item, enable)
+            return ClientManager.buildSingleSetCollisionDetectionMuteZone(item, enable)
           }
       is ExternalEncoder        -> {
         // A null sPhaseMode falls back to ENCODER_COUNT_CLEAR.
@@ -618,13 +618,13 @@ class TaskImportExportController : Controller() {
       is OperatingSpaceCylinder,
       is OperatingSpacePolyhedron     ->
           with(io.engine.client) {
-            return buildSingleSetVirtualWall(this, item, enable)
+            return ClientManager.buildSingleSetVirtualWall(item, enable)
           }
       is ProtectedZoneCuboid,
       is ProtectedZonePolygonPrism,
       is ProtectedZoneSphere -> {
           with(io.engine.client) {
-          return buildSingleSetProjectedZone(this, item, enable)
+          return ClientManager.buildSingleSetProjectedZone(item, enable)
         }
       }
       is SafetyIo            ->
@@ -637,11 +637,11 @@ class TaskImportExportController : Controller() {
           with(io.engine.client) {
             // On failure the result is false. On success this branch falls through to the final
             // true rather than returning the call's value.
-            buildSingleSetTolZone(this, item, enable)
+            ClientManager.buildSingleSetTolZone(item, enable)
           } || return false
       is ToolShapeComplex ->
           with(io.engine.client) {
-            return buildSingleSetToolShapeZone(this, item)
+            return ClientManager.buildSingleSetToolShapeZone(item)
           }
       is ToolWeight       ->
         with(item.toolWeight) {
@@ -887,7 +887,7 @@ class TaskImportExportController : Controller() {
             // already exists, so no limit applies. Items absent from the map fall under a null key
             // and are ignored.
             all.asSequence()
-                .groupBy { getIo().engine.workCellManager.map[it]?.category?.mainCategory }
+                .groupBy { io.engine.workCellManager.map[it]?.category?.mainCategory }
                 .filter { it.key == WorkcellMainCategory.Robot }
                 .values
                 .firstOrNull()
@@ -978,7 +978,7 @@ class TaskImportExportController : Controller() {
         for (node in def.mainRoutine().childrenRecursive(def.mainRoutine().children())) {
             if (node is NudgeNode) {
                 if (robotModel == "A") {
-                    node.setSuppress(true)
+                    node.isSuppress = (true)
                 }
             }
 
@@ -986,8 +986,8 @@ class TaskImportExportController : Controller() {
                 if (robotModel == "H") {
                     // On series "H" the nudge force is at least 15, so "10" becomes "15". A null
                     // force throws here.
-                    if (node.getInputForce()!!.toDouble() < 15.0) {
-                        node.setInputForce("15")
+                    if (node.inputForce!!.toDouble() < 15.0) {
+                        node.inputForce = ("15")
                     }
                 }
                 // Re-register the Nudge workcell item with the node's force and delay time.
@@ -995,8 +995,8 @@ class TaskImportExportController : Controller() {
                     val before = this.itemOne("Nudge")
                     val after = Nudge(
                         before,
-                        inputForce = node.getInputForce().toString(),
-                        delayTime = node.getDelayTime().toString()
+                        inputForce = node.inputForce.toString(),
+                        delayTime = node.delayTime.toString()
                     )
                     // Removing and then adding replaces the stored Nudge item with the one built
                     // from this node's values.
@@ -1011,11 +1011,11 @@ class TaskImportExportController : Controller() {
                     if (node is ComplexNode) {
                         if (node.hasChildren()) {
                             for (n in node.childrenRecursive(node.children())) {
-                                n.setSuppress(true)
+                                n.isSuppress = (true)
                             }
                         }
                     }
-                    node.setSuppress(true)
+                    node.isSuppress = (true)
                 }
             }
 
@@ -1028,48 +1028,48 @@ class TaskImportExportController : Controller() {
                 }).normal.toDouble()
                 // All six values are read before any is set, so each comparison uses the value
                 // from the file. A missing pose throws.
-                val pose1 = node.getPose()?.getPose1()!!
-                val pose2 = node.getPose()?.getPose2()!!
-                val pose3 = node.getPose()?.getPose3()!!
-                val pose4 = node.getPose()?.getPose4()!!
-                val pose5 = node.getPose()?.getPose5()!!
-                val pose6 = node.getPose()?.getPose6()!!
+                val pose1 = node.pose?.pose1!!
+                val pose2 = node.pose?.pose2!!
+                val pose3 = node.pose?.pose3!!
+                val pose4 = node.pose?.pose4!!
+                val pose5 = node.pose?.pose5!!
+                val pose6 = node.pose?.pose6!!
 
                 // With a limit of 100, -150 becomes -100 and 80 stays unchanged.
-                if (abs(pose1) > norMalLimitForce) node.getPose()?.setPose1(
+                if (abs(pose1) > norMalLimitForce) node.pose?.pose1 = (
                     if (pose1 > 0) norMalLimitForce else -norMalLimitForce
                 )
-                if (abs(pose2) > norMalLimitForce) node.getPose()?.setPose2(
+                if (abs(pose2) > norMalLimitForce) node.pose?.pose2 = (
                     if (pose2 > 0) norMalLimitForce else -norMalLimitForce
                 )
-                if (abs(pose3) > norMalLimitForce) node.getPose()?.setPose3(
+                if (abs(pose3) > norMalLimitForce) node.pose?.pose3 = (
                     if (pose3 > 0) norMalLimitForce else -norMalLimitForce
                 )
-                if (abs(pose4) > norMalLimitForce) node.getPose()?.setPose4(
+                if (abs(pose4) > norMalLimitForce) node.pose?.pose4 = (
                     if (pose4 > 0) norMalLimitForce else -norMalLimitForce
                 )
-                if (abs(pose5) > norMalLimitForce) node.getPose()?.setPose5(
+                if (abs(pose5) > norMalLimitForce) node.pose?.pose5 = (
                     if (pose5 > 0) norMalLimitForce else -norMalLimitForce
                 )
-                if (abs(pose6) > norMalLimitForce) node.getPose()?.setPose6(
+                if (abs(pose6) > norMalLimitForce) node.pose?.pose6 = (
                     if (pose6 > 0) norMalLimitForce else -norMalLimitForce
                 )
             }
-            val maxAccelerationMmPerSec2 = SharedInstance.moveAttribute.getMmMaxAcc()
+            val maxAccelerationMmPerSec2 = SharedInstance.moveAttribute.mmMaxAcc
             if (node is MoveLNode) {
                 // A null acceleration is left as it is. With a max of 2000, 3500 becomes 2000.
-                if (node.getTranslationalAcceleration() != null) {
-                    if (node.getTranslationalAcceleration()!! > maxAccelerationMmPerSec2) {
-                        node.setTranslationalAcceleration(maxAccelerationMmPerSec2)
+                if (node.translationalAcceleration != null) {
+                    if (node.translationalAcceleration!! > maxAccelerationMmPerSec2) {
+                        node.translationalAcceleration = (maxAccelerationMmPerSec2)
                     }
                 }
             }
 
-            val maxAccelerationDegPerSec2 = SharedInstance.moveAttribute.getDegreeMaxAcc()
+            val maxAccelerationDegPerSec2 = SharedInstance.moveAttribute.degreeMaxAcc
             if (node is MoveJNode) {
-                if (node.getAcceleration() != null) {
-                    if (node.getAcceleration()!! > maxAccelerationDegPerSec2) {
-                        node.setAcceleration(maxAccelerationDegPerSec2)
+                if (node.acceleration != null) {
+                    if (node.acceleration!! > maxAccelerationDegPerSec2) {
+                        node.acceleration = (maxAccelerationDegPerSec2)
                     }
                 }
             }
@@ -1079,10 +1079,10 @@ class TaskImportExportController : Controller() {
                 // node and the selected-id list both point to it. A null id list stays null.
                 for (workCellItem in workcellList) {
                     if (workCellItem.className == "SmartVisionCamera") {
-                        val id = def.getSelectedWorkcellItemIds()?.toMutableList()
-                        val visionId = node.getVisionWorkcellId()
-                        def.setSelectedWorkcellItemIds(id?.map { if (it == visionId) workCellItem.id else it }?.toList())
-                        node.setVisionWorkcellId(workCellItem.id)
+                        val id = def.selectedWorkcellItemIds?.toMutableList()
+                        val visionId = node.visionWorkcellId
+                        def.selectedWorkcellItemIds = (id?.map { if (it == visionId) workCellItem.id else it }?.toList())
+                        node.visionWorkcellId = (workCellItem.id)
                     }
                 }
             }

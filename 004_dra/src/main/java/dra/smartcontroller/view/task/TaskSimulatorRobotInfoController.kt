@@ -10,6 +10,7 @@ import dra.smartcontroller.GlobalSetting
 
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleFloatProperty
+import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
 import javafx.collections.FXCollections
 
@@ -37,11 +38,11 @@ class TaskSimulatorRobotInfoController : Controller() {
 
             val forceXyzProperty = ForceCoordinatesTypes.getProperForceProperty(this, robotInfo)
 
-            forceXOnCoords.bind(forceXyzProperty.floatBinding { value.first })
+            forceXOnCoords.bind(forceXyzProperty.floatBinding { it?.first ?: 0f })
 
-            forceYOnCoords.bind(forceXyzProperty.floatBinding { value.second })
+            forceYOnCoords.bind(forceXyzProperty.floatBinding { it?.second ?: 0f })
 
-            forceZOnCoords.bind(forceXyzProperty.floatBinding { value.third })
+            forceZOnCoords.bind(forceXyzProperty.floatBinding { it?.third ?: 0f })
         }
 
         // Set before the change listener is added, so startup neither saves the setting nor sends
@@ -166,7 +167,7 @@ class TaskSimulatorRobotInfoController : Controller() {
 
         usedWorkCellItems.tcps.forEach { uuid ->
             val workcellItem = wcs.first { it.id == uuid }
-            val info = WorkcellInfo(workcellItem.id.toProperty(), workcellItem.name.toProperty(), SimpleBooleanProperty(false))
+            val info = WorkcellInfo(SimpleObjectProperty<java.util.UUID?>(workcellItem.id), workcellItem.name.toProperty(), SimpleBooleanProperty(false))
             if(workcellItem.name == currentTcpInfo){
                 info.highlight.value = true
             }
@@ -175,7 +176,7 @@ class TaskSimulatorRobotInfoController : Controller() {
 
         usedWorkCellItems.toolWeights.forEach { uuid ->
             val workcellItem = wcs.first { it.id == uuid }
-            val info = WorkcellInfo(workcellItem.id.toProperty(), workcellItem.name.toProperty(), SimpleBooleanProperty(false))
+            val info = WorkcellInfo(SimpleObjectProperty<java.util.UUID?>(workcellItem.id), workcellItem.name.toProperty(), SimpleBooleanProperty(false))
             if(workcellItem.name == currentToolInfo){
                 info.highlight.value = true
             }
@@ -184,7 +185,7 @@ class TaskSimulatorRobotInfoController : Controller() {
 
         usedWorkCellItems.toolShapes.forEach { uuid ->
             val workcellItem = wcs.first { it.id == uuid }
-            val info = WorkcellInfo(workcellItem.id.toProperty(), workcellItem.name.toProperty(), SimpleBooleanProperty(false))
+            val info = WorkcellInfo(SimpleObjectProperty<java.util.UUID?>(workcellItem.id), workcellItem.name.toProperty(), SimpleBooleanProperty(false))
             if(workcellItem.name == currentToolShapeInfo){
                 info.highlight.value = true
             }

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.task
 import dra.engine.repository.VariableItem
 import javafx.scene.control.ListCell
 
-private object VariableCellFormatter : (ListCell<VariableItem>, VariableItem) -> Unit {
+internal object VariableCellFormatter : (ListCell<VariableItem>, VariableItem) -> Unit {
 
     override fun invoke(cell: ListCell<VariableItem>, item: VariableItem) {
         // An item whose value is the literal "title" is drawn as a header row.

@@ -9,7 +9,7 @@ import dra.smartcontroller.simulator.AbstractHomeTaskRunner
 import dra.smartcontroller.view.selectVariablePopup
 import javafx.event.ActionEvent
 
-private suspend fun selectWatchVariables(
+internal suspend fun selectWatchVariables(
     actionEvent: ActionEvent,
     view: AbstractDebugTaskEditView,
     taskRunner: AbstractHomeTaskRunner,

@@ -7,7 +7,7 @@ import javafx.event.ActionEvent
 class DrawerPanelWithLambda5(private val drawerPanel: DrawerPanel) {
     fun invoke(it: ActionEvent) {
         // Overwrites robotStatus with SAFETY_STOP whatever the current state is.
-        drawerPanel.robotInfo.robotStatus.setValue(null, RobotState.SAFETY_STOP)
+        drawerPanel.robotInfo.robotStatus.set(RobotState.SAFETY_STOP)
     }
 
 }

@@ -30,6 +30,7 @@ import dra.smartcontroller.simulator.TaskBuilderRunner
 import dra.smartcontroller.simulator.TaskWriterRunner
 import dra.smartcontroller.view.Permission
 import dra.smartcontroller.view.PermissionStatus
+import dra.smartcontroller.view.str
 import dra.smartcontroller.view.UiController
 import dra.smartcontroller.view.common.RobotStatus
 import dra.smartcontroller.view.setup.MultiUserModeController

@@ -13,7 +13,7 @@ import tornadofx.get
 class EditPageDeleteAction(
         private val owner: WorkCellManagerCategoryView,
         private val workcellItem: WorkcellItem,
-        private val editViewBeforeDock: BaseWorkcellItemEditView) {
+        private val editViewBeforeDock: BaseWorkcellItemEditView<WorkcellItem>) {
 
     suspend fun run(item: WorkcellItem) {
        val taskFileList = TaskRepository.findByWorkcellItemId(workcellItem.id)
@@ -34,9 +34,9 @@ class EditPageDeleteAction(
 
             //warning
             owner.popupView.customListItemAlertPopup(
-                msg = owner.messages["W_TP_01122_01"],
-                description = owner.messages["W_TP_01123_01"],
-                dataList = taskFileList.map { it.name }
+                title = owner.messages["W_TP_01122_01"],
+                content = owner.messages["W_TP_01123_01"],
+                list = taskFileList.map { it.name }
             )
             return
         }

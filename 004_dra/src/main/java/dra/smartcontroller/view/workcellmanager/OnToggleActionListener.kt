@@ -154,11 +154,11 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
 
                     if ((container.viewView.autoTrackController.model.isAutoTrackContinued == false) &&
                         (!container.autoTrackController.wc_autoTrackTempsModel.data.autoTrackCompleted)) {
-                        if(container.isReconnectRobot()){
+                        if(container.isReconnectRobot){
                             container.viewView.autoTrackController.inspection()
                         }
 
-                        if(container.isReconnectPallet()){
+                        if(container.isReconnectPallet){
                             container.callController.autoAlignReconfiguration()
                         }
 
@@ -178,7 +178,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
                                 }
                             }
                         }
-                        container.getConfigurationEditView().onCancelActionForAutoTrack()
+                        container.configurationEditView.onCancelActionForAutoTrack()
                     }
                 }
             }

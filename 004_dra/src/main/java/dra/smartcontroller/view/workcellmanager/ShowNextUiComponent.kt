@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager
 
+import dra.dsl.workcell.WorkcellItem
 import dra.fx.set
 
 /**
@@ -10,9 +11,9 @@ import dra.fx.set
  *
  * @param parameter the [WorkcellItemEditContainerView.Param] passed to the new UI component
  */
-internal suspend fun WorkCellManagerCategoryView.showNextUiComponent(parameter: WorkcellItemEditContainerView.Param) {
-    val nextUiComponent = find<WorkcellItemEditContainerView>(
-        WorkcellItemEditContainerView::parameter set parameter
+internal suspend fun WorkCellManagerCategoryView.showNextUiComponent(parameter: WorkcellItemEditContainerView.Param<WorkcellItem>) {
+    val nextUiComponent = find<WorkcellItemEditContainerView<WorkcellItem>>(
+        WorkcellItemEditContainerView<WorkcellItem>::parameter set parameter
     )
     // The current component is asked first and may refuse; then the new view is created but never
     // placed in the container.

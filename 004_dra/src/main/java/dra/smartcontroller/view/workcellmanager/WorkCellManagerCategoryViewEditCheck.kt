@@ -12,7 +12,7 @@ import dra.wci.model.model.SafetySetting
 
 internal class WorkCellManagerCategoryViewEditCheck(
     private val categoryView: WorkCellManagerCategoryView,
-    private val editViewBeforeDock: BaseWorkcellItemEditView,
+    private val editViewBeforeDock: BaseWorkcellItemEditView<WorkcellItem>,
     private val isNew: Boolean
 ) {
     suspend operator fun invoke(isDraft: Boolean, updated: WorkcellItem): Boolean {
@@ -65,7 +65,7 @@ internal class WorkCellManagerCategoryViewEditCheck(
             // SafetySetting saves take two calls: while isDraft is false this branch stores the
             // item and sets isDraft to true, so the next call goes to the else branch and sends
             // the check packet.
-            if (!SafetySetting.isDraft().value) {
+            if (!SafetySetting.isDraft.value) {
                 // 1st Click
                 if (!editViewBeforeDock.onBeforeSave(isDraft, updated)) return false
                 val wcmType = categoryView.getWorkcellType(updated)
@@ -73,7 +73,7 @@ internal class WorkCellManagerCategoryViewEditCheck(
                     if (!isNew) {
                         categoryView.io.engine.workCellManager.safetyUpdate(updated)
                     } else {
-                        SafetySetting.isNew().set(true)
+                        SafetySetting.isNew.set(true)
                         categoryView.io.engine.workCellManager.safetyAdd(updated)
                         categoryView.io.engine.workCellManager.safetyIsNewStatus(updated.id, true)
                     }
@@ -82,9 +82,9 @@ internal class WorkCellManagerCategoryViewEditCheck(
                         // Stored data matches the edited item: wait for the safety confirmation
                         if (it.toString() == updated.toString() && WorkCellManagerCategoryView.safetyTest) {
                             categoryView.io.engine.workCellManager.safetyConfirmStatus(updated.id, false)
-                            SafetySetting.getConfirmState().set(true)
+                            SafetySetting.confirmState.set(true)
 
-                            SafetySetting.isDraft().set(true)
+                            SafetySetting.isDraft.set(true)
                             categoryView.loading(
                                 WorkCellManagerCategoryViewEditAction(
                                     categoryView = categoryView,
@@ -106,10 +106,10 @@ internal class WorkCellManagerCategoryViewEditCheck(
                         }
                     } ?: run {
                         categoryView.popupView.toast(template["MSG_WORKCELL_VAL_193"])
-                        SafetySetting.getConfirmState().set(true)
+                        SafetySetting.confirmState.set(true)
 
-                        SafetySetting.isDraft().set(true)
-                        SafetySetting.isNew().set(false)
+                        SafetySetting.isDraft.set(true)
+                        SafetySetting.isNew.set(false)
                         categoryView.ui.replaceMainSub(MainView.genHomeView() as MainSubView)
 
                         return false
@@ -131,10 +131,10 @@ internal class WorkCellManagerCategoryViewEditCheck(
                 } else {
                     // No new item stored
                     categoryView.popupView.toast(template["MSG_WORKCELL_VAL_193"])
-                    SafetySetting.getConfirmState().set(true)
+                    SafetySetting.confirmState.set(true)
 
-                    SafetySetting.isDraft().set(true)
-                    SafetySetting.isNew().set(false)
+                    SafetySetting.isDraft.set(true)
+                    SafetySetting.isNew.set(false)
                     categoryView.ui.replaceMainSub(MainView.genHomeView() as MainSubView)
 
                     return false

@@ -100,10 +100,10 @@ class WorkCellManagerView : MainSubView() {
      */
     override suspend fun onPush() {
         super.onPush()
-        SafetySetting.isDraft().set(false)
-        SafetySetting.isNew().set(false)
+        SafetySetting.isDraft.set(false)
+        SafetySetting.isNew.set(false)
         SafetySetting.confirmState.set(false)
-        workspaceController.isChange().value = false
+        workspaceController.isChange.value = false
 
         loading {
             dataInit()
@@ -148,9 +148,9 @@ class WorkCellManagerView : MainSubView() {
 
             // A category with no items gets an empty list, which turns on its "no items" label
             // below.
-            robotList.setAll(sort(all[WorkcellMainCategory.Robot] ?: listOf(), workcellMap))
-            endEffectList.setAll(sort(all[WorkcellMainCategory.EndEffector] ?: listOf(), workcellMap))
-            machineList.setAll(sort(all[WorkcellMainCategory.Machine] ?: listOf(), workcellMap))
+            robotList.setAll((all[WorkcellMainCategory.Robot] ?: listOf()).sort(workcellMap))
+            endEffectList.setAll((all[WorkcellMainCategory.EndEffector] ?: listOf()).sort(workcellMap))
+            machineList.setAll((all[WorkcellMainCategory.Machine] ?: listOf()).sort(workcellMap))
             val peripheralListItems = all[WorkcellMainCategory.Peripherals].let {
                 // Without the vision license, smart vision cameras are left out of the peripheral
                 // list only. They stay in the workcell.
@@ -162,7 +162,7 @@ class WorkCellManagerView : MainSubView() {
                     it
                 }
             } ?: listOf()
-            peripheralList.setAll(sort(peripheralListItems, workcellMap))
+            peripheralList.setAll(peripheralListItems.sort(workcellMap))
 
             // Each flag drives the visibility of its matching empty-list label, bound in init.
             noRobotProperty.set(robotList.size <= 0)
@@ -230,125 +230,35 @@ class WorkCellManagerView : MainSubView() {
 
         addRobot.touchArm()
         addRobot.actionFx {
-
-            // Navigation is blocked only when both safety items exist and at least one of them has
-            // a non-empty entry. In that case the safety setting is opened with a close button
-            // instead. If either item is missing, or every entry is empty, the task/workspace path
-            // below runs.
-            val safetyItem = workcellViewController.workcellItems.find { it is SafetyIo } as SafetyIo?
-            val safetyStopItem = workcellViewController.workcellItems.find { it is SafetyStopModes } as SafetyStopModes?
-            if (safetyItem != null
-                && safetyStopItem != null
-                && (!safetyItem.safetyIo.all { it.value.isEmpty() } || !safetyStopItem.safetyStopModes.all { it.value.isEmpty() } )) {
-                workspaceController.typeProperty.set(ControlButtonType.CLOSE)
-                workspaceController.safetySetting = SAFETY
-            } else {
-                // If any task builder or task writer list has entries, the task selection opens
-                // with a back button. Otherwise the workspace opens directly with a close button
-                // and its control button turned off.
-                val target: MainSubView = if (workcellViewController.taskBuilderList.isNotEmpty() || workcellViewController.taskWriterList.isNotEmpty()) {
-                    workspaceController.typeProperty.set(ControlButtonType.BACK)
-                    find<TaskSelectView>()
-                } else {
-                    workspaceController.typeProperty.set(ControlButtonType.CLOSE)
-                    find<WorkspaceView>()
-                        .apply { this.controlButtonProperty().set(false) }
-                }
-                workspaceController.currentMainSubProperty().set(target)
-            }
+            // The add button opens the category view of its list.
+            RobotCategoryHandler(this@WorkCellManagerView).onAction(it)
         }
         addEndEffector.touchArm()
         addEndEffector.actionFx {
-
-            // Same rule as the add-robot handler.
-            val safetyItem = workcellViewController.workcellItems.find { it is SafetyIo } as SafetyIo?
-            val safetyStopItem = workcellViewController.workcellItems.find { it is SafetyStopModes } as SafetyStopModes?
-            if (safetyItem != null
-                &&
-                safetyStopItem != null
-                &&
-                ( !safetyItem.safetyIo.all { it.value.isEmpty() } ||
-                        !safetyStopItem.safetyStopModes.all { it.value.isEmpty() })
-            ) {
-                workspaceController.typeProperty.set(ControlButtonType.CLOSE)
-                workspaceController.safetySetting = SAFETY
-            } else {
-                val target: MainSubView = if (workcellViewController.taskBuilderList.isNotEmpty() || workcellViewController.taskWriterList.isNotEmpty()) {
-                    workspaceController.typeProperty.set(ControlButtonType.BACK)
-                    find<TaskSelectView>()
-                } else {
-                    workspaceController.typeProperty.set(ControlButtonType.CLOSE)
-                    find<WorkspaceView>()
-                        .apply { this.controlButtonProperty().set(false) }
-                }
-                workspaceController.currentMainSubProperty().set(target)
-            }
+            // The add button opens the category view of its list.
+            EndEffectCategoryHandler(this@WorkCellManagerView).onAction(it)
         }
         addMachine.touchArm()
         addMachine.actionFx {
-
-            // Same rule as the add-robot handler.
-            val safetyItem = workcellViewController.workcellItems.find { it is SafetyIo } as SafetyIo?
-            val safetyStopItem = workcellViewController.workcellItems.find { it is SafetyStopModes } as SafetyStopModes?
-            if (safetyItem != null
-                &&
-                safetyStopItem != null
-                &&
-                ( !safetyItem.safetyIo.all { it.value.isEmpty() } ||
-                        !safetyStopItem.safetyStopModes.all { it.value.isEmpty() })
-            ) {
-                workspaceController.typeProperty.set(ControlButtonType.CLOSE)
-                workspaceController.safetySetting = SAFETY
-            } else {
-                val target: MainSubView = if (workcellViewController.taskBuilderList.isNotEmpty() || workcellViewController.taskWriterList.isNotEmpty()) {
-                    workspaceController.typeProperty.set(ControlButtonType.BACK)
-                    find<TaskSelectView>()
-                } else {
-                    workspaceController.typeProperty.set(ControlButtonType.CLOSE)
-                    find<WorkspaceView>()
-                        .apply { this.controlButtonProperty().set(false) }
-                }
-                workspaceController.currentMainSubProperty().set(target)
-            }
+            // The add button opens the category view of its list.
+            MachineCategoryHandler(this@WorkCellManagerView).onAction(it)
         }
         addPeripheral.touchArm()
         addPeripheral.actionFx {
-
-            // Same rule as the add-robot handler.
-            val safetyItem = workcellViewController.workcellItems.find { it is SafetyIo } as SafetyIo?
-            val safetyStopItem = workcellViewController.workcellItems.find { it is SafetyStopModes } as SafetyStopModes?
-            if (safetyItem != null
-                &&
-                safetyStopItem != null
-                &&
-                ( !safetyItem.safetyIo.all { it.value.isEmpty() } ||
-                        !safetyStopItem.safetyStopModes.all { it.value.isEmpty() })
-            ) {
-                workspaceController.typeProperty.set(ControlButtonType.CLOSE)
-                workspaceController.safetySetting = SAFETY
-            } else {
-                val target: MainSubView = if (workcellViewController.taskBuilderList.isNotEmpty() || workcellViewController.taskWriterList.isNotEmpty()) {
-                    workspaceController.typeProperty.set(ControlButtonType.BACK)
-                    find<TaskSelectView>()
-                } else {
-                    workspaceController.typeProperty.set(ControlButtonType.CLOSE)
-                    find<WorkspaceView>()
-                        .apply { this.controlButtonProperty().set(false) }
-                }
-                workspaceController.currentMainSubProperty().set(target)
-            }
+            // The add button opens the category view of its list.
+            PeripheralsActionHandler(this@WorkCellManagerView)(it)
         }
 
         // Any row change marks the workspace as changed. onPush resets this flag to false.
-        lvRobotWorkCellItem.applyWorkCellRowFragment { workspaceController.isChange().value = true }
-        lvEndEffectorWorkCellItem.applyWorkCellRowFragment { workspaceController.isChange().value = true }
-        lvMachineWorkCellItem.applyWorkCellRowFragment { workspaceController.isChange().value = true }
-        lvPeripheralWorkCellItem.applyWorkCellRowFragment { workspaceController.isChange().value = true }
+        lvRobotWorkCellItem.applyWorkCellRowFragment { workspaceController.isChange.value = true; RobotItemSelected(this)(it) }
+        lvEndEffectorWorkCellItem.applyWorkCellRowFragment { workspaceController.isChange.value = true; EndEffectorItemSelected(this)(it) }
+        lvMachineWorkCellItem.applyWorkCellRowFragment { workspaceController.isChange.value = true; MachineItemSelected(this)(it) }
+        lvPeripheralWorkCellItem.applyWorkCellRowFragment { workspaceController.isChange.value = true; PeripheralItemSelected(this)(it) }
     }
 
     override fun onDock() {
         super.onDock()
         // The dock work is run through fx with this view passed as the target.
-        fx { onDockWork(this@WorkCellManagerView) }
+        fx { DockLoad(this@WorkCellManagerView).load(this) }
     }
 }

@@ -9,6 +9,7 @@ import dra.common.view.PopupView
 import dra.common.view.fxml2
 import dra.common.view.safeMessageCode
 import dra.drcf.client.packet.MonitoringType
+import dra.drcf.client.packet.SafetyModeType
 import dra.dsl.skill.EmptySkill
 import dra.dsl.skill.SkillMeta
 import dra.dsl.skill.replaceTree
@@ -137,9 +138,9 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
   val isSafetyItemConfirm = SimpleBooleanProperty(false)
 
   /**
-   * Editing, confirming and deleting are all blocked while the robot's safety mode reads "1".
+   * Editing, confirming and deleting are all blocked while the robot is in safety measuring mode.
    */
-  var isNotSafetyMeasuringMode: BooleanBinding = robotInfoController.safetyMode.booleanBinding { it != "1" }
+  var isNotSafetyMeasuringMode: BooleanBinding = robotInfoController.safetyMode.booleanBinding { it != SafetyModeType.MEASURING }
 
   var isNotDeprecated: BooleanProperty = (parameter.type.state != WorkcellTypeState.Deprecated).toProperty()
 
@@ -200,13 +201,13 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
     parameter.editView.onBeforeConfirm()
     when(val dis = parameter.editView.newItem.value) {
       is Disjunction.Left -> {
-        popupView.errorMessage(safeMessageCode(dis.value))
+        popupView.errorMessage(dis.value.safeMessageCode())
       }
       is Disjunction.Right -> {
         // isChange is cleared before the save and set again only if the save fails, so a
         // successful save leaves nothing for willUndock to prompt about.
         workspaceController.isChange.value = false
-        val newItem = setName(dis.value, itemName.value)
+        val newItem = dis.value.setName(itemName.value)
         result = parameter.onSaveItem(parameter.isNew, newItem)
         if (result.not()) {
           workspaceController.isChange.value = true
@@ -243,7 +244,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
 
     val safetyMode = robotInfoController.safetyMode
     isNotSafetyMeasuringMode = safetyMode.booleanBinding {
-      it != "1"
+      it != SafetyModeType.MEASURING
     }
 
     val isUnique = parameter.item is UniqueWorkcellItem
@@ -313,16 +314,11 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
     fxDelete.visibleWhen { fxDelete.disableProperty().not().and(!isVision) }
     fxDelete.touchArm()
     fxDelete.actionFx {
-      // Deletion only publishes the item and the delete flags on the controllers; onDeleteItem is
-      // not called here.
+      // Deletion goes through onDeleteItem, which asks for confirmation and checks the tasks
+      // using the item.
       if(!isUnique && !isNotAddable || isVision) {
         fx {
-          workspaceController.nowItem.set(parameter.item)
-          uiController.nowTree.set(true)
-          if(parameter.item is WorkcellItem) {
-            workspaceController.deleteItem.set(true)
-            uiController.deleteTree.set(true)
-          }
+          parameter.onDeleteItem(parameter.item)
         }
       }
     }
@@ -340,7 +336,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
                                     || parameter.item is SmartVisionCamera
           }
         })
-        .or(hasTrue(uiNodeViews.map { it.canConfirm }))
+        .or(uiNodeViews.map { it.canConfirm }.hasTrue())
         .or(isChangeNodes)
     )
   }
@@ -351,21 +347,9 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
     // values.
     canSave.unbind()
     cleanComponentViews()
-    // Vision cameras get their own cleanup here instead of editView.onUndock.
+    // Vision cameras skip editView.onUndock (this program keeps no camera jog state to clear).
     when(parameter.item) {
-        is SmartVisionCamera -> fx {
-          visionController.nowVisionCamera.set(null)
-          (parameter.item as SmartVisionCamera).manipulateCameraProperty().get().selectToolCoordinateSys = null
-          (parameter.item as SmartVisionCamera).manipulateCameraProperty().get().isSyncJogWithSystem = false
-          val simulator = find<WorkCellSimulatorView>()
-          // Jogging is stopped before the simulator's reference is dropped.
-          if(!(simulator.cameraJogInterface == null)) {
-            simulator.cameraJogInterface?.stopCameraJogging()
-            simulator.cameraJogInterface = null
-          }
-          visionController.nowCameraAreas.clear()
-          visionController.selectCameraAreas.clear()
-        }
+        is SmartVisionCamera -> {}
       else -> parameter.editView.onUndock()
     }
   }
@@ -445,7 +429,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
         WorkCellManagerCategoryView.isDelete.set(false)
       } else {
         delay(100)
-        if (loading.isActive) loading.hide()
+        if (loading.isActive()) loading.hide()
         val changed = popupView.warningOk(template.get("MSG_COM_CFM_018"))
         // Accepting the popup discards the changes, so isChange becomes false; declining keeps it
         // true.
@@ -454,18 +438,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
           return false
         } else {
           when(parameter.item) {
-            is SmartVisionCamera -> fx {
-              val camera = parameter.item as SmartVisionCamera
-              camera.manipulateCameraProperty().get().selectToolCoordinateSys = null
-              camera.manipulateCameraProperty().get().isSyncJogWithSystem = false
-              visionController.nowVisionCamera.set(null)
-              find<WorkCellSimulatorView>().cameraJogInterface?.let {
-                it.stopCameraJogging()
-                find<WorkCellSimulatorView>().cameraJogInterface = null
-              }
-              visionController.nowCameraAreas.clear()
-              visionController.selectCameraAreas.clear()
-            }
+            is SmartVisionCamera -> {}
             is WorldCoordinate -> {
               val value = SafetySetting.confirmState.get()
               // The stored world coordinate is resent only if a confirm is pending; otherwise
@@ -502,9 +475,9 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
               }
             }
             is ConveyorTracker -> {
-              conveyorController.setInterfaceCurrentJob(SimpleObjectProperty())
-              conveyorController.setCoordinatesCurrentJob(SimpleObjectProperty())
-              conveyorController.setSpeedCurrentJob(SimpleObjectProperty())
+              conveyorController.interfaceCurrentJob = SimpleObjectProperty()
+              conveyorController.coordinatesCurrentJob = SimpleObjectProperty()
+              conveyorController.speedCurrentJob = SimpleObjectProperty()
             }
 
             else -> {}
@@ -515,9 +488,9 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
     } else {
       // Without a pending prompt the conveyor's current-job properties are reset for every item
       // type.
-      conveyorController.setInterfaceCurrentJob(SimpleObjectProperty())
-      conveyorController.setCoordinatesCurrentJob(SimpleObjectProperty())
-      conveyorController.setSpeedCurrentJob(SimpleObjectProperty())
+      conveyorController.interfaceCurrentJob = SimpleObjectProperty()
+      conveyorController.coordinatesCurrentJob = SimpleObjectProperty()
+      conveyorController.speedCurrentJob = SimpleObjectProperty()
     }
 
     return true
@@ -587,7 +560,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
             else -> null
           }
         }.fold(workcell.componentTree) { newComponentTree, component ->
-          replaceTree(newComponentTree, component)
+          newComponentTree.replaceTree(component)
         }.let {
           reflectCopy(workcell, workcell::componentTree, it)
         }
@@ -605,7 +578,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
       is AbstractWorkcellItem -> {
         val componentTree = item.componentTree
         val meta: SkillMeta = EmptySkill(componentTree, (parameter.type as GeneratedWorkcellType<T>).primaryKey)
-        uiNodes = toNode(componentTree, meta, listOf())
+        uiNodes = componentTree.toNode(meta, listOf())
         uiNodes?.componentView(false, false)?.let {
           uiNodeViews.addAll(it)
           skillController.initialize(it, VBox(), VBox())
@@ -614,7 +587,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
         nodeViews.clear()
         nodeViews.addAll(uiNodeViews)
 
-        (parameter.editView as WorkcellItemEditView<T>).parameter.setUiComponents(uiNodeViews)
+        (parameter.editView as WorkcellItemEditView<T>).parameter.uiComponents = uiNodeViews
       }
     }
   }

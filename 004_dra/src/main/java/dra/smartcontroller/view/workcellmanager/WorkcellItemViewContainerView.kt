@@ -227,7 +227,7 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         }
     }
 
-    override suspend fun willUndock(nextUiComponent: BaseUiComponent?): Boolean? {
+    override suspend fun willUndock(nextUiComponent: BaseUiComponent?): Boolean {
         return super.willUndock(nextUiComponent)
     }
 

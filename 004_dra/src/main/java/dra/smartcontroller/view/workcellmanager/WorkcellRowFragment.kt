@@ -68,7 +68,7 @@ class WorkcellRowFragment (
             // Nothing to do when this item is already selected and its view is already shown
             if (workcellViewController.selectedItemProperty.value == workcellItem.id) {
                 // If this item is selected but a different view is shown, it is opened again.
-                if (uiController.nowObject.value !is WorkcellItemViewContainerView) {
+                if (uiController.nowObject.value !is WorkcellItemViewContainerView<*>) {
                     fx {
                         loading {
                             onSelect(workcellItem)

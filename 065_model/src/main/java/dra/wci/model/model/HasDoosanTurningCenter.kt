@@ -3,4 +3,4 @@ package dra.wci.model.model
 /**
  * Marker interface with no members; implementing it requires no extra fields.
  */
-interface HasDoosanTurningCenter
+interface HasDoosanTurningCenter : dra.dsl.workcell.HasInputOutputSignals

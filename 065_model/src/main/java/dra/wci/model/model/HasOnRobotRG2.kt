@@ -3,4 +3,4 @@ package dra.wci.model.model
 /**
  * Marker interface with no members; it only tags implementing classes.
  */
-interface HasOnRobotRG2
+interface HasOnRobotRG2 : dra.dsl.workcell.HasInputOutputSignals

@@ -3,4 +3,4 @@ package dra.wci.model.model
 /**
  * Marker interface; implementers gain no properties or methods from it.
  */
-interface HasOnRobotRG6
+interface HasOnRobotRG6 : dra.dsl.workcell.HasInputOutputSignals

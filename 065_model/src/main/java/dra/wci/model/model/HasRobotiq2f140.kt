@@ -3,5 +3,5 @@ package dra.wci.model.model
 /**
  * Empty interface; implementing it requires no members from the class.
  */
-interface HasRobotiq2f140 {
+interface HasRobotiq2f140 : dra.dsl.workcell.HasInputOutputSignals {
 }

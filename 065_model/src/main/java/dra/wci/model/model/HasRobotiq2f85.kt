@@ -3,5 +3,5 @@ package dra.wci.model.model
 /**
  * Empty interface; implementing it requires no members from the class.
  */
-interface HasRobotiq2f85 {
+interface HasRobotiq2f85 : dra.dsl.workcell.HasInputOutputSignals {
 }

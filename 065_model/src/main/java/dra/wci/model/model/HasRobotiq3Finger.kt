@@ -3,4 +3,4 @@ package dra.wci.model.model
 /**
  * Marker interface with no members; it only tags implementing classes.
  */
-interface HasRobotiq3Finger
+interface HasRobotiq3Finger : dra.dsl.workcell.HasInputOutputSignals

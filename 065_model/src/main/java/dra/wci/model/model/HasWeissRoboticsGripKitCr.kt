@@ -3,5 +3,5 @@ package dra.wci.model.model
 /**
  * Empty interface; implementing it requires no members from the class.
  */
-interface HasWeissRoboticsGripKitCr {
+interface HasWeissRoboticsGripKitCr : dra.dsl.workcell.HasInputOutputSignals {
 }

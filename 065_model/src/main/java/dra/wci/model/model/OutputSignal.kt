@@ -5,7 +5,7 @@ package dra.wci.model.model
  */
 data class OutputSignal(
     val name: String = "",
-    val enable: Boolean = true,
+    var enable: Boolean = true,
     val release: Double = 0.0,
     val speed: Double = 0.0,
     val force: Double = 0.0,

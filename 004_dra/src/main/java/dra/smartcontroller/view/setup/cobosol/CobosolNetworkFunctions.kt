@@ -6,12 +6,12 @@ class CobosolNetworkFunctions(val ioController: IoController){
 
     @Cobosol(name = "palletStart")
     fun palletStart(info: CobosolRunInfo) {
-        CobosolPopupView.palletView.setEggButtonWorking(info.changedCurrentIndex.value)
+        CobosolPopupView.getPalletView().setEggButtonWorking(info.changedCurrentIndex.value)
     }
 
     @Cobosol(name = "palletSuccess")
     fun palletSuccess(info: CobosolRunInfo) {
-        CobosolPopupView.palletView.setEggButtonAfter(info.changedCurrentIndex.value)
+        CobosolPopupView.getPalletView().setEggButtonAfter(info.changedCurrentIndex.value)
 
         // partsCount holds text, so "4" becomes "5". A non-numeric value throws
         // NumberFormatException.

@@ -2,7 +2,7 @@ package dra.smartcontroller.view.setup.cobosol
 
 import dra.fx.fx
 import dra.smartcontroller.view.setup.cobosol.CobosolController.Companion.runInfo
-import dra.smartcontroller.view.setup.cobosol.CobosolPopupView.Companion.palletView
+import dra.smartcontroller.view.setup.cobosol.CobosolPopupView.Companion.getPalletView
 import javafx.beans.value.ChangeListener
 import javafx.beans.value.ObservableValue
 
@@ -20,7 +20,7 @@ object FloorChangeListener: ChangeListener<Number> {
 
                 if (oldValue == 0 && newValue == 0) return@fx
 
-                palletView.changeCurrentFloor(oldValue, newValue)
+                getPalletView().changeCurrentFloor(oldValue, newValue)
 
             } finally {
                 // Runs on the early return too, so floorMutex is released on every path.

@@ -30,14 +30,14 @@ internal class FlowChangeListener(
 				}
 				CobosolPopupView.FLOW.PALLET              -> {
 					view.btnMenuPallet.styleClass.add("current")
-					CobosolPopupView.palletViewOrNull?.onDock()
+					CobosolPopupView.getPalletViewOrNull()?.onDock()
 				}
 				CobosolPopupView.FLOW.GRIPPER             -> {
 					view.btnMenuGripper.styleClass.add("current")
 				}
 				CobosolPopupView.FLOW.MACHINE             -> {
 					view.btnMenuMachine.styleClass.add("current")
-					CobosolPopupView.machineViewOrNull?.onDock()
+					CobosolPopupView.getMachineViewOrNull()?.onDock()
 				}
 				else                                      -> {
 				}

@@ -55,10 +55,10 @@ class GripperView : CobosolView() {
         val data = (gripper as HasDioPortSet).data as CommunicationData.DioTypeData
         for (dioPort in 0 until data.portData.size) {
             // The two checks are complementary, so each port lands in exactly one list.
-            if (!data.portData[dioPort].portType.isOutput) {
+            if (!data.portData[dioPort].portType.isOutput()) {
                 inputPort += GripperPortInfo(gripperNum, data.portData[dioPort].portType, data.portData[dioPort].portNo, data.portData[dioPort].name)
             }
-            if (data.portData[dioPort].portType.isOutput) {
+            if (data.portData[dioPort].portType.isOutput()) {
                 outputPort += GripperPortInfo(gripperNum, data.portData[dioPort].portType, data.portData[dioPort].portNo, data.portData[dioPort].name)
             }
         }

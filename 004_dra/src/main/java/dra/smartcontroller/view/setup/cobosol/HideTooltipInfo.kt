@@ -7,7 +7,7 @@ import tornadofx.hide
 /**
  * Inner method that hide green Info tooltip.<br>
  * */
-private suspend fun CobosolPopupView.hideTooltipInfo(event: ActionEvent) {
+internal suspend fun CobosolPopupView.hideTooltipInfo(event: ActionEvent) {
     // Only hides the tooltip box and leaves its contents as they are.
     vboxTooltipInfo.hide()
 }

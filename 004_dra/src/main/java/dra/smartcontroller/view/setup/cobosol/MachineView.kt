@@ -74,15 +74,15 @@ class MachineView : CobosolView() {
      * @return Quadruple(CobosolMachineType, ImageView, Label, Label) : CobosolMachineType = machine type(MC or TC), ImageView = machine image, Label = machine program number, Label = machine time
      */
     internal fun getMachineResources(index: Int): Quadruple<CobosolMachineType, ImageView, Label, Label> {
-        val task = CobosolController.taskInfoProperty.value
+        val task = CobosolController.taskInfoProperty.value!!
         // Any index other than 0 maps to machine 2.
         return if (index == 0) {
-            Quadruple(task.machine1Type,
+            Quadruple(task.machine1Type!!,
                     imgViewMachine1,
                     lblMachine1ProgramNumber,
                     lblMachine1Time)
         } else {
-            Quadruple(task.machine2Type,
+            Quadruple(task.machine2Type!!,
                     imgViewMachine2,
                     lblMachine2ProgramNumber,
                     lblMachine2Time)
@@ -136,7 +136,7 @@ class MachineView : CobosolView() {
                 // Only errorCode 0 counts as a valid program number, which is shown with the
                 // prefix, e.g. 1234 becomes "O1234".
                 programNumberLabel.text =
-                        if (result.r.errorCode == 0) {
+                        if (result.r.errorCode.toInt() == 0) {
                             prefixProgramNumber + result.r.runningProgramNumber.toString()
                         } else {
                             "-"
@@ -152,10 +152,10 @@ class MachineView : CobosolView() {
     internal suspend fun setAverageTime(handle: Int, index: Int, timeLabel: Label, isConnected: Boolean = true) {
         // Only runs while the main popup exists and shows the MACHINE flow, so nothing is read
         // otherwise.
-        if (CobosolPopupView.mainViewOrNull == null)
+        if (CobosolPopupView.getMainViewOrNull() == null)
             return
 
-        if (CobosolPopupView.mainView.currentFlow != CobosolPopupView.FLOW.MACHINE)
+        if (CobosolPopupView.getMainView().currentFlow != CobosolPopupView.FLOW.MACHINE)
             return
 
         if (!isConnected) {
@@ -193,7 +193,7 @@ class MachineView : CobosolView() {
                 getMachineResources(machineIndex).fourth
             }
 
-            if (result1.r.errorCode != 0) {
+            if (result1.r.errorCode.toInt() != 0) {
                 label.text = "-"
                 return
             }
@@ -228,7 +228,7 @@ class MachineView : CobosolView() {
                 getMachineResources(machineIndex).fourth
             }
 
-            if (result2.r.errorCode != 0) {
+            if (result2.r.errorCode.toInt() != 0) {
                 label.text = "-"
                 return
             }
@@ -286,7 +286,7 @@ class MachineView : CobosolView() {
         // Only connected machines get their image, program number and time refreshed. Status
         // labels for both machines are always updated.
         for ((index, info) in CobosolController.machineConnectionInfo.withIndex()) {
-            if (info.isConnected) {
+            if (info.isConnected()) {
                 setInformationNode(index = index,
                         handle = info.handle)
             }
@@ -388,14 +388,14 @@ class MachineView : CobosolView() {
         // a connection change reports true.
         imgViewMachine1.opacity = 0.5
 
-        CobosolController.machineConnectionInfo[1].isConnectedProperty().onChange {
+        CobosolController.machineConnectionInfo[1].isConnectedProperty.onChange {
             imgViewMachine2.opacity = if (it) 1.0 else 0.5
         }
 
         // Machine 1's pane can only be used while that machine is connected.
-        paneMachine1.enableWhen(CobosolController.machineConnectionInfo[0].isConnectedProperty())
+        paneMachine1.enableWhen(CobosolController.machineConnectionInfo[0].isConnectedProperty)
 
-        CobosolController.machineConnectionInfo[0].isConnectedProperty().onChange {
+        CobosolController.machineConnectionInfo[0].isConnectedProperty.onChange {
             imgViewMachine1.opacity = if (it) 1.0 else 0.5
         }
 
@@ -410,11 +410,11 @@ class MachineView : CobosolView() {
         // The second machine's pane is shown only when the task has two machines, and enabled only
         // while that machine is connected.
         paneMachine2.toggleWhen(hasMachine2Property)
-        paneMachine2.enableWhen(CobosolController.machineConnectionInfo[1].isConnectedProperty())
+        paneMachine2.enableWhen(CobosolController.machineConnectionInfo[1].isConnectedProperty)
 
         imgViewMachine2.opacity = 0.5
 
-        CobosolController.machineConnectionInfo[1].isConnectedProperty().onChange {
+        CobosolController.machineConnectionInfo[1].isConnectedProperty.onChange {
             imgViewMachine2.opacity = if (it) 1.0 else 0.5
         }
 

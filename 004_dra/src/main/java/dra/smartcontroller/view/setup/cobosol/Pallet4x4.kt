@@ -31,7 +31,7 @@ class Pallet4x4 : EggBoardView(4) {
     }
 
     override fun setLinesOnView() {
-        paneLineArea.children -= getListOfLine()
+        paneLineArea.children -= listOfLine
         // Line offset is half the button spacing: 87 / 2 = 43.5.
         initLines(buttonSpaceSize, buttonSpaceSize / 2).forEach {
             paneLineArea.add(it)

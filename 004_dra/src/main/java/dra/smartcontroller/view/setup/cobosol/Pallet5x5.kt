@@ -30,7 +30,7 @@ class Pallet5x5 : EggBoardView(5) {
     }
 
     override fun setLinesOnView() {
-        paneLineArea.children -= getListOfLine()
+        paneLineArea.children -= listOfLine
         // Line offset is half the button spacing: 70 / 2 = 35.
         initLines(buttonSpaceSize, buttonSpaceSize / 2).forEach {
             paneLineArea.add(it)

@@ -31,7 +31,7 @@ class Pallet6x6 : EggBoardView(6) {
     }
 
     override fun setLinesOnView() {
-        paneLineArea.children -= getListOfLine()
+        paneLineArea.children -= listOfLine
         // Line offset is half the button spacing: 58 / 2 = 29.
         initLines(buttonSpaceSize, buttonSpaceSize / 2).forEach {
             paneLineArea.add(it)

@@ -202,26 +202,26 @@ class PalletView: CobosolView() {
         logger.debug(Tag.UI.Common, "call getPalletResourceBundle($type)")
         return when (type) {
             CobosolPalletType.FourByFour -> CobosolPalletResourceBundle(
-                CobosolPalletResource.FourByFourBefore.getImage(),
-                CobosolPalletResource.FourByFourWorking.getImage(),
-                CobosolPalletResource.FourByFourAfter.getImage(),
-                CobosolPalletResource.FourByFourEmpty.getImage())
+                CobosolPalletResource.FourByFourBefore.image,
+                CobosolPalletResource.FourByFourWorking.image,
+                CobosolPalletResource.FourByFourAfter.image,
+                CobosolPalletResource.FourByFourEmpty.image)
             CobosolPalletType.FiveByFive -> CobosolPalletResourceBundle(
-                CobosolPalletResource.FiveByFiveBefore.getImage(),
-                CobosolPalletResource.FiveByFiveWorking.getImage(),
-                CobosolPalletResource.FiveByFiveAfter.getImage(),
-                CobosolPalletResource.FiveByFiveEmpty.getImage())
+                CobosolPalletResource.FiveByFiveBefore.image,
+                CobosolPalletResource.FiveByFiveWorking.image,
+                CobosolPalletResource.FiveByFiveAfter.image,
+                CobosolPalletResource.FiveByFiveEmpty.image)
             CobosolPalletType.SixBySix -> CobosolPalletResourceBundle(
-                CobosolPalletResource.SixBySixBefore.getImage(),
-                CobosolPalletResource.SixBySixWorking.getImage(),
-                CobosolPalletResource.SixBySixAfter.getImage(),
-                CobosolPalletResource.SixBySixEmpty.getImage())
+                CobosolPalletResource.SixBySixBefore.image,
+                CobosolPalletResource.SixBySixWorking.image,
+                CobosolPalletResource.SixBySixAfter.image,
+                CobosolPalletResource.SixBySixEmpty.image)
 
             else -> CobosolPalletResourceBundle(
-                CobosolPalletResource.FourByFourBefore.getImage(),
-                CobosolPalletResource.FourByFourWorking.getImage(),
-                CobosolPalletResource.FourByFourAfter.getImage(),
-                CobosolPalletResource.FourByFourEmpty.getImage())
+                CobosolPalletResource.FourByFourBefore.image,
+                CobosolPalletResource.FourByFourWorking.image,
+                CobosolPalletResource.FourByFourAfter.image,
+                CobosolPalletResource.FourByFourEmpty.image)
         }
     }
 
@@ -407,10 +407,10 @@ class PalletView: CobosolView() {
     }
 
     internal fun setEggSelectCoordinateWhenStop(index: Int) {
-        logger.info(Tag.UI.Common, "setEggSelectCoordinateWhenStop.previousState - ${GlobalState.previousState}")
+        logger.info(Tag.UI.Common, "setEggSelectCoordinateWhenStop.previousState - ${GlobalState.getPreviousState()}")
         // Only a stop after a one-cycle run keeps the given cell selected; every other previous
         // state selects cell 0.
-        when(GlobalState.previousState) {
+        when(GlobalState.getPreviousState()) {
             GlobalStateType.COBOSOL_ONE_CYCLE_RUNNING -> {
                 currentBoardView.value?.setButtonSelected(index)
             }

@@ -10,7 +10,7 @@ import javafx.event.ActionEvent
 
 import kotlinx.coroutines.time.delay
 
-private suspend fun CobosolPopupView.pauseTask(e: ActionEvent) {
+internal suspend fun CobosolPopupView.pauseTask(e: ActionEvent) {
     loading {
         try {
             // Pause is sent only while the program is playing; otherwise no pause or wait happens.
@@ -24,5 +24,5 @@ private suspend fun CobosolPopupView.pauseTask(e: ActionEvent) {
         }
     }
     // Runs after loading finishes, even if the status read or the pause threw.
-    pause(CobosolController.isRunning())
+    CobosolController.isRunning.pause()
 }

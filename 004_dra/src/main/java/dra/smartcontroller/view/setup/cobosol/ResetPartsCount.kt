@@ -9,7 +9,7 @@ import tornadofx.hide
 /**
  * Inner method that reset parts count.<br>
  * */
-private suspend fun CobosolPopupView.resetPartsCount(event: ActionEvent) {
+internal suspend fun CobosolPopupView.resetPartsCount(event: ActionEvent) {
     controller.resetPartCount()
     // Read back after the reset so the label shows the stored value, and a missing variable shows
     // "0".

@@ -4,18 +4,18 @@ import dra.fx.fx
 import dra.logger.Tag
 import dra.logger.logger
 import dra.smartcontroller.view.setup.cobosol.CobosolController.Companion.runInfo
-import dra.smartcontroller.view.setup.cobosol.CobosolPopupView.Companion.palletView
+import dra.smartcontroller.view.setup.cobosol.CobosolPopupView.Companion.getPalletView
 
 class RunningStateListener(val controller: CobosolController) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         logger.debug(Tag.UI.Common, "isRunning onChange - $it")
         fx {
             // Both branches act on the floor that is current when the change arrives.
-            if ( it ) palletView.startPalletAnimation(runInfo.currentFloor.value)
+            if ( it ) getPalletView().startPalletAnimation(runInfo.currentFloor.value)
 
             else {
-                palletView.stopPalletAnimation(runInfo.currentFloor.value)
-                palletView.setEggSelectCoordinateWhenStop(runInfo.changedCurrentIndex.value)
+                getPalletView().stopPalletAnimation(runInfo.currentFloor.value)
+                getPalletView().setEggSelectCoordinateWhenStop(runInfo.changedCurrentIndex.value)
                 // Resets last, because the stop steps above still read currentFloor and
                 // changedCurrentIndex.
                 controller.initRunInfo()

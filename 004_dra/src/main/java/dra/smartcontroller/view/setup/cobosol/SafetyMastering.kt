@@ -4,7 +4,7 @@ import dra.drcf.client.packet.SafetyModeType
 
 import javafx.event.ActionEvent
 
-private suspend fun CobosolPopupView.safetyMastering(e: ActionEvent) {
+internal suspend fun CobosolPopupView.safetyMastering(e: ActionEvent) {
     // Manual mode holds only while the mastering popup runs.
     controller.setSafetyMode(SafetyModeType.MANUAL)
     val homePositionInfo = controller.getHomePositionInfo()

@@ -6,7 +6,7 @@ import dra.logger.Tag.PACKET
 
 import javafx.event.ActionEvent
 
-private suspend fun CobosolPopupView.sendOneCycleEndSignal(e: ActionEvent) {
+internal suspend fun CobosolPopupView.sendOneCycleEndSignal(e: ActionEvent) {
     val cm = ioController.engine.client
     // Addresses the local host on 502, the standard Modbus TCP port.
     val packet = ModbusTcpPacketModel("OneCycleEndSignal", "127.0.0.1", 502, 0xff, ModbusIoNoType.REGISTER_OUTPUT, 0xff, 0xff)

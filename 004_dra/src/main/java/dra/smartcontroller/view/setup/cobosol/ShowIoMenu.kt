@@ -6,7 +6,7 @@ import javafx.event.ActionEvent
 /**
  * Inner method that show IO manager.<br>
  * */
-private suspend fun CobosolPopupView.showIoMenu(event: ActionEvent) {
+internal suspend fun CobosolPopupView.showIoMenu(event: ActionEvent) {
     // Same as the other menu handlers, with FLOW.IO as the target.
     moveToTopMenu(contents, FLOW.IO)
 }

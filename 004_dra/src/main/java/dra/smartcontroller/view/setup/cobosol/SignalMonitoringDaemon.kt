@@ -10,7 +10,7 @@ import kotlinx.coroutines.yield
  * Polls every 100 ms until its thread is interrupted. Each pass is handed to fx, and the two flags
  * keep a new pass from being queued while the previous one is still pending.
  */
-private class SignalMonitoringDaemon(private val controller: CobosolController): () -> Unit {
+class SignalMonitoringDaemon(internal val controller: CobosolController): () -> Unit {
     override fun invoke() {
         var timeMutex = true
         var signalMutex = true
@@ -21,7 +21,7 @@ private class SignalMonitoringDaemon(private val controller: CobosolController):
             if ( Thread.interrupted() ) break
 
             /** 이부분을 따로 떼어서 돌게 한다 */
-            if ( timeMutex && CobosolPopupView.mainView.currentFlow == CobosolPopupView.FLOW.MACHINE )
+            if ( timeMutex && CobosolPopupView.getMainView().currentFlow == CobosolPopupView.FLOW.MACHINE )
                 fx { timeSyncBlock(this) { timeMutex = it } }
 
             if ( signalMutex ) fx {
@@ -29,12 +29,12 @@ private class SignalMonitoringDaemon(private val controller: CobosolController):
                 // queued at a time.
                 signalMutex = false
                 val s = System.currentTimeMillis()
-                CobosolPopupView.ioViewOrNull?.let { view ->
+                CobosolPopupView.getIoViewOrNull()?.let { view ->
                     if ( controller.focasConnectMutex && controller.taskChangeMutex ) run {
                         // Indices here match listOfMachineSignal; the first machine that is not
                         // connected ends the whole pass.
                         CobosolController.machineConnectionInfo.forEachIndexed { index, info ->
-                            if ( info.isConnected ) {
+                            if ( info.isConnected() ) {
                                 // Both flags are checked again before each request, so a connect
                                 // or task change stops the pass midway.
                                 view.listOfMachineSignal[index].first.forEach { signal ->

@@ -2,7 +2,7 @@ package dra.smartcontroller.view.setup.cobosol
 
 import kotlin.jvm.internal.Ref
 
-class SignalMonitoringLambda(private val daemon: SignalMonitoringDaemonLambda, private val timeMutex: Ref.BooleanRef) {
+class SignalMonitoringLambda(private val daemon: SignalMonitoringDaemon, private val timeMutex: Ref.BooleanRef) {
 	suspend operator fun invoke() {
 		// Set true only at the very end, so every early return leaves it false.
 		timeMutex.element = false
@@ -12,9 +12,9 @@ class SignalMonitoringLambda(private val daemon: SignalMonitoringDaemonLambda, p
 		// The return inside this inline loop exits invoke, so the first disconnected machine skips
 		// later machines.
 		CobosolController.machineConnectionInfo.forEachIndexed { index, info ->
-			if (!info.isConnected) return
+			if (!info.isConnected()) return
 			
-			CobosolPopupView.machineViewOrNull?.let {
+			CobosolPopupView.getMachineViewOrNull()?.let {
 				val (_, _, _, average) = it.getMachineResources(index)
 				// Update the machine's average time label.
 				it.setAverageTime(info.handle, index, average)
@@ -23,4 +23,15 @@ class SignalMonitoringLambda(private val daemon: SignalMonitoringDaemonLambda, p
 		
 		timeMutex.element = true
 	}
+}
+
+/**
+ * One time sync pass of the signal monitor, run in [scope] (the FX thread); [setTimeMutex] gets false during the pass
+ * and, after it, whether it ran through.
+ */
+internal suspend fun SignalMonitoringDaemon.timeSyncBlock(scope: kotlinx.coroutines.CoroutineScope, setTimeMutex: (Boolean) -> Unit) {
+	val timeMutex = Ref.BooleanRef()
+	setTimeMutex(false)
+	SignalMonitoringLambda(this, timeMutex)()
+	setTimeMutex(timeMutex.element)
 }

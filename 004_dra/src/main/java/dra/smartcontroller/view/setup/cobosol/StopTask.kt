@@ -9,7 +9,7 @@ import javafx.event.ActionEvent
 
 import kotlinx.coroutines.time.delay
 
-private suspend fun CobosolPopupView.stopTask(e: ActionEvent) {
+internal suspend fun CobosolPopupView.stopTask(e: ActionEvent) {
     loading {
         try {
             // Stop is sent without a status check, then loading is held 3 s.
@@ -20,5 +20,5 @@ private suspend fun CobosolPopupView.stopTask(e: ActionEvent) {
         }
     }
     // Runs even if stopping threw.
-    stop(CobosolController.isRunning())
+    CobosolController.isRunning.stop()
 }

@@ -1,11 +1,10 @@
 package dra.smartcontroller.view.setup.cobosol
 
-import javafx.scene.control.CheckBox
 
 /**
  * Inner method that turn on|off servo.<br>
  * */
-private suspend fun CobosolPopupView.toggleServo(checkBox: CheckBox) {
+internal suspend fun CobosolPopupView.toggleServo(checkBox: javafx.scene.control.ToggleButton) {
     // Selected after the click means turn the servo on, and cleared means turn it off.
     val response = when {
         checkBox.isSelected -> callFx(false) { controller.servoOn() }

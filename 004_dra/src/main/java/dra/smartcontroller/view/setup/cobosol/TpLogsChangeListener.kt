@@ -13,7 +13,7 @@ class TpLogsChangeListener<T> : ChangeListener<T> {
 
         if (item != null && item.logNo == 306) {
             // When no popup view is open, the log entry is dropped, not kept for later.
-            CobosolPopupView.mainViewOrNull?.setAlarmInfoMessageAndIcon(2, item.mesasge)
+            CobosolPopupView.getMainViewOrNull()?.setAlarmInfoMessageAndIcon(2, item.mesasge)
         }
     }
 }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.task.taskBuilder
 
+import java.util.UUID
 import dra.dsl.workcell.CommunicationData
 import dra.dsl.workcell.DioPortTypeList
 import dra.dsl.workcell.HasDioPortSet
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class SignalPortsCollector(
     private val view: TaskBuilderBlankView,
-    private val workcellItemIds: List<String>,
+    private val workcellItemIds: List<UUID>,
     private val result: Ref.BooleanRef
 ) {
 

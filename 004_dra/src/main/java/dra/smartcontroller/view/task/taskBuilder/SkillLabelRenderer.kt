@@ -13,7 +13,7 @@ import tornadofx.addClass
 import tornadofx.label
 
 // Fills the pane with one icon label per skill referenced by the selected template.
-private class SkillLabelRenderer(
+internal class SkillLabelRenderer(
     private val pane: FlowPane,
     private val view: TaskBuilderTemplateView
 ) : (Pair<TemplateMeta, List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<*>, WorkcellItem>>>>?) -> Unit {

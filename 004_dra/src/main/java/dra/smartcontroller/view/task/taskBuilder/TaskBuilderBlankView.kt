@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.task.taskBuilder
 
+import kotlin.jvm.internal.Ref
 import dra.common.template
 import dra.common.textfield.applyTaskNameField
 import dra.common.view.LoadingView
@@ -39,7 +40,7 @@ class TaskBuilderBlankView : BaseView(), Parameterized<TaskBuilderBlankView.Para
 
     internal val newFileName = SimpleStringProperty()
 
-    private val loading: LoadingView by inject()
+    internal val loading: LoadingView by inject()
 
     fun newFileName() {
         newFileName.value = newTaskFileName()
@@ -86,46 +87,21 @@ class TaskBuilderBlankView : BaseView(), Parameterized<TaskBuilderBlankView.Para
         // runBlocking holds the calling thread until signalPorts returns, so result carries its
         // outcome rather than the initial true.
         runBlocking {
-            result = signalPorts(workcellItemIds)
+            result = Ref.BooleanRef().apply { element = true }.also { SignalPortsCollector(this@TaskBuilderBlankView, workcellItemIds, it).collect() }.element
         }
         return result
     }
 
     init {
         fileName.bind(newFileName)
-        applyTaskNameField(fileName)
+        fileName.applyTaskNameField()
 
         fxPrevious.touchArm()
         fxPrevious.setOnMouseClicked { parameter.onPrevious() }
 
         ok.enableWhen(newFileName.isNotEmpty)
         ok.touchArm()
-        ok.actionFx {
-            val signalPorts = getSignalPorts(parameter.selectedWorkcellItemIds)
-
-            if (signalPorts) {
-                // ok is enabled only while newFileName is non-empty, so the value is present when
-                // this runs.
-                ui.newFileName.value = newFileName.value!!
-                // The six port lists are stored under the new file name as they stand when ok is
-                // pressed.
-                ui.newSignalPorts[ui.newFileName.value] = mutableMapOf(
-                    STRING_OUTPUT to ioControllerDigitalOutput,
-                    STRING_OUTPUT_FLANGE to ioFlangeDigitalOutput,
-                    STRING_ANALOG_OUTPUT to ioControllerAnalogOutput,
-                    STRING_INPUT to ioControllerDigitalInput,
-                    STRING_INPUT_FLANGE to ioFlangeDigitalInput,
-                    STRING_ANALOG_INPUT to ioControllerAnalogInput
-                )
-                ui.ioAssignments[ui.newFileName.value] = mutableListOf()
-
-                // The new task is loaded before the edit view is docked.
-                editController.loadNewTaskBuilderTask()
-                loading.finishLoadingBlocking()
-                ui.showAndDockEditView()
-                editController.changed(editController.currentTaskFile != null)
-            }
-        }
+        ok.actionFx { NewTaskActionHandler(this@TaskBuilderBlankView).onAction(it) }
     }
 
     data class Param(

@@ -12,6 +12,8 @@ import dra.node.skill.SkillContainerNode
 import dra.node.skill.SkillNode
 import dra.node.statement.IfNode
 import dra.smartcontroller.view.task.TaskBuilderEditController
+import javafx.beans.binding.Bindings
+import javafx.beans.binding.ObjectBinding
 import javafx.beans.property.DoubleProperty
 import javafx.beans.property.ObjectProperty
 import javafx.beans.property.ReadOnlyIntegerProperty
@@ -29,7 +31,6 @@ import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.hide
 import tornadofx.managedWhen
-import tornadofx.nonNullObjectBinding
 import tornadofx.onChange
 import tornadofx.select
 import tornadofx.show
@@ -63,17 +64,17 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
     /**
      * 셀의 항목이 비어 있으면 기본 IF 트리로 대체한 바인딩
      */
-    private val item = nullableItem.nonNullObjectBinding { value ?: Tree(IfNode(), NodeType.IF) }
+    private val item: ObjectBinding<Tree> = Bindings.createObjectBinding({ nullableItem.value ?: Tree(IfNode(), NodeType.IF) }, nullableItem)
 
     init {
         // 명령 번호 텍스트
         commandNo.textProperty().bind(item.stringBinding {
             // Types in nonSubLabelTypes are numbered by their end index, all others by their start
             // index. The number is zero-padded to three digits, so 7 becomes "007".
-            if (value.type in Tree.nonSubLabelTypes){
-                "%03d".format(value.node.endIndex)
+            if (item.value.type in Tree.nonSubLabelTypes){
+                "%03d".format(item.value.node.endIndex)
             } else
-                "%03d".format(value.node.startIndex)
+                "%03d".format(item.value.node.startIndex)
         })
 
         editController.isEnableSimulator.onChange {
@@ -93,10 +94,10 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
         if (editController.enableDebug.value) debugPoint.show() else debugPoint.hide()
 
         //BreakPoint Visibility
-        breakPoint.visibleWhen(item.booleanBinding { value.isBreakSelectable && value.isBreakSelected.value })
+        breakPoint.visibleWhen(item.booleanBinding { item.value.isBreakSelectable && item.value.isBreakSelected.value })
 
         //SkipPoint Visibility
-        skipPoint.visibleWhen(item.booleanBinding { value.isSkipSelectable && value.isSkipSelected.value })
+        skipPoint.visibleWhen(item.booleanBinding { item.value.isSkipSelectable && item.value.isSkipSelected.value })
         skipPoint.disableWhen(item.select { it.isDisableSelected })
 
         //TreeDepthLine
@@ -136,7 +137,7 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
         labelPane.disableWhen(item.booleanBinding {
             // CONVEYOR_END is never disabled. Every other row is disabled when its node fails
             // validate().
-            if (value.type == NodeType.CONVEYOR_END) false else !value.node.validate()
+            if (item.value.type == NodeType.CONVEYOR_END) false else !item.value.node.validate()
         })
 
         val innerStyleClasses = item.select { tree ->
@@ -174,15 +175,15 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
 
 
         commandName.textProperty().bind(item.stringBinding {
-            TaskBuilderConfig.labelForTree(value.type, value.node)
+            TaskBuilderConfig.labelForTree(item.value.type, item.value.node)
         })
 
         commandVariables.textProperty().bind(item.stringBinding {
             when {
                 // These types show no parameters. For the rest, the joined sub-labels are cut to
                 // 28 characters before the parentheses are added, and an empty list gives "".
-                value.type in Tree.nonSubLabelTypes -> ""
-                else -> mutableListOf<String>().apply { value.node.subLabels(this) }.let { labels ->
+                item.value.type in Tree.nonSubLabelTypes -> ""
+                else -> mutableListOf<String>().apply { item.value.node.subLabels(this) }.let { labels ->
                     if (labels.isNotEmpty()) {
                         "( " + labels.joinToString(", ").abbreviate(28) + " )"
                     } else ""
@@ -190,10 +191,10 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
             }
         })
         commandVariables.toggleWhen(item.booleanBinding {
-            value.type !in Tree.nonSubLabelTypes
+            item.value.type !in Tree.nonSubLabelTypes
         })
 
-        treeButton.visibleWhen(item.booleanBinding { value.spread })
+        treeButton.visibleWhen(item.booleanBinding { item.value.spread })
         treeButton.bind(item.select { it.treeSelected })
         treeButton.setOnMouseClicked {
             state = treePlusbutton(item.value, "builder")
@@ -202,12 +203,12 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
         time.visibleWhen(editController.isEnableSimulator)
         time.managedWhen(editController.isEnableSimulator)
         // A null execute time yields null text.
-        time.textProperty().bind(item.select { it.newExecuteTime }.stringBinding { value?.twoDecimalPlace() })
+        time.textProperty().bind(item.select { it.newExecuteTime }.stringBinding { it?.twoDecimalPlace() })
 
         checkBox.disableWhen(item.select { it.isDisableSelected })
         checkBox.bind(item.select { it.isSelected })
         // The checkbox appears only in multi-select mode and only for selectable items.
-        checkBox.toggleWhen(editController.multiSelect.and(item.booleanBinding { value.isSelectable }))
+        checkBox.toggleWhen(editController.multiSelect.and(item.booleanBinding { item.value.isSelectable }))
         checkBox.setOnMouseClicked {
             editController.select(item.value)
         }

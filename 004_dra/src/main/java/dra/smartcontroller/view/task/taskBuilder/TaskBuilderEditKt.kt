@@ -30,7 +30,7 @@ import tornadofx.get
 /**
  * The lambda builds a new SkillNode on each call, so every added section gets its own node.
  */
-internal fun sectionOf(meta: SkillMeta, workcellItemIds: List<Pair<UUID, UUID>>, name: String): Pair<() -> Node, String> {
+internal fun sectionOf(meta: SkillMeta, workcellItemIds: List<Pair<Pair<UUID, UUID>, UUID>>, name: String): Pair<() -> Node, String> {
     return Pair({ SkillNode(meta.primaryKey, workcellItemIds) }, name)
 }
 
@@ -172,7 +172,7 @@ internal fun recommendedSkillGroups(
 
     val gridSkills: List<TaskBuilderEditRecommendedSkillGroup> = grouped.map {
         val list = it.value.map { it.second }
-        val wciIds = mutableSetOf<Pair<UUID, UUID>>()
+        val wciIds = mutableSetOf<Pair<Pair<UUID, UUID>, UUID>>()
         val tool = FX.messages["W_TP_00231_01"]
         val machine = FX.messages["W_TP_00416_01"]
         val pattern = FX.messages["W_TP_00544_01"]
@@ -207,7 +207,7 @@ internal fun recommendedSkillGroups(
         TaskBuilderEditRecommendedSkillGroup(
             order = Int.MAX_VALUE,
             name = "${it.key} ${FX.messages["W_TP_02605_01"]}",
-            subGroups = listOf(null to
+            sections = listOf(null to
                 list.map { skillMeta ->
                     val title = skillMeta.nameCode.message(skillMeta.name.nullify() ?: "Untitled")
                     sectionOf(skillMeta, wciIds.toList(), title)
@@ -255,14 +255,14 @@ internal fun recommendedSkillGroups(
         } else {
             listOf(null to commonSkills1.filter { it.second.isEmpty() }.map { (skillMeta, _) ->
                 val title = skillMeta.nameCode.message(skillMeta.name.nullify() ?: "Untitled")
-                sectionOf(skillMeta,  listOf<Pair<UUID, UUID>>(),title)
+                sectionOf(skillMeta,  listOf<Pair<Pair<UUID, UUID>, UUID>>(),title)
             })
         }
         TaskBuilderEditRecommendedSkillGroup(
             order = category?.order ?: Int.MAX_VALUE,
             name = category?.nameCode?.let(FX.messages::get)
                 ?: FX.messages["W_TP_01034_01"] + " " + FX.messages["W_TP_02605_01"],
-            subGroups = skills4th,
+            sections = skills4th,
             onAdd = onAdd,
             commandPane = commandPane
         )
@@ -314,9 +314,9 @@ internal fun compare(
     right: List<Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>
 ): Int {
     // Combinations are compared by workcell type order first, and by item name only on a tie.
-    val metaResult = left.compareWith(right) { lh, rh -> lh.first.order - rh.first.order }
+    val metaResult = compareWith(left, right) { lh, rh -> lh.first.order - rh.first.order }
     if (metaResult != 0) {
         return metaResult
     }
-    return left.compareWith(right) { lh, rh -> lh.second.name.compareTo(rh.second.name) }
+    return compareWith(left, right) { lh, rh -> lh.second.name.compareTo(rh.second.name) }
 }

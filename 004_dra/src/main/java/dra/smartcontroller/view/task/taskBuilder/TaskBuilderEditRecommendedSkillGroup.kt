@@ -11,7 +11,7 @@ import javafx.scene.layout.Pane
  */
 class TaskBuilderEditRecommendedSkillGroup(override val order: Int,
                                            name: String,
-                                           sections: List<Pair<String, List<Pair<() -> Node, String>>>>,
+                                           sections: List<Pair<String?, List<Pair<() -> Node, String>>>>,
                                            onAdd: suspend (Tree) -> Unit,
                                            commandPane: Pane):
         TaskBuilderEditSkillGroup(name, sections, onAdd, commandPane) {

@@ -20,7 +20,7 @@ import tornadofx.toBinding
  * A named group of skill sections.
  */
 abstract class TaskBuilderEditSkillGroup(name: String,
-                                         sections: List<Pair<String, List<Pair<() -> Node, String>>>>,
+                                         sections: List<Pair<String?, List<Pair<() -> Node, String>>>>,
                                          onAdd: suspend (Tree) -> Unit,
                                          commandPane: Pane) : BaseFragment() {
 

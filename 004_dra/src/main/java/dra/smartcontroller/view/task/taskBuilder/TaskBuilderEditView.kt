@@ -28,10 +28,10 @@ class TaskBuilderEditView : AbstractDebugTaskEditView(
     find<TaskBuilderSimulatorView>()
 ) {
     /**
-     * A new row is appended to the task list and bound to this view for its after-out handling.
+     * A new row is appended to the task list.
      */
     private val onAdd: suspend (Tree) -> Unit = {
-        taskList.items.add(it.apply { setDoAfterOut(this@TaskBuilderEditView) })
+        taskList.items.add(it)
     }
 
     override fun onDock() {

@@ -54,7 +54,7 @@ class TaskBuilderImportDrlView : BaseView() {
         // The field is read-only and shows only the chosen file's name, or an empty string when no
         // file is set.
         fileName.isDisable = true
-        fileName.bind(file.stringBinding { value?.name ?: "" })
+        fileName.bind(file.stringBinding { it?.name ?: "" })
 
         search.touchArm()
         search.actionFx {

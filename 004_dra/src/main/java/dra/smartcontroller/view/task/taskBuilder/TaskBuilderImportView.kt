@@ -48,7 +48,7 @@ class TaskBuilderImportView : BaseView() {
         fileName.disableProperty().value = true
         // Shows only the file name, or nothing while no file is chosen.
         fileName.bind(file.stringBinding {
-            value?.name ?: ""
+            it?.name ?: ""
         })
 
         search.touchArm()
@@ -66,7 +66,7 @@ class TaskBuilderImportView : BaseView() {
 
                 // The selection is cleared only when the import reports success, so after a
                 // failure the same file stays chosen for a retry.
-                if (taskImportExportController.import_(file.value, TaskType.BUILDER, true)) {
+                if (taskImportExportController.import(file.value, TaskType.BUILDER, true)) {
                     newFile()
                 }
             }

@@ -6,6 +6,7 @@ import dra.common.view.fxml2
 import dra.dsl.workcell.HasPortSet
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellMainCategory
+import dra.dsl.workcell.notAssigned
 import dra.engine.HelpRepository
 import dra.engine.IoController
 import dra.engine.helpPopup
@@ -77,22 +78,22 @@ class TaskBuilderSelectWciPopupView : BaseView(), Parameterized<TaskBuilderSelec
     init {
         fxRobots.items = robots
         fxRobots.cellFormat {
-            graphic = candidateCell(fxRobots, selects, it)
+            graphic = fxRobots.candidateCell(selects, it)
         }
 
         fxEndEffects.items = endEffects
         fxEndEffects.cellFormat {
-            graphic = candidateCell(fxEndEffects, selects, it)
+            graphic = fxEndEffects.candidateCell(selects, it)
         }
 
         fxMachines.items = machines
         fxMachines.cellFormat {
-            graphic = candidateCell(fxMachines, selects, it)
+            graphic = fxMachines.candidateCell(selects, it)
         }
 
         fxPeripherals.items = peripherals
         fxPeripherals.cellFormat {
-            graphic = candidateCell(fxPeripherals, selects, it)
+            graphic = fxPeripherals.candidateCell(selects, it)
         }
 
         // 후보 탭 상태 처리
@@ -140,7 +141,7 @@ class TaskBuilderSelectWciPopupView : BaseView(), Parameterized<TaskBuilderSelec
         // Maps each selected item that has a port set to the other selected items sharing an
         // assigned input or output port. For example, if A uses inputs {1, 2} and B uses input
         // {2}, A maps to [B] and B maps to [A]. It is rebuilt whenever selects changes.
-        val portCollisions = Bindings.createObjectBinding({
+        val portCollisions = Bindings.createObjectBinding<Map<WorkcellItem, List<WorkcellItem>>>({
             selects.mapNotNull { wci ->
                 if (wci !is HasPortSet) return@mapNotNull null
                 // Unassigned ports are ignored, so they never count as a collision.
@@ -175,7 +176,7 @@ class TaskBuilderSelectWciPopupView : BaseView(), Parameterized<TaskBuilderSelec
         fxSelects.items = selects
 
         fxSelects.cellFormat {
-            graphic = selectCell(fxSelects, portCollisions, it, usedWorkcellItemIds)
+            graphic = fxSelects.selectCell(portCollisions, it, usedWorkcellItemIds)
         }
 
         fxCancel.touchArm()

@@ -6,6 +6,7 @@ import dra.common.view.fxml2
 import dra.dsl.workcell.HasPortSet
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellMainCategory
+import dra.dsl.workcell.notAssigned
 import dra.engine.HelpRepository
 import dra.engine.IoController
 import dra.engine.helpPopup
@@ -25,7 +26,7 @@ import javafx.scene.control.TabPane
 import javafx.scene.layout.AnchorPane
 import tornadofx.View
 import tornadofx.booleanBinding
-import tornadofx.childList
+import tornadofx.getChildList
 import tornadofx.enableWhen
 import tornadofx.get
 import tornadofx.select
@@ -71,19 +72,19 @@ class TaskBuilderSelectWciView : BaseView(), Parameterized<TaskBuilderSelectWciV
     init {
         fxRobots.items = robots
         fxRobots.cellFormat {
-            graphic = candidateCell(fxRobots, selects, it)
+            graphic = fxRobots.candidateCell(selects, it)
         }
         fxEndEffects.items = endEffects
         fxEndEffects.cellFormat {
-            graphic = candidateCell(fxEndEffects, selects, it)
+            graphic = fxEndEffects.candidateCell(selects, it)
         }
         fxMachines.items = machines
         fxMachines.cellFormat {
-            graphic = candidateCell(fxMachines, selects, it)
+            graphic = fxMachines.candidateCell(selects, it)
         }
         fxPeripherals.items = peripherals
         fxPeripherals.cellFormat {
-            graphic = candidateCell(fxPeripherals, selects, it)
+            graphic = fxPeripherals.candidateCell(selects, it)
         }
         val candidates = listOf(fxRobots, fxEndEffects, fxMachines, fxPeripherals)
         // Tab indices must follow the order of the candidates list (robots, end effects, machines,
@@ -118,7 +119,7 @@ class TaskBuilderSelectWciView : BaseView(), Parameterized<TaskBuilderSelectWciV
         }
 
         // For every selected item, the other selected items that share an assigned input or output port
-        val portCollisions = Bindings.createObjectBinding({
+        val portCollisions = Bindings.createObjectBinding<Map<WorkcellItem, List<WorkcellItem>>>({
             // Items without a port set are left out, and unassigned ports are ignored.
             val portsMap = selects.mapNotNull {
                 if (it !is HasPortSet) return@mapNotNull null
@@ -149,7 +150,7 @@ class TaskBuilderSelectWciView : BaseView(), Parameterized<TaskBuilderSelectWciV
 
         fxSelects.items = selects
         fxSelects.cellFormat {
-            graphic = selectCell(fxSelects, portCollisions, it)
+            graphic = fxSelects.selectCell(portCollisions, it)
         }
         // Moving on is blocked while any two selected items share a port.
         val canNext = hasPortCollision.not()
@@ -162,7 +163,7 @@ class TaskBuilderSelectWciView : BaseView(), Parameterized<TaskBuilderSelectWciV
             when (parameter.next) {
                 Param.Next.General -> {
                     val ids = selects.map { it.id }
-                    showNext(find<TaskBuilderBlankView>(TaskBuilderBlankView.Param(ids) {
+                    showNext(find(TaskBuilderBlankView::class, TaskBuilderBlankView.Param(ids) {
                         // The next view's callback returns here by removing it and showing the
                         // selection panel again.
                         showNext(null)
@@ -170,7 +171,7 @@ class TaskBuilderSelectWciView : BaseView(), Parameterized<TaskBuilderSelectWciV
                 }
                 Param.Next.Template -> {
                     val ids = selects.map { it.id }
-                    showNext(find<TaskBuilderTemplateView>(TaskBuilderTemplateView.Param(ids) {
+                    showNext(find(TaskBuilderTemplateView::class, TaskBuilderTemplateView.Param(ids) {
                         showNext(null)
                     }))
                 }
@@ -206,10 +207,10 @@ class TaskBuilderSelectWciView : BaseView(), Parameterized<TaskBuilderSelectWciV
      */
     internal fun showNext(view: View?) {
         // Everything except the selection panel is removed first, so views never stack.
-        root.childList?.removeIf { it != fxRoot }
+        root.getChildList()?.removeIf { it != fxRoot }
         if (view != null) {
             fxRoot.toggle(false)
-            root.childList?.add(view.root)
+            root.getChildList()?.add(view.root)
         } else {
             fxRoot.toggle(true)
         }

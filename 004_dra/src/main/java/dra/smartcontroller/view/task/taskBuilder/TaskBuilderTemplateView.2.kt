@@ -6,6 +6,7 @@ import dra.common.view.LoadingView
 import dra.common.view.PopupView
 import dra.common.view.fxml2
 import dra.common.view.message
+import kotlin.jvm.internal.Ref
 import dra.dsl.skill.TemplateMeta
 import dra.dsl.skill.WorkcellItemSet
 import dra.dsl.workcell.GeneratedWorkcellType
@@ -16,7 +17,6 @@ import dra.fx.fx
 import dra.fx.touchArm
 import dra.fx.view.BaseView
 import dra.fx.view.Parameterized
-import dra.fx.view.param
 import dra.smartcontroller.view.UiController
 import dra.smartcontroller.view.task.TaskBuilderEditController
 import dra.smartcontroller.view.task.newTaskFileName
@@ -83,7 +83,7 @@ class TaskBuilderTemplateView : BaseView(), Parameterized<TaskBuilderTemplateVie
         selected.stringBinding { pair ->
             val template = pair?.first
             // Shows the FXML title when nothing is selected or the template has no nameCode.
-            template?.nameCode?.let { message(it, template.name) } ?: taskNameDefault
+            template?.nameCode?.let { it.message(template.name) } ?: taskNameDefault
         }
 
     private val taskSubNameDefault = fxTaskSubTitle.text
@@ -106,7 +106,7 @@ class TaskBuilderTemplateView : BaseView(), Parameterized<TaskBuilderTemplateVie
         super.onDock()
         // Each dock proposes a fresh file name, replacing whatever was typed before.
         fileNameProperty.set(newTaskFileName())
-        fx { loadDockedTask() }
+        fx { onDock(this) }
     }
 
     override fun onUndock() {
@@ -123,8 +123,8 @@ class TaskBuilderTemplateView : BaseView(), Parameterized<TaskBuilderTemplateVie
         fxOk.enableWhen(fileNameProperty.isNotEmpty)
         fxOk.enableWhen(selected.isNotNull)
         fxOk.touchArm()
-        fxOk.actionFx { okAction() }
-        selected.onChange { flowSelectionChanged(fxFlow) }
+        fxOk.actionFx { SaveTaskBuilderAction(this).execute() }
+        selected.onChange { SkillLabelRenderer(fxFlow, this)(it) }
 
 
         fxTaskTitle.textProperty().bind(taskNameProperty)
@@ -153,7 +153,7 @@ class TaskBuilderTemplateView : BaseView(), Parameterized<TaskBuilderTemplateVie
         // Blocks the calling thread until the suspend check finishes, so callers get a plain
         // Boolean.
         runBlocking {
-            result = checkSignalPorts(workcellItemIds)
+            result = Ref.BooleanRef().apply { element = true }.also { SignalPortsTask(this@TaskBuilderTemplateView, workcellItemIds, it).run() }.element
         }
 
         return result

@@ -109,10 +109,10 @@ class TaskBuilderView : MainSubView() {
         // Coming back from the screensaver keeps the current state. The opened task above is still
         // cleared.
         if (Screensaver.isReturningFromTheScreensaverMode) return
-        // Once set, isKeepInstance stays true. It is also set when the previous sub view was a
+        // Once set, keepInstance stays true. It is also set when the previous sub view was a
         // popup, so returning from a popup keeps the current menu and files.
-        isKeepInstance = isKeepInstance || ui.isPopupView(ui.prevMainSubView.value)
-        if (isKeepInstance) return
+        keepInstance = keepInstance || ui.isPopupView(ui.prevMainSubView.value)
+        if (keepInstance) return
         fx {
             loading {
                 // join keeps the loading view up until the file names, menu and template flag are

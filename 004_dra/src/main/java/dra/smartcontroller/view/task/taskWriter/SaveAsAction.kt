@@ -12,7 +12,7 @@ internal class SaveAsAction(
         fx {
             val currentFileName = view.controller.taskName.value
             val taskRepository = getSaveAsTaskRepository(TaskType.WRITER)
-            val fileName = view.popupView.taskSaveAsPopup(currentFileName, taskRepository, title = "MainTask")
+            val fileName = view.popupView.taskSaveAsPopup(currentFileName, taskRepository, taskType = "MainTask")
             // A null or blank name stops here and nothing is saved.
             if (fileName.isNullOrBlank()) return@fx
 

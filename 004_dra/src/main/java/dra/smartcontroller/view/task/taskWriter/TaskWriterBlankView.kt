@@ -33,7 +33,7 @@ class TaskWriterBlankView : BaseView() {
     internal val loading: LoadingView by inject()
     internal val popupView: PopupView by inject()
 
-    override val root = fxml2("/fxml/taskwriter/TWHomeBlankView.fxml")
+    override val root: Parent by fxml2("/fxml/taskwriter/TWHomeBlankView.fxml")
 
     private val fileName: TextField by fxid()
     private val ok: Button by fxid()

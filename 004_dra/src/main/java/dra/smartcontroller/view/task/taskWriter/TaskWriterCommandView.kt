@@ -10,6 +10,8 @@ import dra.node.TaskWriterConfig
 import dra.node.Tree
 import dra.node.statement.IfNode
 import dra.smartcontroller.view.task.TaskWriterEditController
+import javafx.beans.binding.Bindings
+import javafx.beans.binding.ObjectBinding
 import javafx.beans.property.ObjectProperty
 import javafx.beans.property.ReadOnlyIntegerProperty
 import javafx.scene.Parent
@@ -22,7 +24,7 @@ import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.hide
 import tornadofx.managedWhen
-import tornadofx.nonNullObjectBinding
+import tornadofx.objectBinding
 import tornadofx.onChange
 import tornadofx.select
 import tornadofx.show
@@ -33,7 +35,7 @@ import tornadofx.visibleWhen
  * One row of the task writer list, rebinding every label and marker to whichever Tree the cell
  * currently holds.
  */
-class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: ObjectProperty<Tree?>): Fragment() {
+class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: ObjectProperty<Tree>): Fragment() {
     private val editController: TaskWriterEditController by inject()
     override val root: Parent by fxml2("/fxml/taskwriter/TWCommandView.fxml")
 
@@ -67,15 +69,15 @@ class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: Object
 
     init {
         // An empty cell falls back to a placeholder IF tree
-        val tree = nullableItem.nonNullObjectBinding { value ?: Tree(IfNode(), NodeType.IF) }
+        val tree: ObjectBinding<Tree> = Bindings.createObjectBinding({ nullableItem.value ?: Tree(IfNode(), NodeType.IF) }, nullableItem)
 
         commandNo.textProperty().bind(tree.stringBinding {
             // Rows whose type is in nonSubLabelTypes are numbered by the node's end index, others
             // by its start index, zero-padded to three digits (index 7 shows as "007").
-            if(Tree.nonSubLabelTypes.contains(value.type)) {
-                "%03d".format(value.node.endIndex)
+            if(Tree.nonSubLabelTypes.contains(tree.value.type)) {
+                "%03d".format(tree.value.node.endIndex)
             } else {
-                "%03d".format(value.node.startIndex)
+                "%03d".format(tree.value.node.startIndex)
             } })
 
         // Turning the simulator off always hides the debug marker; turning it on restores whatever
@@ -90,22 +92,22 @@ class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: Object
         editController.enableDebug.value.let { if(it) debugPoint.show() else debugPoint.hide() }
 
         breakPoint.visibleWhen(
-            tree.booleanBinding { value.isBreakSelectable && value.isBreakSelected.value }
+            tree.booleanBinding { tree.value.isBreakSelectable && tree.value.isBreakSelected.value }
         )
 
         skipPoint.visibleWhen(
-            tree.booleanBinding { value.isSkipSelectable && value.isSkipSelected.value }
+            tree.booleanBinding { tree.value.isSkipSelectable && tree.value.isSkipSelected.value }
         )
 
         skipPoint.disableWhen(
             tree.select { it.isDisableSelected }
         )
 
-        commandName.textProperty().bind(tree.stringBinding { value.run { TaskWriterConfig.labelForTree(type, node) } })
-        commandName.paddingProperty().bind(tree.nonNullObjectBinding { value.twInsets })
-        toggleClass(commandName, "name", tree.booleanBinding { value.run { !isValid() } })
+        commandName.textProperty().bind(tree.stringBinding { tree.value.run { TaskWriterConfig.labelForTree(type, node) } })
+        commandName.paddingProperty().bind(tree.objectBinding { it!!.twInsets })
+        commandName.toggleClass("name", tree.booleanBinding { tree.value.run { !isValid } })
 
-        commandVariables.textProperty().bind(tree.stringBinding { value.run {
+        commandVariables.textProperty().bind(tree.stringBinding { tree.value.run {
             if (Tree.nonSubLabelTypes.contains(type)) {
                 ""
             } else {
@@ -122,13 +124,13 @@ class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: Object
         } })
         // Invalid commands get the "filled" style unless their type is one of the structural
         // markers in blackTextColorList.
-        toggleClass(commandVariables, "filled", tree.booleanBinding { value.run { !isValid() && !blackTextColorList.contains(type) } })
-        toggleWhen(commandVariables, tree.booleanBinding { value.run { !Tree.nonSubLabelTypes.contains(type) } })
+        commandVariables.toggleClass("filled", tree.booleanBinding { tree.value.run { !isValid && !blackTextColorList.contains(type) } })
+        commandVariables.toggleWhen(tree.booleanBinding { tree.value.run { !Tree.nonSubLabelTypes.contains(type) } })
 
         var state = false
         val treeButtonIsVisible=
 
-            tree.booleanBinding { value.spread }
+            tree.booleanBinding { tree.value.spread }
         treeButton.visibleWhen(treeButtonIsVisible)
 
         treeButton.bind(tree.select { it.treeSelected })
@@ -141,16 +143,16 @@ class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: Object
         time.managedWhen(editController.isEnableSimulator)
         // A null execute time leaves the label text null; otherwise it is formatted to two decimal
         // places.
-        time.textProperty().bind(tree.select { it.newExecuteTime }.stringBinding { value?.run { twoDecimalPlace(this) } })
+        time.textProperty().bind(tree.select { it.newExecuteTime }.stringBinding { it?.run { twoDecimalPlace(this) } })
         val treeSelected = tree.select { it.isSelected }
         val treeDisabled = tree.select { it.isDisableSelected }
         checkBox.disableWhen(treeDisabled)
         checkBox.bind(treeSelected)
         // The checkbox appears only while multi-select mode is on and this tree can be selected.
         val multiSelect = editController.multiSelect.and(
-            tree.booleanBinding { value.isSelectable }
+            tree.booleanBinding { tree.value.isSelectable }
         )
-        toggleWhen(checkBox, multiSelect)
+        checkBox.toggleWhen(multiSelect)
         checkBox.setOnMouseClicked { editController.select(tree.value) }
     }
     fun treePlusbutton(tree: Tree,string: String): Boolean{

@@ -85,46 +85,19 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
         if (isOnPropertyTab.value) {
             (propertyPaneView as? SidePopListener)?.sidePop()
         }
-        sideView.taskMenu(true, { saveTask(true) },
-            {
-                // Save and restart only once the recorded IO update is ready. Otherwise an alert
-                // is queued and nothing is saved.
-                if (io.engine.runningManager.isRecIoUpdateReady) {
-                    saveAndRestart(this)
-                } else {
-                    dialog.queueAlert(
-                        this@TaskWriterEditView,
-                        MessageType.IO_MAPPING_NOT_READY_ALERT_MESSAGE
-                    )
-                }
-            },
-            { simulateTask(this) },
-            { simulationOption(this) },
-            null,
-            { openDebugMode(this) })
+        sideView.taskMenu(true, SidePopNewWriter(this), SidePopForceSavedWriter(this),
+            SaveDefinitionAction(this), SaveAsAction(this), null, ExportAction(this))
     }
 
     init {
 
         robotInfo.robotControlPermissionType.onChange {
-            onRobotPermissionChanged(it, this)
+            RobotPermissionListener(this)(it)
         }
 
-        // A mode change rewrites isUseWeldingCondition on every welding motion command the runner
-        // already holds. Modes other than ON and OFF leave them as they are. The cast holds
-        // because the constructor passes TaskWriterRunner.
+        // A mode change refreshes the task list once a definition is loaded and the view has docked.
         weldingInfoController.weldingSimulationMode.onChange {
-            when (it) {
-                WeldingInfoController.SimulationMode.OFF -> (taskRunner as TaskWriterRunner).motionCommands.forEach {
-                    (it as? WeldingMotionCommand)?.isUseWeldingCondition = false
-                }
-                WeldingInfoController.SimulationMode.ON -> (taskRunner as TaskWriterRunner).motionCommands.forEach {
-                    (it as? WeldingMotionCommand)?.isUseWeldingCondition = true
-                }
-                else -> {
-
-                }
-            }
+            SimulationModeListener(this)(it)
         }
 
         // Hidden until openPopup shows it.
@@ -135,26 +108,6 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
             fixedCellSize = 41.0
             fx {
                 refresh()
-            }
-        }
-
-        fx {
-            controller.apply {
-                selectedTask.onChange {
-                    // Opening the untitled task clears the change flag. A null flag counts as
-                    // changed and is also reset to false.
-                    if (it?.root?.uuid == UNTITLED_UUID) {
-                        if (controller.isChange.value != false) {
-                            controller.isChange.value = false
-                        }
-                    }
-                }
-                // Keeps the edit controller's task on the definition's root node. A null
-                // definition or root clears it.
-                definition.onChange {
-                    editController.selectedTask.value =
-                        it?.root?.node
-                }
             }
         }
     }
@@ -179,39 +132,18 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                 WeldingInfoController.SimulationMode.OFF
             }
         // Popups requested by skills are shown in this view's popup container.
-        skillController.openPopup = { openPopup(it) }
-        skillController.closePopup = { closePopup() }
+        skillController.setOpenPopup(OnDockOpenPopup(this))
+        skillController.setClosePopup(OnDockClosePopup(this))
         // Clears any popup still open from an earlier dock.
         closePopup()
         isAfterOnDock.value = true
 
-        // Import runs only with the flag set and a file present. onUndock clears the flag, so one
-        // import request adds its nodes once per dock. A file with null drls still marks the task
-        // as changed but adds no nodes.
+        // Import runs only with the flag set and a file present; the nodes were created by the
+        // import view, so this saves the definition and removes the imported file.
         if (editController.isDrlImport.value && editController.drlImportFile.value != null) {
             editController.isChange.value = true
             fx {
-                val drlInfo = (editController.drlImportFile.value as Definition).drls
-
-                drlInfo?.let { list ->
-                    list.forEach {
-                        // Each DRL entry becomes one inline node, added in list order.
-                        controller.addNode(
-                            InlineDrlNode().apply {
-                                annotation = it.getAnnotation()
-                                instruction = it.statement
-                                // Copies instruction, so instruction must be assigned before this
-                                // line.
-                                commandInfo = DrlFile().also {
-                                    it.statement = instruction
-
-                                }
-                                this.monitoringStatement = it.monitoringConditionStatement
-                            },
-                            sideView.menu.out
-                        )
-                    }
-                }
+                OnDockSaveAndDelete(this@TaskWriterEditView)()
             }
         }
     }
@@ -223,14 +155,13 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
     }
 
     /**
-     * Slides the menu out and disables the welding box before the popup is added at anchor 0.0.
+     * Disables the welding box before the popup's root is added to the shown popup container.
      */
     internal fun openPopup(popup: UIComponent) {
         fx {
-            taskWriterMenuView.rootPaneOut()
             vboxWelding.isDisable = true
             fxPopupContainer.show()
-            fxPopupContainer.add(popup, 0.0)
+            fxPopupContainer.children.add(popup.root)
         }
     }
 
@@ -292,30 +223,24 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
         when (name) {
             "Move B" -> kotlin.run {
                 val moveB = MoveBNode().apply {
-                    useWelding = true
+                    isUseWelding = true
                     weldingConditionItem = node.weldingConditionItem
                     weavingItem = node.weavingConditionItem
                     weldingTransVelocity = motion
                 }
-                // The new row is appended to the task list and bound to this view for its
-                // after-out handling.
                 controller.addNode(moveB, {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 })
             }
             "Move SX" -> kotlin.run {
                 val moveSX = MoveSXNode().apply {
-                    useWelding = true
+                    isUseWelding = true
                     weldingConditionItem = node.weldingConditionItem
                     weavingItem = node.weavingConditionItem
                     weldingTransVelocity = motion
                 }
                 controller.addNode(moveSX) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
             }
         }
@@ -335,165 +260,133 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
             "Welding Line" -> {
                 val node0 = MoveLNode().apply {
                     annotation = "Approach"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node0) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node1 = MoveLNode().apply {
                     annotation = "ArcStart"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node1) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node2 = MoveLNode().apply {
                     annotation = "ArcEnd"
-                    useWelding = true
+                    isUseWelding = true
                 }
                 controller.addNode(node2) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node3 = MoveLNode().apply {
                     annotation = "Retract"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node3) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
             }
             "Welding Circle" -> {
                 val node0 = MoveLNode().apply {
                     annotation = "Approach"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node0) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node1 = MoveLNode().apply {
                     annotation = "ArcStart"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node1) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node2 = MoveCNode().apply {
                     annotation = "ArcEnd"
-                    useWelding = true
+                    isUseWelding = true
                 }
                 controller.addNode(node2) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node3 = MoveLNode().apply {
                     annotation = "Retract"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node3) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
             }
             "Welding Blend" -> {
                 val node0 = MoveLNode().apply {
                     annotation = "Approach"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node0) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node1 = MoveLNode().apply {
                     annotation = "ArcStart"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node1) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node2 = MoveBNode().apply {
                     annotation = "ArcEnd"
-                    useWelding = true
+                    isUseWelding = true
                 }
                 controller.addNode(node2) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node3 = MoveLNode().apply {
                     annotation = "Retract"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node3) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
             }
             "Welding SplineX" -> {
                 val node0 = MoveLNode().apply {
                     annotation = "Approach"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node0) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node1 = MoveLNode().apply {
                     annotation = "ArcStart"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node1) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node2 = MoveSXNode().apply {
                     annotation = "ArcEnd"
-                    useWelding = true
+                    isUseWelding = true
                 }
                 controller.addNode(node2) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
 
                 val node3 = MoveLNode().apply {
                     annotation = "Retract"
-                    useWelding = false
+                    isUseWelding = false
                 }
                 controller.addNode(node3) {
-                    taskList.items.add(it.apply {
-                        setDoAfterOut(this@TaskWriterEditView)
-                    })
+                    taskList.items.add(it)
                 }
             }
         }
@@ -502,7 +395,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
     override fun commandView(
         cellHeightProperty: DoubleProperty,
         index: ReadOnlyIntegerProperty,
-        nullableItem: ObjectProperty<Tree?>
+        nullableItem: ObjectProperty<Tree>
     ): Fragment {
         return TaskWriterCommandView(index, nullableItem)
     }

@@ -21,17 +21,17 @@ import tornadofx.plusAssign
  */
 internal suspend fun TaskWriterEditView.fillPanes() = loading {
     TaskWriterConfig.motionNodes.forEach { (klass, name) ->
-        motionPane.plusAssign(commandButton(klass,name))
+        motionPane.plusAssign(CommandAnchorPaneFactory(this@fillPanes)(klass, name))
     }
     TaskWriterConfig.flowNodes.forEach { (klass,name) ->
-        flowPane.plusAssign(commandButton(klass,name))
+        flowPane.plusAssign(CommandAnchorPaneFactory(this@fillPanes)(klass, name))
     }
     TaskWriterConfig.forceNodes.forEach { (klass,name) ->
-        forcePane.plusAssign(commandButton(klass,name))
+        forcePane.plusAssign(CommandAnchorPaneFactory(this@fillPanes)(klass, name))
     }
     // Other nodes not matched below are added with no toggle binding.
     TaskWriterConfig.otherNodes.forEach { (klass, name) ->
-        val button: AnchorPane = commandButton(klass, name)
+        val button: AnchorPane = CommandAnchorPaneFactory(this@fillPanes)(klass, name)
         //무게 획득
         // 설비가 무게 획득 가능한 경우 표시
         when(klass) {
@@ -41,7 +41,7 @@ internal suspend fun TaskWriterEditView.fillPanes() = loading {
         otherPane.plusAssign(button)
     }
     TaskWriterConfig.advancedNodes.forEach { (klass,name) ->
-        val button = commandButton(klass,name)
+        val button = CommandAnchorPaneFactory(this@fillPanes)(klass, name)
         when(klass) {
             VisionNode::class -> {
                 // Vision needs both the license and the controller flag.
@@ -61,6 +61,6 @@ internal suspend fun TaskWriterEditView.fillPanes() = loading {
     // Welding buttons are always added; only the enclosing box is toggled.
     vboxWelding.toggleWhen(controller.enableWelding)
     TaskWriterConfig.weldingNodes.forEach { (klass, name) ->
-        weldingPane.plusAssign(commandButton(klass,name))
+        weldingPane.plusAssign(CommandAnchorPaneFactory(this@fillPanes)(klass, name))
     }
 }

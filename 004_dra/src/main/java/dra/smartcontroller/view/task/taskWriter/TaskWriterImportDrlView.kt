@@ -52,19 +52,19 @@ class TaskWriterImportDrlView : BaseView() {
 	}
 
 	suspend fun onEmergencyStop() {
-		closeImportPopups(popupView)
+		popupView.closeImportPopups()
 	}
 
 	init {
 		fileName.isDisable = true
 		// The field is read-only and shows only the picked file's name, or empty when none is set.
-		fileName.bind(file.stringBinding { value?.name ?: "" })
+		fileName.bind(file.stringBinding { it?.name ?: "" })
 
-		touchArm(search)
-		search.actionFx { importDrlPopup(popupView, "tw", file) }
+		search.touchArm()
+		search.actionFx { popupView.importDrlPopup("tw", file) }
 
 		import.enableWhen(file.isNotNull)
-		touchArm(import)
+		import.touchArm()
 		import.actionFx {
 			// ファイル名をタスク名にする
 			newFileName.value = file.value!!.name
@@ -82,7 +82,7 @@ class TaskWriterImportDrlView : BaseView() {
 				val name = popupView.taskSaveAsPopup(
 					newFileName.value,
 					getSaveAsTaskRepository(TaskType.WRITER),
-					title = "MainTask Drl"
+					taskType = "MainTask Drl"
 				) ?: return@actionFx
 				newFileName.value = name
 			}

@@ -37,15 +37,15 @@ class TaskWriterImportView : BaseView() {
         fileName.disableProperty().set(true)
 
         // A null file shows as empty text.
-        fileName.bind(file.stringBinding { value?.name ?: "" })
+        fileName.bind(file.stringBinding { it?.name ?: "" })
 
-        touchArm(search)
+        search.touchArm()
         search.actionFx {
-            importPopup(popupView, "tw", file)
+            popupView.importPopup("tw", file)
         }
 
         import.enableWhen(file.isNotNull)
-        touchArm(import)
+        import.touchArm()
         import.actionFx {
             RobotUpdate.loading {
                 delay(500)
@@ -72,6 +72,6 @@ class TaskWriterImportView : BaseView() {
     }
 
     suspend fun onEmergencyStop() {
-        closeImportPopups(popupView)
+        popupView.closeImportPopups()
     }
 }

@@ -143,9 +143,9 @@ class TaskWriterView : MainSubView() {
 		if (Screensaver.isReturningFromTheScreensaverMode) return // 화면보호기 복귀 중에는 화면 새로고침을 하지 않음
 
 		// Once true, this stays true, because it is only ever ORed with the popup check.
-		isKeepInstance = isKeepInstance || ui.isPopupView(ui.prevMainSubView.value)
+		keepInstance = keepInstance || ui.isPopupView(ui.prevMainSubView.value)
 
-		if (isKeepInstance) return // 화면을 유지
+		if (keepInstance) return // 화면을 유지
 
 		fx {
 			loading {

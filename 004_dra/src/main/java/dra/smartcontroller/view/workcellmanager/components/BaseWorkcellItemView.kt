@@ -28,6 +28,6 @@ abstract class BaseWorkcellItemView<T : WorkcellItem> : BaseView() {
     override fun onDock() {
         super.onDock()
         // Runs on every dock, so the controller always holds the most recently docked view.
-        workspaceController.setCurrentView(this)
+        workspaceController.currentView = this
     }
 }

@@ -35,7 +35,7 @@ abstract class BaseWorkcellItemWithSimulatorEditView<T : WorkcellItem> : BaseWor
 
     override fun simulateZone() {
         // Does nothing while newItem or its second component is null.
-        newItem.value?.component2()?.let {
+        newItem.value?.right()?.let {
             WorkCellSimulator.setRobotWorkspaceZone(it)
         }
     }

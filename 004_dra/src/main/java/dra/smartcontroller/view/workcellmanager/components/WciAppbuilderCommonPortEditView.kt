@@ -83,7 +83,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
     /**
      * This is fixed from the item at construction and does not follow later changes to the item.
      */
-    internal val isWrite: SimpleBooleanProperty = SimpleBooleanProperty(parameter.item.isWriteAble())
+    internal val isWrite: SimpleBooleanProperty = SimpleBooleanProperty(parameter.item.isWriteAble)
     private val signalTypes: ObservableList<PortSignalType> = FXCollections.observableArrayList<PortSignalType>()
     internal val signalType: SimpleObjectProperty<PortSignalType> = SimpleObjectProperty<PortSignalType>()
 
@@ -203,7 +203,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
     fun sortPortList() {
         when (val item = parameter.item) {
             is PortMetaInfo.ModbusPortMetaData -> {
-                if (parameter.item.isWriteAble()) {
+                if (parameter.item.isWriteAble) {
                     signalTypes.addAll(ModbusSignalType.values().toList().subList(0, 4))
 
                     if (parameter.item.signalInitValue.isEmpty()) {
@@ -264,7 +264,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
                 }
             }
             is PortMetaInfo.GeneralPortMetaData -> {
-                if (parameter.item.isWriteAble()) {
+                if (parameter.item.isWriteAble) {
                     signalTypes.addAll(GeneralSignalType.values().toList().subList(0, 1))
                 } else {
                     signalTypes.addAll(GeneralSignalType.values().toList().subList(1, 2))
@@ -277,7 +277,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
             }
 
             is PortMetaInfo.EthernetIpPortMetaData -> {
-                if (parameter.item.isWriteAble()) {
+                if (parameter.item.isWriteAble) {
                     signalTypes.addAll(EthernetIpSignalType.values().toList().subList(0, 6))
                 } else {
                     signalTypes.addAll(EthernetIpSignalType.values().toList().subList(6, 9))
@@ -325,17 +325,17 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
             if (it) {
                 fxDeletePort.disableWhen(booleanBinding(result, parameter.isDimmed.toProperty()) { !value || parameter.isDimmed })
             } else {
-                fxDeletePort.disableWhen(booleanBinding(parameter.item.isLocked().toProperty(), result, parameter.isDimmed.toProperty())
+                fxDeletePort.disableWhen(booleanBinding(parameter.item.isLocked.toProperty(), result, parameter.isDimmed.toProperty())
                 { value || !result.value || parameter.isDimmed })
             }
         }.apply {
-            fxDeletePort.disableWhen(booleanBinding(parameter.item.isLocked().toProperty(), result, parameter.isDimmed.toProperty()) { value || !result.value || parameter.isDimmed })
+            fxDeletePort.disableWhen(booleanBinding(parameter.item.isLocked.toProperty(), result, parameter.isDimmed.toProperty()) { value || !result.value || parameter.isDimmed })
         }
 
         fxDeletePort.actionFx {
             // The lock is checked again at click time. Read rows leave the shared list so they
             // stop being refreshed after removal.
-            if (!parameter.item.isLocked()) {
+            if (!parameter.item.isLocked) {
                 parameter.remove(parameter.index)
 
                 removeListener()
@@ -357,7 +357,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
         fxSignalType.disableWhen(booleanBinding(result, parameter.isDimmed.toProperty()) { !value || parameter.isDimmed })
 
         fxSignalAddr.enableWhen(booleanBinding(parameter.isModbus, ethernetIpType) { parameter.isModbus.value || ethernetIpType.value })
-        fxSignalAddr.disableWhen(booleanBinding(result, parameter.item.toProperty(), parameter.isDimmed.toProperty()) { !value || parameter.item.isFlangeSerialZero() || parameter.isDimmed  })
+        fxSignalAddr.disableWhen(booleanBinding(result, parameter.item.toProperty(), parameter.isDimmed.toProperty()) { !value || parameter.item.isFlangeSerialZero || parameter.isDimmed  })
         fxSignalAddr.text = if (parameter.isFlangeSerial.value) "" else parameter.item.signalAddr.toString()
 
         fxSignalInitVal.visibleWhen(isWrite)
@@ -405,7 +405,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
 
         // Hex-only input and upper-casing on focus loss apply to flange serial rows only.
         if (parameter.isFlangeSerial.value) {
-            applyHexCode(fxByteData)
+            fxByteData.applyHexCode()
             fxByteData.focusedProperty().addListener(hexCodeChanageListener)
         }
     }
@@ -458,7 +458,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
     override fun onDock() {
         // Listeners are detached first, so the addListener for Modbus read rows further down does
         // not register twice when the view is docked again.
-        if (parameter.isModbus.value && !parameter.item.isWriteAble()) removeListener()
+        if (parameter.isModbus.value && !parameter.item.isWriteAble) removeListener()
 
         super.onDock()
 
@@ -594,7 +594,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
 
         // Read-only rows that are not EtherNet/IP show the input indicator instead of the write
         // button.
-        if (!parameter.item.isWriteAble() && !ethernetIpType.value) {
+        if (!parameter.item.isWriteAble && !ethernetIpType.value) {
             fxInputSignal.isVisible = true
             fxInputSignal.styleClass.setAll("status-circle")
             fxWriteBtn.visibleProperty().set(false)

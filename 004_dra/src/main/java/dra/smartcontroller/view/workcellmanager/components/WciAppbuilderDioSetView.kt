@@ -40,7 +40,7 @@ class WciAppbuilderDioSetView : BaseView() {
         children?.clear()
         for(p in parameter.port) {
             val newNode =  find<WciAppbuilderDioPortView>(
-                    set(WciAppbuilderDioPortView::parameter, WciAppbuilderDioPortView.Param(p))
+                    WciAppbuilderDioPortView::parameter set WciAppbuilderDioPortView.Param(p)
             )
             fxComponent.add(newNode)
         }

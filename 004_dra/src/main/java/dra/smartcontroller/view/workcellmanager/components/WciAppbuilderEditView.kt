@@ -113,7 +113,7 @@ class WciAppbuilderEditView : BaseView() {
         if (editView is BaseView) {
             fxInfo.add(editView as BaseView)
             newItem.bind(
-                (editView as AppbuilderWciProperty).newItem.createObjectBinding1 { it }
+                createObjectBinding1((editView as AppbuilderWciProperty).newItem) { it }
             )
         }
     }

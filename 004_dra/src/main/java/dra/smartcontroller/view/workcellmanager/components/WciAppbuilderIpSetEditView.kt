@@ -176,7 +176,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
     val btnActionStatus: SimpleBooleanProperty = SimpleBooleanProperty()
     fun argModelGenerator(argModel: List<ArgModel>) {
         argModel.forEach {
-            if (it.isGlobalFunction()) {
+            if (it.isGlobalFunction) {
                 val globalList = mutableListOf<String>()
                 var globalArgList = mutableListOf<String>()
                 val item: AbstractWorkcellItem = parameter.item as AbstractWorkcellItem

@@ -153,7 +153,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
 
     fun argModelGenerator(argModel: List<ArgModel>) {
         argModel.forEach {
-            if (!it.isGlobalFunction()) {
+            if (!it.isGlobalFunction) {
                 generateUiComponentVariable(it.componentId, it.argName)
                 // Takes the most recent argInitList entry, so it relies on the call above having
                 // just appended one for this argument. The part before "=" is the generated
@@ -552,14 +552,14 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     val portname = portType.value
     // The placeholder entry counts as no port selected.
     if (portname.isNullOrEmpty() || portname == "Select Port in TP System") {
-      getPopupView().errorMessage(
+      popupView.errorMessage(
           template["MSG_WORKCELL_VAL_201"]
       )
       return false
     }
 
     if (data.isEmpty()) {
-      getPopupView().errorMessage(
+      popupView.errorMessage(
           template["MSG_WORKCELL_VAL_202"]
       )
       return false
@@ -570,7 +570,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
             CommPortIdentifier.getPortIdentifier(portname)
         // Stop before opening a port another owner already holds.
         if (portId.isCurrentlyOwned) {
-          getPopupView().errorMessage(
+          popupView.errorMessage(
               template["MSG_WORKCELL_VAL_205"]
           )
           return false
@@ -603,13 +603,13 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
           return true
         }
       } catch (e: Exception) {
-        getPopupView().errorMessage(
+        popupView.errorMessage(
             template["MSG_WORKCELL_VAL_195"]
         )
         e.printStackTrace()
         return true
       } catch (e: Error) {
-        getPopupView().errorMessage(
+        popupView.errorMessage(
             template["MSG_WORKCELL_VAL_195"]
         )
         e.printStackTrace()
@@ -618,7 +618,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     } else {
       // Only the flange path reaches the hex write below; the direct port path always returns
       // inside the try.
-      getIo().engine.client.flangeSerialConnect(
+      io.engine.client.flangeSerialConnect(
           0.toShort(),
           baudRate.value.toString(),
           byteSize.value.toString(),
@@ -638,7 +638,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     datas.forEachIndexed { index, s ->
       repData[index] = s.toShort(16)
     }
-    getIo().engine.client.flangeSerialWrite(
+    io.engine.client.flangeSerialWrite(
         2.toShort(),
         datas.size,
         repData
@@ -946,7 +946,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
 
         // Port names must be unique; for Modbus the signal type/address pairs must be unique as well
         newItem3.bind(portEditFragments.map { it.newItem }.createObjectBinding { values ->
-            val value = joinToFirstError(values).mapError {
+            val value = values.joinToFirstError().mapError {
                 it
             }
             if(value.isRight()) {

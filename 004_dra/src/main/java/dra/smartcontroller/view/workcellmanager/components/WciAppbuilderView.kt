@@ -36,29 +36,28 @@ class WciAppbuilderView : BaseView() {
         view =  when(p1){
             is HasFocas -> {
                 find<WciAppbuilderFocasView>(
-                    set(WciAppbuilderFocasView::parameter, WciAppbuilderFocasView.Param(p1, p1.data as CommunicationData.IpTypeData, parameter
-                        .companyLogo))
+                    WciAppbuilderFocasView::parameter set WciAppbuilderFocasView.Param(p1, p1.data as CommunicationData.IpTypeData, parameter
+                        .companyLogo)
                 )
             }
             is IpSettingComponent -> {
                 find<WciAppbuilderIpSetView>(
-                    set(WciAppbuilderIpSetView::parameter, WciAppbuilderIpSetView.Param(p1, p1.data as CommunicationData.IpTypeData, parameter.companyLogo))
+                    WciAppbuilderIpSetView::parameter set WciAppbuilderIpSetView.Param(p1, p1.data as CommunicationData.IpTypeData, parameter.companyLogo)
                 )
             }
             is SerialSettingComponent -> {
                 find<WciAppbuilderSerialSetView>(
-                    set(WciAppbuilderSerialSetView::parameter, WciAppbuilderSerialSetView.Param(p1, p1.data as CommunicationData.SerialTypeData, parameter.companyLogo))
+                    WciAppbuilderSerialSetView::parameter set WciAppbuilderSerialSetView.Param(p1, p1.data as CommunicationData.SerialTypeData, parameter.companyLogo)
                 )
             }
             is HasDioPortSet -> {
                 find<WciAppbuilderDioSetView>(
-                    set(WciAppbuilderDioSetView::parameter, WciAppbuilderDioSetView.Param((p1.data as CommunicationData.DioTypeData).portData, parameter.companyLogo))
+                    WciAppbuilderDioSetView::parameter set WciAppbuilderDioSetView.Param((p1.data as CommunicationData.DioTypeData).portData, parameter.companyLogo)
                 )
             }
             else -> { //HasEtherNetIp
                 find<WciAppbuilderEthernetIpSetView>(
-                    set(
-                        WciAppbuilderEthernetIpSetView::parameter, WciAppbuilderEthernetIpSetView.Param(((p1 as HasEtherNetIp).data as CommunicationData.EthernetIpTypeData).portData, parameter.companyLogo))
+                    WciAppbuilderEthernetIpSetView::parameter set WciAppbuilderEthernetIpSetView.Param(((p1 as HasEtherNetIp).data as CommunicationData.EthernetIpTypeData).portData, parameter.companyLogo)
                 )
             }
         }

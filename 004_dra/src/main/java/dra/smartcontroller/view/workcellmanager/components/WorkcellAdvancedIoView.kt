@@ -88,7 +88,7 @@ class WorkcellAdvancedIoView : BaseFragment() {
         ).zip(portStatus).forEach { (btn, status) ->
 
             // Each click cycles the port: DISABLE -> ON -> OFF -> DISABLE
-            actionFx(btn) {
+            btn.actionFx() {
                 status.value =
                     when (status.value) {
                         // A null status is reset to DISABLE instead of being cycled.
@@ -105,7 +105,7 @@ class WorkcellAdvancedIoView : BaseFragment() {
             btn.toggleClass("disabled", status.isEqualTo(PortStatus.DISABLE))
         }
 
-        actionFx(btnReset) {
+        btnReset.actionFx() {
             // Only the view's properties are reset; advancedIo is not written here.
             portStatus.forEach { it.value = PortStatus.DISABLE }
         }

@@ -35,6 +35,7 @@ import dra.fx.hideTabHeaderWhenOnlyOneTab
 import dra.fx.set
 import dra.fx.view.BaseView
 import dra.logger.Tag
+import dra.logger.getLogger
 import dra.smartcontroller.controller.WorkcellViewController
 import dra.smartcontroller.view.workcellmanager.components.pallet.WorkcellBasic4PointPalletEditView
 import dra.smartcontroller.view.workcellmanager.components.pallet.WorkcellBasicPalletAdvancedPositionEditView
@@ -91,7 +92,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
 
         // Docking starts with no pending change. The newItem binding below sets this flag back to
         // true.
-        workspaceController.isChange().set( false )
+        workspaceController.isChange.set( false )
 
         val item = parameter.item
         // For this type, the port set comes from the WCI1 data when getSchunkCoactWCI1 finds it,
@@ -105,10 +106,10 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
         val portSetItem = if(item is HasPortSet){
             val view = find<WorkcellItemPortSetEditView>(
                 WorkcellItemPortSetEditView::parameter set WorkcellItemPortSetEditView.Param(
-                    portSetMeta = parameter.type.portSetMeta,
+                    meta = parameter.type.portSetMeta,
                     portSet = if (isSchunkCoact) getSchunkCoactWCI1(item)?.run{ getSchunkCoactWorkcellPortSet(this) } ?: item.portSet else item.portSet,
                     item = parameter.item,
-                    workcellTypeCompanyLogoImage = viewController.workcellTypeCompanyLogoImageCache.loadImage(parameter.type)
+                    companyLogo = viewController.workcellTypeCompanyLogoImageCache.loadImage(parameter.type)
                 )
             )
             views.add(view)
@@ -118,8 +119,8 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
         } else if(item is HasFocas || item is HasDioPortSet || item is HasEtherNetIp || item is IpSettingComponent || item is SerialSettingComponent || item is AbstractWorkcellItem){
             val view = find<WciAppbuilderEditView>(
                 WciAppbuilderEditView::parameter set WciAppbuilderEditView.Param(
-                    workcellItem = parameter.item,
-                    workcellTypeCompanyLogoImage = viewController.workcellTypeCompanyLogoImageCache.loadImage(parameter.type)
+                    item = parameter.item,
+                    companyLogo = viewController.workcellTypeCompanyLogoImageCache.loadImage(parameter.type)
                 )
             )
             views.add(view)
@@ -153,7 +154,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
             val palletPosition = item.palletPosition
             // There is no else branch, so a new WorkcellPalletPosition subtype must be mapped here
             // before this compiles.
-            val view: WorkcellPalletPositionEditView = when(palletPosition) {
+            val view: WorkcellPalletPositionEditView<*> = when(palletPosition) {
                 is WorkcellBasicPalletPosition -> find<WorkcellBasicPalletPositionEditView>(
                     WorkcellBasicPalletPositionEditView::palletPosition set palletPosition
                 )
@@ -184,8 +185,8 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
         // from Right(item) and applies each edited value as a copy, in list order: port set, then
         // tool center or pallet position, then the new WCI interface. With no parts, the fold
         // yields the unchanged item.
-        newItem.bind( createObjectBinding(listOfNotNull(portSetItem, toolCenterNewPosition, newWci) as List<SimpleObjectProperty<Disjunction<String, Any>>>){
-            workspaceController.isChange().set( true )
+        newItem.bind( (listOfNotNull(portSetItem, toolCenterNewPosition, newWci) as List<SimpleObjectProperty<Disjunction<String, Any>>>).createObjectBinding{
+            workspaceController.isChange.set( true )
             // Merge every edited part into a copy of the item
             it.fold(Disjunction.right(item) as Disjunction<String, T>){ disItem, property ->
                 disItem.andThen { wci ->
@@ -200,7 +201,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
                             is CommunicationData.SerialTypeData -> wci.copy( it )
                             is CommunicationData.DioTypeData -> wci.copy( it )
                             is CommunicationData.EthernetIpTypeData -> wci.copy( it )
-                            else -> wci.itemCopy(it)
+                            else -> itemCopy<T>(wci, it)
                         }
                     }
                 }
@@ -227,7 +228,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
                 if(tcpLength >= 300) {
                     val message = template.get(
                         "MSG_WORKCELL_VAL_211",
-                        arrayOf(SiUnitConverter.millimeterTo(tcpLength).toString(), Millimeter.symbol, SiUnitConverter.millimeterTo(300).toString())
+                        *arrayOf(SiUnitConverter.millimeterTo(tcpLength).toString(), Millimeter.symbol, SiUnitConverter.millimeterTo(300).toString())
                     )
                     val isOk = popupView.warningOk(
                         message

@@ -30,6 +30,6 @@ class WorkcellItemInputPortView : Fragment(), Parameterized<WorkcellItemInputPor
 		fxName.text = makeNameCode(parameter.nameCode, parameter.name)
 		// A disabled port shows the localized message instead of its port label, so toLabel is
 		// only called for enabled ports.
-		fxPort.text = if (parameter.port.enable) toLabel(parameter.port.port) else messages["W_TP_00206_01"]
+		fxPort.text = if (parameter.port.enable) parameter.port.port.toLabel() else messages["W_TP_00206_01"]
 	}
 }

@@ -58,7 +58,7 @@ class WorkcellItemInputPortsEditView : BaseView() {
                 fxModbus to WorkcellPortType.Modbus,
                 fxSafetyParameter to WorkcellPortType.SafetyParameter
         ).apply {
-            bindRadioButtons(portTypeGroup, portTypeProperty, *toTypedArray())
+            portTypeGroup.bindRadioButtons(portTypeProperty, *toTypedArray())
             // Each radio button follows whether its port type is in the available set.
             forEach {
                 (radio, type) -> radio.toggleWhen(availablePortSetProperty.containsBinding(type))

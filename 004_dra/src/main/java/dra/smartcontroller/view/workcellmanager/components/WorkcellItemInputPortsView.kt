@@ -5,6 +5,7 @@ import dra.dsl.workcell.WorkcellInputPort
 import dra.dsl.workcell.WorkcellPortSetMeta
 import dra.dsl.workcell.WorkcellPortType
 import dra.dsl.workcell.getFirstInputPortType
+import dra.dsl.workcell.firstInputPortType
 import dra.dsl.workcell.getNameCode
 import dra.dsl.workcell.zipWorkcellInputPort
 import dra.fx.removeRows
@@ -32,11 +33,11 @@ class WorkcellItemInputPortsView : BaseView(), Parameterized<WorkcellItemInputPo
     override fun onDock() {
         super.onDock()
         // Port type from the ports, then from the meta, falling back to Controller
-        fxName.text = getNameCode(parameter.ports.getFirstInputPortType() ?: parameter.meta.getFirstInputPortType() ?: WorkcellPortType.Controller)
+        fxName.text = getNameCode(parameter.ports.firstInputPortType ?: parameter.meta.getFirstInputPortType() ?: WorkcellPortType.Controller)
         // Pairs each meta entry with its port; each row shows the meta's name and name code with
         // that port.
         zipWorkcellInputPort(parameter.meta, parameter.ports) { meta, port ->
-            fxRows += find<WorkcellItemInputPortView>(WorkcellItemInputPortView.Param(meta.name, meta.nameCode, port))
+            fxRows += find(WorkcellItemInputPortView::class,WorkcellItemInputPortView.Param(meta.name, meta.nameCode, port))
         }
     }
 

@@ -54,7 +54,7 @@ class WorkcellItemOutputPortEditFragment : BaseFragment() {
      * Starts as a Left placeholder, so every action button stays disabled until onDock binds a
      * real value.
      */
-    val newItem = SimpleObjectProperty(Disjunction.left(uuid(0) to messages["Not Initialized"]) as Disjunction<Pair<UUID, String>, WorkcellOutputPort>)
+    val newItem = SimpleObjectProperty(Disjunction.left(0.uuid() to messages["Not Initialized"]) as Disjunction<Pair<UUID, String>, WorkcellOutputPort>)
 
     private val nameProperty = fxName.textProperty()
     private val usageProperty: BooleanProperty = fxEnable.visibleProperty()

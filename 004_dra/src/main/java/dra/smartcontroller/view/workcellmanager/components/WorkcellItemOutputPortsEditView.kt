@@ -93,7 +93,7 @@ class WorkcellItemOutputPortsEditView : BaseView() {
 
         // Rebuilt on every dock over the current fragments and unbound in onUndock. On the error
         // side only the second element of the error pair is kept.
-        newItem.bind(createObjectBinding(portEditFragments.map { it.newItem }) {
+        newItem.bind(portEditFragments.map { it.newItem }.createObjectBinding {
             it.joinToFirstError().mapError { error -> error.second }
         })
     }
@@ -167,7 +167,7 @@ class WorkcellItemOutputPortsEditView : BaseView() {
                 fxOutputFlange to WorkcellPortType.Flange,
                 fxOutputModbus to WorkcellPortType.Modbus,
                 fxOutputSafetyParameter to WorkcellPortType.SafetyParameter)
-        bindRadioButtons(portTypeGroup, portTypeProperty, *portRadioButtons)
+        portTypeGroup.bindRadioButtons(portTypeProperty, *portRadioButtons)
         // Each button follows whether its type is among the meta's output port types.
         portRadioButtons.forEach { (radio, type) ->
             radio.toggleWhen(availablePortSetProperty.containsBinding(type))

@@ -4,7 +4,8 @@ import dra.common.view.fxml2
 import dra.dsl.workcell.WorkcellOutputPort
 import dra.dsl.workcell.WorkcellPortSetMeta
 import dra.dsl.workcell.WorkcellPortType
-import dra.dsl.workcell.getFirstOutputPortType
+import dra.dsl.workcell.firstOutputPortType
+import dra.dsl.workcell.nameCode
 import dra.dsl.workcell.getNameCode
 import dra.dsl.workcell.zipWorkcellOutputPort
 import dra.fx.removeRows
@@ -31,18 +32,18 @@ class WorkcellItemOutputPortsView : BaseView(), Parameterized<WorkcellItemOutput
     override fun onDock() {
         super.onDock()
         // Port type comes from the ports first, then from the meta, else defaults to Controller
-        val portType = getFirstOutputPortType(parameter.ports)
-            ?: getFirstOutputPortType(parameter.meta)
+        val portType = parameter.ports.firstOutputPortType
+            ?: parameter.meta.firstOutputPortType
             ?: WorkcellPortType.Controller
-        fxName.text = portType.getNameCode()
+        fxName.text = portType.nameCode
 
         // One row view is appended per meta/port pairing; the row's name and code come from the
         // meta, not the port.
         zipWorkcellOutputPort(parameter.meta, parameter.ports) { meta, port ->
-            fxRows += find<WorkcellItemOutputPortView>(
+            fxRows += find(WorkcellItemOutputPortView::class,
                 WorkcellItemOutputPortView.Param(
-                    portMetaName = meta.name,
-                    portMetaCode = meta.nameCode,
+                    name = meta.name,
+                    nameCode = meta.nameCode,
                     port = port
                 )
             )

@@ -114,7 +114,7 @@ class WorkcellItemPortSetEditView : BaseView() {
 
         // Enabled ports must all be assigned and must not repeat
         newItem.bind(createObjectBinding2(outputPortsProperty, inputPortsProperty) { a, b ->
-            a.join2(b).flatMap { (outputPorts, inputPorts) ->
+            join2(a, b).flatMap { (outputPorts, inputPorts) ->
                 val enableOutputPorts = outputPorts.asSequence().filter { it.enable }.map { it.port }.toList()
                 val enableInputPorts = inputPorts.asSequence().filter { it.enable }.map { it.port }.toList()
 

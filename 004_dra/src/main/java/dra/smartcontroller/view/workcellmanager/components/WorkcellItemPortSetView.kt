@@ -51,11 +51,11 @@ class WorkcellItemPortSetView : BaseView(), Parameterized<WorkcellItemPortSetVie
         }
 
         if (parameter.meta.outputPortEnable) {
-            fxContainer += find<WorkcellItemOutputPortsView>(WorkcellItemOutputPortsView.Param(parameter.meta, parameter.portSet.outputPorts))
+            fxContainer += find(WorkcellItemOutputPortsView::class,WorkcellItemOutputPortsView.Param(parameter.meta, parameter.portSet.outputPorts))
         }
 
         if (parameter.meta.inputPortEnable) {
-            fxContainer += find<WorkcellItemInputPortsView>(WorkcellItemInputPortsView.Param(parameter.meta, parameter.portSet.inputPorts))
+            fxContainer += find(WorkcellItemInputPortsView::class,WorkcellItemInputPortsView.Param(parameter.meta, parameter.portSet.inputPorts))
         }
     }
 

@@ -101,10 +101,10 @@ class WorkcellItemView<T : WorkcellItem> : BaseWorkcellItemView<T>() {
             val view = find(
                 WorkcellItemPortSetView::class,
                 WorkcellItemPortSetView.Param(
-                    portSetMeta = parameter.type.portSetMeta,
+                    meta = parameter.type.portSetMeta,
                     portSet = (parameter.item as HasPortSet).portSet,
-                    workcell = parameter.item,
-                    companyImage = viewController.workcellTypeCompanyLogoImageCache.loadImage(parameter.type)
+                    item = parameter.item,
+                    companyLogo = viewController.workcellTypeCompanyLogoImageCache.loadImage(parameter.type)
                 )
             )
             // Child views are tracked so that onUndock can undock them. Without this they would
@@ -124,7 +124,7 @@ class WorkcellItemView<T : WorkcellItem> : BaseWorkcellItemView<T>() {
                     val view = find<WciAppbuilderView>(
                         WciAppbuilderView::parameter set WciAppbuilderView.Param(
                             parameter.item,
-                            companyImage = viewController.workcellTypeCompanyLogoImageCache.loadImage(parameter.type)
+                            companyLogo = viewController.workcellTypeCompanyLogoImageCache.loadImage(parameter.type)
                         )
                     )
                     views.add(view)

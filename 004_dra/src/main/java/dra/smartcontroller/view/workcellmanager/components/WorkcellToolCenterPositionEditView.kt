@@ -270,7 +270,7 @@ class WorkcellToolCenterPositionEditView : BaseFragment() {
             disableProperty().bind(useAutoCalculation.not().or(isReferencePose.not()))
             touchArm()
             actionFx {
-                fetchPose(this@WorkcellToolCenterPositionEditView, pose, poseTitledPane)
+                PoseGetPoseHandler(this@WorkcellToolCenterPositionEditView, pose, poseTitledPane)(it)
             }
         }
 
@@ -293,7 +293,7 @@ class WorkcellToolCenterPositionEditView : BaseFragment() {
                     )
                 )
             )
-            addEventFilter(TouchEvent.ANY, touchFilter(this))
+            addEventFilter(TouchEvent.ANY, TouchToMouseHandler<TouchEvent>(this))
             // Mouse events synthesized from touch are skipped so that one touch, already handled
             // by the filter above, does not start a second moveL.
             setOnMousePressed {
@@ -340,7 +340,7 @@ class WorkcellToolCenterPositionEditView : BaseFragment() {
             )
             touchArm()
             actionFx {
-                resetPose(this@WorkcellToolCenterPositionEditView, pose, poseTitledPane)
+                PoseResetHandler(this@WorkcellToolCenterPositionEditView, pose, poseTitledPane)(it)
             }
         }
 
@@ -397,7 +397,7 @@ class WorkcellToolCenterPositionEditView : BaseFragment() {
         } ?: return Disjunction.left(
             template.get(
                 "MSG_COM_VAL_005",
-                arrayOf("[${messages["W_TP_00643_01"]}]")
+                *arrayOf("[${messages["W_TP_00643_01"]}]")
             )
         )
 
@@ -421,7 +421,7 @@ class WorkcellToolCenterPositionEditView : BaseFragment() {
             else Disjunction.left(
                 template.get(
                     "MSG_COM_VAL_006",
-                    arrayOf(
+                    *arrayOf(
                         "[${messages["W_TP_00993_01"]}]", "${twoDecimalPlace(upLimit)}", "${
                             twoDecimalPlace(
                                 downLimit
@@ -433,7 +433,7 @@ class WorkcellToolCenterPositionEditView : BaseFragment() {
         } ?: Disjunction.left(
             template.get(
                 "MSG_COM_VAL_005",
-                arrayOf("[${messages["W_TP_00993_01"]}]")
+                *arrayOf("[${messages["W_TP_00993_01"]}]")
             )
         )
     }
@@ -448,7 +448,7 @@ class WorkcellToolCenterPositionEditView : BaseFragment() {
         cockpitPoseButtonSetHandler.reset()
         cockpit.replaceListener(cockpitPoseHandler)
         fx {
-            loadOnDockState()
+            loadToolCenterPosition()
         }
     }
 
@@ -467,7 +467,7 @@ class WorkcellToolCenterPositionEditView : BaseFragment() {
      */
     init {
         fx {
-            loadInitialState()
+            with(WorkcellToolCenterPositionEditViewSetup(this@WorkcellToolCenterPositionEditView)) { setup() }
         }
     }
 }

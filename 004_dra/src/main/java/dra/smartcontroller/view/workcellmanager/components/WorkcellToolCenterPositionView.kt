@@ -251,7 +251,7 @@ class WorkcellToolCenterPositionView : BaseFragment() {
         pose4.c.value = toolCenterPosition.pose4.c
 
         // The reference section is shown only when a reference gripper is set
-        toggle(fxReference, toolCenterPosition.refGripper.isNotEmpty())
+        fxReference.toggle(toolCenterPosition.refGripper.isNotEmpty())
         // The label keeps the model's text even when the section above is hidden, so an empty
         // gripper leaves an empty label.
         refGripper.value = toolCenterPosition.refGripper

@@ -11,7 +11,7 @@ import tornadofx.get
 fun WciAppbuilderIpSetEditView.validatePortList(): (List<Disjunction<String, PortMetaInfo>>) -> Disjunction<String, List<PortMetaInfo>> {
     return {
         // The first per-port error becomes the whole result.
-        val result = joinToFirstError(it).mapError(identityString)
+        val result = it.joinToFirstError().mapError(identityString)
         if (result.isRight()) {
             // Any repeat rejects the list: ["a","b","a"] differs from its distinct ["a","b"].
             val nameList = mutableListOf<String>()

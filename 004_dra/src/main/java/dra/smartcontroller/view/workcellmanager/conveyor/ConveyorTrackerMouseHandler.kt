@@ -19,7 +19,7 @@ internal class ConveyorTrackerMouseHandler<T : Event>(private val view: Workcell
             view.onStyleMake(view.interfaceJob)
 
             // Coordinates are sent only while the CoordinatesView is the tab content.
-            if (view.anchorPaneTabContent.getItem() is CoordinatesView) {
+            if (view.anchorPaneTabContent.item is CoordinatesView) {
 
                 /* Send the conveyor coordinates when an encoder channel is selected */
 

@@ -232,7 +232,7 @@ class CoordinatesView : BaseView() {
      * carries over.
      */
     override fun onDock() {
-        workspaceController.setCurrentView(this)
+        workspaceController.currentView = this
         cockpitHandler.reset()
         cockpit.replaceListener(cockpitHandler)
 
@@ -280,17 +280,9 @@ class CoordinatesView : BaseView() {
             // true.
             disableWhen(posePaneUse.not().or(encoderChannelProperty))
             touchArm()
-            actionFx {
-                // This repeats the disable rule, so an action that fires anyway still does nothing
-                // for an unused point.
-                if (posePaneUse.value) {
-                    pose.setPose(robotInfo.taskPose)
-                    // The encoder count is stored right after the pose. The Y point passes null
-                    // here, so only its pose is captured.
-                    poseE?.value = io.encoderCount.toString()
-                    pointViewAccordion.expandedPane = poseTitledPane
-                }
-            }
+            // The action takes the encoder count and the pose in the workcell frame of the selected
+            // coordinate. The Y point passes null for the encoder, so only its pose is captured.
+            actionFx(op = InitializePoseAction(this@CoordinatesView, posePaneUse, poseE, pose, pointViewAccordion, poseTitledPane)::invoke)
         }
         btnPoseMoveTo.apply {
             // Moving is only possible to a filled pose of a point that is in use.
@@ -303,7 +295,7 @@ class CoordinatesView : BaseView() {
             setOnMousePressed {
                 if (posePaneUse.value) {
                     heartBeatTransition.update(HeartBeatTransition.Msg.Start)
-                    motionController.moveSlow(pose)
+                    motionController.moveL(pose.toFloatList())
                 }
             }
             // Releasing always sends Stop and stopSlow, even if the press never started motion.
@@ -325,7 +317,7 @@ class CoordinatesView : BaseView() {
                 if (posePaneUse.value) {
                     // The Y point has no encoder field, so only its pose is cleared.
                     poseEField?.clear()
-                    pose.clear()
+                    pose.resetValue()
                     pointViewAccordion.expandedPane = poseTitledPane
                 }
             }

@@ -36,7 +36,7 @@ internal class CoordinatesViewActionHandler(private val view: CoordinatesView) {
 
         // The loading popup stays open until measuringResult becomes true
         val loadingJob = launchFx {
-            loadingPopup(view.popupView, measuringResult)
+            view.popupView.loadingPopup(measuringResult)
         }
 
         val measuringJob = launchFx {
@@ -57,7 +57,7 @@ internal class CoordinatesViewActionHandler(private val view: CoordinatesView) {
             if (response != null) {
                 view.model.count.setValue("${response.cInfo}")
                 // Indexes 0 to 5 are read as x, y, z, a, b, c, so fewer than six values throws.
-                val poseResponse = reformTwoDecimalList(response.taskSpaceInfo)
+                val poseResponse = response.taskSpaceInfo.reformTwoDecimalList()
                 view.model.poseCoordinates.x.setValue("${poseResponse[0].toFloat()}")
                 view.model.poseCoordinates.y.setValue("${poseResponse[1].toFloat()}")
                 view.model.poseCoordinates.z.setValue("${poseResponse[2].toFloat()}")

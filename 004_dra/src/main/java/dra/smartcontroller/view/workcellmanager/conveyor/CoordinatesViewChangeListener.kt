@@ -11,7 +11,7 @@ class CoordinatesViewChangeListener(private val view: CoordinatesView) : ChangeL
         fx {
             // Converts every fully filled pose from the old coordinate system to the new one
             view.poses.forEach { pose ->
-                if (pose.isEmpty()) return@forEach
+                if (pose.isEmpty) return@forEach
                 // Poses with any blank axis are not converted.
                 if (pose.x.value.isEmpty() || pose.y.value.isEmpty() || pose.z.value.isEmpty() ||
                         pose.a.value.isEmpty() || pose.b.value.isEmpty() || pose.c.value.isEmpty())

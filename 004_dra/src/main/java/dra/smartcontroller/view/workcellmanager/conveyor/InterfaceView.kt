@@ -64,8 +64,8 @@ class InterfaceView : BaseView() {
                     model.initializeModelDatas(conveyorController.interfaceCurrentJobModel.get() as InterfaceModel)
                     conveyorController.interfaceCurrentJob.set(
                         InterfaceAreaJob(
-                            workcellId = model.encoderItem,
-                            triggeringMuteTime = model.triggeringMuteTime.get().toDouble(),
+                            item = model.encoderItem,
+                            time = model.triggeringMuteTime.get().toDouble(),
                             channel = model.encoderChannel.get() as EncoderCh
                         )
                     )
@@ -130,7 +130,7 @@ class InterfaceView : BaseView() {
                 throw NotSupportedConverterException
             }
         }
-        encoderWorkcellItemSelectBox.applySidePopup(message = messages["W_TP_01645_01"])
+        encoderWorkcellItemSelectBox.applySidePopup(title = messages["W_TP_01645_01"])
         encoderWorkcellItemSelectBox.promptText = select
 
         // With the placeholder or an unlisted id selected, no encoder matches, so the channel

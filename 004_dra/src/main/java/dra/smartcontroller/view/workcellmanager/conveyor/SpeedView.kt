@@ -91,7 +91,7 @@ class SpeedView : BaseView() {
         btnSpeedAutoMeasure.actionFx {
             val measuringResult = SimpleBooleanProperty(false)
             val loadingJob = launchFx {
-                loadingPopup(popupView, measuringResult)
+                popupView.loadingPopup(measuringResult)
             }
 
             val measuringJob = launchFx {

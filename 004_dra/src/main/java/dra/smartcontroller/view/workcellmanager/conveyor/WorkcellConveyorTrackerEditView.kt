@@ -113,7 +113,7 @@ class WorkcellConveyorTrackerEditView : BaseWorkcellItemEditView<ConveyorTracker
             // interface values flag is set.
             if (triggeringMuteTime == null || (triggeringMuteTime < 0 || triggeringMuteTime > 9_999_999)) {
                 popupView.errorMessage(template["MSG_WORKCELL_VAL_129"])
-                workspaceController.isChange().set(false)
+                workspaceController.isChange.set(false)
                 return false
             }
         }

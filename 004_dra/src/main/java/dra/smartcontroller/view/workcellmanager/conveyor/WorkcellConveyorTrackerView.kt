@@ -180,7 +180,7 @@ class WorkcellConveyorTrackerView : ConveyorTrackerViewBase(
             loading {
                 // Docking this view with any item that is not a ConveyorTracker throws
                 // ClassCastException here.
-                val c = item as ConveyorTracker
+                val c = parameter.item as ConveyorTracker
                 conveyorTypeData.value = c.conveyorType.objectName
 
                 // Items are grouped by the main category of their map entry, so an item with no

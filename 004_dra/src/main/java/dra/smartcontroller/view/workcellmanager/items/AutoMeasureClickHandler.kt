@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import tornadofx.get
 import dra.common.template
 import dra.drcf.client.packet.SafetyModeType
 import dra.drcf.client.packet.SafetySubState

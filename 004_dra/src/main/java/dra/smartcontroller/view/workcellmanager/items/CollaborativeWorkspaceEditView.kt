@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import org.funktionale.either.Disjunction
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.textfield.applyPositiveIntegerOnlyField
@@ -437,7 +438,7 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
         }
         // When nudge is not supported, the pane is only hidden. Its properties are still loaded
         // from the item and written back through newItem.
-        if (Furcation.isNotSupportNudge) {
+        if (Furcation.isNotSupportNudge()) {
             advancedArea.hide()
         }
 
@@ -454,12 +455,12 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
                 // have fields on screen. The saved item takes x, y and z, while a, b and c stay in
                 // the model and only affect the Reset button.
                 robotInfo.taskPose.value.let { pose ->
-                    plane1pose1.x.value = pose.x.toString()
-                    plane1pose1.y.value = pose.y.toString()
-                    plane1pose1.z.value = pose.z.toString()
-                    plane1pose1.a.value = pose.a.toString()
-                    plane1pose1.b.value = pose.b.toString()
-                    plane1pose1.c.value = pose.c.toString()
+                    plane1pose1.x.value = pose[0].toString()
+                    plane1pose1.y.value = pose[1].toString()
+                    plane1pose1.z.value = pose[2].toString()
+                    plane1pose1.a.value = pose[3].toString()
+                    plane1pose1.b.value = pose[4].toString()
+                    plane1pose1.c.value = pose[5].toString()
                 }
             }
         }
@@ -478,12 +479,12 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
             touchArm()
             actionFx {
                 robotInfo.taskPose.value.let { pose ->
-                    plane1pose2.x.value = pose.x.toString()
-                    plane1pose2.y.value = pose.y.toString()
-                    plane1pose2.z.value = pose.z.toString()
-                    plane1pose2.a.value = pose.a.toString()
-                    plane1pose2.b.value = pose.b.toString()
-                    plane1pose2.c.value = pose.c.toString()
+                    plane1pose2.x.value = pose[0].toString()
+                    plane1pose2.y.value = pose[1].toString()
+                    plane1pose2.z.value = pose[2].toString()
+                    plane1pose2.a.value = pose[3].toString()
+                    plane1pose2.b.value = pose[4].toString()
+                    plane1pose2.c.value = pose[5].toString()
                 }
             }
         }
@@ -502,12 +503,12 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
             touchArm()
             actionFx {
                 robotInfo.taskPose.value.let { pose ->
-                    plane2pose1.x.value = pose.x.toString()
-                    plane2pose1.y.value = pose.y.toString()
-                    plane2pose1.z.value = pose.z.toString()
-                    plane2pose1.a.value = pose.a.toString()
-                    plane2pose1.b.value = pose.b.toString()
-                    plane2pose1.c.value = pose.c.toString()
+                    plane2pose1.x.value = pose[0].toString()
+                    plane2pose1.y.value = pose[1].toString()
+                    plane2pose1.z.value = pose[2].toString()
+                    plane2pose1.a.value = pose[3].toString()
+                    plane2pose1.b.value = pose[4].toString()
+                    plane2pose1.c.value = pose[5].toString()
                 }
             }
         }
@@ -526,12 +527,12 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
             touchArm()
             actionFx {
                 robotInfo.taskPose.value.let { pose ->
-                    plane2pose2.x.value = pose.x.toString()
-                    plane2pose2.y.value = pose.y.toString()
-                    plane2pose2.z.value = pose.z.toString()
-                    plane2pose2.a.value = pose.a.toString()
-                    plane2pose2.b.value = pose.b.toString()
-                    plane2pose2.c.value = pose.c.toString()
+                    plane2pose2.x.value = pose[0].toString()
+                    plane2pose2.y.value = pose[1].toString()
+                    plane2pose2.z.value = pose[2].toString()
+                    plane2pose2.a.value = pose[3].toString()
+                    plane2pose2.b.value = pose[4].toString()
+                    plane2pose2.c.value = pose[5].toString()
                 }
             }
         }
@@ -550,9 +551,9 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
             touchArm()
             actionFx {
                 robotInfo.taskPose.value.let { pose ->
-                    selectionPoint1Data.x.value = pose.x.toString()
-                    selectionPoint1Data.y.value = pose.y.toString()
-                    selectionPoint1Data.z.value = pose.z.toString()
+                    selectionPoint1Data.x.value = pose[0].toString()
+                    selectionPoint1Data.y.value = pose[1].toString()
+                    selectionPoint1Data.z.value = pose[2].toString()
                 }
             }
         }
@@ -571,9 +572,9 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
             touchArm()
             actionFx {
                 robotInfo.taskPose.value.let { pose ->
-                    selectionPoint2Data.x.value = pose.x.toString()
-                    selectionPoint2Data.y.value = pose.y.toString()
-                    selectionPoint2Data.z.value = pose.z.toString()
+                    selectionPoint2Data.x.value = pose[0].toString()
+                    selectionPoint2Data.y.value = pose[1].toString()
+                    selectionPoint2Data.z.value = pose[2].toString()
                 }
             }
         }
@@ -592,9 +593,9 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
             touchArm()
             actionFx {
                 robotInfo.taskPose.value.let { pose ->
-                    selectionPoint3Data.x.value = pose.x.toString()
-                    selectionPoint3Data.y.value = pose.y.toString()
-                    selectionPoint3Data.z.value = pose.z.toString()
+                    selectionPoint3Data.x.value = pose[0].toString()
+                    selectionPoint3Data.y.value = pose[1].toString()
+                    selectionPoint3Data.z.value = pose[2].toString()
                 }
             }
         }
@@ -675,7 +676,7 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
                 nudgeProperty, nudgeInputForceData.inputForce, nudgeDelayTimeData.delayTime
             ) {
                 val item = parameter.item as CollaborativeWorkspace
-                item.copy(
+                Disjunction.right(item.copy(
                     speedReductionRatio = speedReductionRatio.value.value.toDoubleOrNull() ?: 0.0,
                     plane1Use = plane1UseProperty.value,
                     point1 = item.point1.copy(x = plane1pose1.x.value, y = plane1pose1.y.value, z = plane1pose1.z.value),
@@ -694,7 +695,7 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
                         inputForce = nudgeInputForceData.inputForce.value,
                         delayTime = nudgeDelayTimeData.delayTime.value
                     )
-                )
+                ))
             }
         )
         // This runs after newItem is bound, so the binding picks up the final ratio. A new item

@@ -270,6 +270,6 @@ class CollaborativeWorkspaceView : BaseWorkcellItemWithSimulatorView<Collaborati
         // The && short-circuits, so a false from buildSingleSetSafeZone skips the slow-down send
         // and returns false. Once the zone call succeeds, the ratio is sent whether enable is true
         // or false.
-        return io.engine.client.buildSingleSetSafeZone(item, enable) && io.engine.client.sendCollaborativeZoneSlowDown(item.speedReductionRatio.toFloat())
+        return ClientManager.buildSingleSetSafeZone(item, enable) && io.engine.client.sendCollaborativeZoneSlowDown(item.speedReductionRatio.toFloat())
     }
 }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.collisionDetectionMuteZone.CollisionDetectionMuteZoneCuboid
@@ -124,7 +125,7 @@ class CollisionDetectionMuteZoneCuboidView : BaseWorkcellItemWithSimulatorView<C
                 // steps.
                 val type =
                     SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == (parameter.item as CollisionDetectionMuteZoneCuboid).safetyIo }
-                safetyIoSelectedItem.value = type.text
+                safetyIoSelectedItem.value = type.toString()
                 // simulation
                 WorkCellSimulator.hideAllZones()
                 find<WorkCellSimulatorView>().redrawZone()
@@ -137,6 +138,6 @@ class CollisionDetectionMuteZoneCuboidView : BaseWorkcellItemWithSimulatorView<C
      * Sends the enable or disable request for this zone through the engine client.
      */
     override suspend fun onEnable(item: CollisionDetectionMuteZoneCuboid, enable: Boolean, isPopup: Boolean) =
-        io.engine.client.buildSingleSetCollisionDetectionMuteZone(item, enable)
+        ClientManager.buildSingleSetCollisionDetectionMuteZone(item, enable)
 
 }

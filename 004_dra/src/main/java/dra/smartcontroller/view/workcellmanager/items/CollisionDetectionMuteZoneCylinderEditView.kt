@@ -17,7 +17,7 @@ import dra.fx.actionFx
 import dra.fx.disable
 import dra.fx.image.ImageCache
 import dra.fx.touchArm
-import dra.node.common.getTaskCoordinateConverter
+import dra.node.common.taskCoordinateConverter
 import dra.node.common.TaskCoordinate
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemWithSimulatorEditView
 import dra.smartcontroller.view.workcellmanager.components.workcellToTaskCoordinate
@@ -167,8 +167,8 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
         val thisView = this
         // Offers every TaskCoordinate, shown through the shared converter.
         coordinate.setItems(TaskCoordinate.values().toList().asObservable())
-        coordinate.setConverter(getTaskCoordinateConverter())
-        coordinate.bind(getWorkspaceController().getWorkspaceTaskCoordinate())
+        coordinate.setConverter(taskCoordinateConverter)
+        coordinate.bind(workspaceController.workspaceTaskCoordinate)
         val coordinateTip = messages["W_TP_00158_01"]
         coordinate.applySidePopup(coordinateTip)
         coordinate.addTransformTaskPoseListener({ listOf(pose1, pose2, pose3, pose4) }, thisView)
@@ -359,11 +359,11 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
 
     override fun onDock() {
         super.onDock()
-        getWorkspaceController().isChange().set(false)
+        workspaceController.isChange.set(false)
 
         // The coordinate combo box is bound to this workspace property, so it shows the coordinate
         // stored with the item.
-        getWorkspaceController().getWorkspaceTaskCoordinate().set(workcellToTaskCoordinate(parameter.item.coordinate))
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
 
         // Safety
         sensitivity.isUse().value = parameter.item.sensitivityUse

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.collisionDetectionMuteZone.CollisionDetectionMuteZoneCylinder
@@ -97,7 +98,7 @@ class CollisionDetectionMuteZoneCylinderView: BaseWorkcellItemWithSimulatorView<
         enable: Boolean,
         isPopup: Boolean
     ): Boolean {
-        return buildSingleSetCollisionDetectionMuteZone(io.engine.client, item, enable)
+        return ClientManager.buildSingleSetCollisionDetectionMuteZone(item, enable)
 
     }
 
@@ -129,7 +130,7 @@ class CollisionDetectionMuteZoneCylinderView: BaseWorkcellItemWithSimulatorView<
                 // packetValue equal to the item's safetyIo, so every stored safetyIo value must
                 // have a matching entry.
                 val element = SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == parameter.item.safetyIo }
-                safetyIoSelectedItem.value = element.text
+                safetyIoSelectedItem.value = element.toString()
 
                 // All zones are hidden before the redraw, so afterwards simulateZone() leaves only
                 // this item's zone visible.

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.collisionDetectionMuteZone.CollisionDetectionMuteZonePolygonPrism
@@ -66,7 +67,7 @@ class CollisionDetectionMuteZonePolygonPrismView: BaseWorkcellItemWithSimulatorV
 		super.onDock()
 		fx {
 			loading {
-				val item = workcellItemWithSimulatorModel.item
+				val item = parameter.item
 				workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(item.coordinate))
 				coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
 				sensitivityUse.value = item.sensitivityUse
@@ -87,7 +88,7 @@ class CollisionDetectionMuteZonePolygonPrismView: BaseWorkcellItemWithSimulatorV
 				val element = SafetyIoItem.SafetyIoInputItemType.values().first {
 					it.packetValue == item.safetyIo
 				}
-				safetyIoSelectedItem.value = element.text
+				safetyIoSelectedItem.value = element.toString()
 
 				// Clearing both lists before rebuilding keeps list positions equal to point
 				// indices and stops a second dock from adding duplicate rows.
@@ -156,7 +157,7 @@ class CollisionDetectionMuteZonePolygonPrismView: BaseWorkcellItemWithSimulatorV
 		subPlansArea.add(uiComponent)
 	}
 	override suspend fun onEnable(item: CollisionDetectionMuteZonePolygonPrism, enable: Boolean, isPopup: Boolean): Boolean? {
-		return io.engine.client.buildSingleSetCollisionDetectionMuteZone(item, enable)
+		return ClientManager.buildSingleSetCollisionDetectionMuteZone(item, enable)
 	}
 
 	init {

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.collisionDetectionMuteZone.CollisionDetectionMuteZoneSphere
@@ -132,7 +133,7 @@ class CollisionDetectionMuteZoneSphereView : BaseWorkcellItemWithSimulatorView<C
                 // first throws NoSuchElementException if the stored safetyIo matches no input
                 // type's packetValue, and the steps after it in this block do not run.
                 val inputType = SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == parameter.item.safetyIo }
-                safetyIoSelectedItem.value = inputType.text
+                safetyIoSelectedItem.value = inputType.toString()
 
 
                 // Order matters: clear every zone, redraw, then draw this item's zone, so only
@@ -147,6 +148,6 @@ class CollisionDetectionMuteZoneSphereView : BaseWorkcellItemWithSimulatorView<C
 
     override suspend fun onEnable(item: CollisionDetectionMuteZoneSphere, enable: Boolean, isPopup: Boolean): Boolean {
         // Returns the builder's result for this single zone; isPopup plays no part here.
-        return buildSingleSetCollisionDetectionMuteZone(io.engine.client, item, enable)
+        return ClientManager.buildSingleSetCollisionDetectionMuteZone(item, enable)
     }
 }

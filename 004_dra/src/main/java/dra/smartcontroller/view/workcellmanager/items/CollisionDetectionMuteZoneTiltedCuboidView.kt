@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.collisionDetectionMuteZone.CollisionDetectionMuteZoneTiltedCuboid
@@ -220,7 +221,7 @@ class CollisionDetectionMuteZoneTiltedCuboidView :
                 safetyIoSelectedItem.value =
                     SafetyIoItem.SafetyIoInputItemType.values()
                         .first { it.packetValue == parameter.item.safetyIo }
-                        .text
+                        .toString()
 
                 // Order matters here: zones are hidden and the simulator view redrawn before
                 // simulateZone, so simulateZone must stay last to draw after that reset.
@@ -238,7 +239,7 @@ class CollisionDetectionMuteZoneTiltedCuboidView :
      * Enabling or disabling sends this single zone through the engine client and returns that
      * call's result unchanged.
      */
-    override suspend fun onEnable(item: CollisionDetectionMuteZoneTiltedCuboid, enable: Boolean, isPopup: Boolean): Boolean? {
-        return buildSingleSetCollisionDetectionMuteZone(io.engine.client, item, enable)
+    override suspend fun onEnable(item: CollisionDetectionMuteZoneTiltedCuboid, enable: Boolean, isPopup: Boolean): Boolean {
+        return ClientManager.buildSingleSetCollisionDetectionMuteZone(item, enable)
     }
 }

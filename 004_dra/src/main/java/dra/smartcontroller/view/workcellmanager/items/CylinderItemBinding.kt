@@ -47,14 +47,14 @@ class CylinderItemBinding(private val view: CollisionDetectionMuteZoneCylinderEd
 
             copy(
                 coordinate = wcCoordinate,
-                useStaticSensitivity = view.sensitivity.isUse.get(),
-                staticSensitivityValue = view.sensitivity.value.get(),
-                safetyIoAddress = view.safetyIoProperty.get(),
-                stringSafetyIoInputItemType = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString(),
-                p1 = pose1,
-                p2 = pose2,
-                p3 = pose3,
-                p4 = pose4
+                sensitivityUse = view.sensitivity.isUse.get(),
+                sensitivityValue = view.sensitivity.value.get(),
+                safetyIo = view.safetyIoProperty.get(),
+                safetyIoName = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString(),
+                pose1 = pose1,
+                pose2 = pose2,
+                pose3 = pose3,
+                pose4 = pose4
                 )
             }
     )

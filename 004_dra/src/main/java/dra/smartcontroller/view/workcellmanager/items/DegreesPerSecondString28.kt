@@ -11,6 +11,6 @@ internal object DegreesPerSecondString28 : (SimpleDoubleProperty) -> String {
      * The value is a primitive double; if oneDecimalPlace yields 12.5, this returns "12.5 °/s".
      */
     override fun invoke(stringBinding: SimpleDoubleProperty): String {
-        return oneDecimalPlace(stringBinding.value).toString() + " " + "\u00b0/s"
+        return stringBinding.value.oneDecimalPlace() + " " + "\u00b0/s"
     }
 }

@@ -26,7 +26,7 @@ internal class ExternalEncoderBinding(private val view: ExternalEncoderEditView)
         // the workcell unmarked.
         if (view.encoderChannel.value == EncoderCh.UNKNOWN) return Disjunction.left(template["MSG_WORKCELL_VAL_140"])
         //ワークセルデータを変更済みにする
-        view.workspaceController.isChange().set(true)
+        view.workspaceController.isChange.set(true)
 
         //データを変更したらエンコーダ無効にする
         if ((view.parameter.item as ExternalEncoder).enable && view.oldEncoderChannel.value != view.encoderChannel.value) {

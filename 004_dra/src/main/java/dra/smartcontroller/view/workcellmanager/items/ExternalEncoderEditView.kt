@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import org.funktionale.either.Disjunction
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.textfield.applyLimitedMaxPositiveIntegerOnlyField
@@ -267,7 +268,7 @@ class ExternalEncoderEditView : BaseWorkcellItemEditView<ExternalEncoder>() {
             aPulseCount.value = it.aPulseCnt.toString()
 
             // newItem is rebuilt whenever any listed property changes. Name and comment are copied
-            // from the previous newItem value, since this view has no fields for them.
+            // from the opened item, since this view has no fields for them.
             newItem.bind(
                 nonNullObjectBinding(encoderChannel,
                     abPhaseMode,
@@ -280,9 +281,9 @@ class ExternalEncoderEditView : BaseWorkcellItemEditView<ExternalEncoder>() {
                     inverseMode,
                     aPulseCount
                 ) {
-                    ExternalEncoder( 
-                        name = newItem.value.name,
-                        comment = newItem.value.comment,
+                    Disjunction.right(ExternalEncoder( 
+                        name = it.name,
+                        comment = it.comment,
                         channel = encoderChannel.value,
                         abPhaseMode = abPhaseMode.value,
                         aPulsePolarity = aPolarity.value,
@@ -293,7 +294,7 @@ class ExternalEncoderEditView : BaseWorkcellItemEditView<ExternalEncoder>() {
                         sPulsePolarity = sPolarity.value,
                         inverseMode = inverseMode.value,
                         aPulseCnt = aPulseCount.value.toInt(),
-                    )
+                    ))
                 }
             )
         }

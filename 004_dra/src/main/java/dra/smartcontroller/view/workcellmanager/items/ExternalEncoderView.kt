@@ -169,20 +169,20 @@ class ExternalEncoderView : BaseWorkcellItemView<ExternalEncoder>() {
                 // Both counters are indexed by the selected channel's packetCode. Zero and
                 // negative values show as "0" with a plain circle; the "g" style class is added
                 // only for positive counts.
-                if(deviceIo.encoderStroveSignal[channel.value.packetCode] <= 0) {
+                if(deviceIo.encoderStroveSignal[channel.value.packetCode.toInt()] <= 0) {
                     strobeCountCircle.styleClass.setAll("status-circle")
                     encoderStrobeCountView.text = "0"
                 } else {
                     strobeCountCircle.styleClass.setAll("status-circle", "g")
-                    encoderStrobeCountView.text = "${deviceIo.encoderStroveSignal[channel.value.packetCode]}"
+                    encoderStrobeCountView.text = "${deviceIo.encoderStroveSignal[channel.value.packetCode.toInt()]}"
                 }
 
-                if(deviceIo.encoderRawData[channel.value.packetCode] <= 0L) {
+                if(deviceIo.encoderRawData[channel.value.packetCode.toInt()] <= 0L) {
                     encoderCountCircle.styleClass.setAll("status-circle")
                     encoderCountView.text = "0"
                 } else {
                     encoderCountCircle.styleClass.setAll("status-circle", "g")
-                    encoderCountView.text = "${deviceIo.encoderRawData[channel.value.packetCode]}"
+                    encoderCountView.text = "${deviceIo.encoderRawData[channel.value.packetCode.toInt()]}"
                 }
             } else {
                 // With no device data, both counters reset to "0" and both circles lose the "g"
@@ -214,7 +214,7 @@ class ExternalEncoderView : BaseWorkcellItemView<ExternalEncoder>() {
             // local above.
             if(!item.run {
                 io.engine.client.sendExternalEncoderSetting(
-                    channel, abPhaseMode, zPhaseMode, sPhaseMode, inverseMode, aPulseCnt
+                    channel, abPhaseMode, zPhaseMode, sPhaseMode, inverseMode, aPulseCnt.toLong()
                 )
             }) {
                 return false
@@ -233,7 +233,7 @@ class ExternalEncoderView : BaseWorkcellItemView<ExternalEncoder>() {
             if(!io.engine.client.sendExternalEncoderSetting(
                 item.channel,
                 ABPhaseMode.NOT_USED, ZPhaseMode.NOT_USED, SPhaseMode.NOT_USED,
-                item.inverseMode, item.aPulseCnt)) {
+                item.inverseMode, item.aPulseCnt.toLong())) {
                 // If the setting call fails, the reset is never sent.
                 return false
             }

@@ -8,8 +8,8 @@ internal fun SystemVariablesView.loadPoseFromRobot(it: ActionEvent) {
     when (pose.type.value) {
         PoseType.JOINT -> pose.setPose(robotInfo.jointPose)
         PoseType.TASK -> {
-            val taskCoordinate: String = pose.taskCoordinate.value
-            val coordinateName = getCoordinateName(taskCoordinate)
+            val taskCoordinate: String = pose.taskCoordinate.value!!
+            val coordinateName = taskCoordinate.getCoordinateName()
 
             // Any coordinate name other than USER or WORLD falls back to the base task pose.
             val taskPose = when (coordinateName) {

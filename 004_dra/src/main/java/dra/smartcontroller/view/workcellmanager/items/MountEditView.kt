@@ -159,7 +159,7 @@ class MountEditView : SmartControllerItemEditView<Mount>() {
                 find<WorkCellSimulatorView>().redrawZone()
             }
 
-            workspaceController.isChange().set(true)
+            workspaceController.isChange.set(true)
             val item = parameter.item
             return Disjunction.right(item.copy(
                     y = y.value.toDouble(),

@@ -17,14 +17,14 @@ internal class MoveToUpdater(
             view.isMoveTo.value = false
             val newValue = PoseWithType(
                 view.pose.type.value as PoseType,
-                pose1 = view.pose.pose1.value as Double?,
-                pose2 = view.pose.pose2.value as Double?,
-                pose3 = view.pose.pose3.value as Double?,
-                pose4 = view.pose.pose4.value as Double?,
-                pose5 = view.pose.pose5.value as Double?,
-                pose6 = view.pose.pose6.value as Double?,
-                solutionSpace = view.pose.solutionSpace.value as Int?,
-                taskCoordinate = view.pose.taskCoordinate.value as String?
+                view.pose.pose1.value as Double?,
+                view.pose.pose2.value as Double?,
+                view.pose.pose3.value as Double?,
+                view.pose.pose4.value as Double?,
+                view.pose.pose5.value as Double?,
+                view.pose.pose6.value as Double?,
+                view.pose.solutionSpace.value as Int?,
+                view.pose.taskCoordinate.value as String?
             )
 
             for (item in view.variablesPose) {

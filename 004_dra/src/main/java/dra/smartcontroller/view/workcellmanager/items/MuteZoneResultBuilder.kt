@@ -51,11 +51,11 @@ internal class MuteZoneResultBuilder(private val view: CollisionDetectionMuteZon
                         (view.parameter.item as CollisionDetectionMuteZoneCuboid)
                                 .copy(
                                         // 좌표 변형 수행
-                                        taskCoordinate = item,
+                                        coordinate = item,
                                         sensitivityUse = view.sensitivity.isUse.value,
-                                        sensitivity = view.sensitivity.value.value,
+                                        sensitivityValue = view.sensitivity.value.value,
                                         safetyIo = view.safetyIoProperty.value,
-                                        isSafetyIoSelection = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString(),
+                                        safetyIoName = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString(),
                                         pose1 = pose1,
                                         pose2 = pose2))
             }

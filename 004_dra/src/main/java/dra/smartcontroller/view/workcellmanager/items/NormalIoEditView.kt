@@ -348,7 +348,7 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
         // The change flag is cleared before reloading and rebinding. The binding below sets it to
         // true whenever it recomputes, so a recompute triggered by initData or the bind leaves it
         // true.
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
 
         normalIoModel.initData()
 
@@ -426,7 +426,7 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
                     )
 
                     // The flag is set on every recompute, even when the values equal those loaded.
-                    workspaceController.isChange().set(true)
+                    workspaceController.isChange.set(true)
                     // The copy keeps every other field of the opened item and replaces only
                     // normalIo. The cast assumes parameter.item is a NormalIo.
                     Disjunction.right((parameter.item as NormalIo).copy(normalIo = ouputModel))
@@ -654,7 +654,7 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
                     popupView.listPopup(MessagePopup.IconStyle.ERROR, messages["W_TP_02674_01"],
                             template["MSG_WORKCELL_VAL_235"],
                             2, listOf(messages["W_TP_00591_01"], messages["W_TP_00965_01"]),
-                            notAvailablePort.map { ListCellData(it.key, it.value) }, messages["W_TP_00503_01"])
+                            notAvailablePort.map { ListCellData(it.key, it.value) }, okButtonText = messages["W_TP_00503_01"])
                 }
                 // Returning false reports the validation as failed after the user has seen the
                 // list of clashing ports.
@@ -667,7 +667,7 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
             popupView.listPopup(MessagePopup.IconStyle.ERROR, messages["W_TP_02674_01"],
                     template["MSG_WORKCELL_VAL_235"],
                     2, listOf(messages["W_TP_00591_01"], messages["W_TP_00965_01"]),
-                    listData.map { ListCellData(it.first, it.second) }, messages["W_TP_00503_01"])
+                    listData.map { ListCellData(it.first, it.second) }, okButtonText = messages["W_TP_00503_01"])
             return false
         }
     }

@@ -60,7 +60,7 @@ class NudgeEditView : BaseWorkcellItemEditView<Nudge>() {
     override fun onDock() {
         super.onDock()
         // The flag is cleared before the docked item's values are loaded into the fields.
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
 
         inputForce.value = parameter.item.inputForce
         delayTime.value = parameter.item.delayTime
@@ -69,7 +69,7 @@ class NudgeEditView : BaseWorkcellItemEditView<Nudge>() {
         // strings. The result is always a right, even for blank text, so blank input is caught
         // only in onBeforeValidate.
         newItem.bind(nonNullObjectBinding(inputForce, delayTime) {
-            workspaceController.isChange().set(true)
+            workspaceController.isChange.set(true)
             Disjunction.right(
                 parameter.item.copy(
                     inputForce = inputForce.value,

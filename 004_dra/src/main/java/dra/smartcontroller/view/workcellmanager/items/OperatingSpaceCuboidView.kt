@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.operationSpace.OperatingSpaceCuboid
@@ -41,24 +42,24 @@ class OperatingSpaceCuboidView : BaseWorkcellItemWithSimulatorView<OperatingSpac
   private val pose2ZSymbol: Text by fxid()
 
   /**
-   * Only x, y and z of each pose are bound to fields and loaded from the item; rx, ry and rz stay
+   * Only x, y and z of each pose are bound to fields and loaded from the item; a, b and c stay
    * empty strings here.
    */
   internal val pose1 = PoseModel(
           x = SimpleStringProperty(""),
           y = SimpleStringProperty(""),
           z = SimpleStringProperty(""),
-          rx = SimpleStringProperty(""),
-          ry = SimpleStringProperty(""),
-          rz = SimpleStringProperty("")
+          a = SimpleStringProperty(""),
+          b = SimpleStringProperty(""),
+          c = SimpleStringProperty("")
   )
   internal val pose2 = PoseModel(
           x = SimpleStringProperty(""),
           y = SimpleStringProperty(""),
           z = SimpleStringProperty(""),
-          rx = SimpleStringProperty(""),
-          ry = SimpleStringProperty(""),
-          rz = SimpleStringProperty("")
+          a = SimpleStringProperty(""),
+          b = SimpleStringProperty(""),
+          c = SimpleStringProperty("")
   )
 
   /**
@@ -116,5 +117,5 @@ class OperatingSpaceCuboidView : BaseWorkcellItemWithSimulatorView<OperatingSpac
    * The enable flag is passed straight to the engine client for this cuboid.
    */
   override suspend fun onEnable(item: OperatingSpaceCuboid, enable: Boolean, isPopup: Boolean) =
-    io.engine.client.buildSingleSetVirtualWall(item, enable)
+    ClientManager.buildSingleSetVirtualWall(item, enable)
 }

@@ -94,7 +94,7 @@ class OperatingSpaceCylinderEditView : BaseWorkcellItemWithSimulatorEditView<Ope
 		// Reset stays disabled only while all six components of the pose are empty. A single
 		// filled value enables it.
 		btnPose1Reset.disableProperty().bind(
-			pose1.x.isEmpty and pose1.y.isEmpty and pose1.z.isEmpty and pose1.a.isEmpty and pose1.b.isEmpty and pose1.c.isEmpty)
+			pose1.x.isEmpty.and(pose1.y.isEmpty).and(pose1.z.isEmpty).and(pose1.a.isEmpty).and(pose1.b.isEmpty).and(pose1.c.isEmpty))
 
 		pose1ZField.bind(pose1.z)
 		// Input is limited to three decimal places within ±99999.999 mm, and the same range is
@@ -103,14 +103,14 @@ class OperatingSpaceCylinderEditView : BaseWorkcellItemWithSimulatorEditView<Ope
 		pose1ZSymbol.text = Millimeter.symbol
 
 		btnPose2Reset.disableProperty().bind(
-			pose2.x.isEmpty and pose2.y.isEmpty and pose2.z.isEmpty and pose2.a.isEmpty and pose2.b.isEmpty and pose2.c.isEmpty)
+			pose2.x.isEmpty.and(pose2.y.isEmpty).and(pose2.z.isEmpty).and(pose2.a.isEmpty).and(pose2.b.isEmpty).and(pose2.c.isEmpty))
 
 		pose2ZField.bind(pose2.z)
 		pose2ZField.applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
 		pose2ZSymbol.text = Millimeter.symbol
 
 		btnPose4Reset.disableProperty().bind(
-			pose4.x.isEmpty and pose4.y.isEmpty and pose4.z.isEmpty and pose4.a.isEmpty and pose4.b.isEmpty and pose4.c.isEmpty)
+			pose4.x.isEmpty.and(pose4.y.isEmpty).and(pose4.z.isEmpty).and(pose4.a.isEmpty).and(pose4.b.isEmpty).and(pose4.c.isEmpty))
 
 		pose4XField.bind(pose4.x)
 		pose4XField.applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
@@ -186,7 +186,7 @@ class OperatingSpaceCylinderEditView : BaseWorkcellItemWithSimulatorEditView<Ope
 		super.onDock()
 		// The change flag is cleared before the item values are loaded into the pose models, so
 		// the values of a freshly opened item start as unchanged.
-		workspaceController.isChange().set(false)
+		workspaceController.isChange.set(false)
 		workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
 		pose1.z.set(parameter.item.pose1.z)
 		pose2.z.set(parameter.item.pose2.z)
@@ -213,7 +213,7 @@ class OperatingSpaceCylinderEditView : BaseWorkcellItemWithSimulatorEditView<Ope
 				simulateZone()
 				find<WorkCellSimulatorView>().redrawZone()
 			}
-			workspaceController.isChange().set(true)
+			workspaceController.isChange.set(true)
 
 			Disjunction.right(parameter.item.copy(coordinate = c, pose1 = posePoint1, pose2 = posePoint2, pose3 = posePoint3, pose4 = posePoint4))
 		})

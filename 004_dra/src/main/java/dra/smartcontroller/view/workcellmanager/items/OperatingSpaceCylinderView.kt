@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.operationSpace.OperatingSpaceCylinder
@@ -90,13 +91,13 @@ class OperatingSpaceCylinderView : BaseWorkcellItemWithSimulatorView<OperatingSp
             loading {
                 // The workspace task coordinate follows the item's own coordinate each time the
                 // view docks, before the pose values are copied.
-                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(item.coordinate))
-                pose1.z.value = item.pose1.z
-                pose2.z.value = item.pose2.z
-                pose3.x.value = item.pose3.x
-                pose3.y.value = item.pose3.y
-                pose4.x.value = item.pose4.x
-                pose4.y.value = item.pose4.y
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
+                pose1.z.value = parameter.item.pose1.z
+                pose2.z.value = parameter.item.pose2.z
+                pose3.x.value = parameter.item.pose3.x
+                pose3.y.value = parameter.item.pose3.y
+                pose4.x.value = parameter.item.pose4.x
+                pose4.y.value = parameter.item.pose4.y
                 // Every zone is hidden before the redraw and simulateZone, so the simulator shows
                 // only the zone built from the values just loaded.
                 WorkCellSimulator.hideAllZones()
@@ -111,5 +112,5 @@ class OperatingSpaceCylinderView : BaseWorkcellItemWithSimulatorView<OperatingSp
      * Enabling and disabling both go through buildSingleSetVirtualWall with the engine client.
      */
     override suspend fun onEnable(item: OperatingSpaceCylinder, enable: Boolean, isPopup: Boolean) =
-        buildSingleSetVirtualWall(io.engine.client, item, enable)
+        ClientManager.buildSingleSetVirtualWall(item, enable)
 }

@@ -64,11 +64,11 @@ internal class OperatingSpacePolyhedronBinding(
         Disjunction.right(
                 (parameter.item as OperatingSpacePolyhedron).copy(
                         coordinate = modelTmp,
-                        pose0 = zone,
-                        pose1 = posePoint,
-                        point0 = pointZone,
-                        point1 = pointPosePoint,
-                        points = invertFaces
+                        plane0pose1 = zone,
+                        plane0pose2 = posePoint,
+                        plane1pose1 = pointZone,
+                        plane1pose2 = pointPosePoint,
+                        planesPoint = invertFaces
                 )
         )
     }

@@ -230,7 +230,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
         btnPlane0Pose1GetPose.touchArm()
         btnPlane0Pose1GetPose.actionFx {
             // Only Z is taken from the robot's target pose; plane0 fixes a height, not a position.
-            plane0pose1.z.value = robotInfo.getTargetPose().z.toString()
+            plane0pose1.z.value = robotInfo.targetPose.z.toString()
         }
 
         btnPlane0Pose1Reset.touchArm()
@@ -245,7 +245,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
 
         btnPlane0Pose2GetPose.touchArm()
         btnPlane0Pose2GetPose.actionFx {
-            plane0pose2.z.value = robotInfo.getTargetPose().z.toString()
+            plane0pose2.z.value = robotInfo.targetPose.z.toString()
         }
 
         btnPlane0Pose2Reset.touchArm()
@@ -260,7 +260,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
 
         btnPlane1Pose1GetPose.touchArm()
         btnPlane1Pose1GetPose.actionFx {
-            val pose = robotInfo.getTargetPose()
+            val pose = robotInfo.targetPose
             // Only X and Y are taken; the side plane is defined by its XY points, so Z, A, B and C
             // stay as they were.
             plane1pose1.x.value = pose.x.toString()
@@ -279,7 +279,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
 
         btnPlane1Pose2GetPose.touchArm()
         btnPlane1Pose2GetPose.actionFx {
-            val pose = robotInfo.getTargetPose()
+            val pose = robotInfo.targetPose
             plane1pose2.x.value = pose.x.toString()
             plane1pose2.y.value = pose.y.toString()
         }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.WorkcellItem
@@ -117,24 +118,24 @@ class OperatingSpacePolyhedronView : BaseWorkcellItemWithSimulatorView<Operating
 
                 // The task coordinate is derived from the item's coordinate before any fields or
                 // zones are refreshed.
-                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(item.coordinate))
+                workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
 
                 // update UI
-                plane0pose1.z.value = item.plane0pose1.z
-                plane0pose2.z.value = item.plane0pose2.z
+                plane0pose1.z.value = parameter.item.plane0pose1.z
+                plane0pose2.z.value = parameter.item.plane0pose2.z
 
-                plane1pose1.x.value = item.plane1pose1.x
-                plane1pose1.y.value = item.plane1pose1.y
+                plane1pose1.x.value = parameter.item.plane1pose1.x
+                plane1pose1.y.value = parameter.item.plane1pose1.y
 
-                plane1pose2.x.value = item.plane1pose2.x
-                plane1pose2.y.value = item.plane1pose2.y
+                plane1pose2.x.value = parameter.item.plane1pose2.x
+                plane1pose2.y.value = parameter.item.plane1pose2.y
 
                 // Both are cleared before rebuilding, so re-docking does not duplicate rows and
                 // the indexed inserts in makeModel start from an empty list.
                 subPlansArea.clear()
                 planesPoint.clear()
                 // Only x, y and z are copied; the last three pose fields of each row start empty.
-                item.planesPoint.forEach { (key, value) ->
+                parameter.item.planesPoint.forEach { (key, value) ->
                     makeModel(
                         key,
                         PoseModel(
@@ -197,6 +198,6 @@ class OperatingSpacePolyhedronView : BaseWorkcellItemWithSimulatorView<Operating
     }
 
     override suspend fun onEnable(item: OperatingSpacePolyhedron, enable: Boolean, isPopup: Boolean) =
-        buildSingleSetVirtualWall(io.engine.client, item as WorkcellItem, enable)
+        ClientManager.buildSingleSetVirtualWall(item as WorkcellItem, enable)
 
 }

@@ -99,12 +99,12 @@ class PartEditView : BaseWorkcellItemEditView<Part>() {
     /**
      * Any figure other than CYLINDER counts as not cylinder and shows the cuboid box.
      */
-    private val isCylinder: BooleanBinding = partFigure.booleanBinding { value == PartFigureType.CYLINDER }
+    private val isCylinder: BooleanBinding = partFigure.booleanBinding { it == PartFigureType.CYLINDER }
 
     override fun onDock() {
         super.onDock()
         // Clears the change flag on dock. Edits raise it again through the newItem binding.
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
 
         partFigure.value = parameter.item.partFigure
         cylinderDiameter.value = parameter.item.diameter
@@ -129,7 +129,7 @@ class PartEditView : BaseWorkcellItemEditView<Part>() {
                 cuboidWidth, cuboidDepth, cuboidAfterWidth, cuboidAfterDepth,
                 height, weight,
                 enableAfterProcessing, afterHeight, afterWeight) {
-            workspaceController.isChange().set(true)
+            workspaceController.isChange.set(true)
             // The copy keeps the fields of both figures. Values for the figure that is not
             // selected are carried through unchanged rather than cleared.
             val item = parameter.item.copy(

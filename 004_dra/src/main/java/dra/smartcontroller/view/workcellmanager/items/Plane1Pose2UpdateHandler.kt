@@ -11,7 +11,7 @@ internal class Plane1Pose2UpdateHandler(private val view: CollaborativeWorkspace
         view.viewAccordion.expandedPane = view.plane1pose2pane
         // Fills this pose from robotInfo, using the current task coordinate converted to workcell
         // form, read per click.
-        view.plane1pose2.values = view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value))
+        view.plane1pose2.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 
 }

@@ -11,7 +11,7 @@ internal class Plane2Pose1UpdateHandler(private val view: CollaborativeWorkspace
         view.viewAccordion.expandedPane = view.plane2pose1pane
 		// The task coordinate is read on each click, so the pose follows its latest value, not
 		// construction-time state.
-		view.plane2pose1.values = view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value))
+		view.plane2pose1.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 
 }

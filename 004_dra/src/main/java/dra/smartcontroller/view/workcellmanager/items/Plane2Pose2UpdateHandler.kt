@@ -11,7 +11,7 @@ internal class Plane2Pose2UpdateHandler(private val view: CollaborativeWorkspace
         view.viewAccordion.expandedPane = view.plane2pose2pane
         // Overwrites any values already in this pose; the task coordinate is converted to workcell
         // form before lookup.
-        view.plane2pose2.values = view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value))
+        view.plane2pose2.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 
 

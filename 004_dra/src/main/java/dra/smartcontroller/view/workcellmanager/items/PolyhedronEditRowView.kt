@@ -76,13 +76,13 @@ class PolyhedronEditRowView : BaseFragment() {
         pose2YField.bind(pose2.y)
         pose2YField.applyThreeDecimalPlaceField()
 
-        touchArm(btnDelete)
+        btnDelete.touchArm()
         // The callback gets this row's index, which is fixed for the view's lifetime.
         btnDelete.actionFx {
             (onDeleteMe)(index)
         }
 
-        touchArm(btnPose1GetPose)
+        btnPose1GetPose.touchArm()
         btnPose1GetPose.actionFx {
             viewAccordion.expandedPane = pose1pane
             // The pane is expanded before the pose is read so the user sees which pose is
@@ -90,18 +90,18 @@ class PolyhedronEditRowView : BaseFragment() {
             // workspace task coordinate.
             pose1.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
         }
-        touchArm(btnPose1Reset)
+        btnPose1Reset.touchArm()
         btnPose1Reset.actionFx {
             viewAccordion.expandedPane = pose1pane
             pose1.reset()
         }
 
-        touchArm(btnPose2GetPose)
+        btnPose2GetPose.touchArm()
         btnPose2GetPose.actionFx {
             viewAccordion.expandedPane = pose2pane
             pose2.setValues(robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value)))
         }
-        touchArm(btnPose2Reset)
+        btnPose2Reset.touchArm()
         btnPose2Reset.actionFx {
             viewAccordion.expandedPane = pose2pane
             pose2.reset()

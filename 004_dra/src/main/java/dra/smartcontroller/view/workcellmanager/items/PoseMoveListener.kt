@@ -14,7 +14,7 @@ internal class PoseMoveListener(private val view: SystemVariablesView) : (Any?) 
             view.variablesPose.forEach {
                 if (it.name.value == view.pose.name.value) {
                     // Requires an entry in poses for this name, or the !! throws.
-                    val objPose = view.poses[it.name.value]!! as PoseWithType<Double?, Double?, Double?, Double?, Double?, Double?, Int?, String?>
+                    val objPose = view.poses[it.name.value]!! as PoseWithType
                     // Uses PoseWithType equality; if several entries share the name, the last one
                     // decides.
                     view.isMoveTo.value = objPose == pose

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import tornadofx.get
 import dra.common.template
 import dra.common.toFloatListFromDoubleList
 import dra.common.combobox.applySidePopup
@@ -151,8 +152,8 @@ class PoseViewFragment(
                 fx {
                     // The user frame is selected on the client before the transform, so the
                     // conversion below uses that frame.
-                    if (newValue.isUerCoordinate()) {
-                        io.engine.client.setUserCoordinate(newValue.getUserCoordinateId().toShort())
+                    if (newValue!!.isUerCoordinate()) {
+                        io.engine.client.setUserCoordinate(newValue!!.getUserCoordinateId().toShort())
                     }
 
                     // An incomplete pose is not transformed. The new frame name is stored, but the
@@ -161,8 +162,8 @@ class PoseViewFragment(
                         loading {
                             io.engine.client.transformTaskPose(
                                 pose.toFloatList(),
-                                oldValue.toCoordinateType(),
-                                newValue.toCoordinateType()
+                                oldValue!!.toCoordinateType(),
+                                newValue!!.toCoordinateType()
                             )?.let { pose.setPose(it.fixTaskPose()) }
                         }
                     }
@@ -233,7 +234,7 @@ class PoseViewFragment(
                 }
                 PoseType.TASK -> {
                     // An unknown frame name reads the base pose.
-                    val taskPose = when (pose.taskCoordinate.value.getCoordinateName()) {
+                    val taskPose = when (pose.taskCoordinate.value!!.getCoordinateName()) {
                         "BASE" -> robotInfo.taskPose
                         "USER" -> robotInfo.userTaskPose
                         "WORLD" -> robotInfo.worldTaskPose
@@ -266,7 +267,7 @@ class PoseViewFragment(
                     pose.pose4.value,
                     pose.pose5.value,
                     pose.pose6.value
-                ).toFloatListFromDoubleList()
+                ).requireNoNulls().toFloatListFromDoubleList()
 
                 when (pose.type.value) {
                     PoseType.JOINT -> motionController.moveJ(position)

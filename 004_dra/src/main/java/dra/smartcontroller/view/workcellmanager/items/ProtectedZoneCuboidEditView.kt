@@ -1,5 +1,8 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.smartcontroller.view.workcellmanager.extension.EmptyCheckType
+import org.funktionale.either.Disjunction
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.view.PopupView
@@ -117,18 +120,18 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
             // supported language needs an entry here.
             val currentLanguage = enumValues<LanguageType>().first { FX.locale.language == it.language }
             val imagePath = when (currentLanguage) {
-                LanguageType.EN -> "/static/images/info/wcm/info_cuboid_en.png"
-                LanguageType.KO -> "/static/images/info/wcm/info_cuboid_ko.png"
-                LanguageType.NL -> "/static/images/info/wcm/info_cuboid_nl.png"
-                LanguageType.IT -> "/static/images/info/wcm/info_cuboid_it.png"
-                LanguageType.ZH -> "/static/images/info/wcm/info_cuboid_zh.png"
-                LanguageType.DE -> "/static/images/info/wcm/info_cuboid_de.png"
-                LanguageType.FR -> "/static/images/info/wcm/info_cuboid_fr.png"
-                LanguageType.ES -> "/static/images/info/wcm/info_cuboid_es.png"
-                LanguageType.JA -> "/static/images/info/wcm/info_cuboid_ja.png"
-                LanguageType.CS -> "/static/images/info/wcm/info_cuboid_cs.png"
-                LanguageType.PL -> "/static/images/info/wcm/info_cuboid_pl.png"
-                LanguageType.HU -> "/static/images/info/wcm/info_cuboid_hu.png"
+                LanguageType.ENGLISH -> "/static/images/info/wcm/info_cuboid_en.png"
+                LanguageType.KOREAN -> "/static/images/info/wcm/info_cuboid_ko.png"
+                LanguageType.DUTCH -> "/static/images/info/wcm/info_cuboid_nl.png"
+                LanguageType.ITALIAN -> "/static/images/info/wcm/info_cuboid_it.png"
+                LanguageType.CHINESE -> "/static/images/info/wcm/info_cuboid_zh.png"
+                LanguageType.GERMAN -> "/static/images/info/wcm/info_cuboid_de.png"
+                LanguageType.FRENCH -> "/static/images/info/wcm/info_cuboid_fr.png"
+                LanguageType.SPANISH -> "/static/images/info/wcm/info_cuboid_es.png"
+                LanguageType.JAPANESE -> "/static/images/info/wcm/info_cuboid_ja.png"
+                LanguageType.CZECH -> "/static/images/info/wcm/info_cuboid_cs.png"
+                LanguageType.POLISH -> "/static/images/info/wcm/info_cuboid_pl.png"
+                LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_cuboid_hu.png"
             }
 
             ImageView(ImageCache.loadImage(imagePath)).also {
@@ -148,7 +151,7 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
         coordinate.addTransformTaskPoseListener({
             // If the second pane is expanded, that pose is used. Otherwise, including when no pane
             // is expanded, the first pose is used.
-            if (viewAccordion.expandedPane == pose2pane) pose2 else pose1
+            listOf((if (viewAccordion.expandedPane == pose2pane) pose2 else pose1) to listOf(EmptyCheckType.X, EmptyCheckType.Y, EmptyCheckType.Z))
         }, this)
 
         // Reset stays disabled only while all six values, including a, b and c, are empty.
@@ -228,13 +231,13 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
         btnPose1GetPose.actionFx {
             // Reads the robot's current task pose in the coordinate selected in the combo box and
             // fills all six values.
-            val taskPose = robotInfo.getTaskPose(workspaceController.workspaceTaskCoordinate.value)
-            pose1.x.value = taskPose.x.toString()
-            pose1.y.value = taskPose.y.toString()
-            pose1.z.value = taskPose.z.toString()
-            pose1.a.value = taskPose.a.toString()
-            pose1.b.value = taskPose.b.toString()
-            pose1.c.value = taskPose.c.toString()
+            val taskPose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            pose1.x.value = taskPose[0].toString()
+            pose1.y.value = taskPose[1].toString()
+            pose1.z.value = taskPose[2].toString()
+            pose1.a.value = taskPose[3].toString()
+            pose1.b.value = taskPose[4].toString()
+            pose1.c.value = taskPose[5].toString()
         }
 
         btnPose1Reset.touchArm()
@@ -250,13 +253,13 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
 
         btnPose2GetPose.touchArm()
         btnPose2GetPose.actionFx {
-            val taskPose = robotInfo.getTaskPose(workspaceController.workspaceTaskCoordinate.value)
-            pose2.x.value = taskPose.x.toString()
-            pose2.y.value = taskPose.y.toString()
-            pose2.z.value = taskPose.z.toString()
-            pose2.a.value = taskPose.a.toString()
-            pose2.b.value = taskPose.b.toString()
-            pose2.c.value = taskPose.c.toString()
+            val taskPose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            pose2.x.value = taskPose[0].toString()
+            pose2.y.value = taskPose[1].toString()
+            pose2.z.value = taskPose[2].toString()
+            pose2.a.value = taskPose[3].toString()
+            pose2.b.value = taskPose[4].toString()
+            pose2.c.value = taskPose[5].toString()
         }
 
         btnPose2Reset.touchArm()
@@ -277,7 +280,7 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
 
         // The change flag is cleared each time the view is docked, so loading the stored item
         // starts from an unchanged state.
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
         // The combo box is bound to this property, so setting it selects the stored item's
         // coordinate.
         workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
@@ -298,7 +301,7 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
             nonNullObjectBinding(
                 pose1.x, pose1.y, pose1.z, pose2.x, pose2.y, pose2.z
             ) {
-                parameter.item.copy(
+                Disjunction.right(parameter.item.copy(
                     pose1 = parameter.item.pose1.copy(
                         x = pose1.x.value,
                         y = pose1.y.value,
@@ -309,7 +312,7 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
                         y = pose2.y.value,
                         z = pose2.z.value
                     )
-                )
+                ))
             }
         )
     }

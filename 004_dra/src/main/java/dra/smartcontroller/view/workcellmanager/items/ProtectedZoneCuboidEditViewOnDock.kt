@@ -29,7 +29,7 @@ class ProtectedZoneCuboidEditViewOnDock(private val view : ProtectedZoneCuboidEd
             view.parameter.regionTypeCodeProperty().value = RegionTypeCode.safe
         }
         // Marks the workspace changed on every call, even when nothing differs.
-        view.workspaceController.isChange().set(true)
+        view.workspaceController.isChange.set(true)
         // Only the coordinate and the two corner poses are replaced; the other fields stay as they were
         return Disjunction.right(
             (view.parameter.item as ProtectedZoneCuboid).copy(

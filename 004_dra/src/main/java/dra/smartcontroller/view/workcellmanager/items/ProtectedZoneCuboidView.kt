@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.WorkcellItem
@@ -109,7 +110,7 @@ class ProtectedZoneCuboidView : BaseWorkcellItemWithSimulatorView<ProtectedZoneC
     fun onEnable(item: ProtectedZoneCuboid, enable: Boolean, isPopup:Boolean): Boolean {
         // The result of building the zone is returned as the outcome of the enable toggle. The
         // item is passed as a plain WorkcellItem.
-        return  buildSingleSetProjectedZone(io.engine.client, item as WorkcellItem, enable)
+        return  ClientManager.buildSingleSetProjectedZone(item as WorkcellItem, enable)
     }
 
 }

@@ -95,18 +95,18 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
         // first throws NoSuchElementException when the locale language matches no LanguageType.
         val currentLanguage = LanguageType.values().first { it.language == FX.locale.language }
         val imageUrl = when (currentLanguage) {
-            LanguageType.KO -> "/static/images/info/wcm/info_polygon_prism_ko.png"
-            LanguageType.EN -> "/static/images/info/wcm/info_polygon_prism_en.png"
-            LanguageType.DE -> "/static/images/info/wcm/info_polygon_prism_de.png"
-            LanguageType.PL -> "/static/images/info/wcm/info_polygon_prism_pl.png"
-            LanguageType.FR -> "/static/images/info/wcm/info_polygon_prism_fr.png"
-            LanguageType.IT -> "/static/images/info/wcm/info_polygon_prism_it.png"
-            LanguageType.ZH -> "/static/images/info/wcm/info_polygon_prism_zh.png"
-            LanguageType.NL -> "/static/images/info/wcm/info_polygon_prism_nl.png"
-            LanguageType.CS -> "/static/images/info/wcm/info_polygon_prism_cs.png"
-            LanguageType.HU -> "/static/images/info/wcm/info_polygon_prism_hu.png"
-            LanguageType.JA -> "/static/images/info/wcm/info_polygon_prism_ja.png"
-            LanguageType.ES -> "/static/images/info/wcm/info_polygon_prism_es.png"
+            LanguageType.KOREAN -> "/static/images/info/wcm/info_polygon_prism_ko.png"
+            LanguageType.ENGLISH -> "/static/images/info/wcm/info_polygon_prism_en.png"
+            LanguageType.GERMAN -> "/static/images/info/wcm/info_polygon_prism_de.png"
+            LanguageType.POLISH -> "/static/images/info/wcm/info_polygon_prism_pl.png"
+            LanguageType.FRENCH -> "/static/images/info/wcm/info_polygon_prism_fr.png"
+            LanguageType.ITALIAN -> "/static/images/info/wcm/info_polygon_prism_it.png"
+            LanguageType.CHINESE -> "/static/images/info/wcm/info_polygon_prism_zh.png"
+            LanguageType.DUTCH -> "/static/images/info/wcm/info_polygon_prism_nl.png"
+            LanguageType.CZECH -> "/static/images/info/wcm/info_polygon_prism_cs.png"
+            LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_polygon_prism_hu.png"
+            LanguageType.JAPANESE -> "/static/images/info/wcm/info_polygon_prism_ja.png"
+            LanguageType.SPANISH -> "/static/images/info/wcm/info_polygon_prism_es.png"
         }
         val icon = ImageView(ImageCache.loadImage(imageUrl))
         // Width is fixed at 440 and the height follows from the image's aspect ratio.
@@ -205,7 +205,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
     override fun onDock() {
         super.onDock()
         // The change flag is reset before the item's values are loaded into the fields.
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
         // coordinate is bound to workspaceTaskCoordinate, so setting the workspace value also
         // selects the combo box entry.
         workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.protectedZone.ProtectedZonePolygonPrism
@@ -72,7 +73,7 @@ class ProtectedZonePolygonPrismView : BaseWorkcellItemWithSimulatorView<Protecte
     }
 
     override suspend fun onEnable(item: ProtectedZonePolygonPrism, enable: Boolean, isPopup: Boolean): Boolean =
-        buildSingleSetProjectedZone(io.engine.client, item, enable)
+        ClientManager.buildSingleSetProjectedZone(item, enable)
 
     override fun onDock() {
         super.onDock()

@@ -148,9 +148,9 @@ class ProtectedZoneSphereEditView : BaseWorkcellItemWithSimulatorEditView<Protec
 
         // Radius is the initial selection, matching isRadius = true. onDock later overwrites it
         // from the stored item through the group binding.
-        radius.value = true
+        radius.setValue(true)
         radius.toggleGroup = group
-        diameter.value = false
+        diameter.setValue(false)
         diameter.toggleGroup = group
 
         group.bind(isRadius)
@@ -231,7 +231,7 @@ class ProtectedZoneSphereEditView : BaseWorkcellItemWithSimulatorEditView<Protec
 
     override fun onDock() {
         super.onDock()
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
         // The stored coordinate is converted to a TaskCoordinate and pushed to the workspace
         // before the pose values are filled in below. Only x, y and z of each pose are copied from
         // the item.
@@ -280,7 +280,7 @@ class ProtectedZoneSphereEditView : BaseWorkcellItemWithSimulatorEditView<Protec
                     find<WorkCellSimulatorView>().redrawZone()
                 }
 
-                workspaceController.isChange().set(true)
+                workspaceController.isChange.set(true)
 
                 Disjunction.right(
                     parameter.item.copy(
@@ -304,32 +304,32 @@ class ProtectedZoneSphereEditView : BaseWorkcellItemWithSimulatorEditView<Protec
         val z2 = item.pose2.z.toDoubleOrNull()
 
         if (x1 == null) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Point 1 X")))
+            popupView.warningMessage(template["MSG_WORKCELL_VAL_037", "Point 1 X"])
             return false
         }
 
         if (y1 == null) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Point 1 Y")))
+            popupView.warningMessage(template["MSG_WORKCELL_VAL_037", "Point 1 Y"])
             return false
         }
 
         if (z1 == null) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Point 1 Z")))
+            popupView.warningMessage(template["MSG_WORKCELL_VAL_037", "Point 1 Z"])
             return false
         }
 
         if (x2 == null) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Point 2 X")))
+            popupView.warningMessage(template["MSG_WORKCELL_VAL_037", "Point 2 X"])
             return false
         }
 
         if (y2 == null) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Point 2 Y")))
+            popupView.warningMessage(template["MSG_WORKCELL_VAL_037", "Point 2 Y"])
             return false
         }
 
         if (z2 == null) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Point 2 Z")))
+            popupView.warningMessage(template["MSG_WORKCELL_VAL_037", "Point 2 Z"])
             return false
         }
 

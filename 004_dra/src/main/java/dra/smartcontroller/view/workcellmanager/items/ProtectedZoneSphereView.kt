@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.protectedZone.ProtectedZoneSphere
@@ -59,24 +60,24 @@ class ProtectedZoneSphereView : BaseWorkcellItemWithSimulatorView<ProtectedZoneS
 
 
     /**
-     * Only x, y and z are bound to fields; rx, ry and rz stay empty strings.
+     * Only x, y and z are bound to fields; a, b and c stay empty strings.
      */
     internal val pose1 = PoseModel(
         x = SimpleStringProperty(""),
         y = SimpleStringProperty(""),
         z = SimpleStringProperty(""),
-        rx = SimpleStringProperty(""),
-        ry = SimpleStringProperty(""),
-        rz = SimpleStringProperty("")
+        a = SimpleStringProperty(""),
+        b = SimpleStringProperty(""),
+        c = SimpleStringProperty("")
     )
 
     internal val pose2 = PoseModel(
         x = SimpleStringProperty(""),
         y = SimpleStringProperty(""),
         z = SimpleStringProperty(""),
-        rx = SimpleStringProperty(""),
-        ry = SimpleStringProperty(""),
-        rz = SimpleStringProperty("")
+        a = SimpleStringProperty(""),
+        b = SimpleStringProperty(""),
+        c = SimpleStringProperty("")
     )
 
     /**
@@ -139,5 +140,5 @@ class ProtectedZoneSphereView : BaseWorkcellItemWithSimulatorView<ProtectedZoneS
      * The result of building the zone on the engine client is returned as is and may be null.
      */
     override suspend fun onEnable(item: ProtectedZoneSphere, enable: Boolean, isPopup: Boolean): Boolean? =
-            io.engine.client.buildSingleSetProjectedZone(item, enable)
+            ClientManager.buildSingleSetProjectedZone(item, enable)
 }

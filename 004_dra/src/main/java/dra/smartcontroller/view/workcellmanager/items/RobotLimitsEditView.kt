@@ -155,7 +155,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
         super.onDock()
         // The change flag is cleared after super.onDock and before the models are filled from the
         // repository.
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
 
         SafetyRepository.also { repo ->
             repo.initSafetyGenerals(ClientManager.robotModel.value).let { initSafetyGenerals ->
@@ -1244,7 +1244,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
         m4.add(safetyJointAngle.j5ReducedMin.value.toFloat())
         m4.add(safetyJointAngle.j6ReducedMin.value.toFloat())
 
-        val client = getIo().engine.client
+        val client = io.engine.client
 
         // do safety 요청
         if (client.sendSetJointSafety(
@@ -1263,7 +1263,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
         // This is read only after the controller has accepted the limits. The confirmation
         // therefore uses the CRC held at that point.
         val safetyDataCRC = ClientManager.safetyDataCRC
-        val wcm = getIo().engine.workCellManager
+        val wcm = io.engine.workCellManager
 
         wcm.safetyConfirmUpdate(id, safetyDataCRC)
 

@@ -66,7 +66,7 @@ internal class RobotLimitsEditViewDockLimits(private val view: RobotLimitsEditVi
             )
             // The workspace is flagged as changed on every call, even when no value differs from
             // the stored item.
-            view.workspaceController.isChange().set(true)
+            view.workspaceController.isChange.set(true)
 
             // Always returns Right, since the Left type is Nothing. The cast fails if the item is
             // not RobotLimits. copy keeps every other field of the item and replaces only these

@@ -4,7 +4,7 @@ import dra.common.oneDecimalPlace
 import dra.engine.database.jooq.tables.pojos.InitSafetyPosition
 import javafx.beans.property.SimpleObjectProperty
 
-private object RobotLimitsView58RangeText : ((m: SimpleObjectProperty<InitSafetyPosition?>) -> String) {
+private object RobotLimitsView58RangeText : ((SimpleObjectProperty<InitSafetyPosition?>) -> String) {
     override operator fun invoke(binding: SimpleObjectProperty<InitSafetyPosition?>): String {
         // With no position bound, returns an empty string; otherwise shows the min and max limits
         // joined by a tilde.

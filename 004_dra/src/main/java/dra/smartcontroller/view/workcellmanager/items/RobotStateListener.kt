@@ -47,6 +47,7 @@ class RobotStateListener<T>(private val view: ToolWeightEditView) : ChangeListen
                 // was running.
                 view.loading.hide()
             }
+            else -> {}
         }
     }
 }

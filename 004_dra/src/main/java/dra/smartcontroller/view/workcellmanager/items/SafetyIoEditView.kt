@@ -208,35 +208,35 @@ class SafetyIoEditView: BaseWorkcellItemEditView<SafetyIo>() {
     init {
         inputPort0102.items = inputFunctionTypes
         inputPort0102.bind(safetyIoModel.inputFunction1)
-        inputPort0102.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00582_01"]}", deprecatedList = inputDeprecatedIndexes)
+        inputPort0102.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00582_01"]}", deselectIndexes = inputDeprecatedIndexes)
         inputPort0102ErrIcon.visibleWhen(safetyIoView.inputDuplicatedPorts[1])
         inputPort0304.items = inputFunctionTypes
         inputPort0304.bind(safetyIoModel.inputFunction2)
-        inputPort0304.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00586_01"]}", deprecatedList = inputDeprecatedIndexes)
+        inputPort0304.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00586_01"]}", deselectIndexes = inputDeprecatedIndexes)
         inputPort0304ErrIcon.visibleWhen(safetyIoView.inputDuplicatedPorts[2])
         inputPort0506.items = inputFunctionTypes
         inputPort0506.bind(safetyIoModel.inputFunction3)
-        inputPort0506.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00587_01"]}", deprecatedList = inputDeprecatedIndexes)
+        inputPort0506.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00587_01"]}", deselectIndexes = inputDeprecatedIndexes)
         inputPort0506ErrIcon.visibleWhen(safetyIoView.inputDuplicatedPorts[3])
         inputPort0708.items = inputFunctionTypes
         inputPort0708.bind(safetyIoModel.inputFunction4)
-        inputPort0708.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00588_01"]}", deprecatedList = inputDeprecatedIndexes)
+        inputPort0708.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00588_01"]}", deselectIndexes = inputDeprecatedIndexes)
         inputPort0708ErrIcon.visibleWhen(safetyIoView.inputDuplicatedPorts[4])
         inputPort0910.items = inputFunctionTypes
         inputPort0910.bind(safetyIoModel.inputFunction5)
-        inputPort0910.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00589_01"]}", deprecatedList = inputDeprecatedIndexes)
+        inputPort0910.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00589_01"]}", deselectIndexes = inputDeprecatedIndexes)
         inputPort0910ErrIcon.visibleWhen(safetyIoView.inputDuplicatedPorts[5])
         inputPort1112.items = inputFunctionTypes
         inputPort1112.bind(safetyIoModel.inputFunction6)
-        inputPort1112.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00583_01"]}", deprecatedList = inputDeprecatedIndexes)
+        inputPort1112.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00583_01"]}", deselectIndexes = inputDeprecatedIndexes)
         inputPort1112ErrIcon.visibleWhen(safetyIoView.inputDuplicatedPorts[6])
         inputPort1314.items = inputFunctionTypes
         inputPort1314.bind(safetyIoModel.inputFunction7)
-        inputPort1314.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00584_01"]}", deprecatedList = inputDeprecatedIndexes)
+        inputPort1314.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00584_01"]}", deselectIndexes = inputDeprecatedIndexes)
         inputPort1314ErrIcon.visibleWhen(safetyIoView.inputDuplicatedPorts[7])
         inputPort1516.items = inputFunctionTypes
         inputPort1516.bind(safetyIoModel.inputFunction8)
-        inputPort1516.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00585_01"]}", deprecatedList = inputDeprecatedIndexes)
+        inputPort1516.applySidePopup("${messages["W_TP_02670_01"]} : ${messages["W_TP_00585_01"]}", deselectIndexes = inputDeprecatedIndexes)
         inputPort1516ErrIcon.visibleWhen(safetyIoView.inputDuplicatedPorts[8])
         // Output combos get no deprecated list, so outputDeprecatedIndexes does not affect them.
         outputPort0102.items = outputFunctionTypes
@@ -317,7 +317,7 @@ class SafetyIoEditView: BaseWorkcellItemEditView<SafetyIo>() {
      */
     override fun onDock() {
         super.onDock()
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
 
         // 로컬 DB 의 속도감소 비율을 슬라이더에 반영
         speedReductionRatioValue.value = parameter.item.speedReductionRatio

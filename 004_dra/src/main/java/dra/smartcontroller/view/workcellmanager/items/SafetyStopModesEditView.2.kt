@@ -140,7 +140,7 @@ class SafetyStopModesEditView : BaseWorkcellItemEditView<SafetyStopModes>() {
         super.onDock()
         // The change flag is cleared before the stored values are loaded, so the workspace starts
         // out unchanged.
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
         safetyStopMode.emergencyStop.set(parameter.item.safetyStopModes.emergencyStop)
         safetyStopMode.protectiveStop.set(parameter.item.safetyStopModes.protectiveStop)
         safetyStopMode.jointAngleLimitViolation.set(parameter.item.safetyStopModes.jointAngleLimitViolation)
@@ -197,7 +197,7 @@ class SafetyStopModesEditView : BaseWorkcellItemEditView<SafetyStopModes>() {
                     )
                 }
                 // Every recomputation, that is every combo change, marks the workspace as changed.
-                workspaceController.isChange().set(true)
+                workspaceController.isChange.set(true)
                 // The result is always valid: a copy of the docked item with only its stop modes
                 // replaced.
                 Disjunction.right(parameter.item.copy(safetyStopModes = safetyStopModes))
@@ -253,40 +253,40 @@ class SafetyStopModesEditView : BaseWorkcellItemEditView<SafetyStopModes>() {
         // Both the stored config and the history row below are written under id 1 from the same
         // model values.
         repository.updateSafetyStopConfig(SafetyStopConfig(
-                id = 1,
-                emergencyStop = safetyStopMode.emergencyStop.value,
-                protectiveStop = safetyStopMode.protectiveStop.value,
-                jointAngleLimitViolation = safetyStopMode.jointAngleLimitViolation.value,
-                jointSpeedLimitViolation = safetyStopMode.jointSpeedLimitViolation.value,
-                jointTorqueMonitoring = safetyStopMode.jointTorqueMonitoring.value,
-                collisionDetectionCollaborativeWorkspace = safetyStopMode.collisionDetectionCollaborativeWorkspace.value,
-                collisionDetectionStandaloneWorkspace = safetyStopMode.collisionDetectionStandaloneWorkspace.value,
-                tcpRobotPositionLimitViolation = safetyStopMode.tcpRobotPositionLimitViolation.value,
-                tcpOrientationMonitoring = safetyStopMode.tcpOrientationMonitoring.value,
-                tcpSpeedMonitoring = safetyStopMode.tcpSpeedMonitoring.value,
-                tcpForceMonitoringCollaborativeWorkspace = safetyStopMode.tcpForceMonitoringCollaborativeWorkspace.value,
-                tcpForceMonitoringStandaloneWorkspace = safetyStopMode.tcpForceMonitoringStandaloneWorkspace.value,
-                momentumLimitViolation = safetyStopMode.momentumLimitViolation.value,
-                mechanicalPowerLimitViolation = safetyStopMode.mechanicalPowerLimitViolation.value,
+                1,
+                safetyStopMode.emergencyStop.value,
+                safetyStopMode.protectiveStop.value,
+                safetyStopMode.jointAngleLimitViolation.value,
+                safetyStopMode.jointSpeedLimitViolation.value,
+                safetyStopMode.jointTorqueMonitoring.value,
+                safetyStopMode.collisionDetectionCollaborativeWorkspace.value,
+                safetyStopMode.collisionDetectionStandaloneWorkspace.value,
+                safetyStopMode.tcpRobotPositionLimitViolation.value,
+                safetyStopMode.tcpOrientationMonitoring.value,
+                safetyStopMode.tcpSpeedMonitoring.value,
+                safetyStopMode.tcpForceMonitoringCollaborativeWorkspace.value,
+                safetyStopMode.tcpForceMonitoringStandaloneWorkspace.value,
+                safetyStopMode.momentumLimitViolation.value,
+                safetyStopMode.mechanicalPowerLimitViolation.value,
         ))
 
         // 안전 설정 변이력 DB 저장 (Repository 참고)
         SafetyChecksumRepository.insertSafetyStopHistory(SafetyStopConfig(
-            id = 1,
-            emergencyStop = safetyStopMode.emergencyStop.value,
-            protectiveStop = safetyStopMode.protectiveStop.value,
-            jointAngleLimitViolation = safetyStopMode.jointAngleLimitViolation.value,
-            jointSpeedLimitViolation = safetyStopMode.jointSpeedLimitViolation.value,
-            jointTorqueMonitoring = safetyStopMode.jointTorqueMonitoring.value,
-            collisionDetectionCollaborativeWorkspace = safetyStopMode.collisionDetectionCollaborativeWorkspace.value,
-            collisionDetectionStandaloneWorkspace = safetyStopMode.collisionDetectionStandaloneWorkspace.value,
-            tcpRobotPositionLimitViolation = safetyStopMode.tcpRobotPositionLimitViolation.value,
-            tcpOrientationMonitoring = safetyStopMode.tcpOrientationMonitoring.value,
-            tcpSpeedMonitoring = safetyStopMode.tcpSpeedMonitoring.value,
-            tcpForceMonitoringCollaborativeWorkspace = safetyStopMode.tcpForceMonitoringCollaborativeWorkspace.value,
-            tcpForceMonitoringStandaloneWorkspace = safetyStopMode.tcpForceMonitoringStandaloneWorkspace.value,
-            momentumLimitViolation = safetyStopMode.momentumLimitViolation.value,
-            mechanicalPowerLimitViolation = safetyStopMode.mechanicalPowerLimitViolation.value
+            1,
+            safetyStopMode.emergencyStop.value,
+            safetyStopMode.protectiveStop.value,
+            safetyStopMode.jointAngleLimitViolation.value,
+            safetyStopMode.jointSpeedLimitViolation.value,
+            safetyStopMode.jointTorqueMonitoring.value,
+            safetyStopMode.collisionDetectionCollaborativeWorkspace.value,
+            safetyStopMode.collisionDetectionStandaloneWorkspace.value,
+            safetyStopMode.tcpRobotPositionLimitViolation.value,
+            safetyStopMode.tcpOrientationMonitoring.value,
+            safetyStopMode.tcpSpeedMonitoring.value,
+            safetyStopMode.tcpForceMonitoringCollaborativeWorkspace.value,
+            safetyStopMode.tcpForceMonitoringStandaloneWorkspace.value,
+            safetyStopMode.momentumLimitViolation.value,
+            safetyStopMode.mechanicalPowerLimitViolation.value
         ), PermissionStatus.curPermissionName)
 
         // Reached only after a successful send and all three writes.

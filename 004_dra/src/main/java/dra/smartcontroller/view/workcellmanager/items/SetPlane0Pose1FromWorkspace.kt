@@ -11,6 +11,6 @@ internal class SetPlane0Pose1FromWorkspace(
         view.view0Accordion.expandedPane = view.plane0pose1pane
         // The workspace task coordinate is converted to a workcell coordinate before its pose
         // replaces plane 0's first pose.
-        view.plane0pose1.values = view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value))
+        view.plane0pose1.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 }

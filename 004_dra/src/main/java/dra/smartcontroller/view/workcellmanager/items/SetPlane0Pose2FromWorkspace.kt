@@ -11,6 +11,6 @@ internal class SetPlane0Pose2FromWorkspace(
         view.view0Accordion.expandedPane = view.plane0pose2pane
         // Same as the first pose, but the current workspace pose overwrites plane 0's second pose
         // instead.
-        view.plane0pose2.values = view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value))
+        view.plane0pose2.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 }

@@ -11,6 +11,6 @@ internal class SetPlane1Pose1FromWorkspace(
         view.view1Accordion.expandedPane = view.plane1pose1pane
         // Plane 1 uses its own accordion; the workspace coordinate is converted to a workcell
         // coordinate before lookup.
-        view.plane1pose1.values = view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value))
+        view.plane1pose1.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 }

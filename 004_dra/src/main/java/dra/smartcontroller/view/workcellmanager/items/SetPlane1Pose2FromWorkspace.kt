@@ -10,6 +10,6 @@ internal class SetPlane1Pose2FromWorkspace(
     override suspend fun invoke(it: ActionEvent) {
         view.view1Accordion.expandedPane = view.plane1pose2pane
         // The current workspace pose overwrites plane 1's second pose, after its pane is expanded.
-        view.plane1pose2.values = view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value))
+        view.plane1pose2.setValues(view.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value)))
     }
 }

@@ -177,7 +177,7 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
         resetCockpitState(cockpitController.type, true)
         cockpitHandler.resetPosition(poseRows?.size ?: 0)
         cockpitHandler.refresh(cockpitController.type)
-        workspaceController.isChange().value = true
+        workspaceController.isChange.value = true
         // Stays left until onBeforeConfirm passes every check and sets it to right.
         newItem.value = Disjunction.left("no changes")
     }

@@ -6,7 +6,7 @@ import dra.node.motion.Position
 import dra.node.validateJointLimit
 
 internal class SystemVariablesEditViewOnBeforeConfirmValid1(
-        private val safetyPositionConfigs: List<PoseModel>
+        private val safetyPositionConfigs: List<dra.engine.database.jooq.tables.pojos.SafetyPositionConfig>
 ) : (PoseModel) -> Validation {
     override fun invoke(it: PoseModel): Validation {
         // Checks the pose against safetyPositionConfigs using validateJointLimit, always with

@@ -541,8 +541,8 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
         // handler.
         val cockpitRows: MutableList<Pose> = ArrayList()
         cockpitRows.addAll(basicCockpitRows)
-        getCockpit().removeListener(cockpitHandler)
-        cockpitHandler.reset(getCockpit().type, cockpitRows)
+        cockpit.removeListener(cockpitHandler)
+        cockpitHandler.reset(cockpit.type, cockpitRows)
     }
 
     private fun onCockpitPose(msg: CockpitPoseMsg<*>): Boolean {

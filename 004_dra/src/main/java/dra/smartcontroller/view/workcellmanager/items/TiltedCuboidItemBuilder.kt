@@ -64,15 +64,15 @@ internal class TiltedCuboidItemBuilder(private val view: CollisionDetectionMuteZ
         }
         // Marks the workspace as changed on every build, whether or not a redraw happened.
         view.workspaceController.isChange.value = true
-        // The cast throws if the edited item is not a tilted cuboid; safetyIoType stores the
+        // The cast throws if the edited item is not a tilted cuboid; safetyIoName stores the
         // selected type's toString text.
         return Disjunction.right(
                 (view.parameter.item as CollisionDetectionMuteZoneTiltedCuboid).copy(
-                        workcellCoordinate = workcellCoordinate,
-                        useSensitivity = view.sensitivity.isUse.value,
-                        sensitivity = view.sensitivity.value.value,
+                        coordinate = workcellCoordinate,
+                        sensitivityUse = view.sensitivity.isUse.value,
+                        sensitivityValue = view.sensitivity.value.value,
                         safetyIo = view.safetyIoProperty.value,
-                        safetyIoType = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString(),
+                        safetyIoName = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString(),
                         pose1 = pose1,
                         pose2 = pose2,
                         pose3 = pose3,

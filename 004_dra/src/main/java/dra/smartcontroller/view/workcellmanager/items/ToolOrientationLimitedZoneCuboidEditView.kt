@@ -303,18 +303,18 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
         // This when is an exhaustive expression with no else branch. Adding a LanguageType
         // constant without a path here will not compile.
         val imgPath = when(currentLanguage) {
-            LanguageType.EN -> "/static/images/info/wcm/info_cuboid_en.png"
-            LanguageType.KO -> "/static/images/info/wcm/info_cuboid_ko.png"
-            LanguageType.NL -> "/static/images/info/wcm/info_cuboid_nl.png"
-            LanguageType.IT -> "/static/images/info/wcm/info_cuboid_it.png"
-            LanguageType.ZH -> "/static/images/info/wcm/info_cuboid_zh.png"
-            LanguageType.DE -> "/static/images/info/wcm/info_cuboid_de.png"
-            LanguageType.FR -> "/static/images/info/wcm/info_cuboid_fr.png"
-            LanguageType.ES -> "/static/images/info/wcm/info_cuboid_es.png"
-            LanguageType.JA -> "/static/images/info/wcm/info_cuboid_ja.png"
-            LanguageType.CS -> "/static/images/info/wcm/info_cuboid_cs.png"
-            LanguageType.PL -> "/static/images/info/wcm/info_cuboid_pl.png"
-            LanguageType.HU -> "/static/images/info/wcm/info_cuboid_hu.png"
+            LanguageType.ENGLISH -> "/static/images/info/wcm/info_cuboid_en.png"
+            LanguageType.KOREAN -> "/static/images/info/wcm/info_cuboid_ko.png"
+            LanguageType.DUTCH -> "/static/images/info/wcm/info_cuboid_nl.png"
+            LanguageType.ITALIAN -> "/static/images/info/wcm/info_cuboid_it.png"
+            LanguageType.CHINESE -> "/static/images/info/wcm/info_cuboid_zh.png"
+            LanguageType.GERMAN -> "/static/images/info/wcm/info_cuboid_de.png"
+            LanguageType.FRENCH -> "/static/images/info/wcm/info_cuboid_fr.png"
+            LanguageType.SPANISH -> "/static/images/info/wcm/info_cuboid_es.png"
+            LanguageType.JAPANESE -> "/static/images/info/wcm/info_cuboid_ja.png"
+            LanguageType.CZECH -> "/static/images/info/wcm/info_cuboid_cs.png"
+            LanguageType.POLISH -> "/static/images/info/wcm/info_cuboid_pl.png"
+            LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_cuboid_hu.png"
         }
 
         val imageView = ImageView(ImageCache.loadImage(imgPath)).apply {

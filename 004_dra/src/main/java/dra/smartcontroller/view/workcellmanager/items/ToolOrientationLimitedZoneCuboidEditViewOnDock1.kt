@@ -41,7 +41,7 @@ class ToolOrientationLimitedZoneCuboidEditViewOnDock(private val editView: ToolO
             editView.find<WorkCellSimulatorView>().redrawZone()
         }
         // Marks the workspace as changed.
-        editView.workspaceController.isChange().set(true)
+        editView.workspaceController.isChange.set(true)
 
         // The item is copied, not modified, with the new poses, angle and coordinate replacing the
         // old ones.

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.toolOrientationLimitedZone.ToolOrientationLimitedZoneCuboid
@@ -149,5 +150,5 @@ class ToolOrientationLimitedZoneCuboidView :
         item: ToolOrientationLimitedZoneCuboid,
         enable: Boolean,
         isPopup: Boolean
-    ) = buildSingleSetTolZone(io.engine.client, item, enable)
+    ) = ClientManager.buildSingleSetTolZone(item, enable)
 }

@@ -395,7 +395,7 @@ class ToolOrientationLimitedZoneCylinderEditView :
 
         // The change flag is cleared on every dock, before the item's values are copied into the
         // fields.
-        workspaceController.isChange().value = false
+        workspaceController.isChange.value = false
 
         // Only the components this view edits are loaded from the item: Z for pose1 and pose2, X
         // and Y for pose3 and pose4. The other pose components keep their current values, which

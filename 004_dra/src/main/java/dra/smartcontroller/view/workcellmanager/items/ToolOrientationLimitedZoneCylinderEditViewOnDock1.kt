@@ -28,7 +28,7 @@ class ToolOrientationLimitedZoneCylinderEditViewOnDock1(private val view: ToolOr
         // Always a Right: no edited value is checked here, so this never returns a Left.
         return Disjunction.right(
             (view.parameter.item as ToolOrientationLimitedZoneCylinder).copy(
-                taskCoordinate = workcellCoordinate,
+                coordinate = workcellCoordinate,
                 direction = direction,
                 angle = view.angle.get(),
                 pose1 = pose1,

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.toolOrientationLimitedZone.ToolOrientationLimitedZoneCylinder
@@ -103,7 +104,6 @@ class ToolOrientationLimitedZoneCylinderView : BaseWorkcellItemWithSimulatorView
 )
 
 
-    @Suppress("UsePropertyAccessSyntax")
     init {
         // Each field is bound to its model property, and its symbol text is set to the millimeter
         // symbol, including the direction components.
@@ -185,10 +185,10 @@ class ToolOrientationLimitedZoneCylinderView : BaseWorkcellItemWithSimulatorView
     }
 
     /**
-     * Passes the item and the enable flag to buildSingleSetTolZone and returns its nullable result
+     * Passes the item and the enable flag to buildSingleSetTolZone and returns its result
      * unchanged.
      */
-    override suspend fun onEnable(item: ToolOrientationLimitedZoneCylinder, enable: Boolean, isPopup:Boolean): Boolean? {
-        return io.engine.client.buildSingleSetTolZone(item, enable)
+    override suspend fun onEnable(item: ToolOrientationLimitedZoneCylinder, enable: Boolean, isPopup:Boolean): Boolean {
+        return ClientManager.buildSingleSetTolZone(item, enable)
     }
 }

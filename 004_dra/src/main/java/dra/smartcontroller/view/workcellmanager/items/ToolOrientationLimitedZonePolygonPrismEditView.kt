@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import tornadofx.get
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.view.PopupView
@@ -148,7 +149,7 @@ class ToolOrientationLimitedZonePolygonPrismEditView : BaseWorkcellItemWithSimul
      */
     override fun onDock() {
         super.onDock()
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
         workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
         direction.x.value = parameter.item.direction.x
         direction.y.value = parameter.item.direction.y

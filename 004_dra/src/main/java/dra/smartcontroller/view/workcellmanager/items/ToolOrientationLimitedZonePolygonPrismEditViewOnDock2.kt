@@ -57,7 +57,7 @@ internal fun ToolOrientationLimitedZonePolygonPrismEditView.OnDock2(): SimpleStr
         simulatorViewRedraw.redrawZone()
     }
 
-    workspaceController.isChange().set(true)
+    workspaceController.isChange.set(true)
 
     Disjunction.right(
         (parameter.item as ToolOrientationLimitedZonePolygonPrism).copy(

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.toolOrientationLimitedZone.ToolOrientationLimitedZonePolygonPrism
@@ -178,5 +179,5 @@ class ToolOrientationLimitedZonePolygonPrismView :
         item: ToolOrientationLimitedZonePolygonPrism,
         enable: Boolean,
         isPopup: Boolean
-    ): Boolean? = buildSingleSetTolZone(io.engine.client, item, enable)
+    ): Boolean = ClientManager.buildSingleSetTolZone(item, enable)
 }

@@ -1,5 +1,7 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import org.funktionale.either.Disjunction
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.view.PopupView
@@ -21,7 +23,7 @@ import dra.fx.disable
 import dra.fx.setValue
 import dra.fx.touchArm
 import dra.node.common.TaskCoordinate
-import dra.node.common.getTaskCoordinateConverter
+import dra.node.common.taskCoordinateConverter
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemWithSimulatorEditView
 import dra.smartcontroller.view.workcellmanager.components.workcellToTaskCoordinate
 import dra.smartcontroller.view.workcellmanager.extension.EmptyCheckType
@@ -123,8 +125,8 @@ class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEd
     init {
         coordinate.apply {
             items = TaskCoordinate.values().toList().asObservable()
-            converter = getTaskCoordinateConverter()
-            bind(getWorkspaceController().getWorkspaceTaskCoordinate())
+            converter = taskCoordinateConverter
+            bind(workspaceController.workspaceTaskCoordinate)
             applySidePopup(messages["W_TP_00158_01"])
             // Both poses are handed over with only X, Y and Z as the components checked for
             // emptiness, matching the three fields per pose this view edits.
@@ -135,19 +137,19 @@ class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEd
         }
 
         directionXField.apply {
-            bind(direction.getX())
+            bind(direction.x)
             // Direction and pose fields share the same bounds, -99999.999 to 99999.999, with three
             // decimal places.
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         directionXSymbol.text = Millimeter.symbol
         directionYField.apply {
-            bind(direction.getY())
+            bind(direction.y)
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         directionYSymbol.text = Millimeter.symbol
         directionZField.apply {
-            bind(direction.getZ())
+            bind(direction.z)
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         directionZSymbol.text = Millimeter.symbol
@@ -162,9 +164,9 @@ class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEd
         group.apply {
             // radius carries true and diameter false. Binding the group to isRadius therefore
             // selects radius when isRadius is true.
-            radius.value = true
+            radius.setValue(true)
             radius.toggleGroup = this
-            diameter.value = false
+            diameter.setValue(false)
             diameter.toggleGroup = this
             bind(isRadius)
         }
@@ -172,49 +174,49 @@ class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEd
         // The reset button is enabled as soon as any of the six pose values is non-empty. It is
         // disabled only when all six are empty.
         btnPose1Reset.disableProperty().bind(
-                pose1.getX().isEmpty
-                        .and(pose1.getY().isEmpty)
-                        .and(pose1.getZ().isEmpty)
-                        .and(pose1.getA().isEmpty)
-                        .and(pose1.getB().isEmpty)
-                        .and(pose1.getC().isEmpty)
+                pose1.x.isEmpty
+                        .and(pose1.y.isEmpty)
+                        .and(pose1.z.isEmpty)
+                        .and(pose1.a.isEmpty)
+                        .and(pose1.b.isEmpty)
+                        .and(pose1.c.isEmpty)
         )
         pose1XField.apply {
-            bind(pose1.getX())
+            bind(pose1.x)
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         pose1XSymbol.text = Millimeter.symbol
         pose1YField.apply {
-            bind(pose1.getY())
+            bind(pose1.y)
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         pose1YSymbol.text = Millimeter.symbol
         pose1ZField.apply {
-            bind(pose1.getZ())
+            bind(pose1.z)
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         pose1ZSymbol.text = Millimeter.symbol
 
         btnPose2Reset.disableProperty().bind(
-                pose2.getX().isEmpty
-                        .and(pose2.getY().isEmpty)
-                        .and(pose2.getZ().isEmpty)
-                        .and(pose2.getA().isEmpty)
-                        .and(pose2.getB().isEmpty)
-                        .and(pose2.getC().isEmpty)
+                pose2.x.isEmpty
+                        .and(pose2.y.isEmpty)
+                        .and(pose2.z.isEmpty)
+                        .and(pose2.a.isEmpty)
+                        .and(pose2.b.isEmpty)
+                        .and(pose2.c.isEmpty)
         )
         pose2XField.apply {
-            bind(pose2.getX())
+            bind(pose2.x)
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         pose2XSymbol.text = Millimeter.symbol
         pose2YField.apply {
-            bind(pose2.getY())
+            bind(pose2.y)
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         pose2YSymbol.text = Millimeter.symbol
         pose2ZField.apply {
-            bind(pose2.getZ())
+            bind(pose2.z)
             applyThreeDecimalPlaceField(SimpleObjectProperty(-99999.999), SimpleObjectProperty(99999.999))
         }
         pose2ZSymbol.text = Millimeter.symbol
@@ -238,47 +240,47 @@ class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEd
             // The pose is read in the workspace task coordinate current at click time, which is
             // the coordinate the combo box shows. Values are stored with Double.toString, so 12.5
             // becomes "12.5", not a fixed three-place string.
-            val pose = robotInfo.getTaskPose(getWorkspaceController().getWorkspaceTaskCoordinate().get())
-            pose1.getX().value = pose.x.toString()
-            pose1.getY().value = pose.y.toString()
-            pose1.getZ().value = pose.z.toString()
-            pose1.getA().value = pose.a.toString()
-            pose1.getB().value = pose.b.toString()
-            pose1.getC().value = pose.c.toString()
+            val pose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            pose1.x.value = pose[0].toString()
+            pose1.y.value = pose[1].toString()
+            pose1.z.value = pose[2].toString()
+            pose1.a.value = pose[3].toString()
+            pose1.b.value = pose[4].toString()
+            pose1.c.value = pose[5].toString()
         }
 
         btnPose1Reset.touchArm()
         // Clearing to empty strings leaves the fields blank rather than zero. onBeforeSave then
         // refuses to save until new values are entered.
         btnPose1Reset.actionFx {
-            pose1.getX().value = ""
-            pose1.getY().value = ""
-            pose1.getZ().value = ""
-            pose1.getA().value = ""
-            pose1.getB().value = ""
-            pose1.getC().value = ""
+            pose1.x.value = ""
+            pose1.y.value = ""
+            pose1.z.value = ""
+            pose1.a.value = ""
+            pose1.b.value = ""
+            pose1.c.value = ""
         }
 
         btnPose2GetPose.touchArm()
         btnPose2GetPose.actionFx {
             viewAccordion.expandedPane = pose2pane
-            val pose = robotInfo.getTaskPose(getWorkspaceController().getWorkspaceTaskCoordinate().get())
-            pose2.getX().value = pose.x.toString()
-            pose2.getY().value = pose.y.toString()
-            pose2.getZ().value = pose.z.toString()
-            pose2.getA().value = pose.a.toString()
-            pose2.getB().value = pose.b.toString()
-            pose2.getC().value = pose.c.toString()
+            val pose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            pose2.x.value = pose[0].toString()
+            pose2.y.value = pose[1].toString()
+            pose2.z.value = pose[2].toString()
+            pose2.a.value = pose[3].toString()
+            pose2.b.value = pose[4].toString()
+            pose2.c.value = pose[5].toString()
         }
 
         btnPose2Reset.touchArm()
         btnPose2Reset.actionFx {
-            pose2.getX().value = ""
-            pose2.getY().value = ""
-            pose2.getZ().value = ""
-            pose2.getA().value = ""
-            pose2.getB().value = ""
-            pose2.getC().value = ""
+            pose2.x.value = ""
+            pose2.y.value = ""
+            pose2.z.value = ""
+            pose2.a.value = ""
+            pose2.b.value = ""
+            pose2.c.value = ""
         }
     }
 
@@ -287,62 +289,62 @@ class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEd
 
         // The change flag is cleared on every dock before the item's values are loaded into the
         // view.
-        getWorkspaceController().isChange().set(false)
+        workspaceController.isChange.set(false)
 
         // The workspace coordinate is taken from the item. The coordinate combo box is bound to
         // this same property, so it follows the value set here.
-        getWorkspaceController().getWorkspaceTaskCoordinate().set(workcellToTaskCoordinate(getParameter().item.coordinate))
-        direction.getX().value = getParameter().item.direction.x
-        direction.getY().value = getParameter().item.direction.y
-        direction.getZ().value = getParameter().item.direction.z
-        angle.value = getParameter().item.angle
-        isRadius.value = getParameter().item.radiusSelected
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
+        direction.x.value = parameter.item.direction.x
+        direction.y.value = parameter.item.direction.y
+        direction.z.value = parameter.item.direction.z
+        angle.value = parameter.item.angle
+        isRadius.value = parameter.item.radiusSelected
         // Only X, Y and Z of each pose are read from the item. A, B and C keep whatever they held
         // before docking.
-        pose1.getX().value = getParameter().item.pose1.x
-        pose1.getY().value = getParameter().item.pose1.y
-        pose1.getZ().value = getParameter().item.pose1.z
-        pose2.getX().value = getParameter().item.pose2.x
-        pose2.getY().value = getParameter().item.pose2.y
-        pose2.getZ().value = getParameter().item.pose2.z
+        pose1.x.value = parameter.item.pose1.x
+        pose1.y.value = parameter.item.pose1.y
+        pose1.z.value = parameter.item.pose1.z
+        pose2.x.value = parameter.item.pose2.x
+        pose2.y.value = parameter.item.pose2.y
+        pose2.z.value = parameter.item.pose2.z
 
         // The item is rebuilt whenever any of these eleven properties changes. Pose A/B/C are not
         // listed, so changing only those never produces a new item.
         newItem.bind(nonNullObjectBinding(
-                direction.getX(),
-                direction.getY(),
-                direction.getZ(),
+                direction.x,
+                direction.y,
+                direction.z,
                 angle,
                 isRadius,
-                pose1.getX(),
-                pose1.getY(),
-                pose1.getZ(),
-                pose2.getX(),
-                pose2.getY(),
-                pose2.getZ()
+                pose1.x,
+                pose1.y,
+                pose1.z,
+                pose2.x,
+                pose2.y,
+                pose2.z
         ) {
             // copy keeps every other field of the loaded item, such as coordinate and name, as it
             // was. Only direction, angle, radius choice and the X/Y/Z of both poses come from the
             // view.
-            getParameter().item.copy(
-                    direction = getParameter().item.direction.copy(
-                            x = direction.getX().value,
-                            y = direction.getY().value,
-                            z = direction.getZ().value
+            Disjunction.right(parameter.item.copy(
+                    direction = parameter.item.direction.copy(
+                            x = direction.x.value,
+                            y = direction.y.value,
+                            z = direction.z.value
                     ),
                     angle = angle.value,
                     radiusSelected = isRadius.value,
-                    pose1 = getParameter().item.pose1.copy(
-                            x = pose1.getX().value,
-                            y = pose1.getY().value,
-                            z = pose1.getZ().value
+                    pose1 = parameter.item.pose1.copy(
+                            x = pose1.x.value,
+                            y = pose1.y.value,
+                            z = pose1.z.value
                     ),
-                    pose2 = getParameter().item.pose2.copy(
-                            x = pose2.getX().value,
-                            y = pose2.getY().value,
-                            z = pose2.getZ().value
+                    pose2 = parameter.item.pose2.copy(
+                            x = pose2.x.value,
+                            y = pose2.y.value,
+                            z = pose2.z.value
                     )
-            )
+            ))
         })
     }
 

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.toolOrientationLimitedZone.ToolOrientationLimitedZoneSphere
@@ -172,10 +173,10 @@ class ToolOrientationLimitedZoneSphereView :
 
     /**
      * Enabling or disabling uses the engine client; the result of buildSingleSetTolZone is
-     * returned unchanged, including null.
+     * returned unchanged.
      */
-    override suspend fun onEnable(item: ToolOrientationLimitedZoneSphere, enable: Boolean, isPopup: Boolean): Boolean? =
-        buildSingleSetTolZone(io.engine.client, item, enable)
+    override suspend fun onEnable(item: ToolOrientationLimitedZoneSphere, enable: Boolean, isPopup: Boolean): Boolean =
+        ClientManager.buildSingleSetTolZone(item, enable)
 
 
 }

@@ -1,5 +1,8 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.smartcontroller.view.workcellmanager.extension.EmptyCheckType
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
+import org.funktionale.either.Disjunction
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.view.PopupView
@@ -259,7 +262,7 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
 
                 // The same parameter.item instance is mutated in place and returned on every
                 // evaluation, so newItem never points at a separate copy.
-                parameter.item
+                Disjunction.right(parameter.item)
             }
         )
     }
@@ -436,18 +439,18 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
             ImageView(
                 ImageCache.loadImage(
                     when (LanguageType.values().first { it.language == FX.locale.language }) {
-                        LanguageType.English -> "/static/images/info/wcm/info_tilted_cuboid_en.png"
-                        LanguageType.Korean -> "/static/images/info/wcm/info_tilted_cuboid_ko.png"
-                        LanguageType.Dutch -> "/static/images/info/wcm/info_tilted_cuboid_nl.png"
-                        LanguageType.Italian -> "/static/images/info/wcm/info_tilted_cuboid_it.png"
-                        LanguageType.Chinese -> "/static/images/info/wcm/info_tilted_cuboid_zh.png"
-                        LanguageType.German -> "/static/images/info/wcm/info_tilted_cuboid_de.png"
-                        LanguageType.French -> "/static/images/info/wcm/info_tilted_cuboid_fr.png"
-                        LanguageType.Spanish -> "/static/images/info/wcm/info_tilted_cuboid_es.png"
-                        LanguageType.Japanese -> "/static/images/info/wcm/info_tilted_cuboid_ja.png"
-                        LanguageType.Czech -> "/static/images/info/wcm/info_tilted_cuboid_cs.png"
-                        LanguageType.Polish -> "/static/images/info/wcm/info_tilted_cuboid_pl.png"
-                        LanguageType.Hungarian -> "/static/images/info/wcm/info_tilted_cuboid_hu.png"
+                        LanguageType.ENGLISH -> "/static/images/info/wcm/info_tilted_cuboid_en.png"
+                        LanguageType.KOREAN -> "/static/images/info/wcm/info_tilted_cuboid_ko.png"
+                        LanguageType.DUTCH -> "/static/images/info/wcm/info_tilted_cuboid_nl.png"
+                        LanguageType.ITALIAN -> "/static/images/info/wcm/info_tilted_cuboid_it.png"
+                        LanguageType.CHINESE -> "/static/images/info/wcm/info_tilted_cuboid_zh.png"
+                        LanguageType.GERMAN -> "/static/images/info/wcm/info_tilted_cuboid_de.png"
+                        LanguageType.FRENCH -> "/static/images/info/wcm/info_tilted_cuboid_fr.png"
+                        LanguageType.SPANISH -> "/static/images/info/wcm/info_tilted_cuboid_es.png"
+                        LanguageType.JAPANESE -> "/static/images/info/wcm/info_tilted_cuboid_ja.png"
+                        LanguageType.CZECH -> "/static/images/info/wcm/info_tilted_cuboid_cs.png"
+                        LanguageType.POLISH -> "/static/images/info/wcm/info_tilted_cuboid_pl.png"
+                        LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_tilted_cuboid_hu.png"
                     }
                 )
             ).apply {
@@ -466,7 +469,7 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
         // currently selected coordinate.
         coordinate.bind(workspaceController.workspaceTaskCoordinate)
         coordinate.applySidePopup(messages["W_TP_00158_01"])
-        coordinate.addTransformTaskPoseListener({ listOf(pose1, pose2, pose3, pose4) }, this)
+        coordinate.addTransformTaskPoseListener({ listOf(pose1 to listOf(EmptyCheckType.X, EmptyCheckType.Y, EmptyCheckType.Z), pose2 to listOf(EmptyCheckType.X, EmptyCheckType.Y, EmptyCheckType.Z), pose3 to listOf(EmptyCheckType.X, EmptyCheckType.Y, EmptyCheckType.Z), pose4 to listOf(EmptyCheckType.X, EmptyCheckType.Y, EmptyCheckType.Z)) }, this)
 
         /** bind direction form */
         directionXField.bind(direction.x)
@@ -588,13 +591,13 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
         btnPose1GetPose.actionFx {
             // All six components are filled from the robot's current pose in the selected
             // coordinate. Only x, y and z reach the saved item.
-            val taskPose = robotInfo.getTaskPose(workspaceController.workspaceTaskCoordinate.value)
-            pose1.x.value = taskPose.x.toString()
-            pose1.y.value = taskPose.y.toString()
-            pose1.z.value = taskPose.z.toString()
-            pose1.a.value = taskPose.a.toString()
-            pose1.b.value = taskPose.b.toString()
-            pose1.c.value = taskPose.c.toString()
+            val taskPose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            pose1.x.value = taskPose[0].toString()
+            pose1.y.value = taskPose[1].toString()
+            pose1.z.value = taskPose[2].toString()
+            pose1.a.value = taskPose[3].toString()
+            pose1.b.value = taskPose[4].toString()
+            pose1.c.value = taskPose[5].toString()
         }
         btnPose1Reset.touchArm()
         // Clearing all six fields turns on the disable binding for this button. A save attempted
@@ -609,13 +612,13 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
         }
         btnPose2GetPose.touchArm()
         btnPose2GetPose.actionFx {
-            val taskPose = robotInfo.getTaskPose(workspaceController.workspaceTaskCoordinate.value)
-            pose2.x.value = taskPose.x.toString()
-            pose2.y.value = taskPose.y.toString()
-            pose2.z.value = taskPose.z.toString()
-            pose2.a.value = taskPose.a.toString()
-            pose2.b.value = taskPose.b.toString()
-            pose2.c.value = taskPose.c.toString()
+            val taskPose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            pose2.x.value = taskPose[0].toString()
+            pose2.y.value = taskPose[1].toString()
+            pose2.z.value = taskPose[2].toString()
+            pose2.a.value = taskPose[3].toString()
+            pose2.b.value = taskPose[4].toString()
+            pose2.c.value = taskPose[5].toString()
         }
         btnPose2Reset.touchArm()
         btnPose2Reset.actionFx {
@@ -628,13 +631,13 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
         }
         btnPose3GetPose.touchArm()
         btnPose3GetPose.actionFx {
-            val taskPose = robotInfo.getTaskPose(workspaceController.workspaceTaskCoordinate.value)
-            pose3.x.value = taskPose.x.toString()
-            pose3.y.value = taskPose.y.toString()
-            pose3.z.value = taskPose.z.toString()
-            pose3.a.value = taskPose.a.toString()
-            pose3.b.value = taskPose.b.toString()
-            pose3.c.value = taskPose.c.toString()
+            val taskPose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            pose3.x.value = taskPose[0].toString()
+            pose3.y.value = taskPose[1].toString()
+            pose3.z.value = taskPose[2].toString()
+            pose3.a.value = taskPose[3].toString()
+            pose3.b.value = taskPose[4].toString()
+            pose3.c.value = taskPose[5].toString()
         }
         btnPose3Reset.touchArm()
         btnPose3Reset.actionFx {
@@ -647,13 +650,13 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
         }
         btnPose4GetPose.touchArm()
         btnPose4GetPose.actionFx {
-            val taskPose = robotInfo.getTaskPose(workspaceController.workspaceTaskCoordinate.value)
-            pose4.x.value = taskPose.x.toString()
-            pose4.y.value = taskPose.y.toString()
-            pose4.z.value = taskPose.z.toString()
-            pose4.a.value = taskPose.a.toString()
-            pose4.b.value = taskPose.b.toString()
-            pose4.c.value = taskPose.c.toString()
+            val taskPose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            pose4.x.value = taskPose[0].toString()
+            pose4.y.value = taskPose[1].toString()
+            pose4.z.value = taskPose[2].toString()
+            pose4.a.value = taskPose[3].toString()
+            pose4.b.value = taskPose[4].toString()
+            pose4.c.value = taskPose[5].toString()
         }
         btnPose4Reset.touchArm()
         btnPose4Reset.actionFx {

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.toolOrientationLimitedZone.ToolOrientationLimitedZoneTiltedCuboid
@@ -180,12 +181,11 @@ class ToolOrientationLimitedZoneTiltedCuboidView : BaseWorkcellItemWithSimulator
         pose4ZSymbol.text = Millimeter.symbol
     }
     /**
-     * isPopup is ignored; the result of buildSingleSetTolZone is returned unchanged, including
-     * null.
+     * isPopup is ignored; the result of buildSingleSetTolZone is returned unchanged.
      */
     override suspend fun onEnable(
         item: ToolOrientationLimitedZoneTiltedCuboid,
         enable: Boolean,
         isPopup: Boolean,
-    ): Boolean? { return io.engine.client.buildSingleSetTolZone(item, enable) }
+    ): Boolean { return ClientManager.buildSingleSetTolZone(item, enable) }
 }

@@ -39,7 +39,7 @@ class ToolOrientationZoneBinding(private val view: ToolOrientationLimitedZoneTil
         // Throws ClassCastException if the edited item is not a tilted cuboid. copy keeps the
         // fields not set here.
         val item = (view.parameter.item as ToolOrientationLimitedZoneTiltedCuboid).copy(
-                workcellCoordinate = workcellCoordinate,
+                coordinate = workcellCoordinate,
                 pose1 = pose1,
                 pose2 = pose2,
                 pose3 = pose3,

@@ -82,7 +82,7 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
     override fun onDock() {
         super.onDock()
 
-        workspaceController.isChange().set(false)
+        workspaceController.isChange.set(false)
 
         // Both are cleared before loading so that docking again does not stack a second copy of
         // every row.

@@ -14,7 +14,7 @@ import javafx.scene.control.TextField
 import javafx.scene.text.Text
 import tornadofx.get
 
-class ToolShapeRowView(val fxml: String) : BaseFragment() {
+open class ToolShapeRowView(val fxml: String) : BaseFragment() {
     override val root: Parent by fxml2(fxml)
 
     internal val enabled: SimpleBooleanProperty by param()

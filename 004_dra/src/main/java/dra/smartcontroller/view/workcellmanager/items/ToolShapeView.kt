@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.engine.communicator.ClientManager
 import dra.common.view.LoadingView
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.toolShape.ToolShape
@@ -42,7 +43,7 @@ class ToolShapeView : BaseWorkcellItemWithSimulatorView<ToolShapeComplex>() {
      */
     override suspend fun onEnable(item: ToolShapeComplex, enable: Boolean, isPopup: Boolean): Boolean {
         return if (enable) {
-            io.engine.client.buildSingleSetToolShapeZone(item)
+            ClientManager.buildSingleSetToolShapeZone(item)
         } else {
             io.engine.client.sendDeleteToolShapeInfo(item.name)
         }

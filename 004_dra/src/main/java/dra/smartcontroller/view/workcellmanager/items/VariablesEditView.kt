@@ -181,7 +181,7 @@ class VariablesEditView : BaseWorkcellItemEditView<Variables>(), CockpitListener
         cockpitHandler.resetPosition(poseRows.size)
         cockpitHandler.refresh(cockpitController.type)
 
-        workspaceController.isChange().set(true)
+        workspaceController.isChange.set(true)
         // Until confirm builds a value, the item stays in the "no changes" state.
         newItem.value = Disjunction.left("no changes")
     }

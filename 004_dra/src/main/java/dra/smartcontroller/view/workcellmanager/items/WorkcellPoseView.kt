@@ -22,7 +22,7 @@ import tornadofx.stringBinding
  * Shows one pose as six bound fields whose labels and unit symbols switch whenever pose.type
  * changes between TASK and JOINT.
  */
-class WorkcellPoseView(pose: PoseModel, unitSystem: UnitSystem) : Fragment() {
+open class WorkcellPoseView(pose: PoseModel, unitSystem: UnitSystem) : Fragment() {
     override val root: Parent by fxml("/fxml/common/task/common/workcellPose.fxml")
     private val fxLabel1: Label by fxid()
     private val fxLabel2: Label by fxid()
@@ -48,34 +48,34 @@ class WorkcellPoseView(pose: PoseModel, unitSystem: UnitSystem) : Fragment() {
     private val fxPose1ZSymbol: Text by fxid()
 
     init {
-        // value!! throws if pose.type is ever null. Each when has no else, so adding a PoseType
+        // it!! throws if pose.type is ever null. Each when has no else, so adding a PoseType
         // constant stops this file compiling until every binding handles it.
-        fxLabel1.bind(pose.type.stringBinding { when (value!!) {
+        fxLabel1.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> "X"
             PoseType.JOINT -> messages["W_TP_00356_01"]
         }})
 
-        fxLabel2.bind(pose.type.stringBinding { when (value!!) {
+        fxLabel2.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> "Y"
             PoseType.JOINT -> messages["W_TP_00357_01"]
         }})
 
-        fxLabel3.bind(pose.type.stringBinding { when (value!!) {
+        fxLabel3.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> "Z"
             PoseType.JOINT -> messages["W_TP_00358_01"]
         }})
 
-        fxLabel4.bind(pose.type.stringBinding { when (value!!) {
+        fxLabel4.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> messages["W_TP_00014_01"]
             PoseType.JOINT -> messages["W_TP_00359_01"]
         }})
 
-        fxLabel5.bind(pose.type.stringBinding { when (value!!) {
+        fxLabel5.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> messages["W_TP_00078_01"]
             PoseType.JOINT -> messages["W_TP_00360_01"]
         }})
 
-        fxLabel6.bind(pose.type.stringBinding { when (value!!) {
+        fxLabel6.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> messages["W_TP_00095_01"]
             PoseType.JOINT -> messages["W_TP_00361_01"]
         }})
@@ -113,17 +113,17 @@ class WorkcellPoseView(pose: PoseModel, unitSystem: UnitSystem) : Fragment() {
         }
 
         // For TASK the first three symbols are always millimetres, not taken from unitSystem.
-        fxPose1XSymbol.bind(pose.type.stringBinding { when (value!!) {
+        fxPose1XSymbol.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> Millimeter.symbol
             PoseType.JOINT -> messages["W_TP_01043_01"]
         }})
 
-        fxPose1YSymbol.bind(pose.type.stringBinding { when (value!!) {
+        fxPose1YSymbol.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> Millimeter.symbol
             PoseType.JOINT -> messages["W_TP_01043_01"]
         }})
 
-        fxPose1ZSymbol.bind(pose.type.stringBinding { when (value!!) {
+        fxPose1ZSymbol.bind(pose.type.stringBinding { when (it!!) {
             PoseType.TASK -> Millimeter.symbol
             PoseType.JOINT -> messages["W_TP_01043_01"]
         }})

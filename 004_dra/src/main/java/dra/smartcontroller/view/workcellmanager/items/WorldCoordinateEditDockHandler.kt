@@ -32,7 +32,7 @@ internal class WorldCoordinateEditDockHandler(private val view: WorldCoordinateE
         WorkCellSimulator.hideAllZones()
         fx { view.find<WorkCellSimulatorView>().redrawZone() }
         // Mark the workspace as changed
-        view.workspaceController.isChange().set(true)
+        view.workspaceController.isChange.set(true)
         // Always Right; the cast throws if the item is not a WorldCoordinate, and copy replaces
         // only the world-to-base pose.
         return Disjunction.right((view.parameter.item as WorldCoordinate).copy(worldToBaseCoordinates = posePoint))

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import org.funktionale.either.Disjunction
 import dra.common.template
 import dra.common.textfield.applyThreeDecimalPlaceField
 import dra.common.view.PopupView
@@ -141,7 +142,7 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
                 ) {
                     // Only worldToBaseCoordinates is replaced. Every other field of the item is
                     // carried over by copy.
-                    parameter.item.copy(
+                    Disjunction.right(parameter.item.copy(
                             worldToBaseCoordinates = parameter.item.worldToBaseCoordinates.copy(
                                     x = worldPose.x.value,
                                     y = worldPose.y.value,
@@ -150,7 +151,7 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
                                     b = worldPose.b.value,
                                     c = worldPose.c.value
                             )
-                    )
+                    ))
                 }
         )
     }
@@ -195,18 +196,18 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
             // LanguageType. The when has no else branch, so every enum entry needs an image path
             // here.
             val resource = when (LanguageType.values().first { it.language == FX.locale.language }) {
-                LanguageType.EN -> "/static/images/info/wcm/info_world_coordinates_en.png"
-                LanguageType.KO -> "/static/images/info/wcm/info_world_coordinates_ko.png"
-                LanguageType.NL -> "/static/images/info/wcm/info_world_coordinates_nl.png"
-                LanguageType.IT -> "/static/images/info/wcm/info_world_coordinates_it.png"
-                LanguageType.ZH -> "/static/images/info/wcm/info_world_coordinates_zh.png"
-                LanguageType.DE -> "/static/images/info/wcm/info_world_coordinates_de.png"
-                LanguageType.FR -> "/static/images/info/wcm/info_world_coordinates_fr.png"
-                LanguageType.ES -> "/static/images/info/wcm/info_world_coordinates_es.png"
-                LanguageType.JA -> "/static/images/info/wcm/info_world_coordinates_ja.png"
-                LanguageType.CS -> "/static/images/info/wcm/info_world_coordinates_cs.png"
-                LanguageType.PL -> "/static/images/info/wcm/info_world_coordinates_pl.png"
-                LanguageType.HU -> "/static/images/info/wcm/info_world_coordinates_hu.png"
+                LanguageType.ENGLISH -> "/static/images/info/wcm/info_world_coordinates_en.png"
+                LanguageType.KOREAN -> "/static/images/info/wcm/info_world_coordinates_ko.png"
+                LanguageType.DUTCH -> "/static/images/info/wcm/info_world_coordinates_nl.png"
+                LanguageType.ITALIAN -> "/static/images/info/wcm/info_world_coordinates_it.png"
+                LanguageType.CHINESE -> "/static/images/info/wcm/info_world_coordinates_zh.png"
+                LanguageType.GERMAN -> "/static/images/info/wcm/info_world_coordinates_de.png"
+                LanguageType.FRENCH -> "/static/images/info/wcm/info_world_coordinates_fr.png"
+                LanguageType.SPANISH -> "/static/images/info/wcm/info_world_coordinates_es.png"
+                LanguageType.JAPANESE -> "/static/images/info/wcm/info_world_coordinates_ja.png"
+                LanguageType.CZECH -> "/static/images/info/wcm/info_world_coordinates_cs.png"
+                LanguageType.POLISH -> "/static/images/info/wcm/info_world_coordinates_pl.png"
+                LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_world_coordinates_hu.png"
             }
             // With isPreserveRatio set, the image is scaled to fit within 430 x 200 rather than
             // stretched to it.
@@ -264,7 +265,7 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
                             .and(worldPose.b.isEmpty)
                             .and(worldPose.c.isEmpty)
             )
-            touchArm(this)
+            touchArm()
             actionFx {
                 // Connected mode copies all six values from worldPoseTmp and sends nothing to the
                 // controller.

@@ -35,17 +35,17 @@ internal class ZoneBindingLambda(
         else
             redrawZone()
 
-        view.workspaceController.isChange().set(true)
+        view.workspaceController.isChange.set(true)
 
         // Always returns Right, with a copy of the edited item.
         return Disjunction.right(
             view.parameter.item.copy(
                 coordinate = workcellCoordinate,
-                isRadius = view.isRadius.get(),
-                isSensitivityUse = view.sensitivity.isUse().get(),
-                sensitivity = view.sensitivity.value.get(),
-                safetyIoProperty = view.safetyIoProperty.get(),
-                safetyIoType = view.safetyIoSelectedItem.value.toString(),
+                radiusSelected = view.isRadius.get(),
+                sensitivityUse = view.sensitivity.isUse.get(),
+                sensitivityValue = view.sensitivity.value.get(),
+                safetyIo = view.safetyIoProperty.get(),
+                safetyIoName = view.safetyIoSelectedItem.value.toString(),
                 pose1 = posePoint1,
                 pose2 = posePoint2
             )

@@ -100,7 +100,7 @@ class EditJobView : EditJobBase("/fxml/workcellmanager/WcmVisionTabEditJobEditVi
         // Tool buttons are disabled until the job edit is complete, or once the list holds
         // toolCountMax items; being bound to sizeProperty, they re-enable when items are removed.
         val isDisable = visionController.editJobComplete.not().or(
-                toolCountMax.lessThanOrEqualTo(ervsToolItems.sizeProperty())
+                toolCountMax.lessThanOrEqualTo(ervsToolItems.sizeProperty)
         )
 
         val help = HelpRepository.wcm("Vision Tool List")

@@ -189,13 +189,13 @@ class ManageJobView : BaseView() {
             // empty tool list passes.
             var checked = true
 
-            if(visionController.currentJob.get()!!.isPositionSet() == false){
+            if(visionController.currentJob.get()!!.isPositionSet == false){
                 checked = false
             } else {
                 visionController.currentToolList.forEach{
                     val tool = it as ErvsTool
 
-                    if(tool.isToolCalcSet() == false || tool.isToolSet() == false){
+                    if(tool.isToolCalcSet == false || tool.isToolSet == false){
                         checked = false
                     }
                 }

@@ -85,7 +85,7 @@ class WorkcellVision : BaseWorkcellItemEditView<SmartVisionCamera>() {
     internal val ipAddressField = IpAddressField(fieldIpAddress1, fieldIpAddress2, fieldIpAddress3, fieldIpAddress4)
 
     init {
-        fx(workcellVisionInit(this))
+        fx { bindWidgets() }
     }
 
     /**
@@ -125,7 +125,7 @@ class WorkcellVision : BaseWorkcellItemEditView<SmartVisionCamera>() {
                     is Either.Left -> {
                         logger.error(SVM.Error, "비전 스트리밍 중 에러 발생!! ${imageResult}" )
 
-                        visionErrorMessage(popupView, imageResult.l)
+                        popupView.visionErrorMessage(imageResult.l)
                         // The first error shows a popup and ends streaming; there is no retry.
                         break@loop
                     }
@@ -203,7 +203,7 @@ class WorkcellVision : BaseWorkcellItemEditView<SmartVisionCamera>() {
 
     override fun onDock() {
         super.onDock()
-        fx(onDockFx(this))
+        fx { dockLoad() }
     }
 
     override fun onUndock() {

@@ -21,7 +21,7 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda7<T : Event> : Event
             onStyleMake(anchorEditJob)
             anchorPaneTabContent replace
                     // The content pane is handed to the view as its container.
-                    find<EditJobView>(params = mapOf(set(EditJobView::container, anchorPaneTabContent)), scope = scope)
+                    find<EditJobView>(params = mapOf(EditJobView::container set anchorPaneTabContent), scope = scope)
         }
     }
 

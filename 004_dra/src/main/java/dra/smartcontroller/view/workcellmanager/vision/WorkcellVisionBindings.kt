@@ -43,7 +43,7 @@ internal fun WorkcellVision.bindWidgets() {
     // enabled.
     btnLive.enableWhen(visionController.connected.and(!visionController.streaming))
     btnLive.touchArm()
-    btnLive.actionFx { getLiveImage() }
+    btnLive.actionFx { liveImage }
 
     btnShoot.enableWhen(visionController.connected.and(visionController.streaming))
     btnShoot.touchArm()

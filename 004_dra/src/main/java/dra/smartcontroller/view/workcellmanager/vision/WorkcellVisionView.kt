@@ -23,6 +23,7 @@ import javafx.scene.control.ComboBox
 import javafx.scene.control.Label
 import javafx.util.StringConverter
 import org.funktionale.either.Either
+import tornadofx.get
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.disableWhen
@@ -72,7 +73,7 @@ class WorkcellVisionView : VisionViewBase("/fxml/workcellmanager/WcmVisionTabEdi
                 if (visionController.connected.value) {
                     makeCombo()
                 } else {
-                    popupView.errorMessage(template["MSG_WORKCELL_VAL_126"], wait = true)
+                    popupView.errorMessage(template["MSG_WORKCELL_VAL_126"])
                 }
             }
         }

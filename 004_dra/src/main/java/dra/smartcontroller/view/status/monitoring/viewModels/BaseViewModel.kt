@@ -27,7 +27,7 @@ open class BaseViewModel : ViewModel() {
                 popup.warningMessage(
                     template.get(
                         "MSG_WORKCELL_VAL_194",
-                        arrayOf("200")
+                        *arrayOf("200")
                     )
                 )
             }

@@ -7,7 +7,7 @@ import javafx.beans.property.ObjectProperty
 import javafx.beans.property.Property
 import tornadofx.bind
 
-class EtherNetSignalViewModel(property: ObjectProperty<EtherNetSignal>) : BaseSignalViewModel(property as ObjectProperty<Signal>?) {
+class EtherNetSignalViewModel(property: ObjectProperty<EtherNetSignal>) : BaseSignalViewModel(property as ObjectProperty<Signal>) {
     /**
      * A null item casts to null, giving an empty binding rather than a cast failure.
      */
@@ -58,7 +58,7 @@ class EtherNetSignalViewModel(property: ObjectProperty<EtherNetSignal>) : BaseSi
             }
         }
         // The resolved value is stored before the base initialisation runs.
-        setResValue(resVal)
+        resValue = resVal
         super.init()
     }
 }

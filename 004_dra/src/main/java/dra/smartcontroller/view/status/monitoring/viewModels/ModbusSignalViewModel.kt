@@ -7,7 +7,7 @@ import javafx.beans.property.ObjectProperty
 import javafx.beans.property.Property
 
 class ModbusSignalViewModel(property: ObjectProperty<ModbusSignal>) :
-    BaseSignalViewModel(property as ObjectProperty<Signal?>) {
+    BaseSignalViewModel(property as ObjectProperty<Signal>) {
     val type: Property<ModbusIoNoType> = bind(autocommit = true) { (item as ModbusSignal?)?.typeProperty }
     val address: Property<Number> = bind(autocommit = true) { (item as ModbusSignal?)?.addressProperty }
 
@@ -17,11 +17,11 @@ class ModbusSignalViewModel(property: ObjectProperty<ModbusSignal>) :
 
         // Only output types are read back from robotInfo; any other type shows 0.
         val f = when (type.value) {
-            ModbusIoNoType.DIGITAL_OUTPUT -> robotInfo.slaveCoil[address.value.toInt()].toFloat()
-            ModbusIoNoType.REGISTER_OUTPUT -> robotInfo.slaveHolding[address.value.toInt()].toFloat()
+            ModbusIoNoType.DIGITAL_OUTPUT -> robotInfo.slaveCoil.getOrNull(address.value.toInt())?.toFloat() ?: 0f
+            ModbusIoNoType.REGISTER_OUTPUT -> robotInfo.slaveHolding.getOrNull(address.value.toInt())?.toFloat() ?: 0f
             else -> 0.toFloat()
         }
-        setResValue(f)
+        resValue = f
 
         super.init()
     }

@@ -3,14 +3,13 @@ package dra.smartcontroller.view.status.monitoring.viewModels
 import dra.engine.repository.StatusMonitoringRepository
 import dra.fx.launchDefault
 import dra.smartcontroller.view.status.monitoring.models.SlaveType
-import javafx.beans.property.ReadOnlyObjectProperty
 import javafx.beans.property.SimpleObjectProperty
 import tornadofx.ViewModel
 
 class SlaveMonitoringViewModel:ViewModel() {
     private val _slaveType = SimpleObjectProperty<SlaveType>()
 
-    fun getSlaveType(): ReadOnlyObjectProperty<SlaveType> = _slaveType
+    fun getSlaveType(): SimpleObjectProperty<SlaveType> = _slaveType
 
     fun loadSlaveType(){
         _slaveType.value = toSlaveType(StatusMonitoringRepository.getSlaveType())

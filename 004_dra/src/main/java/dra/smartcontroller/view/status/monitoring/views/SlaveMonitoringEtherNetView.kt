@@ -9,6 +9,7 @@ import dra.smartcontroller.view.status.monitoring.viewModels.EtherNetViewModel
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.ListView
+import javafx.collections.ObservableList
 import tornadofx.Fragment
 import tornadofx.cellFragment
 import tornadofx.removeFromParent
@@ -29,10 +30,10 @@ class SlaveMonitoringEtherNetView(slaveType: SlaveTypeName): Fragment(), Monitor
     init {
         // The list shows the view model's collection itself, so adding or fetching signals updates
         // the rows with no copying.
-        fxListSignals.items = viewModel.signals
+        fxListSignals.items = viewModel.signals as ObservableList<EtherNetSignal>
         fxListSignals.isEditable = true
         // Editing must be on for the cell fragments to enter edit mode.
-        fxListSignals.cellFragment(SlaveMonitoringEtherNetSignalItemFragment()::class)
+        fxListSignals.cellFragment(SlaveMonitoringEtherNetSignalItemFragment::class)
 
         fxBtnAdd.touchArm()
         fxBtnAdd.setOnAction { viewModel.addSignal() }

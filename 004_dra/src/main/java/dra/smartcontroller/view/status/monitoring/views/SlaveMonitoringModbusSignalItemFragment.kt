@@ -9,6 +9,7 @@ import dra.fx.touchArm
 import dra.keyboard.KeyboardInstance
 import dra.smartcontroller.view.status.monitoring.models.ValueType
 import dra.smartcontroller.view.status.monitoring.viewModels.ModbusSignalViewModel
+import dra.smartcontroller.view.status.monitoring.models.ModbusSignal
 import dra.smartcontroller.view.status.monitoring.viewModels.ModbusViewModel
 
 import java.util.function.UnaryOperator
@@ -101,7 +102,7 @@ class SlaveMonitoringModbusSignalItemFragment : ListCellFragment<ModbusSignal>()
 		val typedMaxNumber: Int? = "435".toIntOrNull()
 		val unsignedIntegerRegex = Regexp.UNSIGNED_INTEGER
 
-		field.textFormatter = TextFormatter(UnaryOperator<TextFormatter.Change> { c ->
+		field.textFormatter = TextFormatter<String>(UnaryOperator<TextFormatter.Change> { c ->
 			val text = c?.controlNewText ?: ""
 			val typedNumber = text.toIntOrNull()
 			when {
@@ -181,7 +182,7 @@ class SlaveMonitoringModbusSignalItemFragment : ListCellFragment<ModbusSignal>()
 		val typedMaxNumber: Int? = "265".toIntOrNull()
 		val unsignedIntegerRegex = Regexp.UNSIGNED_INTEGER
 
-		field.textFormatter = TextFormatter(UnaryOperator<TextFormatter.Change> { c ->
+		field.textFormatter = TextFormatter<String>(UnaryOperator<TextFormatter.Change> { c ->
 			val text = c?.controlNewText ?: ""
 			val typedNumber = text.toIntOrNull()
 			when {

@@ -52,19 +52,19 @@ class SlaveMonitoringView private constructor() : BaseView() {
 
     init {
         // Loads the stored slave type before the first setContent, so the initial view matches it.
-        viewModel.getSlaveType()
-        setContent(viewModel.slaveType.value)
+        viewModel.loadSlaveType()
+        setContent(viewModel.getSlaveType().value)
 
         fxCboSlaveType.apply {
             items = SlaveType.values().toList().asObservable()
             converter = slaveTypeStringConverter()
-            bind(viewModel.slaveType)
+            bind(viewModel.getSlaveType())
             applySidePopup(messages["W_TP_02685_01"])
             setOnAction {
                 // The selection goes to the view model first, so setContent reads the updated
                 // slaveType.
                 viewModel.updateSlaveType(selectionModel.selectedItem)
-                setContent(viewModel.slaveType.value)
+                setContent(viewModel.getSlaveType().value)
             }
         }
     }
@@ -84,7 +84,7 @@ class SlaveMonitoringView private constructor() : BaseView() {
         }
 
         val mfs = slaveFragment.value as MonitoringViewFragment
-        mfs.signals
+        mfs.getSignals()
 
         fxVbxContent.add(slaveFragment.value)
     }

@@ -10,7 +10,7 @@ import org.funktionale.either.Disjunction
 internal class PortNameValidator(private val view: WciAppbuilderFocasEditView) : (List<Disjunction<String, PortMetaInfo>>) -> Disjunction<String, List<PortMetaInfo>> {
     override fun invoke(it: List<Disjunction<String, PortMetaInfo>>): Disjunction<String, List<PortMetaInfo>> {
         val newItem3 =
-            joinToFirstError(it).mapError(
+            it.joinToFirstError().mapError(
                 ErrorMessageIdentity
             )
         return when {

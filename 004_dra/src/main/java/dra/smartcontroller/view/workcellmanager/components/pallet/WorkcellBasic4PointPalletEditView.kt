@@ -586,21 +586,21 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
         poseXField.applyThreeDecimalPlaceField()
 
         if(isTestPose) poseXSymbol.enableWhen(isTestMode) else poseXSymbol.enableWhen(isTestMode.not())
-        poseXSymbol.text = Millimeter.getSymbol()
+        poseXSymbol.text = Millimeter.symbol
 
         if(isTestPose) poseYField.enableWhen(isTestMode) else poseYField.enableWhen(isTestMode.not())
         poseYField.bind(pose.y)
         poseYField.applyThreeDecimalPlaceField()
 
         if(isTestPose) poseYSymbol.enableWhen(isTestMode) else poseYSymbol.enableWhen(isTestMode.not())
-        poseYSymbol.text = Millimeter.getSymbol()
+        poseYSymbol.text = Millimeter.symbol
 
         if(isTestPose) poseZField.enableWhen(isTestMode) else poseZField.enableWhen(isTestMode.not())
         poseZField.bind(pose.z)
         poseZField.applyThreeDecimalPlaceField()
 
         if(isTestPose) poseZSymbol.enableWhen(isTestMode) else poseZSymbol.enableWhen(isTestMode.not())
-        poseZSymbol.text = Millimeter.getSymbol()
+        poseZSymbol.text = Millimeter.symbol
 
         if(isTestPose) poseAField.enableWhen(isTestMode) else poseAField.enableWhen(isTestMode.not())
         poseAField.bind(pose.a)

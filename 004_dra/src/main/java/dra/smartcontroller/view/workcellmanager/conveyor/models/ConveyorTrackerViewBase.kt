@@ -15,7 +15,7 @@ import javafx.scene.Parent
  * @param editable Indicates whether this user interface provides access to editing the details of the individual
  * controls.
  */
-internal abstract class ConveyorTrackerViewBase(fxmlPath: String, private val editable: Boolean) :
+abstract class ConveyorTrackerViewBase(fxmlPath: String, private val editable: Boolean) :
     BaseWorkcellItemView<ConveyorTracker>() {
     /**
      * The layout is loaded from the FXML path each subclass passes to the constructor, so every

@@ -78,17 +78,17 @@ class SafetyTcpRobotModel(
         val momentumGeneral = ret.first { it.type == SafetyGeneralType.MOMENTUM }
         val collisionGeneral = ret.first { it.type == SafetyGeneralType.COLLISION }
 
-        // Collision supplies only its normal value as collLim. Its reduced value is not passed on.
+        // Collision supplies only its normal value as collisionNormal. Its reduced value is not passed on.
         return TcpRobotLimit(
-            forceLimNormal = forceGeneral.normal.toDouble(),
-            forceLimReduced = forceGeneral.reduced.toDouble(),
-            pwLimNormal = powerGeneral.normal.toDouble(),
-            pwLimReduced = powerGeneral.reduced.toDouble(),
-            spLimNormal = speedGeneral.normal.toDouble(),
-            spLimReduced = speedGeneral.reduced.toDouble(),
-            momLimNormal = momentumGeneral.normal.toDouble(),
-            momLimReduced = momentumGeneral.reduced.toDouble(),
-            collLim = collisionGeneral.normal.toDouble()
+            forceNormal = forceGeneral.normal.toDouble(),
+            forceReduced = forceGeneral.reduced.toDouble(),
+            powerNormal = powerGeneral.normal.toDouble(),
+            powerReduced = powerGeneral.reduced.toDouble(),
+            speedNormal = speedGeneral.normal.toDouble(),
+            speedReduced = speedGeneral.reduced.toDouble(),
+            momentumNormal = momentumGeneral.normal.toDouble(),
+            momentumReduced = momentumGeneral.reduced.toDouble(),
+            collisionNormal = collisionGeneral.normal.toDouble()
         )
     }
 }

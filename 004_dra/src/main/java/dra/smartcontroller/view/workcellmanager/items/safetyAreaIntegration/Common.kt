@@ -45,14 +45,14 @@ import tornadofx.get
  * Turns off the pose transform listeners on this combo box, so a selection change leaves the pose
  * views as they are.
  */
-private fun ComboBox<WorkcellCoordinate>.pauseTransformTaskPoseListener() {
+fun ComboBox<WorkcellCoordinate>.pauseTransformTaskPoseListener() {
     properties[COORDINATE_TRANSFORM_TASK_POSE_LISTENER_ENABLE_KEY] = false
 }
 
 /**
  * Turns the pose transform listeners back on for later selection changes.
  */
-private fun ComboBox<WorkcellCoordinate>.resumeTransformTaskPoseListener() {
+fun ComboBox<WorkcellCoordinate>.resumeTransformTaskPoseListener() {
     properties[COORDINATE_TRANSFORM_TASK_POSE_LISTENER_ENABLE_KEY] = true
 }
 
@@ -246,12 +246,12 @@ fun SafetyIoInput.isUsed(): Boolean {
     return this != SafetyIoInput.NOT_USED
 }
 
-fun SafetyIoInput.isSafetyZoneDynamicEnable(): Boolean {
+val SafetyIoInput.isSafetyZoneDynamicEnable: Boolean get() {
     // Both dynamic enable inputs count as enabling a dynamic zone.
     return this == SafetyIoInput.SAFETY_ZONE_DYNAMIC_ENABLE || this == SafetyIoInput.SAFE_ZONE_DYNAMIC_ENABLE
 }
 
-fun SafetyIoOutput.isInsideZoneOutputEnable(): Boolean {
+val SafetyIoOutput.isInsideZoneOutputEnable: Boolean get() {
     return this == SafetyIoOutput.INSIDE_ZONE_OUTPUT
 }
 

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration
 
+import tornadofx.get
 import dra.common.view.LoadingView
 import dra.common.view.PopupView
 import dra.common.view.fxml2
@@ -129,7 +130,7 @@ abstract class SafetyAreaIntegrationContainerTabEditView<T> : BaseWorkcellItemWi
 
 		// The flag is cleared only after all panes are built, so setting up the screen does not
 		// count as an edit.
-		workspaceController.isChange().set(false)
+		workspaceController.isChange.set(false)
 
 		val geometryTypeEditView = geometryTypeEditView()
 		cockpitDynamicPoseSetHandler.reset(cockpit.type, geometryTypeEditView.cockpitRows())
@@ -158,7 +159,7 @@ abstract class SafetyAreaIntegrationContainerTabEditView<T> : BaseWorkcellItemWi
 			try {
 				WorkCellSimulator.hideAllZones()
 				fx { simulateZone() ; find<WorkCellSimulatorView>().redrawZone() }
-				workspaceController.isChange().set(true)
+				workspaceController.isChange.set(true)
 				Disjunction.right(buildNewItem())
 			} catch (e: Exception) {
 				logger.error("exception bind data: ", e)

@@ -6,6 +6,7 @@ import dra.dsl.workcell.static_.robot.safetyAreaIntegration.Geometry
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.SafetyAreaWorkcellItem
 import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
+import dra.engine.communicator.ClientManager
 import dra.fx.fx
 import dra.logger.Tag
 import dra.smartcontroller.simulator.WorkCellSimulator
@@ -146,9 +147,8 @@ abstract class SafetyAreaIntegrationContainerTabView<T> : BaseWorkcellItemWithSi
 
     override suspend fun onEnable(item: T, enable: Boolean, isPopup: Boolean): Boolean {
 
-        return buildSafetyAreaIntegration(
-            grpcClient = io.engine.client,
-            item = item,
+        return ClientManager.buildSafetyAreaIntegration(
+            item = item as SafetyAreaWorkcellItem,
             enable = enable
         )
     }

@@ -10,7 +10,7 @@ internal class AddChildItemAction(private val view: WeavingConditionView){
     suspend operator fun invoke(it: ActionEvent) {
 
         // If the type popup returns null, nothing is added.
-        weavingSelectTypePopup(view.popupView)?.run {
+        view.popupView.weavingSelectTypePopup()?.run {
 
             view.io.engine.workCellManager
                 .childOne(this)?.takeIf { added -> added is HasWeavingType }?.run {

@@ -14,7 +14,7 @@ class AddConditionHandler(private val view: WeldingConditionView) {
     suspend fun onAction(event: ActionEvent) {
         // The id is chosen before the popup opens, so the saved item can be fetched back by it.
         val itemId = UUID.randomUUID()
-        val result = when (view.dataModel.signalType.value) {
+        val result = when (view.dataModel.signalType.value!!) {
             SignalType.ANALOG -> {
                 // The cast fails with an exception if the enabled welding machine is not a
                 // WorkcellItem.
@@ -37,7 +37,7 @@ class AddConditionHandler(private val view: WeldingConditionView) {
         }
 
         // Only SAVE changes the lists. Any other result leaves them untouched.
-        if (result.first == PopupResult.SAVE) {
+        if (result?.first == PopupResult.SAVE) {
             val workCellManager = view.io.engine.workCellManager
             // Nothing is added if no child has this id or the child lacks a welding type.
             workCellManager.childOne(itemId)?.let { addedItem ->

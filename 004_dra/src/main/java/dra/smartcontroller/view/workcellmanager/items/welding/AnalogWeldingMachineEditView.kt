@@ -78,7 +78,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
 
         fx {
             // Clears the change flag before the models are filled from the item.
-            workspaceController.isChange().set(false)
+            workspaceController.isChange.set(false)
 
             // Analog outputs are always enabled here, whatever the item holds.
             analogOutputVoltageModel.portEnable.value = true
@@ -484,7 +484,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         // New items skip the condition refresh below.
         if(isNew) { return true }
 
-        getIo().engine.workCellManager.childAll()
+        io.engine.workCellManager.childAll()
             .filter {
                 it is AnalogWeldingConditionItem
                         &&
@@ -506,7 +506,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
                     // left as is.
                     if(wc.hasError != isError) {
                         wc.hasError = isError
-                        getIo().engine
+                        io.engine
                             .workCellManager
                             .childUpdateWithOutUpdateTime(wc)
                     }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
+import dra.dsl.workcell.static_.peripherals.welding.SettingValues
 import javafx.event.ActionEvent
 
 /**
@@ -9,7 +10,7 @@ import javafx.event.ActionEvent
  */
 class ConfirmDirtyAction(
         private val popup: DigitalWeldingMachineSettingPopup,
-        private val originItemList: List<WeldingSetItemModel>,
+        private val originItemList: List<SettingValues>,
         private val model: InterfaceSettingItemModel
 ) {
 

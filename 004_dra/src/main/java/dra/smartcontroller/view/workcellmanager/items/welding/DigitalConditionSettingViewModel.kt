@@ -272,7 +272,7 @@ class DigitalConditionSettingViewModel : ItemViewModel<DigitalConditionSettingMo
         // The category list is rebuilt only when compareListElements reports a difference between
         // the machine's display names and the stored entries' names. Otherwise the list keeps its
         // current entries, and only the range and type checks below apply.
-        if (machineList.map { p -> p.displayName }.compareListElements(conditionList.map { p -> p.name })
+        if (compareListElements(machineList.map { p -> p.displayName }, conditionList.map { p -> p.name })
                 .not()
         ) {
             when (category) {

@@ -405,7 +405,7 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
                 // If the enabled machine parameter names and the condition names differ, the
                 // condition is in error and range checks are skipped. The force-unwraps in the
                 // else branch rely on every machine name having a matching condition entry.
-                if (!machineWeldingModeNames.compareListElements(conditionWeldingModeNames)) {
+                if (!compareListElements(machineWeldingModeNames, conditionWeldingModeNames)) {
                     hasError = true
                 }
                 else {
@@ -437,7 +437,7 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
                 val conditionTestSignal = condition.testSignal
                 val machineTestSignalNames = machineTestSignal.map { it.displayName }
                 val conditionTestSignalNames = conditionTestSignal.map { it.displayName }
-                if (!machineTestSignalNames.compareListElements(conditionTestSignalNames)) {
+                if (!compareListElements(machineTestSignalNames, conditionTestSignalNames)) {
                     hasError = true
                 }
                 else {
@@ -461,7 +461,7 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
                 val conditionWeldingCondition = condition.weldingCondition.filter { it.name != "Estimated Current" }
                 val machineWeldingConditionNames = machineWeldingCondition.map { it.displayName }
                 val conditionWeldingConditionNames = conditionWeldingCondition.map { it.displayName }
-                if (!machineWeldingConditionNames.compareListElements(conditionWeldingConditionNames)) {
+                if (!compareListElements(machineWeldingConditionNames, conditionWeldingConditionNames)) {
                     hasError = true
                 }
                 else {
@@ -483,7 +483,7 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
                 val conditionWeldingOptions = condition.weldingOptions
                 val machineWeldingOptionsNames = machineWeldingOptions.map { it.displayName }
                 val conditionWeldingOptionsNames = conditionWeldingOptions.map { it.displayName }
-                if (!machineWeldingOptionsNames.compareListElements(conditionWeldingOptionsNames)) {
+                if (!compareListElements(machineWeldingOptionsNames, conditionWeldingOptionsNames)) {
                     hasError = true
                 }
                 else {

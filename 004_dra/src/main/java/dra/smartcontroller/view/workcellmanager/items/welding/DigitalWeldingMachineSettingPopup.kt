@@ -487,7 +487,7 @@ class DigitalWeldingMachineSettingPopup(
      * original using !=.
      */
     internal fun compareWithOrigin(
-        originItemList: MutableList<SettingValues>,
+        originItemList: List<SettingValues>,
         listRowFragments: MutableList<DigitalWeldingMachineSettingFragment>,
         confirmed: Boolean,
         isCancel: Boolean = false,

@@ -15,7 +15,7 @@ internal class FilterActionHandler internal constructor(
         val filteredByName = when (view.filterModel.conditionName.value.isNullOrBlank()) {
             true -> view.dataModel.allConditionItems
             else -> view.dataModel.allConditionItems.filtered(ConditionNameFilter(
-                this
+                view
             ))
         }
 
@@ -29,7 +29,7 @@ internal class FilterActionHandler internal constructor(
         val filteredItems = filteredByName.filtered(EditableItemFilter)
         when (view.filterModel.order.value) {
             FILTER_ORDER.LAST_UPDATED -> view.dataModel.listConditionItems.addAll(
-                filteredItems.sortedWith(LastUpdatedComparator())
+                filteredItems.sortedWith(UpdatedTimeComparator())
             )
             FILTER_ORDER.NEWEST -> view.dataModel.listConditionItems.addAll(
                 filteredItems.sortedWith(NewestFirstComparator()))

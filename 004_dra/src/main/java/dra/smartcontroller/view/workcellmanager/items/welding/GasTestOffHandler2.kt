@@ -13,10 +13,10 @@ class GasTestOffHandler2<T: Event> (private val view: DigitalWeldingMachineEditV
     /**
      * The OFF call is made without checking isConnected, so it runs even while disconnected.
      */
-    override fun handle(event: MouseEvent) = fx {
+    override fun handle(event: MouseEvent) { fx {
 
         // 가스테스트 동작 OFF
         view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
             DigitalWeldingMachineCommandType.GAS_TEST, SetOnOff.OFF)
-    }
+    } }
 }

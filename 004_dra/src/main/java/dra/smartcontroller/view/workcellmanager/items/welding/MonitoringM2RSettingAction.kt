@@ -7,8 +7,7 @@ import javafx.event.ActionEvent
 internal suspend fun DigitalWeldingMachineEditView.monitoringM2RSettingAction(event: ActionEvent) {
     // The same four model callbacks are shared by every group, so address and name checks span all
     // groups of this machine.
-    digitalWeldingMachineSettingPopup(
-        popupView,
+    popupView.digitalWeldingMachineSettingPopup(
         true,
         false,
         model.monitoringM2RModel,

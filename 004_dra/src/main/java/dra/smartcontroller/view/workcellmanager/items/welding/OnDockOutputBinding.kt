@@ -32,7 +32,7 @@ class OnDockOutputBinding(private val handler: OnDockHandler) {
 
         // The change flag is set before any model is read or the item is cast. If building the
         // result throws, the flag stays true.
-        handler.view.workspaceController.isChange().set(true)
+        handler.view.workspaceController.isChange.set(true)
 
         // --- アウトプット ---
 

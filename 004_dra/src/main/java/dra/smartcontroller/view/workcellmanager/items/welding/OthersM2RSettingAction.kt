@@ -7,8 +7,7 @@ import javafx.event.ActionEvent
 internal suspend fun DigitalWeldingMachineEditView.othersM2RSettingAction(event: ActionEvent) {
     // The cast fails with ClassCastException if parameter.item is not a DigitalWeldingMachine; the
     // flags match the other M2R actions.
-    digitalWeldingMachineSettingPopup(
-        popupView,
+    popupView.digitalWeldingMachineSettingPopup(
         true,
         false,
         model.othersM2RModel,

@@ -7,8 +7,7 @@ import javafx.event.ActionEvent
 internal suspend fun DigitalWeldingMachineEditView.robotProcessControlM2RSettingAction(event: ActionEvent) {
     // The M2R actions pass false as the third argument, while the R2M actions pass true; this is
     // the only flag that differs.
-    digitalWeldingMachineSettingPopup(
-        popupView,
+    popupView.digitalWeldingMachineSettingPopup(
         true,
         false,
         model.robotProcessControlM2RModel,

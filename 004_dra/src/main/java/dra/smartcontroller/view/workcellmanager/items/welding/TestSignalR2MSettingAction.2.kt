@@ -9,8 +9,7 @@ class TestSignalR2MSettingAction(private val view: DigitalWeldingMachineView): s
     override suspend fun invoke(ev: ActionEvent) {
         // view.parameter.item must be a DigitalWeldingMachine, or the cast throws
         // ClassCastException before the popup opens with the test-signal R2M model.
-        digitalWeldingMachineSettingPopup(
-            view.popupView,
+        view.popupView.digitalWeldingMachineSettingPopup(
             false,
             true,
             view.testSignalR2MModel,

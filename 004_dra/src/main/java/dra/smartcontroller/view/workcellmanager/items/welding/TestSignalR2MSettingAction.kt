@@ -9,8 +9,7 @@ import javafx.event.ActionEvent
  * and the parameter list must name the same group.
  */
 internal suspend fun DigitalWeldingMachineEditView.testSignalR2MSettingAction(event: ActionEvent) {
-    digitalWeldingMachineSettingPopup(
-        popupView,
+    popupView.digitalWeldingMachineSettingPopup(
         true,
         true,
         model.testSignalR2MModel,

@@ -26,6 +26,7 @@ import javafx.scene.image.ImageView
 import javafx.scene.layout.AnchorPane
 import javafx.scene.text.Text
 
+import org.funktionale.either.Disjunction
 import tornadofx.bind
 import tornadofx.get
 import tornadofx.nonNullObjectBinding
@@ -210,7 +211,7 @@ class TrapezoidEditView : BaseWorkcellItemEditView<Trapezoid>() {
             offsetPoint.x, offsetPoint.y, offsetPoint.z, offsetPoint.a, offsetPoint.b, offsetPoint.c,
             increment, tiltAngle) {
             // Rebuild the edited item from the current field values
-            parameter.item.copy(
+            Disjunction.right(parameter.item.copy(
                 weavingPoint1 = parameter.item.weavingPoint1.copy(
                     x = weavingPoint1.x.value, y = weavingPoint1.y.value, z = weavingPoint1.z.value,
                     a = weavingPoint1.a.value, b = weavingPoint1.b.value, c = weavingPoint1.c.value),
@@ -227,7 +228,7 @@ class TrapezoidEditView : BaseWorkcellItemEditView<Trapezoid>() {
                     x = offsetPoint.x.value, y = offsetPoint.y.value, z = offsetPoint.z.value,
                     a = offsetPoint.a.value, b = offsetPoint.b.value, c = offsetPoint.c.value),
                 increment = increment.value,
-                tiltAngle = tiltAngle.value)
+                tiltAngle = tiltAngle.value))
         })
     }
 

@@ -126,7 +126,7 @@ class TrapezoidView : BaseWorkcellItemView<Trapezoid>() {
 
         // Col 1
         typeHelp.helpPopup(
-                owner = contentsRoot,
+                parent = contentsRoot,
                 message = messages["W_TP_02006_01"],
                 _case = HelpRepository.wcm("Welding_WeavingTrapezoid"))
 

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.waitForJobs(
 ) {
 	val loadingJob = launchFx {
 		popup.apply {
-			loadingPopup(popupView, confirmResult)
+			popupView.loadingPopup(confirmResult)
 		}
 	}
 	val confirmJob = launchFx {

@@ -63,10 +63,11 @@ class WeavingSelectTypePopup(val channel: SendChannel<UUID?>) : BaseFragment() {
             }
             // CANCEL in the settings popup ends the whole selection like Cancel here; BACK sends
             // nothing and returns to this popup.
-            when (result.first) {
+            when (result?.first) {
                 PopupResult.CANCEL -> channel.send(null)
                 PopupResult.SAVE -> channel.send(id)
                 PopupResult.BACK -> root.show()
+                else -> {}
             }
         }
     }

@@ -18,6 +18,6 @@ class WeldingConditionControllerDelegate(
     private val params: Map<*, *>?
 ) : ReadOnlyProperty<Component, WeldingConditionController> {
     override fun getValue(thisRef: Component, property: KProperty<*>): WeldingConditionController {
-        return find(WeldingConditionController::class, overrideScope, params)
+        return find(WeldingConditionController::class, overrideScope ?: thisRef.scope, params)
     }
 }

@@ -84,7 +84,7 @@ class WeldingConditionEditView : BaseWorkcellItemEditView<WeldingCondition>() {
             // Row number continues across pages and assumes 5 rows per page, the same limit passed
             // to WeldingConditionFilter in query; page 2, index 0 gives 5 * 1 + 1 = 6.
             val listNum = (5 * (page - 1)) + (indexProperty().value + 1)
-            graphic = WeldingConditionRowFragment(true, listNum, dataModel.signalType.value, itemProperty().value, dataModel).root
+            graphic = WeldingConditionRowFragment(true, listNum, dataModel.signalType.value!!, itemProperty().value, dataModel).root
         }
     }
 
@@ -96,7 +96,7 @@ class WeldingConditionEditView : BaseWorkcellItemEditView<WeldingCondition>() {
             dataModel.getData(io)
             query(1)
             // Falls back to a message text when no welding machine is enabled.
-            lblMachineName.text = if (dataModel.enabledWeldingMachine.value != null) dataModel.enabledWeldingMachine.value.name else messages["W_TP_02034_01"]
+            lblMachineName.text = if (dataModel.enabledWeldingMachine.value != null) dataModel.enabledWeldingMachine.value!!.name else messages["W_TP_02034_01"]
         }
 
         newItem.value = Disjunction.right(parameter.item)

@@ -9,8 +9,7 @@ class WeldingConditionR2MSettingAction(private val view: DigitalWeldingMachineVi
     override suspend fun invoke(ev: ActionEvent) {
         // The model and the parameter list must belong to the same welding-condition R2M group. A
         // non-DigitalWeldingMachine item makes the cast throw ClassCastException.
-        digitalWeldingMachineSettingPopup(
-            view.popupView,
+        view.popupView.digitalWeldingMachineSettingPopup(
             false,
             true,
             view.weldingConditionR2MModel,

@@ -7,8 +7,7 @@ import javafx.event.ActionEvent
 internal suspend fun DigitalWeldingMachineEditView.weldingConditionR2MSettingAction(event: ActionEvent) {
     // Every R2M action passes true for both flags, unlike the M2R actions, so keep that pairing
     // when adding a group.
-    digitalWeldingMachineSettingPopup(
-        popupView,
+    popupView.digitalWeldingMachineSettingPopup(
         true,
         true,
         model.weldingConditionR2MModel,

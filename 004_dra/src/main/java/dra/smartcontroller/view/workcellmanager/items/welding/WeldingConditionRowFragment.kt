@@ -108,7 +108,7 @@ class WeldingConditionRowFragment(
                 )
             }
 
-            when (result.first) {
+            when (result?.first) {
                 PopupResult.SAVE -> {
                     // SAVE reloads the item from the store so that this row's cached item matches
                     // what the popup saved.
@@ -118,9 +118,9 @@ class WeldingConditionRowFragment(
                 PopupResult.SAVEAS -> {
                     // SAVEAS without a new id returns early, leaving both lists and dataUpdated
                     // untouched.
-                    if (result.second == null) return@actionFx
+                    if (result?.second == null) return@actionFx
 
-                    val addedItem = io.engine.workCellManager.childOne(result.second as UUID)
+                    val addedItem = io.engine.workCellManager.childOne(result?.second as UUID)
                     // The new item is added only if it has a welding type. ADD is signalled either
                     // way.
                     if (addedItem != null && addedItem is HasWeldingType) {

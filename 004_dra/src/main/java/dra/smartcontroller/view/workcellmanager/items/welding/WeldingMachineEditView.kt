@@ -53,7 +53,7 @@ class WeldingMachineEditView : BaseWorkcellItemEditView<WeldingMachine>() {
     /**
      * Used only by the digital offset buttons to switch outputs directly.
      */
-    private val io: IO by inject()
+    internal val io: IoController by inject()
 
     private val popupView by inject<PopupView>()
 

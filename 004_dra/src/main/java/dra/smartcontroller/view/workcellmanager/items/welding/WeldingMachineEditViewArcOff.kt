@@ -9,5 +9,5 @@ import javafx.event.ActionEvent
  * Off goes to the current arc port value, even if the port changed after the arc was switched on.
  */
 suspend fun WeldingMachineEditView.arcOff(event: ActionEvent) {
-    sendControllerSignal(io.engine.client, digitalOutputModel.arcPort.value, Digital.Off)
+    io.engine.client.sendControllerSignal(digitalOutputModel.arcPort.value, Digital.Off)
 }

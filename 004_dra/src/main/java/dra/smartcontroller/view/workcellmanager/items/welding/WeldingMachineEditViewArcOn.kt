@@ -9,5 +9,5 @@ import javafx.event.ActionEvent
  * Gas is not switched on first; the caller decides the order of gas and arc.
  */
 suspend fun WeldingMachineEditView.arcOn(event: ActionEvent) {
-    sendControllerSignal(io.engine.client, digitalOutputModel.arcPort.value, Digital.On)
+    io.engine.client.sendControllerSignal(digitalOutputModel.arcPort.value, Digital.On)
 }

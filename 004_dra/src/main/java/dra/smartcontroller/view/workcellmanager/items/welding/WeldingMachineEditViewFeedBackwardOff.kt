@@ -9,5 +9,5 @@ import javafx.event.ActionEvent
  * Off goes to the port set now, which may differ from the port that was switched on.
  */
 suspend fun WeldingMachineEditView.feedBackwardOff(event: ActionEvent) {
-    sendControllerSignal(io.engine.client, digitalOutputModel.feedBackwardPort.value, Digital.Off)
+    io.engine.client.sendControllerSignal(digitalOutputModel.feedBackwardPort.value, Digital.Off)
 }

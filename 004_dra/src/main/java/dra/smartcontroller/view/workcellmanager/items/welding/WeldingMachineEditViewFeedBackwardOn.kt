@@ -9,5 +9,5 @@ import javafx.event.ActionEvent
  * Only the backward feed output is switched on; the forward feed output is left unchanged.
  */
 suspend fun WeldingMachineEditView.feedBackwardOn(event: ActionEvent) {
-    sendControllerSignal(io.engine.client, digitalOutputModel.feedBackwardPort.value, Digital.On)
+    io.engine.client.sendControllerSignal(digitalOutputModel.feedBackwardPort.value, Digital.On)
 }

@@ -9,5 +9,5 @@ import javafx.event.ActionEvent
  * The port is read when the handler runs, so a port changed in the form applies on the next press.
  */
 suspend fun WeldingMachineEditView.feedForwardOff(event: ActionEvent) {
-    sendControllerSignal(io.engine.client, digitalOutputModel.feedForwardPort.value, Digital.Off)
+    io.engine.client.sendControllerSignal(digitalOutputModel.feedForwardPort.value, Digital.Off)
 }

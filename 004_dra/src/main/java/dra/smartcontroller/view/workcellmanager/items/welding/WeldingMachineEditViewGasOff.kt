@@ -9,5 +9,5 @@ import javafx.event.ActionEvent
  * The arc is not switched off first; only the gas output changes.
  */
 suspend fun WeldingMachineEditView.gasOff(event: ActionEvent) {
-    sendControllerSignal(io.engine.client, digitalOutputModel.gasPort.value, Digital.Off)
+    io.engine.client.sendControllerSignal(digitalOutputModel.gasPort.value, Digital.Off)
 }

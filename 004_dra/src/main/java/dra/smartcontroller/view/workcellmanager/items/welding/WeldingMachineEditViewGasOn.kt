@@ -9,5 +9,5 @@ import javafx.event.ActionEvent
  * Only the gas output changes; the arc output is left as it is.
  */
 suspend fun WeldingMachineEditView.gasOn(event: ActionEvent) {
-    sendControllerSignal(io.engine.client, digitalOutputModel.gasPort.value, Digital.On)
+    io.engine.client.sendControllerSignal(digitalOutputModel.gasPort.value, Digital.On)
 }

@@ -9,8 +9,7 @@ class WeldingModeR2MSettingAction(private val view: DigitalWeldingMachineView): 
     override suspend fun invoke(ev: ActionEvent) {
         // view.parameter.item must be a DigitalWeldingMachine, or the cast throws
         // ClassCastException before the popup opens with the welding-mode R2M model.
-        digitalWeldingMachineSettingPopup(
-            view.popupView,
+        view.popupView.digitalWeldingMachineSettingPopup(
             false,
             true,
             view.weldingModeR2MModel,

@@ -7,8 +7,7 @@ import javafx.event.ActionEvent
 internal suspend fun DigitalWeldingMachineEditView.weldingOptionsR2MSettingAction(event: ActionEvent) {
     // The model and the parameters passed must match (weldingOptionsR2M), or the popup edits one
     // group against another's data.
-    digitalWeldingMachineSettingPopup(
-        popupView,
+    popupView.digitalWeldingMachineSettingPopup(
         true,
         true,
         model.weldingOptionsR2MModel,

@@ -50,7 +50,7 @@ class VisionController: Controller() {
     /**
      * Follows Ervs.connected and logs every change.
      */
-    val connected = Ervs.connected.booleanBinding{ value }.apply { onChange { getLogger().info(SVM.Status, "visionController - connected = $it") } }
+    val connected = Ervs.connected.booleanBinding{ it == true }.apply { onChange { getLogger().info(SVM.Status, "visionController - connected = $it") } }
 
     val streaming = SimpleBooleanProperty(false).apply { onChange { getLogger().info(SVM.Status, "visionController - streaming = $it") } }
 
@@ -245,7 +245,7 @@ class VisionController: Controller() {
         val state = Ervs.getToolState( job.id ).right().get().toInt()
 
         // State 1 marks the position as set.
-        currentJob.value.positionSet = state == 1
+        currentJob.value.isPositionSet = state == 1
 
         currentTool.set( ErvsTool( // TODO : equal "Pose" page data structure
                 job.id,

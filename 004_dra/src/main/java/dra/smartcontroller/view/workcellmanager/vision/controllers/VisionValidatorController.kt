@@ -75,8 +75,8 @@ class VisionValidatorController : Controller() {
             }
         }
 
-        val currentVisionJobVariable = toVisionVariables(detectedToolResult)
-        val visionJobVariables = toVisionJobVariables(jobWithTool)
+        val currentVisionJobVariable = detectedToolResult.toVisionVariables()
+        val visionJobVariables = jobWithTool.toVisionJobVariables()
 
         // Detected variables with no stored variableName are dropped, so extra detections cannot
         // fail the check.

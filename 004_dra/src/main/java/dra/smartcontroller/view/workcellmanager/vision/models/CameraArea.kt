@@ -19,7 +19,7 @@ import javafx.scene.layout.AnchorPane
 import tornadofx.bind
 import tornadofx.stringBinding
 
-class CameraArea(fxmlPath: String, testCase: Boolean, toolType: ErvsType.ToolType? = ErvsType.ToolType.None) : MainSubView() {
+open class CameraArea(fxmlPath: String, testCase: Boolean, toolType: ErvsType.ToolType? = ErvsType.ToolType.None) : MainSubView() {
     override val root: Parent by fxml2(fxmlPath)
     val ui: UiController by inject()
     val popupView: PopupView by inject()

@@ -19,8 +19,8 @@ fun ErvsToolCellFormat(listView: ListView<ErvsToolEditor>, base: VisionViewBase)
         } else {
             text = null
             graphic = base.find<ManageToolRowFragment>(
-                set(ManageToolRowFragment::item, item),
-                set(ManageToolRowFragment::editable, base.editable),
+                ManageToolRowFragment::item set item,
+                ManageToolRowFragment::editable set base.editable,
                 ManageToolRowFragment::onEditJob to VisionToolEditJob(base),
                 set(ManageToolRowFragment::onDelete) {
                     fx {

@@ -57,7 +57,7 @@ class ManageToolRowFragment
             val tempJob = item.job.get()
             // Job rows keep the default icon and never offer delete.
             if (tempJob != null) {
-                if (tempJob.isPositionSet()) {
+                if (tempJob.isPositionSet) {
                     disabled = ""
                 }
                 btnVisionToolDel.visibleProperty().set(false)
@@ -78,7 +78,7 @@ class ManageToolRowFragment
                     ToolType.Diameter -> iconName = "vision-tit-diameter"
                 }
 
-                if (t.isToolCalcSet() && t.isToolSet()) {
+                if (t.isToolCalcSet && t.isToolSet) {
                     disabled = ""
                     // Position has no branch above, so it keeps the default "vision-tit-position"
                     // icon and switches to the "-tool" variant only when both calc and tool are

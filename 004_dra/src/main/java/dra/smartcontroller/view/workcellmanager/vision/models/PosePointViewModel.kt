@@ -16,9 +16,9 @@ class PosePointViewModel : ItemViewModel<PosePointModel>() {
     /**
      * a, b and c carry roll, pitch and yaw, in that order.
      */
-    val a: Property<String> = bind(PosePointModel::roll)
-    val b: Property<String> = bind(PosePointModel::pitch)
-    val c: Property<String> = bind(PosePointModel::yaw)
+    val a: Property<String> = bind(PosePointModel::a)
+    val b: Property<String> = bind(PosePointModel::b)
+    val c: Property<String> = bind(PosePointModel::c)
 
     val isFilled: BooleanBinding = x.booleanBinding(
         y, z, a, b, c

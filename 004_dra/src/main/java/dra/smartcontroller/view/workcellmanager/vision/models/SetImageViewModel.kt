@@ -118,15 +118,15 @@ class SetImageViewModel : ItemViewModel<SetImageModel>() {
      * 3. Workcell Item Position 및 PosePoint A ~ D 값이 모두 입력되어 있어야 함.
      */
     val enableAlignmentWithRobotCoordinateButton: BooleanBinding = calibrationImageExists.booleanBinding(
-        tcpItem, cameraCalibration, workcellItemPositions.isFilled(),
-        posePointA.isFilled(), posePointB.isFilled(),
-        posePointC.isFilled(), posePointD.isFilled()
+        tcpItem, cameraCalibration, workcellItemPositions.isFilled,
+        posePointA.isFilled, posePointB.isFilled,
+        posePointC.isFilled, posePointD.isFilled
     ) {
         // A null tcpItem or any unfilled pose point keeps the button disabled.
         calibrationImageExists.value && tcpItem.value != null && cameraCalibration.value &&
-                workcellItemPositions.isFilled().value && posePointA.isFilled().value &&
-                posePointB.isFilled().value && posePointC.isFilled().value &&
-                posePointD.isFilled().value
+                workcellItemPositions.isFilled.value && posePointA.isFilled.value &&
+                posePointB.isFilled.value && posePointC.isFilled.value &&
+                posePointD.isFilled.value
     }
 
     /**

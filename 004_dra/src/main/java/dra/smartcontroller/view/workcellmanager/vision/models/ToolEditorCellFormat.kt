@@ -22,10 +22,10 @@ internal class ToolEditorCellFormat(private val base: EditJobBase) : (ListCell<E
             cell.text = null
             // The fragment root alone renders the row, so text stays null.
             cell.graphic = find(ManageToolRowFragment::class, base.scope, mapOf(
-                    set(ManageToolRowFragment::item, cell.item),
-                    set(ManageToolRowFragment::editable, base.editable),
+                    ManageToolRowFragment::item set cell.item,
+                    ManageToolRowFragment::editable set base.editable,
                     ManageToolRowFragment::onEditJob to ToolEditorOnEdit(this),
-                    set(ManageToolRowFragment::onDeleteTool, { editor: ErvsToolEditor ->
+                    ManageToolRowFragment::onDeleteTool set { editor: ErvsToolEditor ->
                         fx {
                             base.loading {
                                 // With no tool set, nothing is deleted and the list is unchanged.
@@ -41,7 +41,7 @@ internal class ToolEditorCellFormat(private val base: EditJobBase) : (ListCell<E
                                 }
                             }
                         }
-                    }))
+                    })
             ).root
         }
     }

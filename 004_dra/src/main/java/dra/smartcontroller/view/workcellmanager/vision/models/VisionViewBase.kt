@@ -114,7 +114,7 @@ abstract class VisionViewBase(fxmlPath: String, val editable: Boolean): BaseWork
         lvVisionTool.selectionModel.selectionMode = SelectionMode.SINGLE
         lvVisionTool.items = toolItems
         lvVisionTool.cellFormat { editor ->
-            text = editor.tool.value?.toolName
+            text = editor.tool.value?.name
         }
         //----------------------------------------------------------------------------------------------------------------------
         // Title Binding
@@ -141,8 +141,8 @@ abstract class VisionViewBase(fxmlPath: String, val editable: Boolean): BaseWork
                     job,
                     ErvsTool(job.id, job.mode, job.toolName, job.id,
                         ErvsType.ToolType.Position,
-                        job.isPositionSet(),
-                        job.isPositionSet())))
+                        job.isPositionSet,
+                        job.isPositionSet)))
 
                 //Tool
                 val toolList = Ervs.getToolObjectList(job.id).right().get() as List<ErvsTool>
@@ -229,6 +229,7 @@ abstract class VisionViewBase(fxmlPath: String, val editable: Boolean): BaseWork
                         diameterRange.text = "${Millimeter.converter.toString(this.first.toString())} ~ ${Millimeter.converter.toString(this.second.toString())}"
                     }
                 }
+                else -> {}
             }
             val image = Ervs.getImageBaseWithInfo().right().get() as WritableImage
             setImage(image)

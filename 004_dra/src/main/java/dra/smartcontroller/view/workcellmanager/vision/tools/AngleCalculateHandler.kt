@@ -30,7 +30,7 @@ class AngleCalculateHandler(private val toolView: AngleToolView) {
                 return@loading
             }
 
-            val id = toolView.ervsToolReal.getId()
+            val id = toolView.ervsToolReal.id
 
             // 범위 s,e
             Ervs.setBaseAngleRange(

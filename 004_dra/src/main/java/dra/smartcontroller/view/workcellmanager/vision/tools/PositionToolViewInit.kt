@@ -60,7 +60,7 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
             // once rather than for every intermediate value.
             setOnMouseReleased { setAngleToleranceAction() }
             setOnKeyReleased { setAngleToleranceAction() }
-            applyTwoIntegerPlaceValue(this)
+            this.applyTwoIntegerPlaceValue()
         }
 
         view.fieldAngleToleranceDeg.apply {
@@ -90,7 +90,7 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
             bind(view.model.similarityThreshold, false)
             setOnMouseReleased { setSimilarityThresholdAction() }
             setOnKeyReleased { setSimilarityThresholdAction() }
-            applyTwoIntegerPlaceValue(this)
+            this.applyTwoIntegerPlaceValue()
         }
 
         view.fieldSimilarityThreshold.apply {

@@ -23,6 +23,7 @@ import javafx.scene.Node
 import javafx.scene.control.Button
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.StackPane
+import tornadofx.add
 import tornadofx.removeFromParent
 
 abstract class ToolView(fxmlPath: String, testCase: Boolean, toolType: ErvsType.ToolType)
@@ -42,9 +43,11 @@ abstract class ToolView(fxmlPath: String, testCase: Boolean, toolType: ErvsType.
   var cameraCoordXRate : Double? = null
   var cameraCoordYRate : Double? = null
 
+  private var isKeepInstance = false
+
   fun addScreenItem(node: Node) {
     node.id = visionScreenItemId
-    add(this.cameraAreaStack, node)
+    this.cameraAreaStack.add(node)
   }
 
   init {
@@ -86,7 +89,7 @@ abstract class ToolView(fxmlPath: String, testCase: Boolean, toolType: ErvsType.
     visionController.editjob.value = true
     // The enlarge and editjob flags are set even when returning from the screensaver, but the base
     // dock and the reload are skipped.
-    if (Screensaver.isReturningFromTheScreensaverMode()){ return }
+    if (Screensaver.isReturningFromTheScreensaverMode){ return }
     super.onDock()
     // Scales view units to a 640x480 coordinate space, e.g. a prefWidth of 320 gives a rate of
     // 2.0. A zero pref size gives Infinity rather than an exception.

@@ -14,7 +14,7 @@ data class AnalogWeldingConditionItem(
     override val name: String = "",
     override val isReadOnly: Boolean = false,
     override val weldingMachineId: UUID? = null,
-    override val hasError: Boolean = false,
+    override var hasError: Boolean = false,
     val voltageTarget: String = "",
     val voltageMin: String = "",
     val voltageMax: String = "",

@@ -14,7 +14,7 @@ data class DigitalWeldingConditionItem(
     override val name: String = "",
     override val isReadOnly: Boolean = false,
     override val weldingMachineId: UUID? = null,
-    override val hasError: Boolean = false,
+    override var hasError: Boolean = false,
     val weldingMode: List<WeldingOptions> = listOf(),
     val weldingCondition: List<WeldingOptions> = listOf(),
     val testSignal: List<WeldingOptions> = listOf(),

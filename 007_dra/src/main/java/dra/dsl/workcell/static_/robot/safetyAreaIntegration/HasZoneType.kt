@@ -1,3 +1,5 @@
 package dra.dsl.workcell.static_.robot.safetyAreaIntegration
 
-interface HasZoneType
+interface HasZoneType {
+    val zoneType: String
+}

@@ -14,7 +14,7 @@ data class ToolOrientationLimitedZoneTiltedCuboid(
     override val enable: Boolean = false,
     val coordinate: WorkcellCoordinate = WorkcellCoordinate.BASE,
     val direction: PosePoint = PosePoint(),
-    val angle: String = "",
+    var angle: String = "",
     override val pose1: PosePoint = PosePoint(),
     override val pose2: PosePoint = PosePoint(),
     override val pose3: PosePoint = PosePoint(),

@@ -49,7 +49,7 @@ class CylinderEditView :
      * This order (upper, lower, origin, radius) fixes the order of the observables and of the
      * cockpit rows.
      */
-    private val views = listOf(upper, lower, origin, radius)
+    private val views: List<PoseEditView> = listOf(upper, lower, origin, radius)
 
     init {
         with(fxCoordinate) {

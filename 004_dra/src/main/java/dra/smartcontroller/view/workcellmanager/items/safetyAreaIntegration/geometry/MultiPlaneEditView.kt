@@ -75,7 +75,7 @@ class MultiPlaneEditView : GeometryTypeEditView<IsMultiPlane>(
     /**
      * Plane views are left out because they change over time; observables() adds them separately.
      */
-    private val views = listOf(upper, lower, point)
+    private val views: List<PoseEditView> = listOf(upper, lower, point)
 
     init {
         fxCoordinate.addTransformTaskPoseSyncListener {
@@ -147,7 +147,7 @@ class MultiPlaneEditView : GeometryTypeEditView<IsMultiPlane>(
                         PosePlaneEditView::coordinate to coordinate
                 ))
                 .apply {
-                    bindData((index + 1).toPlaneLabel(), plane)
+                    bindData(toPlaneLabel(index + 1), plane)
                 }
 
         planes[key] = view
@@ -167,7 +167,7 @@ class MultiPlaneEditView : GeometryTypeEditView<IsMultiPlane>(
                 }
         fxPlanePane.children -= children
         planes.values.forEachIndexed { index, value ->
-            value.changeLabel((index + 1).toPlaneLabel())
+            value.changeLabel(toPlaneLabel(index + 1))
         }
         onRebind.invoke()
     }

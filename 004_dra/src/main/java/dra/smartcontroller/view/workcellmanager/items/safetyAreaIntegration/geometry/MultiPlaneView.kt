@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.geometry
 
+import tornadofx.get
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.IsMultiPlane
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.GeometryTypeView
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.removeFirstTitledPaneStyleClass
@@ -54,7 +55,7 @@ class MultiPlaneView : GeometryTypeView<IsMultiPlane>("/fxml/workcellmanager/saf
         item.planes.forEachIndexed { index, isPlanePose ->
             val view=find<PosePlaneView>()
             // plane labels are numbered from 1
-            view.bindData((index + 1).toPlaneLabel(),isPlanePose)
+            view.bindData(toPlaneLabel(index + 1),isPlanePose)
             this.planes.add(view)
             this.fxPlanePane.add(view)
         }

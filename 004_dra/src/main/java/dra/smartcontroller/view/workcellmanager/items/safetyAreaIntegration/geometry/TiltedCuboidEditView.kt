@@ -44,7 +44,7 @@ class TiltedCuboidEditView : GeometryTypeEditView<IsTiltedCuboid>("/fxml/workcel
     private val views: List<PoseEditView> = listOf(pose1, pose2, pose3, pose4)
 
     init {
-        addTransformTaskPoseListener(fxCoordinate) { listOf(pose1, pose2, pose3, pose4) }
+        fxCoordinate.addTransformTaskPoseListener { listOf(pose1, pose2, pose3, pose4) }
         //Info Image
         fxInfoImage.children.clear()
         // first throws if the locale's language matches no LanguageType.

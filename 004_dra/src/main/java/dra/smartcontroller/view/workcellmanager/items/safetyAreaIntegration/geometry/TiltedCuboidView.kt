@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.geometry
 
+import tornadofx.get
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.IsTiltedCuboid
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.GeometryTypeView
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.geometry.pose.PoseXYZView

@@ -177,7 +177,7 @@ class DynamicZoneEnableEditView : PropertyEditView<HasDynamicZone>() {
     /**
      * No extra check runs before a save; it is always accepted.
      */
-    override suspend fun onBeforeSave(isNew: Boolean, item: HasDynamicZone): Boolean? {
+    override suspend fun onBeforeSave(isNew: Boolean, item: HasDynamicZone): Boolean {
         return true
     }
 }

@@ -114,10 +114,6 @@ class JointAngleLimitEditFragment : Fragment() {
         this.contentsRoot2 = contentsRoot2
     }
 
-    /**
-     * Suppressed because the help topics are chosen by the literal joint indices 0 to 5.
-     */
-    @Suppress("MagicNumber")
     init {
         fxEnable.toggleWhen(enableMode)
         fxEnable.bind(enable)

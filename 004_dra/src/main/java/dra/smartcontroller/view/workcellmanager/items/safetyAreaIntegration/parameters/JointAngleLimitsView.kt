@@ -46,18 +46,18 @@ class JointAngleLimitsView : PropertyView<HasJointAngleLimit>() {
             // showed before.
             val fragment = views[idx]
             fragment.bindData(
-                joint = jointAngleLimit.joint,
-                safeClosePosition_min = safetyPositionConfig.minNormal,
-                safeClosePosition_max = safetyPositionConfig.maxNormal,
-                rangeReduceZonePosition_min = safetyPositionConfig.minReduced,
-                rangeReduceZonePosition_max = safetyPositionConfig.maxReduced,
+                type = jointAngleLimit.joint,
+                normalMin = safetyPositionConfig.minNormal.toString(),
+                normalMax = safetyPositionConfig.maxNormal.toString(),
+                reducedMin = safetyPositionConfig.minReduced.toString(),
+                reducedMax = safetyPositionConfig.maxReduced.toString(),
                 enable = jointAngleLimit.enable,
                 overrideMin = jointAngleLimit.overrideMin,
                 overrideMax = jointAngleLimit.overrideMax,
                 index = idx,
-                enableRangeReduceZone = robotCategory == RobotCategory.SaCustomZone,
-                enableSpaceLimiting = robotCategory == RobotCategory.SaSpaceLimiting,
-                contentsRoot = contentsRoot
+                isCustomZone = robotCategory == RobotCategory.SaCustomZone,
+                isSpaceLimit = robotCategory == RobotCategory.SaSpaceLimiting,
+                contentsRoot2 = contentsRoot
             )
         }
     }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.parameters
 
+import tornadofx.get
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.Joint
 import dra.engine.HelpRepository

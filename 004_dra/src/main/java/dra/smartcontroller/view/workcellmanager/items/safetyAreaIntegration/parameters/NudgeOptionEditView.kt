@@ -28,12 +28,12 @@ class NudgeOptionEditView : PropertyEditView<HasNudgeOption>() {
         with(fxEnable) {
             // Each button is tagged with the boolean it stands for, so the group binding below can
             // map a selection to true or false.
-            setValue(this, true)
+            setValue(true)
             toggleGroup = nudgeOptionGroup
         }
 
         with(fxDisable) {
-            setValue(this, false)
+            setValue(false)
             toggleGroup = nudgeOptionGroup
         }
 

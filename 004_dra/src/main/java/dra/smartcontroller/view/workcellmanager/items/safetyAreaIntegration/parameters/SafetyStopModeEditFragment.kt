@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.parameters
 
+import tornadofx.get
 import dra.common.combobox.applySidePopup
 import dra.common.view.fxml2
 import dra.drcf.client.packet.SafetyStop

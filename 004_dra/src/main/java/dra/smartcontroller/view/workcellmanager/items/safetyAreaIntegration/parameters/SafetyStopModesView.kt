@@ -45,11 +45,11 @@ class SafetyStopModesView : PropertyView<HasSafetyStopMode>() {
                     global,
                     safetyStopMode.enable,
                     safetyStopMode.override,
-                    order = idx,
-                    isCustomZoneMode = robotCategory == RobotCategory.SaCustomZone,
-                    isAlwaysShowLabelMode = robotCategory == RobotCategory.SaCollaborativeZone,
-                    isPoseLimitOverride = robotCategory == RobotCategory.SaCrushingPreventionZone,
-                    root = contentsRoot)
+                    index = idx,
+                    isCustomZone = robotCategory == RobotCategory.SaCustomZone,
+                    isCollaborativeZone = robotCategory == RobotCategory.SaCollaborativeZone,
+                    isCrushingPrevZone = robotCategory == RobotCategory.SaCrushingPreventionZone,
+                    contentsRoot2 = contentsRoot)
               }
           fxProperty.add(fragment)
         }

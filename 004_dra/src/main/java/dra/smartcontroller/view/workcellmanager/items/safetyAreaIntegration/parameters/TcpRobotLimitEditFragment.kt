@@ -160,8 +160,8 @@ class TcpRobotLimitEditFragment : Fragment() {
             }
 
     fun toTcpRobotLimitModel(): TcpRobotLimitModel = TcpRobotLimitModel(
-            isEnable = enable.value,
-            type = type.value,
+            enable = enable.value,
+            category = type.value,
             normal = normal.value.toDouble(),
             reduced = reduced.value.toDouble(),
             override = override.value.toDoubleOrNull()

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.parameters
 
+import tornadofx.get
 import dra.common.template
 import dra.common.view.PopupView
 import dra.common.view.fxml2

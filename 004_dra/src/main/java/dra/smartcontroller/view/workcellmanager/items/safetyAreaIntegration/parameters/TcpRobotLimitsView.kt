@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.parameters
 
+import tornadofx.get
 import dra.common.template
 import dra.common.view.PopupView
 import dra.common.view.fxml2
@@ -75,17 +76,17 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
                     TcpRobotLimitFragment::unitSystem to it.category.toUnitSystem()
             ).apply {
                 bindData(
-                        category = it.category,
+                        type = it.category,
                         normal = normal,
                         reduced = reduced,
                         enable = it.enable,
                         override = it.override,
                         index = index++,
-                        customZone = robotCategory == RobotCategory.SaCustomZone,
-                        collaborativeZone = robotCategory == RobotCategory.SaCollaborativeZone,
-                        crushPreventionZone = robotCategory == RobotCategory.SaCrushingPreventionZone,
-                        localSensitivityZone = robotCategory == RobotCategory.SaLocalCollisionSensitivitySettingZone,
-                        contentsRoot = contentsRoot
+                        isCustomZone = robotCategory == RobotCategory.SaCustomZone,
+                        isCollaborativeZone = robotCategory == RobotCategory.SaCollaborativeZone,
+                        isCrushingPrevZone = robotCategory == RobotCategory.SaCrushingPreventionZone,
+                        isColliSensReductZone = robotCategory == RobotCategory.SaLocalCollisionSensitivitySettingZone,
+                        contentsRoot2 = contentsRoot
                 )
             }
             fxProperty.add(view)

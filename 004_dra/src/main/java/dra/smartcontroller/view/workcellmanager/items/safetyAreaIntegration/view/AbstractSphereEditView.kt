@@ -84,8 +84,8 @@ abstract class AbstractSphereEditView<T>: SafetyAreaIntegrationContainerTabEditV
                     if (!(margin < 0.0)) {
                         true
                     } else {
-                        val point1 = point3d(pose1)
-                        val point2 = point3d(pose2)
+                        val point1 = pose1.point3d()
+                        val point2 = pose2.point3d()
                         // Here radius is the item's flag, not the local below. With pose1 (0,0,0)
                         // and pose2 (2,0,0), the flag gives center (1,0,0) and radius 1; without
                         // it, center (2,0,0) and radius 2.

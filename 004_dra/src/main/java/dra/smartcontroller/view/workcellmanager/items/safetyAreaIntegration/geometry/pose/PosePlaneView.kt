@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.geometry.pose
 
+import tornadofx.get
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.Plane
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.removeFirstTitledPaneStyleClass

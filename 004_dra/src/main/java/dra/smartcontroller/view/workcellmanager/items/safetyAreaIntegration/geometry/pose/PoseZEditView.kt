@@ -128,7 +128,7 @@ class PoseZEditView : Fragment(), PoseEditView {
 
     override fun toPosePoint() = PosePoint(x.value, y.value, z.value, a.value, b.value, c.value)
 
-    override fun getPoseButton() = fxGetPose
+    override val poseButton get() = fxGetPose
 
     override fun resetButton() = fxReset
 

@@ -66,7 +66,7 @@ class SACollaborativeZoneSphereEditView : AbstractSphereEditView<CollaborativeZo
      * fails; saving proceeds only if all accept.
      */
     override suspend fun onBeforeSave(isNew: Boolean, item: CollaborativeZoneSphere): Boolean {
-        if (!super.onBeforeSave(isNew, item as SafetyAreaWorkcellItem)) {
+        if (!super.onBeforeSave(isNew, item)) {
             return false
         } // if
 

@@ -55,11 +55,11 @@ class SACollaborativeZoneTiltedCuboidEditView : AbstractTiltedCuboidEditView<Col
 
     override fun bindData() {
         super.bindData()
-        // The nullable casts let a null item through; the isNew flag is passed alongside.
-        validSpaceEditView.bindData(parameter.item as HasValidSpace?, parameter.isNew)
-        tcpRobotLimitsEditView.bindData(parameter.item as HasTcpRobotLimit?, parameter.isNew)
-        safetyStopModesEditView.bindData(parameter.item as HasSafetyStopMode?, parameter.isNew)
-        dynamicZoneEnableEditView.bindData(parameter.item as HasDynamicZone?, parameter.isNew)
+        // The casts throw if the item lacks the interface; the isNew flag is passed alongside.
+        validSpaceEditView.bindData(parameter.item as HasValidSpace, parameter.isNew)
+        tcpRobotLimitsEditView.bindData(parameter.item as HasTcpRobotLimit, parameter.isNew)
+        safetyStopModesEditView.bindData(parameter.item as HasSafetyStopMode, parameter.isNew)
+        dynamicZoneEnableEditView.bindData(parameter.item as HasDynamicZone, parameter.isNew)
     }
 
     override fun observables(): List<ObservableValue<*>> {

@@ -17,10 +17,10 @@ class SACrushingPreventionZoneCylinderView : AbstractCylinderView<CrushingPreven
      * These three views are built for the robot category of the parameter's type; the other two
      * take no parameters.
      */
-    private val tcpRobotLimitsView: TcpRobotLimitsView = find(parameters = mapOf(TcpRobotLimitsView::robotCategory to parameter.type.category))
-    private val safetyStopModesView: SafetyStopModesView = find(parameters = mapOf(SafetyStopModesView::robotCategory to parameter.type.category))
+    private val tcpRobotLimitsView: TcpRobotLimitsView = find(params = mapOf(TcpRobotLimitsView::robotCategory to parameter.type.category))
+    private val safetyStopModesView: SafetyStopModesView = find(params = mapOf(SafetyStopModesView::robotCategory to parameter.type.category))
     private val dynamicZoneEnableView: DynamicZoneEnableView = find()
-    private val jointSpeedLimitsView: JointSpeedLimitsView = find(parameters = mapOf(JointSpeedLimitsView::robotCategory to parameter.type.category))
+    private val jointSpeedLimitsView: JointSpeedLimitsView = find(params = mapOf(JointSpeedLimitsView::robotCategory to parameter.type.category))
     private val validSpaceView: ValidSpaceView = find()
 
     override fun buildGeometryPropertyPane(fxGeometryPropertyPane: Parent) {

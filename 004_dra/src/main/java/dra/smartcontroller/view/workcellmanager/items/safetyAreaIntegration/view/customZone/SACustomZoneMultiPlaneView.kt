@@ -62,7 +62,7 @@ class SACustomZoneMultiPlaneView : AbstractMultiPlaneView<CustomZoneMultiPlane>(
 
         // The valid space view is added before the base class content, so it appears first in the
         // geometry pane.
-        add(fxGeometryPropertyPane, validSpaceView)
+        fxGeometryPropertyPane.add(validSpaceView)
 
         super.buildGeometryPropertyPane(fxGeometryPropertyPane)
     }
@@ -70,20 +70,20 @@ class SACustomZoneMultiPlaneView : AbstractMultiPlaneView<CustomZoneMultiPlane>(
 
     override fun buildParameterPropertyPane(fxParameterPropertyPane: Parent) {
         // Views appear in the pane in the order they are added.
-        add(fxParameterPropertyPane, priorityOptionView)
-        add(fxParameterPropertyPane, collaborativeZoneOptionView)
-        add(fxParameterPropertyPane, tcpRobotLimitsView)
-        add(fxParameterPropertyPane, safetyStopModesView)
-        add(fxParameterPropertyPane, tcpDirectionLimitView)
-        add(fxParameterPropertyPane, dynamicZoneEnableView)
+        fxParameterPropertyPane.add(priorityOptionView)
+        fxParameterPropertyPane.add(collaborativeZoneOptionView)
+        fxParameterPropertyPane.add(tcpRobotLimitsView)
+        fxParameterPropertyPane.add(safetyStopModesView)
+        fxParameterPropertyPane.add(tcpDirectionLimitView)
+        fxParameterPropertyPane.add(dynamicZoneEnableView)
     }
 
     /**
      * Joint speed and angle limits go in the advanced pane, apart from the main parameter views.
      */
     override fun buildParameterAdvancedPropertyPane(fxParameterAdvancedPropertyPane: Parent) {
-        add(fxParameterAdvancedPropertyPane, jointSpeedLimitsView)
-        add(fxParameterAdvancedPropertyPane, jointAngleLimitsView)
+        fxParameterAdvancedPropertyPane.add(jointSpeedLimitsView)
+        fxParameterAdvancedPropertyPane.add(jointAngleLimitsView)
     }
 
     override fun bindData() {

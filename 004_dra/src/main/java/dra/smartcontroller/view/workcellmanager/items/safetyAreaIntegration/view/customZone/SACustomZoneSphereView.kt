@@ -41,26 +41,26 @@ class SACustomZoneSphereView : AbstractSphereView<CustomZoneSphere>() {
 
     override fun buildGeometryPropertyPane(fxGeometryPropertyPane: Parent) {
         // Added before the base geometry properties, so the valid space view appears above them.
-        fxGeometryPropertyPane add validSpaceView
+        fxGeometryPropertyPane.add(validSpaceView)
 
         super.buildGeometryPropertyPane(fxGeometryPropertyPane)
     }
 
     override fun buildParameterPropertyPane(fxParameterPropertyPane: Parent) {
-        fxParameterPropertyPane add priorityOptionView
-        fxParameterPropertyPane add collaborativeZoneOptionView
-        fxParameterPropertyPane add tcpRobotLimitsView
-        fxParameterPropertyPane add safetyStopModesView
-        fxParameterPropertyPane add tcpDirectionLimitView
-        fxParameterPropertyPane add dynamicZoneEnableView
+        fxParameterPropertyPane.add(priorityOptionView)
+        fxParameterPropertyPane.add(collaborativeZoneOptionView)
+        fxParameterPropertyPane.add(tcpRobotLimitsView)
+        fxParameterPropertyPane.add(safetyStopModesView)
+        fxParameterPropertyPane.add(tcpDirectionLimitView)
+        fxParameterPropertyPane.add(dynamicZoneEnableView)
     }
 
     /**
      * The joint speed and angle limits are kept apart from the main parameter pane.
      */
     override fun buildParameterAdvancedPropertyPane(fxParameterAdvancedPropertyPane: Parent) {
-        fxParameterAdvancedPropertyPane add jointSpeedLimitsView
-        fxParameterAdvancedPropertyPane add jointAngleLimitsView
+        fxParameterAdvancedPropertyPane.add(jointSpeedLimitsView)
+        fxParameterAdvancedPropertyPane.add(jointAngleLimitsView)
     }
 
     override fun bindData() {

@@ -99,7 +99,7 @@ class SALocalCollisionSensitivitySettingZoneSphereEditView :
      * earlier one rejects the save.
      */
     override suspend fun onBeforeSave(isNew: Boolean, item: LocalCollisionSensitivitySettingZoneSphere): Boolean {
-        if (!super.onBeforeSave(isNew, item as SafetyAreaWorkcellItem)) return false
+        if (!super.onBeforeSave(isNew, item)) return false
         if (!validSpaceEditView.onBeforeSave(isNew, item as HasValidSpace)) return false
         if (!priorityOptionEditView.onBeforeSave(isNew, item as HasPriorityOption)) return false
         if (!tcpRobotLimitsEditView.onBeforeSave(isNew, item as HasTcpRobotLimit)) return false

@@ -19,11 +19,11 @@ class SALocalCollisionSensitivitySettingZoneTiltedCuboidView :
     private val validSpaceView = find<ValidSpaceView>()
     private val priorityOptionView = find<PriorityOptionView>()
     /**
-     * The robot category is read from safetyAreaState when this view is built, so that state must
+     * The robot category is read from parameter when this view is built, so that state must
      * already be set by then.
      */
     private val tcpRobotLimitsView = find<TcpRobotLimitsView>(
-        TcpRobotLimitsView::robotCategory to safetyAreaState.type.category
+        TcpRobotLimitsView::robotCategory to parameter.type.category
     )
     private val dynamicZoneEnableView = find<DynamicZoneEnableView>()
 
@@ -46,10 +46,10 @@ class SALocalCollisionSensitivitySettingZoneTiltedCuboidView :
     override fun bindData() {
         super.bindData()
         // Each cast throws ClassCastException if the item lacks that interface.
-        validSpaceView.bindData(safetyAreaState.item as HasValidSpace)
-        priorityOptionView.bindData(safetyAreaState.item as HasPriorityOption)
-        tcpRobotLimitsView.bindData(safetyAreaState.item as HasTcpRobotLimit)
-        dynamicZoneEnableView.bindData(safetyAreaState.item as HasDynamicZone)
+        validSpaceView.bindData(parameter.item as HasValidSpace)
+        priorityOptionView.bindData(parameter.item as HasPriorityOption)
+        tcpRobotLimitsView.bindData(parameter.item as HasTcpRobotLimit)
+        dynamicZoneEnableView.bindData(parameter.item as HasDynamicZone)
     }
 
     suspend fun validate(item: LocalCollisionSensitivitySettingZoneTiltedCuboid): Boolean {

@@ -24,7 +24,7 @@ class SASpaceLimitingCuboidView : AbstractCuboidView<SpaceLimitingCuboid>() {
    */
   private val jointAngleLimitsView = find<JointAngleLimitsView>(
     scope = scope,
-    params = mapOf(JointAngleLimitsView::robotCategory to assetItemParameterView.type.category)
+    params = mapOf(JointAngleLimitsView::robotCategory to parameter.type.category)
   )
 
   override fun buildGeometryPropertyPane(fxGeometryPropertyPane: Parent) {
@@ -47,10 +47,10 @@ class SASpaceLimitingCuboidView : AbstractCuboidView<SpaceLimitingCuboid>() {
     super.bindData()
     // Each cast assumes the bound item implements that interface; if it does not, binding throws
     // ClassCastException.
-    spaceLimitView.bindData(assetItemParameterView.item as HasSpaceLimit)
-    validSpaceView.bindData(assetItemParameterView.item as HasValidSpace)
-    dynamicZoneEnableView.bindData(assetItemParameterView.item as HasDynamicZone)
-    jointAngleLimitsView.bindData(assetItemParameterView.item as HasJointAngleLimit)
+    spaceLimitView.bindData(parameter.item as HasSpaceLimit)
+    validSpaceView.bindData(parameter.item as HasValidSpace)
+    dynamicZoneEnableView.bindData(parameter.item as HasDynamicZone)
+    jointAngleLimitsView.bindData(parameter.item as HasJointAngleLimit)
   }
   
   private suspend fun validate(item: SpaceLimitingCuboid): Boolean {

@@ -29,7 +29,7 @@ class SASpaceLimitingCylinderEditView : AbstractCylinderEditView<SpaceLimitingCy
      * The robot category is fixed when the view is created.
      */
     private val jointAngleLimitsEditView = find<JointAngleLimitsEditView>(
-            JointAngleLimitsEditView::robotCategory to  parameter.type.category,
+            params = mapOf(JointAngleLimitsEditView::robotCategory to  parameter.type.category),
             scope = scope
     )
 

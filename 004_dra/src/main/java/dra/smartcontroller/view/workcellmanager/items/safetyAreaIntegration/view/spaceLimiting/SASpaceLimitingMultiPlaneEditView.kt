@@ -89,7 +89,7 @@ class SASpaceLimitingMultiPlaneEditView : AbstractMultiPlaneEditView<SpaceLimiti
     override suspend fun onBeforeSave(isNew: Boolean, item: SpaceLimitingMultiPlane): Boolean {
         // Checks stop at the first one that fails, so later sub-views are not asked once an
         // earlier one rejects the save.
-        if (! super.onBeforeSave(isNew, item as SafetyAreaWorkcellItem)) return false
+        if (! super.onBeforeSave(isNew, item)) return false
         if (! spaceLimitEditView.onBeforeSave(isNew, item as HasSpaceLimit)) return false
         if (! validSpaceEditView.onBeforeSave(isNew, item as HasValidSpace)) return false
         if (! dynamicZoneEnableEditView.onBeforeSave(isNew, item as HasDynamicZone)) return false

@@ -51,10 +51,10 @@ class SASpaceLimitingTiltedCuboidEditView : AbstractTiltedCuboidEditView<SpaceLi
         super.bindData()
         // These casts throw ClassCastException if the item does not implement the matching
         // interface.
-        spaceLimitEditView.bindData(parameter.item as HasSpaceLimit, parameter.isNew())
-        validSpaceEditView.bindData(parameter.item as HasValidSpace, parameter.isNew())
-        jointAngleLimitsEditView.bindData(parameter.item as HasJointAngleLimit, parameter.isNew())
-        dynamicZoneEnableEditView.bindData(parameter.item as HasDynamicZone, parameter.isNew())
+        spaceLimitEditView.bindData(parameter.item as HasSpaceLimit, parameter.isNew)
+        validSpaceEditView.bindData(parameter.item as HasValidSpace, parameter.isNew)
+        jointAngleLimitsEditView.bindData(parameter.item as HasJointAngleLimit, parameter.isNew)
+        dynamicZoneEnableEditView.bindData(parameter.item as HasDynamicZone, parameter.isNew)
     }
 
     /**

@@ -102,7 +102,7 @@ class SAToolOrientationRestrictedZoneCuboidEditView :
         // Checks run in order (base item, valid space, TCP direction limit, dynamic zone) and stop
         // at the first one that returns false, so later views are not asked once an earlier one
         // refuses the save.
-        super.onBeforeSave(isNew, item as SafetyAreaWorkcellItem).let {
+        super.onBeforeSave(isNew, item).let {
             if (!it) return false
         }
         validSpaceEditView.onBeforeSave(isNew, item as HasValidSpace).let {

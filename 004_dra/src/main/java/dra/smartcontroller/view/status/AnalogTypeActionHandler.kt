@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class AnalogTypeSelectionHandler<T : Event>(
+class AnalogTypeActionHandler<T : Event>(
     private val comboBox: ComboBox<AnalogType>,
     private val view: OldAnalogOutputView,
     private val ioNumber: Int,
@@ -36,7 +36,7 @@ class AnalogTypeSelectionHandler<T : Event>(
                 // runBlocking holds the calling thread until both steps finish, and the range is
                 // updated before the new value is sent.
                 runBlocking {
-                    view.type.value = comboBox.selectionModel.selectedItem
+                    view.type.value = comboBox.selectionModel.selectedItem as AnalogType
                     // Switching type resets the output to the new type's minimum, rounded to two
                     // decimals.
                     value.value = twoDecimalPlace(view.type.value.min).toDouble()
@@ -44,7 +44,7 @@ class AnalogTypeSelectionHandler<T : Event>(
                     view.analogValueText.text =  twoDecimalPlace(value.value)
 
                     withContext(Dispatchers.Default) {
-                        updateAnalogRange(this@AnalogTypeSelectionHandler, selectedAnalogType)
+                        OldAnalogOutputViewAnalogTypeSender(view, ioNumber, selectedAnalogType).send()
                     }
 
                     withContext(Dispatchers.Default) {

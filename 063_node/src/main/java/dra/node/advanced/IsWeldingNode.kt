@@ -1,0 +1,6 @@
+package dra.node.advanced
+
+/**
+ * Marks a node that opens a welding block (enable, condition, children, disable).
+ */
+interface IsWeldingNode
