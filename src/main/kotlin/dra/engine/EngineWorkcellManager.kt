@@ -227,4 +227,18 @@ class EngineWorkcellManager : WorkcellManager {
 
     /** True when the stored row of the item of [id] is marked enabled. */
     fun isItemEnable(id: UUID): Boolean = currentWCI(id)?.enable == true
+
+    /** Records the removal of [item] by [userRole] in the workspace item history, with the CRC-32 of the item's text. */
+    fun insertRemovedWorkspaceItemHistory(item: WorkcellItem, userRole: String): Boolean {
+        val json = TypedJsonConverter.gson.toJson(item)
+        val crc = java.util.zip.CRC32().apply { update(json.toByteArray()) }.value
+        return ctx.insertInto(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY)
+            .set(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY.WORK_CELL_ITEM_ID, item.id)
+            .set(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY.WORK_CELL_ITEM, json)
+            .set(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY.ENABLE, item.enable)
+            .set(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY.CRC_VALUE, "%08x".format(crc))
+            .set(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY.USER_ROLE, userRole)
+            .set(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY.DELETED_DATE, LocalDateTime.now())
+            .execute() == 1
+    }
 }

@@ -609,7 +609,7 @@ object InitProcess {
         suspend fun removeDuplicatedItem(duplicatedItems: List<WorkcellItem>) {
             // Keeps the first item of each type in the order that all() returned and deletes the
             // others, so that first item is the one that survives.
-            duplicatedItems.drop(1).forEach { io.engine.workCellManager.delete(it) }
+            duplicatedItems.drop(1).forEach { io.engine.workCellManager.remove(it) }
         }
 
         val homePosition = items.filterIsInstance<HomePosition>()

@@ -602,4 +602,8 @@ class RobotInfoController : Controller() {
                 }
             }
         } ?: emptyList()
+
+    /** True once the inverter EEPROM error or the version-mismatch error view has been shown. */
+    val isShowingEepromErrorPopup = SimpleBooleanProperty(false)
+    val isShowingMismatchVersionErrorPopup = SimpleBooleanProperty(false)
 }

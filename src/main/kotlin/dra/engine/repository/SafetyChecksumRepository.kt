@@ -99,4 +99,13 @@ object SafetyChecksumRepository {
 
     /** safety_checksum_history as CSV text: a header line of the column names, then one line per row, columns in table order. */
     fun exportCSV(): String = ctx.selectFrom(SAFETY_CHECKSUM_HISTORY).orderBy(SAFETY_CHECKSUM_HISTORY.ID).fetch().formatCSV(true, ',', "")
+
+    /** Records the safety workcell items now stored (the items that keep a safety history) as a history entry. */
+    fun insertSafetyWorkcellItemHistory(curPermissionName: String) =
+        insertHistory(
+            dra.engine.database.jooq.Tables.SAFETY_WCI_ITEM_HISTORY,
+            dra.engine.EngineWorkcellManager().all().filter { it is dra.wci.model.model.SafetyhistoryItem }
+                .map { dra.dsl.TypedJsonConverter.toJson(it) },
+            curPermissionName,
+        )
 }

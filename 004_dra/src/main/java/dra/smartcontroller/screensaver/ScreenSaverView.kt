@@ -41,7 +41,7 @@ class ScreenSaverView : DraScreenSaverView() {
         // Recomputed whenever isExecuteProgram changes, switching the label between the two
         // message texts.
         var temp: StringBinding = taskInfo.isExecuteProgram.stringBinding {
-            if (value) messages["W_TP_01229_01"] else messages["W_TP_01302_01"]
+            if (it == true) messages["W_TP_01229_01"] else messages["W_TP_01302_01"]
         }
         // Replace any existing binding with a one-way binding to the label text
         currentTaskLabel.textProperty().apply {

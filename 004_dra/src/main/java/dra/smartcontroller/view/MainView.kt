@@ -332,7 +332,7 @@ class MainView : BaseView() {
      * Fullscreen is set before the swap, so the header and footer toggle before the new view
      * appears.
      */
-    private fun replaceRootView(view: BaseView, isFullScreen: Boolean) {
+    internal fun replaceRootView(view: BaseView, isFullScreen: Boolean) {
         ui.fullscreenMode.value = isFullScreen
         replaceRootView(view)
     }

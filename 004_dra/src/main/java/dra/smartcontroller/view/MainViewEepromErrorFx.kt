@@ -6,7 +6,7 @@ internal class MainViewEepromErrorFx(
     private val view: MainView
 ) {
     suspend operator fun invoke() {
-        closeAllPopups(view.popupView)
+        view.popupView.closeAllPopups()
 
         view.replaceChildren(view.inverterEepromErrorPopup)
 

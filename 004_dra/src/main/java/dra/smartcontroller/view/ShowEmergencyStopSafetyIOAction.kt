@@ -13,7 +13,7 @@ internal class ShowEmergencyStopSafetyIOAction(private val mainView: MainView) :
             mainView.robotInfo.safetyIOViewPreprocessing.value = true
             // Operators in multi-user mode must first enter a master, supervisor or
             // teaching-engineer password; first() throws if any of those three types is missing.
-            if (mainView.multiUserController.isMultiUserModeEnable && PermissionStatus.currentPermission.value == Permission.OPERATOR) {
+            if (mainView.multiUserController.isMultiUserModeEnable() && PermissionStatus.currentPermission.value == Permission.OPERATOR) {
                 if (mainView.popupView.confirmPasswordOkAddTitle(mainView.messages["W_TP_01922_01"],
                         listOf(permissionPasswords.first { it.type == Permission.MASTER.name }.password,
                             permissionPasswords.first { it.type == Permission.SUPERVISOR.name }.password,

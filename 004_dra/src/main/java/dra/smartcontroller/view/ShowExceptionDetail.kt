@@ -18,6 +18,6 @@ internal suspend fun AppRecoveryModeView.showExceptionDetail(@Suppress("UNUSED_P
                 };
     } ?: "No log";
     // initializedFlow must be non-empty, because last() throws otherwise.
-    popupView.logMessageDetailERPopup(Loader.initializedFlow.last().first.toString(), msg, true, lineCount = 3);
+    popupView.logMessageDetailERPopup(Loader.initializedFlow.last().first.toString(), msg, true);
 
 }

@@ -18,7 +18,7 @@ private class SystemMonitoringListener(
         // Showing the popup only when hidden keeps repeated events from reopening it.
         if (!programFatalErrorPopupStage.isShowing) {
             Loader.hideLoading()
-            showIgnoreARMPopup(programFatalErrorPopupStage)
+            programFatalErrorPopupStage.showIgnoreARMPopup()
         }
     }
 }

@@ -7,3 +7,6 @@ import dra.wci.model.model.SafetySetting
  * source of the workspace checksum: the safety settings that are not unique items.
  */
 fun WorkcellItem.isWorkspaceChecksumItem(): Boolean = this is SafetySetting && this !is UniqueWorkcellItem
+
+/** The items of the workspace item history (see [isWorkspaceChecksumItem]), which a task does not select as its own workcell items. */
+fun WorkcellItem.isWorkspaceItem(): Boolean = isWorkspaceChecksumItem()

@@ -61,7 +61,7 @@ class HomeViewOnDock(
                 }
 
                 // Back at home with no program playing or on hold: enter manual safety mode
-                if (!homeView.robotInfo.isProgramExecStatusPlayOrHold && homeView.flowController.currentLocation == FlowController.FlowLocation.HOME) {
+                if (!homeView.robotInfo.isProgramExecStatusPlayOrHold && homeView.flowController.currentLocation.value == FlowController.FlowLocation.HOME) {
                     homeView.io.engine.client.sendSetSafetyMode(SafetyModeType.MANUAL, SafetySubState.ENTER)
                 }
             }

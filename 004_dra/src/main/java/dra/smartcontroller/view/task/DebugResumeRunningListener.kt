@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.task
 
+import tornadofx.get
 import dra.smartcontroller.simulator.AbstractHomeTaskRunner
 import javafx.scene.control.Button
 

@@ -16,7 +16,7 @@ import tornadofx.asObservable
 import tornadofx.cellFormat
 import tornadofx.find
 import tornadofx.hide
-import tornadofx.setUseMaxHeight
+import tornadofx.useMaxHeight
 import tornadofx.times
 
 class ImportTaskDuplicatedPopup(
@@ -91,7 +91,7 @@ class ImportTaskDuplicatedPopup(
 
         // List grows with its row count, up to the max height below
         fxListView.prefHeightProperty().bind(Bindings.size(fxListView.items) * 56.0)
-        fxListView.setUseMaxHeight(true)
+        fxListView.useMaxHeight = true
         // At 56 per row, four rows need 224 and fit; five would need 280, so the height stops at
         // 225 and the list scrolls.
         fxListView.maxHeight = 225.0

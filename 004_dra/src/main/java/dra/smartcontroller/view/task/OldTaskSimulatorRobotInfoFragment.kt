@@ -105,7 +105,7 @@ class OldTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
     private val filteredList = FilteredList<TaskSimulatorRobotInfoController.MsgInfoLog>(taskSimulatorRobotInfoController.logs)
 
     init {
-        infolistview.items bind filteredList
+        infolistview.items.bind(filteredList)
         infolistview.cellFactory = Callback {
             object : ListCell<TaskSimulatorRobotInfoController.MsgInfoLog>() {
                 override fun updateItem(item: TaskSimulatorRobotInfoController.MsgInfoLog?, empty: Boolean) {
@@ -133,7 +133,7 @@ class OldTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
             forceCoordType.applySidePopup(s)
             forceCoordType.tornadoBind(controller.forceCoordsType)
             fx {
-                forceCoordTypeUpdater(forceCoordType)
+                ForceCoordinatesTypes.updateForceCoordType(forceCoordType, controller)
             }
             // A null value shows as "0.00". Otherwise the float is rounded to two places, e.g.
             // 1.234 becomes "1.23". The default locale picks the decimal separator.

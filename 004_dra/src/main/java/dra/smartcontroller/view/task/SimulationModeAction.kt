@@ -10,7 +10,7 @@ class SimulationModeAction(private val popup:WeldingControlPopup, private val is
     suspend fun invoke(event:ActionEvent?){
         popup.editController?.let {
             // Stored only when an edit controller exists; ON sets the flag, OFF or null clears it.
-            it.definition.value.isWeldingSimulationMode = (popup.model.simulationMode.value == SimulationMode.ON)
+            it.definition.value.weldingSimulationMode = (popup.model.simulationMode.value == SimulationMode.ON)
             it.saveDefinition(false)
         }
 

@@ -13,7 +13,7 @@ internal class SimulationModeHandler(
             // The mode is stored in the definition only when an edit controller exists; otherwise
             // only the runtime controller changes.
             popup.editController?.let {
-                it.definition.value.setWeldingSimulationMode(popup.model.simulationMode.value == WeldingInfoController.SimulationMode.ON)
+                it.definition.value.weldingSimulationMode = (popup.model.simulationMode.value == WeldingInfoController.SimulationMode.ON)
                 it.saveDefinition(false)
             }
             // Copied before the when, which reads the controller's value rather than the model's.

@@ -46,8 +46,8 @@ internal class TaskImportExportControllerImport10Fx(private var outer: TaskImpor
 
         if (duplicatedVariables.size > 0) {
             //  Variable Duplicate 팝업 보여주기
-            val selectedRows = variableImportDuplicateOverwritePopup(
-                outer.controller.popupView, duplicatedVariables, listOf(Triple("", "", ""))
+            val selectedRows = outer.controller.popupView.variableImportDuplicateOverwritePopup(
+                duplicatedVariables, listOf(Triple("", "", ""))
             ) // 초기 선택된 row들
 
             // 선택된 변수들은 INS_VARIABLE 업데이트

@@ -17,7 +17,7 @@ internal class ToggleBreakPointAction(private val view: AbstractDebugTaskEditVie
         val tree = controller.selectedItem.value as Tree
         val selectedNode = tree.node
 
-        if (selectedNode.isBreakPoint) {
+        if (selectedNode.isBreakPoint()) {
             selectedNode.setIsDebugPointValue(Node.DebugPoint.NONE)
         } else {
             // A skipped node has its skip cleared and is reselected before becoming a breakpoint,

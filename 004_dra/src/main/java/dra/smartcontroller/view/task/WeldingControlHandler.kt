@@ -33,6 +33,6 @@ internal class WeldingControlHandler(
             }
         }
         // Saves after either popup closes, without asking the user.
-        editController.saveDefinition(confirm = false)
+        editController.saveDefinition(popup = false)
     }
 }

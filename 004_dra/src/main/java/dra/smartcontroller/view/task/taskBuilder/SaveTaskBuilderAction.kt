@@ -27,7 +27,7 @@ class SaveTaskBuilderAction(
             return
         }
         val inputName = templateView.fileNameProperty.value
-        if (!inputName.validTaskNameSize()) {
+        if (!validTaskNameSize(inputName)) {
             templateView.popupView.warningMessage(template["MSG_COM_VAL_041"])
             return
         }

@@ -21,7 +21,7 @@ internal class SkillLabelRenderer(
         pair: Pair<TemplateMeta, List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<*>, WorkcellItem>>>>?
     ) {
         // A null pair or a template without a skill tree gives no keys, so the pane ends up empty.
-        val keys = pair?.first?.skillTree?.let { collectAllReferencedSkillPrimaryKeys(it) } ?: emptyList()
+        val keys = pair?.first?.skillTree?.let { it.collectAllReferencedSkillPrimaryKeys() } ?: emptyList()
         // Cleared first so labels from an earlier selection do not pile up.
         pane.children.clear()
         // Keys the skill manager cannot resolve are dropped, not shown.

@@ -42,7 +42,7 @@ abstract class TaskBuilderEditSkillGroup(name: String,
         fxName.text = name
 
         fxViewType.action {
-            flip(viewRows)
+            viewRows.flip()
         }
 
         // Sections are appended to root in list order. Each one binds to the same property, so a

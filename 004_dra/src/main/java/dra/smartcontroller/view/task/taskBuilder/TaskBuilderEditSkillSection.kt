@@ -171,20 +171,20 @@ class TaskBuilderEditSkillSection(
                 // This captures this iteration's `cls` and `name`, so each row adds its own skill.
                 onSelect(cls, onAdd, name)
             }.apply {
-                if (node is VisionNode) toggleWhen(root, license.enableVision.and(editController.enableVision))
+                if (node is VisionNode) root.toggleWhen(license.enableVision.and(editController.enableVision))
                 // `isCommandAvailable` is read once when the row is built. Wrapping it in a
                 // property gives a fixed value that later changes will not update.
-                if (node is NudgeNode) toggleWhen(root, editController.enableNudge.and(SimpleBooleanProperty(Furcation.isCommandAvailable(
+                if (node is NudgeNode) root.toggleWhen(editController.enableNudge.and(SimpleBooleanProperty(Furcation.isCommandAvailable(
                         TaskCommand.Nudge
                     ))))
                 if (node is ConveyorNode || node is ConveyorScopeNode)
-                    toggleWhen(root, editController.enableConveyor)
+                    root.toggleWhen(editController.enableConveyor)
                 if (node is WeightMeasureNode)
-                    toggleWhen(root, SimpleBooleanProperty(Furcation.isCommandAvailable(TaskCommand.WeightMeasure)))
+                    root.toggleWhen(SimpleBooleanProperty(Furcation.isCommandAvailable(TaskCommand.WeightMeasure)))
                 if (node is WeldingNode) {
-                    toggleWhen(root, editController.enableWelding)
+                    root.toggleWhen(editController.enableWelding)
                 }
-                if (node is FocasNode || node is SetFocasNode) toggleWhen(root, editController.hasFocasWCI)
+                if (node is FocasNode || node is SetFocasNode) root.toggleWhen(editController.hasFocasWCI)
             }
             fxSkillIcons += button {
                 addClass(iconCode)
@@ -195,22 +195,22 @@ class TaskBuilderEditSkillSection(
             }.apply {
                 // These are the same gates as the row version, applied to the icon button, so both
                 // views hide the same skills.
-                if (node is VisionNode) toggleWhen(this, license.enableVision.and(editController.enableVision))
-                if (node is NudgeNode) toggleWhen(this, editController.enableNudge.and(SimpleBooleanProperty(Furcation.isCommandAvailable(
+                if (node is VisionNode) this.toggleWhen(license.enableVision.and(editController.enableVision))
+                if (node is NudgeNode) this.toggleWhen(editController.enableNudge.and(SimpleBooleanProperty(Furcation.isCommandAvailable(
                         TaskCommand.Nudge
                     ))))
                 if (node is ConveyorNode || node is ConveyorScopeNode)
-                    toggleWhen(this, editController.enableConveyor)
+                    this.toggleWhen(editController.enableConveyor)
                 if (node is WeldingNode) {
-                    toggleWhen(this, editController.enableWelding)
+                    this.toggleWhen(editController.enableWelding)
                 }
-                if (node is FocasNode || node is SetFocasNode) toggleWhen(this, editController.hasFocasWCI)
+                if (node is FocasNode || node is SetFocasNode) this.toggleWhen(editController.hasFocasWCI)
             }
         }
         // Only one of the two panes shows at a time: rows when `showRows` is true, icon buttons
         // otherwise.
-        toggleWhen(fxSkills, showRows)
-        toggleWhen(fxSkillIcons, showRows.not())
+        fxSkills.toggleWhen(showRows)
+        fxSkillIcons.toggleWhen(showRows.not())
     }
 
     /**

@@ -20,7 +20,7 @@ import tornadofx.get
 import tornadofx.label
 import tornadofx.pane
 
-private fun ListView<WorkcellItem>.candidateCell(selects: ObservableList<WorkcellItem>, wci: WorkcellItem): Node {
+internal fun ListView<WorkcellItem>.popupCandidateCell(selects: ObservableList<WorkcellItem>, wci: WorkcellItem): Node {
     return anchorpane {
         prefHeight = 60.0
         prefWidth = 420.0
@@ -46,7 +46,7 @@ private fun ListView<WorkcellItem>.candidateCell(selects: ObservableList<Workcel
     }
 }
 
-private fun ListView<WorkcellItem>.selectCell(
+internal fun ListView<WorkcellItem>.selectCell(
     portCollisions: ObjectBinding<Map<WorkcellItem, List<WorkcellItem>>>,
     wciSelect: WorkcellItem,
     usedWorkcellItemIds: ObservableList<UUID>

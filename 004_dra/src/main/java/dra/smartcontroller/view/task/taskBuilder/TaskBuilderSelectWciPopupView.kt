@@ -10,6 +10,7 @@ import dra.dsl.workcell.notAssigned
 import dra.engine.HelpRepository
 import dra.engine.IoController
 import dra.engine.helpPopup
+import tornadofx.get
 import dra.fx.touchArm
 import dra.fx.toggleWhen
 import dra.fx.view.BaseView
@@ -78,22 +79,22 @@ class TaskBuilderSelectWciPopupView : BaseView(), Parameterized<TaskBuilderSelec
     init {
         fxRobots.items = robots
         fxRobots.cellFormat {
-            graphic = fxRobots.candidateCell(selects, it)
+            graphic = fxRobots.popupCandidateCell(selects, it)
         }
 
         fxEndEffects.items = endEffects
         fxEndEffects.cellFormat {
-            graphic = fxEndEffects.candidateCell(selects, it)
+            graphic = fxEndEffects.popupCandidateCell(selects, it)
         }
 
         fxMachines.items = machines
         fxMachines.cellFormat {
-            graphic = fxMachines.candidateCell(selects, it)
+            graphic = fxMachines.popupCandidateCell(selects, it)
         }
 
         fxPeripherals.items = peripherals
         fxPeripherals.cellFormat {
-            graphic = fxPeripherals.candidateCell(selects, it)
+            graphic = fxPeripherals.popupCandidateCell(selects, it)
         }
 
         // 후보 탭 상태 처리
@@ -171,7 +172,7 @@ class TaskBuilderSelectWciPopupView : BaseView(), Parameterized<TaskBuilderSelec
         // True when at least one item has a collision partner. This keeps confirm disabled.
         val hasPortCollision = portCollisions.booleanBinding { it?.values?.any { list -> list.isNotEmpty() } == true }
         fxPortCollision.toggleWhen(hasPortCollision)
-        helpPopup(fxPortCollision, contents, messages["W_TP_01775_01"], HelpRepository.tb("PortCollision"))
+        fxPortCollision.helpPopup(contents, messages["W_TP_01775_01"], HelpRepository.tb("PortCollision"))
 
         fxSelects.items = selects
 

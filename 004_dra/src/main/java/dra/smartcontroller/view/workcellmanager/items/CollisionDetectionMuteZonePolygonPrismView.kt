@@ -156,7 +156,7 @@ class CollisionDetectionMuteZonePolygonPrismView: BaseWorkcellItemWithSimulatorV
 		planesCount.set(planesPoint.size)
 		subPlansArea.add(uiComponent)
 	}
-	override suspend fun onEnable(item: CollisionDetectionMuteZonePolygonPrism, enable: Boolean, isPopup: Boolean): Boolean? {
+	override suspend fun onEnable(item: CollisionDetectionMuteZonePolygonPrism, enable: Boolean, isPopup: Boolean): Boolean {
 		return ClientManager.buildSingleSetCollisionDetectionMuteZone(item, enable)
 	}
 

@@ -137,8 +137,8 @@ class ProtectedZoneSphereView : BaseWorkcellItemWithSimulatorView<ProtectedZoneS
     }
 
     /**
-     * The result of building the zone on the engine client is returned as is and may be null.
+     * The result of building the zone on the engine client is returned as is.
      */
-    override suspend fun onEnable(item: ProtectedZoneSphere, enable: Boolean, isPopup: Boolean): Boolean? =
+    override suspend fun onEnable(item: ProtectedZoneSphere, enable: Boolean, isPopup: Boolean): Boolean =
             ClientManager.buildSingleSetProjectedZone(item, enable)
 }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import javafx.beans.property.Property
 import dra.engine.unit.extensions.Degree
 import dra.engine.unit.extensions.Millimeter
 import dra.engine.unit.extensions.UnitField
@@ -83,32 +84,32 @@ open class WorkcellPoseView(pose: PoseModel, unitSystem: UnitSystem) : Fragment(
         // Field order maps pose1 to pose6 onto X, Y, Z, A, B, C, so reordering these blocks swaps
         // the coordinates.
         with(fxPose1X) {
-            bind(pose.pose1)
+            bind(pose.pose1 as Property<Double>)
             applyDecimalPlaceField()
         }
 
         with(fxPose1Y) {
-            bind(pose.pose2)
+            bind(pose.pose2 as Property<Double>)
             applyDecimalPlaceField()
         }
 
         with(fxPose1Z) {
-            bind(pose.pose3)
+            bind(pose.pose3 as Property<Double>)
             applyDecimalPlaceField()
         }
 
         with(fxPose1A) {
-            bind(pose.pose4)
+            bind(pose.pose4 as Property<Double>)
             applyDecimalPlaceField()
         }
 
         with(fxPose1B) {
-            bind(pose.pose5)
+            bind(pose.pose5 as Property<Double>)
             applyDecimalPlaceField()
         }
 
         with(fxPose1C) {
-            bind(pose.pose6)
+            bind(pose.pose6 as Property<Double>)
             applyDecimalPlaceField()
         }
 

@@ -34,14 +34,14 @@ import dra.dsl.skill.skillTreeOf
  */
 @SubId("a8ad5997-986f-4c5b-90bd-284b2714008c")
 object S0112Meta_c790e8d7_aafa_4134_b11f_e3d4f01fac82_17d0525d_9a76_41e0_96a9_0d1c8f9389a1 : SkillMeta(
-    id = UUID.fromString("c790e8d7-aafa-4134-b11f-e3d4f01fac82") to UUID.fromString("17d0525d-9a76-41e0-96a9-0d1c8f9389a1"),
-    author = "S0112",
-    name = NameCode("S0112"),
-    skillPath = "airblowStationOn",
+    primaryKey = UUID.fromString("c790e8d7-aafa-4134-b11f-e3d4f01fac82") to UUID.fromString("17d0525d-9a76-41e0-96a9-0d1c8f9389a1"),
+    name = "S0112",
+    nameCode = NameCode("S0112"),
+    iconCode = "airblowStationOn",
     skillTree = tree,
-    cmdList = emptyList(),
-    status = State.Developing,
-    supportRobotModel = listOf(
+    workcellTypePrimaryKeys = emptyList(),
+    state = State.Developing,
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.A_NON_FTS_MODEL,
@@ -322,3 +322,19 @@ private val tree: SkillTree = skillTreeOf(
 	),
 	),
 	)
+private fun Main(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean) = dra.dsl.skill.Main(id = id, name = label, nameCode = defaultValue, visible = required)
+private fun Position(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, movesMap: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = label, nameCode = defaultValue, visible = required, groups = movesMap)
+private fun Movej(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, abbreviated: dra.dsl.skill.Variable?, compose: Boolean, variables: dra.dsl.skill.MovejVariables) = dra.dsl.skill.Movej(id = id, name = label, nameCode = defaultValue, visible = required, poseVariable = abbreviated, simpleType = compose, variables = variables)
+private fun MovejVariables(radius: String?, vel: String?, acc: String?, angle: String?, time: String?, alt: String?, waitTimeMode: Boolean, waitTimeDuration: String?, vset: String?, freetask: String?, samplingtime: String?) = dra.dsl.skill.MovejVariables(pos = radius, vel = vel, acc = acc, time = angle, radius = time, mod = alt, path = waitTimeMode, ra = waitTimeDuration, operatingMode = vset, positionSetPosj = freetask, positionSetPosx = samplingtime)
+private fun Movel(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, abbreviated: Boolean, compose: String?, xyz: String?, abc: String?, radius: String?, vel: String?, acc: String?, angle: String?, time: Boolean, alt: String?, waitTimeMode: Boolean, waitTimeDuration: String?, vset: String?, fine: String?) = dra.dsl.skill.Movel(id = id, name = label, nameCode = defaultValue, visible = required, simpleType = abbreviated, pos = compose, vel = xyz, acc = abc, time = radius, radius = vel, ref = acc, mod = angle, path = time, ra = alt, appMode = waitTimeMode, appModVal = waitTimeDuration, operatingMode = vset, positionSetPosj = fine)
+private fun ConditionVisible(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, radioModel: dra.dsl.skill.SkillMeta.RobotModel, present: Boolean, missing: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = label, nameCode = defaultValue, visible = required, robotModel = radioModel, isDisabled = present, isRemoved = missing)
+private fun RadioGroup(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, code: dra.common.view.NameCode, stringValue: java.util.UUID?, list: List<dra.dsl.skill.RadioGroupOption>, canEdit: Boolean, drl: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = defaultValue, visible = required, labelCode = code, defaultValue = stringValue, options = list, horizontal = canEdit, valueAssignName = drl)
+private fun InputInline(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, name: dra.common.view.NameCode, type: String?, drl: String?, editDrl: dra.dsl.skill.UserInputType?, rtn: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = defaultValue, visible = required, labelCode = name, defaultValue = type, valueAssignName = drl, type = editDrl, unit = rtn)
+private fun AdvancedOptions(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = defaultValue, visible = required)
+private fun AccordionToggleComponent(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, list: String?, labelDefaultstatus: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = label, nameCode = defaultValue, visible = required, variableName = list, isChecked = labelDefaultstatus)
+private fun Area(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, areaName: dra.common.view.NameCode, stringValue: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = label, nameCode = defaultValue, visible = required, labelCode = areaName, defaultValue = stringValue)
+private fun LongText(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, text: String?) = dra.dsl.skill.LongText(id = id, name = label, nameCode = defaultValue, visible = required, message = text)
+private fun RepeatValue(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, time: String?) = dra.dsl.skill.RepeatValue(id = id, name = label, nameCode = defaultValue, visible = required, valueAssignName = time)
+private fun CoordinateSelect(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, code: String?, value: String?) = dra.dsl.skill.CoordinateSelect(id = id, name = label, nameCode = defaultValue, visible = required, valueAssignName = code, coordinate = value)
+private fun DefineDrlButtonComponent(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, optionSelected: List<dra.dsl.skill.ArgumentModel>, drlResultInfo: List<dra.dsl.skill.DrlResultModel>, markerSelected: String?) = dra.dsl.skill.DefineDrlButtonComponent(id = id, name = label, nameCode = defaultValue, visible = required, argumentList = optionSelected, returnList = drlResultInfo, drl = markerSelected)
+private fun DrlResultModel(returnValueCode: String?, returnUnit: Boolean, returnUnitInfo: String?, returnValue: Any) = dra.dsl.skill.DrlResultModel(labelCode = returnValueCode, isShow = returnUnit, variableName = returnUnitInfo, defaultValue = returnValue)

@@ -758,3 +758,4 @@ private val tree: SkillTree = skillTreeOf(
     )
   ),
 )
+private fun <T> InputInline(id: java.util.UUID, name: String, nameCode: String?, visible: Boolean, labelCode: dra.common.view.NameCode, defaultValue: String?, valueAssignName: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id, name, nameCode, visible, labelCode, defaultValue, valueAssignName, type, unit)

@@ -48,17 +48,17 @@ import dra.dsl.skill.skillTreeOf
  */
 @SubId("a36cd2b6-7fa3-4b31-99d3-5354ec89f5e1")
 object _1_7_Skill_Place_TC_Chuck__Doosan_TC___Electric_Gripper_Meta_68d6c6cd_245b_46f6_84b6_9488db6eb0f2_ba1cb389_8e33_4799_998c_e4555d83a5e3 : SkillMeta(
-	id = UUID.fromString("68d6c6cd-245b-46f6-84b6-9488db6eb0f2") to UUID.fromString("ba1cb389-8e33-4799-998c-e4555d83a5e3"),
-	nameKo = "1_7 Skill Place TC Chuck (Acme TC) (Electric Gripper)",
-	nameEn = NameCode("W_TP_01077_01"),
-	key = "chuckPlace",
-	subskillTree = tree,
-	supportedTools = listOf(
+	primaryKey = UUID.fromString("68d6c6cd-245b-46f6-84b6-9488db6eb0f2") to UUID.fromString("ba1cb389-8e33-4799-998c-e4555d83a5e3"),
+	name = "1_7 Skill Place TC Chuck (Acme TC) (Electric Gripper)",
+	nameCode = NameCode("W_TP_01077_01"),
+	iconCode = "chuckPlace",
+	skillTree = tree,
+	workcellTypePrimaryKeys = listOf(
 		("48acd5f6-a344-4a9d-843d-f63cda2a47e7".let(UUID::fromString) to "aad3d3a7-d28e-4057-a029-94adf0be1538".let(UUID::fromString)),
 		("694d6ec3-c2b5-4d52-a6a3-51b9f36d518c".let(UUID::fromString) to "bde7a4ee-21c9-41b8-8f27-3eb2f820644b".let(UUID::fromString))
 	),
 	state = State.Deprecated,
-	supportedRobots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+	robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
 
 private val tree: SkillTree = skillTreeOf(
@@ -911,3 +911,25 @@ private val tree: SkillTree = skillTreeOf(
     )
   ),
 )
+private fun Main(id: java.util.UUID, customCode: String, params: String?, isExpanded: Boolean) = dra.dsl.skill.Main(id = id, name = customCode, nameCode = params, visible = isExpanded)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, componentId: Pair<java.util.UUID, java.util.UUID>, skillId: java.util.UUID, isChecked: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = params, visible = isExpanded, workcellTypePrimaryKey = componentId, outputPortId = skillId, power = isChecked)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, componentId: Pair<java.util.UUID, java.util.UUID>, skillId: java.util.UUID, pyName: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = params, visible = isExpanded, primaryKey = componentId, portId = skillId, assign = pyName)
+private fun PyWorkcellInputPort(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, componentId: Pair<java.util.UUID, java.util.UUID>, skillId: java.util.UUID, pyName: String?) = dra.dsl.skill.PyWorkcellInputPort(id = id, name = name, nameCode = params, visible = isExpanded, primaryKey = componentId, portId = skillId, assign = pyName)
+private fun Position(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, parameters: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = name, nameCode = params, visible = isExpanded, groups = parameters)
+private fun Movel(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, isChecked: Boolean, pos: String?, vel: String?, acc: String?, time: String?, radius: String?, ref: String?, mod: String?, ra: Boolean, opModPlace: String?, posJGetPlace: Boolean, posxGetPlace: String?, solGetPlace: String?, chuckAlign: String?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = params, visible = isExpanded, simpleType = isChecked, pos = pos, vel = vel, acc = acc, time = time, radius = radius, ref = ref, mod = mod, path = ra, ra = opModPlace, appMode = posJGetPlace, appModVal = posxGetPlace, operatingMode = solGetPlace, positionSetPosj = chuckAlign)
+private fun VisionJob(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, paramName: String?) = dra.dsl.skill.VisionJob(id = id, name = name, nameCode = params, visible = isExpanded, assign = paramName)
+private fun VisionVariable(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, types: List<dra.dsl.skill.VisionVariableType>, paramId: String?) = dra.dsl.skill.VisionVariable(id = id, name = name, nameCode = params, visible = isExpanded, types = types, assign = paramId)
+private fun AdvancedOptions(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = params, visible = isExpanded)
+private fun Area(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, title: dra.common.view.NameCode, description: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = name, nameCode = params, visible = isExpanded, labelCode = title, defaultValue = description)
+private fun RadioGroup(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, title: dra.common.view.NameCode, defaultId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, isVisible: Boolean, paramId: String?) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = params, visible = isExpanded, labelCode = title, defaultValue = defaultId, options = options, horizontal = isVisible, valueAssignName = paramId)
+private fun RadioGroupOption(id: java.util.UUID, name: dra.common.view.NameCode, paramValue: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = name, value = paramValue)
+private fun RetractDistance(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, title: String?, defaultValue: String?, axisDirectionComponentId: java.util.UUID?, movelComponentId: java.util.UUID?) = dra.dsl.skill.RetractDistance(id = id, name = name, nameCode = params, visible = isExpanded, valueAssignName = title, distanceValue = defaultValue, referenceToolAxisId = axisDirectionComponentId, referencePoseId = movelComponentId)
+private fun InputInline(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, title: dra.common.view.NameCode, initialValue: String?, paramId: String?, type: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = params, visible = isExpanded, labelCode = title, defaultValue = initialValue, valueAssignName = paramId, type = type, unit = unit)
+private fun ConditionVisible(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, modelCode: dra.dsl.skill.SkillMeta.RobotModel, showBefore_2_10_0: Boolean, showAfter_2_10_0: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = params, visible = isExpanded, robotModel = modelCode, isDisabled = showBefore_2_10_0, isRemoved = showAfter_2_10_0)
+private fun Compliance(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, compMod: String?, compStx: String?, compTime: String?, isChecked: Boolean, stxX: String?, stxY: String?, stxZ: String?, stxTx: String?, stxTy: String?, stxTz: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = params, visible = isExpanded, mode = compMod, stx = compStx, time = compTime, onOff = isChecked, pose1 = stxX, pose2 = stxY, pose3 = stxZ, pose4 = stxTx, pose5 = stxTy, pose6 = stxTz)
+private fun ToggleButton(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, title: dra.common.view.NameCode, initialValue: Boolean, paramId: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = params, visible = isExpanded, labelCode = title, defaultValue = initialValue, valueAssignName = paramId)
+private fun If(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, expr: String, vars: List<dra.dsl.skill.IfReference>) = dra.dsl.skill.If(id = id, name = name, nameCode = params, visible = isExpanded, condition = expr, references = vars)
+private fun IfReference(name: String, componentId: java.util.UUID, type: dra.dsl.skill.PyReferenceType) = dra.dsl.skill.IfReference(name = name, id = componentId, type = type)
+private fun TcpSelect(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, componentId: Pair<java.util.UUID, java.util.UUID>?) = dra.dsl.skill.TcpSelect(id = id, name = name, nameCode = params, visible = isExpanded, workcellTypePrimaryKey = componentId)
+private fun PyCallFun(id: java.util.UUID, name: String, params: String?, isExpanded: Boolean, componentId: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = params, visible = isExpanded, funPrimaryKey = componentId, args = args, assign = assign)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

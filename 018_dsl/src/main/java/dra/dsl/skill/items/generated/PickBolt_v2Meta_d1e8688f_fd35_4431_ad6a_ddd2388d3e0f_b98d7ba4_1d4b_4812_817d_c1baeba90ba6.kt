@@ -36,14 +36,14 @@ import dra.dsl.skill.skillTreeOf
  */
 @SubId("377de5d7-71e6-422d-8327-a148c2ee115b")
 object PickBolt_v2Meta_d1e8688f_fd35_4431_ad6a_ddd2388d3e0f_b98d7ba4_1d4b_4812_817d_c1baeba90ba6 : SkillMeta(
-    sids = UUID.fromString("d1e8688f-fd35-4431-ad6a-ddd2388d3e0f") to UUID.fromString("b98d7ba4-1d4b-4812-817d-c1baeba90ba6"),
+    primaryKey = UUID.fromString("d1e8688f-fd35-4431-ad6a-ddd2388d3e0f") to UUID.fromString("b98d7ba4-1d4b-4812-817d-c1baeba90ba6"),
     name = "PickBolt_v2",
-    kr = NameCode("PickBolt_v2"),
-    oneTextScript = "boltEscape",
-    tree = tree,
-    initialTrees = listOf(),
+    nameCode = NameCode("PickBolt_v2"),
+    iconCode = "boltEscape",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    avilableRobots = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
 
 /**
@@ -978,3 +978,17 @@ private val tree = skillTreeOf(
             ),
         ),
     )
+private fun Main(id: java.util.UUID, title: String, nameCode: String?, isNameCodeAvailable: Boolean) = dra.dsl.skill.Main(id = id, name = title, nameCode = nameCode, visible = isNameCodeAvailable)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, title: String, wciNumber: String?, isNameCodeAvailable: Boolean, wciVarName: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = title, nameCode = wciNumber, visible = isNameCodeAvailable, variableName = wciVarName)
+private fun Position(id: java.util.UUID, title: String, nameCode: String?, isNameCodeAvailable: Boolean, poseMap: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = title, nameCode = nameCode, visible = isNameCodeAvailable, groups = poseMap)
+private fun Movel(id: java.util.UUID, title: String, nameCode: String?, isNameCodeAvailable: Boolean, poseColName: Boolean, velColName: String?, accColName: String?, refTimeColName: String?, radiusColName: String?, refFrameColName: String?, refModColName: String?, refReactiveColName: String?, acc: Boolean, refTime: String?, radius: Boolean, refFrame: String?, refMod: String?, useRefSetting: String?) = dra.dsl.skill.Movel(id = id, name = title, nameCode = nameCode, visible = isNameCodeAvailable, simpleType = poseColName, pos = velColName, vel = accColName, acc = refTimeColName, time = radiusColName, radius = refFrameColName, ref = refModColName, mod = refReactiveColName, path = acc, ra = refTime, appMode = radius, appModVal = refFrame, operatingMode = refMod, positionSetPosj = useRefSetting)
+private fun AdvancedOptions(id: java.util.UUID, title: String, nameCode: String?, isNameCodeAvailable: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = title, nameCode = nameCode, visible = isNameCodeAvailable)
+private fun InputInline(id: java.util.UUID, title: String, text: String?, isNameCodeAvailable: Boolean, nameCode: dra.common.view.NameCode, defaultValue: String?, varName: String?, userInputType: dra.dsl.skill.UserInputType?, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = title, nameCode = text, visible = isNameCodeAvailable, labelCode = nameCode, defaultValue = defaultValue, valueAssignName = varName, type = userInputType, unit = userInputTypeUnit)
+private fun ToggleButton(id: java.util.UUID, title: String, text: String?, isNameCodeAvailable: Boolean, nameCode: dra.common.view.NameCode, defaultValue: Boolean, varName: String?) = dra.dsl.skill.ToggleButton(id = id, name = title, nameCode = text, visible = isNameCodeAvailable, labelCode = nameCode, defaultValue = defaultValue, valueAssignName = varName)
+private fun RadioGroup(id: java.util.UUID, title: String, text: String?, isNameCodeAvailable: Boolean, nameCode: dra.common.view.NameCode, defaultValue: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, enableDialog: Boolean, varName: String?) = dra.dsl.skill.RadioGroup(id = id, name = title, nameCode = text, visible = isNameCodeAvailable, labelCode = nameCode, defaultValue = defaultValue, options = options, horizontal = enableDialog, valueAssignName = varName)
+private fun RadioGroupOption(id: java.util.UUID, optionName: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = optionName, value = value)
+private fun AccordionToggleComponent(id: java.util.UUID, title: String, nameCode: String?, isNameCodeAvailable: Boolean, varName: String?, open: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = title, nameCode = nameCode, visible = isNameCodeAvailable, variableName = varName, isChecked = open)
+private fun ConditionVisible(id: java.util.UUID, title: String, nameCode: String?, isNameCodeAvailable: Boolean, robotModel: dra.dsl.skill.SkillMeta.RobotModel, explicitValue: Boolean, not: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = title, nameCode = nameCode, visible = isNameCodeAvailable, robotModel = robotModel, isDisabled = explicitValue, isRemoved = not)
+private fun Compliance(id: java.util.UUID, title: String, nameCode: String?, isNameCodeAvailable: Boolean, complianceColName: String?, stxColName: String?, stxKey: String?, enableDialog: Boolean, stxX: String?, stxY: String?, stxZ: String?, stxRx: String?, stxRy: String?, stxRz: String?) = dra.dsl.skill.Compliance(id = id, name = title, nameCode = nameCode, visible = isNameCodeAvailable, mode = complianceColName, stx = stxColName, time = stxKey, onOff = enableDialog, pose1 = stxX, pose2 = stxY, pose3 = stxZ, pose4 = stxRx, pose5 = stxRy, pose6 = stxRz)
+private fun FunctionComponent(id: java.util.UUID, title: String, nameCode: String?, isNameCodeAvailable: Boolean, refFunctionId: Pair<java.util.UUID, java.util.UUID>, references: List<dra.dsl.skill.ArgumentModel>, returnValueColName: String?, fullCodeScript: String?) = dra.dsl.skill.FunctionComponent(id = id, name = title, nameCode = nameCode, visible = isNameCodeAvailable, funPrimaryKey = refFunctionId, argumentList = references, outputName = returnValueColName, drl = fullCodeScript)
+private fun ArgumentModel(argumentName: String, argumentValue: Any, argumentId: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = argumentName, variable = argumentValue, compId = argumentId)

@@ -4,6 +4,10 @@ import dra.common.view.NameCode
 import dra.dsl.SubId
 import dra.dsl.skill.SkillMeta
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.ToolWeight
+import dra.dsl.skill.WorkcellItemSelectionComponent
+import dra.dsl.skill.skillTreeOf
 
 /**
  * The id pair matches the two UUIDs in the file name. `tree` is the top-level value from the Grasp
@@ -26,3 +30,36 @@ object GraspMeta_371ed7d2_a9e6_46d4_9486_787930bf4daa_d115038f_ac55_4d73_9855_72
             SkillMeta.RobotModel.H_MODEL
         )
     )
+
+/**
+ * A top-level `tree` is visible to the whole package, so a second generated file here that
+ * declares its own `tree` fails to compile. The root is Main, with gripper selection and tool
+ * weight as child subtrees.
+ */
+private val tree = skillTreeOf(
+    Main(
+        UUID.fromString("0919e9ce-82f5-4bc7-a18e-58d2788a20c5"),
+        "",
+        null,
+        false
+    ),
+    skillTreeOf(
+        WorkcellItemSelectionComponent(
+            UUID.fromString("a9c7f2cd-7e95-4695-8859-50bb96907100"),
+            "Gripper",
+            "W_TP_00231_01",
+            true,
+            null
+        )
+    ),
+    skillTreeOf(
+        ToolWeight(
+            UUID.fromString("8807bba3-8501-4eee-8a43-85b44ddcded9"),
+            "",
+            null,
+            true,
+            null,
+            false
+        )
+    )
+)

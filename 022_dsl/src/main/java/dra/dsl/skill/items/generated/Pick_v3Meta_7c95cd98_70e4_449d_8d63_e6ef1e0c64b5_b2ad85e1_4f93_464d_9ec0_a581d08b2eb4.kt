@@ -40,14 +40,14 @@ import dra.dsl.skill.skillTreeOf
  */
 @SubId("5a1c09b7-82be-4bc6-a367-c8cd4ba050ba")
 object Pick_v3Meta_7c95cd98_70e4_449d_8d63_e6ef1e0c64b5_b2ad85e1_4f93_464d_9ec0_a581d08b2eb4 : SkillMeta(
-    id = UUID.fromString("7c95cd98-70e4-449d-8d63-e6ef1e0c64b5") to UUID.fromString("b2ad85e1-4f93-464d-9ec0-a581d08b2eb4"),
+    primaryKey = UUID.fromString("7c95cd98-70e4-449d-8d63-e6ef1e0c64b5") to UUID.fromString("b2ad85e1-4f93-464d-9ec0-a581d08b2eb4"),
     name = "Pick_v3",
     nameCode = NameCode("Pick_v3"),
-    iconName = "pick",
-    tree = tree,
-    variables = listOf(),
+    iconCode = "pick",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = SkillMeta.State.Developing,
-    supportedRobots = listOf(
+    robotModel = listOf(
         SkillMeta.RobotModel.M_MODEL,
         SkillMeta.RobotModel.A_FTS_MODEL,
         SkillMeta.RobotModel.A_NON_FTS_MODEL,
@@ -367,3 +367,21 @@ FunctionComponent(id=java.util.UUID.fromString("8e1521d5-129a-49eb-9d2e-4369e0d7
 ),
 ),
 )
+private fun Main(id: java.util.UUID, label: String, properties: String?, visible: Boolean) = dra.dsl.skill.Main(id = id, name = label, nameCode = properties, visible = visible)
+private fun WorkcellItemSelectionComponent(id: java.util.UUID, label: String, description: String?, visible: Boolean, key: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = label, nameCode = description, visible = visible, variableName = key)
+private fun Position(id: java.util.UUID, label: String, properties: String?, visible: Boolean, variables: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = label, nameCode = properties, visible = visible, groups = variables)
+private fun Movel(id: java.util.UUID, label: String, properties: String?, visible: Boolean, includeAngleAPO: Boolean, xKey: String?, vKey: String?, aKey: String?, tKey: String?, rKey: String?, frame: String?, mod: String?, reactive: Boolean, apptype: String?, sol: Boolean, syncKey: String?, cPosKey: String?, rotaKey: String?) = dra.dsl.skill.Movel(id = id, name = label, nameCode = properties, visible = visible, simpleType = includeAngleAPO, pos = xKey, vel = vKey, acc = aKey, time = tKey, radius = rKey, ref = frame, mod = mod, path = reactive, ra = apptype, appMode = sol, appModVal = syncKey, operatingMode = cPosKey, positionSetPosj = rotaKey)
+private fun VisionVariable(id: java.util.UUID, label: String, properties: String?, visible: Boolean, visionJobType: List<dra.dsl.skill.VisionVariableType>, key: String?) = dra.dsl.skill.VisionVariable(id = id, name = label, nameCode = properties, visible = visible, types = visionJobType, assign = key)
+private fun AdvancedOptions(id: java.util.UUID, label: String, properties: String?, visible: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = label, nameCode = properties, visible = visible)
+private fun RepeatValue(id: java.util.UUID, label: String, properties: String?, visible: Boolean, key: String?) = dra.dsl.skill.RepeatValue(id = id, name = label, nameCode = properties, visible = visible, valueAssignName = key)
+private fun InputInline(id: java.util.UUID, label: String, properties: String?, visible: Boolean, labelNameCode: dra.common.view.NameCode, value: String?, key: String?, userInputType: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = properties, visible = visible, labelCode = labelNameCode, defaultValue = value, valueAssignName = key, type = userInputType, unit = unit)
+private fun DoubleRange(id: java.util.UUID, value: Double, value2: Double) = dra.dsl.skill.DoubleValidator.DoubleRange(id = id, min = value, max = value2)
+private fun ToggleButton(id: java.util.UUID, label: String, properties: String?, visible: Boolean, labelNameCode: dra.common.view.NameCode, default: Boolean, key: String?) = dra.dsl.skill.ToggleButton(id = id, name = label, nameCode = properties, visible = visible, labelCode = labelNameCode, defaultValue = default, valueAssignName = key)
+private fun AccordionToggleComponent(id: java.util.UUID, description: String, label: String?, editable: Boolean, key: String?, configValue: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = description, nameCode = label, visible = editable, variableName = key, isChecked = configValue)
+private fun LongText(id: java.util.UUID, label: String, properties: String?, visible: Boolean, description: String?) = dra.dsl.skill.LongText(id = id, name = label, nameCode = properties, visible = visible, message = description)
+private fun ConditionVisible(id: java.util.UUID, label: String, properties: String?, visible: Boolean, condition: dra.dsl.skill.SkillMeta.RobotModel, andCondition: Boolean, orCondition: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = label, nameCode = properties, visible = visible, robotModel = condition, isDisabled = andCondition, isRemoved = orCondition)
+private fun Compliance(id: java.util.UUID, label: String, properties: String?, visible: Boolean, key: String?, stxKey: String?, stKe: String?, impacitvecontrol: Boolean, impaciveStepx: String?, impaciveStepy: String?, impaciveStepz: String?, impaciveTau: String?, impaciveKd: String?, impaciveKs: String?) = dra.dsl.skill.Compliance(id = id, name = label, nameCode = properties, visible = visible, mode = key, stx = stxKey, time = stKe, onOff = impacitvecontrol, pose1 = impaciveStepx, pose2 = impaciveStepy, pose3 = impaciveStepz, pose4 = impaciveTau, pose5 = impaciveKd, pose6 = impaciveKs)
+private fun RadioGroup(id: java.util.UUID, label: String, properties: String?, visible: Boolean, labelNameCode: dra.common.view.NameCode, selectedId: java.util.UUID?, options: List<dra.dsl.skill.RadioGroupOption>, horizontal: Boolean, key: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = properties, visible = visible, labelCode = labelNameCode, defaultValue = selectedId, options = options, horizontal = horizontal, valueAssignName = key)
+private fun RadioGroupOption(id: java.util.UUID, labelNameCode: dra.common.view.NameCode, value: String) = dra.dsl.skill.RadioGroupOption(id = id, labelCode = labelNameCode, value = value)
+private fun FunctionComponent(id: java.util.UUID, label: String, properties: String?, visible: Boolean, versionID: Pair<java.util.UUID, java.util.UUID>, argumentList: List<dra.dsl.skill.ArgumentModel>, printPointer: String?, returnValue: String?) = dra.dsl.skill.FunctionComponent(id = id, name = label, nameCode = properties, visible = visible, funPrimaryKey = versionID, argumentList = argumentList, outputName = printPointer, drl = returnValue)
+private fun ArgumentModel(parameterLabel: String, default: Any, value: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = parameterLabel, variable = default, compId = value)

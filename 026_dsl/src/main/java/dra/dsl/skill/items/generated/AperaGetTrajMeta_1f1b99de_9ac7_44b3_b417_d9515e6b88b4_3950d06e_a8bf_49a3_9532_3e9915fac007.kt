@@ -24,14 +24,14 @@ import kotlin.text.trimMargin
  */
 @SubId("20470bdb-c97d-4fc5-9750-6415d78118b1")
 object AperaGetTrajMeta_1f1b99de_9ac7_44b3_b417_d9515e6b88b4_3950d06e_a8bf_49a3_9532_3e9915fac007: SkillMeta (
-	id = UUID.fromString("1f1b99de-9ac7-44b3-b417-d9515e6b88b4") to UUID.fromString("3950d06e-a8bf-49a3-9532-3e9915fac007"),
-	filename = "AperaGetTraj",
-	name = NameCode("AperaGetTraj"),
-	tags = "chuckPlace",
-	tree = tree,
-	model = emptyList(),
+	primaryKey = UUID.fromString("1f1b99de-9ac7-44b3-b417-d9515e6b88b4") to UUID.fromString("3950d06e-a8bf-49a3-9532-3e9915fac007"),
+	name = "AperaGetTraj",
+	nameCode = NameCode("AperaGetTraj"),
+	iconCode = "chuckPlace",
+	skillTree = tree,
+	workcellTypePrimaryKeys = emptyList(),
 	state = SkillMeta.State.Developing,
-	robotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+	robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 ) 
 {
 
@@ -244,3 +244,9 @@ skillTreeOf(FunctionComponent(title ="apera_get_trajectory", id =UUID.fromString
         """.trimMargin()
 , placeholder =null))
 )
+private fun Main(id: java.util.UUID, title: String, description: String?, optional: Boolean) = dra.dsl.skill.Main(id = id, name = title, nameCode = description, visible = optional)
+private fun InputInline(id: java.util.UUID, title: String, description: String?, optional: Boolean, nameCode: dra.common.view.NameCode, outputTitle: String?, placeholder: String?, userInputType: dra.dsl.skill.UserInputType?, audioPath: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = title, nameCode = description, visible = optional, labelCode = nameCode, defaultValue = outputTitle, valueAssignName = placeholder, type = userInputType, unit = audioPath)
+private fun Area(id: java.util.UUID, title: String, description: String?, optional: Boolean, nameCode: dra.common.view.NameCode, audioPath: java.util.UUID?) = dra.dsl.skill.Area(id = id, name = title, nameCode = description, visible = optional, labelCode = nameCode, defaultValue = audioPath)
+private fun GlobalVariableComponent(id: java.util.UUID, title: String, description: String?, optional: Boolean, value: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = title, nameCode = description, visible = optional, value = value)
+private fun FunctionComponent(id: java.util.UUID, title: String, description: String?, optional: Boolean, connection: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, outputs: String?, audioPath: String?) = dra.dsl.skill.FunctionComponent(id = id, name = title, nameCode = description, visible = optional, funPrimaryKey = connection, argumentList = arguments, outputName = outputs, drl = audioPath)
+private fun ArgumentModel(title: String, name: Any, uuid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = title, variable = name, compId = uuid)

@@ -98,3 +98,9 @@ val aperaPlaceTransTree: SkillTree = skillTreeOf(
         )
     ),
 )
+private fun Main(uid: java.util.UUID) = dra.dsl.skill.Main(id = uid)
+private fun Area(uid: java.util.UUID, name: String, nameFixed: String?, nameCode: Boolean, defaultName: dra.common.view.NameCode) = dra.dsl.skill.Area(id = uid, name = name, nameCode = nameFixed, visible = nameCode, labelCode = defaultName)
+private fun Position(uid: java.util.UUID, name: String, nameFixed: String?) = dra.dsl.skill.Position(id = uid, name = name, nameCode = nameFixed)
+private fun Movejx(uid: java.util.UUID, name: String, nameFixed: String?, posName: Boolean) = dra.dsl.skill.Movejx(id = uid, name = name, nameCode = nameFixed, visible = posName)
+private fun FunctionComponent(uid: java.util.UUID, name: String, fixed: String?, schemaInfo: Boolean, argumentList: Pair<java.util.UUID, java.util.UUID>, returnValueExpression: List<dra.dsl.skill.ArgumentModel>, source: String?) = dra.dsl.skill.FunctionComponent(id = uid, name = name, nameCode = fixed, visible = schemaInfo, funPrimaryKey = argumentList, argumentList = returnValueExpression, outputName = source)
+private fun ArgumentModel(name: String, variableName: Any, componentUuid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = variableName, compId = componentUuid)

@@ -23,15 +23,15 @@ import dra.dsl.skill.skillTreeOf
  */
 @SubId(value = "63720923-da10-4928-b0eb-03dc09594132")
 object ShootPoseMeta_4810d4e1_66dd_4417_8cd9_0176c4a4371b_ab80d5f5_9a38_429f_8384_5060f63dd677:SkillMeta(
-   idPair = Pair(UUID.fromString("4810d4e1-66dd-4417-8cd9-0176c4a4371b"),
+   primaryKey = Pair(UUID.fromString("4810d4e1-66dd-4417-8cd9-0176c4a4371b"),
                  UUID.fromString("ab80d5f5-9a38-429f-8384-5060f63dd677")),
-   skillName = "ShootPose",
-   displayedSkillName=NameCode("ShootPose"),
-   packageName = "vision2",
+   name = "ShootPose",
+   nameCode=NameCode("ShootPose"),
+   iconCode = "vision2",
    skillTree = tree,
-   recommendedSkills = listOf<Pair<UUID,UUID>>(),
+   workcellTypePrimaryKeys = listOf<Pair<UUID,UUID>>(),
    state= State.Developing,
-   supportedRobotModels = listOf(RobotModel.M_MODEL,RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+   robotModel = listOf(RobotModel.M_MODEL,RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
 
 /**

@@ -1,3 +1,4 @@
+@file:JvmName("SearchClear_v1_9da312bb_3202_4782_9cd4_13deb492e63d_622037de_773f_4560_afa1_4361cf6443aeFactories")
 package dra.dsl.skill.items.generated
 
 import dra.common.view.NameCode

@@ -1,3 +1,4 @@
+@file:JvmName("SearchReset_v1_7c07f80b_5521_453c_a618_dd375e5f7559_efa6526d_d865_42ce_96f8_565097278be1Factories")
 package dra.dsl.skill.items.generated
 
 import dra.common.view.NameCode

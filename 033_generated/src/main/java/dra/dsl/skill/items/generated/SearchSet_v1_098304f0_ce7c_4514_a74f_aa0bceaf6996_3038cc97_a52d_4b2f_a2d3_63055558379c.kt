@@ -1,3 +1,4 @@
+@file:JvmName("SearchSet_v1_098304f0_ce7c_4514_a74f_aa0bceaf6996_3038cc97_a52d_4b2f_a2d3_63055558379cFactories")
 package dra.dsl.skill.items.generated
 
 import dra.common.view.NameCode

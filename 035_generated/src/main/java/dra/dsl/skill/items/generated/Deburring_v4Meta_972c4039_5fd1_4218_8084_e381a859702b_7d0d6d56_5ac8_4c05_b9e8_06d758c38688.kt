@@ -44,23 +44,22 @@ import dra.dsl.skill.skillTreeOf
 @SubId("109a5aa0-a1f3-4a0e-8fc6-1e72d1f882b9")
 public object Deburring_v4Meta_972c4039_5fd1_4218_8084_e381a859702b_7d0d6d56_5ac8_4c05_b9e8_06d758c38688 :
     SkillMeta(
-    skillId = (
+    primaryKey = (
             UUID.fromString("972c4039-5fd1-4218-8084-e381a859702b") to
             UUID.fromString("7d0d6d56-5ac8-4c05-b9e8-06d758c38688")
             ),
-    fullName = "Deburring_v4",
+    name = "Deburring_v4",
     nameCode = NameCode("Deburring_v4"),
-    shortName = "deburringStart",
-    tree = tree,
-    args = listOf(),
+    iconCode = "deburringStart",
+    skillTree = tree,
+    workcellTypePrimaryKeys = listOf(),
     state = State.Developing,
-    acceptableRobotModels = listOf(
+    robotModel = listOf(
         RobotModel.M_MODEL,
         RobotModel.A_FTS_MODEL,
         RobotModel.H_MODEL,
         RobotModel.A_NON_FTS_MODEL,
-    ),
-)
+    ))
 
 /**
  * The Python body is a raw string passed through trimMargin(), so every line must keep its leading
@@ -986,3 +985,16 @@ private val tree = skillTreeOf(
 
         )
 )
+private fun Position(id: java.util.UUID, isVisible: String) = dra.dsl.skill.Position(id = id, name = isVisible)
+private fun Movel(id: java.util.UUID, name: String, isVisible: String?, ref_Pos_Temp: Boolean, ref_Vel: Boolean, ref_Acc: String?, ref_Time: String?, ref_Radius: String?, ref_Frame: String?, ref_Mod: String?, ref_Reactive: String?) = dra.dsl.skill.Movel(id = id, name = name, nameCode = isVisible, visible = ref_Pos_Temp, simpleType = ref_Vel, pos = ref_Acc, vel = ref_Time, acc = ref_Radius, time = ref_Frame, radius = ref_Mod, ref = ref_Reactive)
+private fun AdvancedOptions(id: java.util.UUID, name: String, isVisible: String?) = dra.dsl.skill.AdvancedOptions(id = id, name = name, nameCode = isVisible)
+private fun ToggleButton(id: java.util.UUID, name: String, isVisible: String?, displayName: Boolean, isChecked: dra.common.view.NameCode, globalVariableName: Boolean) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = isVisible, visible = displayName, labelCode = isChecked, defaultValue = globalVariableName)
+private fun InputInline(id: java.util.UUID, name: String, isVisible: String?, displayName: Boolean, defaultValue: dra.common.view.NameCode, globalVariableName: String?, userInputType: String?, userInputTypeUnit: dra.dsl.skill.UserInputType?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = isVisible, visible = displayName, labelCode = defaultValue, defaultValue = globalVariableName, valueAssignName = userInputType, type = userInputTypeUnit)
+private fun RepeatValue(id: java.util.UUID, name: String, isVisible: String?, globalVariableName: Boolean) = dra.dsl.skill.RepeatValue(id = id, name = name, nameCode = isVisible, visible = globalVariableName)
+private fun AccordionToggleComponent(id: java.util.UUID, name: String, isVisible: String?, globalVariableName: Boolean, displayName: String?, defaultValue: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = name, nameCode = isVisible, visible = globalVariableName, variableName = displayName, isChecked = defaultValue)
+private fun LongText(id: java.util.UUID, name: String, isVisible: String?, text: Boolean) = dra.dsl.skill.LongText(id = id, name = name, nameCode = isVisible, visible = text)
+private fun ConditionVisible(id: java.util.UUID, name: String, isVisible: String?, robotModel: Boolean, supported: dra.dsl.skill.SkillMeta.RobotModel, isCollaborative: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = name, nameCode = isVisible, visible = robotModel, robotModel = supported, isDisabled = isCollaborative)
+private fun Compliance(id: java.util.UUID, name: String, isVisible: String?, globalVariableName: Boolean, userInputName: String?, isChecked: String?, userCompliance: String?, cComplianceTranslation: Boolean, userATranslation: String?, userATransRotation: String?, cAngularRatio: String?, userAngularRotation: String?) = dra.dsl.skill.Compliance(id = id, name = name, nameCode = isVisible, visible = globalVariableName, mode = userInputName, stx = isChecked, time = userCompliance, onOff = cComplianceTranslation, pose1 = userATranslation, pose2 = userATransRotation, pose3 = cAngularRatio, pose4 = userAngularRotation)
+private fun RadioGroup(id: java.util.UUID, name: String, isVisible: String?, displayName: Boolean, id: dra.common.view.NameCode, options: java.util.UUID?, isChecked: List<dra.dsl.skill.RadioGroupOption>, globalVariableName: Boolean) = dra.dsl.skill.RadioGroup(id = id, name = name, nameCode = isVisible, visible = displayName, labelCode = id, defaultValue = options, options = isChecked, horizontal = globalVariableName)
+private fun GlobalVariableComponent(id: java.util.UUID, name: String, isVisible: String?, globalVariableName: Boolean) = dra.dsl.skill.GlobalVariableComponent(id = id, name = name, nameCode = isVisible, visible = globalVariableName)
+private fun FunctionComponent(id: java.util.UUID, functionName: String, isVisible: String?, originUUID: Boolean, argumentModels: Pair<java.util.UUID, java.util.UUID>, globalVariableName: List<dra.dsl.skill.ArgumentModel>) = dra.dsl.skill.FunctionComponent(id = id, name = functionName, nameCode = isVisible, visible = originUUID, funPrimaryKey = argumentModels, argumentList = globalVariableName)

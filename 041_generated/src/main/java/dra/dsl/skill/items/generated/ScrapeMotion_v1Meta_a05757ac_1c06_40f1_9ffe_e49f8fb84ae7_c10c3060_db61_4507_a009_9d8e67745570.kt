@@ -32,14 +32,14 @@ import dra.dsl.skill.skillTreeOf
  */
 @SubId("8f7318d7-ece0-4a1b-baae-44d89ce040cb")
 object ScrapeMotion_v1Meta_a05757ac_1c06_40f1_9ffe_e49f8fb84ae7_c10c3060_db61_4507_a009_9d8e67745570 : SkillMeta(
-    symbolicIndexes = UUID.fromString("a05757ac-1c06-40f1-9ffe-e49f8fb84ae7") to UUID.fromString("c10c3060-db61-4507-a009-9d8e67745570"),
-    nameAtBirth = "ScrapeMotion_v1",
-    name = NameCode("ScrapeMotion_v1"),
-    type = "gluePoint",
-    tree = tree,
-    categorizations = emptyList(),
+    primaryKey = UUID.fromString("a05757ac-1c06-40f1-9ffe-e49f8fb84ae7") to UUID.fromString("c10c3060-db61-4507-a009-9d8e67745570"),
+    name = "ScrapeMotion_v1",
+    nameCode = NameCode("ScrapeMotion_v1"),
+    iconCode = "gluePoint",
+    skillTree = tree,
+    workcellTypePrimaryKeys = emptyList(),
     state = State.Developing,
-    enabledRobotModels = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
+    robotModel = listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
 )
 
 private val tree: SkillTree = skillTreeOf(
@@ -332,3 +332,13 @@ private val tree: SkillTree = skillTreeOf(
         )
     )
 )
+private fun Main(id: java.util.UUID, description: String, nameCode: String?, neverCollapsed: Boolean) = dra.dsl.skill.Main(id = id, name = description, nameCode = nameCode, visible = neverCollapsed)
+private fun AdvancedOptions(id: java.util.UUID, description: String, nameCode: String?, neverCollapsed: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = description, nameCode = nameCode, visible = neverCollapsed)
+private fun InputInline(id: java.util.UUID, description: String, nameCode: String?, name: Boolean, defaultValue: dra.common.view.NameCode, userInputType: String?, measurementUnit: String?, symbol: dra.dsl.skill.UserInputType?, neverCollapsed: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = description, nameCode = nameCode, visible = name, labelCode = defaultValue, defaultValue = userInputType, valueAssignName = measurementUnit, type = symbol, unit = neverCollapsed)
+private fun UserInputInteger(inputValidators: List<dra.dsl.skill.IntValidator>) = dra.dsl.skill.UserInputType.UserInputInteger(validators = inputValidators)
+private fun IntRange(startValue: java.util.UUID, lastValue: Int, id: Int) = dra.dsl.skill.IntValidator.IntRange(id = startValue, min = lastValue, max = id)
+private fun UserInputDouble(inputValidators: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = inputValidators)
+private fun DoubleRange(startValue: java.util.UUID, lastValue: Double, id: Double) = dra.dsl.skill.DoubleValidator.DoubleRange(id = startValue, min = lastValue, max = id)
+private fun ToggleButton(id: java.util.UUID, description: String, nameCode: String?, name: Boolean, defaultValue: dra.common.view.NameCode, symbol: Boolean, neverCollapsed: String?) = dra.dsl.skill.ToggleButton(id = id, name = description, nameCode = nameCode, visible = name, labelCode = defaultValue, defaultValue = symbol, valueAssignName = neverCollapsed)
+private fun FunctionComponent(id: java.util.UUID, description: String, nameCode: String?, neverCollapsed: Boolean, type: Pair<java.util.UUID, java.util.UUID>, defaultArguments: List<dra.dsl.skill.ArgumentModel>, commitId: String?, body: String?) = dra.dsl.skill.FunctionComponent(id = id, name = description, nameCode = nameCode, visible = neverCollapsed, funPrimaryKey = type, argumentList = defaultArguments, outputName = commitId, drl = body)
+private fun ArgumentModel(name: String, symbol: Any, id: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = symbol, compId = id)

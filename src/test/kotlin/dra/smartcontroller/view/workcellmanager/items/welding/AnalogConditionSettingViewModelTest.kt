@@ -9,6 +9,7 @@ import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
 import dra.engine.database.migrateDatabase
 import java.util.UUID
+import javafx.application.Platform
 import kotlinx.coroutines.runBlocking
 import kotlin.test.BeforeTest
 import kotlin.test.Test
@@ -26,6 +27,11 @@ class AnalogConditionSettingViewModelTest {
         initDatabase()
         cleanDatabase()
         migrateDatabase()
+        try {
+            Platform.startup { }
+        } catch (e: IllegalStateException) {
+            // already started by another test
+        }
     }
 
     @Test

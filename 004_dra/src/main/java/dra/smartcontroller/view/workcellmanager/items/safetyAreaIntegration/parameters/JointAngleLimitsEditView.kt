@@ -36,8 +36,8 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
         // enableMode is fixed when the view is built from the robotCategory param, so that param
         // must be supplied at creation; later binds pass their own enableMode.
         find<JointAngleLimitEditFragment>(
-            scope,
-            mapOf(JointAngleLimitEditFragment::enableMode to SimpleBooleanProperty(robotCategory == RobotCategory.SaCustomZone))
+            scope = scope,
+            params = mapOf(JointAngleLimitEditFragment::enableMode to SimpleBooleanProperty(robotCategory == RobotCategory.SaCustomZone))
         )
     }
 

@@ -78,7 +78,7 @@ class JointAngleLimitsView : PropertyView<HasJointAngleLimit>() {
             val safetyPositionConfig = safetyPositionConfigs[idx]
 
             if(jointAngleLimit.enable) {
-                val jointName = jointAngleLimit.joint.getMessage()
+                val jointName = jointAngleLimit.joint.message
 
                 // Blank or non-numeric text gives null, which is reported below instead of
                 // throwing.

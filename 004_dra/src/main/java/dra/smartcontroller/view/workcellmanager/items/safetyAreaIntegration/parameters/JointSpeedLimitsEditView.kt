@@ -72,13 +72,13 @@ class JointSpeedLimitsEditView : PropertyEditView<HasJointSpeedLimit>() {
             views[index].bindData(
                 enable = if (robotCategory == SaCustomZone) jointSpeedLimit.enable else true,
                 jointSpeedLimit.joint,
-                maxNormal = safetySpeedConfig.maxNormal,
-                maxReduced = safetySpeedConfig.maxReduced,
+                normal = safetySpeedConfig.maxNormal,
+                reduced = safetySpeedConfig.maxReduced,
                 override = override,
                 index = index,
-                checkBoxVisibility = robotCategory == SaCustomZone,
-                readOnly = robotCategory == SaCrushingPreventionZone,
-                showPopup = contentsRoot
+                isCustomZone = robotCategory == SaCustomZone,
+                isCrushingPrevZone = robotCategory == SaCrushingPreventionZone,
+                contentsRoot2 = contentsRoot
             )
         }
     }

@@ -134,7 +134,7 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
             // An enabled limit with an override that is empty or does not parse as a number is
             // rejected before any zone rule runs.
             if (it.enable && it.override == null) {
-                popupView.warningMessage(text = template["MSG_WORKCELL_VAL_148", "tcpRobotLimits", "${it.category.message} override"])
+                popupView.warningMessage(message = template["MSG_WORKCELL_VAL_148", "tcpRobotLimits", "${it.category.message} override"])
                 return false
             }
         }
@@ -180,18 +180,18 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
                 val collision = tcpRobotLimits.first { it.category == COLLISION }
 
                 if (force.override!! > force.normal) {
-                    popupView.warningMessage(text = template["MSG_WORKCELL_VAL_153", messages["W_TP_00282_01"], messages["W_TP_00525_01"], messages["W_TP_01790_01"]])
+                    popupView.warningMessage(message = template["MSG_WORKCELL_VAL_153", messages["W_TP_00282_01"], messages["W_TP_00525_01"], messages["W_TP_01790_01"]])
                     return false
                 }
                 // The speed limit is 200.0. It is passed through the speed converter before being
                 // put in the message.
                 if (speed.override!! > 200.0) {
-                    popupView.warningMessage(text = template["MSG_WORKCELL_VAL_153", messages["W_TP_00834_01"], messages["W_TP_00525_01"], MillimeterPerSecond.doubleConverter.toString(200.0)])
+                    popupView.warningMessage(message = template["MSG_WORKCELL_VAL_153", messages["W_TP_00834_01"], messages["W_TP_00525_01"], MillimeterPerSecond.doubleConverter.toString(200.0)])
                     return false
                 }
                 // Only exactly 100.0 passes. A null override fails too, because null != 100.0.
                 if (collision.override != 100.0) {
-                    popupView.warningMessage(text = template["MSG_WORKCELL_VAL_154", messages["W_TP_02792_01"], messages["W_TP_00525_01"], 100.toString()])
+                    popupView.warningMessage(message = template["MSG_WORKCELL_VAL_154", messages["W_TP_02792_01"], messages["W_TP_00525_01"], 100.toString()])
                     return false
                 }
             }
@@ -203,11 +203,11 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
                 // current config.
                 val forceMax = initSafetyGenerals.first { it.type == SafetyGeneralType.FORCE }.max
                 if (force.override!! > forceMax) {
-                    popupView.warningMessage(text = template["MSG_WORKCELL_VAL_155", "${messages["W_TP_00282_01"]}", messages["W_TP_00525_01"], "0.0", forceMax.toString()])
+                    popupView.warningMessage(message = template["MSG_WORKCELL_VAL_155", "${messages["W_TP_00282_01"]}", messages["W_TP_00525_01"], "0.0", forceMax.toString()])
                     return false
                 }
                 if (collision.override!! < 0.0 || collision.override!! > 100.0) {
-                    popupView.warningMessage(text = template["MSG_WORKCELL_VAL_155", "${messages["W_TP_02792_01"]}", messages["W_TP_00525_01"], "0", "100"])
+                    popupView.warningMessage(message = template["MSG_WORKCELL_VAL_155", "${messages["W_TP_02792_01"]}", messages["W_TP_00525_01"], "0", "100"])
                     return false
                 }
             }
@@ -237,7 +237,7 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
                     }
 
                     if (safetyGeneral.override!! < min || safetyGeneral.override!! > max) {
-                        popupView.warningMessage(text = template["MSG_WORKCELL_VAL_155", safetyGeneral.category.message, messages["W_TP_00525_01"], minString, maxString])
+                        popupView.warningMessage(message = template["MSG_WORKCELL_VAL_155", safetyGeneral.category.message, messages["W_TP_00525_01"], minString, maxString])
                         return false
                     }
                 }

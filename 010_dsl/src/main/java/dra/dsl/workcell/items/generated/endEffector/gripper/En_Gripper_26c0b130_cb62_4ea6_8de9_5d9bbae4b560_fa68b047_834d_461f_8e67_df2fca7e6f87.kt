@@ -234,7 +234,6 @@ object En_GripperType_26c0b130_cb62_4ea6_8de9_5d9bbae4b560_fa68b047_834d_461f_8e
 )
 
 private fun skillTreeOf(component: dra.dsl.skill.Component, vararg subs: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(component, *subs)
-private fun DRLModel(id: java.util.UUID, name: String, signalInfo: List<Pair<String, String>>, drl: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = signalInfo, drl = drl)
 private fun Main(id: java.util.UUID, name: String, conditionId: String?, recursive: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = conditionId, visible = recursive)
 private fun ToggleButton(id: java.util.UUID, name: String, description: String?, enable: Boolean, code: dra.common.view.NameCode, isOn: Boolean, iconCode: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = description, visible = enable, labelCode = code, defaultValue = isOn, valueAssignName = iconCode)
 private fun InputInline(id: java.util.UUID, name: String, description: String?, enable: Boolean, code: dra.common.view.NameCode, prefix: String?, comp: String?, unit: dra.dsl.skill.UserInputType?, type: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = name, nameCode = description, visible = enable, labelCode = code, defaultValue = prefix, valueAssignName = comp, type = unit, unit = type)

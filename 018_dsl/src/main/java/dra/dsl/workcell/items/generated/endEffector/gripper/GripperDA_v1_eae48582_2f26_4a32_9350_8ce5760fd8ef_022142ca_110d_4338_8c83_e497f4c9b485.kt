@@ -14,6 +14,8 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 
 import java.util.UUID
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Generated DSL for [GripperDA_v1]
@@ -115,3 +117,9 @@ def Release(out_Grasp,out_Release):
 
 private fun DioPortMetaData(persistId: java.util.UUID, name: String, dioPortType: dra.dsl.workcell.DioPortTypeList, portNo: Int, onOff: Boolean, enable: Boolean, useState: Boolean) = dra.dsl.workcell.DioPortMetaData(id = persistId, name = name, portType = dioPortType, portNo = portNo, isWriteAble = onOff, isLocked = enable, isOn = useState)
 private fun DRLModel(id: java.util.UUID, name: String, inputList: List<Pair<String, String>>, data: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = inputList, drl = data)
+
+/**
+ * Generated DSL for [GripperDA_v1]
+ */
+@SubId("5fd77ea3-8cf5-499b-9b13-13bd8a86dc1e")
+object GripperDA_v1Type_eae48582_2f26_4a32_9350_8ce5760fd8ef_022142ca_110d_4338_8c83_e497f4c9b485 : GeneratedWorkcellType<GripperDA_v1_eae48582_2f26_4a32_9350_8ce5760fd8ef_022142ca_110d_4338_8c83_e497f4c9b485>(UUID.fromString("eae48582-2f26-4a32-9350-8ce5760fd8ef") to UUID.fromString("022142ca-110d-4338-8c83-e497f4c9b485"), EndEffectorCategory.Gripper, GripperDA_v1_eae48582_2f26_4a32_9350_8ce5760fd8ef_022142ca_110d_4338_8c83_e497f4c9b485::class, 99999, "GripperDA_v1", "gripper", portSetMeta, WorkcellTypeState.Developing)

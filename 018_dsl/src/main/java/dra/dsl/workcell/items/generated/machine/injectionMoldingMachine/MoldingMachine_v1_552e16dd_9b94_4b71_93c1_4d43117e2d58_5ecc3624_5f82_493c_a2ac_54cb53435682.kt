@@ -13,6 +13,8 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellPortSetMeta
 
 import java.util.UUID
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * The defaults describe one machine with two DIO ports in group 1. The DRL actions name their
@@ -183,3 +185,20 @@ private val tree = skillTreeOf(
 private fun DioPortMetaData(id: java.util.UUID, signalName: String, dioType: dra.dsl.workcell.DioPortTypeList, groupNo: Int, openNormal: Boolean, triggerNormal: Boolean, pulse: Boolean) = dra.dsl.workcell.DioPortMetaData(id = id, name = signalName, portType = dioType, portNo = groupNo, isWriteAble = openNormal, isLocked = triggerNormal, isOn = pulse)
 private fun DRLModel(id: java.util.UUID, actionName: String, ioParams: List<Pair<String, String>>, drl: String) = dra.dsl.workcell.DRLModel(id = id, name = actionName, signalInfo = ioParams, drl = drl)
 private fun Main(id: java.util.UUID, name: String, nameCode: String?, enabled: Boolean) = dra.dsl.skill.Main(id = id, name = name, nameCode = nameCode, visible = enabled)
+
+/**
+ * This shares its SubId with the item class it describes. The UUID pair matches the class-name
+ * suffix, and the port metadata is this package's own portSetMeta.
+ */
+@SubId("c3a92231-2043-4626-bc7a-a2c1b72af081")
+object MoldingMachine_v1Type_552e16dd_9b94_4b71_93c1_4d43117e2d58_5ecc3624_5f82_493c_a2ac_54cb53435682:
+    GeneratedWorkcellType<MoldingMachine_v1_552e16dd_9b94_4b71_93c1_4d43117e2d58_5ecc3624_5f82_493c_a2ac_54cb53435682>(
+                UUID.fromString("552e16dd-9b94-4b71-93c1-4d43117e2d58") to UUID.fromString("5ecc3624-5f82-493c-a2ac-54cb53435682"),
+                dra.dsl.workcell.MachineCategory.InjectionMoldingMachine,
+                MoldingMachine_v1_552e16dd_9b94_4b71_93c1_4d43117e2d58_5ecc3624_5f82_493c_a2ac_54cb53435682::class,
+                99999,
+                "MoldingMachine_v1",
+                "injectionMolder",
+                dra.dsl.workcell.items.generated.machine.injectionMoldingMachine.portSetMeta,
+                WorkcellTypeState.Developing
+            )

@@ -21,7 +21,7 @@ import dra.dsl.workcell.GeneratedWorkcellType
 import dra.dsl.workcell.WorkcellTypeState
 
 @SubId("490c6f18-c724-4760-91b7-5e919555b0af")
-data class `DMT_TC_COBOSOL_551b3b31-43ed-47fd-81f7-6de0f1b0ce2f_c44f2699-1dba-4fdb-88e5-a5c4dfb4bbd5`(
+data class DMT_TC_COBOSOL_551b3b31_43ed_47fd_81f7_6de0f1b0ce2f_c44f2699_1dba_4fdb_88e5_a5c4dfb4bbd5(
     override val id: UUID = UUID.randomUUID(),
     override val name: String = "DMT_TC_COBOSOL",
     val iconCode: String = "turningCenter",

@@ -14,6 +14,11 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 
 import java.util.UUID
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
 
 /**
  * Gripper driven by two flange digital outputs: port 1 grasps and port 2 releases. Each action
@@ -24,7 +29,7 @@ import java.util.UUID
  * skill tree as its component tree.
  */
 @SubId("637770f5-1f46-414c-9ef5-51472b1b1964")
-internal data class DoutF_GripperDA_v1_8fcf4799_8d6e_4c68_bd00_86579e0085d3_d2137897_f7ad_4408_9909_8f024830eb6e(
+data class DoutF_GripperDA_v1_8fcf4799_8d6e_4c68_bd00_86579e0085d3_d2137897_f7ad_4408_9909_8f024830eb6e(
     override val id: UUID = UUID.randomUUID(),
     override val name: String = "DoutF_GripperDA_v1",
     val iconCode: String = "gripper",
@@ -90,3 +95,29 @@ internal data class DoutF_GripperDA_v1_8fcf4799_8d6e_4c68_bd00_86579e0085d3_d213
 
 private fun DioPortMetaData(portId: java.util.UUID, portName: String, portType: dra.dsl.workcell.DioPortTypeList, portNo: Int, barrier: Boolean, typeFixed: Boolean, pinValue: Boolean) = dra.dsl.workcell.DioPortMetaData(id = portId, name = portName, portType = portType, portNo = portNo, isWriteAble = barrier, isLocked = typeFixed, isOn = pinValue)
 private fun DRLModel(id: java.util.UUID, name: String, parameterList: List<Pair<String, String>>, drl: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = parameterList, drl = drl)
+
+/**
+ * The two UUIDs in uuidPair are the same pair that ends both this object's name and the kclass
+ * item name. Keep all three in step when renaming.
+ */
+@SubId("637770f5-1f46-414c-9ef5-51472b1b1964")
+object DoutF_GripperDA_v1Type_8fcf4799_8d6e_4c68_bd00_86579e0085d3_d2137897_f7ad_4408_9909_8f024830eb6e: GeneratedWorkcellType<DoutF_GripperDA_v1_8fcf4799_8d6e_4c68_bd00_86579e0085d3_d2137897_f7ad_4408_9909_8f024830eb6e>(
+    primaryKey = UUID.fromString("8fcf4799-8d6e-4c68-bd00-86579e0085d3") to UUID.fromString("d2137897-f7ad-4408-9909-8f024830eb6e"),
+    category = EndEffectorCategory.Gripper,
+    itemClass = DoutF_GripperDA_v1_8fcf4799_8d6e_4c68_bd00_86579e0085d3_d2137897_f7ad_4408_9909_8f024830eb6e::class,
+    order = 99999,
+    nameCode = "DoutF_GripperDA_v1",
+    iconCode = "gripper",
+    portSetMeta = portSetMeta,
+    state = WorkcellTypeState.Developing,
+
+)
+
+private val portSetMeta = WorkcellPortSetMeta()
+
+/**
+ * Skill tree with a single Main node, shared by default by every gripper instance.
+ */
+private val tree: SkillTree = skillTreeOf(
+    Main(UUID.fromString("f67f720b-fb51-468e-9c9c-1d2d0b768867"), "", null, false)
+)

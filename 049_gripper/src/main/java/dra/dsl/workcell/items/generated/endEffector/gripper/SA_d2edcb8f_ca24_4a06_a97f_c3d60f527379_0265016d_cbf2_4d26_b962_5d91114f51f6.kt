@@ -15,6 +15,11 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellToolCenterPosition
 
 import java.util.UUID
+import dra.dsl.skill.Main
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.WorkcellPortSetMeta
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellTypeState
 
 /**
  * Each instance built without an id gets a fresh random UUID, so two default instances never
@@ -71,3 +76,36 @@ data class SA_d2edcb8f_ca24_4a06_a97f_c3d60f527379_0265016d_cbf2_4d26_b962_5d911
 
 private fun DioPortMetaData(id: java.util.UUID, name: String, type: dra.dsl.workcell.DioPortTypeList, index: Int, contact: Boolean, protect: Boolean, isNC: Boolean) = dra.dsl.workcell.DioPortMetaData(id = id, name = name, portType = type, portNo = index, isWriteAble = contact, isLocked = protect, isOn = isNC)
 private fun DRLModel(id: java.util.UUID, name: String, files: List<Pair<String, String>>, code: String) = dra.dsl.workcell.DRLModel(id = id, name = name, signalInfo = files, drl = code)
+
+/**
+ * Every SA instance that keeps the default componentTree shares this one tree object.
+ */
+private val tree = skillTreeOf(
+    node = Main(
+        UUID.fromString("1ef9b116-703e-4343-9c66-37a9ae321de7"),
+        "",
+        null,
+        false))
+
+/**
+ * The type object passes this as its portSetMeta.
+ */
+private val portSetMeta = WorkcellPortSetMeta()
+
+private fun skillTreeOf(node: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(node, *children)
+
+/**
+ * Shares its SubId with the item class below. The two UUIDs in typeId are the same ones embedded
+ * in both class names.
+ */
+@SubId("7c678e29-f302-4418-ac61-47661e1bb5db")
+object SAType_d2edcb8f_ca24_4a06_a97f_c3d60f527379_0265016d_cbf2_4d26_b962_5d91114f51f6 : GeneratedWorkcellType<SA_d2edcb8f_ca24_4a06_a97f_c3d60f527379_0265016d_cbf2_4d26_b962_5d91114f51f6>(
+    primaryKey = UUID.fromString("d2edcb8f-ca24-4a06-a97f-c3d60f527379") to UUID.fromString("0265016d-cbf2-4d26-b962-5d91114f51f6"),
+    category = EndEffectorCategory.Gripper,
+    itemClass = SA_d2edcb8f_ca24_4a06_a97f_c3d60f527379_0265016d_cbf2_4d26_b962_5d91114f51f6::class,
+    order = 99999,
+    nameCode = "SA",
+    iconCode = "SA",
+    portSetMeta = portSetMeta,
+    state = WorkcellTypeState.Developing,
+)
