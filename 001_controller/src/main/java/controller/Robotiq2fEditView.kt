@@ -524,7 +524,7 @@ class Robotiq2fEditView : BaseFragment() {
         fx {
             // Any change to the input map refreshes all six indicators. The map itself is ignored
             // and each value is looked up again by name.
-            io.input.onChange { it: MutableMap<Pair<String, Char>, Int>? ->
+            robotInfo.deviceExtend.onChange {
                 fxSignalCircleProperty.set(changeState("READY"))
                 inputSignalAction1Property.set(changeState("ACT_GRIPPER status"))
                 inputSignalAction2Property.set(changeState("ACT_FAULT status"))

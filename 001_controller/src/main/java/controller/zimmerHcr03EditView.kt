@@ -405,7 +405,7 @@ class zimmerHcr03EditView : BaseFragment() {
         readyState : SimpleBooleanProperty,
         modbusSignalshcr03: MutableList<ModbusSignal>
     ) {
-        val uiComponent = find<zimmerHcr03EditRowView>(scope,
+        val uiComponent = find<zimmerHcr03EditRowView>(
             zimmerHcr03EditRowView::changeCheck.set(changeCheck),
             zimmerHcr03EditRowView::index.set(key),
             zimmerHcr03EditRowView::subPlanesArea.set(subPlansArea),

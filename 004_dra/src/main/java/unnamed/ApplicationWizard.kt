@@ -77,8 +77,8 @@ abstract class ApplicationWizard : BaseFragment() {
     private val allPagesComplete
         get() = pages.booleanListBinding(false) { complete }
 
-    private val hasNext = currentPageProperty.booleanBinding(pages) { value != null && pages.indexOf(value) < pages.size - 1 }
-    private val hasPrevious = currentPageProperty.booleanBinding(pages) { value != null && pages.indexOf(value) > 0 }
+    private val hasNext = currentPageProperty.booleanBinding(pages) { it != null && pages.indexOf(it) < pages.size - 1 }
+    private val hasPrevious = currentPageProperty.booleanBinding(pages) { it != null && pages.indexOf(it) > 0 }
 
     /**
      * `true` if current page is complete, `false` otherwise

@@ -10,6 +10,7 @@ import dra.drcf.client.packet.RobotState
 import dra.drcf.client.packet.SafetyIoInput
 import dra.drcf.client.packet.SafetyModeType
 import dra.drcf.client.packet.SafetyStateMode
+import dra.drcf.client.packet.ServoOnType
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.static_.robot.robot.SafetyIo
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.HasDynamicZone
@@ -260,18 +261,18 @@ class EmergencyStopSafetyIOPopup : BaseView() {
 
         // Cancel clears the error flag and unchecks the confirm box before navigating, so
         // returning to this view starts unconfirmed.
-        touchArm(cancel)
+        cancel.touchArm()
         cancel.actionFx {
             robotInfo.isSafetyIoError.set(false)
             fxConfirmCheckbox.selectedProperty().value = false
-            flow.showView(RobotParameterSetting::class)
+            emergencyStopSafetyIOAction(this@EmergencyStopSafetyIOPopup)
         }
         // `it == true` makes a null draft state count as not draft, which hides the button.
         draft.visibleWhen(SafetySetting.isDraft.booleanBinding { it == true })
         // Draft saving follows canSave. Confirm saving instead follows the confirmation checkbox,
         // but both run the same onBeforeSave.
         draft.enableWhen(canSave)
-        touchArm(draft)
+        draft.touchArm()
         draft.actionFx {
             fx {
                 onBeforeSave()
@@ -280,7 +281,7 @@ class EmergencyStopSafetyIOPopup : BaseView() {
 
         confirm.visibleWhen(SafetySetting.isDraft.booleanBinding { it == true })
         confirm.enableWhen(fxConfirmCheckbox.selectedProperty())
-        touchArm(confirm)
+        confirm.touchArm()
         confirm.actionFx {
             fx {
                 onBeforeSave()
@@ -343,20 +344,6 @@ class EmergencyStopSafetyIOPopup : BaseView() {
         updateRobotStatus()
 
         fx {
-            // Throws if there is no easy robot config.
-            val easyRobotCfg =
-                io.dbModel.systemDAO.getEasyRobotCfg()!!
-            val parameters =
-                io.dbModel.systemDAO.getParameterByRobotIdAndKey(easyRobotCfg.id, ParameterKeys.SYS_ROBOT_MODEL)
-
-            // Falls back to the config's own id when no model parameter exists. The parameter's
-            // robot id may still be null.
-            if (parameters.isNullOrEmpty()) {
-                safetyIoModel.robotId = easyRobotCfg.id
-            } else {
-                safetyIoModel.robotId = parameters.first().robot?.id
-            }
-
             val safetyIoInput = safetyIoModel.inputList()
             val workCellManager = io.engine.workCellManager
             val all = workCellManager.all()
@@ -477,7 +464,7 @@ class EmergencyStopSafetyIOPopup : BaseView() {
                         messages["W_TP_00965_01"]
                     ),
                     listData.map { ListCellData(it.first, it.second) },
-                    contents = messages["W_TP_00503_01"]
+                    okButtonText = messages["W_TP_00503_01"]
                 )
             }
         }
@@ -498,8 +485,7 @@ class EmergencyStopSafetyIOPopup : BaseView() {
     /**
      * Returns false when the save is blocked by dynamic zone conflicts or the warning is declined.
      * Returns true when there is no conflict and the servo is off, or when a send was attempted. A
-     * send that ends in error still returns true and is reported through isSafetyIoError and
-     * isRunningSafetyIOError.
+     * send that ends in error still returns true and is reported through isSafetyIoError.
      */
     suspend fun onBeforeSave(): Boolean {
         // Repeats the conflict check from onDock against the model's current selection, so edits
@@ -615,7 +601,7 @@ class EmergencyStopSafetyIOPopup : BaseView() {
                     messages["W_TP_00965_01"]
                 ),
                 listData.map { ListCellData(it.first, it.second) },
-                contents = messages["W_TP_00503_01"]
+                okButtonText = messages["W_TP_00503_01"]
             )
 
             // Any conflict blocks the save outright. The list popup offers no way to continue.
@@ -628,73 +614,30 @@ class EmergencyStopSafetyIOPopup : BaseView() {
 
             val response = kotlin.run {
                 i++
-                io.engine.sendRequestSetSafetyIO(
-                    safetyIoModel.inputList(),
-                    safetyIoModel.mode,
-                    safetyIoModel.inputLogic.toShort(),
-                    safetyIoModel.outputFunction1,
-                    safetyIoModel.outputBitValue1,
-                    safetyIoModel.outputFunction2,
-                    safetyIoModel.outputBitValue2,
-                    safetyIoModel.outputFunction3,
-                    safetyIoModel.outputBitValue3,
-                    safetyIoModel.outputFunction4,
-                    safetyIoModel.outputBitValue4,
-                    safetyIoModel.outputFunction5,
-                    safetyIoModel.outputBitValue5,
-                    safetyIoModel.outputFunction6,
-                    safetyIoModel.outputBitValue6,
-                    safetyIoModel.outputFunction7,
-                    safetyIoModel.outputBitValue7,
-                    safetyIoModel.outputFunction8,
-                    safetyIoModel.outputBitValue8
-                )
+                io.engine.client.sendSafetyIo(safetyIoModel.inputList().map { it.packetCode }, safetyIoModel.outputList().map { it.packetCode })
             }
 
             var fail = false
-            // A first reply with code 100 triggers at most one resend after 100 ms. The count is 1
-            // after the first send and 2 after the resend. A resend reply of 100 breaks out at 2.
-            // Any other resend reply pushes the count to 3 and ends in the error branch. A first
-            // reply of any other code skips the loop and reaches the success branch with a count
-            // of 1.
-            if (response.code == 100) {
+            // A first send the controller did not accept triggers at most one resend after 100 ms.
+            // The count is 1 after the first send and 2 after the resend. An accepted resend breaks
+            // out at 2. A refused resend pushes the count to 3 and ends in the error branch. An
+            // accepted first send skips the loop and reaches the success branch with a count of 1.
+            if (!response) {
                 while (i < 3 && !fail) {
                     // A robot connection error stops the resend and sends the flow to the error
                     // branch.
-                    if(taskInfo.isRobotConnectionError) {
+                    if(!io.engine.client.isConnected) {
                         fail = true
                     }
                     if (!fail) {
                         i++
 
-                        safetyIoModel.notifyChange()
-                        // The model is notified and given 100 ms before its values are read for
-                        // the resend.
+                        // The model is given 100 ms before its values are read for the resend.
                         delay(100)
 
-                        val retryResponse = io.engine.sendRequestSetSafetyIO(
-                            safetyIoModel.inputList(),
-                            safetyIoModel.mode,
-                            safetyIoModel.inputLogic.toShort(),
-                            safetyIoModel.outputFunction1,
-                            safetyIoModel.outputBitValue1,
-                            safetyIoModel.outputFunction2,
-                            safetyIoModel.outputBitValue2,
-                            safetyIoModel.outputFunction3,
-                            safetyIoModel.outputBitValue3,
-                            safetyIoModel.outputFunction4,
-                            safetyIoModel.outputBitValue4,
-                            safetyIoModel.outputFunction5,
-                            safetyIoModel.outputBitValue5,
-                            safetyIoModel.outputFunction6,
-                            safetyIoModel.outputBitValue6,
-                            safetyIoModel.outputFunction7,
-                            safetyIoModel.outputBitValue7,
-                            safetyIoModel.outputFunction8,
-                            safetyIoModel.outputBitValue8
-                        )
+                        val retryResponse = io.engine.client.sendSafetyIo(safetyIoModel.inputList().map { it.packetCode }, safetyIoModel.outputList().map { it.packetCode })
 
-                        if (retryResponse.code == 100) {
+                        if (retryResponse) {
                             break
                         } else {
                             i++
@@ -706,19 +649,17 @@ class EmergencyStopSafetyIOPopup : BaseView() {
 
 
             // On success the error flags are cleared, a reconnect is requested and given 1000 ms,
-            // and servo-on is requested only when the first reply code was 100.
+            // and servo-on is requested only when the first send was not accepted.
             if (i < 3 && !fail) {
                 robotInfo.isSafetyIoError.set(false)
-                taskInfo.isRunningSafetyIOError.set(false)
-                io.engine.controller.sendRobotConnectRequest()
+                io.engine.client.reconnect()
                 delay(1000)
-                if(response.code == 100) {
-                    io.engine.communicator.robot.setServoOnRequest()
+                if(!response) {
+                    io.engine.client.sendSetServoOn(ServoOnType.SET)
                     delay(300)
                 }
             } else {
                 robotInfo.isSafetyIoError.set(true)
-                taskInfo.isRunningSafetyIOError.set(true)
             }
 
 

@@ -33,10 +33,10 @@ class FooterViewTaskRunHandler(private val view: FooterView) : suspend (ActionEv
         println("-".repeat(80))
         println()
         // The console and the popup get the same REAL-mode script with the same debug flag.
-        println(definition.toPythonWriter(Definition.PythonScriptMode.REAL, debugMode = isDebugMode).script())
+        println(definition.toPythonWriter(Definition.PythonScriptMode.REAL, forDebug = isDebugMode).script())
         println()
         println("-".repeat(80))
 
-        view.popupView.logMessageDetailPopup(definition.taskName, definition.toPythonWriter(Definition.PythonScriptMode.REAL, debugMode = isDebugMode).script(), true)
+        view.popupView.logMessageDetailPopup(definition.taskName, definition.toPythonWriter(Definition.PythonScriptMode.REAL, forDebug = isDebugMode).script(), true)
     }
 }

@@ -120,7 +120,7 @@ fun MainView.onSystemLog(log : SystemLog?){
             if(log.logNo == 1020){
                 logger.info(Tag.PACKET.Received, "HomePosition Complete")
                 fx {
-                    popupView.showHomePositionComplete()
+                    popupView.toast(popupMessage)
                 }
             }
         } else {

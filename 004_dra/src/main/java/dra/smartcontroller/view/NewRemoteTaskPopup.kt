@@ -883,33 +883,33 @@ class NewRemoteTaskPopup : BaseView() {
      * two methods must stay paired, or listeners keep firing after the view is gone.
      */
     internal fun addListeners() {
-        getRobotInfo().currentTime.addListener(currentTimeListener)
-        getRobotInfo().safetyModeInfo.addListener(safetyModeListener)
-        getRobotInfo().robotStatus.addListener(robotStateListener)
-        getRobotInfo().robotSafetyState.addListener(safetyStateListener)
-        getRobotInfo().remoteControlEnabled.addListener(remoteControlEnabledListener)
-        getRobotInfo().remoteControlSignalResultValue.addListener(remoteControlSignalResultValueListener)
-        getRobotInfo().remoteControlPowerOff.addListener(remoteControlPowerOffListener)
-        getRobotInfo().deviceIo.addListener(robotInputOutputListner)
+        robotInfo.currentTime.addListener(currentTimeListener)
+        robotInfo.safetyModeInfo.addListener(safetyModeListener)
+        robotInfo.robotStatus.addListener(robotStateListener)
+        robotInfo.robotSafetyState.addListener(safetyStateListener)
+        robotInfo.remoteControlEnabled.addListener(remoteControlEnabledListener)
+        robotInfo.remoteControlSignalResultValue.addListener(remoteControlSignalResultValueListener)
+        robotInfo.remoteControlPowerOff.addListener(remoteControlPowerOffListener)
+        robotInfo.deviceIo.addListener(robotInputOutputListner)
     }
 
     internal fun removeListeners() {
-        getRobotInfo().currentTime.removeListener(currentTimeListener)
-        getRobotInfo().safetyModeInfo.removeListener(safetyModeListener)
-        getRobotInfo().robotStatus.removeListener(robotStateListener)
-        getRobotInfo().robotSafetyState.removeListener(safetyStateListener)
-        getRobotInfo().remoteControlEnabled.removeListener(remoteControlEnabledListener)
-        getRobotInfo().remoteControlSignalResultValue.removeListener(remoteControlSignalResultValueListener)
-        getRobotInfo().remoteControlPowerOff.removeListener(remoteControlPowerOffListener)
-        getRobotInfo().deviceIo.removeListener(robotInputOutputListner)
+        robotInfo.currentTime.removeListener(currentTimeListener)
+        robotInfo.safetyModeInfo.removeListener(safetyModeListener)
+        robotInfo.robotStatus.removeListener(robotStateListener)
+        robotInfo.robotSafetyState.removeListener(safetyStateListener)
+        robotInfo.remoteControlEnabled.removeListener(remoteControlEnabledListener)
+        robotInfo.remoteControlSignalResultValue.removeListener(remoteControlSignalResultValueListener)
+        robotInfo.remoteControlPowerOff.removeListener(remoteControlPowerOffListener)
+        robotInfo.deviceIo.removeListener(robotInputOutputListner)
     }
 
     private fun canSendSafetyPacket(): Boolean {
         // READY qualifies only while the safety mode is MANUAL. SAFE_OFF and SAFE_OFF_CRITICAL
         // qualify in any mode.
         return when {
-            getRobotInfo().robotStatus.value == RobotState.READY && getRobotInfo().safetyModeInfo.value == SafetyModeType.MANUAL -> true
-            getRobotInfo().robotStatus.value == RobotState.SAFE_OFF || getRobotInfo().robotStatus.value == RobotState.SAFE_OFF_CRITICAL -> true
+            robotInfo.robotStatus.value == RobotState.READY && robotInfo.safetyModeInfo.value == SafetyModeType.MANUAL -> true
+            robotInfo.robotStatus.value == RobotState.SAFE_OFF || robotInfo.robotStatus.value == RobotState.SAFE_OFF_CRITICAL -> true
             else -> false
         }
     }
@@ -918,10 +918,10 @@ class NewRemoteTaskPopup : BaseView() {
         if(!canSendSafetyPacket()) return false
 
         // After the guard above, the status is always one of these three states.
-        if (getRobotInfo().robotStatus.value.containsOr(RobotState.READY, RobotState.SAFE_OFF, RobotState.SAFE_OFF_CRITICAL)) {
+        if (robotInfo.robotStatus.value.containsOr(RobotState.READY, RobotState.SAFE_OFF, RobotState.SAFE_OFF_CRITICAL)) {
             // The AUTO enter packet is sent only when the mode differs. The method still returns
             // true when nothing was sent.
-            if (getRobotInfo().safetyModeInfo.value != SafetyModeType.AUTO) { // auto 가 아니면
+            if (robotInfo.safetyModeInfo.value != SafetyModeType.AUTO) { // auto 가 아니면
                 ioController.engine.client.sendSetSafetyMode(SafetyModeType.AUTO, SafetySubState.ENTER)
             }
         }

@@ -146,7 +146,7 @@ class HomeController : Controller() {
         // The lambda is invoked only when no file exists: it queues the alert on the FX thread and
         // yields null.
         var file = TaskRepository.get(taskFileId) ?: {
-            fx { popupAlert(FX.messages["E_TASK_TREE_ERROR_035"].format("Task", "Definition")) }
+            fx { popupView.errorMessage(FX.messages["E_TASK_TREE_ERROR_035"].format("Task", "Definition")) }
             null
         }()
 
@@ -212,10 +212,10 @@ class HomeController : Controller() {
                 asSequence()
                     .filter { it.enable }
                     .let {
-                        if (!license.enableVision.value) it.filter { item -> !item.isVision }
+                        if (!license.enableVision.value) it.filter(IsNotSmartVisionCamera)
                         else it
                     }
-                    .map { it.uuid }
+                    .map { it.id }
                     .toList()
                     .apply {
                         items.endEffector.forEach { endEffector ->

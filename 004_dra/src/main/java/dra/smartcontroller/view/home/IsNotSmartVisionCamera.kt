@@ -6,4 +6,4 @@ import dra.dsl.workcell.static_.peripherals.vision.SmartVisionCamera
 /**
  * Predicate that excludes SmartVisionCamera and its subclasses; all other items pass.
  */
-private val IsNotSmartVisionCamera: (WorkcellItem) -> Boolean = { it !is SmartVisionCamera }
+internal val IsNotSmartVisionCamera: (WorkcellItem) -> Boolean = { it !is SmartVisionCamera }

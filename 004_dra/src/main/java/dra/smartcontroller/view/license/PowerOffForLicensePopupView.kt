@@ -13,7 +13,7 @@ import javafx.scene.control.Button
 
 class PowerOffForLicensePopupView : BaseView() {
     internal val io by inject<IoController>()
-    override val root: Parent = fxml2("/fxml/licenseError/PowerOffForLicensePopupView.fxml")
+    override val root: Parent by fxml2("/fxml/licenseError/PowerOffForLicensePopupView.fxml")
     private val btnCancel by fxid<Button>()
     private val btnOK by fxid<Button>()
 

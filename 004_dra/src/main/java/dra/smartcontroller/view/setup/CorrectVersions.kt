@@ -6,5 +6,5 @@ import javafx.event.ActionEvent
 
 internal suspend fun SetupNewRobotUpdateView.correctVersions(event: ActionEvent) {
   // The changed package info is read at call time, not captured when the event fired.
-  correctVersionsInfo(popupView, changedPackageInfo.value)
+  popupView.correctVersionsInfo(changedPackageInfo.value)
 }

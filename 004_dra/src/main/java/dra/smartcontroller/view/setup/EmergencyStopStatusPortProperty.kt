@@ -19,7 +19,7 @@ internal object EmergencyStopStatusPortProperty : MutablePropertyReference1() {
      */
     override fun get(receiver: Any?): Any? = (receiver as RemoteControlData).emergencyStopStatusPort
     /**
-     * A null value passes the cast; a value of another type throws.
+     * A null value or one of another type makes the cast throw.
      */
-    override fun set(receiver: Any?, value: Any?) { (receiver as RemoteControlData).emergencyStopStatusPort = value as GPIOPorts? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as RemoteControlData).emergencyStopStatusPort = value as GPIOPorts }
 }

@@ -24,7 +24,7 @@ class ErrorMessageHandler(private val popup: RobotUpdateIntegrationPopup) : (Str
                 }
                 popup.tftpServer.value = null
 
-                stop(popup.isWorking)
+                popup.isWorking.stop()
 
                 // Only the text after the last dot is shown, e.g. "a.b.Timeout" shows "Timeout".
                 popup.popupView.errorMessage(it.split(".").last())

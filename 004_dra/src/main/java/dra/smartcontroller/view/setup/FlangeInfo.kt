@@ -13,8 +13,8 @@ internal suspend fun SetupFlangeView.flangeInfo(event: ActionEvent) {
     // flangeAseriseInfoPopup is shown only when isRobotModelA is true; all other models get
     // flangeInfoPopup.
     if (Furcation.isRobotModelA()) {
-        flangeAseriseInfoPopup(popupView)
+        popupView.flangeAseriseInfoPopup()
     } else {
-        flangeInfoPopup(popupView)
+        popupView.flangeInfoPopup()
     }
 }

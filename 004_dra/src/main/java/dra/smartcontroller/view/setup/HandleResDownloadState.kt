@@ -14,7 +14,7 @@ private suspend fun RobotUpdateIntegrationPopup.handleResDownloadState(state: Re
     logger.info(Tag.PACKET.Received, "call newUpdateDownloadState.onChange(${state.state})")
     // States 0 and 1 return early, keeping temp files and the tftp server for the download; 2, 3
     // and unknown values reach cleanup.
-    when (state.state) {
+    when (state.state.toInt()) {
         0 -> {
             return
         }

@@ -13,6 +13,7 @@ class HomePositionTypeListener(private val view: SetupHomePositionView) : (HomeP
 
         when(type) {
             HomePositionType.DEFAULT -> view.model.reset()
+            null -> {}
             HomePositionType.CUSTOM -> fx {
                 // `first` throws if no HomePosition is stored.
                 val workCell = view.io.engine.workCellManager.all().first { it is HomePosition } as HomePosition

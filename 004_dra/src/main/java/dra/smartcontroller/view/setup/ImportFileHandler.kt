@@ -9,7 +9,7 @@ internal class ImportFileHandler(
 
     override suspend fun invoke(event: ActionEvent) {
         // Only when importPopup reports success are the file name shown and the phase advanced.
-        if (importPopup(popup.popupView, "dsp", popup.fileValue)) {
+        if (popup.popupView.importPopup("dsp", popup.fileValue)) {
             popup.txtFileSearch.text = popup.fileValue.value.name
             popup.movePhase(RobotUpdateIntegrationPopup.PHASE.FILE_CHECK_READY)
         }

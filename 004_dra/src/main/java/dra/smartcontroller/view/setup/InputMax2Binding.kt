@@ -3,7 +3,7 @@ package dra.smartcontroller.view.setup
 import dra.smartcontroller.view.status.AnalogType
 import javafx.beans.property.SimpleObjectProperty
 
-private object InputMax2Binding : SimpleObjectProperty<AnalogType>.() -> Double {
+private object InputMax2Binding : (SimpleObjectProperty<AnalogType>) -> Double {
     /**
      * The property must hold a value; a null value throws when max is read.
      */

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.setup
 import dra.smartcontroller.view.status.AnalogType
 import javafx.beans.property.SimpleObjectProperty
 
-private object InputMin1Binding : SimpleObjectProperty<AnalogType>.() -> Double {
+private object InputMin1Binding : (SimpleObjectProperty<AnalogType>) -> Double {
     /**
      * The property must hold a value; a null value throws when min is read.
      */

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.setup
 import dra.smartcontroller.view.status.AnalogType
 import javafx.beans.property.SimpleObjectProperty
 
-private object InputUnit1Binding : SimpleObjectProperty<AnalogType>.() -> String {
+private object InputUnit1Binding : (SimpleObjectProperty<AnalogType>) -> String {
     /**
      * The property must hold a value; a null value throws when unit is read.
      */

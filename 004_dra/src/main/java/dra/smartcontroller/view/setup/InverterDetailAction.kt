@@ -9,6 +9,6 @@ class InverterDetailAction(
 
     suspend operator fun invoke( event: ActionEvent ) {
         // Passes changedPackageInfo as read at click time.
-        inverterDetailInfoPopup(view.popupView, view.changedPackageInfo.value)
+        view.popupView.inverterDetailInfoPopup(view.changedPackageInfo.value)
     }
 }

@@ -29,7 +29,7 @@ suspend fun RobotUpdateIntegrationPopup.runReUpdate(it: ActionEvent) {
 
     initProgressBar()
     // On timeout only a TimeOutError string is stored in error.
-    start(isWorking, timeoutSec, GlobalStateType.UPDATE) { error.value = TimeOutError().toString() }
+    isWorking.start(timeoutSec, GlobalStateType.UPDATE) { error.value = TimeOutError().toString() }
 
     // Non-Linux sends to TP; Linux sends to WINDRSC.
     val targets = if (!Furcation.isLinux()) Identify.TP.to else Identify.WINDRSC.to

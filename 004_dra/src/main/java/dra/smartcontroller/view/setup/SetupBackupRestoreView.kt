@@ -154,9 +154,9 @@ class SetupBackupRestoreView : BaseView() {
         toggleBackupAppend.isVisible = false
         toggleAppend.isVisible = false
 
-        touchArm(fxConfirm)
+        fxConfirm.touchArm()
         fxConfirm.disable(true)
-        touchArm(fxCancel)
+        fxCancel.touchArm()
         fxCancel.disable(true)
         toggleBackupAppend.run {
             toggleGroup = toggleBackupGroup
@@ -175,7 +175,7 @@ class SetupBackupRestoreView : BaseView() {
         toggleAppend.toggleGroup = toggleGroup
         toggleReplace.toggleGroup = toggleGroup
         btnBackupFull.run {
-            touchArm(btnBackupFull)
+            btnBackupFull.touchArm()
             // Full backup and full restore stay disabled while work is running or isGetShocked is
             // set.
             enableWhen(isWorking.not().and(isGetShocked.not()))
@@ -183,17 +183,17 @@ class SetupBackupRestoreView : BaseView() {
         }
         btnRestoreFull.run {
             enableWhen(isWorking.not().and(isGetShocked.not()))
-            touchArm(btnRestoreFull)
+            btnRestoreFull.touchArm()
             actionFx { isFullBackup.value = false }
         }
 
         val isVisible = loadingPane.visibleWhen(isWorking)
         btnBackup.run {
-            touchArm(btnBackup)
+            btnBackup.touchArm()
             setOnMouseClicked { listUpCheckedItems() }
         }
         btnRestore.run {
-            touchArm(btnRestore)
+            btnRestore.touchArm()
             actionFx { listUpCheckedItems() }
         }
         fileValueFull.onChange { setProgressText(it?.name ?: "") }
@@ -538,7 +538,7 @@ class SetupBackupRestoreView : BaseView() {
         // Dump files are removed before and after backupItems so leftovers from an earlier run
         // never end up in this archive.
         BackupRestore.removeDumpFile()
-        val result = BackupRestore.backupItems(fileName, false, append = toggleBackupAppend.isSelected)
+        val result = BackupRestore.backupItems(fileName, false, isAppend = toggleBackupAppend.isSelected)
         BackupRestore.removeDumpFile()
         return result
     }

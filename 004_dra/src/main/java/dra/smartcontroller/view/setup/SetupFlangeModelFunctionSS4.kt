@@ -15,7 +15,7 @@ class SetupFlangeModelFunctionSS4 : MutablePropertyReference1() {
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SetupFlange).function18 = value as SaftySettingFunction?
+        (receiver as SetupFlange).function18 = value as SaftySettingFunction
     }
 
     override val name: String

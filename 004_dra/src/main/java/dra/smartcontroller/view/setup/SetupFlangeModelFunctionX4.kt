@@ -15,7 +15,7 @@ class SetupFlangeModelFunctionX4 : MutablePropertyReference1() {
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SetupFlange).function11 = value as CSDigitalOutputtypeFunction?
+        (receiver as SetupFlange).function11 = value as CSDigitalOutputtypeFunction
     }
 
     override val name: String

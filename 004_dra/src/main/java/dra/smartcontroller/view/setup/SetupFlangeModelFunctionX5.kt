@@ -15,7 +15,7 @@ class SetupFlangeModelFunctionX5 : MutablePropertyReference1() {
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SetupFlange).function12 = value as CSDigitalOutputtypeFunction?
+        (receiver as SetupFlange).function12 = value as CSDigitalOutputtypeFunction
     }
 
     override val name: String

@@ -17,6 +17,7 @@ import dra.fx.disable
 import dra.fx.fx
 import dra.fx.launchFx
 import dra.fx.touchArm
+import dra.fx.withFx
 import dra.fx.view.BaseView
 import javafx.scene.Parent
 import javafx.scene.control.Button
@@ -38,10 +39,10 @@ import tornadofx.selectedItem
 
 class SetupFlangeView: BaseView() {
 
-    protected val ioController: IoController by inject()
+    internal val ioController: IoController by inject()
     val modelFlange: SetupFlangeModel by inject()
     override val root: Parent by fxml2("/fxml/setup/NewSetupFlangelView.fxml")
-    protected val popupView:PopupView by inject()
+    internal val popupView:PopupView by inject()
 
     //connector setting
     private val CSDigitalOutputtypeFunctions = CSDigitalOutputtypeFunction.values().toList().slice(0..1).asObservable()//digital
@@ -189,13 +190,13 @@ class SetupFlangeView: BaseView() {
 
             sendFlangeOutputALL() // send control Value
 
-            autoActionFX(localMessages["W_AL_10023"]) {
+            withFx {
                 // flangeSettingUpdate only ever returns true. A failed update shows up as an
                 // exception from await, not as false.
                 if (flangeSettingUpdate(modelFlange)) {
-                    popupView.applyInfo("applied ! ")
+                    popupView.infoMessage("applied ! ")
                 } else
-                    popupView.applyError("save failed !")
+                    popupView.errorMessageER("save failed !")
             }
         }
 
@@ -347,16 +348,16 @@ class SetupFlangeView: BaseView() {
 
         /** button deviceOperationInfo **/
         btnPositionInfo.actionFx {
-            status.getInfo(localMessages["W_AL_01290"])
+            status.getInfo(messages["W_AL_01290"])
             // One request goes out per cached port, in index order. Only the request for the last
             // index carries true, which marks the end of the batch. An empty port list sends
             // nothing.
-            io.cachedEtherCATInfo(IoPosition.ROBOT_ARM).portId.forEachIndexed{index, port ->
-                sendPacket(
+            ioController.cachedEtherCATInfo(IoPosition.ROBOT_ARM).portId.forEachIndexed{index, port ->
+                ioController.engine.client.send(
                     RequestControlEtherCATInfo(
                         IoPosition.ROBOT_ARM,
                         port,
-                        index == io.cachedEtherCATInfo(IoPosition.ROBOT_ARM).portId.lastIndex
+                        index == ioController.cachedEtherCATInfo(IoPosition.ROBOT_ARM).portId.lastIndex
                     )
                 )
             }

@@ -2,6 +2,8 @@ package dra.smartcontroller.view.task
 
 import dra.common.view.fxml2
 import dra.smartcontroller.view.status.AnalogType
+import tornadofx.stringBinding
+import tornadofx.doubleBinding
 import dra.smartcontroller.view.status.IOAliasDataController
 import javafx.beans.binding.DoubleBinding
 import javafx.beans.binding.StringBinding
@@ -151,29 +153,29 @@ class NewTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
      * These are plain observable properties, not fxid lookups, so they exist apart from the FXML
      * nodes.
      */
-    private val analogInputValue1: SimpleDoubleProperty
+    private val analogInputValue1: SimpleDoubleProperty = SimpleDoubleProperty()
 
-    private val analogInputValue2: SimpleDoubleProperty
+    private val analogInputValue2: SimpleDoubleProperty = SimpleDoubleProperty()
 
-    private val inputType1: SimpleObjectProperty<AnalogType>
+    private val inputType1: SimpleObjectProperty<AnalogType> = SimpleObjectProperty(AnalogType.VOLTAGE)
 
     /**
      * Bindings are read-only and recompute when their dependencies change, so they cannot be set
      * directly.
      */
-    private val inputMin1: DoubleBinding
+    private val inputMin1: DoubleBinding = inputType1.doubleBinding { it!!.min }
 
-    private val inputMax1: DoubleBinding
+    private val inputMax1: DoubleBinding = inputType1.doubleBinding { it!!.max }
 
-    private val inputUnit1: StringBinding
+    private val inputUnit1: StringBinding = inputType1.stringBinding { it!!.unit }
 
-    private val inputType2: SimpleObjectProperty<AnalogType>
+    private val inputType2: SimpleObjectProperty<AnalogType> = SimpleObjectProperty(AnalogType.VOLTAGE)
 
-    private val inputMin2: DoubleBinding
+    private val inputMin2: DoubleBinding = inputType2.doubleBinding { it!!.min }
 
-    private val inputMax2: DoubleBinding
+    private val inputMax2: DoubleBinding = inputType2.doubleBinding { it!!.max }
 
-    private val inputUnit2: StringBinding
+    private val inputUnit2: StringBinding = inputType2.stringBinding { it!!.unit }
 
     private val fxAnalogOutputValue1: ProgressBar by fxid()
 
@@ -199,25 +201,25 @@ class NewTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
      * The output side repeats the input layout, with one value, type, min, max and unit per
      * channel.
      */
-    private val analogOutputValue1: SimpleDoubleProperty
+    private val analogOutputValue1: SimpleDoubleProperty = SimpleDoubleProperty()
 
-    private val analogOutputValue2: SimpleDoubleProperty
+    private val analogOutputValue2: SimpleDoubleProperty = SimpleDoubleProperty()
 
-    private val outputType1: SimpleObjectProperty<AnalogType>
+    private val outputType1: SimpleObjectProperty<AnalogType> = SimpleObjectProperty(AnalogType.VOLTAGE)
 
-    private val outputMin1: DoubleBinding
+    private val outputMin1: DoubleBinding = outputType1.doubleBinding { it!!.min }
 
-    private val outputMax1: DoubleBinding
+    private val outputMax1: DoubleBinding = outputType1.doubleBinding { it!!.max }
 
-    private val outputUnit1: StringBinding
+    private val outputUnit1: StringBinding = outputType1.stringBinding { it!!.unit }
 
-    private val outputType2: SimpleObjectProperty<AnalogType>
+    private val outputType2: SimpleObjectProperty<AnalogType> = SimpleObjectProperty(AnalogType.VOLTAGE)
 
-    private val outputMin2: DoubleBinding
+    private val outputMin2: DoubleBinding = outputType2.doubleBinding { it!!.min }
 
-    private val outputMax2: DoubleBinding
+    private val outputMax2: DoubleBinding = outputType2.doubleBinding { it!!.max }
 
-    private val outputUnit2: StringBinding
+    private val outputUnit2: StringBinding = outputType2.stringBinding { it!!.unit }
 
     private val flangefxAnalogInputValue1: ProgressBar by fxid()
     private val flangefxAnalogInputValue2: ProgressBar by fxid()

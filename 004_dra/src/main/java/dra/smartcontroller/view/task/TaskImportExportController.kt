@@ -1116,14 +1116,14 @@ class TaskImportExportController : Controller() {
         if (!TaskRepository.isDuplicateTaskName(outputTaskName, taskType)) {
             // Cancelling the save-as popup returns null, which ends the import.
             outputTaskName =
-                popupView.taskSaveAsPopup(outputTaskName, getSaveAsTaskRepository(taskType), content = "MainTask")
+                popupView.taskSaveAsPopup(outputTaskName, getSaveAsTaskRepository(taskType), taskType = "MainTask")
                     ?: return false
         }
 
         // Archives without a version are treated as this fixed version.
         val taskFileCompatibility = taskArchive.version ?: "20190212"
         //test 빌드가 아닐 시 버전의 호환성을 확인한다.
-        if (!SmartControllerVersion.isTestVersion()) {
+        if (!SmartControllerVersion.isTestVersion) {
             val temp = SmartControllerVersion.compareTo(taskFileCompatibility, SmartControllerVersion.version)
 
             // Only compareTo results 0 and -1 pass. Any other result refuses the file.

@@ -35,7 +35,7 @@ internal suspend fun selectWatchVariables(
 
     // Throws if no definition is loaded. Sorting by name before grouping keeps each Global or
     // Define block alphabetical.
-    variables.putAll(controller.definition.get()!!.variables.map { (name, variables) ->
+    variables.putAll(controller.definition.get()!!.getVariables().map { (name, variables) ->
         name to variables.flatMap { (type, variables) ->
             val typeStr = if (type == NodeVariableType.GLOBAL) "Global" else "Define"
             // Variables already listed under "Installation" are left out
@@ -45,12 +45,12 @@ internal suspend fun selectWatchVariables(
         }.sortedBy { it.second }.groupBy { it.first }.values.flatten()
 
     }.toMap())
-    val selectedVariables = controller.definition.get()!!.watchVariables
+    val selectedVariables = controller.definition.get()!!.getWatchVariables()
     val newSelectedVariables = selectVariablePopup(view.popupView, variables, selectedVariables)
     // Null means nothing was confirmed, so runVariables and the watch list stay unchanged.
     if (newSelectedVariables != null) {
         taskRunner.runVariables.clear()
-        controller.definition.get()?.watchVariables = newSelectedVariables
+        controller.definition.get()?.setWatchVariables(newSelectedVariables)
         view.updateVariableList()
     }
 }

@@ -49,8 +49,8 @@ internal class DockLoad(private val view: WorkCellManagerView) {
                 .filter {
                     // Only one model rule applies: when Nudge is unsupported, Mount is kept even
                     // if the model is H.
-                    if (Furcation.isNotSupportNudge) it.name != "Nudge"
-                    else if (Furcation.isRobotModelH) it.name != "Mount"
+                    if (Furcation.isNotSupportNudge()) it.name != "Nudge"
+                    else if (Furcation.isRobotModelH()) it.name != "Mount"
                     else true
                 }
                 // 醫療版過濾I/O項目

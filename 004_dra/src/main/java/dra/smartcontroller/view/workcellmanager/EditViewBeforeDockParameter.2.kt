@@ -10,4 +10,4 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditV
  * @see WorkcellItemEditContainerView
  * @see BaseWorkcellItemEditView
  */
-internal val itemEditContainerBeforeDockParameter = BaseWorkcellItemEditView::parameter
+internal val itemEditContainerBeforeDockParameter = BaseWorkcellItemEditView<*>::parameter

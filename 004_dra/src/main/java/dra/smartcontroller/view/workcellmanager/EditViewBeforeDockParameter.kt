@@ -5,4 +5,4 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditV
 /**
  * Refers to the same property as editViewParameter.
  */
-internal val editViewBeforeDockParameter = BaseWorkcellItemEditView::parameter
+internal val editViewBeforeDockParameter = BaseWorkcellItemEditView<*>::parameter

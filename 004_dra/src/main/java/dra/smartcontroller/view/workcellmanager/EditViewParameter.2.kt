@@ -9,4 +9,4 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditV
  *
  * @see BaseWorkcellItemEditView
  */
-internal val itemEditDataProp = BaseWorkcellItemEditView::parameter
+internal val itemEditDataProp = BaseWorkcellItemEditView<*>::parameter

@@ -5,4 +5,4 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditV
 /**
  * Unbound property reference; pass a BaseWorkcellItemEditView to read its parameter.
  */
-internal val editViewParameter = BaseWorkcellItemEditView::parameter
+internal val editViewParameter = BaseWorkcellItemEditView<*>::parameter

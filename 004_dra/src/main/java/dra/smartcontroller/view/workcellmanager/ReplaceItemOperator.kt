@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ReplaceItemOperator<T>(private val newItem: Ref.ObjectRef<WorkcellItem>) :
         UnaryOperator<WorkcellItem> {
-    override fun apply(t: WorkcellItem): WorkcellItem? {
+    override fun apply(t: WorkcellItem): WorkcellItem {
         return if (t.id == newItem.element.id) newItem.element else t
     }
 

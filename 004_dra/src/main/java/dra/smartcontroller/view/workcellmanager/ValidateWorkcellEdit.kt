@@ -10,7 +10,7 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditV
  * saved.
  */
 internal suspend fun WorkCellManagerCategoryView.validateWorkcellEdit(
-    editViewBeforeDock: BaseWorkcellItemEditView,
+    editViewBeforeDock: BaseWorkcellItemEditView<WorkcellItem>,
     isAdd: Boolean,
     updated: WorkcellItem
 ): Boolean {

@@ -5,4 +5,4 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
 /**
  * Unbound property reference; pass a BaseWorkcellItemView to read its parameter.
  */
-internal val viewPageItemParameter = BaseWorkcellItemView::parameter
+internal val viewPageItemParameter = BaseWorkcellItemView<*>::parameter

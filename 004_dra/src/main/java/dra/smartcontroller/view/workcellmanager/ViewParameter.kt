@@ -9,4 +9,4 @@ import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
  *
  * @see BaseWorkcellItemView
  */
-internal val itemViewDataProp = BaseWorkcellItemView::parameter
+internal val itemViewDataProp = BaseWorkcellItemView<*>::parameter

@@ -31,7 +31,7 @@ object WciCellFormat : (ListCell<NotAvailableWCIPopup.WCIInfo>, NotAvailableWCIP
                     // The null-safe read covers a cell whose item has been cleared because it
                     // became empty.
                     bind(
-                        itemProperty.stringBinding { value?.descriptions },
+                        itemProperty.stringBinding { it?.descriptions },
                     )
                     AnchorPane.setTopAnchor(this, 0.0)
                     AnchorPane.setBottomAnchor(this, 0.0)

@@ -14,7 +14,7 @@ class WciNameLabel(private val itemProperty: ObjectProperty<NotAvailableWCIPopup
         // Follows the shared item property, so a reused cell updates, and a null item gives no
         // text.
         label.bind(
-            itemProperty.stringBinding { value?.wciName }
+            itemProperty.stringBinding { it?.wciName }
         )
         // Zero anchors on all sides stretch the label across its pane.
         AnchorPane.setTopAnchor(label, 0.0)

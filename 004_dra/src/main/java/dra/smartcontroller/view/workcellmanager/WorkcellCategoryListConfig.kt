@@ -37,7 +37,7 @@ private class WorkcellCategoryListConfig(
                         toggleClass(
                             "on",
                             view.selectedCategory.booleanBinding {
-                                value == categoryInfo
+                                it == categoryInfo
                             }
                         )
                     }

@@ -3,4 +3,4 @@ package dra.smartcontroller.view.workcellmanager
 /**
  * Unbound property reference; pass a WorkcellItemEditContainerView to read its parameter.
  */
-internal val workcellEditContainerParameter = WorkcellItemEditContainerView::parameter
+internal val workcellEditContainerParameter = WorkcellItemEditContainerView<*>::parameter

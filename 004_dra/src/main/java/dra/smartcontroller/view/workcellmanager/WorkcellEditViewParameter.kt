@@ -13,7 +13,7 @@ import tornadofx.get
  */
 internal suspend fun WorkCellManagerCategoryView.workcellEditViewParameter(
         workcellItem: WorkcellItem,
-        editViewBeforeDock: BaseWorkcellItemEditView,
+        editViewBeforeDock: BaseWorkcellItemEditView<WorkcellItem>,
         item: WorkcellItem
 ) {
     // If any task file still uses the item, the user sees those task names and nothing is deleted.

@@ -102,7 +102,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
   private val robotInfoController : RobotInfoController by inject()
   private val workspaceController: WorkspaceController by inject()
   private val workcellViewController: WorkcellViewController by inject()
-  private val visionController: VisionController by inject()
+  internal val visionController: VisionController by inject()
   private val ioController: IoController by inject()
   private val conveyorController: ConveyorController by inject()
 

@@ -125,16 +125,10 @@ class WorkcellManagerItemAddView : BaseView() {
 		// Vision categories are shown only when the license enables vision.
 		if(!license.enableVision.value) {
 			categories.removeIf {
-				it == RobotCategory.VisionRobot || it == PeripheralsCategory.VisionInspection
+				it == PeripheralsCategory.Vision
 			}
 		}
 
-		// These categories are removed whatever the license says.
-		categories.removeIf {
-			it == RobotCategory.AutoCalibration ||
-				it == RobotCategory.FTSensor ||
-				it == RobotCategory.NX100
-		}
 		fxWeldingWarning.hide()
 
 		// Operating Space 등 기존 영역 카테고리 비활성화

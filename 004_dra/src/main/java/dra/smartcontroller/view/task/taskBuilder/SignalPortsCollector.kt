@@ -94,7 +94,7 @@ internal class SignalPortsCollector(
                         // Both !! here throw if the workcell has no type in the map or the type
                         // has no meta for this port id. portMeta is only dereferenced for
                         // Controller or Flange ports.
-                        val type: WorkcellType = view.io.engine.workCellManager.map.get(workcellItem)!!
+                        val type: WorkcellType<*> = view.io.engine.workCellManager.map.get(workcellItem)!!
                         val portMeta = type.portSetMeta.outputPorts
                             .firstOrNull { v -> v.id == port.id }
                         // Port numbers are 1-based: port 1 lands in slot 0. Port types other than
@@ -125,7 +125,7 @@ internal class SignalPortsCollector(
                     val portSet = view.io.engine.workCellManager.findInputPort(workcellItem, it.id)
                     if (portSet != null) {
                         val port = portSet.first
-                        val type: WorkcellType = view.io.engine.workCellManager.map.get(workcellItem)!!
+                        val type: WorkcellType<*> = view.io.engine.workCellManager.map.get(workcellItem)!!
                         val portMeta = type.portSetMeta.inputPorts
                             .firstOrNull { v -> v.id == port.id }
                         when (portType) {

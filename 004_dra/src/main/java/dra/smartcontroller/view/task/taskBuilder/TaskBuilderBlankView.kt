@@ -58,13 +58,13 @@ class TaskBuilderBlankView : BaseView(), Parameterized<TaskBuilderBlankView.Para
      * One slot per port: 16 controller digital, 6 flange digital and 2 analog per direction, each
      * starting as an empty string.
      */
-    internal var ioControllerDigitalOutput = List(16) { "" }
-    internal var ioFlangeDigitalOutput = List(6) { "" }
-    internal var ioControllerAnalogOutput = List(2) { "" }
+    internal var ioControllerDigitalOutput = MutableList(16) { "" }
+    internal var ioFlangeDigitalOutput = MutableList(6) { "" }
+    internal var ioControllerAnalogOutput = MutableList(2) { "" }
 
-    internal var ioControllerDigitalInput = List(16) { "" }
-    internal var ioFlangeDigitalInput = List(6) { "" }
-    internal var ioControllerAnalogInput = List(2) { "" }
+    internal var ioControllerDigitalInput = MutableList(16) { "" }
+    internal var ioFlangeDigitalInput = MutableList(6) { "" }
+    internal var ioControllerAnalogInput = MutableList(2) { "" }
 
     fun checkWCIPortIndex(wci: WorkcellItem, index: Int): Boolean {
         // Port indexes start at 1; anything lower shows an error naming the item and rejects it.

@@ -261,14 +261,14 @@ class TaskBuilderEditSkillSection(
             "Move B" -> editController.addNode(MoveBNode().apply {
                 // The new motion inherits the enclosing welding node's condition and weaving
                 // items, plus the resolved speed.
-                this.useWelding = true
+                this.isUseWelding = true
                 this.weldingConditionItem = welding.weldingConditionItem
                 this.weavingItem = welding.weavingConditionItem
                 this.weldingTransVelocity = moveSpeed
             }, onAdd)
 
             "Move SX" -> editController.addNode(MoveSXNode().apply {
-                this.useWelding = true
+                this.isUseWelding = true
                 this.weldingConditionItem = welding.weldingConditionItem
                 this.weavingItem = welding.weavingConditionItem
                 this.weldingTransVelocity = moveSpeed
@@ -287,73 +287,73 @@ class TaskBuilderEditSkillSection(
             "Welding Line" -> {
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "Approach"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "ArcStart"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "ArcEnd"
-                    this.useWelding = true
+                    this.isUseWelding = true
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "Retract"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
             }
             "Welding Circle" -> {
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "Approach"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "ArcStart"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
                 editController.addNode(MoveCNode().apply {
                     this.annotation = "ArcEnd"
-                    this.useWelding = true
+                    this.isUseWelding = true
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "Retract"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
             }
             "Welding Blend" -> {
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "Approach"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "ArcStart"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
                 editController.addNode(MoveBNode().apply {
                     this.annotation = "ArcEnd"
-                    this.useWelding = true
+                    this.isUseWelding = true
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "Retract"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
             }
             "Welding SplineX" -> {
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "Approach"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "ArcStart"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
                 editController.addNode(MoveSXNode().apply {
                     this.annotation = "ArcEnd"
-                    this.useWelding = true
+                    this.isUseWelding = true
                 }, onAdd)
                 editController.addNode(MoveLNode().apply {
                     this.annotation = "Retract"
-                    this.useWelding = false
+                    this.isUseWelding = false
                 }, onAdd)
             }
         }

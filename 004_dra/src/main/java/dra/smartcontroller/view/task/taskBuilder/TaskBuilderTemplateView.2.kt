@@ -94,12 +94,12 @@ class TaskBuilderTemplateView : BaseView(), Parameterized<TaskBuilderTemplateVie
     /**
      * List sizes fix the port counts (16, 6, 2 per group). Every entry starts as an empty string.
      */
-    internal var ioControllerDigitalOutput: List<String> = List(16) { "" }
-    internal var ioFlangeDigitalOutput: List<String> = List(6) { "" }
-    internal var ioControllerAnalogOutput: List<String> = List(2) { "" }
-    internal var ioControllerDigitalInput: List<String> = List(16) { "" }
-    internal var ioFlangeDigitalInput: List<String> = List(6) { "" }
-    internal var ioControllerAnalogInput: List<String> = List(2) { "" }
+    internal var ioControllerDigitalOutput: MutableList<String> = MutableList(16) { "" }
+    internal var ioFlangeDigitalOutput: MutableList<String> = MutableList(6) { "" }
+    internal var ioControllerAnalogOutput: MutableList<String> = MutableList(2) { "" }
+    internal var ioControllerDigitalInput: MutableList<String> = MutableList(16) { "" }
+    internal var ioFlangeDigitalInput: MutableList<String> = MutableList(6) { "" }
+    internal var ioControllerAnalogInput: MutableList<String> = MutableList(2) { "" }
 
 
     override fun onDock() {

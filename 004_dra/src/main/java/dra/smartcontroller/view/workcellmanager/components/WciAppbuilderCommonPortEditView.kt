@@ -311,6 +311,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -357,7 +358,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
         fxSignalType.disableWhen(booleanBinding(result, parameter.isDimmed.toProperty()) { !value || parameter.isDimmed })
 
         fxSignalAddr.enableWhen(booleanBinding(parameter.isModbus, ethernetIpType) { parameter.isModbus.value || ethernetIpType.value })
-        fxSignalAddr.disableWhen(booleanBinding(result, parameter.item.toProperty(), parameter.isDimmed.toProperty()) { !value || parameter.item.isFlangeSerialZero || parameter.isDimmed  })
+        fxSignalAddr.disableWhen(booleanBinding(result, parameter.item.toProperty(), parameter.isDimmed.toProperty()) { !value || parameter.isFlangeSerial.value || parameter.isDimmed  })
         fxSignalAddr.text = if (parameter.isFlangeSerial.value) "" else parameter.item.signalAddr.toString()
 
         fxSignalInitVal.visibleWhen(isWrite)
@@ -554,7 +555,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
                                         signalAddr = signalAddrIndexProperty.value.toInt(),
                                         signalInitValue = signalInitValueProperty.value,
                                         isEnrolled = result.value,
-                                        isFailExist = modbusSignalAddFail.value,
+                                        isAddFail = modbusSignalAddFail.value,
                                         byteData = byteData.value
                                 )
                             }
@@ -580,7 +581,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
                             is PortMetaInfo.FocasSignalMetaData -> {
                                 item.copy(
                                         name = portNameProperty.value,
-                                        signalType = signalTypeProperty.value as FocasAddressType,
+                                        signalAddressType = signalTypeProperty.value as FocasAddressType,
                                         signalAddr = signalAddrIndexProperty.value.toInt(),
                                         signalInitValue = signalInitValueProperty.value,
                                         byteData = byteData.value,
@@ -633,6 +634,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
                     // This registration is undone when the port is deleted.
                     WorkCellManagerCategoryView.modbusReadPortEditFragment.add(this)
                 }
+                else -> {}
             }
         } else {
             fxWriteBtn.visibleProperty().set(true)

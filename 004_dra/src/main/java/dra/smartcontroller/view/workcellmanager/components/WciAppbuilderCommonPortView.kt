@@ -83,6 +83,7 @@ class WciAppbuilderCommonPortView : BaseFragment() {
             is PortMetaInfo.ModbusPortMetaData -> signalType.value = item.signalType.toString()
             is PortMetaInfo.GeneralPortMetaData -> signalType.value = item.signalType.toString()
             is PortMetaInfo.EthernetIpPortMetaData -> signalType.value = item.signalType.toString()
+            else -> {}
         }
     }
 

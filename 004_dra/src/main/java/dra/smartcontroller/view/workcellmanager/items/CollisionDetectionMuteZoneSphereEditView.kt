@@ -210,8 +210,8 @@ internal class CollisionDetectionMuteZoneSphereEditView :
 
             // Restricts typed sensitivity to whole numbers from 1 to 100.
             sensitivityField.applyPositiveIntegerOnlyField(
-                lowerLimit = SimpleObjectProperty(1.0),
-                upperLimit = SimpleObjectProperty(100.0)
+                min = SimpleObjectProperty(1.0),
+                max = SimpleObjectProperty(100.0)
             )
 
             // Field and slider are only enabled while sensitivity use is checked.
@@ -291,12 +291,12 @@ internal class CollisionDetectionMuteZoneSphereEditView :
             actionFx {
                 // Copies the robot's current task pose into all six fields as text.
                 robotInfo.taskPose.let { pose ->
-                    pose1.x.value = pose.x.toString()
-                    pose1.y.value = pose.y.toString()
-                    pose1.z.value = pose.z.toString()
-                    pose1.a.value = pose.a.toString()
-                    pose1.b.value = pose.b.toString()
-                    pose1.c.value = pose.c.toString()
+                    pose1.x.value = pose[0].toString()
+                    pose1.y.value = pose[1].toString()
+                    pose1.z.value = pose[2].toString()
+                    pose1.a.value = pose[3].toString()
+                    pose1.b.value = pose[4].toString()
+                    pose1.c.value = pose[5].toString()
                 }
             }
         }
@@ -317,12 +317,12 @@ internal class CollisionDetectionMuteZoneSphereEditView :
             touchArm()
             actionFx {
                 robotInfo.taskPose.let { pose ->
-                    pose2.x.value = pose.x.toString()
-                    pose2.y.value = pose.y.toString()
-                    pose2.z.value = pose.z.toString()
-                    pose2.a.value = pose.a.toString()
-                    pose2.b.value = pose.b.toString()
-                    pose2.c.value = pose.c.toString()
+                    pose2.x.value = pose[0].toString()
+                    pose2.y.value = pose[1].toString()
+                    pose2.z.value = pose[2].toString()
+                    pose2.a.value = pose[3].toString()
+                    pose2.b.value = pose[4].toString()
+                    pose2.c.value = pose[5].toString()
                 }
             }
         }

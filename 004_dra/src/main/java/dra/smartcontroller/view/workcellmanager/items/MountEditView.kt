@@ -2,8 +2,10 @@ package dra.smartcontroller.view.workcellmanager.items
 
 import dra.common.template
 import dra.common.view.PopupView
+import dra.common.view.fxml2
 import dra.dsl.workcell.static_.robot.robot.Mount
 import dra.drcf.client.packet.MountingRes
+import dra.drcf.client.packet.RobotFigureAuto
 import dra.drcf.client.packet.RobotState
 import dra.drcf.client.packet.SafetyModeType
 import dra.drcf.client.packet.SafetySubState
@@ -16,6 +18,7 @@ import dra.furcation.configuration
 import dra.logger.Tag
 import dra.smartcontroller.simulator.WorkCellSimulator
 import dra.smartcontroller.view.workcellmanager.WorkCellSimulatorView
+import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemWithSimulatorEditView
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
@@ -23,6 +26,7 @@ import javafx.beans.value.ChangeListener
 import javafx.beans.value.ObservableValue
 import javafx.event.ActionEvent
 import javafx.event.EventHandler
+import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.ProgressIndicator
 import javafx.scene.input.MouseEvent
@@ -30,9 +34,12 @@ import org.funktionale.either.Disjunction
 import org.funktionale.either.Either
 import tornadofx.get
 import tornadofx.hide
+import tornadofx.nonNullObjectBinding
 import tornadofx.show
 
-class MountEditView : SmartControllerItemEditView<Mount>() {
+class MountEditView : BaseWorkcellItemWithSimulatorEditView<Mount>() {
+    override val root: Parent by fxml2("/fxml/workcellmanager/item/mountEditView.fxml")
+    override val simulatorPane: Parent by fxid()
     /**
      * True while a measurement started from this view is running. The listeners act only while it
      * is set, and they clear it when they abort.
@@ -50,15 +57,16 @@ class MountEditView : SmartControllerItemEditView<Mount>() {
         autoMeasure = root.lookup("#bt_auto_measuring") as Button
         // Y and Z are held as text so the step buttons and the measured result can write them
         // directly. They are parsed back to numbers only when the binding is built.
-        y.value = "${parameter.item.y}"
-        z.value = "${parameter.item.z}"
+        y.value = "${parameter.item.lean}"
+        z.value = "${parameter.item.rotation}"
         robotInfo.robotStatus.addListener(RobotStateListener())
         robotInfo.mountingRes.addListener(MountingResListener())
-        io.getSystemLog().addListener(SystemLogListener())
+        robotInfo.alarmLog.addListener(SystemLogListener())
+        newItem.bind(nonNullObjectBinding(y, z, op = dockOnBinding()!!))
     }
 
-    override fun getSmartControllerItemClass(): Class<Mount> = Mount::class.java
-    override fun dockOnBinding(): ((SimpleStringProperty) -> Disjunction<Nothing, Mount>?)? = DockBinding()
+    fun getSmartControllerItemClass(): Class<Mount> = Mount::class.java
+    fun dockOnBinding(): ((SimpleStringProperty) -> Disjunction<Nothing, Mount>?)? = DockBinding()
 
     override fun onUndock() {
         super.onUndock()
@@ -162,8 +170,8 @@ class MountEditView : SmartControllerItemEditView<Mount>() {
             workspaceController.isChange.set(true)
             val item = parameter.item
             return Disjunction.right(item.copy(
-                    y = y.value.toDouble(),
-                    z = z.value.toDouble()
+                    lean = y.value.toDouble(),
+                    rotation = z.value.toDouble()
             ))
         }
     }
@@ -239,7 +247,7 @@ class MountEditView : SmartControllerItemEditView<Mount>() {
                         if (resMeasuringRunning) {
                             //Call Mount Auto Measuring
                             val timeout = configuration[SmartController.autoMeasurerTimeoutMilliseconds].toLong()
-                            val callMountInfo = client.callMountAutoMeasuring(timeout)
+                            val callMountInfo = client.call(RobotFigureAuto, MountingRes::class, timeout)
                             // A result is applied only if the servo is still on and no listener
                             // has cleared the flag meanwhile. A measurement aborted by a stop
                             // state or an error log therefore shows neither the error popup nor
@@ -280,8 +288,30 @@ class MountEditView : SmartControllerItemEditView<Mount>() {
                         popupView.infoMessage(template["MSG_WORKCELL_VAL_124"])
                     }
                 }
-                WorkCellSimulator.setRotateAxis(mountingRes.tilt, mountingRes.rotate)
+                WorkCellSimulator.setRotateAxis(mountingRes.tilt.toDouble(), mountingRes.rotate.toDouble())
             }
         }
+    }
+
+    /** Adds the step [delta] to the field's [value]; both are decimal text, e.g. ("20.0", "-5.0") gives "15.0". */
+    private fun calcValue(value: String, delta: String): String = (value.toBigDecimal() + delta.toBigDecimal()).toString()
+
+    /** Requests a slow safety stop, then tells the user. The flag and the spinner are left to measureComplete. */
+    internal suspend fun stopAutoMeasure() {
+        io.engine.client.sendSafetyMoveStopSlow()
+        popupView.infoMessage(template["MSG_WORKCELL_VAL_125"])
+    }
+
+    /**
+     * Leaves MEASURING mode (COMPLETE, then MANUAL) only if the robot is not recovering, is still in
+     * MEASURING and this view is docked. The spinner is hidden and the flag cleared in every case.
+     */
+    internal suspend fun measureComplete() {
+        if (robotInfo.robotStatus.value != RobotState.RECOVERY && robotInfo.safetyModeInfo.value == SafetyModeType.MEASURING && isDocked) {
+            io.engine.client.sendSetSafetyMode(SafetyModeType.MEASURING, SafetySubState.COMPLETE)
+            io.engine.client.sendSetSafetyMode(SafetyModeType.MANUAL, SafetySubState.ENTER)
+        }
+        loading.hide()
+        autoMeasureProperty.value = false
     }
 }

@@ -61,12 +61,12 @@ internal fun ToolOrientationLimitedZonePolygonPrismEditView.OnDock2(): SimpleStr
 
     Disjunction.right(
         (parameter.item as ToolOrientationLimitedZonePolygonPrism).copy(
-            workcellCoordinate = workcellCoordinate,
+            coordinate = workcellCoordinate,
             direction = direction,
             angle = angle.value,
-            posePoint1 = posePoint1,
-            posePoint2 = posePoint2,
-            planesPointData = planesPointData
+            plane0pose1 = posePoint1,
+            plane0pose2 = posePoint2,
+            planesPoint = planesPointData
         )
     )
 }

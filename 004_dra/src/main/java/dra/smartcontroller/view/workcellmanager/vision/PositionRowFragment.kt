@@ -111,14 +111,14 @@ class PositionRowFragment: BaseFragment() {
                 ry.textProperty()?.value = 0.0.toFixedString(2)
                 rz.textProperty()?.value = detect!!.angle.toFixedString(2)
 
-                progressBar.progress = detect!!.score
+                progressBar.progress = detect!!.score.toDouble()
 
                 // The cast throws if the result is not a Number.
                 val threshold = (Ervs.getSimilarityThreshold().right().get() as Number).toFloat()
                 toolSlider.min = 0.0
                 toolSlider.max = 100.0
                 // The slider spans 0..100, so it takes the percentage rather than the raw score.
-                toolSlider.value = percentage
+                toolSlider.value = percentage.toDouble()
                 // Double.toString gives "0.0" and "100.0" here.
                 leftTickName.text = toolSlider.min.toString()
                 rightTickName.text = toolSlider.max.toString()

@@ -14,7 +14,7 @@ internal class PortNameValidator(private val view: WciAppbuilderFocasEditView) :
                 ErrorMessageIdentity
             )
         return when {
-            newItem3.isRight -> {
+            newItem3.isRight() -> {
                 (newItem3 as Disjunction.Right<String, List<PortMetaInfo>>).value.let { portMetaInfoList ->
                     val nameList = mutableListOf<String>()
                     for (portMetaInfo in portMetaInfoList) {

@@ -16,15 +16,15 @@ internal class InchingPlusHandler<T : Event>(
             // Without a connection, warn and send nothing; the return leaves only the fx block.
             if (!editView.isConnected.value) {
                 editView.popupView.warningMessage(
-                    msg = template["MSG_WORKCELL_VAL_226"]
+                    message = template["MSG_WORKCELL_VAL_226"]
                 )
                 return@fx
             }
 
             // Only ON is sent here; this handler never sends the matching OFF.
             editView.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
-                commandOption = DigitalWeldingMachineCommandType.INCHING_PLUS,
-                signal = SetOnOff.ON
+                type = DigitalWeldingMachineCommandType.INCHING_PLUS,
+                value = SetOnOff.ON
             )
         }
     }

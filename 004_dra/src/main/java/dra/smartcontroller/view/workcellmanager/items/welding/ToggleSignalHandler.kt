@@ -10,12 +10,12 @@ internal class ToggleSignalHandler(private val editView: DigitalWeldingMachineEd
             // Exactly one send runs per call; both use OPTION2, so only the ON or OFF signal
             // follows the flag.
             if (on) editView.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
-                commandOption = DigitalWeldingMachineCommandType.OPTION2,
-                signal = SetOnOff.ON
+                type = DigitalWeldingMachineCommandType.OPTION2,
+                value = SetOnOff.ON
             )
             if (!on) editView.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
-                commandOption = DigitalWeldingMachineCommandType.OPTION2,
-                signal = SetOnOff.OFF
+                type = DigitalWeldingMachineCommandType.OPTION2,
+                value = SetOnOff.OFF
             )
         }
     }

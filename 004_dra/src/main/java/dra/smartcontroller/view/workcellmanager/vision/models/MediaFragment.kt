@@ -207,21 +207,21 @@ class MediaFragment : BaseFragment() {
 
         //--- sub-buttons ---//
 
-        val expTextValue = exposureProperty.stringBinding { "${messages["W_TP_01298_01"]} (${value.value / ExposureLevel.Lv0.value - 1})" }
+        val expTextValue = exposureProperty.stringBinding { "${messages["W_TP_01298_01"]} (${it!!.value / ExposureLevel.Lv0.value - 1})" }
         expTxt.textProperty().run {
             if (isBound) unbind()
             ViewModel.register(this, expTextValue)
             bind(expTextValue)
         }
         // Shows the level value divided by Lv1's value.
-        val gainTextValue = gainProperty.stringBinding { "${messages["W_TP_01287_01"]} (${value.value / GainLevel.Lv1.value})" }
+        val gainTextValue = gainProperty.stringBinding { "${messages["W_TP_01287_01"]} (${it!!.value / GainLevel.Lv1.value})" }
         gainTxt.textProperty().run {
             if (isBound) unbind()
             ViewModel.register(this, gainTextValue)
             bind(gainTextValue)
         }
         // Shows the level value divided by Lv1's value.
-        val ledTextValue = ledProperty.stringBinding { "${messages["W_TP_01278_01"]} (${value.value / LED.Lv1.value})" }
+        val ledTextValue = ledProperty.stringBinding { "${messages["W_TP_01278_01"]} (${it!!.value / LED.Lv1.value})" }
         lightTxt.textProperty().run {
             if (isBound) unbind()
             ViewModel.register(this, ledTextValue)
@@ -229,7 +229,7 @@ class MediaFragment : BaseFragment() {
         }
 
         val incTextValue = incrementProperty.stringBinding {
-            "${value.value}"
+            "${it!!.value}"
         }
         manualIncTxt.textProperty().run {
             if (isBound) unbind()
@@ -238,7 +238,7 @@ class MediaFragment : BaseFragment() {
         }
 
         val focusTextValue = focusProperty.stringBinding {
-            "$value"
+            "$it"
         }
         manualFocusTxt.textProperty().run {
             if (isBound) unbind()

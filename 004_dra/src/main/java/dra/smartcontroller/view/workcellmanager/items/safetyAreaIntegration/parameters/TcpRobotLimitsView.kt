@@ -152,7 +152,7 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
                 for (safetyGeneral in listOf(force, speed, speedReductionRatio)) {
                     if (safetyGeneral.override!! > safetyGeneral.normal) {
                         popupView.warningMessage(
-                                text = template["MSG_WORKCELL_VAL_151", safetyGeneral.category.message, messages["W_TP_00525_01"], messages["W_TP_01790_01"]]
+                                message = template["MSG_WORKCELL_VAL_151", safetyGeneral.category.message, messages["W_TP_00525_01"], messages["W_TP_01790_01"]]
                         )
                         return false
                     }
@@ -161,14 +161,14 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
                 // In this zone the collision override must be between its normal value and 100.
                 if (collision.override!! < collision.normal) {
                     popupView.warningMessage(
-                            text = template["MSG_WORKCELL_VAL_152", messages["W_TP_02792_01"], messages["W_TP_00525_01"], messages["W_TP_01790_01"]]
+                            message = template["MSG_WORKCELL_VAL_152", messages["W_TP_02792_01"], messages["W_TP_00525_01"], messages["W_TP_01790_01"]]
                     )
                     return false
                 }
 
                 if (collision.override!! > 100) {
                     popupView.warningMessage(
-                            text = template["MSG_WORKCELL_VAL_151", messages["W_TP_02792_01"], messages["W_TP_00525_01"], "100"]
+                            message = template["MSG_WORKCELL_VAL_151", messages["W_TP_02792_01"], messages["W_TP_00525_01"], "100"]
                     )
                     return false
                 }

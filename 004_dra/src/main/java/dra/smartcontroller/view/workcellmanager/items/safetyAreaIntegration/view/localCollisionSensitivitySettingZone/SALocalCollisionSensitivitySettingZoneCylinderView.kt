@@ -25,7 +25,7 @@ class SALocalCollisionSensitivitySettingZoneCylinderView : AbstractCylinderView<
      * The limits view is looked up with the robot category from param, so param must already hold
      * its type when this view is created.
      */
-    private val tcpRobotLimitsView = find<TcpRobotLimitsView>(TcpRobotLimitsView::robotCategory to param.type.category)
+    private val tcpRobotLimitsView = find<TcpRobotLimitsView>(TcpRobotLimitsView::robotCategory to parameter.type.category)
 
     private val dynamicZoneEnableView = find<DynamicZoneEnableView>()
 
@@ -44,12 +44,12 @@ class SALocalCollisionSensitivitySettingZoneCylinderView : AbstractCylinderView<
 
     override fun bindData() {
         super.bindData()
-        // param.item must implement all four Has* interfaces; any it lacks throws
+        // parameter.item must implement all four Has* interfaces; any it lacks throws
         // ClassCastException here when data is bound.
-        validSpaceView.bindData(param.item as HasValidSpace)
-        priorityOptionView.bindData(param.item as HasPriorityOption)
-        tcpRobotLimitsView.bindData(param.item as HasTcpRobotLimit)
-        dynamicZoneEnableView.bindData(param.item as HasDynamicZone)
+        validSpaceView.bindData(parameter.item as HasValidSpace)
+        priorityOptionView.bindData(parameter.item as HasPriorityOption)
+        tcpRobotLimitsView.bindData(parameter.item as HasTcpRobotLimit)
+        dynamicZoneEnableView.bindData(parameter.item as HasDynamicZone)
     }
 
     // Checks the TCP robot limits first, then the dynamic zone settings
