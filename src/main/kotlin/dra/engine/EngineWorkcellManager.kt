@@ -241,4 +241,37 @@ class EngineWorkcellManager : WorkcellManager {
             .set(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY.DELETED_DATE, LocalDateTime.now())
             .execute() == 1
     }
+
+    /** The workspace item history, oldest first. */
+    fun workspaceItemHistory(): List<dra.engine.database.jooq.tables.pojos.WorkspaceItemHistory> =
+        ctx.selectFrom(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY).orderBy(dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY.SEQ)
+            .fetchInto(dra.engine.database.jooq.tables.pojos.WorkspaceItemHistory::class.java)
+
+    /** Records every stored item as it is now in the workspace item history (by [userRole]), with the CRC-32 of the item's text. */
+    fun initWorkspaceItemHistory(userRole: String) {
+        val h = dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY
+        all().forEach { item ->
+            val json = TypedJsonConverter.gson.toJson(item)
+            val crc = java.util.zip.CRC32().apply { update(json.toByteArray()) }.value
+            ctx.insertInto(h).set(h.WORK_CELL_ITEM_ID, item.id).set(h.WORK_CELL_ITEM, json).set(h.ENABLE, item.enable)
+                .set(h.CRC_VALUE, "%08x".format(crc)).set(h.USER_ROLE, userRole).execute()
+        }
+    }
+
+    /** Records [item] as it is now, saved by [userRole], in the workspace item history, with the CRC-32 of the item's text. */
+    fun insertWorkspaceItemHistory(item: WorkcellItem, userRole: String): Boolean {
+        val h = dra.engine.database.jooq.Tables.WORKSPACE_ITEM_HISTORY
+        val json = TypedJsonConverter.gson.toJson(item)
+        val crc = java.util.zip.CRC32().apply { update(json.toByteArray()) }.value
+        return ctx.insertInto(h).set(h.WORK_CELL_ITEM_ID, item.id).set(h.WORK_CELL_ITEM, json).set(h.ENABLE, item.enable)
+            .set(h.CRC_VALUE, "%08x".format(crc)).set(h.USER_ROLE, userRole).execute() == 1
+    }
+
+    /** The stored text of each item not removed that meets [condition] and whose class is in this program. */
+    fun getInstalledWorkcell(condition: Condition): List<org.json.JSONObject> = ctx.selectFrom(WORK_CELL_ITEM)
+        .where(WORK_CELL_ITEM.DELETED_AT.isNull.and(condition))
+        .orderBy(WORK_CELL_ITEM.CREATED_AT, WORK_CELL_ITEM.ID)
+        .fetch()
+        .filter { itemOrNull(it.id, it.className, it.workCellItem) != null }
+        .map { org.json.JSONObject(it.workCellItem) }
 }

@@ -177,7 +177,7 @@ class RobotInfoController : Controller() {
     val programExecLineExtend = SimpleObjectProperty<ProgramExecLineExtend>()
     val programExecErrorInfo = SimpleObjectProperty<ProgramExecErrorInfo>()
     val digitalWeldingMachineConnectionState = SimpleObjectProperty<DigitalWeldingMachineConnectionStatus>()
-    val digitalWeldingStatusInfo = SimpleObjectProperty<WeldingStatusInfo>()
+    val digitalWeldingStatusInfo = SimpleObjectProperty<dra.drcf.client.packet.DigitalWeldingMachineStatus>()
     val flangeSerialRes = SimpleObjectProperty<FlangeSerialResponse>()
     val frictionInfo = SimpleObjectProperty<FrictionRes>()
     val mountingRes = SimpleObjectProperty<MountingRes>()
@@ -365,7 +365,7 @@ class RobotInfoController : Controller() {
             is ProgramExecLineExtend -> programExecLineExtend.value = packet
             is ProgramExecErrorInfo -> programExecErrorInfo.value = packet
             is DigitalWeldingMachineConnectionStatus -> digitalWeldingMachineConnectionState.value = packet
-            is WeldingStatusInfo -> digitalWeldingStatusInfo.value = packet
+            is dra.drcf.client.packet.DigitalWeldingMachineStatus -> digitalWeldingStatusInfo.value = packet
             is FlangeSerialResponse -> flangeSerialRes.value = packet
             is FrictionRes -> frictionInfo.value = packet
             is MountingRes -> mountingRes.value = packet
@@ -388,6 +388,12 @@ class RobotInfoController : Controller() {
                 PowerNormalIoButtonOperatingMode.entries.firstOrNull { it.packetCode == packet.powerNormalIoButtonMode }
             is ResPowerRes -> powerSettingResult.value = PowerSettingResult.entries.firstOrNull { it.packetCode == packet.result }
             is ProcessButtonViewSync -> processButtonViewSync.value = packet.mode.toInt() != 0
+            // As the stop actions do: the command as text, the packet, then back to "0" for the next signal.
+            is dra.drcf.client.packet.RemoteControlSignalResult -> {
+                remoteControlSignalResultValue.value = packet.command.toString()
+                remoteControlSignalResult.value = packet
+                remoteControlSignalResultValue.value = "0"
+            }
             is dra.drcf.client.packet.ResponseModbusList -> applyModbusList(packet)
             else -> applyUpdatePackets(packet)
         }
@@ -606,4 +612,21 @@ class RobotInfoController : Controller() {
     /** True once the inverter EEPROM error or the version-mismatch error view has been shown. */
     val isShowingEepromErrorPopup = SimpleBooleanProperty(false)
     val isShowingMismatchVersionErrorPopup = SimpleBooleanProperty(false)
+
+    /** The last remote-control signal result (packet 0x0141), and its command as text ("0" when none is pending). */
+    val remoteControlSignalResult = SimpleObjectProperty<dra.drcf.client.packet.RemoteControlSignalResult>()
+    val remoteControlSignalResultValue = SimpleStringProperty("0")
+    /** True while remote control is active; the remote-control popups show and follow it. */
+    val remoteControlEnabled = SimpleBooleanProperty(false)
+    /** The signal pattern of a remote power-off, watched by the remote-control popups. */
+    val remoteControlPowerOff = SimpleStringProperty()
+
+    /** The restore result and the system version of the integrated update; the update popup clears them before it starts. */
+    val newUpdateRestoreInfo = SimpleObjectProperty<dra.drcf.client.packet.ResRestoreApplicationResult>()
+    val newUpdateSystemVersionInfo = SimpleObjectProperty<dra.drcf.client.packet.ResSystemVersionInfo>()
+
+    /** Set when a safety setting is refused; the workcell enable and task import paths clear it before they send one. */
+    val isSafetySettingError = SimpleBooleanProperty(false)
+    @JvmName("isSafetySettingErrorProperty")
+    fun isSafetySettingError() = isSafetySettingError
 }

@@ -108,4 +108,12 @@ object SafetyChecksumRepository {
                 .map { dra.dsl.TypedJsonConverter.toJson(it) },
             curPermissionName,
         )
+
+    /** Records the safety workcell items now stored as the first history entry when there is none yet. */
+    fun initSafetyWorkcellItemHistory(permission: String) =
+        initHistory(
+            dra.engine.database.jooq.Tables.SAFETY_WCI_ITEM_HISTORY,
+            { dra.engine.EngineWorkcellManager().all().filter { it is dra.wci.model.model.SafetyhistoryItem }.map { dra.dsl.TypedJsonConverter.toJson(it) } },
+            permission,
+        )
 }

@@ -1035,4 +1035,16 @@ class Client(private val version: String) {
 
     /** Answers the controller's user popup with the user's choice. */
     suspend fun sendResPopup(type: dra.drcf.client.packet.SafetyStopType): Boolean = send(dra.drcf.client.packet.ResPopup(type.packetCode))
+    /** Reads [readCount] (at most 5) values of a FOCAS (CNC) address through the connection [handle]. */
+    suspend fun readFocasData(errorCode: Short, handle: Int, dataType: Short, addressType: String, startAddress: Int,
+                              readCount: Int, bitOffset: Short): Either<Throwable, dra.drcf.client.packet.FocasReadDataResponse> =
+        call(dra.drcf.client.packet.FocasReadData(errorCode, handle, dataType, addressType, startAddress, readCount, bitOffset),
+            dra.drcf.client.packet.FocasReadDataResponse::class)
+
+    /** Writes [readCount] (at most 5) values to a FOCAS (CNC) address; only the list of [dataType] carries data. */
+    suspend fun writeFocasData(errorCode: Short, handle: Int, dataType: Short, addressType: String, startAddress: Int, readCount: Int,
+                               bitOffset: Short, bitData: Byte, charData: List<Byte>, shortData: List<Short>, longData: List<Long>,
+                               floatData: List<Float>, doubleData: List<Double>): Either<Throwable, dra.drcf.client.packet.FocasWriteDataResponse> =
+        call(dra.drcf.client.packet.FocasWriteData(errorCode, handle, dataType, addressType, startAddress, readCount, bitOffset,
+            bitData, charData, shortData, longData, floatData, doubleData), dra.drcf.client.packet.FocasWriteDataResponse::class)
 }

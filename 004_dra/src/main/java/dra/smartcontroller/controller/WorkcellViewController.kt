@@ -87,7 +87,6 @@ import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZone
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneCuboidView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneCylinderEditView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneCylinderView
-import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZonePolygonPrismEditView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZonePolygonPrismView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneSphereEditView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneSphereView
@@ -138,7 +137,6 @@ import dra.smartcontroller.view.workcellmanager.items.ToolShapeEditView
 import dra.smartcontroller.view.workcellmanager.items.ToolShapeView
 import dra.smartcontroller.view.workcellmanager.items.ToolWeightEditView
 import dra.smartcontroller.view.workcellmanager.items.ToolWeightView
-import dra.smartcontroller.view.workcellmanager.items.UserCoordinateEditView
 import dra.smartcontroller.view.workcellmanager.items.UserCoordinateView
 import dra.smartcontroller.view.workcellmanager.items.VariablesEditView
 import dra.smartcontroller.view.workcellmanager.items.VariablesView
@@ -205,11 +203,9 @@ import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.view
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.view.toolOrientationRestrictedZone.SAToolOrientationRestrictedZoneTiltedCuboidEditView
 import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.view.toolOrientationRestrictedZone.SAToolOrientationRestrictedZoneTiltedCuboidView
 import dra.smartcontroller.view.workcellmanager.items.welding.AnalogWeldingMachineEditView
-import dra.smartcontroller.view.workcellmanager.items.welding.AnalogWeldingMachineView
 import dra.smartcontroller.view.workcellmanager.items.welding.CircularEditView
 import dra.smartcontroller.view.workcellmanager.items.welding.CircularView
 import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingMachineEditView
-import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingMachineView
 import dra.smartcontroller.view.workcellmanager.items.welding.TorchEditView
 import dra.smartcontroller.view.workcellmanager.items.welding.TorchView
 import dra.smartcontroller.view.workcellmanager.items.welding.TrapezoidEditView
@@ -368,7 +364,7 @@ class WorkcellViewController: Controller() {
 
 
 
-        setCustomEditView(UserCoordinateType, UserCoordinateEditView::class)
+        // UserCoordinateEditView exists nowhere: the generic WorkcellItemEditView edits this type
         setCustomView(UserCoordinateType, UserCoordinateView::class)
 
         setCustomEditView(SystemVariablesType, SystemVariablesEditView::class)
@@ -514,7 +510,7 @@ class WorkcellViewController: Controller() {
         // types.
         setCustomEditView(CollisionDetectionMuteZoneCuboidType, CollisionDetectionMuteZoneCuboidEditView::class)
         setCustomEditView(CollisionDetectionMuteZoneCylinderType, CollisionDetectionMuteZoneCylinderEditView::class)
-        setCustomEditView(CollisionDetectionMuteZonePolygonPrismType, CollisionDetectionMuteZonePolygonPrismEditView::class)
+        // CollisionDetectionMuteZonePolygonPrismEditView exists nowhere: the generic WorkcellItemEditView serves
         setCustomEditView(CollisionDetectionMuteZoneSphereType, CollisionDetectionMuteZoneSphereEditView::class)
         setCustomEditView(CollisionDetectionMuteZoneTiltedCuboidType, CollisionDetectionMuteZoneTiltedCuboidEditView::class)
 
@@ -564,10 +560,10 @@ class WorkcellViewController: Controller() {
         setCustomView(WeldingConditionType, WeldingConditionView::class)
 
         setCustomEditView(AnalogWeldingMachineType, AnalogWeldingMachineEditView::class)
-        setCustomView(AnalogWeldingMachineType, AnalogWeldingMachineView::class)
+        // AnalogWeldingMachineView exists nowhere: the generic WorkcellItemView serves
 
         setCustomEditView(DigitalWeldingMachineType, DigitalWeldingMachineEditView::class)
-        setCustomView(DigitalWeldingMachineType, DigitalWeldingMachineView::class)
+        // DigitalWeldingMachineView exists nowhere: the generic WorkcellItemView serves
 
         setCustomEditView(TorchType, TorchEditView::class)
         setCustomView(TorchType, TorchView::class)

@@ -34,7 +34,7 @@ internal class CategoryColumn(
                 }
                 // this. is required because the local text shadows the cell's text property.
                 this.text = text
-                levelStyle(this)
+                levelStyle()
             }
         }
     }

@@ -16,7 +16,7 @@ internal class CodeColumn(
                 // Shows the log number with a fixed prefix. For example, logNo 1024 displays as
                 // "CODE 1024".
                 text = "CODE ${rowItem.record.logNo}"
-                levelStyle(this)
+                levelStyle()
             }
         }
     }

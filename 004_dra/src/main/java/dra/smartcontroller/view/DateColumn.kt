@@ -17,7 +17,7 @@ internal class DateColumn(
                 // Every date cell is formatted with the shared engine formatter, so the fixed
                 // width must fit that pattern's output.
                 text = rowItem.record.regDate.format(dateTimeFormatter)
-                levelStyle(this)
+                levelStyle()
             }
         }
     }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view
 
+import tornadofx.getValue
 import dra.common.twoDecimalPlace
 
 import javafx.beans.property.SimpleFloatProperty

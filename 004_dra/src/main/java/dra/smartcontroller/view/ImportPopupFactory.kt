@@ -6,7 +6,7 @@ import javafx.beans.property.ObjectProperty
 import kotlinx.coroutines.channels.SendChannel
 import tornadofx.Fragment
 
-internal class ImportPopupFactory(private val file: ObjectProperty<*>, private val type: String) :
+internal class ImportPopupFactory(private val file: ObjectProperty<java.io.File>, private val type: String) :
     (SendChannel<@ParameterName(name = "it") Boolean>) -> Fragment {
     override fun invoke(it: SendChannel<@ParameterName(name = "it") Boolean>): Fragment {
         // Linux gets ImportPopup; Windows and any other OS use ImportPopup2. The single type is

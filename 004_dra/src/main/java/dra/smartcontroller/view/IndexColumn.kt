@@ -22,7 +22,7 @@ internal class IndexColumn(
                 val index = ((tableRowProperty().get() as TableRow<*>).index + 1) +
                         (paginationView.page.value.toInt() - 1) * viewModel.limit.value.toInt()
                 text = index.toString()
-                levelStyle(this)
+                levelStyle()
             }
         }
     }

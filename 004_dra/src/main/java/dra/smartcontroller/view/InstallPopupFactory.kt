@@ -10,16 +10,16 @@ import tornadofx.Fragment
 
 /**
  * Picks the install popup by OS. Linux gets InstallPopup, while Windows and any other OS get
- * InstallPopup2. Each string in type is spread as a vararg.
+ * InstallPopup2. The type array is passed as the extensions.
  */
 private class InstallPopupFactory(
-    private val file: ObjectProperty<*>,
+    private val file: ObjectProperty<java.io.File>,
     private val type: Array<String>
 ) : (SendChannel<Boolean>) -> Fragment {
     override fun invoke(channel: SendChannel<Boolean>): Fragment =
         when (Furcation.os) {
-            Os.LINUX -> InstallPopup(channel, *type, file = file)
-            Os.WIN -> InstallPopup2(channel, *type, file = file)
-            else -> InstallPopup2(channel, *type, file = file)
+            Os.LINUX -> InstallPopup(channel, type, file = file)
+            Os.WIN -> InstallPopup2(channel, type, file = file)
+            else -> InstallPopup2(channel, type, file = file)
         }
 }

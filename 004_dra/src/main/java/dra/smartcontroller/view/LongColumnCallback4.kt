@@ -7,7 +7,6 @@ import javafx.beans.value.ObservableValue
 import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
-import tornadofx.observable
 
 class LongColumnCallback4(private val prop: KProperty1<LogModel, LongProperty>) :
     Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
@@ -16,5 +15,5 @@ class LongColumnCallback4(private val prop: KProperty1<LogModel, LongProperty>) 
      * receive a LongProperty.
      */
     override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
-        it.value.observable(prop)
+        javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
 }

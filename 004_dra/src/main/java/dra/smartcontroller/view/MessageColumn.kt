@@ -18,7 +18,7 @@ internal class MessageColumn(
                 // Only category numbers 1 and 2 can get parameter substitution. Other records keep
                 // the raw message.
                 if ((rowItem.record.categoryNo != 2) && (rowItem.record.categoryNo != 1)) {
-                    levelStyle(this)
+                    levelStyle()
                     return@cellFormat
                 }
                 // fill the "{0}" placeholder for log numbers that carry a parameter
@@ -27,7 +27,7 @@ internal class MessageColumn(
                     // unmodified message is kept.
                     text = if (text.contains("{0}")) text.replace("{0}", rowItem.record.param1) else rowItem.record.mesasge
                 }
-                levelStyle(this)
+                levelStyle()
             }
         }
     }

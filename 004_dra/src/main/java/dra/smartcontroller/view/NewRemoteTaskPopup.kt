@@ -38,6 +38,7 @@ import javafx.scene.control.CheckBox
 import javafx.scene.control.ComboBox
 import javafx.scene.control.DatePicker
 import javafx.scene.control.Label
+import javafx.scene.control.ProgressBar
 import javafx.scene.control.Slider
 import javafx.scene.control.Tab
 import javafx.scene.control.TabPane
@@ -192,8 +193,8 @@ class NewRemoteTaskPopup : BaseView() {
     private val flangeOutput3: Label by fxid()
     private val flangeOutput4: Label by fxid()
 
-    internal val fxAnalogOutputValue1: Label by fxid()
-    internal val fxAnalogOutputValue2: Label by fxid()
+    internal val fxAnalogOutputValue1: ProgressBar by fxid()
+    internal val fxAnalogOutputValue2: ProgressBar by fxid()
     internal val analogOutputValueText1: Label by fxid()
     internal val analogOutputValueText2: Label by fxid()
     private val analogOutputMin1: Label by fxid()
@@ -263,8 +264,8 @@ class NewRemoteTaskPopup : BaseView() {
     private val digitalInput14: Label by fxid()
     private val digitalInput15: Label by fxid()
     private val digitalInput16: Label by fxid()
-    internal val fxAnalogInputValue1: Label by fxid()
-    internal val fxAnalogInputValue2: Label by fxid()
+    internal val fxAnalogInputValue1: ProgressBar by fxid()
+    internal val fxAnalogInputValue2: ProgressBar by fxid()
     private val analogInputValueText1: Label by fxid()
     private val analogInputValueText2: Label by fxid()
     private val analogInputMin1: Label by fxid()
@@ -274,8 +275,8 @@ class NewRemoteTaskPopup : BaseView() {
     private val analogInputUnit1: Label by fxid()
     private val analogInputUnit2: Label by fxid()
 
-    private val flangefxAnalogInputValue1: Label by fxid()
-    private val flangefxAnalogInputValue2: Label by fxid()
+    private val flangefxAnalogInputValue1: ProgressBar by fxid()
+    private val flangefxAnalogInputValue2: ProgressBar by fxid()
     private val flangeanalogInputValueText1: Label by fxid()
     private val flangeanalogInputValueText2: Label by fxid()
     private val flangeanalogInputMin1: Label by fxid()
@@ -285,8 +286,8 @@ class NewRemoteTaskPopup : BaseView() {
     private val flangeanalogInputUnit1: Label by fxid()
     private val flangeanalogInputUnit2: Label by fxid()
 
-    private val flangefxAnalogInputValue3: Label by fxid()
-    private val flangefxAnalogInputValue4: Label by fxid()
+    private val flangefxAnalogInputValue3: ProgressBar by fxid()
+    private val flangefxAnalogInputValue4: ProgressBar by fxid()
     private val flangeanalogInputValueText3: Label by fxid()
     private val flangeanalogInputValueText4: Label by fxid()
     private val flangeanalogInputMin3: Label by fxid()
@@ -296,8 +297,8 @@ class NewRemoteTaskPopup : BaseView() {
     private val flangeanalogInputUnit3: Label by fxid()
     private val flangeanalogInputUnit4: Label by fxid()
 
-    private val flangefxAnalogInputValue5: Label by fxid()
-    private val flangefxAnalogInputValue6: Label by fxid()
+    private val flangefxAnalogInputValue5: ProgressBar by fxid()
+    private val flangefxAnalogInputValue6: ProgressBar by fxid()
     private val flangeanalogInputValueText5: Label by fxid()
     private val flangeanalogInputValueText6: Label by fxid()
     private val flangeanalogInputMin5: Label by fxid()
@@ -422,7 +423,7 @@ class NewRemoteTaskPopup : BaseView() {
 
     private val filerLabel by fxid<Label>()
 
-    private val search by fxid<TextField>()
+    private val search by fxid<Button>()
     private val table by fxid<TableView<LogModel>>()
     private val searchPane by fxid<HBox>()
     private val category by fxid<ComboBox<String>>()
@@ -484,7 +485,7 @@ class NewRemoteTaskPopup : BaseView() {
     internal val checkedCircle by fxid<Ellipse>()
     private val checkedLabel by fxid<Label>()
     internal val ioController by inject<IoController>()
-    internal val taskController by inject<dra.engine.controller.task.TaskController>()
+    internal val taskController by inject<dra.smartcontroller.view.setup.RemoteController>()
     internal val statusController by inject<StatusController>()
     internal val flowController by inject<FlowController>()
 
@@ -751,12 +752,12 @@ class NewRemoteTaskPopup : BaseView() {
 	private fun updateLogTab() {
 		// Each query clears the table and the check box before loading, so rows and the check
 		// state from another page never mix.
-		val query = { page: Int ->
+		val query: (Int) -> Unit = { page: Int ->
 			table.items.clear() // 기존 목록을 비워줍니다.
 			cCheck.isSelected = false
 			val pageResult = logController.pagination(viewModel.searchForm(page))
 			paginationView.pagination(pageResult)
-			viewModel.items.setAll(pageResult.items.asSequence().map { it }.toList())
+			viewModel.items.setAll(pageResult.items.asSequence().map { LogModel(it) }.toList())
 		}
 		// The pane is emptied before a new PaginationView is added, so repeated full docks don't
 		// stack pagination views.
@@ -970,13 +971,12 @@ class NewRemoteTaskPopup : BaseView() {
             }
         }
         fx {
-            getPopupView().logMessageDetailPopup(
+            popupView.logMessageDetailPopup(
                 "${record.categoryNo} (${messages["W_TP_00123_01"].toUpperCase()} ${record.logNo})",
                 message,
                 true,
                 record.categoryNo, record.levelNo,
-                record.logNo,
-                headerResize = true
+                record.logNo
             )
         }
     }
@@ -1080,7 +1080,7 @@ class NewRemoteTaskPopup : BaseView() {
     /**
      * Only logs the call; the tab state is not changed here.
      */
-    override fun setTabView(status: Boolean, ioTest: Boolean) {
+    fun setTabView(status: Boolean, ioTest: Boolean) {
         logger.info(Tag.UI.Common, "setTabView($status, $ioTest)")
     }
 

@@ -7,12 +7,11 @@ import javafx.beans.value.ObservableValue
 import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
-import tornadofx.observable
 
 class NewRemoteTaskPopupColumn2<P, R>(val prop: KProperty1<LogModel, LongProperty>) : Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
   override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> {
     // Wraps the LongProperty that prop selects on this row's LogModel, so the cell receives the
     // property itself, not a long.
-    return it.value.observable(prop)
+    return javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
   }
 }

@@ -7,12 +7,11 @@ import javafx.beans.value.ObservableValue
 import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
-import tornadofx.observable
 
 class NewRemoteTaskPopupColumn5<P, R>(val prop: KProperty1<LogModel, LongProperty>) : Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
   override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> {
     // Cell value is the row LogModel's LongProperty chosen by prop, wrapped as a read-only object,
     // not converted to a long.
-    return it.value.observable(prop)
+    return javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
   }
 }

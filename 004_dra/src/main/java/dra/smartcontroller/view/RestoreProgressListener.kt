@@ -24,7 +24,7 @@ private class RestoreProgressListener(
 
         fx {
             // 0: not started, 1: started, 2: success, 3: failed
-            when (info.totalUpdateState) {
+            when (info.totalUpdateState.toInt()) {
                 0 -> view.logger.info(Tag.SYSTEM.Update, "restore not started")
                 1 -> view.logger.info(Tag.SYSTEM.Update, "restore started")
                 2 -> {

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view
 
+import tornadofx.getValue
 import dra.smartcontroller.simulator.RemoteTaskRunner
 
 import javafx.beans.binding.BooleanBinding

@@ -6,6 +6,6 @@ import kotlinx.coroutines.channels.SendChannel
 /**
  * Each call builds a new popup bound to the given SavedTaskFileSet channel.
  */
-private object SelectSavedTaskFileSetPopupFactory : (SendChannel<SavedTaskFileSet>) -> SelectSavedTaskFileSetPopup {
-    override fun invoke(channel: SendChannel<SavedTaskFileSet>) = SelectSavedTaskFileSetPopup(channel)
+private object SelectSavedTaskFileSetPopupFactory : (SendChannel<SavedTaskFileSet?>) -> SelectSavedTaskFileSetPopup {
+    override fun invoke(channel: SendChannel<SavedTaskFileSet?>) = SelectSavedTaskFileSetPopup(channel)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.SendChannel
 /**
  * Each call builds a new popup bound to the given UUID channel.
  */
-private object WeavingSelectTypePopupFactory : (SendChannel<UUID>) -> WeavingSelectTypePopup {
-    override fun invoke(channel: SendChannel<UUID>) = WeavingSelectTypePopup(channel)
+private object WeavingSelectTypePopupFactory : (SendChannel<UUID?>) -> WeavingSelectTypePopup {
+    override fun invoke(channel: SendChannel<UUID?>) = WeavingSelectTypePopup(channel)
 
 }

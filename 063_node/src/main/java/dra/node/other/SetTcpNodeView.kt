@@ -16,6 +16,7 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
 import javafx.util.StringConverter
 import tornadofx.bind
+import tornadofx.get
 
 class SetTcpNodeView : BaseView(), NodePropertyView {
     override val root: Parent by fxml2("/fxml/common/task/TaskPropertySetTcpView.fxml")
@@ -36,7 +37,7 @@ class SetTcpNodeView : BaseView(), NodePropertyView {
         // 초기화
         confirm.disableProperty().set(true)
         // Confirm and the content stay disabled, so the form is read-only.
-        disable(fxContent, disable = true, collapsable = true)
+        fxContent.disable(true)
 
         helpPopup(fxPopup, contentsRoot, "Deprecated Item", HelpRepository.tb("Deprecated"))
 

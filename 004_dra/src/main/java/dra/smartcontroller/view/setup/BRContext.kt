@@ -181,8 +181,8 @@ object BRContext {
             file = file,
             taskType = simpleTask.type,
             taskName = taskBackupController.taskName.value,
-            def = taskBackupController.definition.value as Definition,
-            taskId = simpleTask.uuid
+            definition = taskBackupController.definition.value as Definition,
+            uuid = simpleTask.uuid
         )
     }
 

@@ -127,6 +127,12 @@ object BackupRestore {
     var winSavePath = ""
     var linuxSavePath = ""
     var bakFileName = ""
+
+    // Backup names end in "_<robot series>_<firmware version>", the two parts versionCheck reads back from a name.
+    val suffixBackupFileNameFull: String
+        get() = (ClientManager.fwExVersionRes.value?.robotModel?.get(0)?.toString() ?: Furcation.robotModelType().name) + "_" + getCurrentVersion()
+    val suffixBackupFileName: String
+        get() = "_$suffixBackupFileNameFull"
     var restoreResult = true
     var workCellItemIdColumnValue = ""
     var systemVariablePoseValue = ""
@@ -177,7 +183,7 @@ object BackupRestore {
     /*
     * Full backup file name suffix: converted robot model name (or the model type) + current version
     * */
-    fun getSuffixBackupFileNameFull(): String {
+    fun suffixBackupFileNameFull: String {
         // Unlike the short suffix, the whole model name is kept and passed through the converter.
         val series = (ClientManager.fwExVersionRes.value as ResSystemVersionInfo?)?.robotModel
             ?: Furcation.robotModelType().name
@@ -276,7 +282,7 @@ object BackupRestore {
         val backFileName = "$inputName.tar"
         val bakFileWithPath = "$tmpPath$inputName.tar"
         // The full suffix has no leading underscore, so one is added here.
-        val encryptFileNameWithPath = tmpPath + inputName + '_' + getSuffixBackupFileNameFull() + extension
+        val encryptFileNameWithPath = tmpPath + inputName + '_' + suffixBackupFileNameFull + extension
         logger.info(Tag.UI.Common, "backup Item \uc555\ucd95\ud30c\uc77c \uc0dd\uc131 \uc9c1\uc804")
         bash(BackupRestoreException::class) {
             arrayOf("cd $tmpPath", "tar -cf $backFileName *")
@@ -289,7 +295,7 @@ object BackupRestore {
     private fun shellQuote(value: String): String = "'" + value.replace("'", "'\\''") + "'"
 
     // Splits a "<next>"-separated string into its non-empty items
-    private fun stringToList(item: String): List<String> {
+    private fun stringToList(item: String): MutableList<String> {
 
         val intList: ArrayList<String> = arrayListOf()
         // Only the whole string is trimmed and empty items are dropped. For example,
@@ -1128,13 +1134,13 @@ object BackupRestore {
 
     // removes every workcell item of type T, then restores the backed-up rows
     private suspend inline fun <reified T> insertItem(){
-        getIo().engine.workCellManager.all().forEach { item ->
+        io.engine.workCellManager.all().forEach { item ->
             if(item is T){
-                val result = getIo().engine.workCellManager.remove(item)
+                val result = io.engine.workCellManager.remove(item)
                 logger.info(Tag.DATABASE.Delete, "Delete ${item.name} is $result")
             }
         }
-        getIo().engine.workCellManager.restore(appendColumn,appendValue)
+        io.engine.workCellManager.restore(appendColumn,appendValue)
     }
 
     private fun insertRepository(type: String){
@@ -1603,7 +1609,7 @@ object BackupRestore {
         }
     }
 
-    private val ioController = IoController
+    private val ioController = io
 
     suspend fun restoreFull(inputName: String, extension: String, isReplace: Boolean, isRemote: Boolean, beforeMovePath: String = ""){
         // Reset per-run state so flags left over from an earlier restore do not carry into this
@@ -1720,7 +1726,7 @@ object BackupRestore {
     }
 
     suspend fun removeWCICategory(category: WorkcellMainCategory?) {
-        val map = ioController.engine.workCellManager.getMap()
+        val map = ioController.engine.workCellManager.map
 
         val all = ioController.engine.workCellManager.all()
             .asSequence()
@@ -2304,7 +2310,7 @@ object BackupRestore {
 
     /**
      * Decrypts and unpacks the backup into a temp folder, then compares the text of
-     * currentVersionFull.info with getSuffixBackupFileNameFull(). Any exception thrown inside,
+     * currentVersionFull.info with suffixBackupFileNameFull. Any exception thrown inside,
      * including a bad version number or a failed listing, ends as EXCEPTION.
      */
     suspend fun versionCheckFull(bakFile: File): VersionCheckResult {
@@ -2313,7 +2319,7 @@ object BackupRestore {
 
             // Drops the first three characters of the cleaned version. If the rest is not numeric,
             // toInt() throws and the result is EXCEPTION.
-            var currentVersionNum = removeCopyCharAndBlank(currentVersion).substring(3)
+            var currentVersionNum = currentVersion.removeCopyCharAndBlank().substring(3)
 
             logger.info(Tag.UI.Common, "현재 버전 : $currentVersion")
             logger.info(Tag.UI.Common, "현재 버전 번호 : $currentVersionNum")
@@ -2379,11 +2385,11 @@ object BackupRestore {
                     val readVersionOfFile = File(versionInfoFile[0].toString()).readText()
 
                     logger.info(Tag.UI.Common, "versionCheckFull readVersionOfFile : $readVersionOfFile")
-                    logger.info(Tag.UI.Common, "versionCheckFull getSuffixBackupFileNameFull() : ${getSuffixBackupFileNameFull()}")
+                    logger.info(Tag.UI.Common, "versionCheckFull suffixBackupFileNameFull : ${suffixBackupFileNameFull}")
 
                     // The comparison is exact, so a trailing newline in the file counts as a
                     // mismatch.
-                    if (readVersionOfFile != getSuffixBackupFileNameFull()) {
+                    if (readVersionOfFile != suffixBackupFileNameFull) {
                         deleteFolder(tempPath)
                         showPopupMessage(PopupType.INFO, template["MSG_UPDATE_VAL_025"])
                         return VersionCheckResult.VERSION_ERROR
@@ -2416,9 +2422,9 @@ object BackupRestore {
                 val readVersionOfFile = File(versionInfoFile[0].toString()).readText()
 
                 logger.info(Tag.UI.Common, "versionCheckFull readVersionOfFile : $readVersionOfFile")
-                logger.info(Tag.UI.Common, "versionCheckFull getSuffixBackupFileNameFull() : ${getSuffixBackupFileNameFull()}")
+                logger.info(Tag.UI.Common, "versionCheckFull suffixBackupFileNameFull : ${suffixBackupFileNameFull}")
 
-                if (readVersionOfFile != getSuffixBackupFileNameFull()) {
+                if (readVersionOfFile != suffixBackupFileNameFull) {
                     showPopupMessage(PopupType.INFO, template["MSG_UPDATE_VAL_025"])
                     return VersionCheckResult.VERSION_ERROR
                 }

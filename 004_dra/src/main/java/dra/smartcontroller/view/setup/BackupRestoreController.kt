@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tornadofx.Controller
 import tornadofx.FX
+import tornadofx.get
 
 class BackupRestoreController : Controller() {
     private val popupView: PopupView by inject()
@@ -99,7 +100,7 @@ class BackupRestoreController : Controller() {
         )
 
         val str = Gson().toJson(json)
-        val test = encodeBase64(str)
+        val test = str.encodeBase64()
         file.writeText(test)
         logger.info(Tag.UI.Common, "file.writeText : ${taskFile.name}")
     }
@@ -140,7 +141,7 @@ class BackupRestoreController : Controller() {
                     deletedAt = deletedAt
                 )
                 val str = Gson().toJson(workcellChildItemsArchive)
-                val test = encodeBase64(str)
+                val test = str.encodeBase64()
                 file.writeText(test)
                 logger.info(Tag.UI.Common, "File Write완료 : $id")
             }
@@ -154,7 +155,7 @@ class BackupRestoreController : Controller() {
         if (!file.exists()) return returnOneFailure
 
         val data = file.readText()
-        val decodedData = decodeBase64(data)
+        val decodedData = data.decodeBase64()
 
         val taskArchive = try {
             Gson().fromJson<TaskArchive>(decodedData)
@@ -227,7 +228,7 @@ class BackupRestoreController : Controller() {
             return false
         }
         val data = file.readText()
-        val decodedData = decodeBase64(data)
+        val decodedData = data.decodeBase64()
 
         val it = try {
             Gson().fromJson<WorkcellChildItemsArchive>(decodedData)

@@ -39,15 +39,15 @@ class FactoryResetPopup(val channel: SendChannel<Boolean>) : BaseFragment() {
 
     init {
         btnCancel.apply {
-            touchArm(this)
-            actionFx(this) {
+            touchArm()
+            actionFx {
                 channel.send(false)
             }
         }
 
         btnFactoryReset.apply {
-            touchArm(this)
-            actionFx(this) {
+            touchArm()
+            actionFx {
                 // Only supported on Linux, Windows or macOS
                 if (!Furcation.isLnxOrWinOrMac()) {
                     channel.send(false)

@@ -10,6 +10,7 @@ import dra.fx.view.BaseFragment
 import dra.smartcontroller.FileSecurity
 import dra.smartcontroller.view.FooterView
 import java.io.File
+import javafx.beans.binding.Bindings
 import javafx.beans.property.ObjectProperty
 import javafx.geometry.Pos
 import javafx.scene.Parent
@@ -72,7 +73,7 @@ class InstallPopup(val channel: SendChannel<Boolean>, extension: Array<String>, 
                         graphic = label {
                             // Numbers start at 1: index 0 shows "1". An empty cell gives null and
                             // no text.
-                            bind(indexProperty.stringBinding { value?.let { (it + 1).toString() } })
+                            bind(indexProperty.stringBinding { it?.let { i -> (i.toInt() + 1).toString() } })
                             styleClass += "txt16-5"
                         }
                         bind(item.checkBox.selectedProperty())
@@ -87,7 +88,7 @@ class InstallPopup(val channel: SendChannel<Boolean>, extension: Array<String>, 
                 anchorpane {
                     prefWidth = 990.0
                     label {
-                        bind(itemProperty.stringBinding { value?.file?.absolutePath })
+                        bind(itemProperty.stringBinding { it?.file?.absolutePath })
                         AnchorPane.setTopAnchor(this, 0.0); AnchorPane.setBottomAnchor(this, 0.0); AnchorPane.setLeftAnchor(this, 0.0); AnchorPane.setRightAnchor(this, 0.0)
                         styleClass += "txt16-5"
                         padding = insets(left = 13.0)
@@ -110,7 +111,7 @@ class InstallPopup(val channel: SendChannel<Boolean>, extension: Array<String>, 
             channel.send(false)
         }
         // OK is enabled only while at least one name is selected.
-        btnOK.enableWhen(selItems.booleanBinding { !isEmpty() })
+        btnOK.enableWhen(Bindings.isNotEmpty(selItems))
         btnOK.touchArm()
         btnOK.actionFx {
             if(!popupView.infoMessageOk(template["MSG_UPDATE_VAL_018"])) return@actionFx

@@ -13,7 +13,7 @@ import tornadofx.get
  * Confirmed restart of the interface board. This does not change the phase, progress or working
  * state.
  */
-private class RestartInterfaceBoardAction(private val popup: RobotUpdateMonitoringPopup) {
+internal class RestartInterfaceBoardAction(private val popup: RobotUpdateMonitoringPopup) {
     suspend operator fun invoke(event: ActionEvent) {
         // Restart the interface board once the user confirms
         if (popup.popupView.infoMessageOk(template["MSG_UPDATE_MSG_004"], popup.messages["W_TP_00658_01"])) {

@@ -16,7 +16,7 @@ import tornadofx.get
  * Asks the user to confirm, then switches the popup to the running phase and requests a system
  * restore.
  */
-private class RestorePreviousVersionAction(private val popup: RobotUpdateMonitoringPopup, private val taskType: GlobalStateType) {
+internal class RestorePreviousVersionAction(private val popup: RobotUpdateMonitoringPopup, private val taskType: GlobalStateType) {
     suspend operator fun invoke(event: ActionEvent) {
         if (popup.popupView.infoMessageOk(popup.messages["W_TP_02361_01"], popup.messages["W_TP_02358_01"])) {
             popup.logger.info(Tag.SYSTEM.Update, "이전 버젼으로 복구 시도 합니다.")
@@ -26,7 +26,7 @@ private class RestorePreviousVersionAction(private val popup: RobotUpdateMonitor
             popup.toPackageVersion.value = ClientManager.integrationVersionBuildNumber.value
             popup.toBuildNumber.value = null
             popup.initProgressBar()
-            popup.isWorking.start(gstate = taskType) { NoOpTaskCallback() }
+            popup.isWorking.start(type = taskType) { NoOpTaskCallback() }
 
             // Off Linux the message is addressed to TP, and on Linux to WINDRSC.
             var hearder: Short = if(!Furcation.isLinux()) Identify.TP.to else Identify.WINDRSC.to

@@ -489,7 +489,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
             }
             // 0 means not started, 1 running, 2 success and 3 failure; other values only update
             // the bar.
-            when (it.totalUpdateState) {
+            when (it.totalUpdateState.toInt()) {
                 0 -> logger.info(Tag.SYSTEM.Update, "update not started")
                 1 -> logger.info(Tag.SYSTEM.Update, "update started")
                 2 -> {
@@ -683,7 +683,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         // The file-check result stays under the busy overlay for 2 s before work is stopped.
         if(value == PHASE.FILE_CHECK_END) {
             delay(2000L)
-            stop(isWorking)
+            isWorking.stop()
         }
         // The current phase is redrawn first, then the result is held back 5 s. After that the
         // "End" line is logged, the bar is filled and work is stopped. Only then is the phase set,
@@ -696,7 +696,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
             // 결과 화면 전에 End 로그 출력
             resLogInfo(ResUpdateLogInfo("End"))
             progressBar.progress = 1.0
-            stop(isWorking)
+            isWorking.stop()
             phase.value = value
         }
         else phase.value = value
@@ -707,7 +707,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
      * exception to the caller, and isWorking is not stopped here.
      */
     private suspend fun runWorkingBlock(e : Exception , op : suspend() -> Boolean) : Boolean {
-        start(isWorking , timeoutSec , GlobalStateType.UPDATE){
+        isWorking.start(timeoutSec , GlobalStateType.UPDATE){
             error.value = TimeOutError().toString()
         }
         if(!op()) throw e
@@ -715,7 +715,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
     }
 
     private suspend fun runWorkingBlock(e: Exception, type: GlobalStateType, op: suspend () -> Boolean): Boolean {
-        start(isWorking , timeoutSec , type) {
+        isWorking.start(timeoutSec , type) {
             error.value = TimeOutError().toString()
         }
         if(!op()) throw e
@@ -901,7 +901,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
             if(Ervs.isConnected()) Ervs.disconnect()
         }
 
-        stop(isWorking)
+        isWorking.stop()
         Screensaver.ignoreScreenSaver.set(false)
         NewUpdateUtils.view.set(null)
         channel.send(false)

@@ -172,12 +172,12 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
 
         with(btnPane3Restart) {
             disableWhen(isWorking)
-            actionFx(RestartAction(this@RobotUpdateMonitoringPopup))
+            actionFx(RestartInterfaceBoardAction(this@RobotUpdateMonitoringPopup)::invoke)
         }
 
         with(btnPane4Previous) {
             disableWhen(isWorking)
-            actionFx(PreviousAction(this@RobotUpdateMonitoringPopup,taskType))
+            actionFx(RestorePreviousVersionAction(this@RobotUpdateMonitoringPopup,taskType)::invoke)
         }
 
         with(phase) {
@@ -190,7 +190,7 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
         }
 
 
-        error.onChange(ErrorListener(this))
+        error.onChange { key -> if (key != null) fx { ShowErrorAction(this@RobotUpdateMonitoringPopup, key)() } }
 
         with(isWorking) {
             onChange {
@@ -204,7 +204,7 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
                     warning2Animation.play()
                     // Set back to false when work stops, so the two values always follow
                     // isWorking.
-                    popupView.isIgnore().value = true
+                    popupView.isIgnore.value = true
                 } else {
                     paneProgress.isVisible = false
                     imgProgressBarCover.isVisible = false
@@ -216,7 +216,7 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
                     initTitleAnimation.value.play()
                     initWarning1Animation.play()
                     initWarning2Animation.play()
-                    popupView.isIgnore().value = false
+                    popupView.isIgnore.value = false
 
                 }
             }
@@ -247,7 +247,7 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
                 initProgressBar()
 
                 // 업데이트 시작
-                isWorking.start(null, taskType, StartCallback)
+                isWorking.start(null, taskType, NoOpTaskCallback)
             }
         }
     }
@@ -291,12 +291,12 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
             // Once the global state is STOP, progress reports are ignored.
             if (GlobalState.isState(GlobalStateType.STOP)) return@fx
             logger.info(Tag.PACKET.Received, "call robotInfo.newUpdateProgressInfo.onChange")
-            val v = it.progress / 100
+            val v = it.progress / 100.0
             // The bar is held at 90% or below until a result arrives, e.g. 45.0 shows 0.45 and
             // 100.0 shows 0.9. Only movePhase fills it to 1.0.
             progressBar.progress = if (v >= 1.0) 0.9 else v
             // States 0 and 1 are only logged. Values outside 0..3 just move the bar.
-            when (it.totalUpdateState) {
+            when (it.totalUpdateState.toInt()) {
                 0 -> logger.info(Tag.SYSTEM.Update, "update not started")//not started
                 1 -> logger.info(Tag.SYSTEM.Update, "update started")// started
                 2 -> {//success

@@ -197,7 +197,7 @@ class SetupNetworkSmartVisionModuleView : BaseFragment() {
         btnConnect.disableWhen(visionController.connected)
         btnConnect.touchArm()
         btnConnect.actionFx {
-            visionController.connect(model.ip())
+            connectSmartController(it)
         }
 
         // Fires only on later changes. If already connected at construction, the "enabled" classes

@@ -15,6 +15,7 @@ import dra.engine.database.jooq.tables.pojos.ProcessButtonTable
 import dra.engine.database.jooq.tables.pojos.TaskFile
 import dra.engine.repository.ProcessButton
 import dra.engine.repository.RemoteControl
+import dra.drcf.client.packet.RemoteControlMeta
 import dra.engine.repository.TaskRepository
 import dra.extenstion.containsOr
 import dra.furcation.SmartController
@@ -66,7 +67,7 @@ class SetupProcessButtonView : BaseFragment() {
     internal val beforeTask: SimpleObjectProperty<SavedTaskFileSet> = SimpleObjectProperty()
 
     private val useRobotStateCondition = robotInfo.robotStatus.booleanBinding {
-        value.containsOr(arrayOf(
+        it.containsOr(*arrayOf(
             RobotState.READY,
             RobotState.SAFE_OFF,
             RobotState.SAFE_OFF_CRITICAL
@@ -163,7 +164,8 @@ class SetupProcessButtonView : BaseFragment() {
         search.touchArm()
         // プロセスボタンに登録されたタスクの検索をする。
         search.actionFx {
-            remoteTaskLoadPopup(popupView)?.let { taskFile ->
+            val picked = SimpleObjectProperty<SavedTaskFileSet?>()
+            if (popupView.remoteTaskLoadPopup(picked)) picked.value?.let { taskFile ->
                 beforeTask.value?.uuid?.value.let { beforeId ->
                     model.task.value?.uuid?.value.let { id ->
                         taskFile.uuid.value.let { newId ->
@@ -178,7 +180,7 @@ class SetupProcessButtonView : BaseFragment() {
                                 // so the selection is not left differing from what is stored.
                                 beforeId != id && beforeId == newId -> {
                                     model.task.value = taskFile
-                                    model.setItem(ProcessButtonData(model.useProcessButton.value, taskFile))
+                                    model.item = ProcessButtonData(model.useProcessButton.value, taskFile)
                                 }
                                 beforeId != id && beforeId != newId -> {
                                     model.task.value = taskFile
@@ -291,7 +293,7 @@ class SetupProcessButtonView : BaseFragment() {
      * データベース内の値を取得し設定する
      */
     private fun dataInit() {
-        isUsedRemoteControl.value = RemoteControl.selectRemoteControlRow().used
+        isUsedRemoteControl.value = RemoteControl.selectRemoteControl()[RemoteControlMeta.USE_REMOTE_CONTROL.packetCode].used
         // プロセスボタン
         val processButtonTable = ProcessButton.selectProcessButton()
         // This assumes the process button table holds at least one row; an empty result throws
@@ -301,7 +303,7 @@ class SetupProcessButtonView : BaseFragment() {
         // no pending changes.
         model.apply {
             task.value = taskInfo.second
-            setItem(ProcessButtonData(taskInfo.first, taskInfo.second))
+            item = ProcessButtonData(taskInfo.first, taskInfo.second)
             rollback()
         }
         isFirst.set(false)
@@ -309,7 +311,7 @@ class SetupProcessButtonView : BaseFragment() {
 
     private fun searchTaskOrNull(
         processButtonTable: ProcessButtonTable
-    ): Pair<Boolean?, SavedTaskFileSet?> {
+    ): Pair<Boolean, SavedTaskFileSet?> {
         if (processButtonTable.task > 0) {
             // idから検索
             val task = TaskRepository.get(processButtonTable.task)

@@ -63,17 +63,17 @@ class SetupSystemLogDownloadView: BaseFragment() {
 
     override val root by fxmlBinding<Parent>()
 
-    private val txtDate by fxmlId<TextField>()
-    private val btnDate by fxmlId<Button>()
+    private val txtDate by fxid<TextField>()
+    private val btnDate by fxid<Button>()
 
-    internal val chkOsLog by fxmlId<CheckBox>()
-    internal val chkErrorLog by fxmlId<CheckBox>()
-    internal val chkDrcfLog by fxmlId<CheckBox>()
-    internal val chkDrscLog by fxmlId<CheckBox>()
+    internal val chkOsLog by fxid<CheckBox>()
+    internal val chkErrorLog by fxid<CheckBox>()
+    internal val chkDrcfLog by fxid<CheckBox>()
+    internal val chkDrscLog by fxid<CheckBox>()
 
-    private val btnLogDownload by fxmlId<Button>()
-    private val chkSafetyLog by fxmlId<CheckBox>()
-    private val btnSafetyLogDownload by fxmlId<Button>()
+    private val btnLogDownload by fxid<Button>()
+    private val chkSafetyLog by fxid<CheckBox>()
+    private val btnSafetyLogDownload by fxid<Button>()
 
     internal val popupView: PopupView by inject()
     internal val loading: LoadingView by inject()

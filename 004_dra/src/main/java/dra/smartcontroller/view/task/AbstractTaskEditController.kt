@@ -10,6 +10,7 @@ import dra.fx.fx
 import dra.node.ComplexNode
 import dra.node.Definition
 import dra.node.ScopeNode
+import dra.node.parentRoutine
 import dra.node.Tree
 import dra.node.welding.WeldingNode
 import dra.smartcontroller.view.MainView
@@ -1030,7 +1031,7 @@ abstract class AbstractTaskEditController : Controller() {
     when {
       // 複数行コピー
       multiSelect.value -> {
-        val selectedTrees = selectedNodeTree
+        val selectedTrees = getSelectedNodeTree()
         if (selectedTrees.isNotEmpty()) {
 
           // Cleared first so a failure in find() leaves an empty clipboard rather than the
@@ -1042,7 +1043,7 @@ abstract class AbstractTaskEditController : Controller() {
 
           clipboardItem.value = ScopeNode().apply {
             // nodes.first() throws when find() returns no nodes.
-            setFrom(nodes.first().parentRoutine)
+            from = nodes.first().parentRoutine
             // Clones are appended, not the selected nodes themselves.
             nodes.forEach { appendNode(it.clone()) }
           }
@@ -1056,7 +1057,7 @@ abstract class AbstractTaskEditController : Controller() {
         val clone = if (node is IfNode) node.parent!!.clone() else node.clone()
 
         ScopeNode().apply {
-          setFrom(selectedItem.value.node.parentRoutine)
+          from = selectedItem.value.node.parentRoutine
           appendNode(clone)
           clipboardItem.value = this
         }

@@ -121,42 +121,7 @@ abstract class AbstractTaskSimulatorView(
         weldingControlPane.visibleWhen(isReal.selectedProperty().and(hasWeldingNode).and(isDebuging.not()))
         weldingControlPane.managedWhen(isReal.selectedProperty().and(hasWeldingNode).and(isDebuging.not()))
         btnWeldingControl.touchArm()
-        btnWeldingControl.actionFx {
-            if(isReal.isSelected){
-                // In real mode the edit controller's boolean flips once a second, starting at
-                // once.
-                val workingTimer = Timer("Welding Testing...", false)
-                workingTimer.scheduleAtFixedRate(0, 1000) {
-                    if (editController.asBoolean()) {
-                        editController.setBoolean(false)
-                    } else {
-                        editController.setBoolean(true)
-                    }
-                }
-            } else {
-                val workingTimer = Timer("Welding Testing...", false)
-                // After 5 s isWorking is cleared, so the toggling below stops after about five
-                // ticks.
-                workingTimer.schedule(5000) {
-                    runLater {
-                        taskRunner.workingAreaNode.isWorking.value = false
-                    }
-                }
-                workingTimer.scheduleAtFixedRate(0, 1000) {
-                    // isWorking is a JavaFX property, so it is read and written on the FX thread.
-                    runLater {
-                        if (taskRunner.workingAreaNode.isWorking.value) {
-                            if (editController.asBoolean()) {
-                                editController.setBoolean(false)
-                            } else {
-                                editController.setBoolean(true)
-                            }
-                        }
-                    }
-                }
-                taskRunner.workingAreaNode.isWorking.value = true
-            }
-        }
+        btnWeldingControl.actionFx { WeldingControlHandler(this, editController, taskRunner).handle(it) }
         virtualTimePane.visibleWhen(isReal.selectedProperty().not())
         virtualTimePane.managedWhen(isReal.selectedProperty().not())
         virtualTotalTime.bind(taskRunner.totalTimeText)
@@ -297,52 +262,14 @@ abstract class AbstractTaskSimulatorView(
                     .execute()
         }
         stop.enableWhen(enableWhenStop.and(enableGlobal).and(isDebuging.not()))
-        stop.actionFx {
-            enableGlobal.value = false
-            taskRunner.stop()
-            enableGlobal.value = true
-        }
+        stop.actionFx { StopTaskHandler(this, enableWhenStop, enableGlobal, isDebuging, taskRunner).handle(it) }
         play.enableWhen(enableWhenPlay.and(enableGlobal).and(isDebuging.not()))
         play.toggleWhen(enableWhenPlay.or(isDebuging))
-        play.actionFx {
-            // whether option is program speed
-            val flag2 = SimpleBooleanProperty(false)
-            var text = ""
-            val popupView = openPopupView(PopupView.PopupViewType.POPUP_TYPE_BOOLEAN,
-                    visible = flag2, message = text, owner = find<MainView>().root)
-
-            // PAUSE is checked first because enableWhenPlay is false in PAUSE. Resuming would
-            // otherwise never be reached.
-            if (taskRunner.playMode.value == PlayMode.PAUSE) { // Resume task running
-                enableGlobal.value = false
-                // resume and run execute off the UI thread. RUNNING is set and the controls are
-                // re-enabled back on the FX thread.
-                taskRunner.runAsync {
-                    taskRunner.resume()
-                }.ui(fx) {
-                    enableGlobal.value = true
-                    taskRunner.playMode.value = PlayMode.RUNNING
-                }
-            } else if (enableWhenPlay.value) { // Start task running
-                enableGlobal.value = false
-
-                taskRunner.runAsync {
-                    taskRunner.run()
-                }.ui(fx) {
-                    enableGlobal.value = true
-                    taskRunner.playMode.value = PlayMode.RUNNING
-                }
-            }   
-        }
+        play.actionFx { PlayTaskHandler(this, enableWhenPlay, enableGlobal, isDebuging, taskRunner).onPlay(it) }
 
         pause.enableWhen(enableWhenPause.and(enableGlobal).and(isDebuging.not()))
         pause.toggleWhen(enableWhenPause.and(isDebuging.not()))
-        pause.actionFx {
-            enableGlobal.value = false
-            taskRunner.pause().ui(fx) {
-                enableGlobal.value = true
-            }
-        }
+        pause.actionFx { PauseTaskHandler(this, enableWhenPause, enableGlobal, isDebuging, taskRunner).onPause(it) }
 
         // Speed ranges from 1 to 100, and the text field accepts only positive integers kept in
         // step with the slider.

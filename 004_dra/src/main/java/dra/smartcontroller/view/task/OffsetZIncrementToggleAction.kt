@@ -15,10 +15,10 @@ class OffsetZIncrementToggleAction(
         // The flag is flipped first, so this branch tests the new state: true means editing just
         // began.
         if (popup.isOffsetZIncrementEditing.value) {
-            popup.fxOffsetZIncrement.styleClass().remove("enabled")
+            popup.fxOffsetZIncrement.styleClass.remove("enabled")
             button.styleClass.setAll("btnF", "icon", "done")
         } else {
-            popup.fxOffsetZIncrement.styleClass().add("enabled")
+            popup.fxOffsetZIncrement.styleClass.add("enabled")
             button.styleClass.setAll("btnF", "icon", "edit")
             // Only leaving edit mode commits, and the typed text overwrites the model value.
             popup.model.offsetZIncrement.value = popup.model.textOffsetZIncrement.value

@@ -44,6 +44,9 @@ import tornadofx.Component
 import tornadofx.FX
 import tornadofx.get
 
+// Definition declares its io name lists read-only, but they are ArrayLists (List(n) {} / Gson) written in place here.
+private operator fun List<String>.set(index: Int, value: String) { (this as MutableList<String>)[index] = value }
+
 class SavedTaskFileSet(val id: ObjectProperty<Long>,
                        val name: StringProperty,
                        val type: TaskType,

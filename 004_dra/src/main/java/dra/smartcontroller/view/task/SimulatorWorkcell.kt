@@ -30,7 +30,7 @@ class SimulatorWorkcell(itemName: StringProperty, highlight: BooleanProperty) : 
             styleClass.add("status-circle")
             // Binds the "b" class on the circle to highlight, so the label's state updates without
             // rebuilding the fragment.
-            toggleClass(this, "b", highlight)
+            toggleClass("b", highlight)
         }
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun showSystemVariableSelection(
     view: AbstractDebugTaskEditView
 ) {
     // Suspends until the popup closes, then stores its result as the list's new value.
-    view.refreshListView.value = systemVariablePopup(
-        view.popupView, "System"
+    view.refreshListView.value = view.popupView.systemVariablePopup(
+        "System"
     )
 }

@@ -438,7 +438,7 @@ class TaskImportExportController : Controller() {
         if (item is ExternalEncoder) {
             val isUseEncoderItem = manager.all().asSequence()
                 .filter { it.enable }
-                .filter { it is ConveyorTracker && it.encoderChannel == item.encoderChannel }
+                .filter { it is ConveyorTracker && it.encoderChannel == item.channel }
                 .any()
         }
         if (item is ConveyorTracker) {
@@ -463,7 +463,7 @@ class TaskImportExportController : Controller() {
             }
             // Если есть на эту шт Enc-ю
             var hasEncoderItem =
-                manager.all().any { it is ExternalEncoder && it.encoderChannel == item.encoderChannel }
+                manager.all().any { it is ExternalEncoder && it.channel == item.encoderChannel }
             if (!hasEncoderItem) {
                 // Если нет выбранной шт-ы Enc-и
                 hasEncoderItem = workCellItemList.count {
@@ -547,7 +547,7 @@ class TaskImportExportController : Controller() {
                   ConveyorTrigger(item.encoderChannel.packetCode, 0, item.triggeringMuteTime.toFloat()),
                   listOf(ConveyorDigitalOutput(0, 0), ConveyorDigitalOutput(0, 0))),
               ConveyorInfoAdd.Coordinate(item.count.toInt(), with(item.coordinates) { listOf(x, y, z, a, b, c).map(String::toFloat) }, item.coordinatesItem.packetCode),
-              ConveyorInfoAdd.Distance(item.speed.toFloat(), item.filter, item.minDistance.toFloat(), item.watchWindow.toFloat(), item.maxDistance.toFloat(), item.outDistance.toFloat())
+              ConveyorInfoAdd.Distance(item.speed.toFloat(), item.filter.toLong(), item.minDistance.toFloat(), item.watchWindow.toFloat(), item.maxDistance.toFloat(), item.outDistance.toFloat())
           )
           return false
         }
@@ -576,7 +576,7 @@ class TaskImportExportController : Controller() {
         with(io.engine.client) {
           // Polarity is sent only after the setting succeeds. Either failure makes the result
           // false.
-          if( !sendExternalEncoderSetting(item.channel, item.abPhaseMode, item.zPhaseMode, sPhaseMode, item.inverseMode, item.aPulseCnt) ) return false
+          if( !sendExternalEncoderSetting(item.channel, item.abPhaseMode, item.zPhaseMode, sPhaseMode, item.inverseMode, item.aPulseCnt.toLong()) ) return false
           return sendExternalEncoderPolarity(item.channel,
               item.aPulsePolarity,
               item.bPulsePolarity,
@@ -994,7 +994,7 @@ class TaskImportExportController : Controller() {
                 io.engine.workCellManager.apply {
                     val before = this.itemOne("Nudge")
                     val after = Nudge(
-                        before,
+                        before!!,
                         inputForce = node.inputForce.toString(),
                         delayTime = node.delayTime.toString()
                     )
@@ -1288,7 +1288,8 @@ class TaskImportExportController : Controller() {
             }
             // The task is stored only when every item was added or already present.
             if (overLimit || coordinateIdDuplicate) return@async false
-            TaskRepository.insert(outputTaskName, taskArchive.taskFile.type, def)
+            TaskRepository.insert(ctx, outputTaskName, taskArchive.taskFile.type, Definition.jsonElement(def),
+                taskArchive.taskFile.workCellItemIds.toList(), taskArchive.taskFile.childWorkcellItemIds?.toList() ?: emptyList())
             true
         }.await()
 

@@ -46,7 +46,7 @@ internal suspend fun selectWatchVariables(
 
     }.toMap())
     val selectedVariables = controller.definition.get()!!.getWatchVariables()
-    val newSelectedVariables = selectVariablePopup(view.popupView, variables, selectedVariables)
+    val newSelectedVariables = view.popupView.selectVariablePopup(variables, selectedVariables)
     // Null means nothing was confirmed, so runVariables and the watch list stay unchanged.
     if (newSelectedVariables != null) {
         taskRunner.runVariables.clear()

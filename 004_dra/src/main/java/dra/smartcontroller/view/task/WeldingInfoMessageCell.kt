@@ -11,7 +11,7 @@ import tornadofx.stringBinding
  * Both labels follow item, so setting a new value on it refreshes this cell without building a new
  * fragment.
  */
-class WeldingInfoMessageCell(val item: ObjectProperty<TaskSimulatorRobotInfoController.MsgInfoLog>): Fragment() {
+class WeldingInfoMessageCell(val item: ObjectProperty<TaskSimulatorRobotInfoController.MsgInfoLog?>): Fragment() {
     override val root: Parent by fxml("/fxml/popup/fragment/WeldingControlPopupMessageCell.fxml", false)
     private val fxDateTimeText: Label by fxid()
     private val fxLogText: Label by fxid()

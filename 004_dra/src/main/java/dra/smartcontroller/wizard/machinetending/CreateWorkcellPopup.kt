@@ -16,7 +16,7 @@ suspend fun PopupView.createWorkcellPopup(
 ): WorkcellItem? {
     // Other popups are closed before this one opens.
     if (otherClose)
-        closeAllPopups(this)
+        closeAllPopups()
     // Suspends until the popup sends its result through the channel.
     val workcellItem = showPopup(floatingContainerPusher) { channel ->
         CreateWorkcellPopup(channel, workcellType, item)

@@ -7,6 +7,7 @@ import dra.logger.Tag
 import dra.smartcontroller.view.setup.frictionCalibration.SetupFrictionCalibration.AutoMeasureMode
 import dra.smartcontroller.view.setup.frictionCalibration.SetupFrictionCalibration.AutoMeasureState
 import javafx.event.ActionEvent
+import kotlin.jvm.internal.Ref
 import tornadofx.removeFromParent
 
 /**
@@ -50,9 +51,9 @@ suspend fun SetupFrictionCalibration.runFrictionAutoMeasure(event: ActionEvent) 
             popupView.fxWarning.removeFromParent()
 
             val checkMotion =
-                frictionCheckMotion(enableGroupToShort, index, logger, robotInfo, measureCount, enableCnt)
+                suspend { checkFrictionMotion(enableGroupToShort, index, Ref.IntRef().also { it.element = measureCount }, enableCnt) }
             val autoMeasure =
-                frictionAutoMeasure(enableGroupToShort, index, logger, robotInfo, measureCount, enableCnt)
+                suspend { autoMeasureFriction(enableGroupToShort, index, Ref.IntRef().also { it.element = measureCount }, enableCnt) }
 
             val checkMotionResult = popupView.frictionCheckMotionPopup(index, checkMotion)
             if (checkMotionResult) {

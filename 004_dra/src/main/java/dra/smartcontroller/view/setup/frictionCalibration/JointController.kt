@@ -152,11 +152,10 @@ class JointController: Controller() {
         val acceleration = List(6) { accelerationInfo }
 
         val motion = MoveJ(
-            jointPose = jointPoseList,
-            speedLimit = speed,
-            accelerationLimit = acceleration,
-            syncType = MoveSyncType.PACK,
-            holdMoveWhile = false
+            pose = jointPoseList,
+            speeds = speed,
+            accelerations = acceleration,
+            syncType = MoveSyncType.PACK
         )
 
         // TODO :: 시간이되면 실행정지 메세지 받기 / runMoveJ -> runMoveJStop  중요*****

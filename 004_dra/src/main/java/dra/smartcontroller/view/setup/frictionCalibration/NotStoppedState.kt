@@ -4,7 +4,7 @@ import dra.drcf.client.packet.RobotState
 
 import javafx.beans.property.SimpleObjectProperty
 
-private object NotStoppedState : (SimpleObjectProperty<RobotState>) -> Boolean {
+internal object NotStoppedState : (SimpleObjectProperty<RobotState>) -> Boolean {
     override fun invoke(p: SimpleObjectProperty<RobotState>): Boolean {
         // True unless the property holds one of these six states. A null value matches none of
         // them, so it also gives true.

@@ -57,81 +57,81 @@ class SetupFrictionCalibration : BaseFragment() {
 
     internal val popupView: PopupView by inject<PopupView>()
 
-    override val root: Parent by bind<Parent>()
+    override val root: Parent by fxml2("/fxml/setup/SetupFrictionCalibrationView.fxml")
 
     //----------------------------------------------------------------------------------------------------------
     // 조인트 UI
     //----------------------------------------------------------------------------------------------------------
-    val j1Enable by bind<CheckBox>()
-    val j1Current by bind<TextField>()
-    val j1StartPosition by bind<TextField>()
-    val j1StartMove by bind<Button>()
-    val j1Range by bind<TextField>()
-    val j1RangePlusMove by bind<Button>()
-    val j1RangeMinusMove by bind<Button>()
+    val j1Enable by fxid<CheckBox>()
+    val j1Current by fxid<TextField>()
+    val j1StartPosition by fxid<TextField>()
+    val j1StartMove by fxid<Button>()
+    val j1Range by fxid<TextField>()
+    val j1RangePlusMove by fxid<Button>()
+    val j1RangeMinusMove by fxid<Button>()
     /**
      * The result for each joint is shown as a Circle, not as text.
      */
-    val j1Result by bind<Circle>()
+    val j1Result by fxid<Circle>()
 
-    val j2Enable by bind<CheckBox>()
-    val j2Current by bind<TextField>()
-    val j2StartPosition by bind<TextField>()
-    val j2StartMove by bind<Button>()
-    val j2Range by bind<TextField>()
-    val j2RangePlusMove by bind<Button>()
-    val j2RangeMinusMove by bind<Button>()
-    val j2Result by bind<Circle>()
+    val j2Enable by fxid<CheckBox>()
+    val j2Current by fxid<TextField>()
+    val j2StartPosition by fxid<TextField>()
+    val j2StartMove by fxid<Button>()
+    val j2Range by fxid<TextField>()
+    val j2RangePlusMove by fxid<Button>()
+    val j2RangeMinusMove by fxid<Button>()
+    val j2Result by fxid<Circle>()
 
-    val j3Enable by bind<CheckBox>()
-    val j3Current by bind<TextField>()
-    val j3StartPosition by bind<TextField>()
-    val j3StartMove by bind<Button>()
-    val j3Range by bind<TextField>()
-    val j3RangePlusMove by bind<Button>()
-    val j3RangeMinusMove by bind<Button>()
-    val j3Result by bind<Circle>()
+    val j3Enable by fxid<CheckBox>()
+    val j3Current by fxid<TextField>()
+    val j3StartPosition by fxid<TextField>()
+    val j3StartMove by fxid<Button>()
+    val j3Range by fxid<TextField>()
+    val j3RangePlusMove by fxid<Button>()
+    val j3RangeMinusMove by fxid<Button>()
+    val j3Result by fxid<Circle>()
 
-    val j4Enable by bind<CheckBox>()
-    val j4Current by bind<TextField>()
-    val j4StartPosition by bind<TextField>()
-    val j4StartMove by bind<Button>()
-    val j4Range by bind<TextField>()
-    val j4RangePlusMove by bind<Button>()
-    val j4RangeMinusMove by bind<Button>()
-    val j4Result by bind<Circle>()
+    val j4Enable by fxid<CheckBox>()
+    val j4Current by fxid<TextField>()
+    val j4StartPosition by fxid<TextField>()
+    val j4StartMove by fxid<Button>()
+    val j4Range by fxid<TextField>()
+    val j4RangePlusMove by fxid<Button>()
+    val j4RangeMinusMove by fxid<Button>()
+    val j4Result by fxid<Circle>()
 
-    val j5Enable by bind<CheckBox>()
-    val j5Current by bind<TextField>()
-    val j5StartPosition by bind<TextField>()
-    val j5StartMove by bind<Button>()
-    val j5Range by bind<TextField>()
-    val j5RangePlusMove by bind<Button>()
-    val j5RangeMinusMove by bind<Button>()
-    val j5Result by bind<Circle>()
+    val j5Enable by fxid<CheckBox>()
+    val j5Current by fxid<TextField>()
+    val j5StartPosition by fxid<TextField>()
+    val j5StartMove by fxid<Button>()
+    val j5Range by fxid<TextField>()
+    val j5RangePlusMove by fxid<Button>()
+    val j5RangeMinusMove by fxid<Button>()
+    val j5Result by fxid<Circle>()
 
-    val j6Enable by bind<CheckBox>()
-    val j6Current by bind<TextField>()
-    val j6StartPosition by bind<TextField>()
-    val j6StartMove by bind<Button>()
-    val j6Range by bind<TextField>()
-    val j6RangePlusMove by bind<Button>()
-    val j6RangeMinusMove by bind<Button>()
-    val j6Result by bind<Circle>()
+    val j6Enable by fxid<CheckBox>()
+    val j6Current by fxid<TextField>()
+    val j6StartPosition by fxid<TextField>()
+    val j6StartMove by fxid<Button>()
+    val j6Range by fxid<TextField>()
+    val j6RangePlusMove by fxid<Button>()
+    val j6RangeMinusMove by fxid<Button>()
+    val j6Result by fxid<Circle>()
 
     //----------------------------------------------------------------------------------------------------------
     // 푸터 UI
     //----------------------------------------------------------------------------------------------------------
-    val fxAutoMeasure by bind<Button>()
+    val fxAutoMeasure by fxid<Button>()
 
-    val fxCancel by bind<Button>()
+    val fxCancel by fxid<Button>()
 
-    val fxConfirm by bind<Button>()
+    val fxConfirm by fxid<Button>()
 
     //----------------------------------------------------------------------------------------------------------
     // 모델
     //----------------------------------------------------------------------------------------------------------
-    val model by applicationModel<FrictionCalibrationConfigViewModel>()
+    val model by inject<FrictionCalibrationConfigViewModel>()
 
     lateinit var frictionRepository: FrictionCalibrationRepository
 
@@ -160,7 +160,7 @@ class SetupFrictionCalibration : BaseFragment() {
     /**
      * The element type is Short, not Int, so values are limited to -32768..32767.
      */
-    lateinit var resultList : List<Short>
+    lateinit var resultList : MutableList<Short>
 
     lateinit var frictionInfoResult : SimpleObjectProperty<FrictionInfoResult>
 
@@ -204,12 +204,12 @@ class SetupFrictionCalibration : BaseFragment() {
         when(mode) {
             // Only the label changes here; the button's enabled state is left as it was.
             SetupFrictionCalibration.AutoMeasureMode.CHECK_MOTION -> {
-                fxAutoMeasure.text = io.getText("auto_measure_btn")
+                fxAutoMeasure.text = FX.messages["auto_measure_btn"]
             }
             SetupFrictionCalibration.AutoMeasureMode.AUTO_MEASURE -> {
                 // Auto-measure stays disabled in this mode until the STOP branch or a state
                 // listener re-enables it.
-                fxAutoMeasure.text = io.getText("click_now")
+                fxAutoMeasure.text = FX.messages["click_now"]
                 fxAutoMeasure.isDisable = true
                 robotInfo.isFrictionMeasured.set(false)
             }
@@ -319,7 +319,7 @@ class SetupFrictionCalibration : BaseFragment() {
             // A start position outside the limits is reported without the ± range label. The range
             // is checked only once the start itself is in bounds.
             if (startPosition < jointAngleMinList[index] || startPosition > jointAngleMaxList[index]) {
-                message = template.get("MSG_WORKCELL_VAL_155", arrayOf(FX.messages["W_TP_00372_01"] + " " + (index + 1),
+                message = template.get("MSG_WORKCELL_VAL_155", *arrayOf(FX.messages["W_TP_00372_01"] + " " + (index + 1),
                                                                    FX.messages["W_TP_01820_01"],
                                                                    jointAngleMinList[index].toString(),
                                                                    jointAngleMaxList[index].toString()))
@@ -331,7 +331,7 @@ class SetupFrictionCalibration : BaseFragment() {
                 // 120.
                 if (rangeMinusResult < jointAngleMinList[index] || rangePlusResult < jointAngleMinList[index]
                     || rangeMinusResult > jointAngleMaxList[index] || rangePlusResult > jointAngleMaxList[index]) {
-                    message = template.get("MSG_WORKCELL_VAL_155", arrayOf(FX.messages["W_TP_00372_01"] + " " + (index + 1),
+                    message = template.get("MSG_WORKCELL_VAL_155", *arrayOf(FX.messages["W_TP_00372_01"] + " " + (index + 1),
                                                                        FX.messages["W_TP_01820_01"] + " ± " + FX.messages["W_TP_01821_01"],
                                                                        jointAngleMinList[index].toString(),
                                                                        jointAngleMaxList[index].toString()))
@@ -350,6 +350,22 @@ class SetupFrictionCalibration : BaseFragment() {
     }
 
     init {
+        // State and listeners are set first: the bindings below and onDock read them.
+        frictionRepository = FrictionCalibrationRepository()
+        safetyJointAngle = SafetyJointAngleModel()
+        autoMeasureMode = SimpleObjectProperty(AutoMeasureMode.STOP)
+        enableIndex = SimpleIntegerProperty(0)
+        isLastIndex = SimpleBooleanProperty(false)
+        autoMeasureState = SimpleObjectProperty()
+        resultList = MutableList(6) { 0.toShort() }
+        frictionInfoResult = SimpleObjectProperty()
+        frictionMap = emptyMap()
+        calibrationResult = SimpleBooleanProperty(false)
+        canConfirm = SimpleBooleanProperty(false)
+        robotStateListener = SetupFrictionCalibrationChangeListener1(this)
+        autoMeasureStateListener = SetupFrictionCalibrationChangeListener2(this)
+        frictionInfoListener = SetupFrictionCalibrationChangeListener3(this)
+        robotPermissionListener = SetupFrictionCalibrationChangeListener4(this)
 
         j1Enable.bind(model.j1Enable as BooleanProperty)
         j1Current.bind(robotInfo.jointPose1)
@@ -357,7 +373,7 @@ class SetupFrictionCalibration : BaseFragment() {
         // Start position accepts two decimals within -360 to 360. Range accepts 0 to 360, so it is
         // always a magnitude, and direction comes from the button pressed.
         j1StartPosition.applyTwoDecimalPlaceField(SimpleObjectProperty(-360.0), SimpleObjectProperty(360.0))
-        j1StartMove.addEventFilter(TouchEvent.ANY, touchFilter(j1StartMove))
+        j1StartMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j1StartMove))
         // Synthesized mouse events, which JavaFX generates from touch, are ignored here so that a
         // touch does not start motion a second time; touch input goes through touchFilter instead.
         j1StartMove.setOnMousePressed {
@@ -381,7 +397,7 @@ class SetupFrictionCalibration : BaseFragment() {
         // usable when the joint is disabled.
         j1Range.enableWhen(model.j1Enable)
         j1Range.applyTwoDecimalPlaceField(SimpleObjectProperty(0.0), SimpleObjectProperty(360.0))
-        j1RangePlusMove.addEventFilter(TouchEvent.ANY, touchFilter(j1RangePlusMove))
+        j1RangePlusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j1RangePlusMove))
         j1RangePlusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 // The plus and minus buttons send the same joint, start and range; only the
@@ -400,7 +416,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j1RangePlusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        j1RangeMinusMove.addEventFilter(TouchEvent.ANY, touchFilter(j1RangeMinusMove))
+        j1RangeMinusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j1RangeMinusMove))
         j1RangeMinusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -417,7 +433,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j1RangeMinusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        model.j1Result.onChange(resultHandler(j1Result, this@SetupFrictionCalibration))
+        model.j1Result.onChange(FrictionCalibrationResultHandler10(j1Result, this@SetupFrictionCalibration))
 
 
         // Joints 2 to 6 repeat the joint 1 wiring; only the joint number and the bound model
@@ -426,7 +442,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j2Current.bind(robotInfo.jointPose2)
         j2StartPosition.bind(model.j2StartPosition)
         j2StartPosition.applyTwoDecimalPlaceField(SimpleObjectProperty(-360.0), SimpleObjectProperty(360.0))
-        j2StartMove.addEventFilter(TouchEvent.ANY, touchFilter(j2StartMove))
+        j2StartMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j2StartMove))
         j2StartMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(2, model.j2StartPosition.value.toDouble(), 0.0)
@@ -442,7 +458,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j2Range.bind(model.j2Range)
         j2Range.enableWhen(model.j2Enable)
         j2Range.applyTwoDecimalPlaceField(SimpleObjectProperty(0.0), SimpleObjectProperty(360.0))
-        j2RangePlusMove.addEventFilter(TouchEvent.ANY, touchFilter(j2RangePlusMove))
+        j2RangePlusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j2RangePlusMove))
         j2RangePlusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -459,7 +475,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j2RangePlusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        j2RangeMinusMove.addEventFilter(TouchEvent.ANY, touchFilter(j2RangeMinusMove))
+        j2RangeMinusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j2RangeMinusMove))
         j2RangeMinusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -476,14 +492,14 @@ class SetupFrictionCalibration : BaseFragment() {
         j2RangeMinusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        model.j2Result.onChange(resultHandler(j2Result, this@SetupFrictionCalibration))
+        model.j2Result.onChange(FrictionCalibrationResultHandler10(j2Result, this@SetupFrictionCalibration))
 
 
         j3Enable.bind(model.j3Enable as BooleanProperty)
         j3Current.bind(robotInfo.jointPose3)
         j3StartPosition.bind(model.j3StartPosition)
         j3StartPosition.applyTwoDecimalPlaceField(SimpleObjectProperty(-360.0), SimpleObjectProperty(360.0))
-        j3StartMove.addEventFilter(TouchEvent.ANY, touchFilter(j3StartMove))
+        j3StartMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j3StartMove))
         j3StartMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(3, model.j3StartPosition.value.toDouble(), 0.0)
@@ -499,7 +515,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j3Range.bind(model.j3Range)
         j3Range.enableWhen(model.j3Enable)
         j3Range.applyTwoDecimalPlaceField(SimpleObjectProperty(0.0), SimpleObjectProperty(360.0))
-        j3RangePlusMove.addEventFilter(TouchEvent.ANY, touchFilter(j3RangePlusMove))
+        j3RangePlusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j3RangePlusMove))
         j3RangePlusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -516,7 +532,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j3RangePlusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        j3RangeMinusMove.addEventFilter(TouchEvent.ANY, touchFilter(j3RangeMinusMove))
+        j3RangeMinusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j3RangeMinusMove))
         j3RangeMinusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -533,14 +549,14 @@ class SetupFrictionCalibration : BaseFragment() {
         j3RangeMinusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        model.j3Result.onChange(resultHandler(j3Result, this@SetupFrictionCalibration))
+        model.j3Result.onChange(FrictionCalibrationResultHandler10(j3Result, this@SetupFrictionCalibration))
 
 
         j4Enable.bind(model.j4Enable as BooleanProperty)
         j4Current.bind(robotInfo.jointPose4)
         j4StartPosition.bind(model.j4StartPosition)
         j4StartPosition.applyTwoDecimalPlaceField(SimpleObjectProperty(-360.0), SimpleObjectProperty(360.0))
-        j4StartMove.addEventFilter(TouchEvent.ANY, touchFilter(j4StartMove))
+        j4StartMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j4StartMove))
         j4StartMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(4, model.j4StartPosition.value.toDouble(), 0.0)
@@ -556,7 +572,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j4Range.bind(model.j4Range)
         j4Range.enableWhen(model.j4Enable)
         j4Range.applyTwoDecimalPlaceField(SimpleObjectProperty(0.0), SimpleObjectProperty(360.0))
-        j4RangePlusMove.addEventFilter(TouchEvent.ANY, touchFilter(j4RangePlusMove))
+        j4RangePlusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j4RangePlusMove))
         j4RangePlusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -573,7 +589,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j4RangePlusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        j4RangeMinusMove.addEventFilter(TouchEvent.ANY, touchFilter(j4RangeMinusMove))
+        j4RangeMinusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j4RangeMinusMove))
         j4RangeMinusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -590,14 +606,14 @@ class SetupFrictionCalibration : BaseFragment() {
         j4RangeMinusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        model.j4Result.onChange(resultHandler(j4Result, this@SetupFrictionCalibration))
+        model.j4Result.onChange(FrictionCalibrationResultHandler10(j4Result, this@SetupFrictionCalibration))
 
 
         j5Enable.bind(model.j5Enable as BooleanProperty)
         j5Current.bind(robotInfo.jointPose5)
         j5StartPosition.bind(model.j5StartPosition)
         j5StartPosition.applyTwoDecimalPlaceField(SimpleObjectProperty(-360.0), SimpleObjectProperty(360.0))
-        j5StartMove.addEventFilter(TouchEvent.ANY, touchFilter(j5StartMove))
+        j5StartMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j5StartMove))
         j5StartMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(5, model.j5StartPosition.value.toDouble(), 0.0)
@@ -613,7 +629,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j5Range.bind(model.j5Range)
         j5Range.enableWhen(model.j5Enable)
         j5Range.applyTwoDecimalPlaceField(SimpleObjectProperty(0.0), SimpleObjectProperty(360.0))
-        j5RangePlusMove.addEventFilter(TouchEvent.ANY, touchFilter(j5RangePlusMove))
+        j5RangePlusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j5RangePlusMove))
         j5RangePlusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -630,7 +646,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j5RangePlusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        j5RangeMinusMove.addEventFilter(TouchEvent.ANY, touchFilter(j5RangeMinusMove))
+        j5RangeMinusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j5RangeMinusMove))
         j5RangeMinusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -647,14 +663,14 @@ class SetupFrictionCalibration : BaseFragment() {
         j5RangeMinusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        model.j5Result.onChange(resultHandler(j5Result, this@SetupFrictionCalibration))
+        model.j5Result.onChange(FrictionCalibrationResultHandler10(j5Result, this@SetupFrictionCalibration))
 
 
         j6Enable.bind(model.j6Enable as BooleanProperty)
         j6Current.bind(robotInfo.jointPose6)
         j6StartPosition.bind(model.j6StartPosition)
         j6StartPosition.applyTwoDecimalPlaceField(SimpleObjectProperty(-360.0), SimpleObjectProperty(360.0))
-        j6StartMove.addEventFilter(TouchEvent.ANY, touchFilter(j6StartMove))
+        j6StartMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j6StartMove))
         j6StartMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(6, model.j6StartPosition.value.toDouble(), 0.0)
@@ -670,7 +686,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j6Range.bind(model.j6Range)
         j6Range.enableWhen(model.j6Enable)
         j6Range.applyTwoDecimalPlaceField(SimpleObjectProperty(0.0), SimpleObjectProperty(360.0))
-        j6RangePlusMove.addEventFilter(TouchEvent.ANY, touchFilter(j6RangePlusMove))
+        j6RangePlusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j6RangePlusMove))
         j6RangePlusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -687,7 +703,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j6RangePlusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        j6RangeMinusMove.addEventFilter(TouchEvent.ANY, touchFilter(j6RangeMinusMove))
+        j6RangeMinusMove.addEventFilter(TouchEvent.ANY, TouchHandler12<TouchEvent>(j6RangeMinusMove))
         j6RangeMinusMove.setOnMousePressed {
             if (!it.isSynthesized) {
                 jointController.frictionPose.setFictionPose(
@@ -704,7 +720,7 @@ class SetupFrictionCalibration : BaseFragment() {
         j6RangeMinusMove.setOnMouseExited {
             jointController.update(JointController.Msg.Off)
         }
-        model.j6Result.onChange(resultHandler(j6Result, this@SetupFrictionCalibration))
+        model.j6Result.onChange(FrictionCalibrationResultHandler10(j6Result, this@SetupFrictionCalibration))
 
         // Cancel is possible only when the model has unsaved edits.
         fxCancel.enableWhen(model.dirty)
@@ -719,10 +735,10 @@ class SetupFrictionCalibration : BaseFragment() {
         // All three conditions must hold for Confirm to be enabled: canConfirm, unsaved edits, and
         // a robot status accepted by robotStatusFilter.
         val binding: BooleanBinding =
-            canConfirm.and(model.dirty.and(robotInfo.robotStatus.booleanBinding { robotStatusFilter(this) }))
+            canConfirm.and(model.dirty.and(robotInfo.robotStatus.booleanBinding { NotStoppedState(robotInfo.robotStatus) }))
         fxConfirm.enableWhen(binding)
         fxConfirm.touchArm()
-        fxConfirm.actionFx(confirmHandler(null, this@SetupFrictionCalibration))
+        fxConfirm.actionFx { confirmFrictionCalibration(it) }
 
         // model.isEnable is passed as an extra dependency, so the button is re-evaluated when it
         // changes and not only when the robot status changes.
@@ -734,6 +750,11 @@ class SetupFrictionCalibration : BaseFragment() {
             stateCondition && enabledCondition
         })
         fxAutoMeasure.touchArm()
-        fxAutoMeasure.actionFx(autoMeasureHandler(null, this@SetupFrictionCalibration))
+        fxAutoMeasure.actionFx { runFrictionAutoMeasure(it) }
     }
+}
+
+/** Clears any visual effect left on the button (e.g. a highlight) once it is disabled. */
+private fun Button.removeEffectlessons() {
+    effect = null
 }

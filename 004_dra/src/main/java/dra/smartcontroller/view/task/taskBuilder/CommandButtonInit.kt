@@ -1,12 +1,13 @@
 package dra.smartcontroller.view.task.taskBuilder
 
+import dra.node.Node
 import dra.node.Tree
 import javafx.scene.control.Button
 import javafx.scene.layout.Pane
 import tornadofx.action
 import tornadofx.addClass
 
-internal class CommandButtonInit (private val iconCode: String, private val cls: () -> Any?, private val name: String, private val section: TaskBuilderEditSkillSection, private val commandPane: Pane,
+internal class CommandButtonInit (private val iconCode: String, private val cls: () -> Node, private val name: String, private val section: TaskBuilderEditSkillSection, private val commandPane: Pane,
     private val onAdd: (suspend (Tree) -> Unit)
 ) : (Button) -> Unit {
     override fun invoke(button: Button) {

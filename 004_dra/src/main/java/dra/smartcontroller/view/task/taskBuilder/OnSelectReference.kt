@@ -12,8 +12,8 @@ import kotlin.Pair
  * view.onSelect.
  */
 class OnSelectReference(private val view: TaskBuilderTemplateView
-): ((Pair<TemplateMeta,List<Pair<WorkcellItemSet, Pair< GeneratedWorkcellType<WorkcellItem>?, WorkcellItem?>>>>)->Unit) {
-    override operator fun invoke(p: Pair<TemplateMeta,List<Pair<WorkcellItemSet, Pair< GeneratedWorkcellType<WorkcellItem>?, WorkcellItem?>>>>) {
+): ((Pair<TemplateMeta,List<Pair<WorkcellItemSet, Pair< GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>>>)->Unit) {
+    override operator fun invoke(p: Pair<TemplateMeta,List<Pair<WorkcellItemSet, Pair< GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>>>) {
         view.onSelect(p)
     }
 }

@@ -6,7 +6,7 @@ import dra.dsl.workcell.GeneratedWorkcellType
 import dra.dsl.workcell.WorkcellItem
 
 private class RelSpreads(
-    private val rel: List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>>
+    private val rel: List<Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>
 ) : (TemplateMeta) -> Sequence<Pair<TemplateMeta, List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>>>> {
     
     /**
@@ -16,5 +16,5 @@ private class RelSpreads(
     override fun invoke(
         meta: TemplateMeta
     ) =
-        meta.workcellItemSets.spread(rel).asSequence().map(meta::to)
+        spread(meta.workcellItemSets, rel).asSequence().map(meta::to)
 }

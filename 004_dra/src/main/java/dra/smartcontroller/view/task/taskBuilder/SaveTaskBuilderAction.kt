@@ -82,7 +82,7 @@ class SaveTaskBuilderAction(
                         }
                     }
                         .map {
-                            it.second.second.id
+                            it.second.first.primaryKey to it.second.second.id
                         }
                         .toList()
                     templateView.editController.definition.value.appendNodeToMainRoutine(

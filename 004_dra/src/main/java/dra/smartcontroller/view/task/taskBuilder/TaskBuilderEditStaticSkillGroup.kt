@@ -11,7 +11,7 @@ class TaskBuilderEditStaticSkillGroup(
     final override val order: Int,
     name: String,
     sections: List<Pair<String, List<Pair<() -> Node, String>>>>,
-    onAdd: suspend (value: Tree) -> Any,
+    onAdd: suspend (value: Tree) -> Unit,
     commandPane: Pane
 ) : TaskBuilderEditSkillGroup(
     name,

@@ -71,7 +71,7 @@ class TaskBuilderTemplateView : BaseView(), Parameterized<TaskBuilderTemplateVie
      * It is a pair of [TemplateMeta] and the list of selected [WorkcellItemSet]s,
      * each with its generated workcell type and item.
      */
-    private val selected =
+    internal val selected =
         SimpleObjectProperty<Pair<TemplateMeta, List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>>>>(null)
 
     /**

@@ -10,8 +10,8 @@ import dra.dsl.workcell.WorkcellItem
  */
 internal fun spread(
         sets: List<WorkcellItemSet>,
-        pairs: List<Pair<GeneratedWorkcellType<out WorkcellItem>, out WorkcellItem>>
-): List<List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<out WorkcellItem>, WorkcellItem>>>> {
+        pairs: List<Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>
+): List<List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>>> {
     //펼쳐지는 배열은 존재하는 타입(근본)에 의존적
     val rootTypes = sets.map { it.primaryKey }
     //근본타입을 기반으로하여 경우의수 후보를 모음
@@ -29,8 +29,8 @@ internal fun spread(
 
 private fun doSpread(
         sets: List<WorkcellItemSet>,
-        pairs: List<Pair<GeneratedWorkcellType<out WorkcellItem>, out WorkcellItem>>
-): List<List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<out WorkcellItem>, WorkcellItem>>>> {
+        pairs: List<Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>
+): List<List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>>> {
     val (head, tail) = sets.headAndTail()
     if (head == null) {
         return listOf()
@@ -49,8 +49,8 @@ private fun doSpread(
 /**
  * Counts runs of adjacent equal types: [A, A, B, A] gives [(A,2), (B,1), (A,1)].
  */
-internal fun mergeTypes(types: List<GeneratedWorkcellType<out WorkcellItem>>): List<Pair<GeneratedWorkcellType<out WorkcellItem>, Int>> {
-    val acc = mutableListOf<Pair<GeneratedWorkcellType<out WorkcellItem>, Int>>()
+internal fun mergeTypes(types: List<GeneratedWorkcellType<WorkcellItem>>): List<Pair<GeneratedWorkcellType<WorkcellItem>, Int>> {
+    val acc = mutableListOf<Pair<GeneratedWorkcellType<WorkcellItem>, Int>>()
     types.forEach {
         val last = acc.lastIndex
         if (last >= 0 && acc[last].first == it) {

@@ -10,5 +10,5 @@ import dra.dsl.workcell.WorkcellItem
 private val typeCollector = { sets: List<Pair<WorkcellItemSet, Pair<GeneratedWorkcellType<WorkcellItem>, WorkcellItem>>> ->
     sets
         .map { it.second.first }
-        .mergeTypes()
+        .let(::mergeTypes)
 }

@@ -1,6 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.components
 
-class AddPortFragmentDelete(
+internal class AddPortFragmentDelete(
 	private val view: WciAppbuilderEthernetIpSetEditView
 ) : (Int) -> Unit {
 	/**

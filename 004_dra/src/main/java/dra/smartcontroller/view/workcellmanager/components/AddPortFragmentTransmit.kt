@@ -1,6 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.components
 
-class AddPortFragmentTransmit(
+internal class AddPortFragmentTransmit(
 	private val view: WciAppbuilderEthernetIpSetEditView
 ) : suspend (String) -> Boolean {
 	/**

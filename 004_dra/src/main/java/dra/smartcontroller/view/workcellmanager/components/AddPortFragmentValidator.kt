@@ -17,7 +17,7 @@ class AddPortFragmentValidator(val view: WciAppbuilderDioSetEditView): Function1
 
             val value = (firstError as Disjunction.Right<String, List<DioPortMetaData>>).value
 
-            val portInfoList = ArrayList<Pair<Int?, Int?>>()
+            val portInfoList = ArrayList<Pair<Any?, Int?>>()
             val portNameList = ArrayList<String>()
             // The view's port list is replaced before the duplicate checks, so it also holds lists
             // that are then rejected.

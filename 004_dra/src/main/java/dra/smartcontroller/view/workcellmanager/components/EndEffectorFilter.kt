@@ -6,13 +6,13 @@ import dra.dsl.workcell.WorkcellMainCategory
 /**
  * 엔드 이펙터 필터
  *
- * @property dock Dock 리스너
+ * @property view the tool center position view being docked
  */
 internal class EndEffectorFilter(
-    val dock: DockListener,
+    val view: WorkcellToolCenterPositionEditView,
 ) : (WorkcellItem) -> Boolean {
     /**
      * Items not found in the map, or without a category, yield false.
      */
-    override fun invoke(it: WorkcellItem) = dock.view.io.engine.workCellManager.map[it]?.category?.mainCategory == WorkcellMainCategory.EndEffector
+    override fun invoke(it: WorkcellItem) = view.io.engine.workCellManager.map[it]?.category?.mainCategory == WorkcellMainCategory.EndEffector
 }

@@ -6,7 +6,7 @@ import dra.dsl.workcell.HasEtherNetIp
 import dra.dsl.workcell.PortMetaInfo
 import org.funktionale.either.Disjunction
 
-class OnDockEthernetIp(private val view: WciAppbuilderEthernetIpSetEditView
+internal class OnDockEthernetIp(private val view: WciAppbuilderEthernetIpSetEditView
 ) : (Disjunction<String, List<PortMetaInfo>>) -> Disjunction<String, CommunicationData.EthernetIpTypeData> {
 	override fun invoke(it: Disjunction<String, List<PortMetaInfo>>): Disjunction<String, CommunicationData.EthernetIpTypeData> {
 		return it.andThen {

@@ -7,7 +7,7 @@ import dra.fx.fx
 import javafx.beans.value.ChangeListener
 import javafx.beans.value.ObservableValue
 
-class PopupListener<T>(
+internal class PopupListener<T>(
     private val view: WciAppbuilderEthernetIpSetEditView
 ) : ChangeListener<ProgramExecStatus?> {
     override fun changed(

@@ -19,7 +19,7 @@ class PortListValidator(private val view: WciAppbuilderIpSetEditView): (List<Dis
             if (disjunction.isRight()) {
                 val data = (disjunction as Disjunction.Right<String, List<PortMetaInfo>>).value
                 val nameList = arrayListOf<String>()
-                val signalData = arrayListOf<Pair<String, Int>>()
+                val signalData = arrayListOf<Pair<Any, Int>>()
                 data.forEach {
                     nameList.add(it.name)
                     if(view.isModBusType.value) {

@@ -33,7 +33,7 @@ internal suspend fun WciAppbuilderIpSetEditView.tcpClientDataTrans(data: String)
         socket.soTimeout = 3000
     } catch (e: SocketTimeoutException) {
         fx {
-            tcpClientErrorPopupFirst()
+            tcpServerErrorPopupSecond()
         }
         socket.close()
     } catch (e: ConnectException){

@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty
 import tornadofx.Component
 
 @Suppress("UNCHECKED_CAST", "UNUSED_EXPRESSION")
-class WciAppbuilderEthernetIpSetEditViewParamDelegate(private val defaultValue: WciAppbuilderEthernetIpSetEditView.Param?) : ReadOnlyProperty<Component, WciAppbuilderEthernetIpSetEditView.Param> {
+internal class WciAppbuilderEthernetIpSetEditViewParamDelegate(private val defaultValue: WciAppbuilderEthernetIpSetEditView.Param?) : ReadOnlyProperty<Component, WciAppbuilderEthernetIpSetEditView.Param> {
     override fun getValue(thisRef: Component, property: KProperty<*>): WciAppbuilderEthernetIpSetEditView.Param {
         // Uses the params entry named after the property if it is a Param, else defaultValue; a
         // non-nullable property with neither fails through error.

@@ -52,7 +52,7 @@ internal suspend fun WorkcellToolCenterPositionEditView.loadToolCenterPosition()
         // this workcell itself.
         addAll(io.engine.workCellManager.all()
                 .asSequence()
-                .filter(onDockFilter(this@loadToolCenterPosition))
+                .filter(EndEffectorFilter(this@loadToolCenterPosition))
                 .filter { it is HasToolCenterPosition }
                 .filter { it.enable }
                 .filter { it.id != workcellId })

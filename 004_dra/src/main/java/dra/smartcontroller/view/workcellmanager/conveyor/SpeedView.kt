@@ -79,8 +79,8 @@ class SpeedView : BaseView() {
         filterSizeField.bind(model.filter)
         // The filter size is limited to whole numbers from 10 to 1000.
         filterSizeField.applyPositiveIntegerOnlyField(
-            maxValue = SimpleObjectProperty(1000.0),
-            minValue = SimpleObjectProperty(10.0)
+            max = SimpleObjectProperty(1000.0),
+            min = SimpleObjectProperty(10.0)
         )
 
         nominalSpeedField.bind(model.speed)
@@ -96,7 +96,7 @@ class SpeedView : BaseView() {
 
             val measuringJob = launchFx {
                 val response =
-                    engineController.engine.client.sendConveyoDistance(model.filter.get())
+                    engineController.engine.client.sendConveyoDistance(model.filter.get().toLong())
 
                 // A null response means the measurement failed; the speed already in the model is
                 // left unchanged.

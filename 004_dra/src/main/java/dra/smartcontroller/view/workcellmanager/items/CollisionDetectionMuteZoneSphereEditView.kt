@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import org.funktionale.either.Disjunction
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.textfield.applyPositiveIntegerOnlyField
@@ -376,14 +377,14 @@ internal class CollisionDetectionMuteZoneSphereEditView :
                 pose2.x, pose2.y, pose2.z,
                 safetyIoProperty
             ) {
-                parameter.item.copy(
+                Disjunction.right(parameter.item.copy(
                     radiusSelected = isRadius.value,
                     sensitivityUse = sensitivity.isUse.value,
                     sensitivityValue = sensitivity.value.value,
                     pose1 = parameter.item.pose1.copy(x = pose1.x.value, y = pose1.y.value, z = pose1.z.value),
                     pose2 = parameter.item.pose2.copy(x = pose2.x.value, y = pose2.y.value, z = pose2.z.value),
                     safetyIo = safetyIoProperty.get()
-                )
+                ))
             }
         )
 

@@ -65,8 +65,8 @@ class EditJobView : EditJobBase("/fxml/workcellmanager/WcmVisionTabEditJobEditVi
                 val next = visionController.createVisionObjectName(
                         currentToolNameList,
                         name, 2,
-                        onlyNumber = true,
-                        includeCurrent = true
+                        fillNumber = true,
+                        exceptNumberOne = true
                 )
                 val parenting = visionController.currentJobId
                 val result = Ervs.insertTool(parenting.get(), type, next)

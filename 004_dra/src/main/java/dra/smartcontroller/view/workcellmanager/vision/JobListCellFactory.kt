@@ -12,3 +12,6 @@ class JobListCellFactory<P,R>(val outer:JobListScope) : Callback<ListView<ErvsJo
         return JobListCell(this)
     }
 }
+
+// The list scope a cell factory belongs to; outer.outer is the ManageJobView.
+class JobListScope(val outer: VisionJobLoader)

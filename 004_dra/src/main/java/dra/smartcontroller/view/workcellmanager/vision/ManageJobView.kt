@@ -5,7 +5,6 @@ import dra.common.view.PopupView
 import dra.common.view.fxml2
 import dra.ervs.client.Ervs
 import dra.ervs.client.Ervs.Utils
-import dra.ervs.model.ErvsJob
 import dra.ervs.model.ErvsTool
 import dra.furcation.SmartController
 import dra.furcation.configuration
@@ -20,11 +19,7 @@ import javafx.beans.property.SimpleObjectProperty
 import javafx.collections.FXCollections
 import javafx.scene.Parent
 import javafx.scene.control.Button
-import javafx.scene.control.ListCell
 import javafx.scene.control.ListView
-import tornadofx.booleanBinding
-import tornadofx.enableWhen
-import tornadofx.onChange
 
 class ManageJobView : BaseView() {
     override val root by fxml2<Parent>("/fxml/workcellmanager/WcmVisionTabManageJobEditView.fxml")
@@ -54,116 +49,18 @@ class ManageJobView : BaseView() {
 
     internal val jobCountMax = SimpleIntegerProperty(configuration[SmartController.vision.jobCountMaximize])
 
-    init {
-        fx {
-            with(lvVisionJob) {
-                this.setCellFactory {
-                    object : ListCell<ErvsJobEditor>() {
-                        override fun updateItem(item: ErvsJobEditor?, empty: Boolean) {
-                            super.updateItem(item, empty)
-
-                            graphic = if (empty || item == null) {
-                                null
-                            } else {
-                                // Each non-empty cell shows a ManageJobItemView built for that
-                                // row's editor, passed as its "item" parameter. Empty cells drop
-                                // the graphic so reused cells show nothing.
-                                find<ManageJobItemView>(mapOf("item" to item)).root
-                            }
-                        }
-                    }
-                }
-
-                // The list selection drives visionController.jobItem, which the set-job button
-                // binding reads.
-                this.selectionModel.selectedItemProperty()
-                    .addListener { declaration, oldValue, newValue ->
-                        visionController.jobItem.set(newValue)
-                    }
-
-                this.selectionModel.selectedItemProperty()
-                    .onChange { it: ErvsJobEditor? ->
-                        if (it == null) {
-                            visionController.jobItem.set(null)
-                        }
-                    }
-
-                // The list shows jobItems directly, so makeList's clear and adds appear without
-                // setting items again.
-                this.items = jobItems
-            }
-        }
-    }
-
     override fun onDock() {
         super.onDock()
 
-        fx {
-            visionValidatorController.validateAll()
-
-            with(btnSetThisJob) {
-                this.setOnAction {
-                    setThisJob()
-                }
-                // Enabled only when a job other than the current one is selected
-                enableWhen(booleanBinding(visionController.jobItem, visionController.currentJobId) {
-                    val selected = visionController.jobItem.get()
-                    selected != null && selected.ervsJob.id != visionController.currentJobId.get()
-                })
-            }
-
-            with(btnJobAdd) {
-                this.setOnAction {
-                    val job = ErvsJob()
-                    // A new job takes its defaults from the current window mode.
-                    job.makeDefault(visionController.appWindowMode.value)
-                    visionController.addJob(job)
-                    // makeList is a suspend function, so it runs in fx after the job is added.
-                    fx {
-                        makeList()
-                    }
-                }
-                // The add button is shown and enabled only when a base image exists for the window
-                // mode.
-                this.visibleProperty().bind(possibleSet)
-                this.disableProperty().bind(possibleSet.not())
-            }
-
-            with(btnCancel) {
-                this.text = "ajc.cancel".lang()
-            }
-
-            with(btnSave) {
-                this.setOnAction {
-
-                }
-            }
-
-            fx {
-                possibleSet.set(Utils.hasBaseImage(visionController.appWindowMode.value))
-            }
-        }
+        // The loader binds the list, its cells and the buttons, then builds the job list.
+        fx { VisionJobLoader(this@ManageJobView).load() }
     }
 
     override fun onUndock() {
         super.onUndock()
     }
 
-    internal fun setThisJob() {
-        fx {
-            win("".lang(), "Do you want to change job". lang()){ id, buttonName ->
-                when (id) {
-                    0 -> {
-
-                    }
-                    1 -> {
-
-                    }
-                }
-            }
-
-        }
-    }
+    internal suspend fun setThisJob() = setThisJobWithLoading()
 
     internal suspend fun makeList() {
         // This hides and disables the add button. In this view, only onDock sets it again.

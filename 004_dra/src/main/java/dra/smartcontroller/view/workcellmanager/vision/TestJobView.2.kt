@@ -22,7 +22,7 @@ fun <T> setSliderValues(toolSlider: Slider , leftTickName: T , rightTickName: T 
     toolSlider.valueProperty().set(value)
 
     // Both tick nodes must be the same kind; a mixed pair gets no text.
-    if (leftTickName is UnitField && rightTickName is UnitField) {
+    if (leftTickName is UnitField<*, *> && rightTickName is UnitField<*, *>) {
         leftTickName.textProperty()?.value = leftTickName.unitSystem.converter.toString(left)
         rightTickName.textProperty()?.value = leftTickName.unitSystem.converter.toString(right)
     } else if (leftTickName is Label && rightTickName is Label) {
@@ -50,7 +50,7 @@ fun <T> setSliderStyle(sliderArea: AnchorPane , toolSlider: Slider , minTxt: T ,
     // If either text fails to parse, the bounds stay at 0.0 and the value is compared against
     // those.
     try {
-        if (minTxt is UnitField && maxTxt is UnitField) {
+        if (minTxt is UnitField<*, *> && maxTxt is UnitField<*, *>) {
             minValue = minTxt.unitSystem.doubleConverter.fromString(minTxt.textProperty()?.value)
             maxValue = maxTxt.unitSystem.doubleConverter.fromString(maxTxt.textProperty()?.value)
         } else if (minTxt is Label && maxTxt is Label) {

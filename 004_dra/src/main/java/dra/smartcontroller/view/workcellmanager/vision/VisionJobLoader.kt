@@ -13,6 +13,9 @@ import tornadofx.sizeProperty
 import java.util.concurrent.Callable
 
 class VisionJobLoader(private val manageJobView: ManageJobView) {
+    // The list scope reaches the view through this (JobListScope.outer.outer).
+    internal val outer get() = manageJobView
+
 
     suspend fun load() = manageJobView.loading {
         if (manageJobView.visionController.currentJob.isNotNull.get()) {
@@ -30,7 +33,7 @@ class VisionJobLoader(private val manageJobView: ManageJobView) {
                 // stop affecting "editing".
                 manageJobView.editing.bind(edit)
             }
-            cellFactory = JobCellFactory()
+            cellFactory = JobListCellFactory<Any, Any>(JobListScope(this@VisionJobLoader))
 
             addEventHandler(MouseEvent.MOUSE_CLICKED) {
                 // While an item is being edited, any click puts the selection back on that item.
@@ -56,11 +59,11 @@ class VisionJobLoader(private val manageJobView: ManageJobView) {
             // Add is blocked while editing or once the list is full, e.g. a maximum of 5 with 5
             // items.
             disableWhen(manageJobView.editing.or(manageJobView.jobCountMax.lessThanOrEqualTo(manageJobView.jobItems.sizeProperty)))
-            actionFx(JobAddAction(this@VisionJobLoader))
+            actionFx { manageJobView.addNewJob(it) }
         }
         manageJobView.btnSave.apply {
             disableProperty().bind(manageJobView.editing.not())
-            actionFx(JobSaveAction(this@VisionJobLoader))
+            actionFx { manageJobView.saveJobs(it) }
         }
         manageJobView.btnCancel.apply {
             disableProperty().bind(manageJobView.editing.not())

@@ -10,7 +10,6 @@ import dra.dsl.workcell.static_.peripherals.vision.SmartVisionCamera
 import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
 import dra.ervs.client.Ervs
-import dra.ervs.client.ervsScopeWithoutException
 import dra.ervs.model.ErvsCameraPose
 import dra.ervs.model.Pose
 import dra.fx.fx
@@ -113,13 +112,9 @@ class WorkcellVision : BaseWorkcellItemEditView<SmartVisionCamera>() {
             visionController.streaming.set(true)
 
             loop@ while (true) {
-                // getImage() runs first, then the block yields getVisionImage(), which becomes the
-                // frame. Any exception comes back as Left instead of being thrown, so one failure
-                // ends the loop.
-                val imageResult = ervsScopeWithoutException {
-                    ervs.getImage()
-                    ervs.getVisionImage()
-                }
+                // The input image becomes the frame. Any exception comes back as Left instead of
+                // being thrown, so one failure ends the loop.
+                val imageResult = imageResult()
 
                 when (imageResult) {
                     is Either.Left -> {
@@ -186,7 +181,7 @@ class WorkcellVision : BaseWorkcellItemEditView<SmartVisionCamera>() {
                 val pm = LinkedHashMap<String, Pose>()
                 parameter.item.poseMaps[it.id]?.let { poseMap ->
                     poseMap.forEach { (k, v) ->
-                        val pose = Pose(v[0], v[1], v[2], v[3], v[4], v[5])
+                        val pose = Pose(v[0].toDouble(), v[1].toDouble(), v[2].toDouble(), v[3].toDouble(), v[4].toDouble(), v[5].toDouble())
                         // Stored arrays are read as x, y, z, a, b, c, so each needs at least six
                         // values. LinkedHashMap keeps the stored point order.
                         pm[k] = pose

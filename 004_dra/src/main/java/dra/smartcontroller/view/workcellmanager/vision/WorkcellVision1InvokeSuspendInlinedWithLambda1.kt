@@ -51,7 +51,7 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda1(private val owner:
         // The controller's connected flag decides whether streaming may start, whatever happened
         // above.
         if(!owner.vision.visionController.connected.value) {
-            owner.vision.popupView.errorMessage(template["MSG_WORKCELL_VAL_126"], showError = true)
+            owner.vision.popupView.errorMessage(template["MSG_WORKCELL_VAL_126"])
             return
         }
         Disjunction.right(owner.vision.parameter.item.copy(

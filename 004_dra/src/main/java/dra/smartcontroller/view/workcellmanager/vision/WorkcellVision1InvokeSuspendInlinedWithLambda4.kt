@@ -11,7 +11,7 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda4(private val owner:
         else if(it == owner.vision.tabVisionJob) {
             owner.vision.stopStreaming()
             owner.vision.onStyleMake(owner.vision.anchorManageJob)
-            owner.vision.anchorPaneTabContent replace find<ManageJobView>(scope = owner.vision.scope)
+            owner.vision.anchorPaneTabContent.replace(find<ManageJobView>(scope = owner.vision.scope))
         }
     }
 

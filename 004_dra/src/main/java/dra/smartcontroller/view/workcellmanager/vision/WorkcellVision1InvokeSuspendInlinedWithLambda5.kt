@@ -18,7 +18,7 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda5<T : Event> : Event
             return
         with(owner.vision) {
             onStyleMake(anchorManageJob)
-            anchorPaneTabContent replace find<ManageJobView>(scope = scope)
+            anchorPaneTabContent.replace(find<ManageJobView>(scope = scope))
         }
     }
 

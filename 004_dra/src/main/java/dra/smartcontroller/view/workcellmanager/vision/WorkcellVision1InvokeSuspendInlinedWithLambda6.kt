@@ -18,7 +18,7 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda6<T : Event> : Event
             return
         with(owner.vision) {
             onStyleMake(anchorSetImage)
-            anchorPaneTabContent replace find<SetImageView>(scope = scope)
+            anchorPaneTabContent.replace(find<SetImageView>(scope = scope))
         }
     }
 

@@ -19,9 +19,9 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda7<T : Event> : Event
             return
         with(owner.vision) {
             onStyleMake(anchorEditJob)
-            anchorPaneTabContent replace
+            anchorPaneTabContent.replace(
                     // The content pane is handed to the view as its container.
-                    find<EditJobView>(params = mapOf(EditJobView::container set anchorPaneTabContent), scope = scope)
+                    find<EditJobView>(params = mapOf(EditJobView::anchorPaneTabContent set anchorPaneTabContent), scope = scope))
         }
     }
 

@@ -18,7 +18,7 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda8<T : Event> : Event
             return
         with(owner.vision) {
             onStyleMake(anchorTest)
-            anchorPaneTabContent replace find<TestJobView>(scope = scope)
+            anchorPaneTabContent.replace(find<TestJobView>(scope = scope))
         }
     }
 

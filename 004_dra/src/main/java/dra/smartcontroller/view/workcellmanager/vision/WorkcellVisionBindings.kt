@@ -8,9 +8,11 @@ import dra.fx.touchArm
 import tornadofx.disableWhen
 import tornadofx.enableWhen
 import tornadofx.onChange
+import javafx.scene.input.MouseEvent
 
 // ── Widget bindings — references WorkcellVision state + controller ──────────
 internal fun WorkcellVision.bindWidgets() {
+    val owner = WorkcellVision1(this)
     fieldIpAddress1.applyIpAddressField()
     fieldIpAddress2.applyIpAddressField()
     fieldIpAddress3.applyIpAddressField()
@@ -33,7 +35,7 @@ internal fun WorkcellVision.bindWidgets() {
 
     btnConnect.disableWhen(visionController.connected)
     btnConnect.touchArm()
-    btnConnect.actionFx { connect() }
+    btnConnect.actionFx(WorkcellVision1InvokeSuspendInlinedWithLambda1(owner))
 
     // Exactly one of the two style classes is set at a time, following the streaming state.
     cameraMode.toggleClass("mode-pic", !visionController.streaming)
@@ -43,108 +45,25 @@ internal fun WorkcellVision.bindWidgets() {
     // enabled.
     btnLive.enableWhen(visionController.connected.and(!visionController.streaming))
     btnLive.touchArm()
-    btnLive.actionFx { liveImage }
+    btnLive.actionFx(WorkcellVision1InvokeSuspendInlinedWithLambda2(owner))
 
     btnShoot.enableWhen(visionController.connected.and(visionController.streaming))
     btnShoot.touchArm()
-    btnShoot.actionFx { takePicture() }
+    btnShoot.actionFx(WorkcellVision1InvokeSuspendInlinedWithLambda3(owner))
 
-    // This matches on the tab text, so renaming the Inspection tab breaks it. A null selection
-    // leaves Save as it was.
-    tabPane.selectionModel.selectedItemProperty().onChange { tab ->
-        tab?.let {
-            btnSave.isDisable = it.text == "Inspection"
-        }
-    }
+    // Leaving for the camera tab stops streaming; the vision job tab reopens the manage-job page.
+    tabPane.selectionModel.selectedItemProperty().onChange(WorkcellVision1InvokeSuspendInlinedWithLambda4(owner))
 
     tabVisionJob.enableWhen(visionController.connected)
 
-    anchorManageJob.setOnMouseClicked {
-        currentVisionFunction = VisionFunction.MANAGE_JOB
-        visionController.changeStepStatus(VisionFunction.MANAGE_JOB, "Start")
-    }
+    anchorManageJob.onMouseClicked = WorkcellVision1InvokeSuspendInlinedWithLambda5<MouseEvent>(owner)
+    anchorSetImage.onMouseClicked = WorkcellVision1InvokeSuspendInlinedWithLambda6<MouseEvent>(owner)
+    anchorEditJob.onMouseClicked = WorkcellVision1InvokeSuspendInlinedWithLambda7<MouseEvent>(owner)
+    anchorTest.onMouseClicked = WorkcellVision1InvokeSuspendInlinedWithLambda8<MouseEvent>(owner)
 
-    anchorSetImage.setOnMouseClicked {
-        currentVisionFunction = VisionFunction.SET_IMAGE
-        visionController.changeStepStatus(VisionFunction.SET_IMAGE, "Start")
-    }
-
-    anchorEditJob.setOnMouseClicked {
-        currentVisionFunction = VisionFunction.EDIT_JOB
-        visionController.changeStepStatus(VisionFunction.EDIT_JOB, "Start")
-    }
-
-    anchorTest.setOnMouseClicked {
-        currentVisionFunction = VisionFunction.INSPECT
-        visionController.changeStepStatus(VisionFunction.INSPECT, "Start")
-        // fire() does nothing while Live is disabled, for example when already streaming.
-        btnLive.fire()
-    }
-
-    // On connect, the pending step's values from visionProperty are copied into the camera
-    // parameter. A null source field keeps the current value.
-    visionController.connected.onChange { connected ->
-        if (connected) {
-            connectionView.connectionStatus.ipStatus.set(Connected(connectionView.ipAddress))
-            if (currentVisionFunction != null) {
-                (parameter.value as SmartVisionCamera).apply {
-                    when (currentVisionFunction) {
-                        VisionFunction.MANAGE_JOB -> {
-                            manageJobInfo.apply {
-                                programNumber = visionProperty.value?.programNumber ?: programNumber
-                                initialStep = visionProperty.value?.initialStep ?: initialStep
-                                timeOutValue = visionProperty.value?.timeOutValue ?: timeOutValue
-                                all = visionProperty.value?.all ?: all
-                                disk = visionProperty.value?.disk ?: disk
-                            }
-                        }
-                        VisionFunction.SET_IMAGE -> {
-                            setImageInfo.apply {
-                                camera = visionProperty.value?.camera ?: camera
-                                initialStep = visionProperty.value?.initialStep ?: initialStep
-                                timeOutValue = visionProperty.value?.timeOutValue ?: timeOutValue
-                                setImageValue = visionProperty.value?.setImageValue ?: setImageValue
-                                zoom = visionProperty.value?.zoom ?: zoom
-                                focus = visionProperty.value?.focus ?: focus
-                                irisf = visionProperty.value?.irisf ?: irisf
-                            }
-                        }
-                        VisionFunction.EDIT_JOB -> {
-                            editJobInfo.apply {
-                                adjustFlag = visionProperty.value?.adjustFlag ?: adjustFlag
-                                detectScore = visionProperty.value?.detectScore ?: detectScore
-                                operationNumber = visionProperty.value?.operationNumber ?: operationNumber
-                                processingPatternNumber = visionProperty.value?.processingPatternNumber ?: processingPatternNumber
-                                programNumber = visionProperty.value?.programNumber ?: programNumber
-                                setImage = visionProperty.value?.setImage ?: setImage
-                                targetNumber = visionProperty.value?.targetNumber ?: targetNumber
-                                unitNumber = visionProperty.value?.unitNumber ?: unitNumber
-                            }
-                        }
-                        else -> {}
-                    }
-                    // This is set for any pending function, INSPECT included, even though nothing
-                    // is copied for it.
-                    haveToChange.set(true)
-                }
-            }
-            // This is cleared on every connect so a later reconnect does not reapply the same
-            // values.
-            currentVisionFunction = null
-        } else {
-            connectionView.connectionStatus.ipStatus.set(None)
-            connectionView.connectionStatus.visionConnect.set(None)
-        }
-    }
-
-    // The flag is reset to false after handling so that the next true fires again. That reset
-    // re-enters this listener, but the check ignores it.
-    visionController.goToConnectionView.onChange { needToGo ->
-        if (needToGo == true) {
-            goLeft()
-            goHome()
-            visionController.resetAllStepStatus()
-            visionController.goToConnectionView.value = false
-        }
-    }
+    // A vision error (see DockUncaughtExceptionHandler) sends the view back to the camera tab.
+    visionController.goToConnectionView.onChange { tabPane.selectionModel.select(tabCameraConnect) }
 }
+
+// The view as the init handlers above reach it (owner.vision).
+internal class WorkcellVision1(val vision: WorkcellVision)

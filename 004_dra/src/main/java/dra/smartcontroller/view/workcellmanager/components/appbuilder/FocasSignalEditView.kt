@@ -120,7 +120,7 @@ class FocasSignalEditView : BaseFragment(){
             SetOnOff.ON
     )
     internal val popupView: PopupView by inject()
-    private val io: IoController by inject()
+    internal val io: IoController by inject()
     /**
      * The launched job is not tied to this view, so it keeps running after the view undocks.
      */
@@ -148,18 +148,18 @@ class FocasSignalEditView : BaseFragment(){
      */
     suspend fun updateInputSignal(showResultOnPopup: Boolean = false) {
         val result = io.engine.client.readFocasData(
-            timeout = 0,
-            handle = parameter.handle.value,
-            dataType = signalDataType.value.order,
-            addressType = signalAddressType.value.name,
-            addr = signalAddress.value,
-            count = if (dataCount.value <= 5) dataCount.value else 5,
-            offset = bitOffset.value.toShort()
+            0,
+            parameter.handle.value,
+            signalDataType.value.order,
+            signalAddressType.value.name,
+            signalAddress.value,
+            if (dataCount.value <= 5) dataCount.value else 5,
+            bitOffset.value.toShort()
         )
         if (result.isRight()) {
             val data = result.right().get()
             // A nonzero error code clears the text field but leaves the Bit indicator as it was.
-            if (data.errorCode != 0)
+            if (data.errorCode != 0.toShort())
                 inputData.value = ""
             else
                 when (data.dataType) {
@@ -213,7 +213,7 @@ class FocasSignalEditView : BaseFragment(){
                     // The indicator's "g" style class means the bit is set. Repeated nonzero reads
                     // can add "g" more than once, so clearing removes every copy.
                     FocasDataType.Bit.order -> {
-                        if (data.bitData==0) {
+                        if (data.bitData == 0.toByte()) {
                             fxInputCircle.styleClass.removeAll { it == "g" }
 
                         } else {
@@ -225,18 +225,18 @@ class FocasSignalEditView : BaseFragment(){
             // message ends after "error reason: ".
             if (showResultOnPopup) {
                 var message = "input signal = $data\n\n error reason: "
-                if (data.errorCode != 0) {
+                if (data.errorCode != 0.toShort()) {
                     val reasonResult = io.engine.client.call(
                         message = RequestFocasErrorReason(
                             handle = data.handle,
-                            code = data.errorCode
+                            errorCode = data.errorCode
                         ),
                         waitingReplyType = ResponseFocasErrorReason::class
                     )
                     if (reasonResult.isRight())
                         message += reasonResult.right().get().reason
                 }
-                popupView.infoMessage(content = message)
+                popupView.infoMessage(message = message)
             }
         } else {
             // On a failed read only a log entry is written, and the displayed input value is kept.
@@ -279,7 +279,7 @@ class FocasSignalEditView : BaseFragment(){
         fxSignalDataType.apply {
             items = FocasDataType.values().toList().asObservable()
             bind(signalDataType)
-            applySidePopup(content = messages["W_TP_00180_01"])
+            applySidePopup(title = messages["W_TP_00180_01"])
         }
 
         fxBitOffset.apply {

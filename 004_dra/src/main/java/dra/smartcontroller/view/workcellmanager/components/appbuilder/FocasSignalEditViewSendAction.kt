@@ -76,7 +76,7 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
         logger.error(Tag.PACKET.Received, "focas.response. it.left() = ${focas.left()},")
     } else {
         val data = focas.right().get()
-        if (data.errorCode == 0) {
+        if (data.errorCode == 0.toShort()) {
             logger.info(Tag.PACKET.Received, "focas.response. it.right() = $data")
             val dataType = data.dataType
             when (dataType) {
@@ -100,7 +100,7 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
                 // Bit results only toggle the "g" style; the contains check keeps it from being
                 // added twice.
                 FocasDataType.Bit.order -> {
-                    if (data.bitData == 0) fxInputCircle.styleClass.removeAll { it == "g" }
+                    if (data.bitData == 0.toByte()) fxInputCircle.styleClass.removeAll { it == "g" }
                     else if (!fxInputCircle.styleClass.contains("g")) fxInputCircle.styleClass.add("g")
                 }
 

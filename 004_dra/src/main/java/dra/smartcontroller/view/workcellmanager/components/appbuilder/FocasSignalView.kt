@@ -71,22 +71,22 @@ class FocasSignalView : BaseFragment() {
     suspend fun updateInputSignal(showResultOnPopup: Boolean = false) {
         // The port id is read from handle on every call, so changes to it apply to the next read.
         io.engine.client.readFocasData(
-                packetId = 0.toShort(),
-                portId = parameter.handle.value,
-                dataType = signalDataType.value.order,
-                addressType = signalAddressType.value.name,
-                address = signalAddress.value,
+                0.toShort(),
+                parameter.handle.value,
+                signalDataType.value.order,
+                signalAddressType.value.name,
+                signalAddress.value,
                 // at most 5 values are read at once
-                count = if (dataCount.value > 5) 5 else dataCount.value,
-                curIndex = bitOffset.value.toShort()
+                if (dataCount.value > 5) 5 else dataCount.value,
+                bitOffset.value.toShort()
         ).apply {
             // Only a Right result is handled here. `also` returns the non-null receiver, so the
             // error log after `?:` runs only for a Left, which is logged as it is.
-            takeIf(Either<String, FocasReadDataResponse>::isRight)?.also {
+            takeIf(Either<Throwable, FocasReadDataResponse>::isRight)?.also {
                 it.right().get().run {
                     // A non-zero errorCode clears the text. For Bit signals the circle keeps its
                     // last style.
-                    if (it.right().get().errorCode != 0) {
+                    if (it.right().get().errorCode != 0.toShort()) {
                         inputData.value = ""
                     } else {
                         when (dataType) {
@@ -111,7 +111,7 @@ class FocasSignalView : BaseFragment() {
                             FocasDataType.Bit.order -> {
                                 // Zero removes every "g" class. Non-zero adds "g" only if it is
                                 // missing, so the circle never carries it twice.
-                                if (bitData == 0) {
+                                if (bitData == 0.toByte()) {
                                     fxInputCircle.styleClass.removeAll { it == "g" }
                                 } else {
                                     if (!fxInputCircle.styleClass.contains("g")) fxInputCircle.styleClass.add("g")

@@ -181,7 +181,7 @@ class WciAppbuilderFocasView : BaseView() {
                     // The handle is stored even when the error code is nonzero; only a zero code
                     // counts as connected.
                     handle.value = resp.r.handle
-                    error.value = resp.r.errorCode
+                    error.value = resp.r.errorCode.toInt()
 
                     if (error.value?.toInt() != 0) {
                         isConnected.value = false
@@ -238,10 +238,9 @@ class WciAppbuilderFocasView : BaseView() {
     /**
      * Daemon, so an unfinished monitor does not keep the JVM alive.
      */
-    private fun getSignalMonitoringDaemon() : Thread = thread(start = false, isDaemon = true, name = "focas-signal-monitor") {
-        // follows the focas signals of the port views
-        portEditFragments.forEach { it.monitorSignal() }
-    }
+    // follows the focas signals of the port views
+    private fun getSignalMonitoringDaemon() : Thread = thread(start = false, isDaemon = true, name = "focas-signal-monitor",
+        block = SignalMonitoringDaemonLoop(this))
 
     override fun onUndock() {
         super.onUndock()

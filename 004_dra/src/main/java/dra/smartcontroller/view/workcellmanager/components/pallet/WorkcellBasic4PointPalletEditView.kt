@@ -419,25 +419,25 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
     /**
      * The strings passed in are the labels of the four pallet points.
      */
-    internal val pose1 = PoseModel("Pickup Point 1")
+    internal val pose1 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // Pickup Point 1
 
-    internal val pose2 = PoseModel("Pickup Point 2")
+    internal val pose2 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // Pickup Point 2
 
-    internal val pose3 = PoseModel("Pickup Point 3")
+    internal val pose3 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // Pickup Point 3
 
-    internal val pose4 = PoseModel("Pickup Point 4")
+    internal val pose4 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // Pickup Point 4
 
-    private val approachPose = PoseModel("Approach")
+    private val approachPose = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // Approach
 
-    private val retractPose = PoseModel("Retract")
+    private val retractPose = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // Retract
 
     /**
      * Approach and retract distances reuse PoseModel and are held apart from the approach and
      * retract poses.
      */
-    internal val advancedApproachDistance = PoseModel("Approach Distance")
+    internal val advancedApproachDistance = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // Approach Distance
 
-    internal val advancedRetractDistance = PoseModel("Retract Distance")
+    internal val advancedRetractDistance = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // Retract Distance
 
     /**
      * Starts false, so a new view begins with no pending test pose edit.
@@ -450,9 +450,9 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      * construction, so the three fields must already resolve from the loaded FXML at that point.
      */
     private val hasApproachDistance: BooleanBinding =
-            fxAdvApproachX.main.textProperty().isEmpty
-                    .and(fxAdvApproachY.main.textProperty().isEmpty)
-                    .and(fxAdvApproachZ.main.textProperty().isEmpty)
+            fxAdvApproachX.node.textProperty().isEmpty
+                    .and(fxAdvApproachY.node.textProperty().isEmpty)
+                    .and(fxAdvApproachZ.node.textProperty().isEmpty)
                     .not()
 
     /**
@@ -460,12 +460,12 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      * true.
      */
     private val hasRetractDistance: BooleanBinding =
-            fxAdvRetractX.main.textProperty().isEmpty
-                    .and(fxAdvRetractY.main.textProperty().isEmpty)
-                    .and(fxAdvRetractZ.main.textProperty().isEmpty)
+            fxAdvRetractX.node.textProperty().isEmpty
+                    .and(fxAdvRetractY.node.textProperty().isEmpty)
+                    .and(fxAdvRetractZ.node.textProperty().isEmpty)
                     .not()
 
-    private val testPose = PoseModel("TEST")
+    private val testPose = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // TEST
 
     /**
      * Kept as a field because removeListener only detaches the same instance that was added, so a
@@ -1007,7 +1007,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
         // Mirrors the combo selection; the value becomes null when the selection is cleared.
         fxTestPositionCombo.selectionModel.selectedItemProperty().onChange {
-            selectedTestItem.value = it
+            selectedTestItem.value = it?.let { fxTestPositionCombo.selectionModel.selectedIndex + 1 }
         }
 
         // Jog toward the approach pose while the button is held.
@@ -1085,22 +1085,22 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
         initializePose(
             pose1, fxPose1pane, fxBtnPose1GetPose, fxBtnPose1MoveTo, fxBtnPose1Reset,
             fxPose1X, fxPose1XSymbol, fxPose1Y, fxPose1YSymbol, fxPose1Z, fxPose1ZSymbol,
-            fxPose1A, fxPose1B, fxPose1C
+            fxPose1A, fxPose1B, fxPose1C, false
         )
         initializePose(
             pose2, fxPose2pane, fxBtnPose2GetPose, fxBtnPose2MoveTo, fxBtnPose2Reset,
             fxPose2X, fxPose2XSymbol, fxPose2Y, fxPose2YSymbol, fxPose2Z, fxPose2ZSymbol,
-            fxPose2A, fxPose2B, fxPose2C
+            fxPose2A, fxPose2B, fxPose2C, false
         )
         initializePose(
             pose3, fxPose3pane, fxBtnPose3GetPose, fxBtnPose3MoveTo, fxBtnPose3Reset,
             fxPose3X, fxPose3XSymbol, fxPose3Y, fxPose3YSymbol, fxPose3Z, fxPose3ZSymbol,
-            fxPose3A, fxPose3B, fxPose3C
+            fxPose3A, fxPose3B, fxPose3C, false
         )
         initializePose(
             pose4, fxPose4pane, fxBtnPose4GetPose, fxBtnPose4MoveTo, fxBtnPose4Reset,
             fxPose4X, fxPose4XSymbol, fxPose4Y, fxPose4YSymbol, fxPose4Z, fxPose4ZSymbol,
-            fxPose4A, fxPose4B, fxPose4C
+            fxPose4A, fxPose4B, fxPose4C, false
         )
         // The trailing true marks this as the test pose, unlike the four corner poses.
         initializePose(

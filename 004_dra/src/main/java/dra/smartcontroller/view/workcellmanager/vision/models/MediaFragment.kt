@@ -685,7 +685,7 @@ class MediaFragment : BaseFragment() {
 
     // Camera auto focus
     internal suspend fun setAutoFocus() = loading {
-        Ervs.setAutoFocus()
+        Ervs.cameraAutoFocus()
     }
 
 
