@@ -75,7 +75,7 @@ abstract class ApplicationWizard : BaseFragment() {
 
     @Suppress("UNCHECKED_CAST")
     private val allPagesComplete
-        get() = pages.booleanListBinding(false) { complete }
+        get() = booleanListBinding(pages, false) { complete }
 
     private val hasNext = currentPageProperty.booleanBinding(pages) { it != null && pages.indexOf(it) < pages.size - 1 }
     private val hasPrevious = currentPageProperty.booleanBinding(pages) { it != null && pages.indexOf(it) > 0 }

@@ -274,4 +274,10 @@ class EngineWorkcellManager : WorkcellManager {
         .fetch()
         .filter { itemOrNull(it.id, it.className, it.workCellItem) != null }
         .map { org.json.JSONObject(it.workCellItem) }
+    /** Like [childUpdate], but leaves the row's update time as it is (for flags the program itself keeps). */
+    fun childUpdateWithOutUpdateTime(childItem: ChildWorkCellItem): Boolean = ctx.update(WORKCELL_CHILD_ITEM)
+        .set(WORKCELL_CHILD_ITEM.NAME, childItem.name)
+        .set(WORKCELL_CHILD_ITEM.FILE, TypedJsonConverter.toJson(childItem))
+        .where(WORKCELL_CHILD_ITEM.ID.eq(childItem.id).and(WORKCELL_CHILD_ITEM.DELETED_AT.isNull))
+        .execute() == 1
 }

@@ -415,6 +415,7 @@ class RobotInfoController : Controller() {
         val joints = op2.jointDegreePosA.map { it.toDouble() }
         jointPose.setAll(joints)
         taskPose.setAll(op3.toolPosePos.map { it.toDouble() })
+        flangePose.setAll(op3.flangePosePos.map { it.toDouble() })
         worldTaskPose.setAll(op5.toolPosePos.map { it.toDouble() })
         userTaskPose.setAll(op6.toolPosePos.map { it.toDouble() })
         world2Base.setAll(op5.worldBaseOffset.map { it.toDouble() })
@@ -629,4 +630,38 @@ class RobotInfoController : Controller() {
     val isSafetySettingError = SimpleBooleanProperty(false)
     @JvmName("isSafetySettingErrorProperty")
     fun isSafetySettingError() = isSafetySettingError
+
+    /** The last flange pose (x, y, z, a, b, c) the controller sent (DeviceOperationEx op3.flangePosePos). */
+    val flangePose = SimpleListProperty<Double>(FXCollections.observableArrayList(List(6) { 0.0 }))
+
+    /** A task pose as numbers: position x, y, z and ZYZ angles a, b, c (degrees). */
+    data class TcpPose(val x: Double, val y: Double, val z: Double, val a: Double, val b: Double, val c: Double)
+    /** A task pose as the text the zone editors put into their fields. */
+    data class PoseInfo(val x: String, val y: String, val z: String, val a: String, val b: String, val c: String)
+    /** A direction as text: q1, q2, q3 are its x, y, z. */
+    data class AxisInfo(val q1: String, val q2: String, val q3: String)
+    /** A direction (unit vector). */
+    data class Axis(val x: Double, val y: Double, val z: Double)
+
+    /** The current TCP pose in base coordinate; follows [taskPose]. */
+    val tcpPose: javafx.beans.binding.ObjectBinding<TcpPose> = javafx.beans.binding.Bindings.createObjectBinding(
+        { TcpPose(taskPose[0], taskPose[1], taskPose[2], taskPose[3], taskPose[4], taskPose[5]) }, taskPose)
+
+    /** The current task pose in [coordinate], as text. */
+    fun getPoseInfo(coordinate: dra.node.common.TaskCoordinate): PoseInfo =
+        getCoordinatePose(dra.dsl.workcell.WorkcellCoordinate.valueOf(coordinate.name)).map { it.toString() }
+            .let { PoseInfo(it[0], it[1], it[2], it[3], it[4], it[5]) }
+
+    /** The tool's Z axis in [coordinate]: the third column of the ZYZ rotation (a, b, c) of the current task pose. */
+    fun getToolZAxis(coordinate: dra.node.common.TaskCoordinate): Axis {
+        val pose = getCoordinatePose(dra.dsl.workcell.WorkcellCoordinate.valueOf(coordinate.name))
+        val a = Math.toRadians(pose[3])
+        val b = Math.toRadians(pose[4])
+        return Axis(Math.cos(a) * Math.sin(b), Math.sin(a) * Math.sin(b), Math.cos(b))
+    }
+
+    /** The tool's Z axis in base coordinate as text; null until the controller has sent a pose. */
+    fun getAxisInfo(): AxisInfo? = deviceOperation.value?.let {
+        getToolZAxis(dra.node.common.TaskCoordinate.BASE).run { AxisInfo(x.toString(), y.toString(), z.toString()) }
+    }
 }

@@ -1047,4 +1047,17 @@ class Client(private val version: String) {
                                floatData: List<Float>, doubleData: List<Double>): Either<Throwable, dra.drcf.client.packet.FocasWriteDataResponse> =
         call(dra.drcf.client.packet.FocasWriteData(errorCode, handle, dataType, addressType, startAddress, readCount, bitOffset,
             bitData, charData, shortData, longData, floatData, doubleData), dra.drcf.client.packet.FocasWriteDataResponse::class)
+
+    /** Changes the running analog weld (packet 1237); -10000 leaves a value as it is. */
+    suspend fun sendModifyAnalogWeldingMachineCondition(changeMethod: Short, weldingGroup: Short, targetVoltage: Float, feedingSpeed: Float,
+                                                        targetSpeed: Float, weavingOffsetVector: List<Float>, uniqueVectorIdx: Int): Boolean =
+        send(dra.drcf.client.packet.ModifyAnalogWeldingMachineCondition(changeMethod, weldingGroup, targetVoltage, feedingSpeed, targetSpeed,
+            weavingOffsetVector, uniqueVectorIdx.toFloat()))
+
+    /** Changes the running digital weld (packet 1249); -10000 leaves a value as it is. */
+    suspend fun sendModifyDigitalWeldingMachineCondition(realTimeControl: Short, realTimeReset: Short, feedingSpeed: Float, targetSpeed: Float,
+                                                         weavingOffsetVector: List<Float>, weavingWidthRatio: Float, dynamicCorrection: Float,
+                                                         voltageCorrection: Float, jobNumber: Int, synergicId: Int): Boolean =
+        send(dra.drcf.client.packet.ModifyDigitalWeldingMachineCondition(realTimeControl, realTimeReset, feedingSpeed, targetSpeed,
+            weavingOffsetVector, weavingWidthRatio, dynamicCorrection, voltageCorrection, jobNumber, synergicId))
 }

@@ -39,7 +39,7 @@ class CobosolScreenSaverView : DraScreenSaverView() {
      * passed only as a dependency, so the binding also re-evaluates when it changes.
      */
     private val modeBinding: ObjectBinding<Mode> =
-        CobosolController.isRunning.nonNullObjectBinding(CobosolController.hasAlarm) { value ->
+        nonNullObjectBinding(CobosolController.isRunning, CobosolController.hasAlarm) {
             if (value) Mode.Running else Mode.Waiting
         }
 

@@ -74,7 +74,7 @@ internal class DockUncaughtExceptionHandler(private val mainView: MainView) : Th
                                     val container = currentSubView.container()
                                     val item = container.item
                                     when(item) {
-                                        is WorkcellItemViewContainerView -> {
+                                        is WorkcellItemViewContainerView<*> -> {
                                             val currentSubContainerView = item.container().item
                                             when(currentSubContainerView) {
                                                 is WorkcellVisionView -> {
@@ -82,7 +82,7 @@ internal class DockUncaughtExceptionHandler(private val mainView: MainView) : Th
                                                 }
                                             }
                                         }
-                                        is WorkcellItemEditContainerView -> {
+                                        is WorkcellItemEditContainerView<*> -> {
                                             val currentSubContainerView = item.container().item
                                             when(currentSubContainerView) {
                                                 is WorkcellVision -> {

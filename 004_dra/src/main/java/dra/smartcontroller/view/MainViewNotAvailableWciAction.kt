@@ -6,5 +6,5 @@ import javafx.event.ActionEvent
 suspend fun MainView.notAvailableWciAction(event: ActionEvent, hasNotAvailableWCI: BooleanBinding) {
     // popupView is read once into a local and passed to notAvailableWCIPopup.
     val view = popupView
-    view.popupView.notAvailableWCIPopup()
+    view.notAvailableWCIPopup()
 }

@@ -25,7 +25,7 @@ private class MasteringInfoListener(private val view: MainView) : (MasteringInfo
             // the user-home safety command; a missing or disabled home falls back to robot homing.
             val home = view.io.engine.workCellManager.all().firstOrNull { it is HomePosition } as? HomePosition
             // Runs when the mastering popup's button is pressed
-            val active = suspend {
+            val active = suspend suspend@{
                 view.io.engine.client.sendRequestDeviceState()
                 // Nothing is sent unless the robot status reads READY after the device-state
                 // request.
@@ -49,7 +49,7 @@ private class MasteringInfoListener(private val view: MainView) : (MasteringInfo
             }
 
             // Runs when the mastering popup's button is released
-            val inactive = suspend {
+            val inactive = suspend suspend@{
                 if (home == null) {
                     // The heartbeat is stopped before STOP is sent, the reverse of the press
                     // order.

@@ -10,7 +10,7 @@ private class ProtectiveStopListener(private val view: MainView) : (Boolean) -> 
         fx {
             // Only a true flag with the authority check passing opens the popup. False does
             // nothing.
-            if (it && isGrantedOrRequest(view.robotInfo.authority)) {
+            if (it && view.robotInfo.authority.isGrantedOrRequest) {
                 // 팝업이 이미 열려 있는 경우 함수는 종료된다.
                 if (view.popupView.isOpenedSafetyStopEmergencyPopups()) {
                     view.logger.info(Tag.TASK.Status, "Already Opened (Alert) Protective Stop")

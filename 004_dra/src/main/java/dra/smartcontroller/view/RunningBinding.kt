@@ -1,6 +1,5 @@
 package dra.smartcontroller.view
 
-import tornadofx.getValue
 import dra.smartcontroller.simulator.RemoteTaskRunner
 
 import javafx.beans.binding.BooleanBinding
@@ -8,7 +7,7 @@ import javafx.beans.binding.BooleanBinding
 internal class RunningBinding : (BooleanBinding) -> Boolean {
     override fun invoke(property: BooleanBinding): Boolean {
         // The argument is ignored; the state always comes from RemoteTaskRunner.
-        val isRunning by RemoteTaskRunner.isRunning
+        val isRunning = RemoteTaskRunner.isRunning.value
         return isRunning
     }
 }

@@ -72,11 +72,11 @@ class BackupClickHandler<T : Event>(private val view: SetupBackupRestoreView) : 
                     if (!Furcation.isLinux()) {
 
                         // 장비에 백업 받도록 명령 전송
-                        val wcis = joinForMessaging(BackupRestore.wciList.toList())
-                        val tbs = joinForMessaging(BackupRestore.tbList.toList())
-                        val tws = joinForMessaging(BackupRestore.twList.toList())
-                        val vars = joinForMessaging(BackupRestore.systemVariableList.toList())
-                        val sets = joinForMessaging(BackupRestore.settingList.toList())
+                        val wcis = BackupRestore.wciList.toList().joinForMessaging()
+                        val tbs = BackupRestore.tbList.toList().joinForMessaging()
+                        val tws = BackupRestore.twList.toList().joinForMessaging()
+                        val vars = BackupRestore.systemVariableList.toList().joinForMessaging()
+                        val sets = BackupRestore.settingList.toList().joinForMessaging()
                         // Fields are '#'-separated in this fixed order: order ordinal, name, five
                         // item lists, save path, append flag.
                         view.io.engine.client.sendMessaging(

@@ -127,12 +127,6 @@ object BackupRestore {
     var winSavePath = ""
     var linuxSavePath = ""
     var bakFileName = ""
-
-    // Backup names end in "_<robot series>_<firmware version>", the two parts versionCheck reads back from a name.
-    val suffixBackupFileNameFull: String
-        get() = (ClientManager.fwExVersionRes.value?.robotModel?.get(0)?.toString() ?: Furcation.robotModelType().name) + "_" + getCurrentVersion()
-    val suffixBackupFileName: String
-        get() = "_$suffixBackupFileNameFull"
     var restoreResult = true
     var workCellItemIdColumnValue = ""
     var systemVariablePoseValue = ""
@@ -169,28 +163,28 @@ object BackupRestore {
     /*
     * Backup file name suffix: first letter of the robot model (or the model type) + current version
     * */
-    fun getSuffixBackupFileName(): String {
+    val suffixBackupFileName: String get() {
         // Uses only the first character of robotModel, e.g. "A0509" gives "_A_" plus the current
         // version. Falls back to the model type name when there is no version response or no
         // robotModel.
         val series = (ClientManager.fwExVersionRes.value as ResSystemVersionInfo?)?.robotModel?.get(0)?.toString()
             ?: Furcation.robotModelType().name
 
-        return "_" + series + "_$currentVersion"
+        return "_" + series + "_${getCurrentVersion()}"
 
     }
 
     /*
     * Full backup file name suffix: converted robot model name (or the model type) + current version
     * */
-    fun suffixBackupFileNameFull: String {
+    val suffixBackupFileNameFull: String get() {
         // Unlike the short suffix, the whole model name is kept and passed through the converter.
         val series = (ClientManager.fwExVersionRes.value as ResSystemVersionInfo?)?.robotModel
             ?: Furcation.robotModelType().name
 
         val nxtSeries = Furcation.converterModelNameforFtsFlange(series)
 
-        return nxtSeries + "_$currentVersion"
+        return nxtSeries + "_${getCurrentVersion()}"
     }
 
     /**
@@ -658,7 +652,7 @@ object BackupRestore {
     private fun backupCurrentVersion(path: String) {
         val file = File("$path/currentVersion.info")
 
-        file.writeText(currentVersion.toString())
+        file.writeText(getCurrentVersion().toString())
     }
 
     internal fun backupCurrentVersionFull(path: String){
@@ -1460,7 +1454,7 @@ object BackupRestore {
         // loops below then do nothing.
         val taskFileList = File(tempPath).listFiles()?.filter { it.isFile && (it.name.endsWith(".tw") || it.name.endsWith(".tb")) }?.toList()
         val childFileList = File(tempPath).listFiles()?.filter { it.isFile && (it.name.endsWith(".child")) }?.toList()
-        logger.info(UI.Common, "currentVersionsub.toInt() = $currentVersion")
+        logger.info(UI.Common, "currentVersionsub.toInt() = ${getCurrentVersion()}")
 
         logger.info(UI.Common, "파일 리스트 get")
         logger.info(UI.Common, dumpFileList.toString())

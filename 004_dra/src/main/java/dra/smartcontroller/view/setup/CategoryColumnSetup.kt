@@ -2,6 +2,7 @@ package dra.smartcontroller.view.setup
 
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableColumn
+import tornadofx.cellFormat
 
 class CategoryColumnSetup(private val view: SetupSystemLogView) : (TableColumn<LogModel, LongProperty>) -> Unit {
 
@@ -10,7 +11,7 @@ class CategoryColumnSetup(private val view: SetupSystemLogView) : (TableColumn<L
             it.prefWidth = 153.0
             // Fixed width and not resizable. Cell text and styling come from CategoryCellFormat.
             it.isResizable = false
-            view.cellFormat(it, CategoryCellFormat(view))
+            it.cellFormat(formatter = CategoryCellFormat(view))
         }
     }
 

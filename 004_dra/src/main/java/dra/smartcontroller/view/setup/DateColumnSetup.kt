@@ -2,6 +2,7 @@ package dra.smartcontroller.view.setup
 
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableColumn
+import tornadofx.cellFormat
 
 /**
  * Each log table column setup is a function object that receives the column to configure.
@@ -13,7 +14,7 @@ class DateColumnSetup(private val view: SetupSystemLogView) : (TableColumn<LogMo
             it.prefWidth = 206.0
             // Fixed width and not resizable. Cell text and styling come from DateCellFormat.
             it.isResizable = false
-            view.cellFormat(it, DateCellFormat(view))
+            it.cellFormat(formatter = DateCellFormat(view))
         }
     }
 

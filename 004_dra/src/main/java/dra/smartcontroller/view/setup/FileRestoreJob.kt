@@ -69,7 +69,7 @@ private suspend fun restoreVersion(view: SetupBackupRestoreView, file: File) {
             view.logger.info(Tag.UI.Common, "bakFileName넣기 = ${BackupRestore.bakFileName}")
 
             // Versions ending in 20500 restore the database dump from a copy placed under /tmp/
-            val version = BackupRestore.currentVersion!!
+            val version = BackupRestore.getCurrentVersion()!!
             if (version.endsWith("20500")) {
                 withContext(Dispatchers.IO) {
                     // Files.copy without options throws if the /tmp target already exists, and

@@ -31,6 +31,7 @@ import tornadofx.hbox
 import tornadofx.insets
 import tornadofx.label
 import tornadofx.stringBinding
+import tornadofx.ui
 import java.io.File
 
 class InstallPopup2(
@@ -69,7 +70,7 @@ class InstallPopup2(
 
     init {
         initNavigation()
-        val files = searchFiles(File(usbPath.value), *extension)
+        val files = File(usbPath.value).searchFiles(*extension)
         listView.items = files.asObservable()
 
         listView.cellFormat {
@@ -157,10 +158,10 @@ class InstallPopup2(
                     label {
                         bind(itemProperty.stringBinding {
                             if (status == 1)
-                                value?.absolutePath
+                                it?.absolutePath
                             else if(status == 3 && index == 0)
                                 "..."
-                            else value?.name
+                            else it?.name
                         })
                         AnchorPane.setTopAnchor(this, 0.0)
                         AnchorPane.setBottomAnchor(this, 0.0)
@@ -191,7 +192,6 @@ class InstallPopup2(
             FileSecurity.pause()
             channel.send(true)
             loading.show()
-            ui(
                 runAsync {
                     try {
                         RobotUpdate.requestInstall(selectedItemList)
@@ -201,8 +201,7 @@ class InstallPopup2(
                     } catch (e: Exception) {
                         false to e
                     }
-                }
-            ) { result ->
+                } ui { result ->
                 if (!result.first) {
                     // On failure the loading view is hidden here; success leaves it shown.
                     loading.hide()

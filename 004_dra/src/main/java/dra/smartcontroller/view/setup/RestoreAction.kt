@@ -29,7 +29,7 @@ suspend fun SetupNewSystemRestoreView.onRestoreAction(event: ActionEvent) {
 
     io.engine.client.sendReqSystemRestoreRun(selectVersion.value.first)
     // On timeout, logs and stores a TimeOutError in error.
-    start(isWorking, timeout, GlobalStateType.RESTORE) {
+    isWorking.start(timeout, GlobalStateType.RESTORE) {
         logger.info(Tag.SYSTEM.Update, "Restore Timeout!!!!!!")
         error.value = TimeOutError().toString()
     }

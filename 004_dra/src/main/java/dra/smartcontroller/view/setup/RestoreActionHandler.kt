@@ -22,6 +22,6 @@ class RestoreActionHandler(private val view: SetupBackupRestoreView) {
 
         // Anything other than append is passed on as replace.
         val restoreMode = if (view.toggleAppend.isSelected) "append" else "replace"
-        importPopup(view.popupView, restoreMode, view.fileValue)
+        view.popupView.importPopup(restoreMode, view.fileValue)
     }
 }

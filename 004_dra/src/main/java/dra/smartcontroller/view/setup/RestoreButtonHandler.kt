@@ -42,7 +42,7 @@ internal class RestoreButtonHandler(private val view: SetupRobotSystemRestoreVie
         // Launched without waiting, so the restore job starts while the popup is shown.
         launchFx {
             // bRestored 값이 true 가 되면 자동으로 로딩 팝업을 감춘다.
-            loadingPopup(view.popupView, bRestored)
+            view.popupView.loadingPopup(bRestored)
         }
 
         // 시스템 복원 루틴이 UI 스레드가 아닌 Background 스레드 풀(Dispatcher.Default)에서 처리되도록 한다.

@@ -675,7 +675,7 @@ object RobotUpdate {
     //Windows Update시 제어기의 변수를 초기화
     private fun initUpdateVariables()
     {
-        robotInfo.updateSuccessInfo.value = null
+        robotInfo.updateCompleteInfo.value = null
         robotInfo.requestIdentifyInfo.value = null
     }
 

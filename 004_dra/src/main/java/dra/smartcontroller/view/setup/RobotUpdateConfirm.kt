@@ -12,6 +12,6 @@ internal class RobotUpdateConfirm(private val view: SetupRobotUpdateView) {
 		// Declining the confirmation returns without installing, so the install runs only after
 		// the user accepts.
 		if (!confirm) return
-		installPopup(view.popupView, arrayOf("dr3", "dr3.240"), view.fileValue)
+		view.popupView.installPopup(arrayOf("dr3", "dr3.240"), view.fileValue)
 	}
 }

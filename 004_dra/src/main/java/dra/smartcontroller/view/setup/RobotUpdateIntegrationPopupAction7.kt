@@ -18,8 +18,8 @@ class RobotUpdateIntegrationPopupAction7(
         // The returned flag tells whether the user confirmed. The restart below depends on it.
         popup.popupView.infoMessageOk (
                 message = template["MSG_UPDATE_MSG_004"],
-                buttonText = popup.messages["W_TP_00658_01"],
-                subMessage = when (isUpdateSvm) {
+                newTitle = popup.messages["W_TP_00658_01"],
+                subInfoMessage = when (isUpdateSvm.toInt()) {
                     // Only a flag of exactly 1 adds the extra sub-message. Any other value shows
                     // none.
                     1 -> popup.messages["W_TP_02418_01"]

@@ -26,7 +26,8 @@ suspend fun runWinUpdate(file : File, progressBar : ProgressBar, tftpServer : Tf
             // Creeps 0.001 per 100 ms poll while no result exists, e.g. 0.5 after 500 polls.
             progressBar.progress = progressBar.progress.plus(0.001)
         }
-        val response: FwUpdateRes = RobotUpdate.robotInfo.updateSuccessInfo.value ?: run {
+        val response: FwUpdateRes? = RobotUpdate.robotInfo.updateCompleteInfo.value
+        if (response == null) {
             delay(100)
             continue
         }

@@ -13,5 +13,5 @@ internal suspend fun SetupBackupRestoreView.restoreFullAction(event: ActionEvent
     //복원 시 팝업
     if (!popupView.restoreFullPopup()) return
     //공통 복원
-    importPopup(popupView, "full", fileValueFull)
+    popupView.importPopup("full", fileValueFull)
 }

@@ -37,7 +37,7 @@ class SetupNewRobotUpdateView : BaseView() {
     internal val popupView: PopupView by inject()
     internal val loading: LoadingView by inject()
     internal val io: IoController by inject()
-    override val root: Parent = fxml2("/fxml/setup/SetupRobotUpdateV2View.fxml")
+    override val root: Parent by fxml2("/fxml/setup/SetupRobotUpdateV2View.fxml")
     private val confirm: Button by fxid()
     private val cancel: Button by fxid()
     private val btnUpdateIntegration: Button by fxid()

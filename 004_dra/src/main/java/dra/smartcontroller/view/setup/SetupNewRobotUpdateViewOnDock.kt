@@ -102,6 +102,7 @@ internal class SetupNewRobotUpdateViewOnDock(
                         when (it) {
                             is Either.Left -> "-"
                             is Either.Right -> it.r
+                            else -> "-"
                         }
                     }
 

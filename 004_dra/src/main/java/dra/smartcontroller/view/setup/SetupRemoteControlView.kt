@@ -82,43 +82,43 @@ class SetupRemoteControlView : BaseView(title = "") {
     private val stoStatusLabel: Label by fxid()
     private val stoStatusSafetyConfig: TextField by fxid()
     private val stoStatusPortValue: TextField by fxid()
-    private val stoStatusPort: ComboBox<SignalTypeInput> by fxid()
+    private val stoStatusPort: ComboBox<GPIOPorts> by fxid()
 
     private val ssoStatusLabel: Label by fxid()
     private val ssoStatusSafetyConfig: TextField by fxid()
     private val ssoStatusPortValue: TextField by fxid()
-    private val ssoStatusPort: ComboBox<SignalTypeInput> by fxid()
+    private val ssoStatusPort: ComboBox<GPIOPorts> by fxid()
 
     private val emergencyStopStatusLabel: Label by fxid()
     private val emergencyStopStatusSafetyConfig: TextField by fxid()
     private val emergencyStopStatusValue: TextField by fxid()
-    private val emergencyStopStatus: ComboBox<SignalTypeInput> by fxid()
+    private val emergencyStopStatus: ComboBox<GPIOPorts> by fxid()
 
     private val taskOperatingStatusLabel: Label by fxid()
     private val taskOperatingStatusSafetyConfig: TextField by fxid()
     private val taskOperatingStatusValue: TextField by fxid()
-    private val taskOperatingStatus: ComboBox<SignalTypeInput> by fxid()
+    private val taskOperatingStatus: ComboBox<GPIOPorts> by fxid()
     private val abnormalSafetyConfig: TextField by fxid()
 
     private val taskStartWarn: Pane by fxid()
-    private val taskStartPort: ComboBox<SignalTypeInput> by fxid()
-    private val taskStartPortValue: ComboBox<GPIOPorts> by fxid()
+    private val taskStartPort: ComboBox<GPIOPorts> by fxid()
+    private val taskStartPortValue: ComboBox<SignalTypeInput> by fxid()
     private val taskStartPortValueTf: TextField by fxid()
     private val taskPauseWarn: Pane by fxid()
-    private val taskPausePort: ComboBox<SignalTypeInput> by fxid()
-    private val taskPausePortValue: ComboBox<GPIOPorts> by fxid()
+    private val taskPausePort: ComboBox<GPIOPorts> by fxid()
+    private val taskPausePortValue: ComboBox<SignalTypeInput> by fxid()
     private val taskPausePortValueTf: TextField by fxid()
     private val taskStopWarn: Pane by fxid()
-    private val taskStopPort: ComboBox<SignalTypeInput> by fxid()
-    private val taskStopPortValue: ComboBox<GPIOPorts> by fxid()
+    private val taskStopPort: ComboBox<GPIOPorts> by fxid()
+    private val taskStopPortValue: ComboBox<SignalTypeInput> by fxid()
     private val taskStopPortValueTf: TextField by fxid()
     private val taskResumeWarn: Pane by fxid()
-    private val taskResumePort: ComboBox<SignalTypeInput> by fxid()
-    private val taskResumePortValue: ComboBox<GPIOPorts> by fxid()
+    private val taskResumePort: ComboBox<GPIOPorts> by fxid()
+    private val taskResumePortValue: ComboBox<SignalTypeInput> by fxid()
     private val taskResumePortValueTf: TextField by fxid()
     private val servoOnWarn: Pane by fxid()
-    private val servoOnPort: ComboBox<SignalTypeInput> by fxid()
-    private val servoOnPortValue: ComboBox<GPIOPorts> by fxid()
+    private val servoOnPort: ComboBox<GPIOPorts> by fxid()
+    private val servoOnPortValue: ComboBox<SignalTypeInput> by fxid()
     private val servoOnPortValueTf: TextField by fxid()
 
     /**
@@ -133,8 +133,8 @@ class SetupRemoteControlView : BaseView(title = "") {
         SimpleStringProperty()
     )
 
-    private val powerOnPort: ComboBox<SignalTypeInput> by fxid()
-    private val powerOffPort: ComboBox<SignalTypeInput> by fxid()
+    private val powerOnPort: ComboBox<GPIOPorts> by fxid()
+    private val powerOffPort: ComboBox<GPIOPorts> by fxid()
 
     /**
      * Built once, at construction, from every GPIOPorts constant in declaration order.
@@ -207,15 +207,15 @@ class SetupRemoteControlView : BaseView(title = "") {
 
     private lateinit var isServoOnDataCorrect: SimpleBooleanProperty
 
-    private lateinit var validationSet: Set<String>
+    private lateinit var validationSet: MutableSet<String>
 
-    private lateinit var validationList: List<String>
+    private lateinit var validationList: MutableList<String>
 
-    private lateinit var validationSetPortOnly: Set<String>
+    private lateinit var validationSetPortOnly: MutableSet<String>
 
     private lateinit var notUsed: String
 
-    private lateinit var valueInRemote: List<GPIOPorts>
+    private lateinit var valueInRemote: MutableList<GPIOPorts>
 
     /**
      * Plain Boolean flag, with no synchronization of its own.
@@ -570,7 +570,7 @@ class SetupRemoteControlView : BaseView(title = "") {
                 // Indexing [0] throws if selectProcessButton returns an empty list.
                 val processButton = ProcessButton.selectProcessButton()[0]
                 // An enabled process button and remote control cannot both be on.
-                if (processButton.used && getModel().useRemoteControl.value) {
+                if (processButton.used && model.useRemoteControl.value) {
                     viewPopup(template["MSG_SETUP_VAL_066"])
                     return false
                 }
@@ -710,8 +710,8 @@ class SetupRemoteControlView : BaseView(title = "") {
 
                 it.applyRemoteControlSidePopup(
                     title,
-                    indexes = if (it.value == null) availableGPIOPorts.usedIndex else availableGPIOPorts.usedIndex.filter { v -> v != it.value.ordinal },
-                    spots = if (it.value == null) availableGPIOPorts.usedIndexesAndSpots else availableGPIOPorts.usedIndexesAndSpots.filter { v -> v.first != it.value.ordinal }
+                    deselectIndexes = if (it.value == null) availableGPIOPorts.getUsedIndex() else availableGPIOPorts.getUsedIndex().filter { v -> v != it.value.ordinal },
+                    deselectIndexesAndSpots = if (it.value == null) availableGPIOPorts.getUsedIndexesAndSpots() else availableGPIOPorts.getUsedIndexesAndSpots().filter { v -> v.first != it.value.ordinal }
                 )
             }
 
@@ -1050,7 +1050,7 @@ class SetupRemoteControlView : BaseView(title = "") {
     )
     startRemoteControl.touchArm()
     startRemoteControl.actionFx {
-      model.startRemoteControl()
+      startRemoteControl(it)
     }
 
     // The whole-data warning hides only when all four status outputs are unused and all five
@@ -1125,7 +1125,7 @@ class SetupRemoteControlView : BaseView(title = "") {
     stoStatusPortValue.isDisable = true
     stoStatusPortValue.removeWhen(isStoStatusNotUsed)
     // A null signal is shown as empty text.
-    stoStatusPortValue.bind(model.stoStatusSignal.stringBinding { value?.toString() ?: "" })
+    stoStatusPortValue.bind(model.stoStatusSignal.stringBinding { it?.toString() ?: "" })
 
     ssoStatusSafetyConfig.isDisable = true
     ssoStatusSafetyConfig.bind(
@@ -1150,7 +1150,7 @@ class SetupRemoteControlView : BaseView(title = "") {
 
     ssoStatusPortValue.isDisable = true
     ssoStatusPortValue.removeWhen(isSsoStatusNotUsed)
-    ssoStatusPortValue.bind(model.ssoStatusSignal.stringBinding { value?.toString() ?: "" })
+    ssoStatusPortValue.bind(model.ssoStatusSignal.stringBinding { it?.toString() ?: "" })
 
     emergencyStopStatusSafetyConfig.isDisable = true
     emergencyStopStatusSafetyConfig.bind(
@@ -1172,7 +1172,7 @@ class SetupRemoteControlView : BaseView(title = "") {
 
     emergencyStopStatusValue.isDisable = true
     emergencyStopStatusValue.removeWhen(isEmsStatusNotUsed)
-    emergencyStopStatusValue.bind(model.emergencyStopStatusSignal.stringBinding { value?.toString() ?: "" })
+    emergencyStopStatusValue.bind(model.emergencyStopStatusSignal.stringBinding { it?.toString() ?: "" })
 
     taskOperatingStatusSafetyConfig.isDisable = true
     taskOperatingStatusSafetyConfig.bind(
@@ -1196,7 +1196,7 @@ class SetupRemoteControlView : BaseView(title = "") {
 
     taskOperatingStatusValue.isDisable = true
     taskOperatingStatusValue.removeWhen(isTsoStatusNotUsed)
-    taskOperatingStatusValue.bind(model.taskOperatingStatusSignal.stringBinding { value?.toString() ?: "" })
+    taskOperatingStatusValue.bind(model.taskOperatingStatusSignal.stringBinding { it?.toString() ?: "" })
 
     abnormalSafetyConfig.isDisable = true
     abnormalSafetyConfig.bind(
@@ -1324,9 +1324,9 @@ class SetupRemoteControlView : BaseView(title = "") {
 
         // Only builder and writer tasks get a name, with ".tb" and ".tw" appended. A null task or
         // any other type gives an empty name, which keeps startRemoteControl disabled.
-        when (value?.type ?: "") {
-          TaskType.BUILDER -> "${value?.name?.value}.tb"
-          TaskType.WRITER -> "${value?.name?.value}.tw"
+        when (it?.type) {
+          TaskType.BUILDER -> "${it?.name?.value}.tb"
+          TaskType.WRITER -> "${it?.name?.value}.tw"
           else -> ""
         }
       }

@@ -14,6 +14,6 @@ class UiControllerInjector(private val overrideScope: Scope?, private val params
     ReadOnlyProperty<Component, UiController> {
     override fun getValue(thisRef: Component, property: KProperty<*>): UiController {
         // Nothing is cached: every read of the delegated property calls find again.
-        return tornadofx.find(UiController::class, overrideScope, params)
+        return tornadofx.find(UiController::class, overrideScope ?: tornadofx.FX.defaultScope, params)
     }
 }

@@ -33,6 +33,7 @@ internal class VisionUpdateHandler(
                 popup.svm.value = when (version) {
                     is Either.Left -> "-"
                     is Either.Right -> version.r
+                    else -> "-"
                 }
             }
         }

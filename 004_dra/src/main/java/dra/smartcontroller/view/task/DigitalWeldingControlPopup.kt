@@ -49,6 +49,7 @@ import dra.engine.unit.extensions.KilojoulesPerCentiMeter
 import dra.engine.unit.extensions.UnitField
 import dra.engine.unit.extensions.styleClass
 import dra.fx.fx
+import tornadofx.get
 import dra.common.template
 import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingConditionItem
 import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingMachine
@@ -485,7 +486,7 @@ class DigitalWeldingControlPopup(
      * the controller's own filtered list, not a copy, so any filtering or additions made there
      * appear here.
      */
-    private val messageItems: FilteredList<TaskSimulatorRobotInfoController.MsgInfoLog> = taskSimulatorRobotInfoController.robotMessageFilteredList
+    private val messageItems: FilteredList<TaskSimulatorRobotInfoController.MsgInfoLog> = FilteredList(taskSimulatorRobotInfoController.logs)
 
     private val circleRobotDataInfo: Circle by fxid()
 
@@ -533,7 +534,7 @@ class DigitalWeldingControlPopup(
     /**
      * Receives every forwarded status value from the listeners above.
      */
-    internal val model: DigitalWeldingControlPopupModel = DigitalWeldingControlPopupModel()
+    internal val model: DigitalWeldingControlPopupModel = DigitalWeldingControlPopupModel(io, robotInfo, definition, taskRunner, weldingInfoController)
 
     /**
      * Initial run state: only play is enabled, while pause, stop and resume start disabled.
@@ -565,16 +566,16 @@ class DigitalWeldingControlPopup(
      * held in fields so the same instance can be passed to removeListener; a fresh lambda at the
      * call site would not match the registered one.
      */
-    private val weldingStatusListener = ChangeListener<DigitalWeldingMachineStatus> { _, _, status -> model.setWeldingStatus(status) }
-    private val weldingMachineConnectionListener = ChangeListener<DigitalWeldingMachineConnectionStatus> { _, _, connection -> model.setWeldingMachineConnectionStatus(connection) }
+    private val weldingStatusListener = ChangeListener<DigitalWeldingMachineStatus> { _, _, _ -> model.updateWeldingStatus() }
+    private val weldingMachineConnectionListener = ChangeListener<DigitalWeldingMachineConnectionStatus> { _, _, _ -> model.updateConnectionState() }
     /**
      * Passes the definition property itself, not its value, so the model sees whatever definition
      * is set when the list changes, including none.
      */
-    private val usedItemsListener = ChangeListener<List<UUID>> { _, _, uuids -> model.setWeldingPackets(definition, uuids) }
-    private val safetyModeListener = ChangeListener<SafetyModeType> { _, _, type -> model.setSafetyModeType(type) }
-    private val programExecStatusListener = ChangeListener<ProgramExecStatus> { _, _, status -> model.setProgramExecStatus(status) }
-    private val programStopReasonListener = ChangeListener<ProgramStopReason> { _, _, stopReason -> model.setProgramStopReason(stopReason) }
+    private val usedItemsListener = ChangeListener<List<UUID>?> { _, _, _ -> fx { model.getWeldingItems() } }
+    private val safetyModeListener = ChangeListener<SafetyModeType> { _, _, _ -> } // the model has no safety-mode state to set
+    private val programExecStatusListener = ChangeListener<ProgramExecStatus> { _, _, _ -> } // nor program exec status
+    private val programStopReasonListener = ChangeListener<ProgramStopReason> { _, _, _ -> } // nor stop reason
 
     /**
      * Constructor parameters declared without val are not fields. They are copied here so they
@@ -736,7 +737,7 @@ class DigitalWeldingControlPopup(
                 styleClass.setAll("btnF", "icon", "edit")
             }
             with(fxMoveSpeedIncrement){
-                styleClass().add("enabled")
+                styleClass.add("enabled")
             }
             model.textMoveSpeedIncrement.value = model.moveSpeedIncrement.value
             isMoveSpeedIncrementEditing.value = false
@@ -746,7 +747,7 @@ class DigitalWeldingControlPopup(
                 styleClass.setAll("btnF", "icon", "edit")
             }
             with(fxOffsetYIncrement){
-                styleClass().add("enabled")
+                styleClass.add("enabled")
             }
             model.textOffsetYIncrement.value = model.offsetYIncrement.value
             isOffsetYIncrementEditing.value = false
@@ -756,7 +757,7 @@ class DigitalWeldingControlPopup(
                 styleClass.setAll("btnF", "icon", "edit")
             }
             with(fxOffsetZIncrement){
-                styleClass().add("enabled")
+                styleClass.add("enabled")
             }
             model.textOffsetZIncrement.value = model.offsetZIncrement.value
             isOffsetZIncrementEditing.value = false

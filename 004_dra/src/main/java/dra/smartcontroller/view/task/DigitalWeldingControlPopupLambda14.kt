@@ -16,11 +16,11 @@ internal class DigitalWeldingControlPopupLambda14(
         // started.
         popup.isMoveSpeedIncrementEditing.value = !popup.isMoveSpeedIncrementEditing.value
         if (popup.isMoveSpeedIncrementEditing.value) {
-            popup.fxMoveSpeedIncrement.styleClass().remove("enabled")
+            popup.fxMoveSpeedIncrement.styleClass.remove("enabled")
             button.styleClass
                 .setAll("btnF", "icon", "done")
         } else {
-            popup.fxMoveSpeedIncrement.styleClass().add("enabled")
+            popup.fxMoveSpeedIncrement.styleClass.add("enabled")
             button.styleClass
                 .setAll("btnF", "icon", "edit")
             // The typed text is copied into the increment only when editing ends, on the "done"

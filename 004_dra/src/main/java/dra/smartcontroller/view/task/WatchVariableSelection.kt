@@ -30,7 +30,7 @@ internal suspend fun selectWatchVariables(
     // an installation variable.
     val installationVariableKeys = installationVariables.map { it.second }
 
-    val variables = mutableMapOf<String, Any>()
+    val variables = mutableMapOf<String, List<Triple<String, String, String>>>()
     variables["Installation"] = installationVariables
 
     // Throws if no definition is loaded. Sorting by name before grouping keeps each Global or

@@ -32,6 +32,7 @@ import javafx.scene.control.Tab
 import javafx.scene.control.TabPane
 import javafx.scene.control.TextField
 import javafx.scene.control.ToggleGroup
+import javafx.scene.input.MouseEvent
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +105,7 @@ class WeldingControlPopup(
 
 	private val cockpit: CockpitController by inject()
 
-	private val sideView = SideView(gravity = Gravity.Left)
+	private val sideView = SideView()
 
 	internal val weldingInfoController: WeldingInfoController by inject()
 
@@ -350,7 +351,7 @@ class WeldingControlPopup(
 	 * all log entries pass or none do. A FilteredList re-evaluates only when the source list
 	 * changes, so a change of isRunning alone does not refilter.
 	 */
-	private val messageItems: FilteredList<TaskSimulatorRobotInfoController.MsgInfoLog> = taskSimulatorRobotInfoController.commandLogs.filtered { taskRunner.isRunning }
+	private val messageItems: FilteredList<TaskSimulatorRobotInfoController.MsgInfoLog> = taskSimulatorRobotInfoController.logs.filtered { taskRunner.isRunning.value }
 
 	private val fxInchingPlusInfo: Circle by fxid()
 
@@ -387,46 +388,18 @@ class WeldingControlPopup(
 	internal val definition: ObjectProperty<Definition> = SimpleObjectProperty(this, "mSetter")
 
 	/**
-	 * The model's welding state is bound to the shared packets once at construction and stays
-	 * bound for the popup's lifetime.
+	 * The model reads the welding state from robotInfo (updateWeldingStatus).
 	 */
-	internal val model = WeldingControlPopupModel(definition).apply {
-		welding.bindWeldingPackets(weldingPackets)
-	}
+	internal val model = WeldingControlPopupModel(io, robotInfo, definition, taskRunner)
 
-	/**
-	 * This follows whether the popup's global window is showing. enableTest and enableUpdate
-	 * depend on its negation.
-	 */
-	private val enableGlobal = SimpleBooleanProperty().apply { bind(popupView.globalWindow.showingProperty()) }
-
-	/**
-	 * Play is offered only after the runner has finished.
-	 */
-	private val enablePlay = SimpleBooleanProperty().apply { bind(taskRunner.finishedProperty) }
-	private val enablePause = SimpleBooleanProperty().apply { bind(taskRunner.availableProperty) }
-	private val enableStop = SimpleBooleanProperty().apply { bind(taskRunner.runningProperty) }
-	/**
-	 * Resume needs both a pending pause request and an available runner. For example, if a pause
-	 * is requested while the runner is unavailable, Resume stays off.
-	 */
-	private val enableResume = SimpleBooleanProperty().apply { bind(taskRunner.pauseRequestedProperty.and(taskRunner.availableProperty)) }
-	/**
-	 * True when the runner has failures, is unavailable, or has not finished. enableGlobal and
-	 * pauseRequested are listed only to trigger recomputation, since the lambda never reads them.
-	 */
-	private val enableTest: BooleanBinding = Bindings.createBooleanBinding(
-		{taskRunner.failures.isNotEmpty() || !taskRunner.available || !taskRunner.finished},
-		enableGlobal.not(), taskRunner.failuresProperty, taskRunner.availableProperty, taskRunner.finishedProperty, taskRunner.pauseRequestedProperty
-	)
-	/**
-	 * The rule and dependencies are the same as enableTest, so both flags always hold the same
-	 * value.
-	 */
-	private val enableUpdate: BooleanBinding = Bindings.createBooleanBinding(
-		{taskRunner.failures.isNotEmpty() || !taskRunner.available || !taskRunner.finished},
-		enableGlobal.not(), taskRunner.failuresProperty, taskRunner.availableProperty, taskRunner.finishedProperty, taskRunner.pauseRequestedProperty
-	)
+	// Plain flags, set by getButtonStatus and taskPlay (same rules as DigitalWeldingControlPopup).
+	private val enableGlobal = SimpleBooleanProperty(false)
+	private val enablePlay = SimpleBooleanProperty(true)
+	private val enablePause = SimpleBooleanProperty(false)
+	private val enableStop = SimpleBooleanProperty(false)
+	private val enableResume = SimpleBooleanProperty(false)
+	private val enableTest: BooleanBinding = Bindings.not(enableGlobal.or(robotInfo.tempModelErrorProperty).or(enableStop).or(enablePause).or(enableResume)).and(SimpleBooleanProperty(homeController == null))
+	private val enableUpdate: BooleanBinding = enableGlobal.or(robotInfo.tempModelErrorProperty).or(enablePlay).or(enableResume)
 
 	/**
 	 * While the machine reports WELDING, only the Monitoring tab stays usable. Tabs are matched by
@@ -701,28 +674,28 @@ class WeldingControlPopup(
         }
         if (isWFSpeedIncrementEditing.value) {
             btnWFSpeedIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            styleClass(fxWFSpeedIncrement).add("enabled")
+            fxWFSpeedIncrement.styleClass.add("enabled")
             model.textWfSpeedIncrement.value = model.wfSpeedIncrement.value
             isWFSpeedIncrementEditing.value = false
         }
 
         if (isSpeedIncrementEditing.value) {
             btnSpeedIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            styleClass(fxSpeedIncrement).add("enabled")
+            fxSpeedIncrement.styleClass.add("enabled")
             model.textMoveSpeedIncrement.value = model.speedIncrement.value
             isSpeedIncrementEditing.value = false
         }
 
         if (isOffsetYIncrementEditing.value) {
             btnOffsetYIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            styleClass(fxOffsetYIncrement).add("enabled")
+            fxOffsetYIncrement.styleClass.add("enabled")
             model.textOffsetYIncrement.value = model.offsetYIncrement.value
             isOffsetYIncrementEditing.value = false
         }
 
         if (isOffsetZIncrementEditing.value) {
             btnOffsetZIncrementEdit.styleClass.setAll("btnF", "icon", "edit")
-            styleClass(fxOffsetZIncrement).add("enabled")
+            fxOffsetZIncrement.styleClass.add("enabled")
             model.textOffsetZIncrement.value = model.offsetZIncrement.value
             isOffsetZIncrementEditing.value = false
         }
@@ -967,10 +940,10 @@ class WeldingControlPopup(
             getReadOnlyItem()
         }
 
-        fxWeldingConditionName.enableWhen(model.hasWeldingCondition)
+        fxWeldingConditionName.enableWhen(model.weldingItem.booleanBinding { model.hasWeldingCondition(model.weldingItem) })
         fxWeldingConditionName.bind(model.weldingConditionName)
 
-        fxWeavingConditionName.enableWhen(model.hasWeavingCondition)
+        fxWeavingConditionName.enableWhen(model.weavingItem.booleanBinding { model.hasWeavingCondition(model.weavingItem) })
         fxWeavingConditionName.bind(model.weavingConditionName)
 
         // The voltage box is usable only while arc-on is enabled and the welding item is not
@@ -981,7 +954,7 @@ class WeldingControlPopup(
         fxVoltageBox.enableWhen(enableVoltageBox)
         btnVoltageReset.enableWhen(model.adjustable)
         btnVoltageReset.actionFx {
-            model.resetVoltageIncrementTarget()
+            model.resetSettingValue(WeldingInfoController.SettingTarget.VOLTAGE)
         }
         fxVoltageSensingValue.bind(model.voltageSensingValue)
         fxVoltageOriginTarget.bind(model.voltageOriginTarget)
@@ -1007,22 +980,14 @@ class WeldingControlPopup(
         }
         btnVoltagePlus.enableWhen(enableBtnVoltagePlus)
         btnVoltagePlus.actionFx {
-            taskRunner.voltageCorrection(true).catch {
-                log.error(it) { "Voltage Correction failed." }
-                // When the correction fails, the binding is invalidated so that the enabled state
-                // is recomputed from the current values.
-                enableBtnVoltagePlus.invalidate()
-            }
+            VoltagePlusActionHandler(this, enableBtnVoltagePlus).handle(it)
         }
         val enableBtnVoltageMinus = model.enableArcOn.booleanBinding(model.adjustable, model.voltageAdjTarget, model.voltageLimitMin) {
             model.enableArcOn.value && model.adjustable.value && model.voltageAdjTarget.value.toDouble() > model.voltageLimitMin.value
         }
         btnVoltageMinus.enableWhen(enableBtnVoltageMinus)
         btnVoltageMinus.actionFx {
-            taskRunner.voltageCorrection(false).catch {
-                log.error(it) { "Voltage Correction failed." }
-                enableBtnVoltageMinus.invalidate()
-            }
+            AdjustVoltageAction(this, enableBtnVoltageMinus)(it)
         }
         // The same rule as the voltage box, applied to the wire feed speed box.
         val enableWFSpeedBox = model.enableArcOn.booleanBinding(model.isReadOnlyWeldingItem){
@@ -1031,7 +996,7 @@ class WeldingControlPopup(
         fxWFSpeedBox.enableWhen(enableWFSpeedBox)
         btnWFSpeedReset.enableWhen(model.adjustable)
         btnWFSpeedReset.actionFx {
-            model.resetWfSpeedIncrementTarget()
+            WeldingSpeedResetAction(this)(it)
         }
         fxWFSpeedIncrement.enableWhen(isWFSpeedIncrementEditing)
         fxWFSpeedIncrement.bind(model.textWfSpeedIncrement)
@@ -1050,33 +1015,27 @@ class WeldingControlPopup(
         }
         btnWFSpeedPlus.enableWhen(enableBtnWFSpeedPlus)
         btnWFSpeedPlus.actionFx {
-            taskRunner.wfSpeedCorrection(true).catch {
-                log.error(it) { "WF Speed Correction failed." }
-                enableBtnWFSpeedPlus.invalidate()
-            }
+            WeldingSpeedPlusAction(this, enableBtnWFSpeedPlus)(it)
         }
         val enableBtnWFSpeedMinus = model.enableArcOn.booleanBinding(model.adjustable, model.wfSpeedAdjTarget, model.wfSpeedLimitMin) {
             model.enableArcOn.value && model.adjustable.value && model.wfSpeedAdjTarget.value.toDouble() > model.wfSpeedLimitMin.value
         }
         btnWFSpeedMinus.enableWhen(enableBtnWFSpeedMinus)
         btnWFSpeedMinus.actionFx {
-            taskRunner.wfSpeedCorrection(false).catch {
-                log.error(it) { "WF Speed Correction failed." }
-                enableBtnWFSpeedMinus.invalidate()
-            }
+            WeldingSpeedMinusAction(this, enableBtnWFSpeedMinus)(it)
         }
         fxCurrentBox.enableWhen(model.enableArcOn)
         fxCurrentSensingValue.bind(model.currentSensingValue)
         fxCurrentOriginTarget.bind(model.currentOriginTarget)
         // The travel speed box needs a welding condition and an editable item, but unlike voltage
         // and wire feed it does not depend on arc-on.
-        val enableSpeedBox = model.adjustable.booleanBinding(model.hasWeldingCondition, model.isReadOnlyWeldingItem) {
-            model.adjustable.value && model.hasWeldingCondition.value && !model.isReadOnlyWeldingItem.value
+        val enableSpeedBox = model.adjustable.booleanBinding(model.weldingItem, model.isReadOnlyWeldingItem) {
+            model.adjustable.value && model.hasWeldingCondition(model.weldingItem) && !model.isReadOnlyWeldingItem.value
         }
         fxSpeedBox.enableWhen(enableSpeedBox)
         fxSpeedReset.enableWhen(model.adjustable)
         fxSpeedReset.actionFx {
-            model.resetMoveSpeedIncrementTarget()
+            model.resetSettingValue(WeldingInfoController.SettingTarget.MOVE_SPEED)
         }
         fxSpeedOriginTarget.bind(model.speedOriginTarget)
         fxSpeedIncrement.enableWhen(isSpeedIncrementEditing)
@@ -1097,36 +1056,27 @@ class WeldingControlPopup(
         }
         btnSpeedPlus.enableWhen(enableBtnSpeedPlus)
         btnSpeedPlus.actionFx {
-            taskRunner.cpSpeedCorrection(true).catch {
-                log.error(it) { "CP Speed Correction failed." }
-                enableBtnSpeedPlus.invalidate()
-            }
+            model.adjustSettingValue(WeldingInfoController.SettingTarget.MOVE_SPEED, true)
         }
         val enableBtnSpeedMinus = model.adjustable.booleanBinding(model.speedAdjTarget, model.speedLimitMin) {
             model.adjustable.value && model.speedAdjTarget.value.toDouble() > model.speedLimitMin.value
         }
         btnSpeedMinus.enableWhen(enableBtnSpeedMinus)
         btnSpeedMinus.actionFx {
-            taskRunner.cpSpeedCorrection(false).catch {
-                log.error(it) { "CP Speed Correction failed." }
-                enableBtnSpeedMinus.invalidate()
-            }
+            model.adjustSettingValue(WeldingInfoController.SettingTarget.MOVE_SPEED, false)
         }
 
         // One binding gates both the Y and Z offset boxes, including their reset and plus/minus
         // buttons.
-        val enableBtnOffset = model.hasWeavingCondition.booleanBinding(model.adjustable, model.isReadOnlyWeavingItem) {
-            model.hasWeavingCondition.value && model.adjustable.value && !model.isReadOnlyWeavingItem.value
+        val enableBtnOffset = model.weavingItem.booleanBinding(model.adjustable, model.isReadOnlyWeavingItem) {
+            model.hasWeavingCondition(model.weavingItem) && model.adjustable.value && !model.isReadOnlyWeavingItem.value
         }
         fxOffsetYBox.enableWhen(enableBtnOffset)
         fxOffsetYReset.enableWhen(enableBtnOffset)
         // The increment text is set to "0.0" before the increment request is sent. The plus and
         // minus totals are zeroed after the request is issued.
         fxOffsetYReset.actionFx {
-            model.textOffsetYIncrement.value = "0.0"
-            taskRunner.offsetIncrement(true).catch { log.error(it) { "Offset Y Set Increment Value failed." } }
-            model.textOffsetYPlus.value = 0.0
-            model.textOffsetYMinus.value = 0.0
+            model.resetSettingValue(WeldingInfoController.SettingTarget.OFFSETY)
         }
         fxOffsetYOriginTarget.bind(model.offsetYOriginTarget)
         lblOffsetYOriginTargetSymbol.text = Millimeter.symbol
@@ -1143,20 +1093,17 @@ class WeldingControlPopup(
         lblOffsetYAdjTargetSymbol.text = Millimeter.symbol
         btnOffsetYPlus.enableWhen(enableBtnOffset)
         btnOffsetYPlus.actionFx {
-            taskRunner.offsetCorrection(true).catch { log.error(it) { "Offset Y Correction failed." } }
+            model.adjustSettingValue(WeldingInfoController.SettingTarget.OFFSETY, true)
         }
         btnOffsetYMinus.enableWhen(enableBtnOffset)
         btnOffsetYMinus.actionFx {
-            taskRunner.offsetCorrection(false).catch { log.error(it) { "Offset Y Correction failed." } }
+            OffsetYDecrease(this, enableBtnOffset)(it)
         }
         fxOffsetZBox.enableWhen(enableBtnOffset)
         fxOffsetZReset.enableWhen(enableBtnOffset)
         // Z reset sends offsetIncrement(false), while Y reset sends true.
         fxOffsetZReset.actionFx {
-            model.textOffsetZIncrement.value = "0.0"
-            taskRunner.offsetIncrement(false).catch { log.error(it) { "Offset Z Set Increment Value failed." } }
-            model.textOffsetZPlus.value = 0.0
-            model.textOffsetZMinus.value = 0.0
+            OffsetZReset(this, enableBtnOffset)(it)
         }
         fxOffsetZOriginTarget.bind(model.offsetZOriginTarget)
         lblOffsetZOriginTargetSymbol.text = Millimeter.symbol
@@ -1173,11 +1120,11 @@ class WeldingControlPopup(
         lblOffsetZAdjTargetSymbol.text = Millimeter.symbol
         btnOffsetZPlus.enableWhen(enableBtnOffset)
         btnOffsetZPlus.actionFx {
-            taskRunner.offsetCorrection(true).catch { log.error(it) { "Offset Z Correction failed." } }
+            OffsetZIncrease(this, enableBtnOffset)(it)
         }
         btnOffsetZMinus.enableWhen(enableBtnOffset)
         btnOffsetZMinus.actionFx {
-            taskRunner.offsetCorrection(false).catch { log.error(it) { "Offset Z Correction failed." } }
+            OffsetZDecrease(this, enableBtnOffset)(it)
         }
 
         // A true value adds the "g" style class to the indicator, and false leaves only the base
@@ -1238,47 +1185,22 @@ class WeldingControlPopup(
         // update restores it.
         btnStopMonitoring.enableWhen(enableStop.and(enableGlobal))
         btnStopMonitoring.actionFx {
-            enableGlobal.set(false)
-            taskRunner.stop().catch {
-                enableGlobal.set(true)
-            }
+            StopAction(this)(it)
         }
         btnPlayMonitoring.enableWhen(enablePlay.and(enableGlobal))
         btnPlayMonitoring.toggleWhen(enablePlay)
         btnPlayMonitoring.actionFx {
-            enableGlobal.set(false)
-            // The robot mode is checked for PROGRAM_RUN before starting, and start is sent only
-            // from the ohNotThen branch. A failed start re-enables the buttons and closes the
-            // popup.
-            RobotMode.checkRobotMode(RobotManager.CallMode.PROGRAM_RUN).catch {
-                log.error(it) { "RobotManager start popup for checkRobotMode()" }
-                enableGlobal.set(true)
-            }.ohNotThen {
-                taskRunner.start().catch {
-                    enableGlobal.set(true)
-                    closePopup()
-                }
-            }
+            PlayAction(this)(it)
         }
         btnPauseMonitoring.enableWhen(enablePause.and(enableGlobal))
         btnPauseMonitoring.toggleWhen(enablePause)
         btnPauseMonitoring.actionFx {
-            enableGlobal.set(false)
-            taskRunner.pause().catch { enableGlobal.set(true) }
+            PauseAction(this)(it)
         }
         btnResumeMonitoring.enableWhen(enableResume.and(enableGlobal))
         btnResumeMonitoring.toggleWhen(enableResume)
         btnResumeMonitoring.actionFx {
-            enableGlobal.set(false)
-            // The ohMaybeThen branch only re-enables the buttons without resuming. Resume is sent
-            // only from ohNotThen, and a failed resume closes the popup.
-            RobotMode.checkRobotMode(RobotManager.CallMode.PROGRAM_RUN).catch {
-                enableGlobal.set(true)
-            }.ohMaybeThen {
-                enableGlobal.set(true)
-            }.ohNotThen {
-                taskRunner.resume().catch { enableGlobal.set(true); closePopup() }
-            }
+            PlayAction(this)(it)
         }
         btnClose.actionFx {
             closePopup()
@@ -1289,9 +1211,9 @@ class WeldingControlPopup(
         }
         /**************************** tabSetupTest ******************************/
         tabSetupTest.enableWhen(enableTest)
-        fxWeldingConditionNameSetup.enableWhen(model.hasWeldingCondition)
+        fxWeldingConditionNameSetup.enableWhen(model.weldingItem.booleanBinding { model.hasWeldingCondition(model.weldingItem) })
         fxWeldingConditionNameSetup.bind(model.weldingConditionName)
-        fxWeavingConditionNameSetup.enableWhen(model.hasWeavingCondition)
+        fxWeavingConditionNameSetup.enableWhen(model.weavingItem.booleanBinding { model.hasWeavingCondition(model.weavingItem) })
         fxWeavingConditionNameSetup.bind(model.weavingConditionName)
         fxWeldingStatusSetup.bind(model.weldingStateText)
         btnWeldingSimulationInfo.helpPopup(contentsRootSetup, messages["W_TP_02269_01"], HelpRepository.tb("InfoWeldingSimulation"), 50, 50)
@@ -1327,18 +1249,18 @@ class WeldingControlPopup(
         // long as the press.
         btnInchingPlus.enableWhen(enableTest.and(model.enableInchingPlus))
         btnInchingPlus.touchArm()
-        btnInchingPlus.onMousePressed = EventHandler { taskRunner.writeInchingPlusCommand(true) }
-        btnInchingPlus.onMouseReleased = EventHandler { taskRunner.writeInchingPlusCommand(false) }
+        btnInchingPlus.onMousePressed = InchingPlusClickHandler<MouseEvent>(this)
+        btnInchingPlus.onMouseReleased = InchingPlusReleaseHandler<MouseEvent>(this)
 
         btnInchingMinus.enableWhen(enableTest.and(model.enableInchingMinus))
         btnInchingMinus.touchArm()
-        btnInchingMinus.onMousePressed = EventHandler { taskRunner.writeInchingMinusCommand(true) }
-        btnInchingMinus.onMouseReleased = EventHandler { taskRunner.writeInchingMinusCommand(false) }
+        btnInchingMinus.onMousePressed = InchingMinusPressHandler<MouseEvent>(this)
+        btnInchingMinus.onMouseReleased = InchingMinusReleaseHandler<MouseEvent>(this)
 
         btnGasTest.enableWhen(enableTest.and(model.enableGasTest))
         btnGasTest.touchArm()
-        btnGasTest.onMousePressed = EventHandler { taskRunner.writeDoGasTestCommand(true) }
-        btnGasTest.onMouseReleased = EventHandler { taskRunner.writeDoGasTestCommand(false) }
+        btnGasTest.onMousePressed = GasTestPressHandler<MouseEvent>(this)
+        btnGasTest.onMouseReleased = GasTestReleaseHandler<MouseEvent>(this)
 
         btnTackWeldingInfo.helpPopup(contentsRootSetup, messages["W_TP_02271_01"], HelpRepository.tb("InfoTackWelding"), 300, 180)
 
@@ -1365,13 +1287,7 @@ class WeldingControlPopup(
         btnExecuteTackWelding.enableWhen(model.tackWeldingConditionItem.isNotNull.and(enableTest).and(robotInfo.isCockpitFunctionActive))
         btnExecuteTackWelding.touchArm()
         btnExecuteTackWelding.actionFx {
-            val weldingItem = model.tackWeldingConditionItem.value
-            // If the selected id is not found locally, the click does nothing.
-            ItemManager.findLocal(weldingItem.value)?.let { welding ->
-                taskRunner.tackWelding(weldingPackets, welding) ensuredThen {
-
-                }
-            }
+            TackWeldingAction(this)(it)
         }
 
         fxHeatInputCalcSymbolSetup.text = KilojoulesPerCentiMeter.symbol
@@ -1390,7 +1306,7 @@ class WeldingControlPopup(
         with(infoMessageListView) {
             // The list scrolls back to its first entry whenever its items change.
             items.bind(messageItems)
-            setCellFactory { logCellFragment<LogApi.Log>()(it) }
+            setCellFactory { WeldingControlPopupMsgInfoCell() }
             items.onChange {
                 scrollTo(0)
             }
@@ -1402,42 +1318,22 @@ class WeldingControlPopup(
         btnStopMonitoringInfo.enableWhen(enableStop.and(enableGlobal))
 
         btnStopMonitoringInfo.actionFx {
-            enableGlobal.set(false)
-            taskRunner.stop().catch {
-                enableGlobal.set(true)
-            }
+            StopAction(this)(it)
         }
         btnPlayMonitoringInfo.enableWhen(enablePlay.and(enableGlobal))
         btnPlayMonitoringInfo.toggleWhen(enablePlay)
         btnPlayMonitoringInfo.actionFx {
-            enableGlobal.set(false)
-            RobotMode.checkRobotMode(RobotManager.CallMode.PROGRAM_RUN).catch {
-                log.error(it) { "RobotManager start popup for checkRobotMode()" }
-                enableGlobal.set(true)
-            }.ohNotThen {
-                taskRunner.start().catch {
-                    enableGlobal.set(true)
-                    closePopup()
-                }
-            }
+            PlayAction(this)(it)
         }
         btnPauseMonitoringInfo.enableWhen(enablePause.and(enableGlobal))
         btnPauseMonitoringInfo.toggleWhen(enablePause)
         btnPauseMonitoringInfo.actionFx {
-            enableGlobal.set(false)
-            taskRunner.pause().catch { enableGlobal.set(true) }
+            PauseAction(this)(it)
         }
         btnResumeMonitoringInfo.enableWhen(enableResume.and(enableGlobal))
         btnResumeMonitoringInfo.toggleWhen(enableResume)
         btnResumeMonitoringInfo.actionFx {
-            enableGlobal.set(false)
-            RobotMode.checkRobotMode(RobotManager.CallMode.PROGRAM_RUN).catch {
-                enableGlobal.set(true)
-            }.ohMaybeThen {
-                enableGlobal.set(true)
-            }.ohNotThen {
-                taskRunner.resume().catch { enableGlobal.set(true); closePopup() }
-            }
+            PlayAction(this)(it)
         }
         btnCloseInfo.actionFx {
             closePopup()

@@ -46,7 +46,7 @@ class WeldingControlPopupModel(
      * An item whose id equals toUuid("0") counts as having no weaving condition.
      */
     internal val hasWeavingCondition: (SimpleObjectProperty<ChildWorkCellItem>) -> Boolean = {
-        it.value != null && it.value.id != toUuid("0")
+        it.value != null && it.value.id != "0".toUuid()
     }
 
     internal val hasWeldingCondition: (SimpleObjectProperty<ChildWorkCellItem>) -> Boolean = {
@@ -440,7 +440,7 @@ class WeldingControlPopupModel(
 
             // Both enableArcOn and isArc are driven by arcOnChannelInfo.
             enableArcOn.value = weldingStatus.arcOnChannelInfo == 1.toShort()
-            adjustable.value = weldingStatus.conditionAdjustmentInfo == 1
+            adjustable.value = weldingStatus.conditionAdjustmentInfo == 1.toShort()
             isInchingPlus.value = weldingStatus.forwardInchingChannelInfo == 1.toShort()
             isInchingMinus.value = weldingStatus.backwardInchingChannelInfo == 1.toShort()
             isGasTest.value = weldingStatus.gasOnChannelInfo == 1.toShort()
@@ -456,43 +456,43 @@ class WeldingControlPopupModel(
                 if(updatedWeldingItem.isEmpty()) return
 
                 voltageAdjTarget.value = voltageOriginTarget.value
-                with(updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem) {
-                    this.voltageTarget = voltageAdjTarget.value
+                updatedWeldingItem[numOfWeldingCondition.value - 1] = (updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem).copy(
+                    voltageTarget = voltageAdjTarget.value,
                     // Heat input for the item is recomputed from the adjusted voltage and speed
                     // with the expected current. The adjusted values here must hold parseable
                     // numbers.
-                    this.heatInputCalculation = heatInputCalc(
+                    heatInputCalculation = heatInputCalc(
                         voltageAdjTarget.value,
                         currentOriginTarget.value,
                         speedAdjTarget.value
                     )
-                }
+                )
             }
             WeldingInfoController.SettingTarget.WF_SPEED -> {
                 if(updatedWeldingItem.isEmpty()) return
 
                 wfSpeedAdjTarget.value = wfSpeedOriginTarget.value
-                with(updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem) {
-                    this.wfSpeedTarget = wfSpeedAdjTarget.value
-                    this.heatInputCalculation = heatInputCalc(
+                updatedWeldingItem[numOfWeldingCondition.value - 1] = (updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem).copy(
+                    wfSpeedTarget = wfSpeedAdjTarget.value,
+                    heatInputCalculation = heatInputCalc(
                         voltageAdjTarget.value,
                         currentOriginTarget.value,
                         speedAdjTarget.value
                     )
-                }
+                )
             }
             WeldingInfoController.SettingTarget.MOVE_SPEED -> {
                 if(updatedWeldingItem.isEmpty()) return
 
                 speedAdjTarget.value = speedOriginTarget.value
-                with(updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem) {
-                    this.moveSpeedTarget = speedAdjTarget.value
-                    this.heatInputCalculation = heatInputCalc(
+                updatedWeldingItem[numOfWeldingCondition.value - 1] = (updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem).copy(
+                    moveSpeedTarget = speedAdjTarget.value,
+                    heatInputCalculation = heatInputCalc(
                         voltageAdjTarget.value,
                         currentOriginTarget.value,
                         speedAdjTarget.value
                     )
-                }
+                )
             }
             WeldingInfoController.SettingTarget.OFFSETY -> {
                 if(updatedWeavingItem.isEmpty()) return
@@ -547,28 +547,28 @@ class WeldingControlPopupModel(
                 if ((voltageAdjTarget.value.toDouble() >= voltageLimitMax.value)) voltageAdjTarget.value = voltageLimitMax.value.toString()
                 if ((voltageAdjTarget.value.toDouble() <= voltageLimitMin.value)) voltageAdjTarget.value = voltageLimitMin.value.toString()
 
-                with(updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem) {
-                    this.voltageTarget = voltageAdjTarget.value
-                    this.heatInputCalculation = heatInputCalc(
+                updatedWeldingItem[numOfWeldingCondition.value - 1] = (updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem).copy(
+                    voltageTarget = voltageAdjTarget.value,
+                    heatInputCalculation = heatInputCalc(
                         voltageAdjTarget.value,
                         currentOriginTarget.value,
                         speedAdjTarget.value
                     )
-                }
+                )
             }
             WeldingInfoController.SettingTarget.WF_SPEED -> {
                 wfSpeedAdjTarget.value = wfSpeedAdjTarget.value.calc(isPlus, wfSpeedIncrement.value)
                 if ((wfSpeedAdjTarget.value.toDouble() >= wfSpeedLimitMax.value)) wfSpeedAdjTarget.value = wfSpeedLimitMax.value.toString()
                 if ((wfSpeedAdjTarget.value.toDouble() <= wfSpeedLimitMin.value)) wfSpeedAdjTarget.value = wfSpeedLimitMin.value.toString()
 
-                with(updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem) {
-                    this.wfSpeedTarget = wfSpeedAdjTarget.value
-                    this.heatInputCalculation = heatInputCalc(
+                updatedWeldingItem[numOfWeldingCondition.value - 1] = (updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem).copy(
+                    wfSpeedTarget = wfSpeedAdjTarget.value,
+                    heatInputCalculation = heatInputCalc(
                         voltageAdjTarget.value,
                         currentOriginTarget.value,
                         speedAdjTarget.value
                     )
-                }
+                )
             }
             WeldingInfoController.SettingTarget.MOVE_SPEED -> {
                 speedAdjTarget.value = speedAdjTarget.value.calc(isPlus, speedIncrement.value)
@@ -576,14 +576,14 @@ class WeldingControlPopupModel(
                 if ((speedAdjTarget.value.toDouble() <= speedLimitMin.value)) speedAdjTarget.value = speedLimitMin.value.toString()
 
 
-                with(updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem) {
-                    this.moveSpeedTarget = speedAdjTarget.value
-                    this.heatInputCalculation = heatInputCalc(
+                updatedWeldingItem[numOfWeldingCondition.value - 1] = (updatedWeldingItem[numOfWeldingCondition.value - 1] as AnalogWeldingConditionItem).copy(
+                    moveSpeedTarget = speedAdjTarget.value,
+                    heatInputCalculation = heatInputCalc(
                         voltageAdjTarget.value,
                         currentOriginTarget.value,
                         speedAdjTarget.value
                     )
-                }
+                )
             }
             WeldingInfoController.SettingTarget.OFFSETY -> {
                 offsetYAdjTarget.value = offsetYAdjTarget.value.calc(isPlus, offsetYIncrement.value)
@@ -612,10 +612,10 @@ class WeldingControlPopupModel(
      */
     private suspend fun sendModifyConditions() {
         logger.info(Tag.PACKET.Send, "sendModifyConditions " +
-                    "targetVoltage : ${if(hasWeldingCondition.value) voltageAdjTarget.value.toFloat() else -10000.0f}, " +
-                    "feedingSpeed : ${if(hasWeldingCondition.value) wfSpeedAdjTarget.value.toFloat() else -10000.0f}, " +
-                    "targetSpeed : ${if(hasWeldingCondition.value) centiPerMinToMilliPerSec(speedAdjTarget.value.toFloat()) else -10000.0f}, " +
-                    "weavingOffsetVector : ${if(hasWeavingCondition.value) listOf(offsetYAdjTarget.value.toFloat(), offsetZAdjTarget.value.toFloat()) else listOf(-10000.0f, -10000.0f)}"
+                    "targetVoltage : ${if(hasWeldingCondition(weldingItem)) voltageAdjTarget.value.toFloat() else -10000.0f}, " +
+                    "feedingSpeed : ${if(hasWeldingCondition(weldingItem)) wfSpeedAdjTarget.value.toFloat() else -10000.0f}, " +
+                    "targetSpeed : ${if(hasWeldingCondition(weldingItem)) centiPerMinToMilliPerSec(speedAdjTarget.value.toFloat()) else -10000.0f}, " +
+                    "weavingOffsetVector : ${if(hasWeavingCondition(weavingItem)) listOf(offsetYAdjTarget.value.toFloat(), offsetZAdjTarget.value.toFloat()) else listOf(-10000.0f, -10000.0f)}"
         )
 
         // The logged text above is built from the same expressions as these arguments; keep the
@@ -623,10 +623,10 @@ class WeldingControlPopupModel(
         io.engine.client.sendModifyAnalogWeldingMachineCondition(
             changeMethod = 1,
             weldingGroup = 0,
-            targetVoltage = if(hasWeldingCondition.value) voltageAdjTarget.value.toFloat() else -10000.0f,
-            feedingSpeed = if(hasWeldingCondition.value) wfSpeedAdjTarget.value.toFloat() else -10000.0f,
-            targetSpeed = if(hasWeldingCondition.value) centiPerMinToMilliPerSec(speedAdjTarget.value.toFloat()) else -10000.0f,
-            weavingOffsetVector = if(hasWeavingCondition.value) listOf(offsetYAdjTarget.value.toFloat(), offsetZAdjTarget.value.toFloat()) else listOf(-10000.0f, -10000.0f),
+            targetVoltage = if(hasWeldingCondition(weldingItem)) voltageAdjTarget.value.toFloat() else -10000.0f,
+            feedingSpeed = if(hasWeldingCondition(weldingItem)) wfSpeedAdjTarget.value.toFloat() else -10000.0f,
+            targetSpeed = if(hasWeldingCondition(weldingItem)) centiPerMinToMilliPerSec(speedAdjTarget.value.toFloat()) else -10000.0f,
+            weavingOffsetVector = if(hasWeavingCondition(weavingItem)) listOf(offsetYAdjTarget.value.toFloat(), offsetZAdjTarget.value.toFloat()) else listOf(-10000.0f, -10000.0f),
             uniqueVectorIdx = -10000
         )
     }

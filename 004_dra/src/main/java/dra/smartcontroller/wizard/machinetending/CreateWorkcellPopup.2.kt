@@ -48,7 +48,7 @@ class CreateWorkcellPopup(
     init {
         fx {
             editView = find<WorkCellManagerCategoryView>(
-                set(WorkCellManagerCategoryView::selectedWorkCellItem, item),
+                (WorkCellManagerCategoryView::selectedWorkCellItem).set(item),
             ).let { category ->
                 category.getWorkcellEditView(type, item)
             }
@@ -90,7 +90,7 @@ class CreateWorkcellPopup(
                     }?.takeIf { it }?.let {
                         // Sends the item looked up by id from the work cell manager, not the
                         // edited object, and only when onConfirmAction returns true.
-                        channel.send(io.engine.workCellManager.one(editView!!.parameter_2.item.id))
+                        channel.send(io.engine.workCellManager.one(editView!!.parameter.item.id))
                     }
 
                 }

@@ -353,9 +353,9 @@ class WciAppbuilderDioSetEditView : BaseView(), AppbuilderWciProperty {
                     }
                 }
         )
-        // A Left error passes through unchanged. A Right port list is paired with the edited item.
-        newItem.bind(newItem2.createObjectBinding1 { result ->
-            result.map { ports -> CommunicationData(parameter.item, ports) }
+        // A Left error passes through unchanged. A Right port list becomes the DIO data.
+        newItem.bind(createObjectBinding1(newItem2) { result ->
+            result.map { ports -> CommunicationData.DioTypeData(ports) }
         })
     }
 

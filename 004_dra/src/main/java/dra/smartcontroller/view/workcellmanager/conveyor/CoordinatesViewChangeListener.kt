@@ -19,7 +19,7 @@ class CoordinatesViewChangeListener(private val view: CoordinatesView) : ChangeL
 
                 // A null coordinate on either side throws here; a null result keeps the pose.
                 view.io.engine.client.transformTaskPose(pose.toFloatList(), oldValue!!.toCoordinateType(), newValue!!.toCoordinateType())?.also {
-                    pose.value = it.fixTaskPose()
+                    pose.setValue(it.fixTaskPose())
                 }
 
                 // Only poses sent for conversion reach this 50 ms pause.

@@ -21,7 +21,7 @@ internal suspend fun CoordinatesView.loadOnDock() {
         // Only when no job is cached is the model rebuilt from the current job model; otherwise
         // the existing model and its values are kept.
         if (conveyorController.coordinatesCurrentJob.value == null) {
-            model.setItem(CoordinateModel())
+            model.item = CoordinateModel()
             /**
              * Gets the datas from the current job model
              */
@@ -105,7 +105,7 @@ internal suspend fun CoordinatesView.loadOnDock() {
             .map { it as ExternalEncoder }.toList()
 
         // Throws if interfaceJob is null; encoder is null when no id matches.
-        val encoder: ExternalEncoder? = encoderWorkcellList.firstOrNull { it.id == conveyorController.interfaceJob!!.encoderItem.value }
+        val encoder: ExternalEncoder? = encoderWorkcellList.firstOrNull { it.id == conveyorController.interfaceJob.value!!.encoderItem }
         val encoderItem = encoder?.channel ?: EncoderCh.UNKNOWN
         // True both when no encoder matched and when its channel is UNKNOWN.
         encoderChannelProperty.value = encoderItem == EncoderCh.UNKNOWN

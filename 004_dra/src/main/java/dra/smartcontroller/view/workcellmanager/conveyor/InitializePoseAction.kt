@@ -29,7 +29,7 @@ class InitializePoseAction(
     suspend operator fun invoke(event: ActionEvent) {
         // Read before the device IO check, so an encoder channel must be set even when no IO data
         // exists.
-        val packetCode: Int = (coordinatesView.conveyorController.interfaceJob!!.encoderChannel.value as EncoderCh).packetCode
+        val packetCode: Int = coordinatesView.conveyorController.interfaceJob.value!!.encoderChannel.packetCode.toInt()
         // Without device IO data, the encoder value is "0" and all six pose values are 0.0.
         if(coordinatesView.robotInfo.deviceIo.value == null){
             poseE?.value = "0"
@@ -41,7 +41,7 @@ class InitializePoseAction(
                 0.0,
                 0.0
             )
-            pose.value = data
+            pose.setValue(data)
             pointViewAccordion.expandedPane = poseTitledPane
             return
         }
@@ -52,7 +52,7 @@ class InitializePoseAction(
         // two decimals.
         val data = coordinatesView.robotInfo.getCoordinatePose(taskToWorkcellCoordinate(coordinatesView.taskCoordinate.value)).toFloatListFromDoubleList().reformTwoDecimalList()
         // Only the first six values are used, so the list must hold at least six.
-        pose.value =
+        pose.setValue(
             listOf(
                 data[0].toDoubleValue(),
                 data[1].toDoubleValue(),
@@ -60,7 +60,7 @@ class InitializePoseAction(
                 data[3].toDoubleValue(),
                 data[4].toDoubleValue(),
                 data[5].toDoubleValue()
-            )
+            ))
         pointViewAccordion.expandedPane = poseTitledPane
     }
 }

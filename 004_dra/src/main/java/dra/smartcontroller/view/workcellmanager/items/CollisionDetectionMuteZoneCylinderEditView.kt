@@ -1,5 +1,7 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import org.funktionale.either.Disjunction
+import dra.smartcontroller.view.workcellmanager.extension.EmptyCheckType
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.textfield.applyPositiveIntegerOnlyField
@@ -171,8 +173,8 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
         coordinate.bind(workspaceController.workspaceTaskCoordinate)
         val coordinateTip = messages["W_TP_00158_01"]
         coordinate.applySidePopup(coordinateTip)
-        coordinate.addTransformTaskPoseListener({ listOf(pose1, pose2, pose3, pose4) }, thisView)
-        sensitivityUse.selectedProperty().bindBidirectional(sensitivity.isUse())
+        coordinate.addTransformTaskPoseListener({ listOf(pose1 to listOf(EmptyCheckType.Z), pose2 to listOf(EmptyCheckType.Z), pose3 to listOf(EmptyCheckType.X, EmptyCheckType.Y), pose4 to listOf(EmptyCheckType.X, EmptyCheckType.Y)) }, thisView)
+        sensitivityUse.selectedProperty().bindBidirectional(sensitivity.isUse)
         sensitivityStart.textProperty().bindBidirectional(sensitivity.startValue)
         sensitivityEnd.textProperty().bindBidirectional(sensitivity.endValue)
         sensitivityField.textProperty().bindBidirectional(sensitivity.value)
@@ -189,8 +191,8 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
         // Limits the sensitivity text to positive integers between 1 and 100.
         sensitivityField.applyPositiveIntegerOnlyField(min = SimpleObjectProperty(1.0), max = SimpleObjectProperty(100.0))
         // The field and the slider can be edited only while sensitivity use is checked.
-        sensitivityField.disableProperty().bind(sensitivity.isUse().not())
-        sensitivitySlider.disableProperty().bind(sensitivity.isUse().not())
+        sensitivityField.disableProperty().bind(sensitivity.isUse.not())
+        sensitivitySlider.disableProperty().bind(sensitivity.isUse.not())
 
         /**
          * Pose1
@@ -244,7 +246,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
         infoImage.children.clear()
         // first throws if no LanguageType matches the FX locale language. The when below covers
         // every LanguageType, so a new language constant needs its own image path there.
-        val currentLanguage = LanguageType.values().first { it.getLanguage() == FX.locale.language }
+        val currentLanguage = LanguageType.values().first { it.language == FX.locale.language }
         infoImage.children.add(
                 ImageView(
                         ImageCache.loadImage(
@@ -278,7 +280,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
             // Copies all six components of the current task pose. Only Z (pose1, pose2) or X and Y
             // (pose3, pose4) are bound to fields and saved into the item; the same holds for the
             // other GetPose buttons.
-            val taskPose = robotInfo.getTaskPose()
+            val taskPose = robotInfo.tcpPose.value
             pose1.x.value = taskPose.x.toString()
             pose1.y.value = taskPose.y.toString()
             pose1.z.value = taskPose.z.toString()
@@ -298,7 +300,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
 
         btnPose2GetPose.touchArm()
         btnPose2GetPose.actionFx {
-            val taskPose = robotInfo.getTaskPose()
+            val taskPose = robotInfo.tcpPose.value
             pose2.x.value = taskPose.x.toString()
             pose2.y.value = taskPose.y.toString()
             pose2.z.value = taskPose.z.toString()
@@ -318,7 +320,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
 
         btnPose3GetPose.touchArm()
         btnPose3GetPose.actionFx {
-            val taskPose = robotInfo.getTaskPose()
+            val taskPose = robotInfo.tcpPose.value
             pose3.x.value = taskPose.x.toString()
             pose3.y.value = taskPose.y.toString()
             pose3.z.value = taskPose.z.toString()
@@ -338,7 +340,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
 
         btnPose4GetPose.touchArm()
         btnPose4GetPose.actionFx {
-            val taskPose = robotInfo.getTaskPose()
+            val taskPose = robotInfo.tcpPose.value
             pose4.x.value = taskPose.x.toString()
             pose4.y.value = taskPose.y.toString()
             pose4.z.value = taskPose.z.toString()
@@ -366,7 +368,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
         workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
 
         // Safety
-        sensitivity.isUse().value = parameter.item.sensitivityUse
+        sensitivity.isUse.value = parameter.item.sensitivityUse
         sensitivity.value.value = parameter.item.sensitivityValue
         oldSensitivity.value = parameter.item.sensitivityValue
         sensitivitySlider.value = parameter.item.sensitivityValue.toDouble()
@@ -383,12 +385,12 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
         // safetyIoSelectedItem.
         safetyIoProperty.value      = parameter.item.safetyIo
 
-        // Rebuilds newItem whenever one of the listed properties changes. It writes the view
-        // values into parameter.item in place and returns that same object. Only the Z of
+        // Rebuilds newItem whenever one of the listed properties changes. It writes the view's
+        // poses into parameter.item in place and returns a copy with the safety values. Only the Z of
         // pose1/pose2 and the X/Y of pose3/pose4 are listed, so edits to other pose components do
         // not trigger it. The properties are filled from the item above first, so the first
         // evaluation writes back the loaded values rather than blanks.
-        newItem.bind(nonNullObjectBinding(sensitivity.isUse(),
+        newItem.bind(nonNullObjectBinding(sensitivity.isUse,
                 sensitivity.value,
                 pose1.z,
                 pose2.z,
@@ -398,10 +400,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
                 pose4.y,
                 safetyIoProperty
         ) {
-            parameter.item.apply {
-                // Safety
-                sensitivityUse          = sensitivity.isUse().value
-                sensitivityValue        = sensitivity.value.value
+            Disjunction.right(parameter.item.apply {
                 // Pose1
                 pose1.z = this@CollisionDetectionMuteZoneCylinderEditView.pose1.z.value
                 // Pose2
@@ -412,9 +411,13 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
                 // Pose4
                 pose4.x = this@CollisionDetectionMuteZoneCylinderEditView.pose4.x.value
                 pose4.y = this@CollisionDetectionMuteZoneCylinderEditView.pose4.y.value
+            }.copy(
+                // Safety
+                sensitivityUse          = sensitivity.isUse.value,
+                sensitivityValue        = sensitivity.value.value,
                 // Safety Io
                 safetyIo                = safetyIoProperty.value
-            }
+            ))
         })
 
         // I/O Item
@@ -448,36 +451,36 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
      */
     override suspend fun onBeforeSave(isNew: Boolean, item: CollisionDetectionMuteZoneCylinder): Boolean {
         item.pose1.z.toDoubleOrNull()?: kotlin.run {
-            val message = template.get("MSG_WORKCELL_VAL_037", arrayOf("Upper Z"))
+            val message = template.get("MSG_WORKCELL_VAL_037", *arrayOf("Upper Z"))
             popupView.warningMessage(message)
             return false
         }
         item.pose2.z.toDoubleOrNull()?: kotlin.run {
-            val message = template.get("MSG_WORKCELL_VAL_037", arrayOf("Lower Z"))
+            val message = template.get("MSG_WORKCELL_VAL_037", *arrayOf("Lower Z"))
             popupView.warningMessage(message)
             return false
         }
 
         val originX = item.pose3.x.toDoubleOrNull() ?: kotlin.run {
-            val message = template.get("MSG_WORKCELL_VAL_037", arrayOf("Origin X"))
+            val message = template.get("MSG_WORKCELL_VAL_037", *arrayOf("Origin X"))
             popupView.warningMessage(message)
             return false
         }
 
         val originY = item.pose3.y.toDoubleOrNull() ?: kotlin.run {
-            val message = template.get("MSG_WORKCELL_VAL_037", arrayOf("Origin Y"))
+            val message = template.get("MSG_WORKCELL_VAL_037", *arrayOf("Origin Y"))
             popupView.warningMessage(message)
             return false
         }
 
         val radiusX = item.pose4.x.toDoubleOrNull() ?: kotlin.run {
-            val message = template.get("MSG_WORKCELL_VAL_037", arrayOf("Radius X"))
+            val message = template.get("MSG_WORKCELL_VAL_037", *arrayOf("Radius X"))
             popupView.warningMessage(message)
             return false
         }
 
         val radiusY = item.pose4.y.toDoubleOrNull() ?: kotlin.run {
-            val message = template.get("MSG_WORKCELL_VAL_037", arrayOf("Radius Y"))
+            val message = template.get("MSG_WORKCELL_VAL_037", *arrayOf("Radius Y"))
             popupView.warningMessage(message)
             return false
         }

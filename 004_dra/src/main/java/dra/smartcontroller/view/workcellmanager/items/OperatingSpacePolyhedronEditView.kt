@@ -148,16 +148,16 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
         val image = when (LanguageType.values().first { it.language == FX.locale.language }) {
             LanguageType.KOREAN -> "/static/images/info/wcm/info_polyhedron_ko.png"
             LanguageType.ENGLISH -> "/static/images/info/wcm/info_polyhedron_en.png"
-            LanguageType.ITALY -> "/static/images/info/wcm/info_polyhedron_it.png"
-            LanguageType.FRANCE -> "/static/images/info/wcm/info_polyhedron_fr.png"
+            LanguageType.ITALIAN -> "/static/images/info/wcm/info_polyhedron_it.png"
+            LanguageType.FRENCH -> "/static/images/info/wcm/info_polyhedron_fr.png"
             LanguageType.GERMAN -> "/static/images/info/wcm/info_polyhedron_de.png"
             LanguageType.SPANISH -> "/static/images/info/wcm/info_polyhedron_es.png"
             LanguageType.JAPANESE -> "/static/images/info/wcm/info_polyhedron_ja.png"
             LanguageType.CHINESE -> "/static/images/info/wcm/info_polyhedron_zh.png"
-            LanguageType.CHECHNYA -> "/static/images/info/wcm/info_polyhedron_cs.png"
+            LanguageType.CZECH -> "/static/images/info/wcm/info_polyhedron_cs.png"
             LanguageType.POLISH -> "/static/images/info/wcm/info_polyhedron_pl.png"
-            LanguageType.HUNGARY -> "/static/images/info/wcm/info_polyhedron_hu.png"
-            LanguageType.NETHERLAND -> "/static/images/info/wcm/info_polyhedron_nl.png"
+            LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_polyhedron_hu.png"
+            LanguageType.DUTCH -> "/static/images/info/wcm/info_polyhedron_nl.png"
         }
         infoImage.children += ImageView(ImageCache.loadImage(image)).apply {
             isPickOnBounds = true

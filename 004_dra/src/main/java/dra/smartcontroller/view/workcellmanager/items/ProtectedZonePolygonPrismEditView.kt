@@ -346,12 +346,12 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
         val plane0pose2z = item.plane0pose2.z.toDoubleOrNull()
 
         if (plane0pose1z == null) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Upper Z")))
+            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", *arrayOf("Upper Z")))
             return false
         }
 
         if (plane0pose2z == null) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Lower Z")))
+            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", *arrayOf("Lower Z")))
             return false
         }
 
@@ -362,11 +362,11 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
 
             if (x == null) {
                 // Plane numbers in messages are 1-based, so index 0 is shown as Plane1.
-                popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Plane${index + 1}: Point X")))
+                popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", *arrayOf("Plane${index + 1}: Point X")))
                 return false
             }
             if (y == null) {
-                popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", arrayOf("Plane${index + 1}: Point Y")))
+                popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", *arrayOf("Plane${index + 1}: Point Y")))
                 return false
             }
 
@@ -384,7 +384,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
                         // 중복된 좌표가 있습니다.
                         popupView.warningMessage(template.get(
                                 "MSG_WORKCELL_VAL_046",
-                                arrayOf("Plane$index: Point", "Plane${index + 1}: Point")
+                                *arrayOf("Plane$index: Point", "Plane${index + 1}: Point")
                         ))
                         return false
                     }

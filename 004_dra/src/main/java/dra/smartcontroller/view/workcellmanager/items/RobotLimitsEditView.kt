@@ -4,6 +4,7 @@ import dra.common.view.PopupView
 import dra.dsl.workcell.static_.robot.robot.RobotLimits
 import dra.engine.IoController
 import dra.engine.unit.extensions.UnitField
+import dra.engine.unit.extensions.fxidUnitTextField
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditView
 import javafx.scene.Parent
 import javafx.scene.control.Button
@@ -24,6 +25,7 @@ import dra.engine.database.jooq.enums.SafetyGeneralType
 import dra.engine.repository.SafetyRepository
 import dra.wci.model.model.SafetySetting
 import tornadofx.nonNullObjectBinding
+import org.funktionale.either.Disjunction
 import dra.common.template
 import dra.engine.unit.extensions.textProperty
 import tornadofx.get
@@ -57,17 +59,17 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
      * Max, limit and tolerance values are Labels and show figures only; the normal and reduced
      * values are the editable inputs.
      */
-    val forceNormal: UnitField by fxid()
-    val forceReduced: UnitField by fxid()
+    val forceNormal: UnitField<Newton, TextField> by fxidUnitTextField(Newton)
+    val forceReduced: UnitField<Newton, TextField> by fxidUnitTextField(Newton)
     val powerMax: Label by fxid()
-    val powerNormal: UnitField by fxid()
-    val powerReduced: UnitField by fxid()
+    val powerNormal: UnitField<Power, TextField> by fxidUnitTextField(Power)
+    val powerReduced: UnitField<Power, TextField> by fxidUnitTextField(Power)
     val speedMax: Label by fxid()
-    val speedNormal: UnitField by fxid()
-    val speedReduced: UnitField by fxid()
+    val speedNormal: UnitField<MillimeterPerSecond, TextField> by fxidUnitTextField(MillimeterPerSecond)
+    val speedReduced: UnitField<MillimeterPerSecond, TextField> by fxidUnitTextField(MillimeterPerSecond)
     val momentumMax: Label by fxid()
-    val momentumNormal: UnitField by fxid()
-    val momentumReduced: UnitField by fxid()
+    val momentumNormal: UnitField<KilogramMeterPerSecond, TextField> by fxidUnitTextField(KilogramMeterPerSecond)
+    val momentumReduced: UnitField<KilogramMeterPerSecond, TextField> by fxidUnitTextField(KilogramMeterPerSecond)
     val collisionMax: Label by fxid()
     val collisionNormal: TextField by fxid()
     val collisionReduced: TextField by fxid()
@@ -145,9 +147,9 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
 
     val tcpRobotLimits = SafetyTcpRobotModel()
 
-    internal val safetyJointSpeed: SafetyJointSpeedModel = SafetyJointSpeedModel(robotLimits.safetyJointSpeed)
+    internal val safetyJointSpeed: SafetyJointSpeedModel = SafetyJointSpeedModel()
 
-    internal val safetyJointAngle: SafetyJointAngleModel = SafetyJointAngleModel(robotLimits.safetyJointAngle)
+    internal val safetyJointAngle: SafetyJointAngleModel = SafetyJointAngleModel()
 
     // Loads the safety limits of the current robot model into the edit models
     // and binds the new item to the edited values.
@@ -172,7 +174,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                     // When not in draft, values come from the stored configs for the current robot
                     // model. In draft they come from the item being edited, and the cast throws
                     // ClassCastException if that item is not a RobotLimits.
-                    val safetySetting = if (!SafetySetting.isDraft().value) {
+                    val safetySetting = if (!SafetySetting.isDraft.value) {
                         TcpRobotLimit(
                             forceConfig.normal.toDouble(),
                             forceConfig.reduced.toDouble(),
@@ -235,7 +237,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                     // get(0)..get(5) assumes exactly six configs in joint order, where index 0 is
                     // joint 1 and index 5 is joint 6. A shorter list throws
                     // IndexOutOfBoundsException.
-                    val jointSpeed = if (!SafetySetting.isDraft().value) {
+                    val jointSpeed = if (!SafetySetting.isDraft.value) {
                         JointSpeed(
                             get(0).maxNormal.toDouble(),
                             get(0).maxReduced.toDouble(),
@@ -308,7 +310,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                     // branch, so both are always set before the model is filled.
                     val jointAngleNormalSafetySetting: JointAngle
                     val jointAngleReducedSafetySetting: JointAngle
-                    if (!SafetySetting.isDraft().value) {
+                    if (!SafetySetting.isDraft.value) {
                         jointAngleNormalSafetySetting = JointAngle(
                             get(0).minNormal.toDouble(),
                             get(0).maxNormal.toDouble(),
@@ -435,7 +437,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                 // Only normal joint ranges go into JointAngle, so reduced angle edits are not part
                 // of the produced RobotLimits. Collision has a normal value only, with no reduced
                 // counterpart.
-                RobotLimits(
+                Disjunction.right(RobotLimits(
                     TcpRobotLimit(
                         tcpRobotLimits.forceNormal.value,
                         tcpRobotLimits.forceReduced.value,
@@ -475,7 +477,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                         safetyJointAngle.j6NormalMin.value.toDouble(),
                         safetyJointAngle.j6NormalMax.value.toDouble(),
                     )
-                )
+                ))
             }
         )
     }
@@ -485,7 +487,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
      * violated rule; otherwise copies the maximum values for fields equal to their maximum
      * and returns true.
      */
-    override suspend fun onBeforeSaveTcpRobot(item: RobotLimits): Boolean {
+    suspend fun onBeforeSaveTcpRobot(item: RobotLimits): Boolean {
         // The maximum values pass through the same unit converter the fields use and are parsed
         // back, so they are compared in the text form the fields show rather than as raw model
         // values.
@@ -1284,7 +1286,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
      */
     suspend fun SendTcpRobot(): Boolean {
         if (io.engine.client.isConnected == false) {
-            popupView.errorMessage(template.get("MSG_COM_ERR_003"), wait = true)
+            popupView.errorMessage(template.get("MSG_COM_ERR_003"))
             return false
         }
 

@@ -37,32 +37,32 @@ internal class RobotLimitsEditViewDockLimits(private val view: RobotLimitsEditVi
             // Joint speeds are passed without defaults, so any unset value goes through unchanged.
             val jointSpeed = JointSpeed(
                 j1Normal = safetyJointSpeed.j1Normal.value
-                , j1Reduce = safetyJointSpeed.j1Reduced.value
+                , j1Reduced = safetyJointSpeed.j1Reduced.value
                 , j2Normal = safetyJointSpeed.j2Normal.value
-                , j2Reduce = safetyJointSpeed.j2Reduced.value
+                , j2Reduced = safetyJointSpeed.j2Reduced.value
                 , j3Normal = safetyJointSpeed.j3Normal.value
-                , j3Reduce = safetyJointSpeed.j3Reduced.value
+                , j3Reduced = safetyJointSpeed.j3Reduced.value
                 , j4Normal = safetyJointSpeed.j4Normal.value
-                , j4Reduce = safetyJointSpeed.j4Reduced.value
+                , j4Reduced = safetyJointSpeed.j4Reduced.value
                 , j5Normal = safetyJointSpeed.j5Normal.value
-                , j5Reduce = safetyJointSpeed.j5Reduced.value
+                , j5Reduced = safetyJointSpeed.j5Reduced.value
                 , j6Normal = safetyJointSpeed.j6Normal.value
-                , j6Reduce = safetyJointSpeed.j6Reduced.value
+                , j6Reduced = safetyJointSpeed.j6Reduced.value
             )
             // Angle limits are taken from the Normal min/max fields of the view.
             val jointAngle = JointAngle(
-                j1Min = safetyJointAngle.j1NormalMin.value
-                , j1Max = safetyJointAngle.j1NormalMax.value
-                , j2Min = safetyJointAngle.j2NormalMin.value
-                , j2Max = safetyJointAngle.j2NormalMax.value
-                , j3Min = safetyJointAngle.j3NormalMin.value
-                , j3Max = safetyJointAngle.j3NormalMax.value
-                , j4Min = safetyJointAngle.j4NormalMin.value
-                , j4Max = safetyJointAngle.j4NormalMax.value
-                , j5Min = safetyJointAngle.j5NormalMin.value
-                , j5Max = safetyJointAngle.j5NormalMax.value
-                , j6Min = safetyJointAngle.j6NormalMin.value
-                , j6Max = safetyJointAngle.j6NormalMax.value
+                j1NormalFrom = safetyJointAngle.j1NormalMin.value
+                , j1NormalTo = safetyJointAngle.j1NormalMax.value
+                , j2NormalFrom = safetyJointAngle.j2NormalMin.value
+                , j2NormalTo = safetyJointAngle.j2NormalMax.value
+                , j3NormalFrom = safetyJointAngle.j3NormalMin.value
+                , j3NormalTo = safetyJointAngle.j3NormalMax.value
+                , j4NormalFrom = safetyJointAngle.j4NormalMin.value
+                , j4NormalTo = safetyJointAngle.j4NormalMax.value
+                , j5NormalFrom = safetyJointAngle.j5NormalMin.value
+                , j5NormalTo = safetyJointAngle.j5NormalMax.value
+                , j6NormalFrom = safetyJointAngle.j6NormalMin.value
+                , j6NormalTo = safetyJointAngle.j6NormalMax.value
             )
             // The workspace is flagged as changed on every call, even when no value differs from
             // the stored item.

@@ -507,7 +507,7 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
 
         // Clear any earlier reply first, so a value left over from a previous check is not read as
         // "already opened".
-        robotInfo.wciOpendIP.value = null
+        robotInfo.WCIOpendIP.value = null
 
         var commandOrder = Order.WCI_EDIT_REQ
         val currSystemVariableClName = "SystemVariables"
@@ -523,12 +523,12 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
         // Five polls 50 ms apart, so about 250 ms in total. If no reply arrives in that time, the
         // item counts as not opened.
         for (idx in 1..retryCount) {
-            if(robotInfo.wciOpendIP.value == null) {
+            if(robotInfo.WCIOpendIP.value == null) {
                 delay(50)
             } else {
                 popupView.warningMessage(template["MSG_WORKCELL_VAL_182"]) // open되어 있을때만 띄울 메시지
                 // Reset after reading, so the next check starts from null again.
-                robotInfo.wciOpendIP.value = null
+                robotInfo.WCIOpendIP.value = null
                 return true
             }
         }

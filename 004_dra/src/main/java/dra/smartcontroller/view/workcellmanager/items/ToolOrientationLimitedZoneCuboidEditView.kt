@@ -1,5 +1,7 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import org.funktionale.either.Disjunction
+import dra.smartcontroller.view.workcellmanager.extension.EmptyCheckType
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.view.PopupView
@@ -167,7 +169,7 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
                     // The item is read again on every change, so every field not copied below
                     // stays as it was stored.
                     val current = parameter.item as ToolOrientationLimitedZoneCuboid
-                    current.copy(
+                    Disjunction.right(current.copy(
                             pose1 = current.pose1.copy(
                                     x = pose1.x.value,
                                     y = pose1.y.value,
@@ -184,7 +186,7 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
                                     z = direction.z.value
                             ),
                             angle = angle.value
-                    )
+                    ))
                 }
         )
     }
@@ -337,7 +339,7 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
             // Both pose models are supplied through a lambda, so the current models are read each
             // time the listener runs.
             addTransformTaskPoseListener(
-                    { listOf(pose1, pose2) },
+                    { listOf(pose1 to listOf(EmptyCheckType.X, EmptyCheckType.Y, EmptyCheckType.Z), pose2 to listOf(EmptyCheckType.X, EmptyCheckType.Y, EmptyCheckType.Z)) },
                     this@ToolOrientationLimitedZoneCuboidEditView
             )
         }

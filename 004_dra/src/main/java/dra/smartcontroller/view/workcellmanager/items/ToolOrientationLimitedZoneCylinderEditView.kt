@@ -1,5 +1,9 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.smartcontroller.view.workcellmanager.extension.EmptyCheckType
+import dra.dsl.workcell.PosePoint
+import org.funktionale.either.Disjunction
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.view.PopupView
@@ -172,17 +176,17 @@ class ToolOrientationLimitedZoneCylinderEditView :
             ImageView(
                 ImageCache.loadImage(
                     when (currentLanguage) {
-                        LanguageType.KOREA -> "/static/images/info/wcm/info_cylinder_ko.png"
-                        LanguageType.CHINA -> "/static/images/info/wcm/info_cylinder_zh.png"
-                        LanguageType.JAPAN -> "/static/images/info/wcm/info_cylinder_ja.png"
-                        LanguageType.NETHERLANDS -> "/static/images/info/wcm/info_cylinder_nl.png"
-                        LanguageType.FRANCE -> "/static/images/info/wcm/info_cylinder_fr.png"
-                        LanguageType.SPAIN -> "/static/images/info/wcm/info_cylinder_es.png"
+                        LanguageType.KOREAN -> "/static/images/info/wcm/info_cylinder_ko.png"
+                        LanguageType.CHINESE -> "/static/images/info/wcm/info_cylinder_zh.png"
+                        LanguageType.JAPANESE -> "/static/images/info/wcm/info_cylinder_ja.png"
+                        LanguageType.DUTCH -> "/static/images/info/wcm/info_cylinder_nl.png"
+                        LanguageType.FRENCH -> "/static/images/info/wcm/info_cylinder_fr.png"
+                        LanguageType.SPANISH -> "/static/images/info/wcm/info_cylinder_es.png"
                         LanguageType.ITALIAN -> "/static/images/info/wcm/info_cylinder_it.png"
                         LanguageType.GERMAN -> "/static/images/info/wcm/info_cylinder_de.png"
                         LanguageType.CZECH -> "/static/images/info/wcm/info_cylinder_cs.png"
-                        LanguageType.POLAND -> "/static/images/info/wcm/info_cylinder_pl.png"
-                        LanguageType.HUNGARY -> "/static/images/info/wcm/info_cylinder_hu.png"
+                        LanguageType.POLISH -> "/static/images/info/wcm/info_cylinder_pl.png"
+                        LanguageType.HUNGARIAN -> "/static/images/info/wcm/info_cylinder_hu.png"
                         else -> "/static/images/info/wcm/info_cylinder_en.png"
                     }
                 )
@@ -203,8 +207,8 @@ class ToolOrientationLimitedZoneCylinderEditView :
             converter = taskCoordinateConverter
             bind(workspaceController.workspaceTaskCoordinate)
             applySidePopup(messages["W_TP_00158_01"])
-            // Every change of the task coordinate re-renders the robot in the simulator pane.
-            addTransformTaskPoseListener({ renderRobot() }, thisView)
+            // Every change of the task coordinate transforms the poses into the new coordinate.
+            addTransformTaskPoseListener({ listOf(pose1 to listOf(EmptyCheckType.Z), pose2 to listOf(EmptyCheckType.Z), pose3 to listOf(EmptyCheckType.X, EmptyCheckType.Y), pose4 to listOf(EmptyCheckType.X, EmptyCheckType.Y)) }, thisView)
         }
 
         directionXField.apply {
@@ -334,9 +338,9 @@ class ToolOrientationLimitedZoneCylinderEditView :
 
         btnPose1Reset.touchArm()
         btnPose1Reset.actionFx{
-            // The whole pose is replaced with the values of a new PoseModel(), not just the Z
+            // The whole pose is cleared, not just the Z
             // shown in this view.
-            pose1.parse(PoseModel())
+            pose1.reset()
         }
 
         btnPose2GetPose.touchArm()
@@ -350,7 +354,7 @@ class ToolOrientationLimitedZoneCylinderEditView :
 
         btnPose2Reset.touchArm()
         btnPose2Reset.actionFx{
-            pose2.parse(PoseModel())
+            pose2.reset()
         }
 
         btnPose3GetPose.touchArm()
@@ -368,7 +372,7 @@ class ToolOrientationLimitedZoneCylinderEditView :
 
         btnPose3Reset.touchArm()
         btnPose3Reset.actionFx{
-            pose3.parse(PoseModel())
+            pose3.reset()
         }
 
         btnPose4GetPose.touchArm()
@@ -386,7 +390,7 @@ class ToolOrientationLimitedZoneCylinderEditView :
 
         btnPose4Reset.touchArm()
         btnPose4Reset.actionFx{
-            pose4.parse(PoseModel())
+            pose4.reset()
         }
     }
 
@@ -420,17 +424,17 @@ class ToolOrientationLimitedZoneCylinderEditView :
                 direction.x, direction.y, direction.z, angle,
                 pose1.z, pose2.z, pose3.x, pose3.y, pose4.x, pose4.y
             ) {
-                ToolOrientationLimitedZoneCylinder(
+                Disjunction.right(ToolOrientationLimitedZoneCylinder(
                     "",
                     true,
-                    workspaceController.workspaceTaskCoordinateProperty.value.transform(robotInfo.tool.value),
-                    direction.clone(),
+                    taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value),
+                    PosePoint(direction.x.value, direction.y.value, direction.z.value),
                     angle.value,
-                    pose1.clone(),
-                    pose2.clone(),
-                    pose3.clone(),
-                    pose4.clone()
-                )
+                    pose1.toPosePoint(),
+                    pose2.toPosePoint(),
+                    pose3.toPosePoint(),
+                    pose4.toPosePoint()
+                ))
             }
         )
     }

@@ -76,7 +76,7 @@ class AngleRowFragment : BaseFragment() {
 
                     // The last argument is true when the check did not pass.
                     setSliderValues(toolSlider, minTxt, maxTxt, statusThumb,
-                            t.minRange.toDouble(), t.maxRange.toDouble(), detectValue, "","",
+                            t.minRange.toDouble(), t.maxRange.toDouble(), detectValue.toDouble(), "","",
                             detect.anglePass.toInt() != 1)
 
                     // initialize angle slider, padded by 59px on each side
@@ -87,10 +87,10 @@ class AngleRowFragment : BaseFragment() {
                     val onePxVal = rangeVal / 204.0
                     toolSlider.min = t.minRange - 59 * onePxVal
                     toolSlider.max = t.maxRange + 59 * onePxVal
-                    toolSlider.value = detectValue
-                    toolValTextField.textProperty().set(toFixedString(detect.angle, 2))
-                    minTxt.textProperty().set(toFixedString(t.minRange, 2))
-                    maxTxt.textProperty().set(toFixedString(t.maxRange, 2))
+                    toolSlider.value = detectValue.toDouble()
+                    toolValTextField.textProperty().set(detect.angle.toFixedString(2))
+                    minTxt.textProperty().set(t.minRange.toFixedString(2))
+                    maxTxt.textProperty().set(t.maxRange.toFixedString(2))
                     setSliderStyle(sliderArea, toolSlider, minTxt, maxTxt)
                     // Blue only when the check passed and the angle lies within [minRange,
                     // maxRange]. A failed check, or a pass outside the range, shows red.

@@ -42,7 +42,7 @@ internal suspend fun SetImageView.confirmSetImage(it: ActionEvent) {
 		// Without a robot connection, the shoot pose keeps its previous value.
 		if (ioController.engine.client.isConnected) {
 			val jointDegreePosA = robotInfoController.getJointPose()
-			model.shootPosePoint.value = jointDegreePosA
+			model.shootPosePoint.setValue(jointDegreePosA)
 
 			// Pose takes the first six joint values, so getJointPose must return at least six.
 			Ervs.setRobotPoseToJob(

@@ -95,16 +95,16 @@ class DistanceRowFragment : BaseFragment() {
                 }
 
                 setSliderValues(
-                    slider = toolSlider,
+                    toolSlider,
                     minTxt,
                     maxTxt,
-                    thumbFillColor = statusThumb,
-                    minValue = tool!!.minRange.toDouble(),
-                    maxValue = tool!!.maxRange.toDouble(),
-                    detectedValue = value,
-                    mask1Label = "",
-                    mask2Label = "",
-                    isMaskEnabled = (detect.distancePass.toInt() != 1)
+                    statusThumb,
+                    tool!!.minRange.toDouble(),
+                    tool!!.maxRange.toDouble(),
+                    value.toDouble(),
+                    "",
+                    "",
+                    (detect.distancePass.toInt() != 1)
                 )
 
 
@@ -128,7 +128,7 @@ class DistanceRowFragment : BaseFragment() {
 
                 // Set after widening min and max, because a JavaFX slider clamps its value to its
                 // bounds. A value beyond the padded range still sits at the end.
-                toolSlider.value = value
+                toolSlider.value = value.toDouble()
                 toolValTextField.textProperty()?.value =
                     toolValTextField.unitSystem.converter
                         .toString(detect.distance.toString())

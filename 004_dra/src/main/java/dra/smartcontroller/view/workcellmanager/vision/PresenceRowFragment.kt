@@ -99,7 +99,7 @@ class PresenceRowFragment: BaseFragment() {
                     setSliderValues(
                         toolSlider, leftTickName, rightTickName, statusThumb,
                         tool!!.minRange.toDouble(), tool!!.maxRange.toDouble(),
-                        pixelValue,
+                        pixelValue.toDouble(),
                         "",
                         "",
                         detect.histogramPixelCountPass != 1
@@ -114,7 +114,7 @@ class PresenceRowFragment: BaseFragment() {
                         max = tool!!.maxRange + 59.times(onePxUnit)
                         // Set after min and max, since a Slider clamps its value to the current
                         // bounds and the defaults run 0 to 100.
-                        this.value = pixelValue
+                        this.value = pixelValue.toDouble()
                     }
 
                     toolValTextField.run {

@@ -41,17 +41,17 @@ internal suspend fun SetImageView.copyCalibrationInformation() {
         // right().get() throws if the pose lookup returns a left value. By then the calibration
         // has already been copied.
         val shootPose: Pose = Ervs.getRobotPose(caliCopyJob!!.id).right().get()
-        model.shootPosePoint.value = shootPose
+        model.shootPosePoint.setValue(shootPose)
         model.successStatus.value = SuccessStatusValue.SUCCESS
 
         val loadPose = visionController.getPoseMap(caliCopyJob!!.id)
         // Saved poses are only applied when all four points are present
         if (loadPose != null && loadPose.size == 4) {
             // Assumes the four entries are keyed poseA to poseD; a missing key throws.
-            model.posePointA.value = loadPose["poseA"]!!
-            model.posePointB.value = loadPose["poseB"]!!
-            model.posePointC.value = loadPose["poseC"]!!
-            model.posePointD.value = loadPose["poseD"]!!
+            model.posePointA.setValue(loadPose["poseA"]!!)
+            model.posePointB.setValue(loadPose["poseB"]!!)
+            model.posePointC.setValue(loadPose["poseC"]!!)
+            model.posePointD.setValue(loadPose["poseD"]!!)
         }
         // Stores the source job's calibration under the current job id.
         visionController.saveCalibrationInformation(

@@ -22,7 +22,7 @@ suspend fun SetImageView.handlePointClick(
         }
         // Pose is read once, at click time.
         val jointDegreePosA = robotInfoController.taskPose
-        posePointViewModel.value = jointDegreePosA
+        posePointViewModel.setValue(jointDegreePosA)
         pointGroupAccordion.setExpandedPane(pointTitlePane)
         pointTitledPaneProperty.set(true)
     }

@@ -61,9 +61,15 @@ internal fun WorkcellVision.bindWidgets() {
     anchorEditJob.onMouseClicked = WorkcellVision1InvokeSuspendInlinedWithLambda7<MouseEvent>(owner)
     anchorTest.onMouseClicked = WorkcellVision1InvokeSuspendInlinedWithLambda8<MouseEvent>(owner)
 
-    // A vision error (see DockUncaughtExceptionHandler) sends the view back to the camera tab.
-    visionController.goToConnectionView.onChange { tabPane.selectionModel.select(tabCameraConnect) }
+    // A lost connection or a vision error (see DockUncaughtExceptionHandler) sends the view back
+    // to the camera tab.
+    val listener = WorkcellVisionListener(this)
+    visionController.connected.onChange(CameraTabSelectorOnFalse(listener))
+    visionController.goToConnectionView.onChange(CameraTabSelectorOnLong(listener))
 }
 
 // The view as the init handlers above reach it (owner.vision).
 internal class WorkcellVision1(val vision: WorkcellVision)
+
+// The view as the connection listeners above reach it (owner.owner).
+internal class WorkcellVisionListener(val owner: WorkcellVision)

@@ -344,7 +344,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      */
     private val fxResetBtn: Button by fxid("simulate2")
 
-    internal val fxTestPositionCombo: ComboBox<String> by fxid("testItemCombobox")
+    internal val fxTestPositionCombo: ComboBox<Int> by fxid("testItemCombobox")
 
     private val fxCountUpBtn: Button by fxid("test1")
 
@@ -1007,7 +1007,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
         // Mirrors the combo selection; the value becomes null when the selection is cleared.
         fxTestPositionCombo.selectionModel.selectedItemProperty().onChange {
-            selectedTestItem.value = it?.let { fxTestPositionCombo.selectionModel.selectedIndex + 1 }
+            selectedTestItem.value = it
         }
 
         // Jog toward the approach pose while the button is held.

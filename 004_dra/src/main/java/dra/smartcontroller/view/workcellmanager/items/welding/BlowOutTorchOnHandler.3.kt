@@ -9,7 +9,7 @@ import javafx.event.Event
 import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
-class BlowOutTorchOnHandler<T: Event> (private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
+class DigitalBlowOutTorchOnHandler<T: Event> (private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
 
     override fun handle(event: MouseEvent) = fx {
 

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
+import javafx.scene.input.MouseEvent
 import dra.common.compareListElements
 import dra.common.view.LoadingView
 import dra.common.view.PopupView
@@ -122,7 +123,7 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
         // This runs before the change listeners are attached, so the tab style and signal test
         // availability are correct from the start.
         checkInterfaceSetting()
-        fxTabPane.selectionModel.selectedItemProperty().onChange(tabSelectionListener(this))
+        fxTabPane.selectionModel.selectedItemProperty().onChange(FxSignalTestTabHandler(this))
         model.listMandatorySettings.forEach {
             it.onChange { checkInterfaceSetting() }
         }
@@ -134,41 +135,41 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
         fxConnectionLamp.styleClass.setAll("status-circle")
 
         btnRobotProcessControlR2M.touchArm()
-        btnRobotProcessControlR2M.actionFx(robotProcessControlR2MAction(this))
+        btnRobotProcessControlR2M.actionFx(DigitalWeldingSettingAction(this)::run)
         // The confirm checkboxes only mirror the model's confirm flag. Mouse input is blocked so
         // they cannot be toggled directly.
         chkRobotProcessControlR2M.mouseTransparentProperty().setValue(true)
         chkRobotProcessControlR2M.bind(model.robotProcessControlR2MModel.isConfirm)
 
         btnWeldingModeR2M.touchArm()
-        btnWeldingModeR2M.actionFx(weldingModeR2MAction(this))
+        btnWeldingModeR2M.actionFx { WeldingModeR2MSettingHandler(this)(it) }
         chkWeldingModeR2M.mouseTransparentProperty().setValue(true)
         chkWeldingModeR2M.bind(model.weldingModeR2MModel.isConfirm)
 
-        btnTestSignalR2M.actionFx(testSignalR2MAction(this))
+        btnTestSignalR2M.actionFx { testSignalR2MSettingAction(it) }
         chkTestSignalR2M.mouseTransparentProperty().setValue(true)
         chkTestSignalR2M.bind(model.testSignalR2MModel.isConfirm)
 
         btnWeldingConditionR2M.touchArm()
-        btnWeldingConditionR2M.actionFx(weldingConditionR2MAction(this))
+        btnWeldingConditionR2M.actionFx { weldingConditionR2MSettingAction(it) }
         chkWeldingConditionR2M.mouseTransparentProperty().setValue(true)
         chkWeldingConditionR2M.bind(model.weldingConditionR2MModel.isConfirm)
 
         btnWeldingOptionsR2M.touchArm()
-        btnWeldingOptionsR2M.actionFx(weldingOptionsR2MAction(this))
+        btnWeldingOptionsR2M.actionFx { weldingOptionsR2MSettingAction(it) }
         chkWeldingOptionsR2M.mouseTransparentProperty().setValue(true)
         chkWeldingOptionsR2M.bind(model.weldingOptionsR2MModel.isConfirm)
 
         btnRobotProcessControlM2R.touchArm()
-        btnRobotProcessControlM2R.actionFx(robotProcessControlM2RAction(this))
+        btnRobotProcessControlM2R.actionFx { robotProcessControlM2RSettingAction(it) }
         chkRobotProcessControlM2R.mouseTransparentProperty().setValue(true)
         chkRobotProcessControlM2R.bind(model.robotProcessControlM2RModel.isConfirm)
 
-        btnMonitoringM2R.actionFx(monitoringM2RAction(this))
+        btnMonitoringM2R.actionFx { monitoringM2RSettingAction(it) }
         chkMonitoringM2R.mouseTransparentProperty().setValue(true)
         chkMonitoringM2R.bind(model.monitoringM2RModel.isConfirm)
 
-        btnOthersM2R.actionFx(othersM2RAction(this))
+        btnOthersM2R.actionFx { othersM2RSettingAction(it) }
         chkOthersM2R.mouseTransparentProperty().setValue(true)
         chkOthersM2R.bind(model.othersM2RModel.isConfirm)
 
@@ -181,39 +182,39 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
         chkOption1.bind(option1Value)
         // Changes to an option value, including ones from the bound checkbox, go to the option
         // listener.
-        option1Value.onChange(option1ChangeListener(this))
+        option1Value.onChange(WeldingSignalToggleHandler(this))
 
         gridOption2.toggleWhen(hasOption2)
         chkOption2.enableWhen(hasOption2.and(isConnected))
         chkOption2.bind(option2Value)
-        option2Value.onChange(option2ChangeListener(this))
+        option2Value.onChange(ToggleSignalHandler(this))
 
         btnInchingPlus.touchArm()
         // Hold-to-run buttons get separate press, release and exit handlers rather than a single
         // action.
-        btnInchingPlus.setOnMousePressed(inchingPlusPressedHandler(this))
-        btnInchingPlus.setOnMouseReleased(inchingPlusReleasedHandler(this))
-        btnInchingPlus.setOnMouseExited(inchingPlusExitedHandler(this))
+        btnInchingPlus.setOnMousePressed(InchingPlusHandler<MouseEvent>(this))
+        btnInchingPlus.setOnMouseReleased(InchingPlusHandler12(this))
+        btnInchingPlus.setOnMouseExited(InchingPlusHandler13(this))
 
         btnInchingMinus.touchArm()
-        btnInchingMinus.setOnMousePressed(inchingMinusPressedHandler(this))
-        btnInchingMinus.setOnMouseReleased(inchingMinusReleasedHandler(this))
-        btnInchingMinus.setOnMouseExited(inchingMinusExitedHandler(this))
+        btnInchingMinus.setOnMousePressed(InchingMinusOnHandler14(this))
+        btnInchingMinus.setOnMouseReleased(InchingMinusHandler15(this))
+        btnInchingMinus.setOnMouseExited(InchingMinusHandler16(this))
 
         btnGasTest.touchArm()
-        btnGasTest.setOnMousePressed(gasTestPressedHandler(this))
-        btnGasTest.setOnMouseReleased(gasTestReleasedHandler(this))
-        btnGasTest.setOnMouseExited(gasTestExitedHandler(this))
+        btnGasTest.setOnMousePressed(DigitalGasTestOnHandler<MouseEvent>(this))
+        btnGasTest.setOnMouseReleased(GasTestOffHandler2<MouseEvent>(this))
+        btnGasTest.setOnMouseExited(GasTestOffHandler2<MouseEvent>(this))
 
         btnBlowOutTorch.touchArm()
-        btnBlowOutTorch.setOnMousePressed(blowOutTorchPressedHandler(this))
-        btnBlowOutTorch.setOnMouseReleased(blowOutTorchReleasedHandler(this))
-        btnBlowOutTorch.setOnMouseExited(blowOutTorchExitedHandler(this))
+        btnBlowOutTorch.setOnMousePressed(DigitalBlowOutTorchOnHandler<MouseEvent>(this))
+        btnBlowOutTorch.setOnMouseReleased(DigitalWeldingMachineEditViewHandler21<MouseEvent>(this))
+        btnBlowOutTorch.setOnMouseExited(DigitalWeldingMachineEditViewHandler22<MouseEvent>(this))
 
         btnErrorReset.touchArm()
-        btnErrorReset.setOnMousePressed(errorResetPressedHandler(this))
-        btnErrorReset.setOnMouseReleased(errorResetReleasedHandler(this))
-        btnErrorReset.setOnMouseExited(errorResetExitedHandler(this))
+        btnErrorReset.setOnMousePressed(DigitalWeldingMachineEditViewHandler23<MouseEvent>(this))
+        btnErrorReset.setOnMouseReleased(DigitalWeldingMachineEditViewHandler24<MouseEvent>(this))
+        btnErrorReset.setOnMouseExited(DigitalWeldingMachineEditViewHandler25<MouseEvent>(this))
     }
 
     /**
@@ -308,7 +309,7 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
             fxConnectionLamp.styleClass.setAll("status-circle")
         } else {
             // Codes outside 0 to 4 are treated as disconnected.
-            connectionState = when(status.ethernetIpSlaveConnectionStatus) {
+            connectionState = when(status.ethernetIpSlaveConnectionStatus.toInt()) {
                 0 -> ConnectionStatus.DISCONNECT
                 1 -> ConnectionStatus.MASTER_ONLINE
                 2 -> ConnectionStatus.ROBOT_DATA_ONLINE
@@ -373,7 +374,7 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
         robotInfo.digitalWeldingMachineConnectionState.addListener(connectionStateListener)
         fxTabPane.selectionModel.select(fxInterfaceSettingTab)
         fx {
-            onDockAction(this@DigitalWeldingMachineEditView)
+            onDockSetup()
         }
     }
 

@@ -12,36 +12,36 @@ import tornadofx.observableListOf
 class DigitalWeldingMachineModel {
 
     val robotProcessControlR2MModel = InterfaceSettingItemModel(
-            category = "1. " + FX.messages["W_TP_02202_01"],
-            isExpanded = false, isConfirm = false, confirmSign = 0)
+            settingName = "1. " + FX.messages["W_TP_02202_01"],
+            canAdd = false, isConfirm = SimpleBooleanProperty(false), addableItem = 0)
 
     val weldingModeR2MModel = InterfaceSettingItemModel(
-            category = "2. " + FX.messages["W_TP_02234_01"],
-            isExpanded = true, isConfirm = false, confirmSign = 1)
+            settingName = "2. " + FX.messages["W_TP_02234_01"],
+            canAdd = true, isConfirm = SimpleBooleanProperty(false), addableItem = 1)
 
     val testSignalR2MModel = InterfaceSettingItemModel(
-            category = "3. " + FX.messages["W_TP_02235_01"],
-            isExpanded = true, isConfirm = true, confirmSign = 2)
+            settingName = "3. " + FX.messages["W_TP_02235_01"],
+            canAdd = true, isConfirm = SimpleBooleanProperty(true), addableItem = 2)
 
     val weldingConditionR2MModel = InterfaceSettingItemModel(
-            category = "4. " + FX.messages["W_TP_01979_01"],
-            isExpanded = false, isConfirm = false, confirmSign = 0)
+            settingName = "4. " + FX.messages["W_TP_01979_01"],
+            canAdd = false, isConfirm = SimpleBooleanProperty(false), addableItem = 0)
 
     val weldingOptionsR2MModel = InterfaceSettingItemModel(
-            category = "5. " + FX.messages["W_TP_02236_01"],
-            isExpanded = true, isConfirm = false, confirmSign = 15)
+            settingName = "5. " + FX.messages["W_TP_02236_01"],
+            canAdd = true, isConfirm = SimpleBooleanProperty(false), addableItem = 15)
 
     val robotProcessControlM2RModel = InterfaceSettingItemModel(
-            category = "1. " + FX.messages["W_TP_02202_01"],
-            isExpanded = false, isConfirm = false, confirmSign = 0)
+            settingName = "1. " + FX.messages["W_TP_02202_01"],
+            canAdd = false, isConfirm = SimpleBooleanProperty(false), addableItem = 0)
 
     val monitoringM2RModel = InterfaceSettingItemModel(
-            category = "2. " + FX.messages["W_TP_02237_01"],
-            isExpanded = false, isConfirm = false, confirmSign = 0)
+            settingName = "2. " + FX.messages["W_TP_02237_01"],
+            canAdd = false, isConfirm = SimpleBooleanProperty(false), addableItem = 0)
 
     val othersM2RModel = InterfaceSettingItemModel(
-            category = "3. " + FX.messages["W_TP_02238_01"],
-            isExpanded = true, isConfirm = false, confirmSign = 10)
+            settingName = "3. " + FX.messages["W_TP_02238_01"],
+            canAdd = true, isConfirm = SimpleBooleanProperty(false), addableItem = 10)
 
     /**
      * Holds the confirm flags of the R2M robot process control, R2M test signal and M2R robot
@@ -192,7 +192,7 @@ class DigitalWeldingMachineModel {
      */
     val checkDisplayNameDuplicate: (InterfaceSettingItemModel, List<String>, Boolean) -> Boolean = { model, displayNameList, isR2M ->
         var isValid = true
-        if (isDuplicated(displayNameList)) {
+        if (displayNameList.isDuplicated()) {
             isValid = false
         }
         if (isValid) {

@@ -30,6 +30,7 @@ import tornadofx.clear
 import tornadofx.enableWhen
 import tornadofx.find
 import tornadofx.get
+import tornadofx.toObservable
 import java.util.UUID
 
 class DigitalWeldingMachineSettingPopup(
@@ -116,14 +117,7 @@ class DigitalWeldingMachineSettingPopup(
         lblInfo.toggleWhen(showInfo.and(readOnly.not()))
         btnCancel.toggleWhen(readOnly.not())
         btnCancel.touchArm()
-        btnCancel.actionFx {
-            fx {
-                popupView.showCancelEditConfirmDialog(confirmHandler = {
-                    popupView.closePopup()
-                    closePopup()
-                }, cancelHandler = {})
-            }
-        }
+        btnCancel.actionFx { ConfirmDirtyAction(this@DigitalWeldingMachineSettingPopup, originItemList, interfaceSettingItemModel)(it) }
 
         // In read-only mode the button is always enabled. In edit mode it is enabled once rows
         // changed, or while the model is not yet confirmed.
@@ -148,44 +142,8 @@ class DigitalWeldingMachineSettingPopup(
         btnConfirm.touchArm()
 
         btnConfirm.actionFx {
-            if (enableConfirm.value) {
-                fx {
-                    if (!validate()) {
-                        return@fx
-                    }
-
-                    // The order matters: validation first, then the display-name duplicate check.
-                    // The item's addresses are removed only after both pass, and a duplicate
-                    // returns before anything is removed.
-                    if (checkDisplayNameDuplicate.invoke(interfaceSettingItemModel, listRowFragment.map { it.displayName.value }, true)) {
-                        return@fx
-                    } else {
-                        removeAddr.invoke(interfaceSettingItemModel, true)
-                    }
-
-                    // When checkAddr reports true, the dialog is shown and the change is
-                    // committed. setAddr is then applied on both paths, but only if addresses are
-                    // enabled.
-                    if (checkAddr.invoke(interfaceSettingItemModel.getSettingValuesList(), interfaceSettingItemModel.itemList, isR2M)) {
-                        fx {
-                            popupView.showCancelEditConfirmDialog(messages["MSG_PROG_VAL_020"], confirmHandler = {
-                                popupView.closePopup()
-                                closePopup()
-                            })
-                            fx {
-                                interfaceSettingItemModel.commitChange()
-                                if (interfaceSettingItemModel.isEnableAddr) {
-                                    setAddr(interfaceSettingItemModel, true)
-                                }
-                            }
-                        }
-                    } else {
-                        if (interfaceSettingItemModel.isEnableAddr) {
-                            setAddr(interfaceSettingItemModel, true)
-                        }
-                    }
-                }
-            }
+            confirmClick(enableConfirm, checkDisplayNameDuplicate, interfaceSettingItemModel, removeAddr,
+                { a, b, r -> checkAddr(a.toObservable(), b.toObservable(), r) }, originItemList, setAddr, it)
         }
     }
 
@@ -212,12 +170,12 @@ class DigitalWeldingMachineSettingPopup(
         fxProperty.clear()
         interfaceSettingItemModel.itemList.forEach {
             find<DigitalWeldingMachineSettingFragment>(
-                DigitalWeldingMachineSettingFragment::settingName.set(interfaceSettingItemModel.settingName),
-                DigitalWeldingMachineSettingFragment::settingValue.set(it),
-                DigitalWeldingMachineSettingFragment::isEdit.set(isEdit),
-                DigitalWeldingMachineSettingFragment::isR2M.set(isR2M),
-                DigitalWeldingMachineSettingFragment::deleteRowFragment.set(deleteRowFragment),
-                DigitalWeldingMachineSettingFragment::checkRowDirties.set(checkRowDirties),
+                DigitalWeldingMachineSettingFragment::categoryName to interfaceSettingItemModel.settingName,
+                DigitalWeldingMachineSettingFragment::parameters to it,
+                DigitalWeldingMachineSettingFragment::isEdit to isEdit,
+                DigitalWeldingMachineSettingFragment::isR2M to isR2M,
+                DigitalWeldingMachineSettingFragment::delete to deleteRowFragment,
+                DigitalWeldingMachineSettingFragment::checkFragmentsDirty to checkRowDirties,
             ).apply {
                 addListener()
                 listRowFragment.add(this)
@@ -275,12 +233,12 @@ class DigitalWeldingMachineSettingPopup(
         }
 
         find<DigitalWeldingMachineSettingFragment>(
-            DigitalWeldingMachineSettingFragment::settingName.set(interfaceSettingItemModel.settingName),
-            DigitalWeldingMachineSettingFragment::settingValue.set(settingValue),
-            DigitalWeldingMachineSettingFragment::isEdit.set(true),
-            DigitalWeldingMachineSettingFragment::isR2M.set(isR2M),
-            DigitalWeldingMachineSettingFragment::deleteRowFragment.set(deleteRowFragment),
-            DigitalWeldingMachineSettingFragment::checkRowDirties.set(checkRowDirties),
+            DigitalWeldingMachineSettingFragment::categoryName to interfaceSettingItemModel.settingName,
+            DigitalWeldingMachineSettingFragment::parameters to settingValue,
+            DigitalWeldingMachineSettingFragment::isEdit to true,
+            DigitalWeldingMachineSettingFragment::isR2M to isR2M,
+            DigitalWeldingMachineSettingFragment::delete to deleteRowFragment,
+            DigitalWeldingMachineSettingFragment::checkFragmentsDirty to checkRowDirties,
         ).apply {
             addListener()
             listRowFragment.add(this)

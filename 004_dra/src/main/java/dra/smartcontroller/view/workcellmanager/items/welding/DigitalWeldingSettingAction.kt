@@ -10,14 +10,14 @@ internal class DigitalWeldingSettingAction(private val editView: DigitalWeldingM
         // Throws ClassCastException when parameter.item is not a DigitalWeldingMachine; the popup
         // opens in modify mode from the edit view.
         editView.popupView.digitalWeldingMachineSettingPopup(
-            modify = true,
-            fromEdit = true,
-            headerRCPMModel = editView.model.robotProcessControlR2MModel,
-            parametersList = (editView.parameter.item as DigitalWeldingMachine).robotProcessControlR2M.parameters,
-            checkDisplayNameDuplicate = editView.model.checkDisplayNameDuplicate,
-            removeUsedDataAddr = editView.model.removeUsedDataAddr,
+            isEdit = true,
+            isR2M = true,
+            interfaceSettingItemModel = editView.model.robotProcessControlR2MModel,
+            originItemList = (editView.parameter.item as DigitalWeldingMachine).robotProcessControlR2M.parameters,
+            checkDuplicate = editView.model.checkDisplayNameDuplicate,
+            removeAddr = editView.model.removeUsedDataAddr,
             checkAddr = editView.model.checkAddr,
-            setUsedDataAddr = editView.model.setUsedDataAddr
+            setAddr = editView.model.setUsedDataAddr
         )
     }
 }

@@ -17,8 +17,6 @@ internal class FxSignalTestTabHandler(private val view: DigitalWeldingMachineEdi
                     // models, then three M2R.
                     view.loading {
 
-                        // Read the test signals before sending the models
-                        view.testSignals
 
                         // R2M models are sent with the flag set
                         view.sendPacket(view.model.robotProcessControlR2MModel, true)

@@ -12,7 +12,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Shows a warning instead of sending the signal when the machine is disconnected.
  */
-class GasTestOnHandler<T: Event> (private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
+class DigitalGasTestOnHandler<T: Event> (private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
 
     override fun handle(event: MouseEvent) = fx {
 

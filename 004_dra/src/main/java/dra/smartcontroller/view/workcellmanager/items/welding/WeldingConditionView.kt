@@ -37,6 +37,7 @@ import javafx.scene.control.ToggleGroup
 import javafx.scene.layout.AnchorPane
 
 import tornadofx.bind
+import tornadofx.cellFormat
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
 import tornadofx.get
@@ -116,9 +117,9 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
 
 
     init {
-        dataModel.dataUpdated.onChange(dataUpdatedListener(this))
+        dataModel.dataUpdated.onChange(UpdateStatusListener(this))
 
-        fx(initFx(this))
+        fx { loadPagination() }
 
         filterModel.showFilter.onChange { isTrue ->
             lblFilterLabel.styleClass.run {
@@ -131,23 +132,23 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
 
         btnFilter.run {
             touchArm()
-            actionFx(filterAction(null, this@WeldingConditionView))
+            actionFx { FilterToggleHandler(this@WeldingConditionView).onAction(it) }
         }
 
         btnAddNewCondition.actionFx(
-                addNewAction(null, this)
+                { AddConditionHandler(this).onAction(it) }
         )
 
         btnDuplicateCondition.run {
             enableWhen(enableDuplicate)
             touchArm()
-            actionFx(duplicateAction(null, this@WeldingConditionView))
+            actionFx { DuplicateConditionHandler(this@WeldingConditionView).onAction(it) }
         }
 
         btnOK.run {
             enableWhen(dataModel.isDuplicate)
             touchArm()
-            actionFx(okAction(null, this@WeldingConditionView))
+            actionFx { ConfirmDuplicateHandler(this@WeldingConditionView).onAction(it) }
         }
 
         fxFilterPane.visibleWhen(filterModel.showFilter)
@@ -176,7 +177,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
         }
         toggleGroup.bind(filterModel.order)
         btnFilterSearch.touchArm()
-        btnFilterSearch.actionFx(filterSearchAction(null, this@WeldingConditionView))
+        btnFilterSearch.actionFx { FilterActionHandler(this@WeldingConditionView)(it) }
     }
 
     override fun onDock() {
@@ -190,7 +191,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
 
         controller.openingWeldingCondition.value = true
 
-        fx(onDockFx(this))
+        fx { loadDock() }
     }
 
     override fun onUndock() {
@@ -246,7 +247,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
             when (item as HasWeldingType) {
                 is AnalogWeldingConditionItem -> {
                     dataModel.duplicatedItem.value = AnalogWeldingConditionItem(
-                            id = null,
+                            id = java.util.UUID.randomUUID(),
                             name = renameConditionName(item),
                             hasError = item.hasError
                     )
@@ -254,7 +255,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
 
                 is DigitalWeldingConditionItem -> {
                     dataModel.duplicatedItem.value = DigitalWeldingConditionItem(
-                            id = null,
+                            id = java.util.UUID.randomUUID(),
                             name = renameConditionName(item),
                             hasError = item.hasError
                     )
@@ -311,7 +312,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
                     AnalogWeldingConditionItem(
                             id = duplicated.id,
                             name = dataModel.listRowFragment.last().conditionName.value,
-                            weldingMachineId = dataModel.enabledWeldingMachine.value.id,
+                            weldingMachineId = dataModel.enabledWeldingMachine.value!!.id,
                             hasError = (dataModel.duplicatedItem.value as AnalogWeldingConditionItem).hasError,
                             voltageTarget = (dataModel.selectedItem.value as AnalogWeldingConditionItem).voltageTarget,
                             voltageMin = (dataModel.selectedItem.value as AnalogWeldingConditionItem).voltageMin,
@@ -340,7 +341,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
                     DigitalWeldingConditionItem(
                             id = duplicated.id,
                             name = dataModel.listRowFragment.last().conditionName.value,
-                            weldingMachineId = dataModel.enabledWeldingMachine.value.id,
+                            weldingMachineId = dataModel.enabledWeldingMachine.value!!.id,
                             hasError = (dataModel.duplicatedItem.value as DigitalWeldingConditionItem).hasError,
                     weldingMode = (dataModel.selectedItem.value as DigitalWeldingConditionItem).weldingMode,
                     weldingCondition = (dataModel.selectedItem.value as DigitalWeldingConditionItem).weldingCondition,
@@ -375,7 +376,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
         dataModel.duplicatedItem.value = null
         disableButtonStatus(false)
         loading {
-            confirmDuplicateItemAction(this@WeldingConditionView)
+            queryCurrentPage()
         }
         popupView.toast(template["MSG_COM_RESULT_004"])
     }
@@ -386,7 +387,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
     private fun updateListView(itemList: ObservableList<WeldingConditionCellItem>, page: Int) {
         fxListView.items.clear()
         fxListView.items = itemList
-        cellFormat(fxListView, updateListViewFormat(this, page))
+        fxListView.cellFormat { formatCell(page, this, it) }
     }
 
     /**
@@ -408,7 +409,7 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
         // checked.
         if (dataModel.enabledWeldingMachine.value != null) {
             val isHaving = io.engine.workCellManager.childAll().any {
-                it is HasWeldingType && it.weldingMachineId == dataModel.enabledWeldingMachine.value.id
+                it is HasWeldingType && it.weldingMachineId == dataModel.enabledWeldingMachine.value!!.id
             }
             if (isHaving) {
                 popupView.warningMessage(template["MSG_WORKCELL_VAL_216"])
@@ -424,9 +425,9 @@ class WeldingConditionView : BaseWorkcellItemView<WeldingCondition>() {
         if (taskFileList.isEmpty()) return true
 
         popupView.customListItemWarningPopup(
-                message = messages["W_TP_01122_01"],
-                linkMessage = messages["W_TP_01123_01"],
-                itemList = taskFileList.map { it.name }
+                title = messages["W_TP_01122_01"],
+                content = messages["W_TP_01123_01"],
+                list = taskFileList.map { it.name }
         )
         return false
     }

@@ -76,6 +76,7 @@ class ManageToolRowFragment
                     ToolType.Distance -> iconName = "vision-tit-distance"
                     ToolType.Angle -> iconName = "vision-tit-angle"
                     ToolType.Diameter -> iconName = "vision-tit-diameter"
+                    else -> {}
                 }
 
                 if (t.isToolCalcSet && t.isToolSet) {

@@ -157,7 +157,7 @@ class AngleToolView :
 
         // 불러온 basedata 를 미리 객체에 저장한다.
         logger.info(Tag.SVM.Status, "불러온 angle value 모델에 저장 시작")
-        model.angleValue = angleValueReal
+        model.angleValue.value = angleValueReal.toDouble()
         logger.info(Tag.SVM.Status, "불러온 angle value 모델에 저장 완료")
 
         val angleRangeReal = Ervs.getBaseAngleRange(ervsToolReal.id).right().get()
@@ -219,7 +219,7 @@ class AngleToolView :
         // Setting the calculation flag here makes the next onDockAction on this tool object skip
         // initPoint.
         ervsToolReal.isToolCalcSet = true
-        ervsToolReal.toolSet = true
+        ervsToolReal.isToolSet = true
         Ervs.setToolState(ervsToolReal.id, true)
         // The base angle is read from the text field, not from the model, and the text must parse
         // as a float.

@@ -105,7 +105,7 @@ class DiameterToolView : ToolView(
         // below instead of default points. Nothing here sets the flag back to false.
         val diameterGetInspection = (Ervs.diameterGetInspection(id).right().get() as Number).toInt()
         if (diameterGetInspection == 1) {
-            ervsToolReal.toolCalcSet = true
+            ervsToolReal.isToolCalcSet = true
         }
 
         val infoImage = Ervs.getImageBaseWithInfo().right().get() as WritableImage
@@ -198,8 +198,8 @@ class DiameterToolView : ToolView(
         Ervs.setToolName(ervsToolReal.id, model.diameterName.value)
 
         // Once both flags are set, the next dock loads the stored circle instead of the defaults.
-        ervsToolReal.toolCalcSet = true
-        ervsToolReal.toolSet = true
+        ervsToolReal.isToolCalcSet = true
+        ervsToolReal.isToolSet = true
 
         Ervs.setToolState(ervsToolReal.id, true)
 

@@ -109,7 +109,7 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         // instead of the default ones. This never clears the flag.
         val distanceGetInspection = Ervs.distanceGetInspection(ervsToolReal.id).right().get() as Int
         if (distanceGetInspection == 1) {
-            ervsToolReal.toolCalcSet = true
+            ervsToolReal.isToolCalcSet = true
         }
 
         val infoImage = (Ervs.getImageBaseWithInfo().right().get() as WritableImage)
@@ -117,7 +117,7 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         mediaComponent.stopStreaming()
         mediaComponent.setImage(infoImage)
 
-        if (!ervsToolReal.toolCalcSet) {
+        if (!ervsToolReal.isToolCalcSet) {
             initPoint()
         } else {
             val twoRectangleObject = Ervs.getTwoRectangle(ervsToolReal.id).right().get() as Pair<*, *>
@@ -205,8 +205,8 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         model.commit()
 
         Ervs.setToolName(ervsToolReal.id, model.distanceName.value)
-        ervsToolReal.toolCalcSet = true
-        ervsToolReal.toolSet = true
+        ervsToolReal.isToolCalcSet = true
+        ervsToolReal.isToolSet = true
         Ervs.setToolState(ervsToolReal.id, true)
 
         // The distance is parsed from the field text through its unit converter rather than read

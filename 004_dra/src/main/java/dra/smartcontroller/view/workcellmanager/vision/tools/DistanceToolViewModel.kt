@@ -8,26 +8,25 @@ import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.geometry.Point2D
 import tornadofx.ItemViewModel
-import tornadofx.bindMutableField
 import tornadofx.booleanBinding
 
 class DistanceToolViewModel : ItemViewModel<DistanceTool>() {
-    val distanceName : Property<String> = bindMutableField(DistanceTool::distanceName)
-    val distanceValue : Property<Double> = bindMutableField(DistanceTool::distanceValue)
-    val distanceType : Property<DistanceType> = bindMutableField(DistanceTool::distanceType)
+    val distanceName : Property<String> = bind(DistanceTool::distanceName)
+    val distanceValue : Property<Double> = bind(DistanceTool::distanceValue)
+    val distanceType : Property<DistanceType> = bind(DistanceTool::distanceType)
 
-    val distanceToleranceFrom : Property<Double> = bindMutableField(DistanceTool::distanceToleranceFrom)
-    val distanceToleranceTo : Property<Double> = bindMutableField(DistanceTool::distanceToleranceTo)
+    val distanceToleranceFrom : Property<Double> = bind(DistanceTool::distanceToleranceFrom)
+    val distanceToleranceTo : Property<Double> = bind(DistanceTool::distanceToleranceTo)
 
-    val aCropPointA : Property<Point2D> = bindMutableField(DistanceTool::aCropPointA)
-    val aCropPointB : Property<Point2D> = bindMutableField(DistanceTool::aCropPointB)
-    val aCropPointC : Property<Point2D> = bindMutableField(DistanceTool::aCropPointC)
-    val aCropPointD : Property<Point2D> = bindMutableField(DistanceTool::aCropPointD)
+    val aCropPointA : Property<Point2D> = bind(DistanceTool::aCropPointA)
+    val aCropPointB : Property<Point2D> = bind(DistanceTool::aCropPointB)
+    val aCropPointC : Property<Point2D> = bind(DistanceTool::aCropPointC)
+    val aCropPointD : Property<Point2D> = bind(DistanceTool::aCropPointD)
 
-    val bCropPointA : Property<Point2D> = bindMutableField(DistanceTool::bCropPointA)
-    val bCropPointB : Property<Point2D> = bindMutableField(DistanceTool::bCropPointB)
-    val bCropPointC : Property<Point2D> = bindMutableField(DistanceTool::bCropPointC)
-    val bCropPointD : Property<Point2D> = bindMutableField(DistanceTool::bCropPointD)
+    val bCropPointA : Property<Point2D> = bind(DistanceTool::bCropPointA)
+    val bCropPointB : Property<Point2D> = bind(DistanceTool::bCropPointB)
+    val bCropPointC : Property<Point2D> = bind(DistanceTool::bCropPointC)
+    val bCropPointD : Property<Point2D> = bind(DistanceTool::bCropPointD)
 
     /**
      * All three flags start false, so Cancel and Apply stay disabled until loading is marked

@@ -92,7 +92,7 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
 
         // Only a value of 1 sets the flag. Any other value leaves toolCalcSet as it was.
         if (isDisplay == 1) {
-            this.ervsToolReal.toolCalcSet = true
+            this.ervsToolReal.isToolCalcSet = true
         }
 
         val infoImg = Ervs.getImageBaseWithInfo().right().get()
@@ -182,8 +182,8 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         Ervs.setToolName(ervsToolReal.id, model.presenceName.value)
         Ervs.setHistogramPixelCountRange(ervsToolReal.id, model.areaPixelFrom.value.toInt(), model.areaPixelTo.value.toInt())
 
-        ervsToolReal.toolCalcSet = true
-        ervsToolReal.toolSet = true
+        ervsToolReal.isToolCalcSet = true
+        ervsToolReal.isToolSet = true
         Ervs.setToolState(ervsToolReal.id, true)
 
         reloadList()

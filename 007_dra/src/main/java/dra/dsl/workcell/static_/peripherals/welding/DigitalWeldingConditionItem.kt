@@ -20,7 +20,7 @@ data class DigitalWeldingConditionItem(
     val testSignal: List<WeldingOptions> = listOf(),
     val moveSpeedMin: String = "",
     val moveSpeedMax: String = "",
-    val moveSpeedValue: String = "",
+    var moveSpeedValue: String = "",
     val weldingOptions: List<WeldingOptions> = listOf(),
     val description: String = "",
     /** Set on the items the condition editor saves (false) and on the built-in default (true); nothing reads it yet. */

@@ -35,7 +35,7 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
     private val views = List(6) {
         // enableMode is fixed when the view is built from the robotCategory param, so that param
         // must be supplied at creation; later binds pass their own enableMode.
-        find<JointAngleLimitEditFragment>(
+        tornadofx.find<JointAngleLimitEditFragment>(
             scope = scope,
             params = mapOf(JointAngleLimitEditFragment::enableMode to SimpleBooleanProperty(robotCategory == RobotCategory.SaCustomZone))
         )
@@ -109,9 +109,9 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
                 overrideMin = overrideMin,
                 overrideMax = overrideMax,
                 index,
-                enableMode = robotCategory == RobotCategory.SaCustomZone,
-                overrideMinMaxMode = (robotCategory == RobotCategory.SaSpaceLimiting),
-                root = contentsRoot
+                isCustomZone = robotCategory == RobotCategory.SaCustomZone,
+                isSpaceLimit = (robotCategory == RobotCategory.SaSpaceLimiting),
+                contentsRoot2 = contentsRoot
             )
         }
     }
@@ -153,14 +153,14 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
 
                 if (minValue == null) { // Null Check
                     popupView.warningMessage(
-                        template.get("MSG_WORKCELL_VAL_148", arrayOf(messages["W_TP_00525_01"], jointName))
+                        template.get("MSG_WORKCELL_VAL_148", *arrayOf(messages["W_TP_00525_01"], jointName))
                     )
                     return false
                 }
 
                 if (maxValue == null) { // Null Check
                     popupView.warningMessage(
-                        template.get("MSG_WORKCELL_VAL_148", arrayOf(messages["W_TP_00525_01"], jointName))
+                        template.get("MSG_WORKCELL_VAL_148", *arrayOf(messages["W_TP_00525_01"], jointName))
                     )
                     return false
                 }
@@ -171,7 +171,7 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
                     popupView.warningMessage(
                         template.get(
                             "MSG_WORKCELL_VAL_157",
-                            arrayOf(
+                            *arrayOf(
                                 jointName,
                                 messages["W_TP_00427_01"],
                                 messages["W_TP_00419_01"]
@@ -185,7 +185,7 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
                     popupView.warningMessage(
                         template.get(
                             "MSG_WORKCELL_VAL_152",
-                            arrayOf(
+                            *arrayOf(
                                 jointName,
                                 messages["W_TP_00419_01"],
                                 messages["W_TP_00427_01"]
@@ -203,7 +203,7 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
                             popupView.warningMessage(
                                 template.get(
                                     "MSG_WORKCELL_VAL_155",
-                                    arrayOf(
+                                    *arrayOf(
                                         jointName,
                                         messages["W_TP_00525_01"] + " " + messages["W_TP_00427_01"],
                                         safetyPositionConfig.minNormal,
@@ -218,7 +218,7 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
                             popupView.warningMessage(
                                 template.get(
                                     "MSG_WORKCELL_VAL_155",
-                                    arrayOf(
+                                    *arrayOf(
                                         jointName,
                                         messages["W_TP_00525_01"] + " " + messages["W_TP_00419_01"],
                                         safetyPositionConfig.minNormal,
@@ -238,7 +238,7 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
                             popupView.warningMessage(
                                 template.get(
                                     "MSG_WORKCELL_VAL_155",
-                                    arrayOf(
+                                    *arrayOf(
                                         jointName,
                                         messages["W_TP_00525_01"] + " " + messages["W_TP_00427_01"],
                                         initSafetyPosition.min.toString(),
@@ -253,7 +253,7 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
                             popupView.warningMessage(
                                 template.get(
                                     "MSG_WORKCELL_VAL_155",
-                                    arrayOf(
+                                    *arrayOf(
                                         jointName,
                                         messages["W_TP_00525_01"] + " " + messages["W_TP_00419_01"],
                                         initSafetyPosition.min.toString(),

@@ -142,8 +142,8 @@ class TcpRobotLimitsEditView : PropertyEditView<HasTcpRobotLimit>() {
                 }
 
                 val component = find<TcpRobotLimitEditFragment>(
-                    TcpRobotLimitEditFragment::unitSystem to toUnitSystem(tcpRobotLimit.category),
-                    TcpRobotLimitEditFragment::customZone to SimpleBooleanProperty(robotCategory == RobotCategory.SaCustomZone),
+                    TcpRobotLimitEditFragment::unitSystem to tcpRobotLimit.category.toUnitSystem(),
+                    TcpRobotLimitEditFragment::enableMode to SimpleBooleanProperty(robotCategory == RobotCategory.SaCustomZone),
                     TcpRobotLimitEditFragment::readonly to SimpleBooleanProperty(readonly)
                 ).apply {
                     bindData(
