@@ -26,6 +26,11 @@ import dra.node.motion.Position
 import dra.node.motion.SpeedType
 import dra.node.other.SetNode
 import dra.node.other.WaitNode
+import dra.node.skill.MainSkillNode
+import dra.node.skill.SkillNode
+import dra.node.skill.postfix
+import dra.engine.IoController
+import tornadofx.find
 import dra.node.statement.IfBlockNode
 import dra.node.welding.WeldingNode
 import kotlin.test.AfterTest
@@ -158,5 +163,44 @@ class DefinitionScriptTest {
             "app_weld_disable_analog()",
             ""
         ), pw.script().lines())
+    }
+
+    @Test
+    fun `a generated skill node writes its main skill's instance and function call inside the task`() {
+        // Built as the task builder builds it (sectionOf): the meta found by the engine's skill manager.
+        val meta = find<IoController>().engine.skillManager.all().single { it.name == "Robotiq_Reset" }
+        val def = Definition(TaskType.TASK_BUILDER)
+        val skillNode = SkillNode(meta.primaryKey, emptyList())
+        def.appendNodeToMainRoutine(skillNode)
+
+        val lines = def.toPythonWriter().script().lines()
+        val main = lines.drop(lines.indexOf("while gLoopCountRev < 1:"))
+        // The UUID keys are renamed by MainRoutine.replaceUUID: 1s = the meta's key, 4s = the function component's id.
+        assertEquals(listOf(
+            "while gLoopCountRev < 1:",
+            "    # ${skillNode.name}",
+            "    # [Selected Workcell Item] Unknwon Workcell Item",
+            "    skill_1s = _skill.Skill_1s()",
+            "    skill_1s.test_reset_4s()",
+            "    ",
+            "    gLoopCountRev = gLoopCountRev + 1",
+        ), main.take(7))
+
+        // The skill file's class holds the tree's function (def test_reset(): Reset()) as a method.
+        val skillDrl = StringBuffer().also { (skillNode.children().first() as MainSkillNode).writeSkillDrl(it) }
+        val fn = "test_reset".postfix(java.util.UUID.fromString("f8c53b36-6b04-4320-95e9-fca9146a5494"))
+        assertEquals(listOf(
+            "# Robotiq_Reset",
+            "class Skill_${meta.primaryKey.postfix()}:",
+            "    def __init__(self):",
+            "        self",
+            "",
+            "",
+            "    def $fn(self):",
+            "        # Variable initialization Start",
+            "        # Variable initialization End",
+            "",
+            "        Reset()",
+        ), skillDrl.lines().take(11))
     }
 }

@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
+import javafx.scene.input.MouseEvent
 import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
 
 import javafx.application.Platform
@@ -833,8 +834,8 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         btnInchingPlusAction.enableWhen(digitalOutputInchingPlusModel.enable.and(booleanBinding(digitalOutputInchingPlusModel.port) { value != -1 }))
         btnInchingPlusAction.touchArm()
         // Press and release get separate handlers, each built with this view.
-        btnInchingPlusAction.setOnMousePressed(inchingPlusPressed(this))
-        btnInchingPlusAction.setOnMouseReleased(inchingPlusReleased(this))
+        btnInchingPlusAction.setOnMousePressed(InchingPlusOnHandler<MouseEvent>(this))
+        btnInchingPlusAction.setOnMouseReleased(InchingPlusOffHandler<MouseEvent>(this))
 
         /* Inching-Minus */
         fxInchingMinusToggle.bind(digitalOutputInchingMinusModel.enable)
@@ -845,8 +846,8 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         fxInchingMinusPort.converter = ControllerDigitalPortConverter
         btnInchingMinusAction.enableWhen(digitalOutputInchingMinusModel.enable.and(booleanBinding(digitalOutputInchingMinusModel.port) { value != -1 }))
         btnInchingMinusAction.touchArm()
-        btnInchingMinusAction.setOnMousePressed(inchingMinusPressed(this))
-        btnInchingMinusAction.setOnMouseReleased(inchingMinusReleased(this))
+        btnInchingMinusAction.setOnMousePressed(InchingMinusOnHandler<MouseEvent>(this))
+        btnInchingMinusAction.setOnMouseReleased(InchingMinusOffHandler<MouseEvent>(this))
 
         /* Gas-Test */
         fxGasTestPort.items = digitalPortsList
@@ -856,8 +857,8 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         // Gas test has no toggle, so only the port check controls this button.
         btnGasTestAction.enableWhen(booleanBinding(digitalOutputGasTestModel.port) { value != -1 })
         btnGasTestAction.touchArm()
-        btnGasTestAction.setOnMousePressed(gasTestPressed(this))
-        btnGasTestAction.setOnMouseReleased(gasTestReleased(this))
+        btnGasTestAction.setOnMousePressed(GasTestOnHandler<MouseEvent>(this))
+        btnGasTestAction.setOnMouseReleased(GasTestOffHandler<MouseEvent>(this))
 
         /* Arc */
         fxArcPort.items = digitalPortsList
@@ -868,8 +869,8 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         // selected.
         btnArcAction.enableWhen(booleanBinding(digitalOutputArcModel.port) { value != -1 })
         btnArcAction.touchArm()
-        btnArcAction.setOnMousePressed(arcPressed(this))
-        btnArcAction.setOnMouseReleased(arcReleased(this))
+        btnArcAction.setOnMousePressed(ArcOnHandler<MouseEvent>(this))
+        btnArcAction.setOnMouseReleased(ArcOffHandler<MouseEvent>(this))
 
         /* Blow Out Torch */
         fxBlowOutTorchToggle.bind(digitalOutputBlowOutTorchModel.enable)
@@ -880,7 +881,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         fxBlowOutTorchPort.converter = ControllerDigitalPortConverter
         btnBlowOutTorchAction.enableWhen(digitalOutputBlowOutTorchModel.enable.and(booleanBinding(digitalOutputBlowOutTorchModel.port) { value != -1 }))
         btnBlowOutTorchAction.touchArm()
-        btnBlowOutTorchAction.setOnMousePressed(blowOutTorchPressed(this))
-        btnBlowOutTorchAction.setOnMouseReleased(blowOutTorchReleased(this))
+        btnBlowOutTorchAction.setOnMousePressed(BlowOutTorchOnHandler<MouseEvent>(this))
+        btnBlowOutTorchAction.setOnMouseReleased(BlowOutTorchOffHandler<MouseEvent>(this))
     }
 }
