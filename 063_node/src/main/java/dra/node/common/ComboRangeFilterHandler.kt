@@ -43,7 +43,7 @@ internal class ComboRangeFilterHandler<T : Event?>(
             ++index
         }
         combo.hide()
-        afx(combo) {
+        combo.afx {
             // The bound variable is restored only when nothing is selected, so an existing
             // selection is kept.
             if ((variableName.getValue() != null)
@@ -53,7 +53,7 @@ internal class ComboRangeFilterHandler<T : Event?>(
             }
             val container =
                 view.sideView.containerPusher
-            view.sideView.show(
+            view.sideView.show<Unit>(
                 container,
                 { it ->
                     ComboBoxSideView(

@@ -129,10 +129,10 @@ class PoseControlView(
         pose.taskCoordinate.addListener { _, oldValue, newValue ->
             if (pose.type.value == PoseType.TASK) {
                 fx {
-                    if (newValue.isUerCoordinate()) {
+                    if (newValue!!.isUerCoordinate()) {
                         // The selected user frame is set on the client before transforming, so the
                         // conversion runs against that frame.
-                        val userId = newValue.getUserCoordinateId().toShort()
+                        val userId = newValue!!.getUserCoordinateId().toShort()
                         io.engine.client.setUserCoordinate(userId)
                     }
 
@@ -142,8 +142,8 @@ class PoseControlView(
                         loading.invoke {
                             io.engine.client.transformTaskPose(
                                 pose.toFloatList(),
-                                oldValue.toCoordinateType(),
-                                newValue.toCoordinateType(),
+                                oldValue!!.toCoordinateType(),
+                                newValue!!.toCoordinateType(),
                             )?.let {
                                 pose.setPose(it.fixTaskPose())
                             }
@@ -211,7 +211,7 @@ class PoseControlView(
             when (pose.type.value) {
                 PoseType.JOINT -> pose.setPose(robotInfo.jointPose)
                 PoseType.TASK -> {
-                    val coordinate = pose.taskCoordinate.value.getCoordinateName()
+                    val coordinate = pose.taskCoordinate.value!!.getCoordinateName()
                     // Any frame name not matched here reads the base task pose.
                     val title = when (coordinate) {
                         "BASE" -> robotInfo.taskPose
@@ -236,7 +236,7 @@ class PoseControlView(
         // Synthesized mouse events are ignored so that touch input, which the filter above
         // handles, does not start a second motion from the same press.
         moveTo.setOnMousePressed { if (!it.isSynthesized) {
-            val position = listOf(pose.pose1.value, pose.pose2.value, pose.pose3.value, pose.pose4.value, pose.pose5.value, pose.pose6.value).toFloatListFromDoubleList()
+            val position = listOf(pose.pose1.value, pose.pose2.value, pose.pose3.value, pose.pose4.value, pose.pose5.value, pose.pose6.value).map { it!! }.toFloatListFromDoubleList()
             when (pose.type.value) {
                 PoseType.JOINT -> motionController.moveJ(position)
                 PoseType.TASK -> motionController.moveL(position, pose.taskCoordinate.value!!.toCoordinateType())

@@ -11,7 +11,7 @@ suspend fun ConveyorScopeNodeView.handleAddPose(event: ActionEvent) {
         popupView.warningMessage(template["MSG_WORKCELL_VAL_139"])
         return
     }
-    val item = PoseModel(null, Pose(), false)
+    val item = PoseModel(pose = Pose(), isNew = false)
     poses.add(item)
     posePane += PosePannelView(item, removePose, isConfirm, item.isMoveTo, readyPoseProperty, startPoseData)
 }

@@ -11,11 +11,11 @@ class CustomCodeLargePopupAction(private val nodeView: CustomCodeNodeView, priva
         val lastModifiedError = LastCustomCodeError.uuid?.let { it == nodeView.node.id() } ?: false
         val modelScriptProperty = nodeView.model.script
         val script = nodeView.popupView.customCodeLargePopup(
-            customScript = ((nodeView.model.script.value) as String),
+            scriptText = ((nodeView.model.script.value) as String),
             invalidFunctions = nodeView.invalidFunctions,
             invalidVariables = nodeView.invalidVariables,
-            lastModifiedError = lastModifiedError,
-            invalidSyntaxNames = nodeView.getInvalidSyntaxNames
+            checkLastError = lastModifiedError,
+            getInvalidSyntax = { s -> nodeView.getInvalidSyntaxNames(s).let { it.first.toMutableList() to it.second.toMutableList() } }
         )
         // The popup's returned text replaces the model script.
         modelScriptProperty.value = script

@@ -36,16 +36,16 @@ class CustomCodeNodeViewConfirmAction(private val nodeView: CustomCodeNodeView) 
             // user.
             if (invalids.isNotEmpty()) {
                 nodeView.popupView.listPopup(
-                    style = MessagePopup.IconStyle.WARNING,
+                    iconType = MessagePopup.IconStyle.WARNING,
                     title = nodeView.messages["W_TP_02308_01"],
-                    headerText = nodeView.messages["W_TP_02309_01"] + " " + nodeView.messages["W_TP_02314_01"],
-                    headerState = 2,
-                    headerData = listOf(
+                    content = nodeView.messages["W_TP_02309_01"] + " " + nodeView.messages["W_TP_02314_01"],
+                    numberOfColumn = 2,
+                    cellNames = listOf(
                         nodeView.messages["W_TP_02310_01"],
                         nodeView.messages["W_TP_02311_01"]
                     ),
                     listData = invalids,
-                    unique = false
+                    showCancel = false
                 )
                 return
             }
@@ -64,8 +64,8 @@ class CustomCodeNodeViewConfirmAction(private val nodeView: CustomCodeNodeView) 
             val it = nodeView.getInvalidSyntaxNames(nodeView.model.script.value)
             nodeView.invalidFunctions.clear()
             nodeView.invalidVariables.clear()
-            nodeView.invalidFunctions = it.first
-            nodeView.invalidVariables = it.second
+            nodeView.invalidFunctions.addAll(it.first)
+            nodeView.invalidVariables.addAll(it.second)
 
             if (nodeView.invalidFunctions.isNotEmpty() || nodeView.invalidVariables.isNotEmpty()) {
                 val invalidLinesAll =
@@ -76,25 +76,25 @@ class CustomCodeNodeViewConfirmAction(private val nodeView: CustomCodeNodeView) 
                 // edited text replaces the script. hasError is true only when the last error's
                 // uuid matches this node's id; a null uuid gives false.
                 if (nodeView.popupView.listPopup(
-                        style = MessagePopup.IconStyle.WARNING,
+                        iconType = MessagePopup.IconStyle.WARNING,
                         title = nodeView.messages["W_TP_02308_01"],
-                        headerText = nodeView.messages["W_TP_02309_01"] + " " + nodeView.messages["W_TP_02313_01"],
-                        headerState = 2,
-                        headerData = listOf(
+                        content = nodeView.messages["W_TP_02309_01"] + " " + nodeView.messages["W_TP_02313_01"],
+                        numberOfColumn = 2,
+                        cellNames = listOf(
                             nodeView.messages["W_TP_02310_01"],
                             nodeView.messages["W_TP_02311_01"]
                         ),
                         listData = invalids,
-                        unique = true,
-                        forwardMessage = nodeView.messages["W_TP_00506_01"]
+                        showCancel = true,
+                        okButtonText = nodeView.messages["W_TP_00506_01"]
                     )
                 )
                     nodeView.model.script.value = nodeView.popupView.customCodeLargePopup(
-                        text = nodeView.model.script.value,
+                        scriptText = nodeView.model.script.value,
                         invalidFunctions = nodeView.invalidFunctions,
                         invalidVariables = nodeView.invalidVariables,
-                        hasError = LastCustomCodeError.uuid?.let { it == nodeView.node.id() } ?: false,
-                        invalidSyntaxFunctionsVariables = nodeView.getInvalidSyntaxNames
+                        checkLastError = LastCustomCodeError.uuid?.let { it == nodeView.node.id() } ?: false,
+                        getInvalidSyntax = { s -> nodeView.getInvalidSyntaxNames(s).let { it.first.toMutableList() to it.second.toMutableList() } }
                     )
                 // Returns even after editing, so the user has to confirm again and the new text is
                 // checked again.

@@ -28,14 +28,14 @@ class ScriptFileImportAction(private val nodeView: CustomCodeNodeView, private v
         // listed above.
         val selectedFile = when (Furcation.os) {
             Os.WIN -> nodeView.popupView.winImportPopup(
-                extension = arrayListOf(
+                extensionList = arrayListOf(
                     "txt",
                     "drl"
                 )
             )
             else -> nodeView.popupView.openScriptFilePopup(
                 files = scriptFiles,
-                formatter = dateTimeFormatter
+                dateTimeFormatter = dateTimeFormatter
             )
         }
         nodeView.loading {

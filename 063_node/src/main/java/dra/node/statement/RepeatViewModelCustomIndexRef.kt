@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
 internal object RepeatViewModelCustomIndexRef : MutablePropertyReference1(){
   public override fun get(receiver: kotlin.Any?): kotlin.Any? = (receiver as RepeatNode).customIndex
 
-  public override fun getName(): kotlin.String = "customIndex"
+  public override val name: kotlin.String get() = "customIndex"
 
   public override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(RepeatNode::class.java)
 

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
 internal object RepeatViewModelEndValueRef : MutablePropertyReference1(){
   public override fun get(receiver: kotlin.Any?): kotlin.Any? = (receiver as RepeatNode).count
 
-  public override fun getName(): kotlin.String = "count"
+  public override val name: kotlin.String get() = "count"
 
   public override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(RepeatNode::class.java)
 

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
 internal object RepeatViewModelIsCustomIndexRef : MutablePropertyReference1(){
   public override fun get(receiver: kotlin.Any?): kotlin.Any? = (receiver as RepeatNode).isCustomIndex
 
-  public override fun getName(): kotlin.String = "isCustomIndex"
+  public override val name: kotlin.String get() = "isCustomIndex"
 
   public override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(RepeatNode::class.java)
 

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
 internal object RepeatViewModelStartValueRef : MutablePropertyReference1(){
   public override fun get(receiver: kotlin.Any?): kotlin.Any? = (receiver as RepeatNode).startValue
 
-  public override fun getName(): kotlin.String = "startValue"
+  public override val name: kotlin.String get() = "startValue"
 
   public override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(RepeatNode::class.java)
 

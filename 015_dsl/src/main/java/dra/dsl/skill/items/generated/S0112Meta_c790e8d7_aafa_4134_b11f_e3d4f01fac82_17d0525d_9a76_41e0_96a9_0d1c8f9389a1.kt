@@ -95,7 +95,7 @@ private val tree: SkillTree = skillTreeOf(
 	angle = null,
 	time = null,
 	alt = null,
-	waitTimeMode = null,
+	waitTimeMode = false,
 	waitTimeDuration = null,
 	vset = null,
 	freetask = null,
@@ -127,6 +127,7 @@ private val tree: SkillTree = skillTreeOf(
 	null,
 	null,
 	null,
+	false,
 	null,
 	null,
 	null,
@@ -159,9 +160,9 @@ private val tree: SkillTree = skillTreeOf(
 	vel = null,
 	acc = null,
 	angle = null,
-	time = null,
+	time = false,
 	alt = null,
-	waitTimeMode = null,
+	waitTimeMode = false,
 	waitTimeDuration = null,
 	vset = null,
 	fine = null,
@@ -325,8 +326,8 @@ private val tree: SkillTree = skillTreeOf(
 private fun Main(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean) = dra.dsl.skill.Main(id = id, name = label, nameCode = defaultValue, visible = required)
 private fun Position(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, movesMap: Map<java.util.UUID, java.util.UUID>) = dra.dsl.skill.Position(id = id, name = label, nameCode = defaultValue, visible = required, groups = movesMap)
 private fun Movej(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, abbreviated: dra.dsl.skill.Variable?, compose: Boolean, variables: dra.dsl.skill.MovejVariables) = dra.dsl.skill.Movej(id = id, name = label, nameCode = defaultValue, visible = required, poseVariable = abbreviated, simpleType = compose, variables = variables)
-private fun MovejVariables(radius: String?, vel: String?, acc: String?, angle: String?, time: String?, alt: String?, waitTimeMode: Boolean, waitTimeDuration: String?, vset: String?, freetask: String?, samplingtime: String?) = dra.dsl.skill.MovejVariables(pos = radius, vel = vel, acc = acc, time = angle, radius = time, mod = alt, path = waitTimeMode, ra = waitTimeDuration, operatingMode = vset, positionSetPosj = freetask, positionSetPosx = samplingtime)
-private fun Movel(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, abbreviated: Boolean, compose: String?, xyz: String?, abc: String?, radius: String?, vel: String?, acc: String?, angle: String?, time: Boolean, alt: String?, waitTimeMode: Boolean, waitTimeDuration: String?, vset: String?, fine: String?) = dra.dsl.skill.Movel(id = id, name = label, nameCode = defaultValue, visible = required, simpleType = abbreviated, pos = compose, vel = xyz, acc = abc, time = radius, radius = vel, ref = acc, mod = angle, path = time, ra = alt, appMode = waitTimeMode, appModVal = waitTimeDuration, operatingMode = vset, positionSetPosj = fine)
+private fun MovejVariables(radius: String?, vel: String?, acc: String?, angle: String?, time: String?, alt: String?, waitTimeMode: Boolean, waitTimeDuration: String?, vset: String?, freetask: String?, samplingtime: String?) = dra.dsl.skill.MovejVariables(pos = radius, vel = vel, acc = acc, time = angle, radius = time, mod = alt, path = waitTimeMode, ra = waitTimeDuration, operatingMode = vset, positionSetPosj = freetask, positionSetPosx = samplingtime, positionSetSolutionSpace = null)
+private fun Movel(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, abbreviated: Boolean, compose: String?, xyz: String?, abc: String?, radius: String?, vel: String?, acc: String?, angle: String?, time: Boolean, alt: String?, waitTimeMode: Boolean, waitTimeDuration: String?, vset: String?, fine: String?) = dra.dsl.skill.Movel(id = id, name = label, nameCode = defaultValue, visible = required, simpleType = abbreviated, pos = compose, vel = xyz, acc = abc, time = radius, radius = vel, ref = acc, mod = angle, path = time, ra = alt, appMode = waitTimeMode, appModVal = waitTimeDuration, operatingMode = vset, positionSetPosj = fine, positionSetPosx = null, positionSetSolutionSpace = null, chuckAlign = null)
 private fun ConditionVisible(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, radioModel: dra.dsl.skill.SkillMeta.RobotModel, present: Boolean, missing: Boolean) = dra.dsl.skill.ConditionVisible(id = id, name = label, nameCode = defaultValue, visible = required, robotModel = radioModel, isDisabled = present, isRemoved = missing)
 private fun RadioGroup(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, code: dra.common.view.NameCode, stringValue: java.util.UUID?, list: List<dra.dsl.skill.RadioGroupOption>, canEdit: Boolean, drl: String?) = dra.dsl.skill.RadioGroup(id = id, name = label, nameCode = defaultValue, visible = required, labelCode = code, defaultValue = stringValue, options = list, horizontal = canEdit, valueAssignName = drl)
 private fun InputInline(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, name: dra.common.view.NameCode, type: String?, drl: String?, editDrl: dra.dsl.skill.UserInputType?, rtn: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = label, nameCode = defaultValue, visible = required, labelCode = name, defaultValue = type, valueAssignName = drl, type = editDrl, unit = rtn)
@@ -338,3 +339,4 @@ private fun RepeatValue(id: java.util.UUID, label: String, defaultValue: String?
 private fun CoordinateSelect(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, code: String?, value: String?) = dra.dsl.skill.CoordinateSelect(id = id, name = label, nameCode = defaultValue, visible = required, valueAssignName = code, coordinate = value)
 private fun DefineDrlButtonComponent(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, optionSelected: List<dra.dsl.skill.ArgumentModel>, drlResultInfo: List<dra.dsl.skill.DrlResultModel>, markerSelected: String?) = dra.dsl.skill.DefineDrlButtonComponent(id = id, name = label, nameCode = defaultValue, visible = required, argumentList = optionSelected, returnList = drlResultInfo, drl = markerSelected)
 private fun DrlResultModel(returnValueCode: String?, returnUnit: Boolean, returnUnitInfo: String?, returnValue: Any) = dra.dsl.skill.DrlResultModel(labelCode = returnValueCode, isShow = returnUnit, variableName = returnUnitInfo, defaultValue = returnValue)
+private fun ToolWeight(id: java.util.UUID, label: String, defaultValue: String?, required: Boolean, fTableType: String?, isDrl: Boolean) = dra.dsl.skill.ToolWeight(id = id, name = label, nameCode = defaultValue, visible = required, assign = fTableType, required = isDrl)

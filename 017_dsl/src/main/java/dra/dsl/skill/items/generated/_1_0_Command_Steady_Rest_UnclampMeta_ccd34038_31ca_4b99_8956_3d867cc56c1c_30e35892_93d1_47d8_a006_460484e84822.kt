@@ -95,7 +95,8 @@ private fun W_UI_11303() = skillTreeOf(
                 ),
         workcellID = UUID.fromString("32e58432-f299-4562-8ec6-7da9bcc3421f"),
         name = "steadyRestUnclampUI",
-        ui = true
+        ui = true,
+        active = true
     )
 )
 

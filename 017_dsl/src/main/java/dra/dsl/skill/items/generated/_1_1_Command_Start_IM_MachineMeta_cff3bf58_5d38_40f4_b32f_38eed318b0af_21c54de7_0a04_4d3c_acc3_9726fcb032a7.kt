@@ -125,6 +125,7 @@ private fun W_PROC_wait() = skillTreeOf(
     PyCallFun(
         uuid = UUID.fromString("fc5f4723-97b1-45a1-a2c2-d7068329c832"),
         name = "wait",
+        active = true,
         itemID =
             Pair(
                 UUID.fromString("fb4ab14d-1264-4fb5-93e8-b4f2c61a093a"),

@@ -98,7 +98,7 @@ private val tree: SkillTree =
                 name = "Deburr Off",
                 null,
                 assignOnly = true,
-                `object` = id5 to data3,
+                funPrimaryKey = id5 to data3,
                 parameters =
                     listOf(
                         PyCallFunArg(
@@ -130,3 +130,6 @@ private val tree: SkillTree =
     }
 
 private fun PyCallFun(id: java.util.UUID, name: String, nameCode: String?, assignOnly: Boolean, funPrimaryKey: Pair<java.util.UUID, java.util.UUID>?, parameters: List<dra.dsl.skill.PyCallFunArg>, assign: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = nameCode, visible = assignOnly, funPrimaryKey = funPrimaryKey, args = parameters, assign = assign)
+private fun WorkcellOutputPortComponent(id: java.util.UUID, name: String, nameCode: String?, assignOnly: Boolean, `object`: Pair<java.util.UUID, java.util.UUID>, itemId: java.util.UUID, isUI: Boolean) = dra.dsl.skill.WorkcellOutputPortComponent(id = id, name = name, nameCode = nameCode, visible = assignOnly, workcellTypePrimaryKey = `object`, outputPortId = itemId, power = isUI)
+private fun PyWorkcellOutputPort(id: java.util.UUID, name: String, nameCode: String?, assignOnly: Boolean, `object`: Pair<java.util.UUID, java.util.UUID>, itemId: java.util.UUID, outputIndex: String?) = dra.dsl.skill.PyWorkcellOutputPort(id = id, name = name, nameCode = nameCode, visible = assignOnly, primaryKey = `object`, portId = itemId, assign = outputIndex)
+private fun PyCallFunArg(id: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = id, value = value)

@@ -42,7 +42,7 @@ private val tree: SkillTree = skillTreeOf(
         skillTreeOf(
             Movej(
                 UUID.fromString("39f2867d-1b3d-482c-9569-cb4f6b082fc6"), "", null, true, null, false,
-                MovejVariables(null, null, null, null, null, null, null, null, null, null, null),
+                MovejVariables(null, null, null, null, null, null, false, null, null, null, null),
             ),
         ),
     ),
