@@ -98,8 +98,16 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             if (source == null || target == null) null
             else dra.drcf.client.packet.TransformTaskPoseRes(Frame.of(target).inverseApply(Frame.of(source).apply(Frame.of(packet.taskPose))).pose())
         }
+        // EtherCAT: the ports of a position and the device on each, from [etherCATDevices].
+        is dra.drcf.client.packet.RequestEtherCATPortList -> etherCATDevices.keys.filter { it.first == packet.ioPosition }.map { it.second }.sorted()
+            .let { dra.drcf.client.packet.EtherCATPortList(packet.ioPosition, it.size.toShort(), it + List(8 - it.size) { 0.toShort() }) }
+        is dra.drcf.client.packet.RequestControlEtherCATInfo -> (etherCATDevices[packet.ioPosition to packet.port] ?: Triple(0, 0, 0))
+            .let { (vendor, product, revision) -> dra.drcf.client.packet.ControlEtherCATInfo(packet.ioPosition, packet.port, packet.isLast, vendor, product, revision) }
         else -> null
     }
+
+    /** The EtherCAT devices, by (I/O position code, port): vendor id, product code, revision. */
+    val etherCATDevices: MutableMap<Pair<Short, Short>, Triple<Int, Int, Int>> = java.util.concurrent.ConcurrentHashMap()
 
     /**
      * Each frame the stand-in knows, by coordinate code, as its pose in the base frame (x, y, z in mm, then Z-Y-Z angles in

@@ -706,7 +706,7 @@ class DoosanTurningCenterEditView : BaseFragment() {
 
                                 // Null selections are ignored, so modbusAddressItem keeps the last
                                 // non-null address.
-                                onChange {
+                                valueProperty().onChange {
                                     if (it != null) {
                                         it?.let {
                                             modbusAddressItem.set(it)

@@ -16,7 +16,7 @@ import tornadofx.nonNullObjectBinding
  * Loads the dock's signal settings into the edit view and keeps a validated copy bound to the
  * view's fields.
  */
-private class OnDockLoader(private val view: weissRoboticsGripKitCrEditView) {
+internal class OnDockLoader(private val view: weissRoboticsGripKitCrEditView) {
 
     suspend fun load() {
         view.loading {
@@ -45,7 +45,7 @@ private class OnDockLoader(private val view: weissRoboticsGripKitCrEditView) {
             // Recomputed whenever any listed property changes. It yields Left with a message for
             // the first failed check, otherwise Right with an updated copy of the signals.
             view.newInputOutputSignals.bind(
-                view.inputSignal1.name.nonNullObjectBinding(
+                nonNullObjectBinding(view.inputSignal1.name,
                     view.inputSignal1.action,
                     view.inputSignal2.name,
                     view.inputSignal2.action,

@@ -521,6 +521,8 @@ class Robotiq2fEditView : BaseFragment() {
                 )
             }
         }
+        // keeps newRobotiqSignals rebuilt (and checked) from the form
+        RobotiqSignalsBinder(this).bind()
         fx {
             // Any change to the input map refreshes all six indicators. The map itself is ignored
             // and each value is looked up again by name.

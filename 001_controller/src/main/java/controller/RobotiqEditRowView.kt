@@ -133,44 +133,14 @@ class RobotiqEditRowView: BaseFragment() {
         // Both action buttons stay disabled until readyState is true.
         outputSignalGraspAction.enableWhen(readyState)
 
-        outputSignalGraspAction.actionFx {
-            val hostIpAddress = WorkcellModelManager.getInstance().interfaces.main.refInterface?.getRefViewModel()!!.server.ipAddress.value
-            // The command is sent as position, speed, force in that order. Each value is the
-            // field's text passed to toInt, so an empty or non-numeric field throws
-            // NumberFormatException here. The device lookup returns the same name it searched for,
-            // so it only checks that a device with that name exists on the host. If no device
-            // matches, or there is no main refInterface at line 132, the !! throws.
-            io.set(
-                hostIpAddress = hostIpAddress,
-                targetDevice = WorkcellModelManager.getInstance()
-                    .getAllDeviceInfos(hostIpAddress).find { it.deviceName() == outputSignal.deviceName.value }?.deviceName()!!,
-                targetProtocol = "Modbus",
-                targetSignal = outputSignal.name.value,
-                command = arrayOf(
-                    outputSignal.graspPosition.value.toInt(),
-                    outputSignal.speed.value.toInt(),
-                    outputSignal.force.value.toInt()
-                ))
-        }
+        // grasp: position, speed and force go to the gripper's 2F_ Modbus registers
+        outputSignalGraspAction.actionFx { handleOutputEvent(it) }
 
         outputSignalReleaseAction.enableWhen(readyState)
 
-        // This matches the grasp action except that the first command slot carries the release
+        // This matches the grasp action except that the position register carries the release
         // position.
-        outputSignalReleaseAction.actionFx {
-            val hostIpAddress = WorkcellModelManager.getInstance().interfaces.main.refInterface?.getRefViewModel()!!.server.ipAddress.value
-            io.set(
-                hostIpAddress = hostIpAddress,
-                targetDevice = WorkcellModelManager.getInstance()
-                    .getAllDeviceInfos(hostIpAddress).find { it.deviceName() == outputSignal.deviceName.value }?.deviceName()!!,
-                targetProtocol = "Modbus",
-                targetSignal = outputSignal.name.value,
-                command = arrayOf(
-                    outputSignal.release.value.toInt(),
-                    outputSignal.speed.value.toInt(),
-                    outputSignal.force.value.toInt()
-                ))
-        }
+        outputSignalReleaseAction.actionFx { handleAction(it) }
 
         // any edit toggles changeCheck so listeners notice the change
         outputSignal.name.onChange { changeCheck.set(!changeCheck.value) }

@@ -54,7 +54,7 @@ class RobotiqSignalsBinder(val view: Robotiq2fEditView) {
         }
         // Recomputed whenever changeCheck, planesCount, modbusIP or closeProperty changes. Yields
         // Left with the first validation message, or Right with the rebuilt signals.
-        view.newRobotiqSignals.bind(view.changeCheck.nonNullObjectBinding(
+        view.newRobotiqSignals.bind(nonNullObjectBinding(view.changeCheck,
                 view.planesCount, view.modbusIP, view.closeProperty) {
 
             val outputsignals = mutableListOf<Pair<Int, OutputSignal>>()
@@ -62,7 +62,7 @@ class RobotiqSignalsBinder(val view: Robotiq2fEditView) {
             val graspAction = mutableListOf<ModbusAction>()
             val releaseAction = mutableListOf<ModbusAction>()
             if (view.modbusIP.get() == "0.0.0.0") {
-                return@nonNullObjectBinding Disjunction.left(template["MSG_COM_VAL_005", arrayOf(view.messages["W_TP_01328_01"])])
+                return@nonNullObjectBinding Disjunction.left(template["MSG_COM_VAL_005", view.messages["W_TP_01328_01"]])
             }
             for (plane in view.planesOutputSignal) {
                 val index = plane.first
@@ -100,23 +100,19 @@ class RobotiqSignalsBinder(val view: Robotiq2fEditView) {
                     }
                 }
                 if(name.isNullOrEmpty()) return@nonNullObjectBinding Disjunction.left(template["MSG_COM_VAL_005",
-                        arrayOf(view.messages["W_TP_00740_01"])])
-                if(graspNullable == null || graspNullable !in view.graspPostionMin..view.graspPostionMax)
+                        view.messages["W_TP_00740_01"]])
+                if(graspNullable == null || graspNullable !in view.graspPostionMin.toDouble()..view.graspPostionMax.toDouble())
                     // The unit is stripped from the message text, leaving only the bounds.
-                    return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_100", arrayOf
-                        (view.graspPostionMin.toString(), view.graspPostionMax.toString())]
+                    return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_100", view.graspPostionMin.toString(), view.graspPostionMax.toString()]
                             .replace("mm",""))
-                if(releaseNullable == null || releaseNullable !in view.releasePositionMin..view.releasePositionMax)
-                    return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_102", arrayOf
-                    (view.releasePositionMin.toString(),
-                            view.releasePositionMax.toString())].replace("mm",""))
-                if(speedNullable == null || speedNullable !in view.speedMin..view.speedMax)
-                    return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_103", arrayOf
-                    (view.speedMin.toString(), view.speedMax.toString())]
+                if(releaseNullable == null || releaseNullable !in view.releasePositionMin.toDouble()..view.releasePositionMax.toDouble())
+                    return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_102", view.releasePositionMin.toString(),
+                            view.releasePositionMax.toString()].replace("mm",""))
+                if(speedNullable == null || speedNullable !in view.speedMin.toDouble()..view.speedMax.toDouble())
+                    return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_103", view.speedMin.toString(), view.speedMax.toString()]
                             .replace("mm/s",""))
-                if(forceNullable == null || forceNullable !in view.forceMin..view.forceMax)
-                    return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_101", arrayOf
-                    (view.forceMin.toString(), view.forceMax.toString())]
+                if(forceNullable == null || forceNullable !in view.forceMin.toDouble()..view.forceMax.toDouble())
+                    return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_101", view.forceMin.toString(), view.forceMax.toString()]
                             .replace("N",""))
                 //Creation of Modbus Actions by signal name
                 var actionBit = 0x0100

@@ -54,7 +54,7 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
     private val btnAddNewAction by fxid<Button>()
     private val initializeBtn by fxid<Button>()
     val inputOutputSignals by param<InputOutputSignals>()
-    val modbus by param<Modbus>()
+    val modbus by param<Modbus>(inputOutputSignals.modbus) // the loader passes only the signals: the device is theirs
     /**
      * Lazy, so it is built once, on first read, from the rows present at that moment. Rows added
      * or removed later are not in it.
@@ -62,8 +62,8 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
     val newInputOutputSignals: SimpleObjectProperty<Disjunction<String, InputOutputSignals>> by lazy {
         SimpleObjectProperty<Disjunction<String, InputOutputSignals>>(Disjunction.Right(
             InputOutputSignals(
-                inputOutputSignals.modbus,
-                planesOutputSignal.map { it.first to it.second.second.newRow(it.first) }
+                modbus = inputOutputSignals.modbus,
+                outputSignals = planesOutputSignal.map { it.first to it.second.second.newRow(it.first) }.toMutableList()
             )
         ))
     }
@@ -263,14 +263,14 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
 
         initializeBtn.enableWhen(readyState)
         initializeBtn.actionFx {
-            popupView.ask(messages["I_TP_01387"], messages["W_TP_01399"]) {
+            if (popupView.infoMessageOk(messages["I_TP_01387"], messages["W_TP_01399"])) {
                 loading {
                     // newInputOutputSignals must hold Right here, or right()!! throws.
                     io.writeCart(Pair(newInputOutputSignals.value.right()!!, modbus), forceInit = true)
                     // readyState is read after the write. When it is set, rows 0 and 1 get new
                     // views from their existing models, and the list is left unchanged.
                     if (readyState.get()) {
-                        robotInfo.fetchRobotInfo()
+                        io.updateRobotState()
                         Thread.sleep(1000)
                         fx { this@weissRoboticsGripKitCrEditView.makeModel(0, planesOutputSignal[0].second.second, false, readyState, modbusSignals) }
                         fx { this@weissRoboticsGripKitCrEditView.makeModel(1, planesOutputSignal[1].second.second, false, readyState, modbusSignals) }
@@ -342,6 +342,8 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
                 )
             }
         })
+        // keeps newInputOutputSignals rebuilt (and checked) from the form
+        fx { OnDockLoader(this@weissRoboticsGripKitCrEditView).load() }
     }
 
     override fun onUndock() {

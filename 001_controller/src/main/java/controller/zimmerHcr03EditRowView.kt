@@ -143,4 +143,7 @@ class zimmerHcr03EditRowView : BaseFragment() {
 
     }
 
+    /** The Modbus action chosen for this row's output, and the one it targets; the edit view resets both to the model's. */
+    val selectedOutputModbusAction = javafx.beans.property.SimpleStringProperty("")
+    val selectedTargetModbusAction = javafx.beans.property.SimpleStringProperty("")
 }

@@ -67,10 +67,10 @@ class zimmerHcr03EditView : BaseFragment() {
     val modbus : Modbus by param()
     private val inputSignalName1 : Label by fxid()
     private val inputSignalName2 : Label by fxid()
-    private val inputSignal1 = InputSignalModel(SimpleStringProperty("Status"), SimpleStringProperty(""))
-    private val inputSignal2 = InputSignalModel(SimpleStringProperty("Diagnostics"), SimpleStringProperty(""))
+    internal val inputSignal1 = InputSignalModel(SimpleStringProperty("Status"), SimpleStringProperty(""))
+    internal val inputSignal2 = InputSignalModel(SimpleStringProperty("Diagnostics"), SimpleStringProperty(""))
     internal val changeCheck = SimpleBooleanProperty(false)
-    private val planesCount =  SimpleIntegerProperty(0)
+    internal val planesCount =  SimpleIntegerProperty(0)
     /**
      * Each entry is (key, (row view, row model)). Keys match list positions only right after
      * redrawPlanes renumbers them.
@@ -183,7 +183,7 @@ class zimmerHcr03EditView : BaseFragment() {
             actionFx {
                 // Connecting only starts the loading view and raises readyState. That in turn
                 // enables the initialize, grasp and release buttons.
-                loading.start()
+                loading {}
                 readyState.set(true)
             }
         }
@@ -342,13 +342,13 @@ class zimmerHcr03EditView : BaseFragment() {
         outputSignalGraspAction.enableWhen(readyState)
         outputSignalGraspAction.actionFx {
             if (readyState.value == true) {
-                io.grasp(0)
+                io.grasp(0, inputOutputSignals.modbus)
             }
         }
         outputSignalReleaseAction.enableWhen(readyState)
         outputSignalReleaseAction.actionFx {
             if (readyState.value == true) {
-                io.release(0)
+                io.release(0, inputOutputSignals.modbus)
             }
         }
 
@@ -392,6 +392,8 @@ class zimmerHcr03EditView : BaseFragment() {
             // Runs on the FX thread, because setting the property repaints the circle.
             fxSignalCircleProperty.set(changeState("READY"))
         }
+        // keeps newInputOutputSignals rebuilt (and checked) from the form
+        fx { zimmerHcr03EditViewOnDock6Lambda1(zimmerHcr03EditViewOnDock6(this@zimmerHcr03EditView))() }
     }
 
     /**

@@ -19,14 +19,14 @@ class zimmerHcr03EditViewOnDock6Lambda1(val parent: zimmerHcr03EditViewOnDock6) 
             }
         }
         // Rebuild the edited signals whenever any of the inputs changes
-        parent.view.newInputOutputSignals.bind(parent.view.inputSignal1.name.nonNullObjectBinding(
+        parent.view.newInputOutputSignals.bind(nonNullObjectBinding(parent.view.inputSignal1.name,
             parent.view.inputSignal1.action,
             parent.view.inputSignal2.name,
             parent.view.inputSignal2.action,
             parent.view.changeCheck,
             parent.view.planesCount,
             parent.view.modbusIP,
-            op = zimmerHcr03EditViewOnDock6Lambda1Lambda1(this)
+            op = { zimmerHcr03EditViewOnDock6Lambda1Lambda1(this@zimmerHcr03EditViewOnDock6Lambda1)(this) }
         ))
     }
 }

@@ -59,7 +59,7 @@ class zimmerHcr03EditViewOnDock6Lambda1Lambda1(private val parent: zimmerHcr03Ed
             val planeOutputSignal = OutputSignal(
                 name = planeOutputSignalName,
                 tolerance = force,
-                pressure = teachPose,
+                teachPose = teachPose,
                 force = tolerance,
                 deviceMode = deviceMode,
                 forceLevel = forceLevel, workpieceNumber = workpieceNumber.toInt() + 1

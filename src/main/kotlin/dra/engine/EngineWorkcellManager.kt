@@ -280,4 +280,24 @@ class EngineWorkcellManager : WorkcellManager {
         .set(WORKCELL_CHILD_ITEM.FILE, TypedJsonConverter.toJson(childItem))
         .where(WORKCELL_CHILD_ITEM.ID.eq(childItem.id).and(WORKCELL_CHILD_ITEM.DELETED_AT.isNull))
         .execute() == 1
+
+
+    /** Item JSON is stored as plain text here: encrypt leaves it as it is, and decrypt gives back what encrypt stored. */
+    fun encrypt(json: String): String = json
+    fun decrypt(json: String): String = json
+
+    /** Inserts a backed-up item row (the backup's column and value lists, see restoreRow). */
+    fun restore(columns: String, values: String): Boolean = dra.engine.repository.restoreRow(WORK_CELL_ITEM, columns, values)
+
+    /** Writes a backed-up item row over the stored one of the same id. */
+    fun restoreUpsert(columns: String, values: String): Boolean = dra.engine.repository.restoreRow(WORK_CELL_ITEM, columns, values, upsert = true)
+
+    /** Inserts a backed-up row into the table the backup file [fileName] is named after. */
+    fun restoreWithFileName(fileName: String, columns: String, values: String): Boolean =
+        dra.engine.repository.restoreRow(dra.engine.repository.restoreTable(fileName), columns, values)
+
+    /** Empties the table [name] before a replacing restore. */
+    fun truncate(name: String) {
+        ctx.truncate(dra.engine.repository.restoreTable(name)).execute()
+    }
 }

@@ -385,7 +385,7 @@ object InitProcess {
         }
 
         fun reassignIo(safetyIoItem: WorkcellItem) {
-            io.engine.workCellManager.reassignIO(safetyIoItem)
+            SafetyIoItemInitializer(safetyIoItem)
         }
 
         val safetyIoItem = workcellItems.firstOrNull { workcellItem ->

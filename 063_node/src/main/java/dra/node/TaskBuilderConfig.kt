@@ -1,7 +1,27 @@
 package dra.node
 
 import dra.furcation.Furcation
+import dra.node.advanced.NudgeNode
+import dra.node.conveyor.ConveyorNode
+import dra.node.conveyor.ConveyorScopeNode
+import dra.node.motion.MoveCNode
+import dra.node.motion.MoveJNode
+import dra.node.motion.MoveJXNode
+import dra.node.motion.MoveLNode
+import dra.node.motion.MoveNode
+import dra.node.motion.MoveSJNode
+import dra.node.motion.MoveSNode
+import dra.node.motion.MoveSXNode
+import dra.node.other.BreakNode
+import dra.node.other.CallNode
+import dra.node.other.CallTaskNode
+import dra.node.other.SetNode
+import dra.node.other.StopNode
+import dra.node.statement.ElseIfNode
 import dra.node.statement.IfBlockNode
+import dra.node.statement.RepeatNode
+import dra.node.statement.WatchProcessButtonNode
+import dra.node.system.SubRoutine
 import tornadofx.FX
 import tornadofx.get
 
@@ -15,7 +35,7 @@ object TaskBuilderConfig : TaskConfig() {
      */
     private val motionSection = listOf<Pair<() -> Node, String>>(
         ::MoveNode to "Move",
-        ::StopMotionNode to FX.messages["W_TP_00449_01"],
+        ::StopNode to FX.messages["W_TP_00449_01"],
 
         ::MoveLNode to FX.messages["W_TP_00451_01"],
         ::MoveCNode to FX.messages["W_TP_00457_01"],
@@ -27,7 +47,9 @@ object TaskBuilderConfig : TaskConfig() {
 
         ::NudgeNode to FX.messages["W_TP_00466_01"],
         ::ConveyorNode to FX.messages["W_TP_01717_01"],
-        ::ConveyorNodeStart to FX.messages["W_TP_00443_01"],
+        ::ConveyorScopeNode to FX.messages["W_TP_00443_01"],
+        MoveSpiralNodeFactory to "Move Spiral",
+        MovePeriodicNodeFactory to "Move Periodic",
     )
 
     /**
@@ -38,53 +60,36 @@ object TaskBuilderConfig : TaskConfig() {
 
     /**
      * Evaluated once, when the object is first accessed, so a later change in the robot model does
-     * not rebuild this list. The two branches differ only in the AWait entry appended at the end.
+     * not rebuild this list.
      */
     private val flowControlSection = when (Furcation.isRobotModelA()) {
         false -> listOf<Pair<() -> Node, String>>(
             IfBlockNode.Companion::invoke to FX.messages["W_TP_00322_01"],
             ::ElseIfNode to FX.messages["W_TP_00225_01"],
-            ::EndIfNode to FX.messages["W_TP_00656_02"],
 
-            ::RepeatStartNode to FX.messages["W_TP_00145_02"],
-            ::RepeatEndNode to FX.messages["W_TP_00094_01"],
-            ::ExitFromRepeatNode to FX.messages["W_TP_00264_02"],
+            ::RepeatNode to FX.messages["W_TP_00145_02"],
+            ::BreakNode to FX.messages["W_TP_00264_02"],
 
-            ::JumpNNode to FX.messages["W_TP_00805_01"],
-            ::LabelNNode to FX.messages["W_TP_00102_01"],
-            ::SubNNode to FX.messages["W_TP_00867_01"],
 
-            ::ProcessButtonStartNode to FX.messages["W_TP_01718_01"],
-            ::EndWatchProcessButtonNode to FX.messages["W_TP_00376_01"],
+            ::WatchProcessButtonNode to FX.messages["W_TP_01718_01"],
 
-            ::CallSubNode to FX.messages["W_TP_01559_02"],
-            ::SubNode to FX.messages["W_TP_01473_02"],
-            ::EndSubNode to FX.messages["W_TP_00946_01"],
+            ::CallNode to FX.messages["W_TP_01559_02"],
+            ::SubRoutine to FX.messages["W_TP_01473_02"],
 
-            ::TimerNode to FX.messages["W_TP_00921_02"],
         )
         true -> listOf<Pair<() -> Node, String>>(
                 IfBlockNode.Companion::invoke to FX.messages["W_TP_00322_01"],
                 ::ElseIfNode to FX.messages["W_TP_00225_01"],
-                ::EndIfNode to FX.messages["W_TP_00656_02"],
 
-                ::RepeatStartNode to FX.messages["W_TP_00145_02"],
-                ::RepeatEndNode to FX.messages["W_TP_00094_01"],
-                ::ExitFromRepeatNode to FX.messages["W_TP_00264_02"],
+                ::RepeatNode to FX.messages["W_TP_00145_02"],
+                ::BreakNode to FX.messages["W_TP_00264_02"],
 
-                ::JumpNNode to FX.messages["W_TP_00805_01"],
-                ::LabelNNode to FX.messages["W_TP_00102_01"],
-                ::SubNNode to FX.messages["W_TP_00867_01"],
 
-                ::ProcessButtonStartNode to FX.messages["W_TP_01718_01"],
-                ::EndWatchProcessButtonNode to FX.messages["W_TP_00376_01"],
+                ::WatchProcessButtonNode to FX.messages["W_TP_01718_01"],
 
-                ::CallSubNode to FX.messages["W_TP_01559_02"],
-                ::SubNode to FX.messages["W_TP_01473_02"],
-                ::EndSubNode to FX.messages["W_TP_00946_01"],
+                ::CallNode to FX.messages["W_TP_01559_02"],
+                ::SubRoutine to FX.messages["W_TP_01473_02"],
 
-                ::TimerNode to FX.messages["W_TP_00921_02"],
-                ::AWaitNode to FX.messages["W_TP_01769_01"]
             )
         }
 
@@ -92,41 +97,35 @@ object TaskBuilderConfig : TaskConfig() {
 
     private val forceSection = listOf<Pair<() -> Node, String>>(
         ::SetNode to FX.messages["W_TP_01028_02"],
-        ::MCNOptionNode to FX.messages["W_TP_00282_01"],
     )
 
     val forceSections: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to forceSection)
 
     private val otherSection = listOf<Pair<() -> Node, String>>(
-        ::IONodeSection to FX.messages["W_TP_00134_01"],
-        ::TagNode to FX.messages["W_TP_00171_01"],
-        ::PointNode to FX.messages["W_TP_00189_01"],
-        ::PositionNode to FX.messages["W_TP_00581_01"],
-        ::FrameNode to FX.messages["W_TP_00729_01"],
-        ::MessageNode to FX.messages["W_TP_00954_01"],
-        ::GlobalVariablesNode to "GlobalVariables",
+        CommentNodeFactory to "Comment",
+        CustomCodeNodeFactory to "Custom Code",
+        DefineNodeFactory to "Define",
+        PopupNodeFactory to FX.messages["W_TP_00954_01"],
+        SetNodeFactory to "Set",
+        WeightMeasureNodeFactory to "Weight Measure",
+        GlobalNodeFactory to "GlobalVariables",
     )
 
     val otherSections: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to otherSection)
 
     private val advancedNode = listOf<Pair<() -> Node, String>>(
-        ::RunTaskNode to FX.messages["W_TP_00940_02"],
-        ::VariablesScopeNode to FX.messages["W_TP_00307_01"],
-        ::VerifyErrorNode to FX.messages["W_TP_01151_02"],
-        ::AGroupNode to FX.messages["W_TP_01657_02"],
-        ::SyncResourceNode to FX.messages["W_TP_01680_01"],
-        ::AcquireResourceNode to FX.messages["W_TP_02421_01"],
-        ::ReleaseResourceNode to FX.messages["W_TP_02422_01"],
+        ::CallTaskNode to FX.messages["W_TP_00940_02"],
+        ::ScopeNode to FX.messages["W_TP_00307_01"],
     )
 
     val advancedNodes: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to advancedNode)
 
     private val weldingNode = listOf<Pair<() -> Node, String>>(
-        ::StartWeldingNode to FX.messages["W_TP_02002_01"],
-        ::WeldingLineNode to "Welding Line",
-        ::WeldingCircleNode to "Welding Circle",
-        ::WeldingBlendNode to "Welding Blend",
-        ::WeldingSplineXNode to "Welding SplineX",
+        WeldingNodeFactory1 to FX.messages["W_TP_02002_01"],
+        WeldingNodeFactory2 to "Welding Line",
+        WeldingNodeFactory3 to "Welding Circle",
+        WeldingNodeFactory4 to "Welding Blend",
+        WeldingNodeFactory5 to "Welding SplineX",
     )
 
     val weldingNodes: List<Pair<String?, List<Pair<() -> Node, String>>>> = listOf(null to weldingNode)
@@ -192,6 +191,6 @@ object TaskBuilderConfig : TaskConfig() {
         NodeType.FOCAS_START -> "Start FOCAS"
         NodeType.FOCAS_END -> "End FOCAS"
         NodeType.SET_FOCAS -> "Set FOCAS"
-        else -> type.name.snakeToCamel()
+        else -> snakeToCamel(type.name)
     }
 }

@@ -71,6 +71,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.javafx.JavaFx
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 import java.util.UUID
 import tornadofx.Controller
@@ -664,4 +665,41 @@ class RobotInfoController : Controller() {
     fun getAxisInfo(): AxisInfo? = deviceOperation.value?.let {
         getToolZAxis(dra.node.common.TaskCoordinate.BASE).run { AxisInfo(x.toString(), y.toString(), z.toString()) }
     }
+
+    /** Whether the power function is in use and a manual pause is active; the backup page clears both on dock. */
+    val usePower = SimpleBooleanProperty(false)
+    val manualPause = SimpleBooleanProperty(false)
+    fun updatePower(usePower: Boolean, manualPause: Boolean) {
+        this.usePower.set(usePower)
+        this.manualPause.set(manualPause)
+    }
+
+    /** True when the controller (interface board) answers the sub-system info request. */
+    suspend fun requestInterfaceBoardStatus(): Boolean = ClientManager.io.engine.client.callRequestSubSystemInfo()
+
+    /** Whether the last alarm was cleared: an alarm log sets ALARM_OCCURRED, the robot back in READY sets ALARM_RESET_COMPLETE. */
+    val alarmReset = SimpleObjectProperty(dra.drcf.client.packet.AlarmReset.ALARM_RESET_COMPLETE).also { reset ->
+        alarmLog.addListener { _, _, _ -> reset.value = dra.drcf.client.packet.AlarmReset.ALARM_OCCURRED }
+        robotStatus.addListener { _, _, state -> if (state == RobotState.READY) reset.value = dra.drcf.client.packet.AlarmReset.ALARM_RESET_COMPLETE }
+    }
+
+    /** Starts the tool's automatic measurement in [mode], every value measured (-999); the answer arrives as [toolInfoOperation]. */
+    fun sendSetToolInfoMode(mode: ToolInfoMode) {
+        toolInfoMode.value = mode
+        kotlinx.coroutines.GlobalScope.launch {
+            val timeout = dra.furcation.configuration[dra.furcation.SmartController.autoMeasurerTimeoutMilliseconds].toLong()
+            // The answer reaches toolInfoOperation through the packet monitor.
+            ClientManager.io.engine.client.callToolAutoMeasuring(mode, -999f, -999f, -999f, -999f, timeout)
+        }
+    }
+
+    /** The process-button view sync the controller reported while the boot was not done (before [processButtonViewSyncInit]); the boot replays it. */
+    val processButtonViewSyncFirst = SimpleBooleanProperty(false).also { first ->
+        processButtonViewSync.addListener { _, _, sync -> if (!processButtonViewSyncInit.value) first.value = sync }
+    }
+
+    /** Who asked for the running update (the identifyInfo of packet 329, UpdateExecInfoExtend); the update flows clear it. */
+    val requestIdentifyInfo = SimpleObjectProperty<Short>()
+    /** The task panel state the remote side reported; null while no task panel is open (then WCI files are copied to it after an install). */
+    val taskPanelState = SimpleObjectProperty<Any>()
 }

@@ -37,4 +37,15 @@ object InstallationVariableRepository {
     fun removeAll() {
         ctx.deleteFrom(INSTALLATION_VARIABLE).execute()
     }
+
+    /** Writes a backed-up variable row, over the stored one of the same id (the backup's column and value lists, see restoreRow). */
+    fun restoreUpsert(columns: String, values: String): Boolean = restoreRow(INSTALLATION_VARIABLE, columns, values, upsert = true)
+
+    /** A pose variable restored as a quoted JSON text ("\"{...}\"") is stored as the JSON object it quotes; true when rewritten. */
+    fun restorePoseUpdate(variable: InstallationVariable): Boolean {
+        val parsed = runCatching { com.google.gson.JsonParser.parseString(variable.variable) }.getOrNull()
+        if (parsed == null || !parsed.isJsonPrimitive || !parsed.asJsonPrimitive.isString) return false
+        return ctx.update(INSTALLATION_VARIABLE).set(INSTALLATION_VARIABLE.VARIABLE, parsed.asString)
+            .where(INSTALLATION_VARIABLE.ID.eq(variable.id)).execute() == 1
+    }
 }

@@ -76,4 +76,7 @@ object ModbusRepository {
         val subs = selectMultipleSignalLists(configId).filter { it.first.name in names }.flatMap { it.second }
         ctx.deleteFrom(MODBUS_CONFIG_SIGNAL).where(MODBUS_CONFIG_SIGNAL.ID.`in`(subs.map { it.id })).execute()
     }
+
+    /** Inserts a backed-up signal row (the backup's column and value lists, see restoreRow). */
+    fun restore(columns: String, values: String): Boolean = restoreRow(MODBUS_CONFIG_SIGNAL, columns, values)
 }

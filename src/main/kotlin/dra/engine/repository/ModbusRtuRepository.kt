@@ -36,4 +36,7 @@ object ModbusRtuRepository {
     fun update(config: ModbusRtuConfig) {
         ctx.executeUpdate(ctx.newRecord(MODBUS_RTU_CONFIG, config))
     }
+
+    /** Inserts a backed-up Modbus RTU config row (the backup's column and value lists, see restoreRow). */
+    fun restore(columns: String, values: String): Boolean = restoreRow(MODBUS_RTU_CONFIG, columns, values)
 }

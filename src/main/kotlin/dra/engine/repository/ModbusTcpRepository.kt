@@ -43,4 +43,7 @@ object ModbusTcpRepository {
             tx.deleteFrom(MODBUS_CONFIG).where(MODBUS_CONFIG.ID.eq(id)).execute()
         }
     }
+
+    /** Inserts a backed-up Modbus TCP config row (the backup's column and value lists, see restoreRow). */
+    fun restore(columns: String, values: String): Boolean = restoreRow(MODBUS_CONFIG, columns, values)
 }

@@ -44,4 +44,7 @@ object ProcessButton {
     fun updatePauseTime(pauseTime: Long) {
         ctx.update(PROCESS_BUTTON_TABLE).set(PROCESS_BUTTON_TABLE.TASK_PAUSE_TIME, pauseTime).where(PROCESS_BUTTON_TABLE.ID.eq(ID)).execute()
     }
+
+    /** Inserts a backed-up process button row (the backup's column and value lists, see restoreRow). */
+    fun restore(columns: String, values: String): Boolean = restoreRow(PROCESS_BUTTON_TABLE, columns, values)
 }

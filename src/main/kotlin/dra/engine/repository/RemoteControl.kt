@@ -25,4 +25,7 @@ object RemoteControl {
     fun updateRemoteControlUsedData(code: Int, used: Boolean) {
         ctx.update(REMOTE_CONTROL_TABLE).set(REMOTE_CONTROL_TABLE.USED, used).where(REMOTE_CONTROL_TABLE.ID.eq(code)).execute()
     }
+
+    /** Inserts a backed-up remote control row (the backup's column and value lists, see restoreRow). */
+    fun restore(columns: String, values: String): Boolean = restoreRow(REMOTE_CONTROL_TABLE, columns, values)
 }

@@ -116,4 +116,22 @@ object SafetyChecksumRepository {
             { dra.engine.EngineWorkcellManager().all().filter { it is dra.wci.model.model.SafetyhistoryItem }.map { dra.dsl.TypedJsonConverter.toJson(it) } },
             permission,
         )
+
+    /** Records the safety configuration now stored, of the kind kept in the history table [historyTableName], as a history entry with its checksum. */
+    fun insertSafetyChecksum(historyTableName: String, userRole: String) {
+        val model = dra.engine.communicator.ClientManager.robotModel.value
+        when (historyTableName) {
+            SAFETY_GENERAL_CONFIG_HISTORY.name -> insertHistory(SAFETY_GENERAL_CONFIG_HISTORY, SafetyRepository.safetyGeneralConfigs(model), userRole)
+            SAFETY_POSITION_CONFIG_HISTORY.name -> insertHistory(SAFETY_POSITION_CONFIG_HISTORY, SafetyRepository.safetyPositionConfigs(model), userRole)
+            SAFETY_SPEED_CONFIG_HISTORY.name -> insertHistory(SAFETY_SPEED_CONFIG_HISTORY, SafetyRepository.safetySpeedConfigs(model), userRole)
+            SAFETY_STOP_CONFIG_HISTORY.name -> insertHistory(SAFETY_STOP_CONFIG_HISTORY, listOf(SafetyRepository.safetyStopConfig()), userRole)
+            SAFETY_IO_CONFIG_HISTORY.name -> insertHistory(SAFETY_IO_CONFIG_HISTORY, listOf(SafetyRepository.safetyIoConfig()), userRole)
+            else -> throw IllegalArgumentException("no safety history table $historyTableName")
+        }
+    }
+
+    /** The safety workcell item history entry [seq]. */
+    fun safetyWorkcellItemHistory(seq: Long): dra.engine.database.jooq.tables.pojos.SafetyWciItemHistory =
+        ctx.selectFrom(dra.engine.database.jooq.Tables.SAFETY_WCI_ITEM_HISTORY).where(dra.engine.database.jooq.Tables.SAFETY_WCI_ITEM_HISTORY.SEQ.eq(seq))
+            .fetchSingleInto(dra.engine.database.jooq.tables.pojos.SafetyWciItemHistory::class.java)
 }

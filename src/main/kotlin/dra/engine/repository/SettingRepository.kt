@@ -101,4 +101,17 @@ object SettingRepository {
     fun deleteInitNowAllData() {
         ctx.deleteFrom(INIT_NOW).execute()
     }
+
+    /** Restores one backed-up column of the settings row: [value] as a number when [isNumber], else as text, converted to the column's type. */
+    fun restore(columnName: String, value: String, isNumber: Boolean): Boolean {
+        val field = SETTING.field(columnName) ?: return false
+        return ctx.update(SETTING).set(mapOf(field to org.jooq.impl.DSL.`val`(if (isNumber) java.math.BigDecimal(value) else value, field)))
+            .where(SETTING.ID.eq(ID)).execute() == 1
+    }
+
+    /** Restores a backed-up NULL into the column [columnName] of the settings row. */
+    fun restore(columnName: String): Boolean {
+        val field = SETTING.field(columnName) ?: return false
+        return ctx.update(SETTING).setNull(field).where(SETTING.ID.eq(ID)).execute() == 1
+    }
 }

@@ -1060,4 +1060,30 @@ class Client(private val version: String) {
                                                          voltageCorrection: Float, jobNumber: Int, synergicId: Int): Boolean =
         send(dra.drcf.client.packet.ModifyDigitalWeldingMachineCondition(realTimeControl, realTimeReset, feedingSpeed, targetSpeed,
             weavingOffsetVector, weavingWidthRatio, dynamicCorrection, voltageCorrection, jobNumber, synergicId))
+
+    /** The version-compatibility table: the one this program ships, or the one in [json] (an update package's version file). */
+    fun correctVersionsInfo(json: String = dra.engine.communicator.VersionCompatibility.shipped()): List<dra.engine.communicator.VersionCompatibility> =
+        dra.engine.communicator.VersionCompatibility.parse(json)
+
+    /**
+     * The controller's versions (held in ClientManager from its version packets) against the table's entries for this
+     * program's version and the robot's model: first, one listed package has the controller's main, safety and (all)
+     * inverter versions; second, one lists the vision module version [svmVersion].
+     */
+    fun robotVersionCheck(svmVersion: String): Pair<Boolean, Boolean> {
+        val listed = correctVersionsInfo().filter { it.smartController == dra.smartcontroller.SmartControllerVersion.version }
+            .flatMap { it.getVersionInfoList(dra.furcation.Furcation.robotModelType()) }
+        val ex = dra.engine.communicator.ClientManager.fwExVersionRes.value
+        val fw = dra.engine.communicator.ClientManager.fwVersionRes.value
+        val main = ex?.lower ?: fw?.lower
+        val safety = ex?.safetyBoard ?: fw?.safetyBoard
+        val inverters = ex?.run { listOf(inverter, inverter2, inverter3, inverter4, inverter5, inverter6) } ?: listOfNotNull(fw?.inverter)
+        return Pair(listed.any { v -> v.main == main && v.safety == safety && inverters.isNotEmpty() && inverters.all { it == v.inverter } },
+            listed.any { it.svm == svmVersion })
+    }
+
+    /** Whether the robot has the I/O flange: the flange board answers with a version (not 0); false with no answer. */
+    suspend fun callRequestFlangeVersion(): Boolean =
+        ((call(dra.drcf.client.packet.RequestFlangeBoardVersion(0, 0, 0), dra.drcf.client.packet.ResponseFlangeBoardVersion::class)
+            as? Either.Right)?.r?.FlangeBoardVersion ?: 0) > 0
 }

@@ -86,6 +86,7 @@ import dra.smartcontroller.view.workcellmanager.items.CollaborativeWorkspaceView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneCuboidEditView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneCuboidView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneCylinderEditView
+import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZonePolygonPrismEditView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneCylinderView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZonePolygonPrismView
 import dra.smartcontroller.view.workcellmanager.items.CollisionDetectionMuteZoneSphereEditView
@@ -138,6 +139,7 @@ import dra.smartcontroller.view.workcellmanager.items.ToolShapeView
 import dra.smartcontroller.view.workcellmanager.items.ToolWeightEditView
 import dra.smartcontroller.view.workcellmanager.items.ToolWeightView
 import dra.smartcontroller.view.workcellmanager.items.UserCoordinateView
+import dra.smartcontroller.view.workcellmanager.items.UserCoordinateEditView
 import dra.smartcontroller.view.workcellmanager.items.VariablesEditView
 import dra.smartcontroller.view.workcellmanager.items.VariablesView
 import dra.smartcontroller.view.workcellmanager.items.WorldCoordinateEditView
@@ -208,6 +210,8 @@ import dra.smartcontroller.view.workcellmanager.items.welding.CircularView
 import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingMachineEditView
 import dra.smartcontroller.view.workcellmanager.items.welding.TorchEditView
 import dra.smartcontroller.view.workcellmanager.items.welding.TorchView
+import dra.smartcontroller.view.workcellmanager.items.welding.AnalogWeldingMachineView
+import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingMachineView
 import dra.smartcontroller.view.workcellmanager.items.welding.TrapezoidEditView
 import dra.smartcontroller.view.workcellmanager.items.welding.TrapezoidView
 import dra.smartcontroller.view.workcellmanager.items.welding.WeavingConditionEditView
@@ -364,7 +368,7 @@ class WorkcellViewController: Controller() {
 
 
 
-        // UserCoordinateEditView exists nowhere: the generic WorkcellItemEditView edits this type
+        setCustomEditView(UserCoordinateType, UserCoordinateEditView::class)
         setCustomView(UserCoordinateType, UserCoordinateView::class)
 
         setCustomEditView(SystemVariablesType, SystemVariablesEditView::class)
@@ -510,7 +514,7 @@ class WorkcellViewController: Controller() {
         // types.
         setCustomEditView(CollisionDetectionMuteZoneCuboidType, CollisionDetectionMuteZoneCuboidEditView::class)
         setCustomEditView(CollisionDetectionMuteZoneCylinderType, CollisionDetectionMuteZoneCylinderEditView::class)
-        // CollisionDetectionMuteZonePolygonPrismEditView exists nowhere: the generic WorkcellItemEditView serves
+        setCustomEditView(CollisionDetectionMuteZonePolygonPrismType, CollisionDetectionMuteZonePolygonPrismEditView::class)
         setCustomEditView(CollisionDetectionMuteZoneSphereType, CollisionDetectionMuteZoneSphereEditView::class)
         setCustomEditView(CollisionDetectionMuteZoneTiltedCuboidType, CollisionDetectionMuteZoneTiltedCuboidEditView::class)
 
@@ -560,10 +564,10 @@ class WorkcellViewController: Controller() {
         setCustomView(WeldingConditionType, WeldingConditionView::class)
 
         setCustomEditView(AnalogWeldingMachineType, AnalogWeldingMachineEditView::class)
-        // AnalogWeldingMachineView exists nowhere: the generic WorkcellItemView serves
+        setCustomView(AnalogWeldingMachineType, AnalogWeldingMachineView::class)
 
         setCustomEditView(DigitalWeldingMachineType, DigitalWeldingMachineEditView::class)
-        // DigitalWeldingMachineView exists nowhere: the generic WorkcellItemView serves
+        setCustomView(DigitalWeldingMachineType, DigitalWeldingMachineView::class)
 
         setCustomEditView(TorchType, TorchEditView::class)
         setCustomView(TorchType, TorchView::class)

@@ -106,13 +106,13 @@ internal class MainViewBootSequence(
 			outer.fxScope.launch {
 				// isFirstRun is set only when preload returns true.
 				if (dra.smartcontroller.Preload.RE_CUSTOMIZATION.preload(true))
-					dra.smartcontroller.Preload.RE_CUSTOMIZATION.get().isFirstRun.set(true)
+					dra.smartcontroller.Preload.RE_CUSTOMIZATION.isFirstRun.set(true)
 				// Keeps the tab header's min and max height equal to the tab pane's height on
 				// every resize.
-				dra.smartcontroller.Preload.RE_CUSTOMIZATION.get().tab_custom.heightProperty().addListener { _, _, newValue ->
-					dra.smartcontroller.Preload.RE_CUSTOMIZATION.get().tab_custom.lookup(".tab-header-area").minHeight = newValue.toDouble()
-					dra.smartcontroller.Preload.RE_CUSTOMIZATION.get().tab_custom.lookup(".tab-header-area").maxHeight = newValue.toDouble()
-				}
+				(dra.smartcontroller.Preload.RE_CUSTOMIZATION.get().root.lookup(".tab-pane") as? javafx.scene.control.TabPane)?.let { tab_custom -> tab_custom.heightProperty().addListener { _, _, newValue ->
+					(tab_custom.lookup(".tab-header-area") as? javafx.scene.layout.Region)?.minHeight = newValue.toDouble()
+					(tab_custom.lookup(".tab-header-area") as? javafx.scene.layout.Region)?.maxHeight = newValue.toDouble()
+				} }
 			}.join()
 			// Safety
 			outer.fxScope.launch {
@@ -157,12 +157,9 @@ internal class MainViewBootSequence(
 			// The init flag is raised before the sync pair is written.
 			outer.mainView.robotInfo.processButtonViewSyncInit.value = true
 
-			setValue(
-				outer.mainView.robotInfo.processButtonViewSync,
-				arrayOf(
+			outer.mainView.robotInfo.processButtonViewSync.setValue(
 					null,
 					outer.mainView.robotInfo.processButtonViewSyncFirst.value
-				)
 			)
 
 			InitProcess.afterInitPacket()
@@ -191,7 +188,7 @@ internal class MainViewBootSequence(
 				KeyboardInstance.init(outer.mainView.root)
 				KeyboardInstance.bindScene(outer.mainView.primaryStage.scene)
 			}
-			on( outer.mainView.ui.fullscreenMode )
+			outer.mainView.ui.fullscreenMode.on()
 
 			if( isLicenseError.element ) {
 				// PUF 초기화 예외가 있으면 LicenseSafetyErrorPopup 표시

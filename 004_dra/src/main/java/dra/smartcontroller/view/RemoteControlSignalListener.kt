@@ -22,23 +22,23 @@ class RemoteControlSignalListener(private val popup: RemoteTaskPopup)
             when {
                 popup.robotInfo.remoteControlSignalResultValue.value == "1" -> {
                     popup.logger.info(Tag.PACKET.Received, "커맨드 == ServoOn")
-                    fx(servoOnAction(null, this))
+                    fx { LoadingChangeAction(popup).run() }
                 }
                 popup.robotInfo.remoteControlSignalResultValue.value == "2" -> {
                     popup.logger.info(Tag.PACKET.Received, "커맨드 == Task Start")
                     // Start is ignored while a task runs; stop, pause and resume are ignored when
                     // none runs.
-                    if((!RemoteTaskRunner .isRunning.value)) fx(taskStartAction())
+                    if((!RemoteTaskRunner .isRunning.value)) fx { RemoteTaskRunner.playProgram() }
                 }
                 popup.robotInfo.remoteControlSignalResultValue.value == "3" -> {
                     popup.logger.info(Tag.PACKET.Received, "커맨드 == Task Stop")
                     if (RemoteTaskRunner.isRunning.value)
-                        fx(taskStopAction(null, this))
+                        fx { StopOrSignalAction(popup).run() }
                 }
                 popup.robotInfo.remoteControlSignalResultValue.value == "4" -> {
                     popup.logger.info(Tag.PACKET.Received, "커맨드 == Task Pause")
                     if (RemoteTaskRunner.isRunning.value)
-                        fx(taskPauseAction())
+                        fx { RemoteTaskRunner.pauseProgram() }
                 }
                 popup.robotInfo.remoteControlSignalResultValue.value == "5" -> {
                     popup.logger.info(Tag.PACKET.Received, "커맨드 == Task Resume")

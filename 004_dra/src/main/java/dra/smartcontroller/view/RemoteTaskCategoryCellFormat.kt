@@ -26,6 +26,6 @@ class RemoteTaskCategoryCellFormat (
                 AlarmCategory.SMART_VISION_MODULE_ERROR -> popup.messages["W_TP_01518_01"]
                 AlarmCategory.LOG_MESSAGE -> popup.messages["W_TP_00406_01"]
             }
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

@@ -4,6 +4,7 @@ import dra.smartcontroller.view.setup.LogModel
 
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableColumn
+import tornadofx.cellFormat
 
 class RemoteTaskCategoryColumn (
     private val popup: RemoteTaskPopup
@@ -17,6 +18,6 @@ class RemoteTaskCategoryColumn (
             this.prefWidth = 233.0
             this.isResizable = false
         }
-        popup.cellFormat(column, RemoteTaskCategoryCellFormat(popup))
+        column.cellFormat(formatter = RemoteTaskCategoryCellFormat(popup))
     }
 }

@@ -13,6 +13,6 @@ class RemoteTaskCodeCellFormat (
     override operator fun invoke(cell: TableCell<LogModel, LongProperty>, it: LongProperty) { // cellFormat { it -> }
         // Shows the record's logNo after the CODE prefix; the bound LongProperty value is unused.
         cell.text = "CODE ${cell.rowItem.record.logNo}"
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

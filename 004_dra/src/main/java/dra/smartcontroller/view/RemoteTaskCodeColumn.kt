@@ -4,6 +4,7 @@ import dra.smartcontroller.view.setup.LogModel
 
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableColumn
+import tornadofx.cellFormat
 
 class RemoteTaskCodeColumn (
     private val popup: RemoteTaskPopup
@@ -16,6 +17,6 @@ class RemoteTaskCodeColumn (
             this.prefWidth = 130.0
             this.isResizable = false
         }
-        popup.cellFormat(column, RemoteTaskCodeCellFormat(popup))
+        column.cellFormat(formatter = RemoteTaskCodeCellFormat(popup))
     }
 }

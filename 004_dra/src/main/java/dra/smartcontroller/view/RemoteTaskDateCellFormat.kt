@@ -15,6 +15,6 @@ class RemoteTaskDateCellFormat (
         // The cell value is ignored; the text is the row record's regDate formatted with
         // getDateTimeFormatter.
         cell.text = cell.rowItem.record.regDate.format(getDateTimeFormatter())
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

@@ -4,6 +4,7 @@ import dra.smartcontroller.view.setup.LogModel
 
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableColumn
+import tornadofx.cellFormat
 
 class RemoteTaskDateColumn (
     private val popup: RemoteTaskPopup
@@ -17,6 +18,6 @@ class RemoteTaskDateColumn (
             this.prefWidth = 206.0
             this.isResizable = false
         }
-        popup.cellFormat(column, RemoteTaskDateCellFormat(popup))
+        column.cellFormat(formatter = RemoteTaskDateCellFormat(popup))
     }
 }

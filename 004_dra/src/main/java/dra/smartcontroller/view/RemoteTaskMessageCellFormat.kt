@@ -23,6 +23,6 @@ class RemoteTaskMessageCellFormat (
                     cell.text.replace("{0}", log.param1) else log.mesasge
             }
         }
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

@@ -4,6 +4,7 @@ import dra.smartcontroller.view.setup.LogModel
 
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableColumn
+import tornadofx.cellFormat
 
 class RemoteTaskMessageColumn (
     private val popup: RemoteTaskPopup
@@ -16,6 +17,6 @@ class RemoteTaskMessageColumn (
             this.prefWidth = 266.0
             this.isResizable = false
         }
-        popup.cellFormat(column, RemoteTaskMessageCellFormat(popup))
+        column.cellFormat(formatter = RemoteTaskMessageCellFormat(popup))
     }
 }

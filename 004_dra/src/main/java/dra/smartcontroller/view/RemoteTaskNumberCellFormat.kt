@@ -11,6 +11,6 @@ class RemoteTaskNumberCellFormat (
     override operator fun invoke(cell: TableCell<LogModel, LongProperty>, it: LongProperty) { // cellFormat { it -> }
         // Numbering continues across pages: row index 0 on page 3 with limit 20 shows 41.
         cell.text = ((cell.tableRowProperty().get().index + 1) + ((popup.paginationView.page.value.toInt() - 1) * popup.viewModel.limit.value.toInt())).toString()
-        popup.levelStyle(cell)
+        with(popup) { cell.levelStyle() }
     }
 }

@@ -4,6 +4,7 @@ import dra.smartcontroller.view.setup.LogModel
 
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableColumn
+import tornadofx.cellFormat
 
 class RemoteTaskNumberColumn (
     private val popup: RemoteTaskPopup
@@ -16,6 +17,6 @@ class RemoteTaskNumberColumn (
             // item.
             this.isSortable = false
         }
-        popup.cellFormat(column, RemoteTaskNumberCellFormat(popup))
+        column.cellFormat(formatter = RemoteTaskNumberCellFormat(popup))
     }
 }

@@ -240,7 +240,7 @@ class RemoteTaskPopup : BaseView() {
     private val search: Button by fxid()
     private val table: TableView<LogModel> by fxid()
     private val searchPane: TitledPane by fxid()
-    private val category: ComboBox<String> by fxid()
+    private val category: ComboBox<SystemLogViewModel.CategoryItem> by fxid()
     private val alarmCheck: CheckBox by fxid()
     private val warningCheck: CheckBox by fxid()
     private val messageCheck: CheckBox by fxid()
@@ -251,9 +251,9 @@ class RemoteTaskPopup : BaseView() {
     private val code: TextField by fxid("codeTextField")
     private val keyword: TextField by fxid("keywordTextField")
     private val paginationPane: StackPane by fxid()
-    var paginationView = PaginationView(Pagination(), this::search)
+    var paginationView = PaginationView({ }, true)
 
-    val viewModel: SystemLogViewModel = SystemLogViewModel(observableList())
+    val viewModel: SystemLogViewModel = SystemLogViewModel()
 
     /**
      * 변수보기 탭
@@ -282,14 +282,14 @@ class RemoteTaskPopup : BaseView() {
     private val checkedLabel: Label by fxid()
 
     internal val ioController: IoController by inject() // IO 정보 갱신은 이것만 호출하면 됨
-    internal val taskController: TaskController by inject() // 작업정보
-    internal val statusController: ServerConnectionStatusController by inject() // 연결정보
+    internal val taskController: TaskInfoController by inject() // 작업정보
+    internal val statusController: StatusController by inject() // 연결정보
     internal val flowController: FlowController by inject() // 작업시뮬레이션 실행, 정지 등등
     /**
-     * Decoded once when the popup is built. Nothing shown here refreshes these two fields later.
+     * Empty until onDock builds them from the stored remote control settings.
      */
-    internal var controlInput: List<Byte> = IoUtil.htsBytes(OnlineRobotRepository.onlineRobotIo.controlInput)
-    internal var controlOutput: List<Byte> = IoUtil.htsBytes(OnlineRobotRepository.onlineRobotIo.controlOutput)
+    internal var controlInput: List<Byte> = emptyList()
+    internal var controlOutput: List<Byte> = emptyList()
 
     internal val tabVariable: Tab by fxid()
     private val tabVariableView: StackPane by fxid()
@@ -299,18 +299,17 @@ class RemoteTaskPopup : BaseView() {
     internal val tabSlaveMonitoringView: StackPane by fxid()
 
     internal val modbusTestView: ModbusTestView = ModbusTestView()
-    internal val slaveMonitoringView: SlaveMonitoringView = SlaveMonitoringView()
+    internal val slaveMonitoringView: SlaveMonitoringView = SlaveMonitoringView.getInstance()
 
     private val repository: SafetyRepository = SafetyRepository()
     /**
-     * This object always starts with id 1 and autoModeReset false.
+     * This object always starts with id 1.
      */
     private val record: SafetyIoConfig = SafetyIoConfig().apply {
         id = 1
-        autoModeReset = false
     }
 
-    private val safetyIoConfig: SafetyIoConfig = SafetyIoConfig()
+    private var safetyIoConfig: SafetyIoConfig = SafetyIoConfig()
 
     /**
      * The bean is safetyIoConfig, the property name is "setDone", and it starts false.
@@ -322,131 +321,20 @@ class RemoteTaskPopup : BaseView() {
      */
     private val currentTimeListener = ChangeListener<Long> { _, _, millis -> updateRemoteControlTime(millis) }
 
-    private val safetyModeListener = ChangeListener<SafetyModeType> { _, _, safetyMode ->
-        logger.debug { "RemoteTaskPopup::init  currentSafetyModeProperty -> $safetyMode" }
-        // The "== true" makes a null robot state count as not drive-off. So checkButton(true)
-        // needs both an auto safety mode and a known drive-off state.
-        if ((safetyMode.isTeachModeAuto() || safetyMode.isAuto()) &&
-            DrcfEngine.instance.robotStateProperty.value?.isDriveOff() == true
-        ) {
-            checkButton(true)
-        } else {
-            checkButton(false)
-        }
-    }
-    /**
-     * Only the brake and free states enable the button; every other state disables it.
-     */
-    private val robotStateListener = ChangeListener<RobotState> { _, _, value ->
-        logger.debug { "RemoteTaskPopup::init  robotStateProperty -> $value" }
-        if (value.isBrake() || value.isFree()) {
-            checkButton(true)
-        } else {
-            checkButton(false)
-        }
-    }
-    /**
-     * Decodes its own local copies of the control bytes, which shadow the fields of the same
-     * names. So this listener never updates those fields.
-     */
-    private val robotInputOutputListner = ChangeListener<DeviceIoVo> { _, _, io ->
-        val controlInput = IoUtil.htsBytes(io.controlInput)
-        val controlOutput = IoUtil.htsBytes(io.controlOutput)
-
-        for (value in mutableListOf(
-            "controlInput.9",
-            "controlInput.10.0",
-            "controlInput.10.1",
-            "controlOutput.9.0",
-            "controlOutput.9.1",
-            "controlOutput.11",
-            "controlOutput.12",
-            "controlOutput.13",
-            "controlOutput.14",
-            "controlOutput.15",
-            "controlOutput.11.0",
-            "controlOutput.13.0",
-            "controlOutput.13.1",
-            "controlOutput.13.2",
-            "controlOutput.13.3"
-        )) {
-            // Ids with no alias label are skipped. The label's id is set to the entry before the
-            // label-based overload below is called.
-            val label: Label = getRemoteControlSafetyAlias(value) ?: continue
-            label.id = value
-            val (_, type, address, isInput) = getRemoteControlSafetyAlias(label)
-            // The id is split on "/" or ".", so "controlOutput.10.1" gives ["controlOutput", "10",
-            // "1"] and "controlOutput.11" gives ["controlOutput", "11"]. Entries with and without
-            // a bit suffix both appear in the list above.
-            label.style = getStyle(isHighlight(value.split(Regex("[/.]")), controlInput, controlOutput))
-            label.text = "$type$address"
-        }
-    }
-    /**
-     * The first branch always calls checkButton, and the ongoing-and-halted check then runs after
-     * it. So a halted flow forces true even when the state is not MONITOR.
-     */
-    private val safetyStateListener = ChangeListener<SafetyStateMode> { _, _, safetyState ->
-        logger.debug { "RemoteTaskPopup::  safetyStateProperty -> $safetyState" }
-        if (safetyState == SafetyStateMode.MONITOR) {
-            checkButton(true)
-        } else {
-            checkButton(false)
-        }
-
-        if (DrcfEngine.instance.isOngoing) {
-            if (flowController.haltProperty.get()) {
-                checkButton(true)
-            }
-        }
-    }
-    /**
-     * Every change of the enabled flag is passed straight to setRemoteControlFunc, and false is
-     * passed on as well.
-     */
-    private val remoteControlEnabledListener = ChangeListener<Boolean> { _, _, enabled ->
-        logger.debug { "remote control activation state change enabled=$enabled" }
-        setRemoteControlFunc(enabled)
-    }
-    /**
-     * The category is set from the raw pattern before the oscillation and before any flag is read
-     * from SIGNAL_VALUE.now. Resume and pause then mirror now.resoRun and now.pause directly.
-     */
-    private val remoteControlSignalResultValueListener = ChangeListener<String> { _, _, pattern ->
-        logger.debug { "Pattern origin:$pattern" }
-
-        val controlCategory = setRemoteControlCategory(pattern)
-
-        oscillation(controlCategory)
-
-        flowController.resumeProperty.set(remoteController.SIGNAL_VALUE.now.resoRun)
-        flowController.pauseProperty.set(remoteController.SIGNAL_VALUE.now.pause)
-
-        setRemoteControlText(remoteController.SIGNAL_VALUE.now.resoSale, remoteController.SIGNAL_VALUE.now.resoSpeed)
-
-        driveContinuouslyOff(remoteController.SIGNAL_VALUE.now.long)
-    }
-
-    /**
-     * Sets powerOffProperty and discards the last decoded signal before trying to hold. A failure
-     * in setHold is only logged, so the power-off flag and the reset stay in effect even when the
-     * hold did not happen.
-     */
-    private val remoteControlPowerOffListener = ChangeListener<String> { _, _, pattern ->
-        logger.debug { "Pattern origin Power Off:$pattern" }
-
-        logger.info { "Power OFF Emergency Stimulator..." }
-
-        remoteController.powerOffProperty.value = true
-
-        remoteController.SIGNAL_VALUE = LibeLinkPacketRoot.Data()
-        try {
-            RemoteDIAgent.setHold()
-        } catch (e: Exception) {
-            logger.error(e) { e }
-        }
-
-    }
+    /** A change of the safety mode refreshes the robot status shown. */
+    private val safetyModeListener = ChangeListener<SafetyModeType> { _, _, _ -> updateRobotStatus() }
+    /** A change of the robot state refreshes the robot status shown. */
+    private val robotStateListener = ChangeListener<RobotState> { _, _, _ -> updateRobotStatus() }
+    /** Each device I/O report refreshes the inputs and outputs shown. */
+    private val robotInputOutputListner = ChangeListener<DeviceIoVo> { _, _, _ -> updateInputOutputAction(this) }
+    /** A change of the safety state refreshes the robot status shown. */
+    private val safetyStateListener = ChangeListener<SafetyStateMode> { _, _, _ -> updateRobotStatus() }
+    /** Disabling remote control stops a running program; the enable text is refreshed either way. */
+    private val remoteControlEnabledListener = EnableChangeListener<Boolean>(this)
+    /** Runs the remote command the controller reports (servo on, task start, stop, pause, resume). */
+    private val remoteControlSignalResultValueListener = RemoteControlSignalListener(this)
+    /** The remote power-off: the controller is powered off when no task runs. */
+    private val remoteControlPowerOffListener = TaskEndChangeListener(this)
 
     /**
      * A value of zero or below maps to 0.0 whatever the minimum is; otherwise the result is the
@@ -509,10 +397,10 @@ class RemoteTaskPopup : BaseView() {
             TaskRepository.get((remoteControlMap[RemoteControlMeta.DEFAULT_TASK.packetCode] as RemoteControlTable).taskUuid)
         if (item == null) {
             fx {
-                alertError(
-                    template["default.task.set.unset"],
-                    template["default.task.set.message.unset"]
-                ) { }
+                popupView.errorMessage(
+                    template["default.task.set.message.unset"],
+                    template["default.task.set.unset"]
+                )
             }
         } else {
             task.set(
@@ -623,7 +511,7 @@ class RemoteTaskPopup : BaseView() {
 
             val viewPagination = logController.pagination(viewModel.searchForm(page))
             paginationView.pagination(viewPagination)
-            val list = viewPagination.items.asSequence().map { Extensions.updateLogTabItemMapper(it) }.toList()
+            val list = viewPagination.items.asSequence().map { LogModel(it) }.toList()
             viewModel.items.setAll(list)
 
         }
@@ -635,7 +523,7 @@ class RemoteTaskPopup : BaseView() {
         // The first page is loaded at once; later loads come from paging or searching.
         update(1)
 
-        touchArm(search)
+        search.touchArm()
 
         search.action {
             // A search reloads the page currently shown rather than going back to page 1.
@@ -761,8 +649,7 @@ class RemoteTaskPopup : BaseView() {
                 true,
                 record.categoryNo,
                 record.levelNo,
-                record.logNo,
-                modal = true
+                record.logNo
             )
         }
     }
@@ -942,7 +829,7 @@ class RemoteTaskPopup : BaseView() {
     /**
      * Only logs the call. It changes no view state.
      */
-    override fun setTabView(status: Boolean, ioTest: Boolean) {
+    fun setTabView(status: Boolean, ioTest: Boolean) {
 
         logger.info(UI.Common, "setTabView(${status}, $ioTest)")
     }
@@ -1015,7 +902,7 @@ class RemoteTaskPopup : BaseView() {
         updateInputOutput()
         changeCloseBtnStatus()
 
-        robotInfo.currentTime onChange {
+        robotInfo.currentTime.onChange {
             if (it == null) return@onChange
             // Epoch milliseconds are shown in the system default time zone. A null time is
             // skipped, so the label keeps the last shown value.
@@ -1023,30 +910,30 @@ class RemoteTaskPopup : BaseView() {
             latestConnectedTime.text = dateTimeFormatter.format(now)
         }
 
-        robotInfo.robotStatus onChange {
+        robotInfo.robotStatus.onChange {
             updateRobotStatus()
         }
 
-        robotInfo.safetyModeInfo onChange {
+        robotInfo.safetyModeInfo.onChange {
             updateRobotStatus()
         }
 
-        robotInfo.robotSafetyState onChange {
+        robotInfo.robotSafetyState.onChange {
             updateRobotStatus()
         }
 
-        robotInfo.deviceIo onChange {
+        robotInfo.deviceIo.onChange {
             updateInputOutput()
         }
 
-        RemoteTaskRunner.isRunning onChange { flag ->
+        RemoteTaskRunner.isRunning.onChange { flag ->
             changeCloseBtnStatus()
         }
 
         val tcpView = taskSimulatorRobotinfoController.tcps
         // Each update clears the pane and rebuilds it from the full list, so entries that are no
         // longer in the list disappear.
-        tcpView onChange {
+        tcpView.onChange {
             tcpPane.clear()
             it.list.forEach {
                 tcpPane += SimulatorWorkcell(it.name, it.highlight)
@@ -1055,7 +942,7 @@ class RemoteTaskPopup : BaseView() {
 
         val toolWeightView = taskSimulatorRobotinfoController.tools
         // Tool weights use the same clear-and-rebuild rule.
-        toolWeightView onChange {
+        toolWeightView.onChange {
             toolWeightPane.clear()
             it.list.forEach {
                 toolWeightPane += SimulatorWorkcell(it.name, it.highlight)
@@ -1064,7 +951,7 @@ class RemoteTaskPopup : BaseView() {
 
         val toolShapeView = taskSimulatorRobotinfoController.toolShapes
         // Tool shapes use the same clear-and-rebuild rule.
-        toolShapeView onChange {
+        toolShapeView.onChange {
             toolShapePane.clear()
             it.list.forEach {
                 toolShapePane += SimulatorWorkcell(it.name, it.highlight)
@@ -1197,7 +1084,7 @@ class RemoteTaskPopup : BaseView() {
         // reported.
         logTab.disableWhen(RemoteTaskRunner.isRunning.booleanBinding { it ?: false })
 
-        viewModel.isShowFilter onChange {
+        viewModel.isShowFilter.onChange {
             with(filerLabel.styleClass) {
                 // Both arrow classes are removed before one is added, so exactly one arrow shows
                 // whichever way the filter toggles.
@@ -1208,7 +1095,7 @@ class RemoteTaskPopup : BaseView() {
 
         // The date is read-only and comes only from viewModel.date; the button below only logs.
         date.isEditable = false
-        date.bind(viewModel.date)
+        date.editor.textProperty().bind(viewModel.date)
 
         val invalid = { logger.info(UI.UserEvent, "dateButton - invalid date") }
         val overdate = { logger.info(UI.UserEvent, "dateButton - over date") }
@@ -1226,11 +1113,11 @@ class RemoteTaskPopup : BaseView() {
             // The table shows the view model's own list, so changes to viewModel.items appear
             // without rebinding.
             table.items = viewModel.items
-            readonlyColumn(messages["W_TP_00494_01"], LogModel::date) { isSortable = false }
-            readonlyColumn(messages["W_TP_00407_01"], LogModel::level) { isSortable = false }
-            readonlyColumn(messages["W_TP_00108_01"], LogModel::category) { isSortable = false }
-            readonlyColumn(messages["W_TP_00123_01"], LogModel::code) { isSortable = false }
-            readonlyColumn(messages["W_TP_00406_01"], LogModel::message) { isSortable = false }
+            readonlyColumn(messages["W_TP_00494_01"], LogModel::id, RemoteTaskDateColumn(this@RemoteTaskPopup))
+            readonlyColumn(messages["W_TP_00407_01"], LogModel::id) { isSortable = false; cellFormat { text = rowItem.record.levelNo.toString(); levelStyle() } }
+            readonlyColumn(messages["W_TP_00108_01"], LogModel::id, RemoteTaskCategoryColumn(this@RemoteTaskPopup))
+            readonlyColumn(messages["W_TP_00123_01"], LogModel::id, RemoteTaskCodeColumn(this@RemoteTaskPopup))
+            readonlyColumn(messages["W_TP_00406_01"], LogModel::id, RemoteTaskMessageColumn(this@RemoteTaskPopup))
             onSelectionChange {
                 if (it != null) {
                     logger.info(UI.UserEvent, "onSelectionChange - openMessage")
@@ -1257,10 +1144,10 @@ class RemoteTaskPopup : BaseView() {
         category.items = viewModel.categories
         category.bind(viewModel.category)
         category.applySidePopup(messages["W_TP_00108_01"])
-        category.converter = object : StringConverter<String>() {
-            // A null selection is shown as an empty string; typed text is returned unchanged.
-            override fun toString(value: String?): String = value ?: ""
-            override fun fromString(text: String?): String? = text
+        category.converter = object : StringConverter<SystemLogViewModel.CategoryItem>() {
+            // A null selection is shown as an empty string; typed text gives the category of that label.
+            override fun toString(value: SystemLogViewModel.CategoryItem?): String = value?.label ?: ""
+            override fun fromString(text: String?): SystemLogViewModel.CategoryItem? = viewModel.categories.firstOrNull { it.label == text }
         }
 
         alarmCheck.bind(viewModel.alarmCheck)
@@ -1283,7 +1170,7 @@ class RemoteTaskPopup : BaseView() {
 
         keyword.bind(viewModel.keyword)
 
-        tabPane.selectionModel.selectedItemProperty() onChange {
+        tabPane.selectionModel.selectedItemProperty().onChange {
 
         }
     }
@@ -1316,7 +1203,7 @@ class RemoteTaskPopup : BaseView() {
     // has already set isRemoteControl and refreshed status on every construction, whatever this
     // check returns. updateEnableText runs only on this path.
     init {
-        if (!Screensaver.isReturningFromRemoteControl()) {
+        if (!Screensaver.isReturningFromRemoteControl) {
             popupView.isRemoteControl.set(true)
             updateRobotStatus()
             updateEnableText()
@@ -1328,4 +1215,9 @@ class RemoteTaskPopup : BaseView() {
         }
     }
     data class VariableInfo(val type: String,val name: String,val value: String)
+
+    /** Shows [millis] (the controller's time, epoch milliseconds) as the latest connected time. */
+    private fun updateRemoteControlTime(millis: Long) {
+        latestConnectedTime.text = dateTimeFormatter.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()))
+    }
 }

@@ -48,4 +48,12 @@ class LoadingView : BaseView() {
             op()
         }
     }
+
+    /** The loading [start] began; null when none runs (its completion callback clears it). */
+    var job: kotlinx.coroutines.Job? = null
+
+    /** Shows the overlay in a job of its own (kept in [job]) and runs [onDone] under it; the overlay hides after it. */
+    fun start(onDone: suspend () -> Unit) {
+        job = dra.fx.fx { invoke(onDone) }
+    }
 }

@@ -1137,4 +1137,14 @@ class PopupView : View() {
     suspend fun comingSoon() {
         infoMessage("Coming soon.")
     }
+
+    /** Closes the message popups, then runs [block]. */
+    suspend fun finish(block: suspend () -> Unit) {
+        popups.filterIsInstance<MessagePopup<*>>().forEach { it.forceClose() }
+        block()
+    }
+
+    /** The error popup; with [errorCode] the text is an error code or name, so it is also the title and the popup is a system one. */
+    suspend fun errorMessage(message: String, errorCode: Boolean) =
+        if (errorCode) errorMessage(message, message, true) else errorMessage(message)
 }

@@ -13,3 +13,6 @@ data class ToolInfoRes(
     @Size(3)
     val toolInfoMap: List<Float>
 ) : DrcfPacket
+
+/** True when the measurement gave a tool weight (a failed or cancelled measurement gives none). */
+val ToolInfoRes.isSuccess: Boolean get() = tcpWeight > 0f

@@ -151,12 +151,10 @@ object BackupRestore {
     var isWciClean = false
 
     fun showPopupMessage(type: PopupType, message: String) {
-        // The loading view is hidden first; the popup's fields are set and shown on the FX thread.
+        // The loading view is hidden first; the popup of the type is shown on the FX thread.
         loading.hide()
         fx {
-            popupView.type = type
-            popupView.setMessage(message)
-            popupView.show()
+            dra.smartcontroller.view.setup.showPopupMessage(type, message)
         }
     }
 
@@ -261,7 +259,7 @@ object BackupRestore {
         var parentPath = "/tmp/"
         val backFileName = "$inputName.tar"
         val bakFileWithPath = "$parentPath$inputName.tar"
-        val encryptFileNameWithPath = parentPath + inputName + getSuffixBackupFileName() + extension
+        val encryptFileNameWithPath = parentPath + inputName + suffixBackupFileName + extension
         logger.info(Tag.UI.Common, "backup Item \uc555\ucd95\ud30c\uc77c \uc0dd\uc131 \uc9c1\uc804")
         // tar runs inside /tmp and archives everything there via *, so files left from earlier
         // runs end up in the archive too. The tar must exist before encryptHeadFile reads it.
@@ -302,12 +300,12 @@ object BackupRestore {
     }
 
     fun compressionDump(dumpNames: String, tarName: String) {
-        bash(BackupRestoreException::class, compressionDumpBlock(tarName, dumpNames))
+        bash(BackupRestoreException::class, fun(): Array<String> = arrayOf("/bin/sh", "-c", "cd /tmp/ && tar -cf $tarName $dumpNames"))
     }
 
     suspend fun requestRemoteBackup(messages: List<String>) {
 
-        loading.invoke(requestRemoteBackupBlock(messages))
+        loading.invoke { dra.smartcontroller.view.setup.requestRemoteBackup(messages) }
     }
 
     suspend fun responseRemoteBackupFull(messages: List<String>): Boolean {
@@ -331,7 +329,7 @@ object BackupRestore {
 
     suspend fun requestRemoteBackupFull(messages: List<String>) {
 
-        loading.invoke(requestRemoteBackupFullBlock(messages))
+        loading.invoke { dra.smartcontroller.view.setup.requestRemoteBackupFull(messages) }
     }
 
     suspend fun responseRemoteBackup(messages: List<String>): Boolean {
@@ -354,24 +352,24 @@ object BackupRestore {
     fun requestRemoteRestore(messages: List<String>) {
 
         logger.info(Tag.PACKET.Received, "requestRestore 진입 // message: $messages")
-        fx(block = requestRemoteRestoreBlock(messages))
+        fx { dra.smartcontroller.view.setup.requestRemoteRestore(messages) }
     }
 
     fun requestRemoteRestoreFull(messages: List<String>) {
 
         logger.info(Tag.PACKET.Received, "requestRestore 진입 // message: $messages")
-        fx(block = requestRemoteRestoreFullBlock(messages))
+        fx { dra.smartcontroller.view.setup.requestRemoteRestoreFull(messages) }
     }
 
     suspend fun responseRemoteRestore(msgs: List<String>) {
 
         // The block runs on the JavaFX thread.
-        withContext(Dispatchers.JavaFx, responseRemoteRestoreBlock(msgs))
+        withContext(Dispatchers.JavaFx) { dra.smartcontroller.view.setup.responseRemoteRestore(msgs) }
     }
 
     suspend fun responseRemoteRestoreFull(msgs: List<String>) {
 
-        withContext(Dispatchers.JavaFx, responseRemoteRestoreFullBlock(msgs))
+        withContext(Dispatchers.JavaFx) { dra.smartcontroller.view.setup.responseRemoteRestoreFull(msgs) }
     }
 
     internal fun updateCheckedList(wci: String, tb: String, tw: String, variable: String, setting: String) {
@@ -416,7 +414,7 @@ object BackupRestore {
             Tag.UI.Common,
             "databaseBackupLix bash : pg_dump -h localhost -U dra -F t $maskedUrl > $destFile"
         )
-        BashClient().bash(Exception::class, databaseBackupLixBlock(databaseUrlWithAuth, destFile))
+        BashClient().bash(Exception::class, RobotUpdateDatabaseBackupLixCommand(databaseUrlWithAuth, destFile))
     }
 
     @Synchronized
@@ -487,7 +485,7 @@ object BackupRestore {
             val dbFileName = "$userInputName" + '_' + suffixBackupFileNameFull + "." + extension_DB
             logger.info(Tag.UI.Common, "dbFileName : $dbFileName")
             // The dump must finish before either copy step, because both read from tmpPath.
-            withContext(Dispatchers.Default) { dumpDatabase(dbFileName, tmpPath, userInputName, extension) }
+            withContext(Dispatchers.Default) { backupItemsFullBlock(dbFileName, tmpPath, userInputName, extension) }
             if (!remote) {
                 val usb = File(linuxSavePath)
                 // Only a result of 1 allows the USB copy; any other value is reported as an error.
@@ -495,7 +493,7 @@ object BackupRestore {
                     1 -> {
                         try {
                             withContext(Dispatchers.IO) {
-                                copyUsbFile(tmpPath)
+                                backupBakFileMove(tmpPath)
                             }
                             result = true
                             showPopupMessage(PopupType.INFO, template["MSG_UPDATE_VAL_022", bakFileName])
@@ -521,7 +519,7 @@ object BackupRestore {
                 logger.info(Tag.UI.Common, "backupItemsFull backup filename : $fileName")
                 try {
                     withContext(Dispatchers.IO) {
-                        copyBackupFile(tmpPath, fileName)
+                        Files.move(Paths.get("$tmpPath$fileName"), Paths.get("$lnxBasePath/$fileName"), java.nio.file.StandardCopyOption.REPLACE_EXISTING)
                     }
                 } catch (e: Exception) {
                     logger.error("$tmpPath" + "에서 /home/dra/Application/" + "으로 백업 중 에러 발생", e)
@@ -564,7 +562,7 @@ object BackupRestore {
             // Blocks until every workcell item is backed up, so the info files and the archive
             // below are only produced after the full set is written.
             runBlocking {
-                backupWorkcellItems(workcellItems)
+                backupItemsBlock(workcellItems)
             }
 
             makeSerialNumFile("/tmp")
@@ -581,7 +579,7 @@ object BackupRestore {
                         1 -> {
                             try {
                                 withContext(Dispatchers.IO) {
-                                    copyBackupToUsb()
+                                    moveBakFileToSavePath()
                                 }
                                 result = true
                                 showPopupMessage(PopupType.INFO, template.get("MSG_SETUP_VAL_068", bakFileName))
@@ -605,7 +603,7 @@ object BackupRestore {
 
                     try {
                         withContext(Dispatchers.IO) {
-                            backupFileToWindows(fileName)
+                            Files.move(Paths.get("/tmp/$fileName"), Paths.get("$lnxBasePath/$fileName"), java.nio.file.StandardCopyOption.REPLACE_EXISTING)
                         }
                     } catch (e: Exception) {
                         getLogger().error("/tmp/에서 /home/dra/Application/으로 백업 중 에러 발생", e)
@@ -922,7 +920,7 @@ object BackupRestore {
         io.engine.workCellManager.all().forEach {
             if (it is WeldingCondition) {
                 logger.info(Tag.UI.Common, "WeldingCondition child 삭제")
-                io.engine.workCellManager.childRemove(it)
+                io.engine.workCellManager.getChildItemsByKeyword(it.name).forEach { child -> io.engine.workCellManager.childRemove(child) }
             }
         }
     }
@@ -940,13 +938,13 @@ object BackupRestore {
                     // The dialog is built and shown on the JavaFX thread, not on the calling
                     // coroutine's thread.
                     withContext(Dispatchers.JavaFx) {
-                        restoreTaskSkip(it).show()
+                        showImportError001(it)
                     }
 
                 }
                 -2 -> { // fail to restore
                     withContext(Dispatchers.JavaFx) {
-                        restoreTaskFailure(it).show()
+                        showImportError004(it)
                     }
                 }
             }
@@ -1004,10 +1002,10 @@ object BackupRestore {
     }
 
     fun restoreSetting(fileName: String, columnName: String, columnValue: String) {
-        // Only these two settings are restored; the text "null" goes to the one-argument restore.
+        // Only these two settings are restored; the text "null" restores the column as NULL.
         if (fileName == "idle_servo_off" || fileName == "screen_saver") {
             when (columnValue) {
-                "null" -> SettingRepository.restore(columnValue)
+                "null" -> SettingRepository.restore(columnName)
                 else -> SettingRepository.restore(
                     columnName,
                     columnValue,
@@ -1263,7 +1261,7 @@ object BackupRestore {
             "work_cell_item_nudge" -> {
                 // When Furcation.isNotSupportNudge is set, existing nudge items are neither
                 // deleted nor restored, but the completion line is still logged.
-                if (!Furcation.isNotSupportNudge) {
+                if (!Furcation.isNotSupportNudge()) {
                     io.engine.workCellManager.all().forEach { item: WorkcellItem ->
                         if (item is Nudge) io.engine.workCellManager.remove(item)
                             .also { logger.info(Tag.DATABASE.Delete, "Delete ${item.name} is $it") }
@@ -1313,8 +1311,7 @@ object BackupRestore {
                                 // current permission name.
                                 io.engine.workCellManager.insertWorkspaceItemHistory(
                                     wci,
-                                    PermissionStatus.getCurPermissionName(),
-                                    true
+                                    PermissionStatus.curPermissionName,
                                 )
                             }
                         }
@@ -1349,8 +1346,7 @@ object BackupRestore {
                                 getLogger().info(UI.Common, "workspace history update... ")
                                 io.engine.workCellManager.insertWorkspaceItemHistory(
                                         wci, // WCI 타입
-                                        PermissionStatus.getCurPermissionName(),
-                                        true
+                                        PermissionStatus.curPermissionName,
                                 )
                             }
                         }
@@ -1435,7 +1431,7 @@ object BackupRestore {
         // 2. 시스템 백업을 찾는다
         // 3. tmp 폴더안에 시스템 백업을 복사해 넣는다
         withContext(Dispatchers.IO) {
-            restoreBackupFiles(tempPath, isRemote, inputName, extension, targetPath, beforeMovePath)
+            restoreFile(tempPath, isRemote, inputName, extension, targetPath, beforeMovePath)
         }
 
         // 4. tmp 폴더의 시스템 백업을 복호화 한다
@@ -1589,7 +1585,7 @@ object BackupRestore {
             if (newTaskInfo.isNullOrEmpty().not()) {
                 withContext(Dispatchers.JavaFx) {
                     // showNewTaskInfo touches the UI, so it runs on the JavaFX thread.
-                    showNewTaskInfo()
+                    restoreTaskRename()
                 }
             }
             if (!popupView.powerOffForRestore()) {
@@ -1730,12 +1726,12 @@ object BackupRestore {
                     // is removed.
                     return@filter true
 
-                map[item.group] == category
+                map[item]?.category?.mainCategory == category
             }
 
         if (category == WorkcellMainCategory.Robot) {
             // Robot items are only filtered here; nothing is removed for this category
-            all.filter { item -> item.variant.contains("robot", true) }
+            all.filter { item -> item.javaClass.simpleName.contains("robot", true) }
             return
         }
 
@@ -1744,10 +1740,7 @@ object BackupRestore {
                 if (item.name == "TRAY")
                     true
                 else
-                    item.settingDesigners.any { kclass ->
-                        val annotation = kclass.findAnnotation<dra.dsl.device.DeviceAttribute>()
-                        PeripheralCategory.filterSettings(annotation)
-                    }
+                    map[item]?.category?.mainCategory == WorkcellMainCategory.Peripherals
             }
         else
             all
@@ -1760,10 +1753,7 @@ object BackupRestore {
 
     suspend fun restorePgDump(path: String, inputName: String) {
         loading.invoke {
-            // The flow is collected only for its side effects. The call returns once the flow
-            // completes.
-            restore(path, inputName).collectInRunBlocking {
-            }
+            dra.smartcontroller.view.setup.restorePgDump(path, inputName)
         }
     }
 
@@ -1835,7 +1825,7 @@ object BackupRestore {
                     if (isRemote) {
                     } else {
                         withContext(Dispatchers.JavaFx) {
-                            verifyThirdPartyTempError()
+                            showThirdPartyTempError()
                         }
                     }
                     removeRestoreFolder()
@@ -1867,7 +1857,7 @@ object BackupRestore {
                         if (isRemote) {
                         } else {
                             withContext(Dispatchers.JavaFx) {
-                                verifyThirdPartySerialError()
+                                showThirdPartySerialError()
                             }
                         }
                         removeRestoreFolder()
@@ -2331,7 +2321,7 @@ object BackupRestore {
                 tempPath = "/tmp/RestoreDRSC/"
                 val targetPath = tempPath + "${bakFile.nameWithoutExtension}.${bakFile.extension}"
                 withContext(Dispatchers.IO) {
-                    copyLinuxBackup(
+                    copyVersionCheckFull(
                         tempPath,
                         bakFile,
                         targetPath
@@ -2497,7 +2487,7 @@ object BackupRestore {
                     val tempPath = "/tmp/RestoreDRSC/"
                     val targetPath = tempPath + bakFile.nameWithoutExtension + '.' + bakFile.extension
                     withContext(Dispatchers.IO) {
-                        restoreTarFile(tempPath, bakFile, targetPath)
+                        copyVersionCheck(tempPath, bakFile, targetPath)
                     }
                     val decrypt = decrypt(tempPath, bakFile.nameWithoutExtension, bakFile.extension)
                     if (!decrypt) {

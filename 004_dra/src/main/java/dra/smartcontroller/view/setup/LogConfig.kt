@@ -35,6 +35,9 @@ object LogConfig {
     var errorLogFiles = mutableListOf<File>()
     var drcfLogFiles = mutableListOf<File>()
     var drscLogFiles = mutableListOf<File>()
+    /** The OS and DRCS logs of a remote log download (the lists it exports under those names). */
+    var osLogFiles = mutableListOf<File>()
+    var drcsLogFiles = mutableListOf<File>()
     private const val pathLogs = "/logs/"
     // log file folder 조회 위해 각각 별도의 path 설정
     private const val pathCommonLogsAppLog = "Common/Logs/AppLog"

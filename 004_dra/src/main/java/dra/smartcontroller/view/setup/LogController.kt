@@ -34,4 +34,7 @@ class LogController : Controller() {
         query.orderBy(SYSTEM_LOG.REG_DATE.desc())
         return Pagination.of(ctx, query, form.page, form.limit, 3, { it })
     }
+
+    /** Deletes the log rows of [ids]; the number deleted. */
+    fun delete(ids: List<Long>): Int = ctx.deleteFrom(SYSTEM_LOG).where(SYSTEM_LOG.ID.`in`(ids)).execute()
 }

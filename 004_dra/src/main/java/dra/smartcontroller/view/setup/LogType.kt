@@ -4,5 +4,5 @@ package dra.smartcontroller.view.setup
  * The kinds of log that can be told apart.
  */
 enum class LogType {
-    DRCF, DRSC, ERROR;
+    DRCF, DRSC, ERROR, OS, DRCS;
 }

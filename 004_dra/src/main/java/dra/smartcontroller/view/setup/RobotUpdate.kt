@@ -64,7 +64,7 @@ object RobotUpdate {
     const val wci = "WCI_lib"
     const val tmp = "tmp"
     const val lib = "lib"
-    internal val executionPath: String = Furcation.executionPath
+    internal val executionPath: String = System.getProperty("user.dir")
     const val UPDATE_FILE_PREFIX = "doosanUpdate"
     const val UPDATE_FILE_HEADER = "doosanUpdate00"
     const val UPDATE_FILE = "doosanUpdate01"
@@ -90,7 +90,7 @@ object RobotUpdate {
         return "$executionPath/$wci"
     }
     internal fun newWciPath(version: String): String {
-        return"$basePath/$version/$drsc/$wci"
+        return "$basePath/$version/$drsc/$wci"
     }
     internal fun newLibPath(version: String): String {
         return "$basePath/$version/$drsc/$lib"
@@ -129,7 +129,7 @@ object RobotUpdate {
 
     private fun shutdownDrcf() {
         val io : IoController = find()
-        fx{ io.engine.client.shutdownDrcf() }
+        fx{ io.engine.client.sendPowerControl(dra.drcf.client.packet.PowerManageTarget.DRCF, dra.drcf.client.packet.PowerManageType.PROGRAM_CLOSE) }
     }
 
     fun decrypt (drFile: File, destHeaderFile: File) = try {
@@ -186,7 +186,7 @@ object RobotUpdate {
     fun decryptOpenssl(drFile: File, resultFile: File) {
         getLogger().info(Tag.UI.Common, "call decryptAes($drFile, $resultFile)")
         try {
-            BashClient().bash(Exception::class) { DecryptOpensslAction(drFile, resultFile) }
+            check(EncryptDecrypt.decryptFile(drFile.canonicalPath, resultFile.canonicalPath))
         } catch (e: Exception) {
             getLogger().error("복호화 에러: ", e)
             throw DecryptError()
@@ -292,48 +292,48 @@ object RobotUpdate {
 
     @Synchronized
     internal fun mergeSplitFiles(directory: File, resultFile: File) {
-        BashClient().bash(MergeSplitError::class) { MergeSplitFilesAction(directory, resultFile) }
+        BashClient().bash(MergeSplitError::class, RobotUpdateMergeSplitFilesCommand(directory, resultFile))
     }
 
 
     @Synchronized
     fun sync() {
-        BashClient().bash(SyncError::class) { SyncAction }
+        BashClient().bash(SyncError::class, RobotUpdateSyncCommand)
     }
 
     @Synchronized
     fun reboot() {
-        BashClient().bash(RebootError::class) { RebootAction }
+        BashClient().bash(RebootError::class, RobotUpdateRebootCommand)
     }
 
 
     @Synchronized
     fun unTarGzip(inputFile: File, outputDir: File) {
-        BashClient().bash(DecompressError::class) { UnTarGzipFileAction(inputFile, outputDir) }
+        BashClient().bash(DecompressError::class, RobotUpdateUnTarGzipCommand(inputFile.canonicalPath, outputDir.canonicalPath))
     }
 
 
     @Synchronized
     fun unTarGzip(inputFile: String, outputDir: String) {
-        BashClient().bash(DecompressError::class) { UnTarGzipPathAction(inputFile, outputDir) }
+        BashClient().bash(DecompressError::class, RobotUpdateUnTarGzipCommand(inputFile, outputDir))
     }
 
 
     @Synchronized
     fun remove(target: File) {
-        BashClient().bash(DecompressError::class) { RemoveFileAction(target) }
+        BashClient().bash(DecompressError::class, RobotUpdateRemoveCommand(target.canonicalPath))
     }
 
 
     @Synchronized
     fun remove(target: String) {
-        BashClient().bash(DecompressError::class) { RemovePathAction(target) }
+        BashClient().bash(DecompressError::class, RobotUpdateRemoveCommand(target))
     }
 
 
     @Synchronized
     private fun changeMod(path: String) {
-        BashClient().bash(ChmodError::class) { ChangeModAction(path) }
+        BashClient().bash(ChmodError::class, RobotUpdateChangeModCommand(path))
     }
 
 
@@ -364,25 +364,25 @@ object RobotUpdate {
 
     @Synchronized
     fun changeDraSmartControllerScript(newDrscPath: String) {
-        BashClient().bash(CopyDraSmartControllerError::class) { ChangeDrscScriptAction(newDrscPath) }
+        BashClient().bash(CopyDraSmartControllerError::class, RobotUpdateChangeDraSmartControllerScriptCommand(newDrscPath))
     }
 
 
     @Synchronized
     fun copy(target: String, destination: String) {
-        BashClient().bash(CopyError::class) { CopyAction(target, destination) }
+        BashClient().bash(CopyError::class, RobotUpdateCopyCommand(target, destination))
     }
 
 
     @Synchronized
     fun copyDir(target: String, destination: String) {
-        BashClient().bash(CopyError::class) { CopyDirAction(target, destination) }
+        BashClient().bash(CopyError::class, RobotUpdateCopyDirCommand(target, destination))
     }
 
 
     @Synchronized
     fun move(target: String, destination: String) {
-        BashClient().bash(CopyError::class) { MoveAction(target, destination) }
+        BashClient().bash(CopyError::class, RobotUpdateMoveCommand(target, destination))
     }
 
 
@@ -399,7 +399,7 @@ object RobotUpdate {
 
     @Synchronized
     fun databaseBackupLix(destFile: String, databaseUrlWithAuth: String) {
-        BashClient().bash(DatabaseBackupError::class) { DatabaseBackupLixAction(databaseUrlWithAuth, destFile) }
+        BashClient().bash(DatabaseBackupError::class, RobotUpdateDatabaseBackupLixCommand(databaseUrlWithAuth, destFile))
     }
 
 
@@ -408,7 +408,7 @@ object RobotUpdate {
         val size = AtomicLong(0)
 
         try {
-            Files.walkFileTree(path, FolderSizeVisitor(size))
+            Files.walkFileTree(path, RobotUpdateFolderSizeVisitor(size))
         } catch (ioe: IOException) {
             // An IOException is treated as impossible here, on the rule that the visitor does not
             // throw one.
@@ -664,7 +664,7 @@ object RobotUpdate {
         Files.copy(file.toPath(), Paths.get(f))
 
         runBlocking {
-            UpdateWinAction(file, progressBar, tftpServer, tempDir, progress, robotUpdatePopup)
+            runWinUpdate(file, progressBar, tftpServer, tempDir, progress, robotUpdatePopup)
         }
         tftpServer.stop()
         progress.hide()
@@ -994,7 +994,7 @@ object RobotUpdate {
             }
         }
 
-        runAsync { ExecInstallTask(installFiles) } ui ExecInstallDone
+        runAsync { RobotUpdateExecInstallTask(installFiles)(this) } ui RobotUpdateExecInstallDone
     }
 
     internal suspend fun moveToWindowsWciFiles(messages: List<String>) {
@@ -1055,7 +1055,7 @@ object RobotUpdate {
             val newModel = File("${wciLibTmpPath.absolutePath}${File.separatorChar}dra-wci-model.jar")
 
             withContext(Dispatchers.IO){
-                CopyWciFilesAction(oldLoader, newLoader, oldModel, newModel)
+                oldLoader.copyTo(newLoader, true); oldModel.copyTo(newModel, true)
             }
 
             //info.txt 파일 복사
@@ -1158,6 +1158,6 @@ object RobotUpdate {
 
         // The request goes out after the share is closed, with the item files already copied into
         // it.
-        fx{ io.engine.client.requestInstall(files) }
+        fx{ sendInstallRequest(files) }
     }
 }

@@ -112,7 +112,7 @@ class RobotUpdatePopup(val channel: SendChannel<Boolean>) : BaseFragment(), Forc
                         // On systems other than Linux, a successful update triggers a remote
                         // power-off before the restart popup.
                         if (!Furcation.isLinux())
-                            FooterView().remotePowerOffEachOS(readyOk = true, robotAdmin = false)
+                            FooterView().remotePowerOffEachOS(forceLnx = true, self = false)
                         popupView.robotUpdateRestartPopup(Furcation.isWindows())
                     } else {
                         // A false pair comes only from the catch block, so second is non-null

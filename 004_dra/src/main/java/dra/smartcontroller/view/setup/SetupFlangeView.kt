@@ -5,6 +5,7 @@ import dra.common.view.PopupView
 import dra.common.view.fxml2
 import dra.drcf.client.packet.DigitalOutputDivision
 import dra.drcf.client.packet.IoPosition
+import dra.drcf.client.packet.RequestControlEtherCATInfo
 import dra.drcf.client.packet.IoType
 import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
@@ -27,6 +28,10 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.HBox
 import javafx.util.StringConverter
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.future.await
 import tornadofx.action
 import tornadofx.asObservable
@@ -768,6 +773,23 @@ class SetupFlangeView: BaseView() {
                 launchFx{
                     io.engine.client.sendSetOutput(IoPosition.ROBOT_ARM, DigitalOutputDivision.X2PINMODE, IoType.DIGITAL, 0.toShort(), 50.0.toFloat())
                 }
+            }
+        }
+    }
+
+    /** The flange's device (EtherCAT) information, as the controller answers the info button's requests. */
+    private val status = object {
+        /** Gathers the answers up to the last port's (or until the read timeout) and shows them under [title]. */
+        fun getInfo(title: String) {
+            val answers = ioController.engine.client.received.map { it.packet }.filterIsInstance<dra.drcf.client.packet.ControlEtherCATInfo>()
+            fx {
+                val infos = mutableListOf<dra.drcf.client.packet.ControlEtherCATInfo>()
+                kotlinx.coroutines.withTimeoutOrNull(dra.furcation.configuration[dra.furcation.SmartController.drcf.readTimeoutMilliseconds]) {
+                    answers.transformWhile { emit(it); it.isLast.toInt() == 0 }.toList(infos)
+                }
+                popupView.infoMessage("$title\n" + infos.joinToString("\n") {
+                    "Port ${it.port}: vendor 0x%08X, product 0x%08X, revision %d".format(it.vendorId, it.productCode, it.revision)
+                }.ifEmpty { "-" })
             }
         }
     }

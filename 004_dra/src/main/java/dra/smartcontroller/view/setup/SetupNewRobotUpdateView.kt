@@ -27,6 +27,7 @@ import javafx.scene.layout.StackPane
 import tornadofx.bind
 import tornadofx.enableWhen
 import tornadofx.hide
+import tornadofx.putString
 import tornadofx.visibleWhen
 
 /**
@@ -128,28 +129,19 @@ class SetupNewRobotUpdateView : BaseView() {
 
         fxBtnVersionInfo.actionFx {
             // Only dev builds copy anything. In other builds the button silently does nothing.
-            if (ClientManager.devVersion()) {
+            if (dra.smartcontroller.SmartControllerVersion.isTestVersion) {
                 clipboard.putString(
                     buildString {
                         append("version_info:\n")
                         append("Integration: ${lower.value}\n")
                         append("Safety board: ${safetyBoard.value}\n")
                         append("Servo driver and Inverters: ${inverter.value}\n")
-                        // One block per standard model, with joint, flange and SVM modules each on
-                        // their own line. Every module entry ends with " | ", including the last
-                        // one.
-                        robotVersions.forEach { (standardModel, version) ->
-                            appendLine("[ $standardModel - ${version.rmDesc} ]")
-                            version.jointModules.forEach {
-                                append("JTS ${it.setName}: ${it.fwVersion} | ")
-                            }
-                            appendLine()
-                            version.flangeModules.forEach {
-                                append("Flange ${it.setName}: ${it.fwBuildName} | ")
-                            }
-                            appendLine()
-                            version.svmModules.forEach {
-                                append("SVM ${it.setName}: ${it.fwBuildName} | A1: ${it.app1} | A2: ${it.app2} A3: ${it.app3}")
+                        // One block per entry of the compatibility table, its packages on one line.
+                        // Every package entry ends with " | ", including the last one.
+                        robotVersions.forEach { entry ->
+                            appendLine("[ ${entry.smartController} - ${entry.models.joinToString()} ]")
+                            entry.versions.forEach {
+                                append("${it.integration}: Main ${it.main}, Safety ${it.safety}, Inverter ${it.inverter}, SVM ${it.svm} | ")
                             }
                             appendLine()
                         }
@@ -240,6 +232,6 @@ class SetupNewRobotUpdateView : BaseView() {
     override fun onDock() {
         super.onDock()
         // Runs on every dock, after the base class's own onDock.
-        fx { onDockAction() }
+        fx { SetupNewRobotUpdateViewOnDock(this@SetupNewRobotUpdateView)() }
     }
 }

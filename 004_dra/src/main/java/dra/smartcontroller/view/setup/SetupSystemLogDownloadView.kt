@@ -7,6 +7,10 @@ import dra.engine.IoController
 import dra.engine.database.binding.EncryptDecrypt
 import dra.extenstion.deleteWithChildren
 import dra.fx.fx
+import dra.common.view.fxml2
+import dra.logger.getLogger
+import dra.engine.Identify
+import dra.engine.Order
 import dra.fx.launchDefault
 import dra.fx.launchFx
 import dra.fx.view.BaseFragment
@@ -61,7 +65,7 @@ import tornadofx.ui
 
 class SetupSystemLogDownloadView: BaseFragment() {
 
-    override val root by fxmlBinding<Parent>()
+    override val root by fxml2<Parent>("/fxml/setup/SetupLogSystemLogDownloadView.fxml")
 
     private val txtDate by fxid<TextField>()
     private val btnDate by fxid<Button>()
@@ -83,11 +87,18 @@ class SetupSystemLogDownloadView: BaseFragment() {
     internal val date = SimpleStringProperty()
     internal lateinit var from: SimpleObjectProperty<LocalDate>
     internal lateinit var to: SimpleObjectProperty<LocalDate>
-    internal lateinit var lblProgress: Label
+    internal var lblProgress: Label? = null
 
     internal lateinit var basePath: String
 
     private val compress = Compress()
+
+    /** The progress text; setting it shows it on [lblProgress]. */
+    internal var progressMsg: String = ""
+        set(value) {
+            field = value
+            setProgressMsg(value)
+        }
 
     // Files to export from temporary offloading
     internal val exportFileList = mutableListOf<File>()
@@ -96,7 +107,7 @@ class SetupSystemLogDownloadView: BaseFragment() {
         // Posted to the FX thread because progress is reported from background work; lblProgress
         // must be set before the first call.
         launchFx {
-            lblProgress.text = msg
+            lblProgress?.text = msg
         }
     }
 
@@ -283,12 +294,12 @@ class SetupSystemLogDownloadView: BaseFragment() {
             // The first message is the result code; the remaining non-blank entries are handed to
             // the worker.
             if (messages.firstOrNull() != ResultCode.SUCCESS) {
-                ioController.error("Failed to request Log List to IPC")
+                logger.error(Tag.UI.Common, "Failed to request Log List to IPC")
                 return@withContext
             }
 
             // Log Download Start
-            ioController.work(logDownloadWorker(messages.drop(1).filter { it.isNotBlank() }))
+            execLogDownload(messages.drop(1).filter { it.isNotBlank() })
         }
     }
 
@@ -299,7 +310,7 @@ class SetupSystemLogDownloadView: BaseFragment() {
 
     fun execLogDownload(m: List<String>, remote: Boolean = false) {
         launchDefault {
-            loading.show("log download (DRS -> Device)")
+            loading.show()
 
             if (m.isEmpty()) {
                 loading.hide()
@@ -321,10 +332,10 @@ class SetupSystemLogDownloadView: BaseFragment() {
                 .append("\t- DRSC\n\t\t")
                 .append(if (makeExportList(LogConfig.drscLogFiles, LogType.DRSC)) exportFileList.last().name else ":\tno data\n")
 
-            waitFinish()
+            while (LogConfig.isRunning) kotlinx.coroutines.delay(100L)
             // TP Log zip
             zipWinTPLogs()
-            showNowLog("copy log files to USB drive")
+            setProgressMsg("copy log files to USB drive")
             export(exportFileList, LogConfig.exportDrivePath)
             loading.hide()
             responseLogDownload(ResultCode.SUCCESS, ".", sb.toString(), remote)
@@ -348,27 +359,17 @@ class SetupSystemLogDownloadView: BaseFragment() {
                 }
             }
             loading.hide()
-            popupView.pushContent {
-                tag = if (result == ResultCode.DRS_DENY) {
-                    "Warning"
-                } else {
-                    "Fail"
-                }
-                content = msg
-
-                // A remote retry sends a new remote request; a local retry runs the download again
-                // with a non-empty list so it passes the empty check.
-                hide("set", "Retry") {
+            val tag = if (result == ResultCode.DRS_DENY) "Warning" else "Fail"
+            // A remote retry sends a new remote request; a local retry runs the download again
+            // with a non-empty list so it passes the empty check.
+            if (popupView.warningOk(msg, tag)) {
                     if(remote) {
-                        RequestDrcSetting.requestLogDownloadRemote(mapOf("set" to "1"))
-                        return@hide
-                    }
-
+                        ioController.engine.client.sendMessaging(Identify.WINDRSC.from, Identify.TP.to, "${Order.LOG_DOWN_REQ.ordinal}#set#1")
+                    } else
                     launchFx {
                         execLogDownload(listOf("set", "1"), false)
                     }
                 }
-            }
         }
     }
 
@@ -384,7 +385,7 @@ class SetupSystemLogDownloadView: BaseFragment() {
             LogConfig.savePathToWindows = savePath.absolutePath
 
             withContext(Dispatchers.JavaFx) {
-                prepareExport()
+                showSettingConfiguration()
             }
 
             // For example, minusDays = 7 gives a range from seven days before today through today,
@@ -404,7 +405,7 @@ class SetupSystemLogDownloadView: BaseFragment() {
             logger.info(UI.Common, "selected date range : $currentDate")
 
             withContext(Dispatchers.JavaFx) {
-                startExport()
+                showCheckingLogFiles()
             }
 
             LogConfig.errorDumpFileCheck()
@@ -419,7 +420,7 @@ class SetupSystemLogDownloadView: BaseFragment() {
             // set or the space is checked.
             if (!LogConfig.hasExportList()) {
                 withContext(Dispatchers.JavaFx) {
-                    noExportList()
+                    showNoFilesToDownload()
                 }
                 return false
             }
@@ -437,13 +438,13 @@ class SetupSystemLogDownloadView: BaseFragment() {
                 // target.
                 TargetSpace.NOT_FOUND, TargetSpace.ERROR -> {
                     withContext(Dispatchers.JavaFx) {
-                        storeNotFound()
+                        showNoUsbOrFolder()
                     }
                     false
                 }
                 TargetSpace.NOT_ENOUGH -> {
                     withContext(Dispatchers.JavaFx) {
-                        storeNotEnough()
+                        showLogTooLargeForUsb()
                     }
                     false
                 }
@@ -452,14 +453,14 @@ class SetupSystemLogDownloadView: BaseFragment() {
                     // on the JavaFX thread.
                     export(exportFileList, LogConfig.exportDrivePath).apply {
                         withContext(Dispatchers.JavaFx) {
-                            showExportResult(this@apply)
+                            reportExportCompleted(this@apply)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
             withContext(Dispatchers.JavaFx) {
-                reportExportError()
+                showExportError()
             }
             return false
         } finally {
@@ -968,104 +969,18 @@ class SetupSystemLogDownloadView: BaseFragment() {
         txtDate.isEditable = false
         txtDate.bind(date)
 
-        btnDate.action {
-            DatePickerFragment().let { dialog ->
-                dialog.onDialogResult = {
-                    val first = dialog.firstDate
-                    val last = dialog.lastDate
-
-                    if (first != last) {
-                        // A two-date pick becomes the range from first to last, and the field
-                        // shows both dates.
-                        this@SetupSystemLogDownloadView.from.value = first
-                        this@SetupSystemLogDownloadView.to.value = last
-                        this@SetupSystemLogDownloadView.date.value = "$first ~ $last"
-                    } else {
-                        // A single date (first equal to last) is widened to a range from that date
-                        // up to today, but the field shows only that date.
-                        this@SetupSystemLogDownloadView.from.value = first
-                        this@SetupSystemLogDownloadView.to.value = LocalDate.now()
-                        this@SetupSystemLogDownloadView.date.value = first.toString()
-                    }
-                }
-                dialog.openModal()
-            }
-        }
+        btnDate.action(DatePickerRangeAction(SetupValWarning006(this), SetupValWarning041(this), this))
 
         // Download stays disabled until at least one log type is checked.
         btnLogDownload.enableWhen(chkDrscLog.selectedProperty().or(chkDrcfLog.selectedProperty())
             .or(chkErrorLog.selectedProperty()).or(chkOsLog.selectedProperty()))
 
         btnLogDownload.touchArm()
-        btnLogDownload.actionFx {
-            loading.openModal()
-            // Listing folders and zipping run off the FX thread. The ui block runs on the FX
-            // thread afterwards to hand over the zip and close the loading modal.
-            runAsync {
-                // Both download buttons share one compress instance, so it is cleared first. This
-                // stops files picked by the other button or an earlier run from going into this
-                // zip.
-                compress.clear()
-
-                if (chkDrscLog.isSelected)
-                    compress.setExportFileList(
-                        File("$basePath/${SmartLog.getLogFolderPath(
-                            from.value, to.value,
-                            "drsc"
-                        )}").listFiles().toList()
-                    )
-
-                if (chkDrcfLog.isSelected)
-                    compress.setExportFileList(
-                        File("$basePath/${SmartLog.getLogFolderPath(
-                            from.value, to.value,
-                            "drcf"
-                        )}").listFiles().toList()
-                    )
-
-                if (chkErrorLog.isSelected)
-                    compress.setExportFileList(
-                        File("$basePath/${SmartLog.getLogFolderPath(
-                            from.value, to.value,
-                            "error"
-                        )}").listFiles().toList()
-                    )
-
-                if (chkOsLog.isSelected)
-                    compress.setExportFileList(
-                        File("$basePath/${SmartLog.getLogFolderPath(
-                            from.value, to.value,
-                            "smartdx"
-                        )}").listFiles().toList()
-                    )
-
-                compress.fileZip("io", "$serialNumber")
-            } ui { zip ->
-                ioController.setLog(zip.file)
-                loading.closeLoadingFx()
-            }
-        }
+        btnLogDownload.actionFx { LogDownloadAction(this@SetupSystemLogDownloadView)(it) }
 
         btnSafetyLogDownload.enableWhen(chkSafetyLog.selectedProperty())
 
         btnSafetyLogDownload.touchArm()
-        btnSafetyLogDownload.actionFx {
-            loading.openModal()
-            runAsync {
-                compress.clear()
-
-                if (chkSafetyLog.isSelected)
-                    compress.setExportFileList(
-                        File("$basePath/${SmartLog.getLogFolderPath(
-                            from.value, to.value,
-                            "smartsutra"
-                        )}").listFiles().toList()
-                    )
-                compress.fileZip("io", "$serialNumber")
-            } ui { zip ->
-                ioController.setSafetyLog(zip.file)
-                loading.closeLoadingFx()
-            }
-        }
+        btnSafetyLogDownload.actionFx { exportSystemLogs(it) }
     }
 }

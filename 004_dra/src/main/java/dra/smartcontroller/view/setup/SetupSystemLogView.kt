@@ -1,11 +1,15 @@
 package dra.smartcontroller.view.setup
 
-import com.sun.javafx.scene.control.skin.VirtualFlow
+import javafx.scene.control.skin.VirtualFlow
 
 import dra.common.combobox.applySidePopup
 import dra.common.textfield.applyLogCodeField
 import dra.common.view.PopupView
 import dra.common.view.fxml2
+import dra.common.template
+import dra.engine.dateTimeFormatter
+import javafx.scene.text.FontWeight
+import javafx.util.StringConverter
 import dra.engine.database.jooq.tables.records.SystemLogRecord
 import dra.furcation.Furcation
 import dra.fx.actionFx
@@ -94,7 +98,7 @@ class SetupSystemLogView : BaseView() {
         fx {
             // The !! operators throw a NullPointerException if categoryNo, levelNo or logNo is
             // null. The popup is opened inside fx.
-            popupView.logMessageDetailPopup("[${record.categoryNo}.${record.logNo}] $category ", detailMessage, true, record.categoryNo!!, record.levelNo!!, record.logNo!!, showLogInfo = true)
+            popupView.logMessageDetailPopup("[${record.categoryNo}.${record.logNo}] $category ", detailMessage, true, record.categoryNo!!, record.levelNo!!, record.logNo!!)
         }
     }
 
@@ -146,7 +150,8 @@ class SetupSystemLogView : BaseView() {
         }
 
         dateButton.apply {
-            action(dateAction(invalidDateAction().invoke(this@SetupSystemLogView), overdateAction().invoke(this@SetupSystemLogView), this@SetupSystemLogView))
+            action { fx { popupView.datePickerRangePopup(viewModel.from.value, viewModel.to.value, SetupSystemLogViewWithLambda1(this@SetupSystemLogView), SetupSystemLogViewWithLambda1(this@SetupSystemLogView))
+                ?.let { (from, to) -> viewModel.from.value = from; viewModel.to.value = to } } }
         }
 
         filter.apply {
@@ -164,41 +169,41 @@ class SetupSystemLogView : BaseView() {
 
         deleteBtn.apply {
             touchArm()
-            actionFx(deleteLogAction()())
+            actionFx { controller.delete(viewModel.items.filter { it.selected }.map { it.record.id }); search.fire() }
         }
 
         table.setItems(viewModel.items)
 
-        table.readonlyColumn(messages["W_TP_00494_01"], LogModel::dateTime) {
+        table.readonlyColumn(messages["W_TP_00494_01"], LogModel::id) {
             cellFormat {
-                text = it.toString()
+                text = rowItem.record.regDate.format(dateTimeFormatter)
                 levelStyle()
             }
         }
-        table.readonlyColumn(messages["W_TP_00407_01"], LogModel::level) {
+        table.readonlyColumn(messages["W_TP_00407_01"], LogModel::id) {
             cellFormat {
-                text = it.toString()
+                text = rowItem.record.levelNo.toString()
                 levelStyle()
             }
         }
-        table.readonlyColumn(messages["W_TP_00108_01"], LogModel::category) {
+        table.readonlyColumn(messages["W_TP_00108_01"], LogModel::id) {
             cellFormat {
-                text = it.toString()
+                text = viewModel.categories.getOrNull(rowItem.record.categoryNo)?.label ?: ""
                 levelStyle()
             }
         }
-        table.readonlyColumn(messages["W_TP_00123_01"], LogModel::code) {
+        table.readonlyColumn(messages["W_TP_00123_01"], LogModel::id) {
             cellFormat {
-                text = it.toString()
+                text = "CODE " + rowItem.record.logNo
                 levelStyle()
             }
         }
-        table.readonlyColumn(messages["W_TP_00406_01"], LogModel::message) {
+        table.readonlyColumn(messages["W_TP_00406_01"], LogModel::id) {
             // The message column has a fixed width and, unlike the others, gets no level style.
             prefWidth = 266.0
             isResizable = false
             cellFormat {
-                text = it.toString()
+                text = rowItem.record.mesasge
             }
         }
 
@@ -222,7 +227,7 @@ class SetupSystemLogView : BaseView() {
             }
         }
         table.smartResize()
-        table.style(op = tableStyleRules)
+        table.style { fontSize = 14.px }
 
         searchPane.visibleWhen(viewModel.isShowFilter)
 
@@ -230,22 +235,25 @@ class SetupSystemLogView : BaseView() {
             items = viewModel.categories
             bind(viewModel.category)
             applySidePopup(messages["W_TP_00108_01"])
-            converter = categoryStringConverter()
+            converter = object : StringConverter<SystemLogViewModel.CategoryItem>() {
+                override fun toString(item: SystemLogViewModel.CategoryItem?) = item?.label ?: ""
+                override fun fromString(label: String?) = viewModel.categories.firstOrNull { it.label == label }
+            }
         }
 
         alarmCheck.apply {
             bind(viewModel.alarmCheck)
-            actionFx(alarmCheckAction()())
+            actionFx { SetupSystemLogViewWithLambda14(this@SetupSystemLogView)(it) }
         }
 
         warningCheck.apply {
             bind(viewModel.warningCheck)
-            actionFx(warningCheckAction()())
+            actionFx { if (viewModel.isNotChecked.value) { viewModel.warningCheck.value = true; popupView.warningMessage(template["MSG_SETUP_VAL_007"]) } }
         }
 
         messageCheck.apply {
             bind(viewModel.messageCheck)
-            actionFx(messageCheckAction()())
+            actionFx { if (viewModel.isNotChecked.value) { viewModel.messageCheck.value = true; popupView.warningMessage(template["MSG_SETUP_VAL_007"]) } }
         }
 
         code.apply {
@@ -260,6 +268,6 @@ class SetupSystemLogView : BaseView() {
     }
 
     internal fun TableCell<LogModel, *>.levelStyle() {
-        style(op = levelStyleRules(this))
+        style { if (!this@levelStyle.isEmpty) fontWeight = FontWeight.BOLD }
     }
 }

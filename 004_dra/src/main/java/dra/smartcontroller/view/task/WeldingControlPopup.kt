@@ -405,19 +405,20 @@ class WeldingControlPopup(
 	 * While the machine reports WELDING, only the Monitoring tab stays usable. Tabs are matched by
 	 * their text "Monitoring", so renaming that tab's label changes which tabs get disabled.
 	 */
+	// the modes a robot works in normally (not recovery, back drive, measuring or initial)
+	private val normalSafetyModes = listOf(SafetyModeType.MANUAL, SafetyModeType.AUTO)
+
 	private val weldingStatusListener: ChangeListener<AnalogWeldingMachineStatus?> = ChangeListener { _, _, newValue ->
-		if (newValue?.status == AnalogWeldingMachineStatus.Status.WELDING) {
+		if (newValue?.weldingStatus == 1.toShort()) { // state 1: welding (see model.updateWeldingStatus)
 			tabPane.tabs.filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
 			// This re-enables the Monitoring tab by reference, so it ends up enabled even if its
 			// label no longer matches the text filter above.
 			tabMonitoring.isDisable = false
 		} else {
-			// All tabs are re-enabled only when safety mode is Normal, the simulator is not
-			// Running and no test is in progress. Otherwise everything except Monitoring stays
-			// disabled.
-			if (model.safetyMode.get() == SafetyModeType.Normal &&
-				model.taskSimulatorStatus.get() != TaskSimulatorRobotInfoController.TaskSimulatorStatus.Running &&
-				!model.testInProgress.get())
+			// All tabs are re-enabled only in a normal safety mode while no program plays or
+			// holds. Otherwise everything except Monitoring stays disabled.
+			if (robotInfo.safetyMode.get() in normalSafetyModes &&
+				!robotInfo.isProgramExecStatusPlayOrHold)
 				tabPane.tabs.forEach { it.setDisable(false) }
 			else
 				tabPane.tabs.filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
@@ -425,18 +426,14 @@ class WeldingControlPopup(
 	}
 
 	/**
-	 * Both branches do nothing while the simulator is Running or a test is in progress, so tab
-	 * states are left as they were during a run.
+	 * Both branches do nothing while a program plays or holds, so tab states are left as they
+	 * were during a run.
 	 */
 	private val usedItemsListener = ChangeListener<List<UUID>?> { _, _, newValue ->
 		if (!newValue.isNullOrEmpty()) {
-			if (model.taskSimulatorStatus.get() != TaskSimulatorRobotInfoController.TaskSimulatorStatus.Running
-				&& !model.testInProgress.get()) {
-				// UI changes are posted to the JavaFX dispatcher in the task runner's default
-				// scope. If the contexts or the scope is null, the safe calls skip the whole
-				// update without any error.
-				dra.engine.getFor<AbstractHomeTaskRunner>()
-					.contexts?.defaultCoroutineScope?.launch(Dispatchers.JavaFx) {
+			if (!robotInfo.isProgramExecStatusPlayOrHold) {
+				// UI changes are posted to the JavaFX thread.
+				fx {
 					// This reads usedItems again instead of using newValue, so it sees the set as
 					// it is when the coroutine runs. Welding IO control is enabled exactly when
 					// the fixed id is present, and the two tabs below are disabled in that same
@@ -444,35 +441,30 @@ class WeldingControlPopup(
 					weldingInfoController.disableWeldingIoControl(!weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598")))
 					tabSetupTest.isDisable = weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598"))
 					tabInfoMessage.isDisable = weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598"))
-					// Clearing happens only when entries are visible. The flag tells the log
-					// controller to drop its own entries as well.
+					// Clearing happens only when entries are visible; the shown list is a view
+					// of the log controller's entries, so those are cleared.
 					if (messageItems.isNotEmpty()) {
-						messageItems.clear()
-						taskSimulatorRobotInfoController.setClearCommandLogs(true)
+						taskSimulatorRobotInfoController.logs.clear()
 					}
 				}
 			}
 		} else {
-			if (model.taskSimulatorStatus.get() != TaskSimulatorRobotInfoController.TaskSimulatorStatus.Running
-				&& !model.testInProgress.get()) {
+			if (!robotInfo.isProgramExecStatusPlayOrHold) {
 				// With no used items left, the popup falls back to the Setup/Info layout when
 				// there are no command logs or welding control is not in use. Otherwise Monitoring
 				// stays open so existing logs can still be read.
-				if (taskSimulatorRobotInfoController.commandLogs.isEmpty() || !weldingInfoController.isUsedWeldingControl.get()) {
-					dra.engine.getFor<AbstractHomeTaskRunner>()
-						.contexts?.defaultCoroutineScope?.launch(Dispatchers.JavaFx) {
+				if (taskSimulatorRobotInfoController.logs.isEmpty() || !weldingInfoController.isUsedWeldingControl.get()) {
+					fx {
 						weldingInfoController.disableWeldingIoControl(true)
 						tabMonitoring.isDisable = true
 						tabSetupTest.isDisable = false
 						tabInfoMessage.isDisable = false
 						if (messageItems.isNotEmpty()) {
-							messageItems.clear()
-							taskSimulatorRobotInfoController.setClearCommandLogs(true)
+							taskSimulatorRobotInfoController.logs.clear()
 						}
 					}
 				} else {
-					dra.engine.getFor<AbstractHomeTaskRunner>()
-						.contexts?.defaultCoroutineScope?.launch(Dispatchers.JavaFx) {
+					fx {
 						weldingInfoController.disableWeldingIoControl(false)
 						tabMonitoring.isDisable = false
 						tabSetupTest.isDisable = true
@@ -487,7 +479,7 @@ class WeldingControlPopup(
 	 * A non-Normal safety mode always leaves only Monitoring enabled.
 	 */
 	private val safetyModeListener: ChangeListener<SafetyModeType?> = ChangeListener { _, _, newValue ->
-		if (newValue == SafetyModeType.Normal) {
+		if (newValue in normalSafetyModes) {
 			// When used items are non-empty and the simulator is Running or a test is in progress,
 			// nothing after this line applies, so all tabs remain enabled.
 			tabPane.tabs.forEach { it.setDisable(false) }
@@ -496,12 +488,11 @@ class WeldingControlPopup(
 				tabSetupTest.isDisable = false
 				tabInfoMessage.isDisable = false
 			} else {
-				if (model.taskSimulatorStatus.get() != TaskSimulatorRobotInfoController.TaskSimulatorStatus.Running
-					&& !model.testInProgress.get()) {
+				if (!robotInfo.isProgramExecStatusPlayOrHold) {
 					// Monitoring is chosen only when this fixed id is among the used items and the
 					// machine is currently WELDING. Every other combination selects Setup/Info.
 					if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
-						model.status.get().status == AnalogWeldingMachineStatus.Status.WELDING) {
+						model.weldingState.value == 1) {
 						tabMonitoring.isDisable = false
 						tabSetupTest.isDisable = true
 						tabInfoMessage.isDisable = true
@@ -518,13 +509,11 @@ class WeldingControlPopup(
 	}
 
 	/**
-	 * This reacts only to a repeat program that is not running, not paused, and stopped with
-	 * PROGRAM_END. When newValue is null, `?.isRunning == false` is false, so the later unguarded
-	 * accesses are only reached with a non-null value.
+	 * This reacts only to a program that stopped and ended normally (stop reason NORMAL).
 	 */
 	private val programExecStatusListener: ChangeListener<ProgramExecStatus?> = ChangeListener { _, _, newValue ->
-		if ((newValue?.isRunning == false) && newValue.isRepeat && !newValue.isPause &&
-			newValue.stopReason == ProgramStopReason.PROGRAM_END) {
+		if (newValue != null && ProgramExecStatusType.fromRaw(newValue.status) == ProgramExecStatusType.STOP &&
+			robotInfo.programStopReason.value == ProgramStopReason.NORMAL) {
 			tabPane.tabs.forEach { it.setDisable(false) }
 			if (weldingInfoController.usedItems.isEmpty()) {
 				tabMonitoring.isDisable = true
@@ -532,7 +521,7 @@ class WeldingControlPopup(
 				tabInfoMessage.isDisable = false
 			} else {
 				if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
-					model.status.get().status == AnalogWeldingMachineStatus.Status.WELDING) {
+					model.weldingState.value == 1) {
 					tabMonitoring.isDisable = false
 					tabSetupTest.isDisable = true
 					tabInfoMessage.isDisable = true
@@ -543,20 +532,17 @@ class WeldingControlPopup(
 				}
 			}
 			// The command log is cleared on every matching stop, even if it is already empty.
-			messageItems.clear()
-			taskSimulatorRobotInfoController.setClearCommandLogs(true)
+			taskSimulatorRobotInfoController.logs.clear()
 		}
 	}
 
 	/**
-	 * This handles a user-requested stop of a repeat program. Both the incoming reason and the
-	 * stored exec status's stopReason must be USER_REQ, and the status must be neither running nor
-	 * paused.
+	 * This handles a forced (user-requested) stop: the reason is FORCE and the exec status is
+	 * STOP.
 	 */
 	private val programStopReasonListener: ChangeListener<ProgramStopReason?> = ChangeListener { _, _, newValue ->
-		if ((newValue == ProgramStopReason.USER_REQ) && (model.programExecStatus.get()?.isRunning == false) &&
-			(model.programExecStatus.get().isRepeat) && !(model.programExecStatus.get()).isPause &&
-			(model.programExecStatus.get()?.stopReason == ProgramStopReason.USER_REQ)) {
+		if ((newValue == ProgramStopReason.FORCE) &&
+			ProgramExecStatusType.fromRaw(robotInfo.programExecStatus.value?.status ?: 0) == ProgramExecStatusType.STOP) {
 			tabPane.tabs.forEach { it.setDisable(false) }
 			if (weldingInfoController.usedItems.isEmpty()) {
 				tabMonitoring.isDisable = true
@@ -564,7 +550,7 @@ class WeldingControlPopup(
 				tabInfoMessage.isDisable = false
 			} else {
 				if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
-					model.status.get().status == AnalogWeldingMachineStatus.Status.WELDING) {
+					model.weldingState.value == 1) {
 					tabMonitoring.isDisable = false
 					tabSetupTest.isDisable = true
 					tabInfoMessage.isDisable = true
@@ -574,8 +560,7 @@ class WeldingControlPopup(
 					tabInfoMessage.isDisable = false
 				}
 			}
-			messageItems.clear()
-			taskSimulatorRobotInfoController.setClearCommandLogs(true)
+			taskSimulatorRobotInfoController.logs.clear()
 		}
 	}
 
@@ -870,10 +855,6 @@ class WeldingControlPopup(
         }
     }
 
-    companion object {
-        private val log = loggerFor()
-    }
-
     init {
         root += headerStatusView
 
@@ -904,13 +885,13 @@ class WeldingControlPopup(
         /**************************** [root] of View ****************************/
         tabPane.selectionModel.selectedItemProperty().onChange {
             it?.apply {
-                resizeVcjWebCandidateSize(sideView, cockpit).let {
+                tabPane.let {
                     if(this == tabSetupTest ){
-                        val height = it.scaledHeight - 30
+                        val height = it.height - 30
                         contentsRootSetup.apply {
-                            prefWidth = it.scaledWidth
+                            prefWidth = it.width
                             prefHeight = height
-                            minWidth = it.scaledWidth
+                            minWidth = it.width
                         }
                         weldingInfoController.addComponentTask()
                     }
@@ -1224,12 +1205,8 @@ class WeldingControlPopup(
         btnApplyAllCommands.enableWhen(enableTest.and(model.hasWeldingMachine).and( isEditPlayer))
         btnApplyAllCommands.actionFx {
             enableGlobal.set(false)
-            WeldingProviderManager.validate(weldingPackets).catch {
-                log.error(it) { "iarc Error : Apply all commands" }
-                enableGlobal.set(true)
-            } ensuredThen {
-                // write iarc commands at the case of iarc
-            }
+            // no provider check or iarc command exists in this source: nothing is validated or written
+            enableGlobal.set(true)
         }
 
         // Each radio carries a SimulationMode value, and the group is bound to the model's
@@ -1346,15 +1323,10 @@ class WeldingControlPopup(
 
     override fun onDock() {
         super.onDock()
-        // Docking closes the cockpit manipulate popup so that the two are not open at the same
-        // time.
-        find(Fragments.CockpitManipulatePopup::class,FX.defaultScope).popupView.close(true)
     }
 
     override fun onUndock() {
         super.onUndock()
-        // Undocking publishes a close event for popup messages.
-        EventBus.publish(PopupMessageEvents.ClosePopupMessageEventRaw(true))
 
     }
 
@@ -1374,41 +1346,4 @@ class WeldingControlPopup(
             programStopReason.removeListener(programStopReasonListener)
         }
     }
-
-    /**
-     * Maps the program execution status to the transport buttons. Stop is enabled only while
-     * PLAYING, Pause while PAUSING or MOTION_PROGRAM_CALL_PAUSING, and Resume only while PAUSED.
-     * Play is enabled for READY, INTERRUPTED or a runner play state of ERROR, and only when the
-     * runner has a manipulator. A null status matches none of these, so only the ERROR play state
-     * can enable Play.
-     */
-    private fun getButtonStatus(status: ProgramExecStatus.Status?) {
-        // In single-step edit play, the first PLAYING status disables Play, switches the runner to
-        // COLLECT and sets up the inching commands before the flags below are computed.
-        if (editController?.playMode?.value == PlayMode.ONE) {
-            if (status == ProgramExecStatus.Status.PLAYING) {
-                enablePlay.value = false
-                taskRunner.playMode.value = PlayMode.COLLECT
-                setInchingCommands()
-            }
-        }
-        val b1 = status == ProgramExecStatus.Status.PLAYING
-        val b2 = status == ProgramExecStatus.Status.PAUSING || status == ProgramExecStatus.Status.MOTION_PROGRAM_CALL_PAUSING
-        val b3 = status == ProgramExecStatus.Status.PAUSED
-        val b4 = status == ProgramExecStatus.Status.READY || taskRunner.playState.value == PlayState.ERROR  || status == ProgramExecStatus.Status.INTERRUPTED
-        enableStop.set(b1)
-        enablePause.set(b2)
-        enableResume.set(b3)
-        enablePlay.set(b4 && taskRunner.manipulator != null)
-        // Only a popup opened from home in ALL play mode recomputes enableGlobal from the status.
-        // Otherwise it is restored only by the stop reason listener or by a failed command's catch
-        // block.
-        if(editController == null && homeController?.playMode?.value == PlayMode.ALL){
-            enableGlobal.set(b4 && taskRunner.manipulator != null || status == ProgramExecStatus.Status.PLAYING)
-        }
-
-
-    }
-
-
 }

@@ -6,5 +6,5 @@ package dra.wci.model.model
 data class InputSignal(
     val name: String,
     val action: String,
-    val enable: Boolean = true,
+    var enable: Boolean = true,
 )

@@ -56,4 +56,25 @@ class OutputSignalModel(
         set(data)
     }
 
+    /** The Modbus action this row's output targets (the signal it drives), as chosen in its editor. */
+    val targetModbusAction = SimpleStringProperty("")
+
+    /**
+     * The saved form of this row, row [index]: its texts as numbers (blank or non-numeric ones as 0); the
+     * workpiece number is the row's own when it has one, else [index].
+     */
+    fun newRow(index: Int): OutputSignal = OutputSignal(
+        name = name.value,
+        release = release.value.toDoubleOrNull() ?: 0.0,
+        speed = speed.value.toDoubleOrNull() ?: 0.0,
+        force = force.value.toDoubleOrNull() ?: 0.0,
+        teachPose = teachPose.value.toDoubleOrNull() ?: 0.0,
+        tolerance = tolerance.value.toDoubleOrNull() ?: 0.0,
+        deviceMode = deviceMode.value,
+        forceLevel = forceLevel.value,
+        graspPosition = graspPosition.value.toDoubleOrNull() ?: 0.0,
+        releasePosition = releasePosition.value.toDoubleOrNull() ?: 0.0,
+        operationMode = operationMode.value,
+        workpieceNumber = workpieceNumber.value.toIntOrNull() ?: index
+    )
 }

@@ -19,7 +19,7 @@ suspend fun WciAppbuilderIpSetEditView.tcpServerDataTransLambda(data:String):Boo
         ServerSocket(port.value.toInt()).also { it.soTimeout = 5000 }
     } catch (e:Exception) {
         e.printStackTrace()
-        fx { TcpServerDataTransPortErrorLambda() }
+        fx { tcpServerDataTransExceptionLambda() }
         return false
     }
     
@@ -30,7 +30,7 @@ suspend fun WciAppbuilderIpSetEditView.tcpServerDataTransLambda(data:String):Boo
         socket = serverSocket.accept().also { it.soTimeout = 3000 }
     } catch (_:SocketTimeoutException) {
         serverSocket.close()
-        fx { TcpServerDataTransAcceptTimeoutLambda() }
+        fx { tcpServerErrorPopupSecond() }
     } catch(_:SocketException) {
         serverSocket.close()
         fx { tcpServerDataTransSocketExceptionLambda() }

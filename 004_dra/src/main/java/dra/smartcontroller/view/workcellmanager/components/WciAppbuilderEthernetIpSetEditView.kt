@@ -208,10 +208,11 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
                     false
                 ),
                 position,
-                addEnabled = true,
-                disableWarning = SimpleBooleanProperty(false),
-                beforeDelete = this::deleteFragmentEvent,
-                beforeTransmit = this::EipDataTransmit
+                isConnect = parameter.item.enable,
+                isModbus = SimpleBooleanProperty(false),
+                remove = this::deleteFragmentEvent,
+                transData = this::EipDataTransmit,
+                isDimmed = false
             )
         )
         fxComponent.addChildIfPossible(view.root, position)
@@ -276,7 +277,7 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
             actionName.set(messages["W_TP_00495_01"])
         }
 
-        val actionSignal: MutableList<PortMetaInfo.EthernetIpPortMetaData> = mutableListOf()
+        val actionSignal: MutableList<String> = mutableListOf()
         signalData.map {
             it.signalInfo.forEach { data ->
                 actionSignal.add(data.first)
@@ -293,10 +294,11 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
                 WciAppbuilderCommonPortEditView::parameter set WciAppbuilderCommonPortEditView.Param(
                     it,
                     index = fxComponent.children.lastIndex + 1,
-                    addEnabled = true,
-                    disableWarning = disableWarning,
-                    beforeDelete = this::deleteFragmentEvent,
-                    beforeTransmit = this::EipDataTransmit
+                    isConnect = parameter.item.enable,
+                    isModbus = SimpleBooleanProperty(false),
+                    remove = this::deleteFragmentEvent,
+                    transData = this::EipDataTransmit,
+                    isDimmed = disableWarning.value
                 )
             )
             portFragments.add(view)
@@ -308,7 +310,7 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
         })
         // Errors pass through unchanged. A valid port list replaces portData in a copy of the
         // given communication data.
-        newItem.bind(newItem2.createObjectBinding1 { ports ->
+        newItem.bind(createObjectBinding1(newItem2) { ports ->
             ports.fold({ Disjunction.left(it) }, { Disjunction.right(parameter.info.copy(portData = it)) })
         })
     }

@@ -59,7 +59,7 @@ import tornadofx.find
 import tornadofx.get
 import dra.dsl.workcell.ArgumentModelList
 import dra.dsl.workcell.HasTcpServer
-import dra.dsl.workcell.IpData
+import dra.common.join2
 import dra.fx.createObjectBinding2
 import dra.fx.fx
 import dra.fx.toggleWhen
@@ -117,12 +117,12 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
     internal val ipCClass = SimpleStringProperty("")
     internal val ipDClass = SimpleStringProperty("")
     //IP 값을 넘겨줄 프로퍼티
-    internal val ipAClassProperty: StringProperty = SimpleStringProperty()
-    internal val ipBClassProperty: StringProperty = SimpleStringProperty()
-    internal val ipCClassProperty: StringProperty = SimpleStringProperty()
-    internal val ipDClassProperty: StringProperty = SimpleStringProperty()
-    internal val portProperty: StringProperty = SimpleStringProperty("")
-    internal val slaveIdProperty: StringProperty = SimpleStringProperty()
+    internal val ipAClassProperty: StringProperty = fxipAClass.textProperty() // the field the user edits
+    internal val ipBClassProperty: StringProperty = fxipBClass.textProperty() // the field the user edits
+    internal val ipCClassProperty: StringProperty = fxipCClass.textProperty() // the field the user edits
+    internal val ipDClassProperty: StringProperty = fxipDClass.textProperty() // the field the user edits
+    internal val portProperty: StringProperty = fxPort.textProperty()
+    internal val slaveIdProperty: StringProperty = fxSlaveIdTxt.textProperty()
     private val portEditFragments = mutableListOf<WciAppbuilderCommonPortEditView>()
     private val connectState = SimpleBooleanProperty()
 
@@ -138,7 +138,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
    * These start as a left value rather than null, so a reader gets an error message until real
    * data is set.
    */
-  val newItem: SimpleObjectProperty<Disjunction<String, CommunicationData>> = SimpleObjectProperty(Disjunction.left("Not Initialize"))
+  override val newItem: SimpleObjectProperty<Disjunction<String, CommunicationData>> = SimpleObjectProperty(Disjunction.left("Not Initialize"))
     val newItem2 = SimpleObjectProperty<Disjunction<String, CommunicationData.IpTypeData>>()
     val newItem3: SimpleObjectProperty<Disjunction<String, List<PortMetaInfo>>> =
         SimpleObjectProperty()
@@ -520,10 +520,10 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
 
     fun deleteFragmentEvent(index: Int) {
         newItem3.unbind()
-        portEditFragments.removeIf { it.parameter.position == index }
+        portEditFragments.removeIf { it.parameter.index == index }
         // The binding is rebuilt from the current rows because it observes only the newItem
         // properties captured when it is created.
-        newItem3.bind(createObjectBinding(portEditFragments.map { it.newItem }) { dataList ->
+        newItem3.bind(portEditFragments.map { it.newItem }.createObjectBinding { dataList ->
             val value = dataList.joinToFirstError().mapError { "$it" }
             // On a Left, the first row error passes through unchanged.
             if (value.isRight()) {
@@ -556,31 +556,8 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         })
     }
 
-    suspend fun tcpClientDataTrans(data: String): Boolean =
-        withContext(Dispatchers.IO) {
-            // This returns false without any transfer when the communication data is not of client
-            // type.
-            if (parameter.item.communicationData.isClientType)
-                with(parameter.item.communicationData) {
-                    this.setAsClientCommunicationInfo()
-                    TcpClient(inet4HostAddress, tcpPort, message = data).serverReceive()
-                }
-            else
-                false
-        }
-
-    suspend fun tcpServerDataTrans(data: String): Boolean =
-        withContext(Dispatchers.IO) {
-            // This returns false without any transfer when the communication data is not of server
-            // type.
-            if (parameter.item.communicationData.isServerType)
-                with(parameter.item.communicationData) {
-                    this.setAsServerCommunicationInfo()
-                    TcpServer(port = tcpPort.toInt(), message = data).serverSend()
-                }
-            else
-                false
-        }
+    // The TCP client transfer is the tcpClientDataTrans extension (TcpClientDataTrans.kt).
+    suspend fun tcpServerDataTrans(data: String): Boolean = tcpServerDataTransLambda(data)
 
     suspend fun addPortFragment(isWrite: Boolean) {
 
@@ -623,9 +600,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
 
         if (isModBusType.value) {
             find<WciAppbuilderCommonPortEditView>(
-                set(
-                    WciAppbuilderCommonPortEditView::parameter,
-                    WciAppbuilderCommonPortEditView.Param(
+                    WciAppbuilderCommonPortEditView::parameter set WciAppbuilderCommonPortEditView.Param(
                         PortMetaInfo.ModbusPortMetaData(
                             UUID.randomUUID(), "", ModbusSignalType.DEFAULT, 0, "0", isWrite, false, ""
                         ),
@@ -634,18 +609,15 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                         isModBusType,
                         this::deleteFragmentEvent,
                         this::tcpClientDataTrans,
-                        isLoaded = false
+                        isDimmed = false
                     )
-                )
             ).also {
                 fxComponent.addChildIfPossible(it.root, position)
                 portEditFragments.add(it)
             }
         } else {
             find<WciAppbuilderCommonPortEditView>(
-                set(
-                    WciAppbuilderCommonPortEditView::parameter,
-                    WciAppbuilderCommonPortEditView.Param(
+                    WciAppbuilderCommonPortEditView::parameter set WciAppbuilderCommonPortEditView.Param(
                         PortMetaInfo.GeneralPortMetaData(
                             UUID.randomUUID(), "", GeneralSignalType.DEFAULT, 0, "0", isWrite, false, ""
                         ),
@@ -654,9 +626,8 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                         isModBusType,
                         this::deleteFragmentEvent,
                         if (parameter.item is HasTcpClient) this::tcpClientDataTrans else this::tcpServerDataTrans,
-                        isLoaded = false
+                        isDimmed = false
                     )
-                )
             ).also {
                 fxComponent.addChildIfPossible(it.root, position)
                 portEditFragments.add(it)
@@ -665,7 +636,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
 
         // The rows changed, so the validation binding is rebuilt over the new list.
         newItem3.unbind()
-        newItem3.bind(createObjectBinding(portEditFragments.map { it.newItem }) { dataList ->
+        newItem3.bind(portEditFragments.map { it.newItem }.createObjectBinding { dataList ->
             val value = dataList.joinToFirstError().mapError { "$it" }
             if (value.isRight()) {
                 val data = (value as Disjunction.Right<String, List<PortMetaInfo>>).value
@@ -806,9 +777,6 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                     protocolName.value = messages["W_TP_02300_01"]
                     isServer.value = true
 
-                    fx {
-                        onDockServerConnect()
-                    }
                 }
             }
             is HasModBusTcp -> {
@@ -841,49 +809,15 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
             // cleared above. The third fragment therefore gets index 2. actionSignal is passed as
             // a plain Boolean snapshot.
             val value = find<WciAppbuilderCommonPortEditView>(
-                    (WciAppbuilderCommonPortEditView::parameter).set(WciAppbuilderCommonPortEditView.Param(
-                            data = param,
+                    WciAppbuilderCommonPortEditView::parameter set WciAppbuilderCommonPortEditView.Param(
+                            item = param,
                             index = fxComponent.children.lastIndex + 1,
-                            enable = parameter.item.enable,
-                            isModBusTcp = isModBusType,
-                            callback = ::resetSignalIndex,
-                            onDockCheck = when (parameter.item) {
-                                is HasTcpClient -> {
-                                    { connected, _ ->
-                                        if (connected) {
-                                            // For TCP items, the connection status and button
-                                            // follow the port's connected flag. isModBusType is
-                                            // set false in either case.
-                                            fxFocasConnStatus.isDisable = false
-                                            fxFocasConnBtn.isDisable = false
-                                            isModBusType.value = false
-                                        } else {
-                                            fxFocasConnStatus.isDisable = true
-                                            fxFocasConnBtn.isDisable = true
-                                            isModBusType.value = false
-                                        }
-                                    }
-                                }
-                                is HasTcpServer -> {
-                                    { connected, _ ->
-                                        if (connected) {
-                                            fxFocasConnStatus.isDisable = false
-                                            fxFocasConnBtn.isDisable = false
-                                            isModBusType.value = false
-                                        } else {
-                                            fxFocasConnStatus.isDisable = true
-                                            fxFocasConnBtn.isDisable = true
-                                            isModBusType.value = false
-                                        }
-                                    }
-                                }
-                                else -> {
-                                    { _, _ ->
-                                    }
-                                }
-                            },
-                            actionSignal = isActionSignal.value
-                    ))
+                            isConnect = parameter.item.enable,
+                            isModbus = isModBusType,
+                            remove = this::deleteFragmentEvent,
+                            transData = if (parameter.item is HasTcpClient) this::tcpClientDataTrans else this::tcpServerDataTrans,
+                            isDimmed = isActionSignal.value // signals an action uses stay fixed
+                    )
             )
 
             fxComponent.add(value)
@@ -894,65 +828,14 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         // actionName.
         btnStatusCheck(actionName.value)
 
-        // The port list is ignored here. Only the IP data is used, and the result is always Right.
-        // If the IP data is Left, it is replaced by a placeholder with an empty ip and port and
-        // slave ID of -1.
-        newItem.bind(
-                createObjectBinding2(
-                        newItem3, //항목에 입력된 포트정보들
-                        newItem2
-                ) { _, ipData ->
-                    Disjunction.Right<String, CommunicationData>(ipData.fold({
-                        CommunicationData.IpTypeData(
-                                info = IpData(
-                                        ip = "",
-                                        port = -1,
-                                        slaveID = -1
-                                ),
-                                data = mutableListOf(Pair("", "No Service"))
-                        )
-                    }, { it }))
-                }
-        )
-
-        // The dependency list is taken from portEditFragments when this binding is made, so it
-        // must come after the loop that fills it. Fragments whose value is Left are skipped, and a
-        // null direction or value becomes "-".
-        newItem3.bind(
-                createObjectBinding(portEditFragments.map { it.newItem }) {
-                    val temp = mutableListOf<PortMetaInfo>()
-                    portEditFragments.forEach {
-                        it.newItem.value.fold({ }) {
-                            temp.add(PortMetaInfo(
-                                    name = it.first,
-                                    direction = it.second ?: "-",
-                                    value = it.third ?: "-",
-                                    ownerItemCode = parameter.info.workcellItemCode,
-                                    portName = it.fifth
-                            ))
-                        }
-                    }
-                    Disjunction.Right<String, List<PortMetaInfo>>(temp)
-                }
-        )
-
-        // An empty or non-numeric port or slave ID becomes -1. This reads the outgoing ...Property
-        // fields, not the ipAClass..ipDClass values loaded from info.
-        newItem2.bind(
-                nonNullObjectBinding(ipAClassProperty, ipBClassProperty, ipCClassProperty, ipDClassProperty, portProperty, slaveIdProperty) {
-                    IpAddress(ipAClassProperty.value, ipBClassProperty.value, ipCClassProperty.value, ipDClassProperty.value).run {
-                        Disjunction.Right<String, CommunicationData.IpTypeData>(CommunicationData.IpTypeData(
-                                info = IpData(
-                                        ip = this.ip(),
-                                        port = portProperty.value.toIntOrNull() ?: -1,
-                                        slaveID = slaveIdProperty.value.toIntOrNull() ?: -1
-                                ),
-                                data = mutableListOf(Pair("", "Dummy Data"))
-                        ))
-
-                    }
-                }
-        )
+        // The first error of the IP settings or the port rows wins; otherwise the IP data carries the ports.
+        newItem.bind(createObjectBinding2(newItem3, newItem2) { ports, ipData ->
+            join2(ipData, ports).map { (info, list) -> info.copy(portData = list) }
+        })
+        newItem3.bind(portEditFragments.map { it.newItem }.createObjectBinding(PortListValidator(this)))
+        newItem2.bind(nonNullObjectBinding(ipAClassProperty, ipBClassProperty, ipCClassProperty, ipDClassProperty, portProperty, slaveIdProperty) {
+            IpConnectionBuilder(this@WciAppbuilderIpSetEditView)(this)
+        })
     }
 
     override fun onUndock() {
@@ -1000,24 +883,24 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
 
     // Write IO (Modbus = Coil/Holding Read/Write, TCP/IP Read/Write)
     fxAddWriteSignal.actionFx {
-      addWriteSignalHandler(this)
+      addPortFragment(true)
     }
     // Read IO (Modbus = Discrete Input(Read Only)/Input Reisters(Read Only))
     fxAddReadSignal.visibleWhen(isModBusType)
     fxAddReadSignal.actionFx {
-      addReadSignalHandler(this)
+      addPortFragment(false)
     }
     // Protocol Name
     fxName.bind(protocolName)
     // Connect
     fxConnect.visibleWhen(isModBusType)
     fxConnect.actionFx {
-      connectHandler(this)
+      connectModbus()
     }
     // Disconnect
     fxDisConnect.visibleWhen(isModBusType)
     fxDisConnect.actionFx {
-      disconnectHandler(this)
+      disconnectModbus()
     }
     // Action List
     fxActionList.items = actionList
@@ -1028,18 +911,9 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
     btnAction.disableWhen(btnActionStatus.or(robotInfo.isServoOn.not()))
     btnAction.touchArm()          // 원터치 버튼으로 설정
     btnAction.actionFx {
-      btnActionHandler(this)
+      excuteProgramDrl()
     }
   }
-
-    /**
-     * singleAssign allows exactly one assignment; reading before it or assigning again throws.
-     */
-    private var item : WorkcellItemField by singleAssign()
-
-    private val serverAddressField = ServerAddressField().addStyleClass("flat")
-
-    private val folder = SimpleStringField().addStyleClass("flat")
 
     // Throws the given exception without the compiler treating it as checked.
     private fun <T : Throwable> rethrow(thrown: Throwable): RuntimeException {

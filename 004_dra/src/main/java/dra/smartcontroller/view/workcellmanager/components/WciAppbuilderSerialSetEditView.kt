@@ -1,5 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.components
 
+import dra.common.join2
 import dra.common.view.PopupView
 import dra.drcf.client.packet.ProgramExecStatus
 import dra.dsl.skill.FunctionComponent
@@ -121,7 +122,6 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     private val fxImage by fxid<ImageView>()
     init {
         // Reads the param in init, so the view must be created with a Param.
-        protocolName.set(parameter.protocolName)
         io.commandMode.set(false)
         // Baud rates are kept as strings because the combo box holds String items.
         baudRateList.setAll(
@@ -140,7 +140,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         // Only 7 or 8 data bits and 1 or 2 stop bits can be chosen.
         byteSizeList.setAll(7, 8)
         stopBitList.setAll(1, 2)
-        parityBitList.setAll(ParityBitType.NONE, ParityBitType.EVEN, ParityBitType.ODD, ParityBitType.SPACE, ParityBitType.MARK)
+        parityBitList.setAll(ParityBitType.NONE, ParityBitType.EVEN, ParityBitType.ODD)
     }
 
 
@@ -686,11 +686,10 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
                     find<WciAppbuilderCommonPortEditView>(WciAppbuilderCommonPortEditView::parameter.set(WciAppbuilderCommonPortEditView.Param(
                         PortMetaInfo.ModbusPortMetaData(
                             UUID.randomUUID(), "", ModbusSignalType.DEFAULT, 0, "0", isWrite, false
-                        ), position, isEnable = parameter.item.enable, isModbus = isModBusType,
-                        addPortFragment = { isModBus ->
-                            if(isModBus) addPortFragment() else addPortFragment(true) },
-                        deleteFragment = { deleteFragmentEvent(it) },
-                        isLoaded = false
+                        ), position, isConnect = parameter.item.enable, isModbus = isModBusType,
+                        remove = { deleteFragmentEvent(it) },
+                        transData = this::serialDataTrans,
+                        isDimmed = false
                     )))
                 fxComponent.addChildIfPossible(component.root, position)
                 portEditFragments.add(component)
@@ -700,12 +699,11 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
                     find<WciAppbuilderCommonPortEditView>(WciAppbuilderCommonPortEditView::parameter.set(WciAppbuilderCommonPortEditView.Param(
                         PortMetaInfo.GeneralPortMetaData(
                             UUID.randomUUID(), "", GeneralSignalType.DEFAULT, 0, "0", isWrite, false
-                        ), position, isEnable = parameter.item.enable, isModbus = isModBusType,
-                        addPortFragment = { isModBus ->
-                            if(isModBus) addPortFragment() else addPortFragment(true) },
-                        deleteFragment = { deleteFragmentEvent(it) },
+                        ), position, isConnect = parameter.item.enable, isModbus = isModBusType,
+                        remove = { deleteFragmentEvent(it) },
+                        transData = this::serialDataTrans,
                         isFlangeSerial = isFlangeSerial,
-                        isLoaded = false
+                        isDimmed = false
                     )))
                 fxComponent.addChildIfPossible(component.root, position)
                 portEditFragments.add(component)
@@ -716,24 +714,19 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         newItem3.unbind()
         // The combined binding covers only the fragments present when it is built, so it has to be
         // rebuilt whenever a fragment is added or removed.
-        newItem3.bind(createObjectBinding(portEditFragments.map { it.newItem }) {
+        newItem3.bind(portEditFragments.map { it.newItem }.createObjectBinding {
             it.joinToFirstError()
         })
     }
 
     /** コンポーネントをコンポーネント一覧から削除する */
     fun deleteFragmentEvent(index: Int) {
-        portEditFragments.removeIf { it.index == index }
+        portEditFragments.removeIf { it.parameter.index == index }
         newItem3.unbind()
-        newItem3.bind(createObjectBinding(portEditFragments.map { it.newItem }) {
+        newItem3.bind(portEditFragments.map { it.newItem }.createObjectBinding {
             // Nested errors are flattened: a Left error becomes its value, and a Right becomes
             // null.
-            it.joinToFirstError().mapError {
-                    when(it){
-                        is Disjunction.Left -> it.value
-                        is Disjunction.Right -> null
-                    }
-                }.let {
+            it.joinToFirstError().let {
                 when(it){
                     is Disjunction.Left -> it
                     is Disjunction.Right -> {
@@ -920,8 +913,8 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
                     isModBusType,
                     this::deleteFragmentEvent,
                     this::serialDataTrans,
-                    flangeSerial = isFlangeSerial,
-                    isActionSignal = actionSignalCondition.value
+                    isFlangeSerial = isFlangeSerial,
+                    isDimmed = actionSignalCondition.value // signals an action uses stay fixed
             ))
             fxComponent.add(view)
             portEditFragments.add(view)
@@ -980,10 +973,8 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         })
         // The item's serial metadata is built from both the settings result and the port-list
         // result.
-        newItem.bind(newItem2.createObjectBinding2(newItem3) { _, _ ->
-            newItem2.value.zipOrAccumulate(newItem3.value) {
-                v1, v2 -> parameter.item.setSerialMetaData(v1, v2)
-            }
+        newItem.bind(createObjectBinding2(newItem2, newItem3) { v1, v2 ->
+            join2(v1, v2).map { (info, ports) -> info.copy(portData = ports) }
         })
     }
 

@@ -17,14 +17,14 @@ internal class AddSystemPose(private val view: SystemVariablesEditView) : () -> 
             val poseWithType = PoseWithType(PoseType.TASK).apply {
                 taskCoordinate = "BASE"
             }
-            val poseModel = PoseModel(null, poseWithType, false)
+            val poseModel = PoseModel("", poseWithType, false)
             view.systemPoseVariables.add(poseModel)
             val poseViewFragment = PoseViewFragment("System_",
                     poseModel,
                     view.removePose,
                     view.isEditView,
                     SimpleBooleanProperty(true),
-                    poseModel.isMoveTo())
+                    poseModel.isMoveTo)
             view.posePane += poseViewFragment
             // Only the fragment's Pose and Delete rows are registered with the cockpit handler;
             // its other rows are left out.

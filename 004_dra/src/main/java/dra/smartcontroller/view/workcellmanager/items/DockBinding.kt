@@ -5,6 +5,7 @@ import dra.dsl.workcell.static_.robot.toolOrientationLimitedZone.ToolOrientation
 import dra.fx.fx
 import dra.node.common.TaskCoordinate
 import dra.smartcontroller.simulator.WorkCellSimulator
+import dra.smartcontroller.view.workcellmanager.WorkCellSimulatorView
 import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
 import javafx.beans.property.SimpleStringProperty
 import org.funktionale.either.Disjunction
@@ -32,18 +33,18 @@ internal class DockBinding (
         // The cast throws if the task coordinate is null or another type, before any zone is
         // hidden or the workspace is flagged as changed.
         val workcellCoordinate = taskToWorkcellCoordinate(view.workspaceController.workspaceTaskCoordinate.value as TaskCoordinate)
-        // All zones are hidden before DockFxBlock runs.
+        // All zones are hidden before the simulator redraws them.
         WorkCellSimulator.hideAllZones()
-        fx { DockFxBlock(view) }
+        fx { view.find<WorkCellSimulatorView>().redrawZone() }
         view.workspaceController.isChange.set(true)
         // copy keeps every field not set here from the current item; the cast throws if the item
         // is not a sphere zone.
         return Disjunction.right(
                 (view.parameter.item as ToolOrientationLimitedZoneSphere).copy(
-                        content = workcellCoordinate,
-                        orientation = direction,
+                        coordinate = workcellCoordinate,
+                        direction = direction,
                         angle = view.angle.get(),
-                        isRadius = view.isRadius.get(),
+                        radiusSelected = view.isRadius.get(),
                         pose1 = pose1,
                         pose2 = pose2
                 )

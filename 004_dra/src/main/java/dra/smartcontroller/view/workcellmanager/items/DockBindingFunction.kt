@@ -46,8 +46,8 @@ internal class DockBindingFunction(private val view: CollisionDetectionMuteZoneP
         // Throws ClassCastException if parameter.item or the selected IO item has another type.
         return Disjunction.right(
                 (view.parameter.item as CollisionDetectionMuteZonePolygonPrism).copy(
-                        termId = coordinate, overideDisable = view.sensitivity.isUse.get(), overideValue = view.sensitivity.value.get(),
-                        syncIo = view.safetyIoProperty.get(), syncIoType = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString()
+                        coordinate = coordinate, sensitivityUse = view.sensitivity.isUse.get(), sensitivityValue = view.sensitivity.value.get(),
+                        safetyIo = view.safetyIoProperty.get(), safetyIoName = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString()
                         , plane0pose1 = plane0pose1, plane0pose2 = plane0pose2, planesPoint = pointList))
     }
 }

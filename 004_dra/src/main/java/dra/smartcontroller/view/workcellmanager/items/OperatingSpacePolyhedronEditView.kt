@@ -18,9 +18,11 @@ import dra.fx.image.ImageCache
 import dra.fx.set
 import dra.fx.touchArm
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemWithSimulatorEditView
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
 import dra.smartcontroller.view.workcellmanager.components.workcellToTaskCoordinate
 import dra.smartcontroller.view.workcellmanager.items.model.PoseModel
 
+import org.funktionale.either.Disjunction
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleIntegerProperty
 import javafx.beans.property.SimpleObjectProperty
@@ -230,7 +232,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
         btnPlane0Pose1GetPose.touchArm()
         btnPlane0Pose1GetPose.actionFx {
             // Only Z is taken from the robot's target pose; plane0 fixes a height, not a position.
-            plane0pose1.z.value = robotInfo.targetPose.z.toString()
+            plane0pose1.z.value = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))[2].toString()
         }
 
         btnPlane0Pose1Reset.touchArm()
@@ -245,7 +247,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
 
         btnPlane0Pose2GetPose.touchArm()
         btnPlane0Pose2GetPose.actionFx {
-            plane0pose2.z.value = robotInfo.targetPose.z.toString()
+            plane0pose2.z.value = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))[2].toString()
         }
 
         btnPlane0Pose2Reset.touchArm()
@@ -260,11 +262,11 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
 
         btnPlane1Pose1GetPose.touchArm()
         btnPlane1Pose1GetPose.actionFx {
-            val pose = robotInfo.targetPose
+            val pose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
             // Only X and Y are taken; the side plane is defined by its XY points, so Z, A, B and C
             // stay as they were.
-            plane1pose1.x.value = pose.x.toString()
-            plane1pose1.y.value = pose.y.toString()
+            plane1pose1.x.value = pose[0].toString()
+            plane1pose1.y.value = pose[1].toString()
         }
 
         btnPlane1Pose1Reset.touchArm()
@@ -279,9 +281,9 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
 
         btnPlane1Pose2GetPose.touchArm()
         btnPlane1Pose2GetPose.actionFx {
-            val pose = robotInfo.targetPose
-            plane1pose2.x.value = pose.x.toString()
-            plane1pose2.y.value = pose.y.toString()
+            val pose = robotInfo.getCoordinatePose(taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value))
+            plane1pose2.x.value = pose[0].toString()
+            plane1pose2.y.value = pose[1].toString()
         }
 
         btnPlane1Pose2Reset.touchArm()
@@ -353,7 +355,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
         // planesPoint itself is not a dependency; changes to it reach this binding only through
         // changeCheck and planesCount.
         newItem.bind(nonNullObjectBinding(plane0pose1.z, plane0pose2.z, plane1pose1.x, plane1pose1.y, plane1pose2.x, plane1pose2.y, changeCheck, planesCount) {
-            parameter.item.copy(
+            Disjunction.right<String, OperatingSpacePolyhedron>(parameter.item.copy(
                 plane0pose1 = parameter.item.plane0pose1.copy(z = plane0pose1.z.value),
                 plane0pose2 = parameter.item.plane0pose2.copy(z = plane0pose2.z.value),
                 plane1pose1 = parameter.item.plane1pose1.copy(x = plane1pose1.x.value, y = plane1pose1.y.value),
@@ -362,7 +364,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
                     planePoint.first to (
                         PosePoint(x = planePoint.second.second.x.value, y = planePoint.second.second.y.value, z = planePoint.second.second.z.value) to
                             PosePoint(x = planePoint.second.third.x.value, y = planePoint.second.third.y.value, z = planePoint.second.third.z.value))
-                })
+                }))
         })
     }
 
@@ -380,12 +382,12 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
      * redrawPlanes does not insert it twice.
      */
     internal fun makeModel(key: Int, pose1Model: PoseModel, pose2Model: PoseModel, isNew: Boolean = true) {
-        val params = arrayOf(
-            set(PolyhedronEditRowView::changeCheck, changeCheck),
-            set(PolyhedronEditRowView::key, key),
-            set(PolyhedronEditRowView::pose1Model, pose1Model),
-            set(PolyhedronEditRowView::pose2Model, pose2Model),
-            set(PolyhedronEditRowView::onRemove) { it: Int ->
+        val params = arrayOf<Pair<*, Any?>>(
+            PolyhedronEditRowView::changeCheck set changeCheck,
+            PolyhedronEditRowView::index set key,
+            PolyhedronEditRowView::pose1 set pose1Model,
+            PolyhedronEditRowView::pose2 set pose2Model,
+            PolyhedronEditRowView::onDeleteMe set { it: Int ->
                 planesPoint.removeAt(it)
                 // Flipped after the removal so newItem drops the removed plane.
                 changeCheck.set(!changeCheck.value)

@@ -9,9 +9,9 @@ import dra.node.PoseType
 import javafx.beans.value.ChangeListener
 import javafx.beans.value.ObservableValue
 
-internal class PoseTypeListener(val view: SystemVariablesView) : ChangeListener<String> {
+internal class PoseTypeListener(val view: SystemVariablesView) : ChangeListener<String?> {
     override fun changed(
-        observable: ObservableValue<out String>,
+        observable: ObservableValue<out String?>,
         oldValue: String?,
         newValue: String?
     ) {
@@ -39,7 +39,7 @@ internal class PoseTypeListener(val view: SystemVariablesView) : ChangeListener<
                 }
             }
             // The user coordinate is set on the controller before the transform request is sent.
-            if (isUerCoordinate(newValue)) {
+            if (newValue.isUerCoordinate()) {
                 val coordinate = newValue.getUserCoordinateId().toShort()
                 view.io.engine.client.setUserCoordinate(coordinate)
             }
@@ -49,8 +49,8 @@ internal class PoseTypeListener(val view: SystemVariablesView) : ChangeListener<
                 view.loading {
                     val response = view.io.engine.client.transformTaskPose(
                         view.pose.toFloatList(),
-                        toCoordinateType(oldValue),
-                        toCoordinateType(newValue)
+                        oldValue.toCoordinateType(),
+                        newValue.toCoordinateType()
                     )
                     // A null response leaves the displayed pose unchanged.
                     response?.let {

@@ -94,7 +94,7 @@ class PoseViewFragment(
     private val moveTo: Button by fxid()
     private val reset: Button by fxid()
 
-    fun getCockpitRows(): List<CockpitDynamicPoseSetHandler.Row> = listOf(
+    val cockpitRows: List<CockpitDynamicPoseSetHandler.Row> get() = listOf(
         CockpitDynamicPoseSetHandler.Row.Delete(delete),
         CockpitDynamicPoseSetHandler.Row.Pose(accordion, getPose, reset)
     )

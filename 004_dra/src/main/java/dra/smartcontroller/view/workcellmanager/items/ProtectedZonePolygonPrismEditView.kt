@@ -4,6 +4,7 @@ import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.view.PopupView
 import dra.common.view.fxml2
+import dra.drcf.client.packet.RobotState
 import dra.dsl.workcell.PosePoint
 import dra.dsl.workcell.static_.robot.protectedZone.ProtectedZonePolygonPrism
 import dra.engine.LanguageType
@@ -22,9 +23,12 @@ import dra.node.common.TaskCoordinate
 import dra.node.common.taskCoordinateConverter
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemWithSimulatorEditView
 import dra.smartcontroller.view.workcellmanager.components.workcellToTaskCoordinate
+import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
+import dra.smartcontroller.view.workcellmanager.extension.EmptyCheckType
 import dra.smartcontroller.view.workcellmanager.extension.addTransformTaskPoseListener
 import dra.smartcontroller.view.workcellmanager.items.model.PoseModel
 
+import org.funktionale.either.Disjunction
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleIntegerProperty
 import javafx.beans.property.SimpleObjectProperty
@@ -123,7 +127,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
         val coordinateText = messages["W_TP_00158_01"]
         coordinate.applySidePopup(coordinateText)
         coordinate.addTransformTaskPoseListener({
-            view
+            listOf(plane0pose1 to listOf(EmptyCheckType.Z), plane0pose2 to listOf(EmptyCheckType.Z)) + planesPoint.map { it.second.second to listOf(EmptyCheckType.X, EmptyCheckType.Y) }
         }, view)
 
         // Plane Point
@@ -162,9 +166,8 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
 
         btnPlane0Pose1GetPose.touchArm()
         btnPlane0Pose1GetPose.actionFx {
-            // The robot status reports error stop as the string "1". While it is set, pose capture
-            // is refused with an alert.
-            if (robotInfo.status().value.errorStop == "1") {
+            // While the robot is in safety stop, pose capture is refused with an alert.
+            if (robotInfo.robotStatus.value == RobotState.SAFETY_STOP) {
                 popupView.errorMessage(template.get("ALERT_ERROR_STOP"))
                 return@actionFx
             }
@@ -179,7 +182,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
 
         btnPlane0Pose2GetPose.touchArm()
         btnPlane0Pose2GetPose.actionFx {
-            if (robotInfo.status().value.errorStop == "1") {
+            if (robotInfo.robotStatus.value == RobotState.SAFETY_STOP) {
                 popupView.errorMessage(template.get("ALERT_ERROR_STOP"))
                 return@actionFx
             }
@@ -242,44 +245,16 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
         // elsewhere reaches newItem only through a changeCheck toggle.
         newItem.bind(
                 nonNullObjectBinding(plane0pose1.z, plane0pose2.z, changeCheck, planesCount) {
-                    ProtectedZonePolygonPrism().also { m ->
-                        m.id = parameter.item.id
-                        m.title = parameter.item.title
+                    Disjunction.right<String, ProtectedZonePolygonPrism>(parameter.item.copy(
+                            plane0pose1 = plane0pose1.run { PosePoint(x = x.value, y = y.value, z = z.value) },
+                            plane0pose2 = plane0pose2.run { PosePoint(x = x.value, y = y.value, z = z.value) },
+                            coordinate = taskToWorkcellCoordinate(coordinate.value),
 
-                        plane0pose1.run {
-                            m.plane0pose1 = PosePoint().also {
-                                it.x = x.value
-                                it.y = y.value
-                                it.z = z.value
-                            }
-                        }
-                        plane0pose2.run {
-                            m.plane0pose2 = PosePoint().also {
-                                it.x = x.value
-                                it.y = y.value
-                                it.z = z.value
-                            }
-                        }
-                        m.coordinate = coordinate.value
-                        // Height is always written as 0.0; the Z values of the two planes carry
-                        // the vertical extent.
-                        m.height = 0.0
-
-                        // Plane points are read back from the text fields of each pane, looked up
-                        // by fx:id, and not from the planesPoint models. The saved index is the
-                        // pane's position in subPlansArea.
-                        subPlansArea.panes.forEachIndexed { index, pane ->
-                            val x = (pane.content as AnchorPane).lookup("#txtPointX") as TextField
-                            val y = (pane.content as AnchorPane).lookup("#txtPointY") as TextField
-                            val z = (pane.content as AnchorPane).lookup("#txtPointZ") as TextField
-
-                            m.planesPoint.add(Pair(index, PosePoint().also {
-                                it.x = x.text
-                                it.y = y.text
-                                it.z = z.text
+                            // Plane points are read from the planesPoint models the row fields are
+                            // bound to (the rows have no z field). The saved index is the row's position.
+                            planesPoint = planesPoint.mapIndexed { index, plane ->
+                                plane.second.second.run { Pair(index, PosePoint(x = x.value, y = y.value, z = z.value)) }
                             }))
-                        }
-                    }
                 }
         )
     }
@@ -297,9 +272,9 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
         val uiComponent = find<ProtectedZonePolygonPrismEditRowView>(
                 ProtectedZonePolygonPrismEditRowView::changeCheck set changeCheck,
                 ProtectedZonePolygonPrismEditRowView::index set key,
-                ProtectedZonePolygonPrismEditRowView::poseModel set poseModel,
-                ProtectedZonePolygonPrismEditRowView::plane0poseArea set subPlansArea,
-                ProtectedZonePolygonPrismEditRowView::removeCall set { index: Int ->
+                ProtectedZonePolygonPrismEditRowView::pose set poseModel,
+                ProtectedZonePolygonPrismEditRowView::subPlanesArea set subPlansArea,
+                ProtectedZonePolygonPrismEditRowView::onDeleteMe set { index: Int ->
                     planesPoint.removeAt(index)
                     // Flipping the flag instead of setting it guarantees a change on every
                     // removal, so the newItem binding always recomputes.

@@ -25,6 +25,7 @@ import dra.smartcontroller.view.PermissionStatus
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditView
 import dra.smartcontroller.view.workcellmanager.items.model.SafetyIoModel
 import java.time.Duration
+import org.funktionale.either.Disjunction
 import javafx.beans.property.SimpleDoubleProperty
 import javafx.collections.FXCollections
 import javafx.scene.Parent
@@ -368,15 +369,14 @@ class SafetyIoEditView: BaseWorkcellItemEditView<SafetyIo>() {
 
 
         ) {
-            SafetyIo().apply {
-                id = safetyIoModel.id.value
-                safetyIo = safetyIoModel.item
+            Disjunction.right(parameter.item.copy(
+                safetyIo = safetyIoModel.item,
                 speedReductionRatio = speedReductionRatioValue.value
-            }
+            ))
         })
         // New items always start at 20 whatever the stored value is. Existing items below 1 are
         // raised to 1.0 to stay inside the slider range.
-        if (parameter.isNew()) {
+        if (parameter.isNew) {
             speedReductionRatioValue.value = 20.0
         } else {
             // 속도감소비율이 1% 미만이면 1% 로 보정
@@ -673,3 +673,12 @@ class SafetyIoEditView: BaseWorkcellItemEditView<SafetyIo>() {
         return true
     }
 }
+
+/** A warning that shows [message]; when it is confirmed, [onConfirm] shows the details. */
+private suspend fun PopupView.warningErrMsg(message: String, showClose: Boolean, onConfirm: suspend () -> Unit) {
+    if (warningOk(message, hideBtnClose = !showClose)) onConfirm()
+}
+
+private suspend fun PopupView.warningOk(message: String, showClose: Boolean) = warningOk(message, hideBtnClose = !showClose)
+
+private suspend fun PopupView.warning(title: String, message: String) = warningOk(message, title)

@@ -6,6 +6,7 @@ import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
 import dra.engine.database.jooq.tables.pojos.NormalIoConfig
 import dra.engine.repository.SafetyRepository
+import dra.engine.repository.NormalIoRepository
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
 import dra.smartcontroller.view.workcellmanager.items.model.SafetyIoModel
 import javafx.beans.binding.BooleanBinding
@@ -19,6 +20,7 @@ import javafx.scene.layout.HBox
 import javafx.scene.layout.Pane
 import dra.drcf.client.packet.NormalIoInput
 import dra.drcf.client.packet.SafetyIoInput
+import dra.drcf.client.packet.SafetyIoOutput
 import javafx.beans.binding.Bindings
 import dra.common.view.fxml2
 import dra.extenstion.containsOr
@@ -29,7 +31,7 @@ import tornadofx.stringBinding
 import tornadofx.visibleWhen
 
 class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
-    private val robotInfo: RobotInfo by inject()
+    private val robotInfo: RobotInfoController by inject()
    /** io controller that gives access to the engine client */
    private val io: IoController by inject()
 
@@ -90,16 +92,17 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
      * whole list is replaced through set(). Changing a list in place fires no change.
      */
     private val normalInfo: SimpleObjectProperty<List<NormalIoConfig>> = SimpleObjectProperty(
-        safetyIoModel.normalIoConfig
+        NormalIoRepository.normalIoConfig()
     )
     private val remoteInputs: SimpleObjectProperty<List<GPIOPorts>> = robotInfo.globalRemoteInputVal
     private val remoteOutputs: SimpleObjectProperty<List<GPIOPorts>> = robotInfo.globalRemoteOutputVal
 
    /**
-    * Entry n is true while inputFunction(n+1) holds a non-null value. Each binding depends only on
+    * Entry 0 is a filler; entry n is true while inputFunction(n) holds a non-null value. Each binding depends only on
     * its own slot, so it is recomputed only when that slot changes.
     */
    val normalIoInputBindings : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding({ SafetyIoViewNormalIoInputBindings(normalInfo) }, normalInfo),
       Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction1.value }, safetyIoModel.inputFunction1),
       Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction2.value }, safetyIoModel.inputFunction2),
       Bindings.createBooleanBinding({ null != safetyIoModel.inputFunction3.value }, safetyIoModel.inputFunction3),
@@ -114,6 +117,7 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
     * Same rule as the input bindings, applied to outputFunction1 to outputFunction8.
     */
    val normalIoOutputBindings : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding({ SafetyIoViewNormalIoOutputBindings(normalInfo) }, normalInfo),
       Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction1.value }, safetyIoModel.outputFunction1),
       Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction2.value }, safetyIoModel.outputFunction2),
       Bindings.createBooleanBinding({ null != safetyIoModel.outputFunction3.value }, safetyIoModel.outputFunction3),
@@ -132,46 +136,47 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
     * property changes.
     */
    internal val inputDuplicatedPorts : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding({ SafetyIoViewInputDuplicatedPorts(normalInfo) }, normalInfo),
       Bindings.createBooleanBinding(
          {
             // The NOT_USED check is inside the filter, so a NOT_USED slot yields zero matches and
             // the flag stays false however many configs are NOT_USED.
-            normalIoInputList.filter { it.function == safetyIoModel.inputFunction1.value && safetyIoModel.inputFunction1.value != NormalIoInput.NOT_USED.name}.size > 1
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction1.value.name && safetyIoModel.inputFunction1.value.name != NormalIoInput.NOT_USED.name}.size > 1
          }, safetyIoModel.inputFunction1
       ),
       Bindings.createBooleanBinding(
          {
-            normalIoInputList.filter { it.function == safetyIoModel.inputFunction2.value && safetyIoModel.inputFunction2.value != NormalIoInput.NOT_USED.name }.size > 1
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction2.value.name && safetyIoModel.inputFunction2.value.name != NormalIoInput.NOT_USED.name }.size > 1
          }, safetyIoModel.inputFunction2
       ),
       Bindings.createBooleanBinding(
          {
-            normalIoInputList.filter { it.function == safetyIoModel.inputFunction3.value && safetyIoModel.inputFunction3.value != NormalIoInput.NOT_USED.name}.size > 1
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction3.value.name && safetyIoModel.inputFunction3.value.name != NormalIoInput.NOT_USED.name}.size > 1
          }, safetyIoModel.inputFunction3
       ),
       Bindings.createBooleanBinding(
          {
-            normalIoInputList.filter { it.function == safetyIoModel.inputFunction4.value && safetyIoModel.inputFunction4.value != NormalIoInput.NOT_USED.name}.size > 1
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction4.value.name && safetyIoModel.inputFunction4.value.name != NormalIoInput.NOT_USED.name}.size > 1
          }, safetyIoModel.inputFunction4
       ),
       Bindings.createBooleanBinding(
          {
-            normalIoInputList.filter { it.function == safetyIoModel.inputFunction5.value && safetyIoModel.inputFunction5.value != NormalIoInput.NOT_USED.name}.size > 1
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction5.value.name && safetyIoModel.inputFunction5.value.name != NormalIoInput.NOT_USED.name}.size > 1
          }, safetyIoModel.inputFunction5
       ),
       Bindings.createBooleanBinding(
          {
-            normalIoInputList.filter { it.function == safetyIoModel.inputFunction6.value && safetyIoModel.inputFunction6.value != NormalIoInput.NOT_USED.name}.size > 1
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction6.value.name && safetyIoModel.inputFunction6.value.name != NormalIoInput.NOT_USED.name}.size > 1
          }, safetyIoModel.inputFunction6
       ),
       Bindings.createBooleanBinding(
          {
-            normalIoInputList.filter { it.function == safetyIoModel.inputFunction7.value && safetyIoModel.inputFunction7.value != NormalIoInput.NOT_USED.name}.size > 1
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction7.value.name && safetyIoModel.inputFunction7.value.name != NormalIoInput.NOT_USED.name}.size > 1
          }, safetyIoModel.inputFunction7
       ),
       Bindings.createBooleanBinding(
          {
-            normalIoInputList.filter { it.function == safetyIoModel.inputFunction8.value && safetyIoModel.inputFunction8.value != NormalIoInput.NOT_USED.name}.size > 1
+            normalIoInputList.filter { it.function == safetyIoModel.inputFunction8.value.name && safetyIoModel.inputFunction8.value.name != NormalIoInput.NOT_USED.name}.size > 1
          }, safetyIoModel.inputFunction8
       )
    )
@@ -181,69 +186,70 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
     * instead of its function. The threshold is also more than one match.
     */
    internal val remoteInputBindings : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding({ SafetyIoViewRemoteInputBindings(remoteInputs) }, remoteInputs),
       Bindings.createBooleanBinding(
          {
             // The filter is rerun over the whole list on every evaluation. The cost grows with the
             // list size times eight slots.
             normalIoInputList.filter {
-               it.signalName == safetyIoModel.inputFunction1.value &&
-                     safetyIoModel.inputFunction1.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.inputFunction1.value.name &&
+                     safetyIoModel.inputFunction1.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.inputFunction1
       ),
       Bindings.createBooleanBinding(
          {
             normalIoInputList.filter {
-               it.signalName == safetyIoModel.inputFunction2.value &&
-                     safetyIoModel.inputFunction2.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.inputFunction2.value.name &&
+                     safetyIoModel.inputFunction2.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.inputFunction2
       ),
       Bindings.createBooleanBinding(
          {
             normalIoInputList.filter {
-               it.signalName == safetyIoModel.inputFunction3.value &&
-                     safetyIoModel.inputFunction3.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.inputFunction3.value.name &&
+                     safetyIoModel.inputFunction3.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.inputFunction3
       ),
       Bindings.createBooleanBinding(
          {
             normalIoInputList.filter {
-               it.signalName == safetyIoModel.inputFunction4.value &&
-                     safetyIoModel.inputFunction4.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.inputFunction4.value.name &&
+                     safetyIoModel.inputFunction4.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.inputFunction4
       ),
       Bindings.createBooleanBinding(
          {
             normalIoInputList.filter {
-               it.signalName == safetyIoModel.inputFunction5.value &&
-                     safetyIoModel.inputFunction5.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.inputFunction5.value.name &&
+                     safetyIoModel.inputFunction5.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.inputFunction5
       ),
       Bindings.createBooleanBinding(
          {
             normalIoInputList.filter {
-               it.signalName == safetyIoModel.inputFunction6.value &&
-                     safetyIoModel.inputFunction6.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.inputFunction6.value.name &&
+                     safetyIoModel.inputFunction6.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.inputFunction6
       ),
       Bindings.createBooleanBinding(
          {
             normalIoInputList.filter {
-               it.signalName == safetyIoModel.inputFunction7.value &&
-                     safetyIoModel.inputFunction7.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.inputFunction7.value.name &&
+                     safetyIoModel.inputFunction7.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.inputFunction7
       ),
       Bindings.createBooleanBinding(
          {
             normalIoInputList.filter {
-               it.signalName == safetyIoModel.inputFunction8.value &&
-                     safetyIoModel.inputFunction8.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.inputFunction8.value.name &&
+                     safetyIoModel.inputFunction8.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.inputFunction8
       )
@@ -254,67 +260,68 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
     * against outputFunction1 to outputFunction8.
     */
    val remoteOutputBindings : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding({ SafetyIoViewRemoteOutputBindings(remoteOutputs) }, remoteOutputs),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.signalName == safetyIoModel.outputFunction1.value &&
-                     safetyIoModel.outputFunction1.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.outputFunction1.value.name &&
+                     safetyIoModel.outputFunction1.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction1
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.signalName == safetyIoModel.outputFunction2.value &&
-                     safetyIoModel.outputFunction2.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.outputFunction2.value.name &&
+                     safetyIoModel.outputFunction2.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction2
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.signalName == safetyIoModel.outputFunction3.value &&
-                     safetyIoModel.outputFunction3.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.outputFunction3.value.name &&
+                     safetyIoModel.outputFunction3.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction3
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.signalName == safetyIoModel.outputFunction4.value &&
-                     safetyIoModel.outputFunction4.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.outputFunction4.value.name &&
+                     safetyIoModel.outputFunction4.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction4
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.signalName == safetyIoModel.outputFunction5.value &&
-                     safetyIoModel.outputFunction5.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.outputFunction5.value.name &&
+                     safetyIoModel.outputFunction5.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction5
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.signalName == safetyIoModel.outputFunction6.value &&
-                     safetyIoModel.outputFunction6.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.outputFunction6.value.name &&
+                     safetyIoModel.outputFunction6.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction6
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.signalName == safetyIoModel.outputFunction7.value &&
-                     safetyIoModel.outputFunction7.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.outputFunction7.value.name &&
+                     safetyIoModel.outputFunction7.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction7
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.signalName == safetyIoModel.outputFunction8.value &&
-                     safetyIoModel.outputFunction8.value != NormalIoInput.NOT_USED.name
+               it.signalName == safetyIoModel.outputFunction8.value.name &&
+                     safetyIoModel.outputFunction8.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction8
       )
@@ -326,67 +333,68 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
     * changes.
     */
    val outputDuplicatedPorts : List<BooleanBinding> = listOf(
+      Bindings.createBooleanBinding({ SafetyIoViewOutputDuplicatedPorts(normalInfo) }, normalInfo),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.function == safetyIoModel.outputFunction1.value &&
-                     safetyIoModel.outputFunction1.value != NormalIoInput.NOT_USED.name
+               it.function == safetyIoModel.outputFunction1.value.name &&
+                     safetyIoModel.outputFunction1.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction1
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.function == safetyIoModel.outputFunction2.value &&
-                     safetyIoModel.outputFunction2.value != NormalIoInput.NOT_USED.name
+               it.function == safetyIoModel.outputFunction2.value.name &&
+                     safetyIoModel.outputFunction2.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction2
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.function == safetyIoModel.outputFunction3.value &&
-                     safetyIoModel.outputFunction3.value != NormalIoInput.NOT_USED.name
+               it.function == safetyIoModel.outputFunction3.value.name &&
+                     safetyIoModel.outputFunction3.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction3
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.function == safetyIoModel.outputFunction4.value &&
-                     safetyIoModel.outputFunction4.value != NormalIoInput.NOT_USED.name
+               it.function == safetyIoModel.outputFunction4.value.name &&
+                     safetyIoModel.outputFunction4.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction4
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.function == safetyIoModel.outputFunction5.value &&
-                     safetyIoModel.outputFunction5.value != NormalIoInput.NOT_USED.name
+               it.function == safetyIoModel.outputFunction5.value.name &&
+                     safetyIoModel.outputFunction5.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction5
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.function == safetyIoModel.outputFunction6.value &&
-                     safetyIoModel.outputFunction6.value != NormalIoInput.NOT_USED.name
+               it.function == safetyIoModel.outputFunction6.value.name &&
+                     safetyIoModel.outputFunction6.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction6
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.function == safetyIoModel.outputFunction7.value &&
-                     safetyIoModel.outputFunction7.value != NormalIoInput.NOT_USED.name
+               it.function == safetyIoModel.outputFunction7.value.name &&
+                     safetyIoModel.outputFunction7.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction7
       ),
       Bindings.createBooleanBinding(
          {
             normalIoOutputList.filter {
-               it.function == safetyIoModel.outputFunction8.value &&
-                     safetyIoModel.outputFunction8.value != NormalIoInput.NOT_USED.name
+               it.function == safetyIoModel.outputFunction8.value.name &&
+                     safetyIoModel.outputFunction8.value.name != NormalIoInput.NOT_USED.name
             }.size > 1
          }, safetyIoModel.outputFunction8
       )
@@ -459,7 +467,7 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
    /**
     * Sends the speed reduction ratio of [item] to the engine client
     */
-   override suspend fun onEnable(item: SafetyIo, enable: Boolean, isPopup: Boolean): Boolean? {
+   override suspend fun onEnable(item: SafetyIo, enable: Boolean, isPopup: Boolean): Boolean {
       // The ratio is converted to Float before it is sent. The client's result is returned as is,
       // including null.
       return io.engine.client.sendSafetyIoInputSlowDown(item.speedReductionRatio.toFloat())
@@ -536,3 +544,10 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
         fxSpeedReductionRatioHBox.enableWhen(speedReductionRatioState)
     }
 }
+
+/** The text a port field shows: the label of the function assigned to that port pair. */
+private fun SafetyIoInput.getIoPort() = toString()
+private fun SafetyIoOutput.getIoPort() = toString()
+
+/** A normal I/O config's signal name: the name of the function assigned to its port. */
+private val NormalIoConfig.signalName: String? get() = function

@@ -126,7 +126,7 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
         addPose.action {
             // A new pose starts as a Joint pose with all six values at 0.0 and no solution space
             // or task coordinate.
-            val model = PoseModel("", PoseWithType(PoseType.Joint, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null), true)
+            val model = PoseModel("", PoseWithType(PoseType.JOINT, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null), true)
             systemPoseVariables.add(model)
             posePane += PoseViewFragment("System_", model, removePose, isEditView,
                     SimpleBooleanProperty(true), SimpleBooleanProperty(false))
@@ -298,7 +298,7 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
 
         systemPoseVariables
                 .asSequence()
-                .filter { it.type.value == PoseType.Joint }
+                .filter { it.type.value == PoseType.JOINT }
                 .toList()
                 .let { poses ->
                     if (poses.isNotEmpty()) {
@@ -306,7 +306,7 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
                         // least one Joint pose exists.
                         val safetyPositionConfigs = homeController.definition.value!!.instance.safetyPositionConfigs
                         poses.asSequence()
-                                .map { it.validate(safetyPositionConfigs) }
+                                .map(SystemVariablesEditViewOnBeforeConfirmValid1(safetyPositionConfigs))
                                 .toList()
                                 .find { it.hasFailures }
                                 ?.let {
@@ -314,7 +314,7 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
                                     // failure messages joined by ", ".
                                     val msg = it.failures.joinToString(
                                             separator = ", ",
-                                            transform = { failure -> failure.message }
+                                            transform = SystemVariablesEditViewOnBeforeConfirmMessages1
                                     )
                                     newItem.value = Disjunction.left(template["MSG_COM_ERR_009", msg])
                                     return false

@@ -19,6 +19,7 @@ import dra.node.common.PoseWithType
 import dra.node.common.VariableModel
 import dra.smartcontroller.view.UiController
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
+import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.collections.FXCollections
@@ -100,7 +101,7 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     
     internal enum class TabVariableType{
         NORMAL,
-        ARRAY,
+        LIST,
         POSE
     }
     
@@ -115,19 +116,19 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     
     val nodeVariableType = ""
     
-    val robotInfo: RobotInfoController by observe(nodeVariableType)
+    val robotInfo: RobotInfoController by inject()
     
-    val io: IoController by observe()
+    val io: IoController by inject()
     
-    private val heartBeatTransition: HoldToRun by observe()
+    private val heartBeatTransition: HoldToRun by inject()
     
-    private val motionController: MotionController by observe()
+    private val motionController: MotionController by inject()
     
-    val loading: LoadingView  by observe()
+    val loading: LoadingView  by inject()
     
-    val popupView: PopupView by observe()
+    val popupView: PopupView by inject()
     
-    private val ui: UiController by observe()
+    private val ui: UiController by inject()
     
     private val editModeCheckbox: CheckBox by fxid()
     
@@ -196,12 +197,12 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     private val label5: Label by fxid()
     private val label6: Label by fxid()
     
-    private val pose1: UnitField by fxid()
-    private val pose2: UnitField by fxid()
-    private val pose3: UnitField by fxid()
-    private val pose4: UnitField by fxid()
-    private val pose5: UnitField by fxid()
-    private val pose6: UnitField by fxid()
+    private val pose1: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pose2: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pose3: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
+    private val pose4: UnitField<Degree, TextField> by fxidUnitTextField(Degree)
+    private val pose5: UnitField<Degree, TextField> by fxidUnitTextField(Degree)
+    private val pose6: UnitField<Degree, TextField> by fxidUnitTextField(Degree)
     
     private val unit1: Text by fxid()
     private val unit2: Text by fxid()
@@ -212,9 +213,9 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
 
     internal var model: VariableModel = VariableModel()
     internal var modelList: VariableModel = VariableModel()
-    internal var pose: PoseModel = PoseModel()
+    internal var pose: PoseModel = PoseModel(pose = PoseWithType())
     
-    internal val listView : ListView<*> by fxid()
+    internal val listView : ListView<VariableItem> by fxid()
     
     /**
      * ListView custom cell (Variable, Pose)
@@ -222,7 +223,7 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     private val listViewData : ObservableList<VariableItem> =
         requireNotNull(listView.items as ObservableList<VariableItem>)
     
-    internal val variablesTotalItem : List<VariableItem> = mutableListOf()
+    internal val variablesTotalItem : MutableList<VariableItem> = mutableListOf()
     
     internal val variablesNormal : ObservableList<VariableModel> = FXCollections.observableArrayList()
     
@@ -230,10 +231,10 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
     
     internal val variablesPose : ObservableList<PoseModel> = FXCollections.observableArrayList()
     
-    private val prefix : String = resources.getString("global_prefix")
-    internal val variables : Map<String, String> = mutableMapOf()
-    internal val listVariables : Map<String, String> = mutableMapOf()
-    internal val poses : Map<String, PoseWithType> = mutableMapOf()
+    private val prefix : String = messages.getString("global_prefix")
+    internal val variables : MutableMap<String, String> = mutableMapOf()
+    internal val listVariables : MutableMap<String, String> = mutableMapOf()
+    internal val poses : MutableMap<String, PoseWithType> = mutableMapOf()
     
     private var annotation: String = ""
     
@@ -249,172 +250,41 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
      * Throws NumberFormatException if the resource is not an integer. The same applies to the name
      * limit below.
      */
-    private val limitVariableLength: Int = resources.getString("variable_length_limit").toInt()
+    private val limitVariableLength: Int = messages.getString("variable_length_limit").toInt()
     
-    private val limitNameLength: Int = resources.getString("name_length_limit").toInt()
+    private val limitNameLength: Int = messages.getString("name_length_limit").toInt()
     
     private val cockpit: CockpitController by inject()
 
     /**
-     * Six rows in fixed order: rows 1 to 3 use mm and rows 4 to 6 use degrees. Each row converts
-     * the shown value back with the matching inverse.
+     * The pose pane is the cockpit's one row: GetPose fires its Get Pose button, Back its reset.
      */
-    private val basicCockpitRows =
-        listOf(
-            Pose(
-                label = label1,
-                unitField = pose1,
-                unitLabel = unit1,
-                unitFormatter = { it.mm },
-                inverseUnit = { it.fromMm }
-            ),
-            Pose(
-                label = label2,
-                unitField = pose2,
-                unitLabel = unit2,
-                unitFormatter = { it.mm },
-                inverseUnit = { it.fromMm }
-            ),
-            Pose(
-                label = label3,
-                unitField = pose3,
-                unitLabel = unit3,
-                unitFormatter = { it.mm },
-                inverseUnit = { it.fromMm }
-            ),
-            Pose(
-                label = label4,
-                unitField = pose4,
-                unitLabel = unit4,
-                unitFormatter = { it.deg },
-                inverseUnit = { it.fromDeg }
-            ),
-            Pose(
-                label = label5,
-                unitField = pose5,
-                unitLabel = unit5,
-                unitFormatter = { it.deg },
-                inverseUnit = { it.fromDeg }
-            ),
-            Pose(
-                label = label6,
-                unitField = pose6,
-                unitLabel = unit6,
-                unitFormatter = { it.deg },
-                inverseUnit = { it.fromDeg }
-            )
-        )
+    private val basicCockpitRows = listOf(Pose(posePane, getPose, reset))
 
-    private val cockpitPoseHandler: (CockpitPoseMsg<*>) -> Unit = { msg ->
-        when (msg) {
-            is CockpitPoseMsg.JointPose -> {
-                // A joint pose hides the pose box and selects the joint toggle. A task pose shows
-                // it again.
-                poseVBox.addClass(CSS.HIDE)
-                toggleJoint.isSelected = true
-                taskCoordinate.value = localizeString("${variables["pose_type_joint"]}")
-            }
-
-            is CockpitPoseMsg.TaskPose -> {
-                poseVBox.removeClass(CSS.HIDE)
-
-                toggleTask.isSelected = true
-                taskCoordinate.value = localizeString("${variables["pose_type_task"]}_${msg.value.axisType}")
-
-                // Falls back to the BASE coordinate when the lookup for the message's axis type
-                // gives no value.
-                if (taskCoordinate.value == null) {
-                    taskCoordinate.value = localizeString("${variables["pose_type_task"]}_${CoordinateType.BASE}")
-                }
-            }
-        }
-    }
+    private val cockpitPoseHandler: (CockpitPoseMsg<*>) -> Unit = { msg -> onCockpitPose(msg) }
 
     /**
-     * Opening wires the cockpit to this view and closing unwires it. Getting, moving to and
-     * resetting a pose are only enabled while the expanded pane holds a PoseModel.
+     * Opening wires the cockpit to this view and closing unwires it. Getting and resetting a pose
+     * are only enabled while the expanded pane holds a PoseModel (moving to follows isMoveTo).
      */
     private var isOpened = SimpleBooleanProperty(false).apply {
         onChange {
             if (it) {
                 val hasSelectedPose = accordion.expandedPane?.userData is PoseModel
-                val hasEditablePoseMeaning = (listView.selectionModel.selectedItem as? VariableItem)?.type == VarType.POSE
 
                 getPose.isDisable = !hasSelectedPose
-                moveTo.isDisable = !hasSelectedPose
                 reset.isDisable = !hasSelectedPose
 
-                basicCockpitRows.forEach { it.withStudio(cockpit) }
-                cockpit.addOnTimeout(
-                    PoseChannel.Action.CLEAR_TOTAL_POSES,
-                    Taps(listViewData.map { CockpitPoseMsg(it.value) })
-                )
-
-                cockpit.addOnMoving(PoseChannel.Direction.TASK, taskCoordinate)
-                cockpit.addOnMoving(PoseChannel.Direction.JOINT, taskCoordinate)
-
-                cockpit.addOnMoving(hasEditablePoseMeaning)
-
-                // Cockpit value changes are only handled when the selected list item is a pose.
-                if (hasEditablePoseMeaning) {
-                    cockpit.valueProperty.onChange { handleCockpitPoseChannel(it) }
-                }
-
-                reloadCockpitPoseData()
-
-                // After the data reloads, the cockpit starts as unmoved and in joint pose type.
-                cockpit.currentPoseStatusProperty.value = PoseStatus.UNMOVED
-                cockpit.currentPoseTypeProperty.value = PoseWithType.JOINT
+                resetCockpitHandler()
+                cockpit.replaceListener(cockpitPoseHandler)
             } else {
-                // Closing removes the rows, clears all cockpit listeners, turns moving off and
-                // drops the current poses, so nothing from this view stays attached.
-                basicCockpitRows.forEach { it.removeStudio(cockpit) }
-                cockpit.clearListeners()
-                cockpit.addOnMoving(false)
-                cockpit.clearCurrentPoses()
+                // Closing unwires the cockpit, so nothing from this view stays attached.
+                cockpit.removeListener(cockpitPoseHandler)
             }
         }
     }
-    
-    private val cockpitHandler : CockpitDynamicPoseSetHandler =
-        object : CockpitDynamicPoseSetHandler(robotInfo) {
 
-            // Reads the source value of the row at this index. An index outside 0 to 5 throws
-            // IndexOutOfBoundsException.
-            val valueProperties: (Int) -> Double = { value: Int ->
-                basicCockpitRows[value].unitField.sourceProperty.value
-            }
-
-            // Lines 0 to 5 map to pose1 to pose6, in the same order as basicCockpitRows. Any other
-            // line throws IllegalStateException.
-            val rowMapper = { rowName: String, line: Int ->
-                when (line) {
-                    0 -> Param(rowName, pose1)
-                    1 -> Param(rowName, pose2)
-                    2 -> Param(rowName, pose3)
-                    3 -> Param(rowName, pose4)
-                    4 -> Param(rowName, pose5)
-                    5 -> Param(rowName, pose6)
-                    else -> error("undefined initialized line")
-                }
-            }
-            
-            // The base setup runs first, then every joint row is set to not moving and routes
-            // cockpit value changes to handleCockpitPoseChannel.
-            override fun addOnMoving(selectedTypeProperty: ObjectProperty<*>) {
-                super.addOnMoving(selectedTypeProperty)
-                eachRow { joint, _ ->
-                    joint.cockpitController {
-                        setOnMoving(false)
-                        onStartDynamicMode { }
-                        
-                        cockpit.valueProperty.onChange {
-                            handleCockpitPoseChannel(it)
-                        }
-                    }
-                }
-            }
-        }
+    private val cockpitHandler = CockpitDynamicPoseSetHandler(robotInfo)
 
     override suspend fun onBeforeEnable(item: SystemVariables, enable: Boolean, isPopup: Boolean): Boolean {
 
@@ -660,7 +530,7 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
 
     private fun updateListView(itemList: ObservableList<VariableItem>) {
         logger.info(UI.UserEvent, "updateListView()")
-        with(getListView()) {
+        with(listView) {
             items.clear()
             // The view then shows itemList itself, so later changes to that list appear without
             // another call.
@@ -835,11 +705,8 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
           val configs = SafetyRepository.safetyPositionConfigs(ClientManager.robotModel.value)
           val valid = validateJointLimit(configs, pose.toPose(), Position.ABSOLUTE)
           if (valid.hasFailures) {
-            // Flagged axes contribute their name. Unflagged entries still add an empty item
-            // between the separators.
-            val messages = valid.failures.joinToString(", ") { (axis, hasError) ->
-              if (hasError) axis else ""
-            }
+            // Each failing axis contributes its name.
+            val messages = valid.failures.joinToString(", ") { it.obj }
             fx { popupView.warningMessage(template.get(MSG_COM_ERR_009, messages)) } // Joint out of limits
             return false
           }
@@ -910,7 +777,7 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
         }
 
         // PoseProperty listener
-        pose.name.onChange(poseNameListener())
+        pose.name.onChange(MoveToUpdater(this))
         listOf(pose.pose1,
             pose.pose2,
             pose.pose3,
@@ -920,7 +787,7 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
             pose.solutionSpace,
             pose.taskCoordinate
         ).forEach {
-            it.onChange(poseFieldListener())
+            it.onChange(PoseMoveListener(this@SystemVariablesView))
         }
 
         // Pose Type Manager
@@ -930,7 +797,7 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
                 pose.taskCoordinate.value = "BASE"
             }
         }
-        pose.taskCoordinate.addListener(taskCoordinateListener())
+        pose.taskCoordinate.addListener(PoseTypeListener(this))
 
         updateListView(listViewData.toObservable())
         editModeCheckbox.bind(editModeProperty)
@@ -1031,14 +898,14 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
 
         getPose.apply {
             touchArm()
-            actionFx(action = actionGetPose())
+            actionFx { loadPoseFromRobot(it) }
         }
 
         moveTo.apply {
             // Motion from this button is possible only while `isMoveTo` is true.
             enableWhen(isMoveTo)
 
-            addEventFilter(TouchEvent.ANY, touchFilter(moveTo))
+            addEventFilter(TouchEvent.ANY, SystemVariablesViewTouchHandler<TouchEvent>(moveTo))
 
             // Hold-to-run. Pressing starts the motion and the heartbeat, and releasing or dragging
             // off the button stops both. Touch-synthesized mouse events are ignored here, so touch
@@ -1082,44 +949,44 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
 
         reset.apply {
             touchArm()
-            actionFx(action = actionReset())
+            actionFx { reinitPose(it) }
         }
 
         // Pose Type
         label1.bind(pose.type.stringBinding {
             // The `!!` requires `pose.type` never to be null. It starts as TASK, and the toggle
             // group is its only other writer here.
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> "X"
                 PoseType.JOINT -> messages["W_TP_00356_01"]
             }
         })
         label2.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> "Y"
                 PoseType.JOINT -> messages["W_TP_00357_01"]
             }
         })
         label3.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> "Z"
                 PoseType.JOINT -> messages["W_TP_00358_01"]
             }
         })
         label4.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> messages["W_TP_00014_01"]
                 PoseType.JOINT -> messages["W_TP_00359_01"]
             }
         })
         label5.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> messages["W_TP_00078_01"]
                 PoseType.JOINT -> messages["W_TP_00360_01"]
             }
         })
         label6.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> messages["W_TP_00095_01"]
                 PoseType.JOINT -> messages["W_TP_00361_01"]
             }
@@ -1151,19 +1018,19 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
         // Only the first three units switch, to millimetres for task positions. Units four to six
         // are set once below because they read the same for both pose types.
         unit1.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> Millimeter.symbol
                 PoseType.JOINT -> messages["W_TP_01043_01"]
             }
         })
         unit2.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> Millimeter.symbol
                 PoseType.JOINT -> messages["W_TP_01043_01"]
             }
         })
         unit3.bind(pose.type.stringBinding {
-            when (value!!) {
+            when (it!!) {
                 PoseType.TASK -> Millimeter.symbol
                 PoseType.JOINT -> messages["W_TP_01043_01"]
             }
@@ -1195,19 +1062,26 @@ class SystemVariablesView : BaseWorkcellItemView<SystemVariables>()
             listView.selectionModel.select(0)
             setFocusandScroll(0)
             touchArm()
-            actionFx(action = actionAdd())
+            actionFx { addVariable(it) }
         }
         btnDelete.apply {
             touchArm()
-            actionFx(action = actionDelete())
+            actionFx { SystemVariablesViewDeleteAction(this@SystemVariablesView)(it) }
         }
         btnEdit.apply {
             touchArm()
-            actionFx(action = actionEdit())
+            actionFx { onEditAction(it) }
         }
 
         // The cockpit handler is reset before the pose listener is registered.
         resetCockpitHandler()
         cockpit.replaceListener(cockpitPoseHandler)
     }
+
+    /** Shows [message] (what the caller reports, as text) in a warning popup. */
+    suspend fun showAlert(message: Any) = popupView.warningMessage(message.toString())
 }
+
+/** Binds a pose field to a pose value that may be empty (the field is then blank). */
+@Suppress("UNCHECKED_CAST")
+private infix fun UnitField<*, *>.bind(property: Property<Double?>) = bind(property as Property<Double>)

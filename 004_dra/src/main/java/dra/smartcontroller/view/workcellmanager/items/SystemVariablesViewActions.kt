@@ -13,7 +13,7 @@ import javafx.event.ActionEvent
  * Applies the form matching each selected item's type (model, modelList or pose), then refreshes
  * and refocuses the list.
  */
-private suspend fun SystemVariablesView.onEditAction(event: ActionEvent) {
+internal suspend fun SystemVariablesView.onEditAction(event: ActionEvent) {
 
     var focusListIndex  = 0
     for(item in listView.selectionModel.selectedItems) {

@@ -10,7 +10,7 @@ import javafx.scene.input.TouchEvent
  * Sends each touch on the button through touchEventToMouseEvent, so touch input takes the
  * mouse-event path.
  */
-private class SystemVariablesViewTouchHandler<in T : Event>(private val button: Button) : EventHandler<TouchEvent> {
+internal class SystemVariablesViewTouchHandler<in T : Event>(private val button: Button) : EventHandler<TouchEvent> {
 	override fun handle(event: TouchEvent) {
 		event.touchEventToMouseEvent(button)
 	}

@@ -125,6 +125,9 @@ class ToolOrientationLimitedZoneCylinderEditView :
     private val pose4YField: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
     private val pose4YSymbol: Text by fxid()
 
+    /** Poses are taken from the robot only while it is in manual (teaching) mode. */
+    private val mode: Boolean get() = robotInfo.safetyMode.value == dra.drcf.client.packet.SafetyModeType.MANUAL
+
     /**
      * The defaults give a direction of (0, 0, 1) and an angle of 90, which pass the save checks as
      * they are.

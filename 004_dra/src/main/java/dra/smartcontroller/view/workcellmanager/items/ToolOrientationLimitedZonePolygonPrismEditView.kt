@@ -237,10 +237,10 @@ class ToolOrientationLimitedZonePolygonPrismEditView : BaseWorkcellItemWithSimul
         val rowView =
             find<ToolOrientationLimitedZonePolygonPrismEditRowView>(
                 ToolOrientationLimitedZonePolygonPrismEditRowView::changeCheck set changeCheck,
-                ToolOrientationLimitedZonePolygonPrismEditRowView::key set key,
-                ToolOrientationLimitedZonePolygonPrismEditRowView::poseModel set value,
+                ToolOrientationLimitedZonePolygonPrismEditRowView::index set key,
+                ToolOrientationLimitedZonePolygonPrismEditRowView::pose set value,
                 ToolOrientationLimitedZonePolygonPrismEditRowView::subPlansArea set subPlansArea,
-                ToolOrientationLimitedZonePolygonPrismEditRowView::onRemove set { r: Int ->
+                ToolOrientationLimitedZonePolygonPrismEditRowView::onDeleteMe set { r: Int ->
                     planesPoint.removeAt(r)
                     // The boolean is flipped only to fire the binding. Its value has no meaning.
                     // Its initial value is not needed either, since a removal that is followed by
@@ -280,7 +280,7 @@ class ToolOrientationLimitedZonePolygonPrismEditView : BaseWorkcellItemWithSimul
      * 데이터를 저장하기 전에 호출되는 Function
      * 문제가 있으면 사용자에게 popup을 열어서 알릴 것
      */
-    override suspend fun onBeforeSave(isNew: Boolean, item: ToolOrientationLimitedZonePolygonPrism): Boolean? {
+    override suspend fun onBeforeSave(isNew: Boolean, item: ToolOrientationLimitedZonePolygonPrism): Boolean {
 
         // Checks run in this fixed order. The first failure shows a single warning and returns
         // false, so the user sees only the earliest problem.
@@ -431,7 +431,7 @@ class ToolOrientationLimitedZonePolygonPrismEditView : BaseWorkcellItemWithSimul
         coordinate.bind(workspaceController.workspaceTaskCoordinate)
 
         coordinate.applySidePopup(messages["W_TP_00158_01"])
-        coordinate.addTransformTaskPoseListener(transformTaskPoseCallback(), this)
+        coordinate.addTransformTaskPoseListener(PlanePoseListProvider(this, this), this)
         //방향
         directionXField.bind(direction.x)
         // Direction components accept up to three decimals, within ±99999.999.
@@ -503,7 +503,7 @@ class ToolOrientationLimitedZonePolygonPrismEditView : BaseWorkcellItemWithSimul
             100,
             "/static/images/info/wcm/info_jog_direction.jpg"
         )
-        btnGetAxis.actionFx(btnGetAxisAction())
+        btnGetAxis.actionFx { DirectionFromMatrixHandler(this)(it) }
 
         btnInfoAngle.imagePopup(
             contentPane,
@@ -513,16 +513,16 @@ class ToolOrientationLimitedZonePolygonPrismEditView : BaseWorkcellItemWithSimul
             "/static/images/info/wcm/info_jog_angle.jpg"
         )
         btnPlane0Pose1GetPose.touchArm()
-        btnPlane0Pose1GetPose.actionFx(btnPlane0Pose1GetPoseAction())
+        btnPlane0Pose1GetPose.actionFx { Plane0Pose1FromWorkspaceHandler(this)(it) }
         btnPlane0Pose1Reset.touchArm()
-        btnPlane0Pose1Reset.actionFx(btnPlane0Pose1ResetAction())
+        btnPlane0Pose1Reset.actionFx { viewAccordion.expandedPane = plane0pose1pane; plane0pose1.reset() }
 
         btnPlane0Pose2GetPose.touchArm()
-        btnPlane0Pose2GetPose.actionFx(btnPlane0Pose2GetPoseAction())
+        btnPlane0Pose2GetPose.actionFx { Plane0Pose2FromWorkspaceHandler(this)(it) }
         btnPlane0Pose2Reset.touchArm()
-        btnPlane0Pose2Reset.actionFx(btnPlane0Pose2ResetAction())
+        btnPlane0Pose2Reset.actionFx { viewAccordion.expandedPane = plane0pose2pane; plane0pose2.reset() }
         btnAddPoint.touchArm()
-        btnAddPoint.actionFx(btnAddPointAction())
+        btnAddPoint.actionFx { handleAddPlane(it) }
     }
 
 }

@@ -7,7 +7,6 @@ import dra.smartcontroller.simulator.WorkCellSimulator
 import dra.smartcontroller.view.workcellmanager.WorkCellSimulatorView
 import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
 
-import javafx.beans.property.SimpleStringProperty
 
 import org.funktionale.either.Disjunction
 
@@ -15,7 +14,7 @@ import org.funktionale.either.Disjunction
  * Never yields Left; the cast throws if parameter.item is not a
  * ToolOrientationLimitedZonePolygonPrism.
  */
-internal fun ToolOrientationLimitedZonePolygonPrismEditView.OnDock2(): SimpleStringProperty.() -> Disjunction.Right<*, *> = {
+internal fun ToolOrientationLimitedZonePolygonPrismEditView.onDockBinding(): Disjunction<String, ToolOrientationLimitedZonePolygonPrism> {
 
     val direction = PosePoint(
         direction.x.value,
@@ -59,7 +58,7 @@ internal fun ToolOrientationLimitedZonePolygonPrismEditView.OnDock2(): SimpleStr
 
     workspaceController.isChange.set(true)
 
-    Disjunction.right(
+    return Disjunction.right(
         (parameter.item as ToolOrientationLimitedZonePolygonPrism).copy(
             coordinate = workcellCoordinate,
             direction = direction,

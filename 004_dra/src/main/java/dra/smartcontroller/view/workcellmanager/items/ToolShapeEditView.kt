@@ -161,7 +161,7 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
         // This is recomputed whenever changeCheck or toolShapeList changes. changeCheck is the
         // same property handed to every row, so a row that flips it also refreshes newItem.
         newItem.bind(nonNullObjectBinding(changeCheck, toolShapeList) {
-            onDockBinding()
+            ToolShapeEditViewOnDock2(this@ToolShapeEditView).invoke(changeCheck)
         })
 
 
@@ -198,10 +198,10 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
                 ToolShapeEditCuboidRowView::changeCheck set changeCheck,
                 ToolShapeEditCuboidRowView::enabled set SimpleBooleanProperty(enabled),
                 ToolShapeEditCuboidRowView::toolShapeType set toolShapeType,
-                ToolShapeEditCuboidRowView::key set key,
+                ToolShapeEditCuboidRowView::index set key,
                 ToolShapeEditCuboidRowView::pose1 set pose1Model,
                 ToolShapeEditCuboidRowView::pose2 set pose2Model,
-                ToolShapeEditCuboidRowView::onDelete set { index: Int ->
+                ToolShapeEditCuboidRowView::onDeleteMe set { index: Int ->
                     // 삭제 이벤트 등록
                     toolShapeList.removeAt(index)
                     toolShapeCount.set(toolShapeList.size)
@@ -212,10 +212,10 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
                 ToolShapeEditSphereRowView::changeCheck set changeCheck,
                 ToolShapeEditSphereRowView::enabled set SimpleBooleanProperty(enabled),
                 ToolShapeEditSphereRowView::toolShapeType set toolShapeType,
-                ToolShapeEditSphereRowView::key set key,
+                ToolShapeEditSphereRowView::index set key,
                 ToolShapeEditSphereRowView::pose1 set pose1Model,
                 ToolShapeEditSphereRowView::pose2 set pose2Model,
-                ToolShapeEditSphereRowView::onDelete set { index: Int ->
+                ToolShapeEditSphereRowView::onDeleteMe set { index: Int ->
                     // 삭제 이벤트 등록
                     toolShapeList.removeAt(index)
                     toolShapeCount.set(toolShapeList.size)
@@ -227,10 +227,10 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
                 ToolShapeEditCapsuleRowView::changeCheck set changeCheck,
                 ToolShapeEditCapsuleRowView::enabled set SimpleBooleanProperty(enabled),
                 ToolShapeEditCapsuleRowView::toolShapeType set toolShapeType,
-                ToolShapeEditCapsuleRowView::key set key,
+                ToolShapeEditCapsuleRowView::index set key,
                 ToolShapeEditCapsuleRowView::pose1 set pose1Model,
                 ToolShapeEditCapsuleRowView::pose2 set pose2Model,
-                ToolShapeEditCapsuleRowView::onDelete set { index: Int ->
+                ToolShapeEditCapsuleRowView::onDeleteMe set { index: Int ->
                     // 삭제 이벤트 등록
                     toolShapeList.removeAt(index)
                     toolShapeCount.set(toolShapeList.size)

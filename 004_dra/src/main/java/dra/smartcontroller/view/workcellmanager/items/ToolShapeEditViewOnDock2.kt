@@ -58,7 +58,7 @@ class ToolShapeEditViewOnDock2(val view: ToolShapeEditView) : (SimpleBooleanProp
                 first to (type to toolShape)
             } }.toMutableList()
         WorkCellSimulator.hideAllZones()
-        fx (onStart =  ToolShapeEditViewOnDock22(view))
+        fx { view.showWorkCellZone() }
         view.workspaceController.isChange.set(true)
         // The result is always Right and is a copy, so the original item keeps its old list.
         return Disjunction.right((view.parameter.item as ToolShapeComplex).copy(toolShapeList = toolShapeData))

@@ -9,6 +9,7 @@ import dra.drcf.client.packet.SafetyModeType
 import dra.drcf.client.packet.SafetySubState
 import dra.drcf.client.packet.ToolInfoMode
 import dra.drcf.client.packet.ToolInfoRes
+import dra.drcf.client.packet.isSuccess
 import dra.drcf.client.packet.ToolWeightMax
 import dra.dsl.workcell.CenterOfGravity
 import dra.dsl.workcell.Inertia
@@ -246,13 +247,13 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
     }
 
     /**
-     * Runs on the FX thread. The measurement ends only when the new state is STANDBY and the
+     * Runs on the FX thread. The measurement ends only when the new state is READY (standby) and the
      * current state is not RECOVERY. Model A behaves by mode: full mode completes, and
-     * joint-motion 456 tells the user and stops slowly. Other models complete on any STANDBY.
+     * joint-motion 456 tells the user and stops slowly. Other models complete on any READY.
      */
     private val robotStateListener = ChangeListener<RobotState> { _, _, robotStatus ->
         runLater {
-            if (robotStatus == RobotState.STANDBY && robotInfo.robotStatus.value != RobotState.RECOVERY) {
+            if (robotStatus == RobotState.READY && robotInfo.robotStatus.value != RobotState.RECOVERY) {
                 if (robotInfo.getRobotControlModel().toString() == "A") {
                     if (robotInfo.toolInfoMode.value == ToolInfoMode.FULL_MODE) {
                         GlobalScope.launch {
@@ -281,7 +282,7 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
      */
     private val errorMessageListener = ChangeListener<SystemLog> { _, _, n ->
         if (isAutoMeasure.value == true) {
-            println("[NODIA-7116] ${n.code} ----------------------------------------------------------------------------------------")
+            println("[NODIA-7116] ${n.logNo} ----------------------------------------------------------------------------------------")
             GlobalScope.launch {
                 stopAutoMeasure()
             }
@@ -341,7 +342,7 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
             // three listed models outside draft mode, a weight within 2 of the limit asks for
             // confirmation and the answer decides the result. With a limit of 10.0, a weight of
             // 8.5 asks and 8.0 does not.
-            !SafetySetting.isDraft().value && overWeightSeries && item.toolWeight.weight > maxToolWeight -2 -> {
+            !SafetySetting.isDraft.value && overWeightSeries && item.toolWeight.weight > maxToolWeight -2 -> {
                 popupView.warningOk(template["MSG_WORKCELL_VAL_242"])
             }
             else -> true
@@ -521,11 +522,11 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
         // When the radios are hidden, toolInfoMode keeps its FULL_MODE default.
         toolInfoModeToggleGroup.bind(toolInfoMode)
 
-        // Measuring can start only while the robot is in STANDBY.
-        btnAutoMeasure.enableWhen(robotInfo.robotStatus.booleanBinding { it == RobotState.STANDBY })
+        // Measuring can start only while the robot is in READY (standby).
+        btnAutoMeasure.enableWhen(robotInfo.robotStatus.booleanBinding { it == RobotState.READY })
         btnAutoMeasure.touchArm()
         // Shows the spinner and locks all inputs, then starts the selected kind of measurement.
-        // Full mode goes through robotInfo. Joint-motion 456 enters the MEASURING_456 safety mode
+        // Full mode goes through robotInfo. Joint-motion 456 enters the MEASURING safety mode
         // on a background coroutine.
         btnAutoMeasure.setOnMouseReleased {
             loading.show()
@@ -536,7 +537,7 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
                 ToolInfoMode.JOINT_MOTION_456 -> {
                     GlobalScope.launch {
                         io.engine.client.sendSetSafetyMode(
-                            SafetyModeType.MEASURING_456,
+                            SafetyModeType.MEASURING,
                             SafetySubState.ENTER,
                             false
                         )

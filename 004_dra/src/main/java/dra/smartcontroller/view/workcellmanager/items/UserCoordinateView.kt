@@ -124,7 +124,7 @@ class UserCoordinateView :
                 // The simulator zone is redrawn before the fields are filled from the item.
                 find<WorkCellSimulatorView>().redrawZone() //단순 렌더링
 
-                coordinatesTypeLabel.text                       = parameter.item.coordinatesType.message
+                coordinatesTypeLabel.text                       = CoordinateType.User(parameter.item.coordinateId).name
                 baseCoordinatesLabel.text                       = parameter.item.reference.message
 
                 poseXProperty.value                                 = parameter.item.userCoordinate.x

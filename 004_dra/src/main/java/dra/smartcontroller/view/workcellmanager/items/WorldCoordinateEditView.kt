@@ -266,38 +266,9 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
                             .and(worldPose.c.isEmpty)
             )
             touchArm()
-            actionFx {
-                // Connected mode copies all six values from worldPoseTmp and sends nothing to the
-                // controller.
-                if (this@WorldCoordinateEditView.simulatorView.remoteSimulator != null) {
-                    // 시뮬레이터와 연결된 경우 시뮬레이터의 기록값 그대로 유지
-                    worldPose.x.value = worldPoseTmp.x.value
-                    worldPose.y.value = worldPoseTmp.y.value
-                    worldPose.z.value = worldPoseTmp.z.value
-                    worldPose.a.value = worldPoseTmp.a.value
-                    worldPose.b.value = worldPoseTmp.b.value
-                    worldPose.c.value = worldPoseTmp.c.value
-                } else {
-                    // Without a simulator, the controller is asked for its current world
-                    // coordinate only after the user confirms. Any answer other than YES does
-                    // nothing.
-                    template["MSG_COM_VAL_09"].let { message ->
-                        val result = popupView.confirmMessage(message)
-                        when (result) {
-                            ButtonType.YES -> {
-                                // The request runs as a coroutine, so the click handler returns
-                                // without waiting for the reply.
-                                material.submitCoroutine {
-                                    io.engine.client.sendCurrentWorldCoordinate()
-                                }
-                            }
-                            else -> {
-
-                            }
-                        }
-                    }
-                }
-            }
+            // Reverts the fields to the stored world coordinate, sending it to the robot when the
+            // safety settings are confirmed.
+            actionFx(WorldCoordinateEditViewWithLambda1(this@WorldCoordinateEditView))
         }
     }
 }

@@ -62,11 +62,11 @@ internal suspend fun SetImageView.onDockSequence(){
         Ervs.setImageToJob(207, visionController.currentJobId.get())
 
         val currentBaseInfoImage = Ervs.getImageBaseTemp().right().get()
-        visionController.setCurrentBaseInfoImage(currentBaseInfoImage)
+        visionController.currentBaseInfoImage = currentBaseInfoImage
         mediaComponent.setImage(currentBaseInfoImage)
         visionController.currentBaseInfoImageExists.value = true
         visionController.setImageComplete.set(true)
-        model.shootPosePoint.value = Ervs.getRobotPose(visionController.currentJobId.value).right().get()
+        model.shootPosePoint.setValue(Ervs.getRobotPose(visionController.currentJobId.value).right().get())
 
         if(model.calibrationImageExists.value) {
             model.cameraCalibration.value = true
@@ -76,10 +76,10 @@ internal suspend fun SetImageView.onDockSequence(){
                 // Poses A to D are set only when the map holds exactly four entries. Any other
                 // size, or a null map, leaves them as loaded at docking.
                 if(size == 4){
-                    model.posePointA.value = this["poseA"]!! as Pose
-                    model.posePointB.value = this["poseB"]!! as Pose
-                    model.posePointC.value = this["poseC"]!! as Pose
-                    model.posePointD.value = this["poseD"]!! as Pose
+                    model.posePointA.setValue(this["poseA"]!! as Pose)
+                    model.posePointB.setValue(this["poseB"]!! as Pose)
+                    model.posePointC.setValue(this["poseC"]!! as Pose)
+                    model.posePointD.setValue(this["poseD"]!! as Pose)
                 }
             }
 
@@ -118,4 +118,14 @@ internal suspend fun SetImageView.onDockSequence(){
 
         logger.info(Tag.UI.ScreenUpdate, "SetImageView onDock - done")
     }
+}
+
+/**
+ * Puts the screen back to its first state before the job's data is loaded again: the four point
+ * panes closed and no calibration job chosen to copy from.
+ */
+internal fun SetImageView.onDockReset() {
+    listOf(pointATitledPaneProperty, pointBTitledPaneProperty, pointCTitledPaneProperty, pointDTitledPaneProperty).forEach { it.set(false) }
+    caliCopyJob = null
+    jobItem.value = null
 }

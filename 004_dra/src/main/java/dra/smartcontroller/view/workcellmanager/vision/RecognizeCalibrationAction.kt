@@ -28,11 +28,11 @@ internal class RecognizeCalibrationAction(
 			// not shown while the call runs.
 			model.successStatus.value = SuccessStatusValue.NONE
 			val alignmentWithRobotCoordinate = Ervs.alignmentWithRobotCoordinate(
-					serverId = 205,
-					posePointA = model.posePointA.toFloatListXYZ(),
-					posePointB = model.posePointB.toFloatListXYZ(),
-					posePointC = model.posePointC.toFloatListXYZ(),
-					posePointD = model.posePointD.toFloatListXYZ()).right().get()
+					type = 205,
+					rposeA = model.posePointA.toFloatListXYZ(),
+					rposeB = model.posePointB.toFloatListXYZ(),
+					rposeC = model.posePointC.toFloatListXYZ(),
+					rposeD = model.posePointD.toFloatListXYZ()).right().get()
 			// Only a result of 1 counts as success. Any other value goes to the failure branch.
 			if (alignmentWithRobotCoordinate.result == 1) {
 				// 정렬 성공 상태를 설정한다.
@@ -49,7 +49,7 @@ internal class RecognizeCalibrationAction(
 
 				// 캘리브레이션 관련된 정보를 저장한다.
 				visionController.saveCalibrationInformation(visionController.currentJobId.value, model
-						.currentCalibrationInformation)
+						.getCurrentCalibrationInformation())
 
 				// The four poses are saved only after a successful alignment.
 				visionController.savePose(

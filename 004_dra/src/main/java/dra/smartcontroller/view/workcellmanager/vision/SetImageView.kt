@@ -212,23 +212,9 @@ class SetImageView : CameraArea("/fxml/workcellmanager/WcmVisionTabSetImageEditV
 
         fx {
             super.onDock()
-            if (visionController.autoMode.get()) {
-                setAutoShootPoseRegisterButtonProperty()
-            }
-
-            // The pattern is looked up again only when the id actually changes.
-            visionController.currentPatternId.addListener { _, oldValue, newValue ->
-                if (oldValue != newValue) {
-                    this.model.pattern.value = patternController.getPatternById((newValue)).get()
-                }
-            }
-            // The region is looked up again only when the id actually changes.
-            visionController.currentRoiId.addListener { _, oldValue, newValue ->
-                if (oldValue != newValue) {
-                    this.model.roi.value = visionController.getRoiById(newValue).get()
-                }
-            }
-            initImageViewForSVM()
+            // The job's base image, shoot pose, calibration and points are loaded for the current
+            // job (patterns and regions are kept per tool by VisionController.changeToolId).
+            loading { onDockSequence() }
         }
     }
 
@@ -245,7 +231,7 @@ class SetImageView : CameraArea("/fxml/workcellmanager/WcmVisionTabSetImageEditV
         // the user's click update the property.
         pointTitlePane.expandedProperty().bindBidirectional(pointTitledPaneProperty)
 
-        btnGetPoint.actionFx(getPointAction(robotInfoController, posePointViewModel, pointTitlePane, pointTitledPaneProperty))
+        btnGetPoint.actionFx { handlePointClick(posePointViewModel, pointTitlePane, pointTitledPaneProperty, it) }
 
         // Move and reset need calibration to be active and the point to hold a pose; the binding
         // updates when either changes.
@@ -273,7 +259,7 @@ class SetImageView : CameraArea("/fxml/workcellmanager/WcmVisionTabSetImageEditV
         }
 
         btnPointReset.enableWhen(buttonEnable)
-        btnPointReset.actionFx(getResetAction(robotInfoController, buttonEnable, posePointViewModel, pointTitlePane, pointTitledPaneProperty))
+        btnPointReset.actionFx { handlePointReset(buttonEnable, posePointViewModel, pointTitlePane, pointTitledPaneProperty, it) }
 
         // The cast throws at runtime if the model's x is not a StringProperty; the same holds for
         // y and z.
@@ -296,15 +282,15 @@ class SetImageView : CameraArea("/fxml/workcellmanager/WcmVisionTabSetImageEditV
         // Rotation fields stay in sync with the model both ways, accept numbers only with two
         // decimals, and are display-only like the position fields.
         pointA.textProperty().bindBidirectional(posePointViewModel.a)
-        pointA.applyTwoDecimalPlaceField(numberOnly = true)
+        pointA.applyTwoDecimalPlaceField()
         pointA.isDisable = true
 
         pointB.textProperty().bindBidirectional(posePointViewModel.b)
-        pointB.applyTwoDecimalPlaceField(numberOnly = true)
+        pointB.applyTwoDecimalPlaceField()
         pointB.isDisable = true
 
         pointC.textProperty().bindBidirectional(posePointViewModel.c)
-        pointC.applyTwoDecimalPlaceField(numberOnly = true)
+        pointC.applyTwoDecimalPlaceField()
         pointC.isDisable = true
     }
 
@@ -317,7 +303,7 @@ class SetImageView : CameraArea("/fxml/workcellmanager/WcmVisionTabSetImageEditV
             // Streaming stops, the base image is cleared and all media overlays are hidden, so the
             // next dock starts without a stale picture or controls.
             mediaComponent.stopStreaming()
-            visionController.setCurrentBaseInfoImage(null)
+            visionController.currentBaseInfoImage = null
             ui.enlarge.set(false)
             mediaComponent.screenSetGroup.visibleProperty().set(false)
             mediaComponent.lightGroup.visibleProperty().set(false)
@@ -332,7 +318,7 @@ class SetImageView : CameraArea("/fxml/workcellmanager/WcmVisionTabSetImageEditV
 
     init {
         fx {
-            initFx()
+            setUpFx()
         }
         logger.info(Tag.SVM.Status, "setImage - init - end")
     }

@@ -17,6 +17,7 @@ import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.disableWhen
 import tornadofx.enableWhen
+import tornadofx.get
 import tornadofx.onChange
 import tornadofx.stringBinding
 import tornadofx.visibleWhen
@@ -36,20 +37,20 @@ fun SetImageView.setUpFx() {
     */
     shootPoseX.bind(model.shootPosePoint.x)
     // Each shoot pose field accepts signed values with two decimal places.
-    shootPoseX.applyTwoDecimalPlaceField(allowNegative = true)
+    shootPoseX.applyTwoDecimalPlaceField()
     shootPoseY.bind(model.shootPosePoint.y)
-    shootPoseY.applyTwoDecimalPlaceField(allowNegative = true)
+    shootPoseY.applyTwoDecimalPlaceField()
     shootPoseZ.bind(model.shootPosePoint.z)
-    shootPoseZ.applyTwoDecimalPlaceField(allowNegative = true)
+    shootPoseZ.applyTwoDecimalPlaceField()
     shootPoseA.bind(model.shootPosePoint.a)
-    shootPoseA.applyTwoDecimalPlaceField(allowNegative = true)
+    shootPoseA.applyTwoDecimalPlaceField()
     shootPoseB.bind(model.shootPosePoint.b)
-    shootPoseB.applyTwoDecimalPlaceField(allowNegative = true)
+    shootPoseB.applyTwoDecimalPlaceField()
     shootPoseC.bind(model.shootPosePoint.c)
-    shootPoseC.applyTwoDecimalPlaceField(allowNegative = true)
+    shootPoseC.applyTwoDecimalPlaceField()
 
-    mediaComponent.btnEnlarge.actionFx(enlargeAction())
-    mediaComponent.btnShoot.actionFx(shootAction())
+    mediaComponent.btnEnlarge.actionFx { onEnlargeAction(this, it) }
+    mediaComponent.btnShoot.actionFx { onShootButtonAction(it) }
 
     /*
         Camera Control
@@ -65,14 +66,14 @@ fun SetImageView.setUpFx() {
     */
 
     btnApplyReferenceImage.disableWhen(visionController.connected.not().or(visionController.streaming))
-    btnApplyReferenceImage.actionFx(applyReferenceImageAction())
+    btnApplyReferenceImage.actionFx { confirmSetImage(it) }
     btnInfoApply.helpPopup(contentsRoot, btnApplyReferenceImage.text, HelpRepository.wcm("Apply Reference Image"))
 
     /*
         Camera Image View
     */
     btnApplyImageView.disableWhen(visionController.streaming)
-    btnApplyImageView.actionFx(applyImageViewAction())
+    btnApplyImageView.actionFx { showBaseImage(it) }
 
     // Moving to the shoot pose needs both a base info image for the current job and every shoot
     // pose field filled. If either is missing, the button stays disabled.
@@ -104,7 +105,7 @@ fun SetImageView.setUpFx() {
     workCellCombo.bind(model.tcpItem)
     workCellCombo.converter = workcellItemToNameConverter
     workCellCombo.applySidePopup(messages["W_TP_00959_01"])
-    btnSet.actionFx(setAction())
+    btnSet.actionFx { handleSetEvent(it) }
 
 
     /**
@@ -112,8 +113,8 @@ fun SetImageView.setUpFx() {
      */
     btnInfoCalibration.helpPopup(contentsRoot, camCaliLabel.text, HelpRepository.wcm("Camera Calibration"))
 
-    btnCameraCalibrationImage.actionFx(cameraCalibrationImageAction())
-    btnApplyCalibrationImageView.actionFx(applyCalibrationImageViewAction())
+    btnCameraCalibrationImage.actionFx { calibrate(it) }
+    btnApplyCalibrationImageView.actionFx { showCalibrationImage(it) }
 
     /**
      * 좌표계 등록
@@ -122,18 +123,18 @@ fun SetImageView.setUpFx() {
 
     btnAlignmentWithRobotCoordinate.enableWhen(model.enableAlignmentWithRobotCoordinateButton)
 
-    btnAlignmentWithRobotCoordinate.actionFx(alignWithRobotCoordinateAction())
+    btnAlignmentWithRobotCoordinate.actionFx { RecognizeCalibrationAction(this).onAction(it) }
     // A null successStatus means there is no alignment result yet, so both the label and the
     // circle stay hidden until a value arrives.
     val successStatusVisible = model.successStatus.booleanBinding { it != null }
     successLabel.visibleWhen(successStatusVisible)
-    successLabel.bind(model.successStatus.stringBinding { translateBooleanToString(it) })
+    successLabel.bind(model.successStatus.stringBinding { it?.text })
 
     successCircle.visibleWhen(successStatusVisible)
     successCircle.styleClass.setAll("status-circle")
     // onChange fires only on later changes, not on the value already present, so the circle starts
     // with only the base style class set just above.
-    model.successStatus.onChange { successCircleChanged(successCircle, it) }
+    model.successStatus.onChange { SetImageViewStatusCircleStyle(successCircle)(it) }
 
     /*
         control buttons
@@ -174,12 +175,12 @@ fun SetImageView.setUpFx() {
 
     importCaliDataCombo.items.bind(jobItems)
     importCaliDataCombo.bind(jobItem)
-    importCaliDataCombo.converter = jobItemConverter()
+    importCaliDataCombo.converter = SetImageViewJobConverter()
     importCaliDataCombo.applySidePopup(messages["W_TP_01022_01"])
     // Choosing an entry in the combo runs its own action, separate from the import button below.
-    importCaliDataCombo.actionFx(importCaliDataSelectedAction(importCaliDataCombo))
+    importCaliDataCombo.actionFx { CopyJobSelectionAction(importCaliDataCombo, this@setUpFx).onAction() }
 
-    btnImportCaliData.actionFx(importCaliDataAction())
+    btnImportCaliData.actionFx { onCalibrationAction(it) }
 
     logger.info(Tag.SVM.Status, "setImage - init - fx - end")
 }

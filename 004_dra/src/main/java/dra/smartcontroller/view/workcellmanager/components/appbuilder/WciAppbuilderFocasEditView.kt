@@ -5,7 +5,6 @@ import dra.common.template
 import dra.common.textfield.applyIpAddressField
 import dra.common.view.PopupView
 import dra.common.view.fxml2
-import dra.common.view.param
 import dra.drcf.client.packet.ProgramExecStatus
 import dra.dsl.skill.FunctionComponent
 import dra.dsl.workcell.AbstractWorkcellItem
@@ -293,19 +292,19 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
     init {
         fxInfo.visibleProperty().set(false)
         this.fxipAClass.bind(this.ipAClass)
-        this.fxipAClass enableWhen booleanBinding(isServer) { !value }
+        this.fxipAClass.enableWhen(booleanBinding(isServer) { !value })
         this.fxipAClass.applyIpAddressField()
 
         this.fxipBClass.bind(this.ipBClass)
-        this.fxipBClass enableWhen booleanBinding(isServer) { !value }
+        this.fxipBClass.enableWhen(booleanBinding(isServer) { !value })
         this.fxipBClass.applyIpAddressField()
 
         this.fxipCClass.bind(this.ipCClass)
-        this.fxipCClass enableWhen booleanBinding(isServer) { !value }
+        this.fxipCClass.enableWhen(booleanBinding(isServer) { !value })
         this.fxipCClass.applyIpAddressField()
 
         this.fxipDClass.bind(this.ipDClass)
-        this.fxipDClass enableWhen booleanBinding(isServer) { !value }
+        this.fxipDClass.enableWhen(booleanBinding(isServer) { !value })
         this.fxipDClass.applyIpAddressField()
 
 
@@ -370,7 +369,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
         if (focasItem is HasFocas) {
             this.protocolName.value = "FOCAS"
 
-            this.fxFocasConnBtn toggleWhen true.toProperty()
+            this.fxFocasConnBtn.toggleWhen(true.toProperty())
         }
 
         val signalData = (parameter.item as? AbstractWorkcellItem)?.drlList ?: listOf()
@@ -394,12 +393,12 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
         this.parameter.info.portData.forEach { port ->
             val portData = port as PortMetaInfo.FocasSignalMetaData
             val param = FocasSignalEditView.Param(
-                signalInfo = portData,
-                row = this.fxComponent.children.lastIndex + 1,
+                item = portData,
+                index = this.fxComponent.children.lastIndex + 1,
                 handle = handle,
-                connectState = isConnected,
-                isDirectBuild = false,
-                removeHandler = this::deleteFragmentEvent
+                isConnect = isConnected,
+                remove = this::deleteFragmentEvent,
+                isDimmed = false
             )
             val view = find<FocasSignalEditView>(FocasSignalEditView::parameter.set(param))
             this.fxComponent.add(view)
@@ -418,7 +417,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
         // Only the fragments present at this call are observed, so every add or remove must
         // rebind. With no fragments the result is Right(empty list), and the first failing
         // fragment's message wins.
-        newItem3.bind(createObjectBinding(this.portEditFragments.map { it.newItem }) { signals ->
+        newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding { signals ->
             val failed = signals.firstOrNull { it.isLeft() }
             if (failed != null) Disjunction.left<String, List<PortMetaInfo>>(failed.swap().get())
             else Disjunction.right<String, List<PortMetaInfo>>(signals.map { it.get() })
@@ -455,7 +454,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
         // isConnected is forced to false afterwards whatever the disconnect returns, so no state
         // survives undocking.
         if (this.isConnected.value == true) {
-            fx { this.disConnect() }
+            fx { disConnect() }
 
         }
         this.isConnected.value = false
@@ -482,7 +481,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
             is Either.Right -> {
                 val value = connectRes.r
                 this.handle.value = value.handle
-                this.error.value = value.errorCode
+                this.error.value = value.errorCode.toInt()
                 // A reply with a non-zero error code counts as a failed connection.
                 if (error.value != 0) {
                     this.isConnected.value = false
@@ -525,9 +524,9 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
     fun deleteFragmentEvent(index: Int) {
         this.newItem3.unbind()
 
-        this.portEditFragments.removeIf { it.row == index }
+        this.portEditFragments.removeIf { it.parameter.index == index }
 
-        this.newItem3.bind(createObjectBinding(this.portEditFragments.map { it.newItem }) { signals ->
+        this.newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding { signals ->
             val failed = signals.firstOrNull { it.isLeft() }
             if (failed != null) Disjunction.left<String, List<PortMetaInfo>>(failed.swap().get())
             else Disjunction.right<String, List<PortMetaInfo>>(signals.map { it.get() })
@@ -568,12 +567,12 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
 
         val row = this.fxComponent.children.lastIndex + 1
         val param = FocasSignalEditView.Param(
-            signalInfo = PortMetaInfo.FocasSignalMetaData(UUID.randomUUID(), "", 0, null, isWriteSignal),
-            row = row,
+            item = PortMetaInfo.FocasSignalMetaData(UUID.randomUUID(), "", 0, "0", isWriteSignal),
+            index = row,
             handle = handle,
-            connectState = this.isConnected,
-            isDirectBuild = false,
-            removeHandler = this::deleteFragmentEvent
+            isConnect = this.isConnected,
+            remove = this::deleteFragmentEvent,
+            isDimmed = false
         )
 
         val fragment = find<FocasSignalEditView>(FocasSignalEditView::parameter.set(param))
@@ -583,7 +582,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
 
         // Rebinding makes the new fragment's newItem part of newItem3.
         this.newItem3.unbind()
-        this.newItem3.bind(createObjectBinding(this.portEditFragments.map { it.newItem }) { signals ->
+        this.newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding { signals ->
             val failed = signals.firstOrNull { it.isLeft() }
             if (failed != null) Disjunction.left<String, List<PortMetaInfo>>(failed.swap().get())
             else Disjunction.right<String, List<PortMetaInfo>>(signals.map { it.get() })

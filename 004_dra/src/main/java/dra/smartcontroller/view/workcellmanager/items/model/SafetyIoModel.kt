@@ -80,4 +80,13 @@ class SafetyIoModel(
             ioConfig.outputFunction8
         )
     }
+
+    /** The sixteen slots as they stand now, in SafetyIoInit's order (inputs 1 to 8, then outputs 1 to 8). */
+    val item: SafetyIoInit
+        get() = SafetyIoInit(
+            inputFunction1.value, inputFunction2.value, inputFunction3.value, inputFunction4.value,
+            inputFunction5.value, inputFunction6.value, inputFunction7.value, inputFunction8.value,
+            outputFunction1.value, outputFunction2.value, outputFunction3.value, outputFunction4.value,
+            outputFunction5.value, outputFunction6.value, outputFunction7.value, outputFunction8.value
+        )
 }

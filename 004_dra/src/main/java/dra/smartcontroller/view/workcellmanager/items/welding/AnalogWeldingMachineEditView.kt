@@ -32,6 +32,7 @@ import dra.common.combobox.applySidePopup
 import dra.common.textfield.applyOneDecimalPlaceField
 import dra.common.textfield.applyPositiveOneDecimalPlaceFieldWithLength
 import dra.dsl.workcell.static_.peripherals.welding.AnalogType
+import dra.dsl.workcell.SignalType
 import dra.engine.unit.extensions.applyThreeDecimalPlaceField
 import dra.engine.unit.extensions.bind
 import dra.engine.unit.extensions.enableWhen
@@ -49,10 +50,10 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
 
     // One model per signal. Each one is loaded from the item in onDock, bound into newItem, and
     // edited by its layout in root.
-    private val analogOutputVoltageModel = AnalogWeldingMachineAnalogSignalModel()
-    private val analogOutputWFSpeedModel = AnalogWeldingMachineAnalogSignalModel()
-    private val analogInputVoltageModel = AnalogWeldingMachineAnalogSignalModel()
-    private val analogInputCurrentModel = AnalogWeldingMachineAnalogSignalModel()
+    internal val analogOutputVoltageModel = AnalogWeldingMachineAnalogSignalModel()
+    internal val analogOutputWFSpeedModel = AnalogWeldingMachineAnalogSignalModel()
+    internal val analogInputVoltageModel = AnalogWeldingMachineAnalogSignalModel()
+    internal val analogInputCurrentModel = AnalogWeldingMachineAnalogSignalModel()
     // Digital signals have only an enable flag and a port, not the min and max scaling of the
     // analog models.
     internal val digitalOutputInchingPlusModel = AnalogWeldingMachineDigitalSignalModel()
@@ -60,8 +61,6 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
     internal val digitalOutputGasTestModel = AnalogWeldingMachineDigitalSignalModel()
     internal val digitalOutputArcModel = AnalogWeldingMachineDigitalSignalModel()
     internal val digitalOutputBlowOutTorchModel = AnalogWeldingMachineDigitalSignalModel()
-
-    init { update() }
 
     override fun show() {
         // onDock loads the models and must run on the FX thread, so it is queued when called from
@@ -71,7 +70,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         } else {
             runLater { onDock() }
         }
-        background = rootController.tabFragment.BACKGROUND
+        super.show()
     }
 
     override fun onDock() {
@@ -151,33 +150,8 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
                     digitalOutputArcModel.enable, digitalOutputArcModel.port,
                     digitalOutputBlowOutTorchModel.enable, digitalOutputBlowOutTorchModel.port
             ) {
-                // Only GENERICS builds the item from the edited models. Every other manufacturer
-                // ignores the form and yields a copy whose manufacturer is OTHER.
-                when(parameter.item.manufacturer) {
-                    Manufacturers.GENERICS -> {
-                        isDock.value.let {
-                            genericAnalogWeldingMachine.copy(
-                                    //analog outputs
-                                    analogOutputVoltage = analogOutputVoltageModel.value,
-                                    analogOutputWFSpeed = analogOutputWFSpeedModel.value,
-                                    //analog inputs
-                                    analogInputVoltage = analogInputVoltageModel.value,
-                                    analogInputCurrent = analogInputCurrentModel.value,
-                                    //digital outputs
-                                    digitalOutputInchingPlus = digitalOutputInchingPlusModel.value,
-                                    digitalOutputInchingMinus = digitalOutputInchingMinusModel.value,
-                                    digitalOutputGasTest = digitalOutputGasTestModel.value,
-                                    digitalOutputArc = digitalOutputArcModel.value,
-                                    digitalOutputBlowOutTorch = digitalOutputBlowOutTorchModel.value
-                            )
-                        }
-                    }
-                    else -> {
-                        genericAnalogWeldingMachine.copy(
-                                manufacturer = Manufacturers.OTHER
-                        )
-                    }
-                }
+                // The edited copy of the item, built from the models by the onDock output binding.
+                OnDockOutputBinding(OnDockHandler(this@AnalogWeldingMachineEditView))(this)
             })
         }
 
@@ -196,7 +170,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
     val popupView: PopupView by inject()
 
     // Controls bound from the FXML layout
-    val fxAnalogOutputVoltagePort: ComboBox<Int> by fxid()
+    val fxAnalogOutputVoltagePort: ComboBox<String> by fxid()
 
     val fxAnalogOutputVoltageValueForMin: TextField by fxid()
 
@@ -210,13 +184,13 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
 
     val fxAnalogOutputVoltageMaxSymbol: Label by fxid()
 
-    val fxAnalogOutputWFSpeedPort: ComboBox<Int> by fxid()
+    val fxAnalogOutputWFSpeedPort: ComboBox<String> by fxid()
 
     /**
      * The wire feed speed value fields are UnitField rather than TextField and have their own
      * symbol labels.
      */
-    val fxAnalogOutputWFSpeedValueForMin: UnitField by fxid()
+    val fxAnalogOutputWFSpeedValueForMin: UnitField<MeterPerMinute, TextField> by fxidUnitTextField()
 
     val fxAnalogOutputWFSpeedValueForMinSymbol: Label by fxid()
 
@@ -224,7 +198,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
 
     val fxAnalogOutputWFSpeedMinSymbol: Label by fxid()
 
-    val fxAnalogOutputWFSpeedValueForMax: UnitField by fxid()
+    val fxAnalogOutputWFSpeedValueForMax: UnitField<MeterPerMinute, TextField> by fxidUnitTextField()
 
     val fxAnalogOutputWFSpeedValueForMaxSymbol: Label by fxid()
 
@@ -232,7 +206,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
 
     val fxAnalogOutputWFSpeedMaxSymbol: Label by fxid()
 
-    val fxAnalogInputVoltagePort: ComboBox<Int> by fxid()
+    val fxAnalogInputVoltagePort: ComboBox<String> by fxid()
 
     val fxAnalogInputVoltageValueForMin: TextField by fxid()
 
@@ -246,7 +220,7 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
 
     val fxAnalogInputVoltageMaxSymbol: Label by fxid()
 
-    val fxAnalogInputCurrentPort: ComboBox<Int> by fxid()
+    val fxAnalogInputCurrentPort: ComboBox<String> by fxid()
 
     val fxAnalogInputCurrentValueForMin: TextField by fxid()
 
@@ -280,21 +254,21 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         private const val VOLTAGE_MAX = 10.0
     }
 
-    private val btnInchingMinusAction: Button by fx()
+    private val btnInchingMinusAction: Button by fxid()
 
-    private val fxGasTestPort: ComboBox<Int> by fx()
+    private val fxGasTestPort: ComboBox<Int> by fxid()
 
-    private val btnGasTestAction: Button by fx()
+    private val btnGasTestAction: Button by fxid()
 
-    private val fxArcPort: ComboBox<Int> by fx()
+    private val fxArcPort: ComboBox<Int> by fxid()
 
-    private val btnArcAction: Button by fx()
+    private val btnArcAction: Button by fxid()
 
-    private val fxBlowOutTorchToggle: CheckBox by fx()
+    private val fxBlowOutTorchToggle: CheckBox by fxid()
 
-    private val fxBlowOutTorchPort: ComboBox<Int> by fx()
+    private val fxBlowOutTorchPort: ComboBox<Int> by fxid()
 
-    private val btnBlowOutTorchAction: Button by fx()
+    private val btnBlowOutTorchAction: Button by fxid()
 
     /**
      * Analog port lists hold String entries and the digital list holds Int entries, matching the
@@ -456,26 +430,26 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         item.outputPorts.asSequence()
             .filter { it.enable }.apply {
                 this.filter {
-                    it.signalType == SignalTypes.DigitalOutput
+                    it.signalType == SignalType.DIGITAL
                             &&
                             it.portNum != -1
                 }.map {
                     it.portNum
                 }.toList().apply {
-                    if (isDuplicated(this)) {
+                    if (isDuplicated()) {
                         popupView.warningMessage(template.get("MSG_COM_VAL_036"))
                         return false
                     }
                 }
 
                 this.filter {
-                    it.signalType == SignalTypes.AnalogOutput
+                    it.signalType == SignalType.ANALOG
                             &&
                             it.portNum != -1
                 }.map {
                     it.portNum
                 }.toList().apply {
-                    if (isDuplicated(this)) {
+                    if (isDuplicated()) {
                         popupView.warningMessage(template.get("MSG_COM_VAL_036"))
                         return false
                     }
@@ -577,6 +551,16 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
         override fun fromString(string: String?): Int {
             throw NotSupportedConverterException
         }
+    }
+
+    init { update() }
+
+    // Fills the shared port lists of the combo boxes: analog ports 1 and 2 as current or voltage
+    // (inputs first offer the localized "not used" entry) and digital ports 1 to 16.
+    private fun update() {
+        analogOutputPortsList.setAll("1_Current", "1_Voltage", "2_Current", "2_Voltage")
+        analogInputPortsList.setAll(messages["W_TP_00498_01"], "1_Current", "1_Voltage", "2_Current", "2_Voltage")
+        digitalPortsList.setAll((1..16).toList())
     }
 
     init {

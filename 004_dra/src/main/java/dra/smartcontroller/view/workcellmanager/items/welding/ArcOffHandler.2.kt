@@ -12,7 +12,7 @@ import javafx.scene.input.MouseEvent
  * Drives the same arc output that ArcOnHandler switches on. The port is read per click, so both
  * handlers always target the current one.
  */
-internal class ArcOffHandler<T : Event>(private val view : AnalogWeldingMachineView) : EventHandler<MouseEvent> {
+internal class AnalogViewArcOffHandler<T : Event>(private val view : AnalogWeldingMachineView) : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {
         fx {
             view.io.engine.client.sendControllerSignal(view.digitalOutputArcModel.port.value, Digital.Off)

@@ -12,7 +12,7 @@ import javafx.scene.input.MouseEvent
  * The arc port is looked up on each click rather than at construction. The mouse event's details
  * are ignored.
  */
-internal class ArcOnHandler<T : Event>(private val view : AnalogWeldingMachineView) : EventHandler<MouseEvent> {
+internal class AnalogViewArcOnHandler<T : Event>(private val view : AnalogWeldingMachineView) : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {
         fx {
             view.io.engine.client.sendControllerSignal(view.digitalOutputArcModel.port.value, Digital.On)

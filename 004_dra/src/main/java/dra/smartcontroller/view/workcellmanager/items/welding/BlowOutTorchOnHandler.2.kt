@@ -12,7 +12,7 @@ import javafx.scene.input.MouseEvent
  * Only ever sends On to the blow-out torch port, read fresh on each press. Nothing in this handler
  * clears it.
  */
-internal class BlowOutTorchOnHandler<T : Event>(private val view : AnalogWeldingMachineView) : EventHandler<MouseEvent> {
+internal class AnalogViewBlowOutTorchOnHandler<T : Event>(private val view : AnalogWeldingMachineView) : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {
         fx {
             view.io.engine.client.sendControllerSignal(view.digitalOutputBlowOutTorchModel.port.value, Digital.On)

@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
 
 class DigitalBlowOutTorchOnHandler<T: Event> (private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
 
-    override fun handle(event: MouseEvent) = fx {
+    override fun handle(event: MouseEvent) { fx {
 
         // Disconnected: warn and return without a signal. This handler only ever sends
         // BLOW_OUT_TORCH ON, never OFF.
@@ -22,5 +22,5 @@ class DigitalBlowOutTorchOnHandler<T: Event> (private val view: DigitalWeldingMa
             view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
                 DigitalWeldingMachineCommandType.BLOW_OUT_TORCH, SetOnOff.ON)
         }
-    }
+    } }
 }

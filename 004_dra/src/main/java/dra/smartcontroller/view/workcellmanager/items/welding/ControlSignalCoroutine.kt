@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ControlSignalCoroutine(
     private val action: ControlSignalAction,
     private val on: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     private val view: DigitalWeldingMachineView get() = action.view
 
@@ -19,13 +19,13 @@ class ControlSignalCoroutine(
         if (on) {
             view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
                 type = DigitalWeldingMachineCommandType.OPTION1,
-                setOnOff = SetOnOff.ON,
+                value = SetOnOff.ON,
             )
         }
         if (!on) {
             view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
                 type = DigitalWeldingMachineCommandType.OPTION1,
-                setOnOff = SetOnOff.OFF,
+                value = SetOnOff.OFF,
             )
         }
     }

@@ -21,6 +21,7 @@ import dra.fx.toggleWhen
 import dra.fx.touchArm
 import dra.fx.view.BaseFragment
 import dra.logger.Tag
+import dra.smartcontroller.view.workcellmanager.items.welding.closePopup as closePopupAction
 import java.util.UUID
 import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
@@ -108,7 +109,7 @@ class DigitalWeldingConditionSettingPopup(
 
     init {
         fx {
-            initAction(this@DigitalWeldingConditionSettingPopup, machineId, itemId, isNew)
+            DigitalWeldingConditionSettingPopupLoader(this@DigitalWeldingConditionSettingPopup, machineId, itemId, isNew).invoke()
         }
 
         // New items start editable, so the "enabled" style is dropped from these fields.
@@ -121,7 +122,7 @@ class DigitalWeldingConditionSettingPopup(
         btnDelete.toggleWhen(btnDeleteEnableProperty)
         btnDelete.touchArm()
                 .actionFx {
-                    deleteAction(this@DigitalWeldingConditionSettingPopup, itemId)
+                    DeleteItemAction(this@DigitalWeldingConditionSettingPopup, itemId).invoke(it)
                 }
 
         fxConditionName.enableWhen(isEdit)
@@ -132,7 +133,7 @@ class DigitalWeldingConditionSettingPopup(
         btnEdit.enableWhen(isEdit.not())
         btnEdit.touchArm()
                 .actionFx {
-                    editAction(this@DigitalWeldingConditionSettingPopup, machineId, itemId)
+                    ReloadConditionAction(this@DigitalWeldingConditionSettingPopup, machineId, itemId).invoke(it)
                 }
 
         fxMoveSpeedMin.enableWhen(isEdit)
@@ -156,21 +157,20 @@ class DigitalWeldingConditionSettingPopup(
 
         btnCancel.touchArm()
                 .actionFx {
-                    cancelAction(this@DigitalWeldingConditionSettingPopup)
+                    ClosePopupAction(this@DigitalWeldingConditionSettingPopup).invoke(it)
                 }
 
         // booleanBinding here observes only model.dirtyProperties. The dirty flags, fields and
         // isEdit are read when that list changes, not watched on their own.
-        val canSaveAs = model.dirtyProperties.booleanBinding {
-            canSaveAsFunction(it as List<Property<*>>, weldingModeDirty, testSignalDirty, weldingConditionDirty, weldingOptionsDirty,
-                    fxMoveSpeedMin, fxMoveSpeedMax, fxMoveSpeedValue, isEdit, isNew, hasErrorItem)
+        val canSaveAs = booleanBinding(model.dirtyProperties) {
+            DigitalWeldingConditionSettingPopupCanSaveAsBinding(this@DigitalWeldingConditionSettingPopup, isNew)(this)
         }
 
         // Recomputed whenever model.dirty or any of the listed flags, isEdit or model.canDelete
         // changes.
         val canSave = model.dirty.booleanBinding(weldingModeDirty, testSignalDirty, weldingConditionDirty, weldingOptionsDirty,
                 isEdit, model.canDelete) {
-            canSaveFunction(this@DigitalWeldingConditionSettingPopup, isNew, hasError)
+            DigitalWeldingConditionSettingPopupCanSaveBinding(this@DigitalWeldingConditionSettingPopup, isNew, hasError)(model.dirty)
         }
 
         btnSaveAs.enableWhen(canSaveAs)
@@ -179,14 +179,14 @@ class DigitalWeldingConditionSettingPopup(
         btnSaveAs.toggleWhen(isEdit)
         btnSaveAs.touchArm()
                 .actionFx {
-                    saveAsAction(this@DigitalWeldingConditionSettingPopup, canSaveAs, machineId, itemId)
+                    DigitalWeldingConditionSettingPopupSaveAsAction(this@DigitalWeldingConditionSettingPopup, canSaveAs, machineId, itemId).invoke(it)
                 }
 
         btnSave.enableWhen(canSave)
         btnSave.toggleWhen(isEdit)
         btnSave.touchArm()
                 .actionFx {
-                    saveAction(this@DigitalWeldingConditionSettingPopup, canSave, machineId, itemId, isNew)
+                    DigitalWeldingConditionSettingPopupSaveAction(this@DigitalWeldingConditionSettingPopup, canSave, machineId, itemId, isNew).invoke(it)
                 }
     }
 
@@ -199,7 +199,7 @@ class DigitalWeldingConditionSettingPopup(
 
     private fun closePopup() {
         fx {
-            closePopupAction(this@DigitalWeldingConditionSettingPopup)
+            closePopupAction()
         }
     }
 
@@ -222,11 +222,11 @@ class DigitalWeldingConditionSettingPopup(
         if(model.weldingMode.value.size > 0) {
             model.weldingMode.value.forEach {
                 val view = find<WeldingConditionCellFragment>(
-                        WeldingConditionCellFragment::item set it,
-                        WeldingConditionCellFragment::isReadOnly set false,
+                        WeldingConditionCellFragment::values set it,
+                        WeldingConditionCellFragment::isNoOption set false,
                         WeldingConditionCellFragment::isEdit set isEdit,
-                        WeldingConditionCellFragment::machine set machineItem!!,
-                        WeldingConditionCellFragment::categoryModel set DigitalWeldingMachineInterfaceCategory.WELDING_MODE
+                        WeldingConditionCellFragment::machineItem set machineItem!!,
+                        WeldingConditionCellFragment::category set DigitalWeldingMachineInterfaceCategory.WELDING_MODE
                 )
 
                 fxWeldingModeProperty.add(view)
@@ -236,11 +236,11 @@ class DigitalWeldingConditionSettingPopup(
         else {
             // Placeholder row when the category has no entries yet
             val view = find<WeldingConditionCellFragment>(
-                    WeldingConditionCellFragment::item set null,
-                    WeldingConditionCellFragment::isReadOnly set true,
+                    WeldingConditionCellFragment::values set null,
+                    WeldingConditionCellFragment::isNoOption set true,
                     WeldingConditionCellFragment::isEdit set isEdit,
-                    WeldingConditionCellFragment::machine set machineItem!!,
-                    WeldingConditionCellFragment::categoryModel set DigitalWeldingMachineInterfaceCategory.WELDING_MODE
+                    WeldingConditionCellFragment::machineItem set machineItem!!,
+                    WeldingConditionCellFragment::category set DigitalWeldingMachineInterfaceCategory.WELDING_MODE
             )
 
             fxWeldingModeProperty.add(view)
@@ -250,11 +250,11 @@ class DigitalWeldingConditionSettingPopup(
         if(model.testSignal.value.size > 0) {
             model.testSignal.value.forEach {
                 val view = find<WeldingConditionCellFragment>(
-                        WeldingConditionCellFragment::item set it,
-                        WeldingConditionCellFragment::isReadOnly set false,
+                        WeldingConditionCellFragment::values set it,
+                        WeldingConditionCellFragment::isNoOption set false,
                         WeldingConditionCellFragment::isEdit set isEdit,
-                        WeldingConditionCellFragment::machine set machineItem!!,
-                        WeldingConditionCellFragment::categoryModel set DigitalWeldingMachineInterfaceCategory.TEST_SIGNAL
+                        WeldingConditionCellFragment::machineItem set machineItem!!,
+                        WeldingConditionCellFragment::category set DigitalWeldingMachineInterfaceCategory.TEST_SIGNAL
                 )
 
                 fxTestSignalProperty.add(view)
@@ -263,11 +263,11 @@ class DigitalWeldingConditionSettingPopup(
         }
         else {
             val view = find<WeldingConditionCellFragment>(
-                    WeldingConditionCellFragment::item set null,
-                    WeldingConditionCellFragment::isReadOnly set true,
+                    WeldingConditionCellFragment::values set null,
+                    WeldingConditionCellFragment::isNoOption set true,
                     WeldingConditionCellFragment::isEdit set isEdit,
-                    WeldingConditionCellFragment::machine set machineItem!!,
-                    WeldingConditionCellFragment::categoryModel set DigitalWeldingMachineInterfaceCategory.TEST_SIGNAL
+                    WeldingConditionCellFragment::machineItem set machineItem!!,
+                    WeldingConditionCellFragment::category set DigitalWeldingMachineInterfaceCategory.TEST_SIGNAL
             )
 
             fxTestSignalProperty.add(view)
@@ -277,11 +277,11 @@ class DigitalWeldingConditionSettingPopup(
         if(model.weldingCondition.value.size > 0) {
             model.weldingCondition.value.forEach {
                 val view = find<WeldingConditionCellFragment>(
-                        WeldingConditionCellFragment::item set it,
-                        WeldingConditionCellFragment::isReadOnly set false,
+                        WeldingConditionCellFragment::values set it,
+                        WeldingConditionCellFragment::isNoOption set false,
                         WeldingConditionCellFragment::isEdit set isEdit,
-                        WeldingConditionCellFragment::machine set machineItem!!,
-                        WeldingConditionCellFragment::categoryModel set DigitalWeldingMachineInterfaceCategory.WELDING_CONDITION
+                        WeldingConditionCellFragment::machineItem set machineItem!!,
+                        WeldingConditionCellFragment::category set DigitalWeldingMachineInterfaceCategory.WELDING_CONDITION
                 )
 
                 fxWeldingConditionProperty.add(view)
@@ -290,11 +290,11 @@ class DigitalWeldingConditionSettingPopup(
         }
         else {
             val view = find<WeldingConditionCellFragment>(
-                    WeldingConditionCellFragment::item set null,
-                    WeldingConditionCellFragment::isReadOnly set true,
+                    WeldingConditionCellFragment::values set null,
+                    WeldingConditionCellFragment::isNoOption set true,
                     WeldingConditionCellFragment::isEdit set isEdit,
-                    WeldingConditionCellFragment::machine set machineItem!!,
-                    WeldingConditionCellFragment::categoryModel set DigitalWeldingMachineInterfaceCategory.WELDING_CONDITION
+                    WeldingConditionCellFragment::machineItem set machineItem!!,
+                    WeldingConditionCellFragment::category set DigitalWeldingMachineInterfaceCategory.WELDING_CONDITION
             )
 
             fxWeldingConditionProperty.add(view)
@@ -304,11 +304,11 @@ class DigitalWeldingConditionSettingPopup(
         if(model.weldingOptions.value.size > 0) {
             model.weldingOptions.value.forEach {
                 val view = find<WeldingConditionCellFragment>(
-                        WeldingConditionCellFragment::item set it,
-                        WeldingConditionCellFragment::isReadOnly set false,
+                        WeldingConditionCellFragment::values set it,
+                        WeldingConditionCellFragment::isNoOption set false,
                         WeldingConditionCellFragment::isEdit set isEdit,
-                        WeldingConditionCellFragment::machine set machineItem!!,
-                        WeldingConditionCellFragment::categoryModel set DigitalWeldingMachineInterfaceCategory.WELDING_OPTIONS
+                        WeldingConditionCellFragment::machineItem set machineItem!!,
+                        WeldingConditionCellFragment::category set DigitalWeldingMachineInterfaceCategory.WELDING_OPTIONS
                 )
 
                 fxOptionsProperty.add(view)
@@ -317,11 +317,11 @@ class DigitalWeldingConditionSettingPopup(
         }
         else {
             val view = find<WeldingConditionCellFragment>(
-                    WeldingConditionCellFragment::item set null,
-                    WeldingConditionCellFragment::isReadOnly set true,
+                    WeldingConditionCellFragment::values set null,
+                    WeldingConditionCellFragment::isNoOption set true,
                     WeldingConditionCellFragment::isEdit set isEdit,
-                    WeldingConditionCellFragment::machine set machineItem!!,
-                    WeldingConditionCellFragment::categoryModel set DigitalWeldingMachineInterfaceCategory.WELDING_OPTIONS
+                    WeldingConditionCellFragment::machineItem set machineItem!!,
+                    WeldingConditionCellFragment::category set DigitalWeldingMachineInterfaceCategory.WELDING_OPTIONS
             )
 
             fxOptionsProperty.add(view)
@@ -332,25 +332,25 @@ class DigitalWeldingConditionSettingPopup(
         // canConfirm reruns that category's handler.
         model.weldingModeListRowFragment.forEach {
             it.canConfirm.onChange {
-                modeConfirmHandler(this@DigitalWeldingConditionSettingPopup)
+                DigitalWeldingConditionSettingPopupMakeListViewForEachLambda1(this@DigitalWeldingConditionSettingPopup)(it)
             }
         }
 
         model.testSignalListRowFragment.forEach {
             it.canConfirm.onChange {
-                signalConfirmHandler(this@DigitalWeldingConditionSettingPopup)
+                DigitalWeldingConditionSettingPopupMakeListViewForEachLambda2(this@DigitalWeldingConditionSettingPopup)(it)
             }
         }
 
         model.weldingConditionListRowFragment.forEach {
             it.canConfirm.onChange {
-                conditionConfirmHandler(this@DigitalWeldingConditionSettingPopup)
+                DigitalWeldingConditionSettingPopupMakeListViewForEachLambda3(this@DigitalWeldingConditionSettingPopup)(it)
             }
         }
 
         model.weldingOptionsListRowFragment.forEach {
             it.canConfirm.onChange {
-                optionsConfirmHandler(this@DigitalWeldingConditionSettingPopup)
+                DigitalWeldingConditionSettingPopupMakeListViewForEachLambda4(this@DigitalWeldingConditionSettingPopup)(it)
             }
         }
     }
@@ -432,7 +432,7 @@ class DigitalWeldingConditionSettingPopup(
      */
     internal suspend fun validate(machineId : UUID, itemId : UUID) : Boolean{
         if(model.conditionName.value.isNullOrBlank()) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_02072_01"])))
+            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", *arrayOf(messages["W_TP_02072_01"])))
             return false
         }
 
@@ -440,21 +440,21 @@ class DigitalWeldingConditionSettingPopup(
         val movingSpeedMax = model.moveSpeedMax.value
         val movingSpeedValue = model.moveSpeedValue.value
         if(movingSpeedMin.isNullOrBlank() || movingSpeedMax.isNullOrBlank() || movingSpeedValue.isNullOrBlank()) {
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", arrayOf(messages["W_TP_02243_01"])))
+            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_149", *arrayOf(messages["W_TP_02243_01"])))
             return false
         }
         if(movingSpeedMin.toDouble() > movingSpeedMax.toDouble()){
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_151", arrayOf(messages["W_TP_02243_01"], messages["W_TP_02206_01"], messages["W_TP_02208_01"])))
+            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_151", *arrayOf(messages["W_TP_02243_01"], messages["W_TP_02206_01"], messages["W_TP_02208_01"])))
             return false
         }
         // The range is inclusive, so the value may equal min or max. Example: min 0, max 50, value
         // 0 passes here but is rejected by the zero check below.
         if(movingSpeedMin.toDouble() > movingSpeedValue.toDouble() || movingSpeedMax.toDouble() < movingSpeedValue.toDouble()){
-            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_155", arrayOf(messages["W_TP_02243_01"], messages["W_TP_00924_01"], messages["W_TP_02206_01"], messages["W_TP_02208_01"])))
+            popupView.warningMessage(template.get("MSG_WORKCELL_VAL_155", *arrayOf(messages["W_TP_02243_01"], messages["W_TP_00924_01"], messages["W_TP_02206_01"], messages["W_TP_02208_01"])))
             return false
         }
         if(movingSpeedValue.toDouble() == 0.0){
-            popupView.warningMessage(template.get("MSG_COM_VAL_012", arrayOf(messages["W_TP_02243_01"])))
+            popupView.warningMessage(template.get("MSG_COM_VAL_012", *arrayOf(messages["W_TP_02243_01"])))
             return false
         }
 

@@ -1,6 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
-private class DigitalWeldingConditionSettingPopupMakeListViewForEachLambda1(
+internal class DigitalWeldingConditionSettingPopupMakeListViewForEachLambda1(
     private val popup: DigitalWeldingConditionSettingPopup,
 ) : (Boolean) -> Unit {
     /**

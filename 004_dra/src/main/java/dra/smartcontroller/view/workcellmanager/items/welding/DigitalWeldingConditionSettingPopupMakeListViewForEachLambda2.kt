@@ -1,6 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
-private class DigitalWeldingConditionSettingPopupMakeListViewForEachLambda2(
+internal class DigitalWeldingConditionSettingPopupMakeListViewForEachLambda2(
     private val popup: DigitalWeldingConditionSettingPopup,
 ) : (Boolean) -> Unit {
     /**

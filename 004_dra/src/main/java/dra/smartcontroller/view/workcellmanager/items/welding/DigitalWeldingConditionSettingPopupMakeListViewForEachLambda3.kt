@@ -1,6 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
-private class DigitalWeldingConditionSettingPopupMakeListViewForEachLambda3(
+internal class DigitalWeldingConditionSettingPopupMakeListViewForEachLambda3(
     private val popup: DigitalWeldingConditionSettingPopup,
 ) : (Boolean) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
-private class DigitalWeldingConditionSettingPopupMakeListViewForEachLambda4(
+internal class DigitalWeldingConditionSettingPopupMakeListViewForEachLambda4(
     private val popup: DigitalWeldingConditionSettingPopup,
 ) : (Boolean) -> Unit {
     /**

@@ -7,5 +7,5 @@ import javafx.event.ActionEvent
 internal suspend fun DigitalWeldingMachineView.openSettingPopup(event: ActionEvent) {
     // The cast throws if parameter.item is not a DigitalWeldingMachine; the popup opens with
     // isEditMode false.
-    popupView.digitalWeldingMachineSettingPopup(isEditMode = false, isPopup = true, parentModel = robotProcessControlR2MModel, editItem = (parameter.item as DigitalWeldingMachine).robotProcessControlR2M.parameters, checkDisplayNameDuplicate = checkDisplayNameDuplicate, removeUsedDataAddr = removeUsedDataAddr, checkAddr = checkAddr, setUsedDataAddr = setUsedDataAddr)
+    popupView.digitalWeldingMachineSettingPopup(isEdit = false, isR2M = true, interfaceSettingItemModel = robotProcessControlR2MModel, originItemList = (parameter.item as DigitalWeldingMachine).robotProcessControlR2M.parameters, checkDuplicate = checkDisplayNameDuplicate, removeAddr = removeUsedDataAddr, checkAddr = checkAddr, setAddr = setUsedDataAddr)
 }

@@ -7,7 +7,7 @@ class FxSignalTestTabListener(private val view: DigitalWeldingMachineView): (Tab
     override fun invoke(tab: Tab?) {
         // Only a selection matching the signal test tab builds the test block.
         if (tab == view.fxSignalTestTab) {
-            fx { FxSignalTestBlock(this@FxSignalTestTabListener).invoke(this) }
+            fx { SendPacketCoroutine(LoadingStarter(view)).invoke(this) }
         }
     }
 }

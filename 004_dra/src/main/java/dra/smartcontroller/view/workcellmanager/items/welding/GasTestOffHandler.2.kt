@@ -10,7 +10,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Mouse handler that switches the Gas Test digital output off
  */
-private class GasTestOffHandler<in T : Event>(
+internal class AnalogViewGasTestOffHandler<in T : Event>(
     private val view: AnalogWeldingMachineView
 ) : EventHandler<MouseEvent> {
     /**

@@ -8,7 +8,7 @@ import javafx.event.Event
 import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
-class GasTestOffHandler<T : Event>(
+class DigitalViewGasTestOffHandler<T : Event>(
         private val view: DigitalWeldingMachineView
 ) : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {

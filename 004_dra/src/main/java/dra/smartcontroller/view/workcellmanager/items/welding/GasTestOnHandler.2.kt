@@ -10,7 +10,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Mouse handler that switches the Gas Test digital output on
  */
-private class GasTestOnHandler<in T : Event>(
+internal class AnalogViewGasTestOnHandler<in T : Event>(
     private val view: AnalogWeldingMachineView
 ) : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {

@@ -14,7 +14,7 @@ import javafx.scene.input.MouseEvent
  */
 class DigitalGasTestOnHandler<T: Event> (private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
 
-    override fun handle(event: MouseEvent) = fx {
+    override fun handle(event: MouseEvent) { fx {
 
         // Disconnected: only the warning popup is shown and no GAS_TEST signal goes out.
         if (!view.isConnected.value) {
@@ -24,5 +24,5 @@ class DigitalGasTestOnHandler<T: Event> (private val view: DigitalWeldingMachine
             view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
                 DigitalWeldingMachineCommandType.GAS_TEST, SetOnOff.ON)
         }
-    }
+    } }
 }

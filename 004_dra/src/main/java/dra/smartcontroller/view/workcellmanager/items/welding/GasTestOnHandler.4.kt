@@ -9,7 +9,7 @@ import javafx.event.Event
 import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
-class GasTestOnHandler<T : Event>(
+class DigitalViewGasTestOnHandler<T : Event>(
         private val view: DigitalWeldingMachineView
 ) : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {

@@ -10,7 +10,7 @@ import javafx.scene.input.MouseEvent
 /**
  * Mouse handler that switches the INCH- digital output off
  */
-private class InchingMinusOffHandler<in T : Event>(
+internal class AnalogViewInchingMinusOffHandler<in T : Event>(
     private val view: AnalogWeldingMachineView
 ) : EventHandler<MouseEvent> {
     /**

@@ -8,7 +8,7 @@ import javafx.event.Event
 import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
-class InchingMinusOffHandler<T : Event>(
+class DigitalViewInchingMinusOffHandler<T : Event>(
         private val view: DigitalWeldingMachineView
 ) : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {

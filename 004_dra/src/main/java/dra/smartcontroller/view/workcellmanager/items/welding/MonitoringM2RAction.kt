@@ -5,7 +5,7 @@ import dra.smartcontroller.view.digitalWeldingMachineSettingPopup
 import javafx.event.ActionEvent
 
 /**
- * Opens the monitoring (M2R) settings popup with isStop and isCount false. The edited parameters
+ * Opens the monitoring (M2R) settings popup with isEdit and isR2M false. The edited parameters
  * come from the item's monitoringM2R, so the item must be a DigitalWeldingMachine.
  */
 class MonitoringM2RAction(
@@ -13,16 +13,15 @@ class MonitoringM2RAction(
 ) : suspend (ActionEvent) -> Unit {
 
     override suspend fun invoke(event: ActionEvent) {
-        digitalWeldingMachineSettingPopup(
-            popup = view.popupView,
-            isStop = false,
-            isCount = false,
-            model = view.monitoringM2RModel,
-            rawParameters = (view.parameter.item as DigitalWeldingMachine).monitoringM2R.parameters,
-            checkDisplayNameDuplicate = view.checkDisplayNameDuplicate,
-            removeUsedDataAddr = view.removeUsedDataAddr,
+        view.popupView.digitalWeldingMachineSettingPopup(
+            isEdit = false,
+            isR2M = false,
+            interfaceSettingItemModel = view.monitoringM2RModel,
+            originItemList = (view.parameter.item as DigitalWeldingMachine).monitoringM2R.parameters,
+            checkDuplicate = view.checkDisplayNameDuplicate,
+            removeAddr = view.removeUsedDataAddr,
             checkAddr = view.checkAddr,
-            setUsedDataAddr = view.setUsedDataAddr,
+            setAddr = view.setUsedDataAddr,
         )
     }
 }

@@ -28,7 +28,7 @@ class OnDockOutputBinding(private val handler: OnDockHandler) {
      * keys for voltage and WF speed. Analog port numbers go through portConvertStringToInt, while
      * digital port numbers use toInt() directly.
      */
-    operator fun invoke(binding: SimpleBooleanProperty): Disjunction.Right<Any, AnalogWeldingMachine> {
+    operator fun invoke(binding: SimpleBooleanProperty): Disjunction.Right<String, AnalogWeldingMachine> {
 
         // The change flag is set before any model is read or the item is cast. If building the
         // result throws, the flag stays true.

@@ -5,7 +5,7 @@ import dra.smartcontroller.view.digitalWeldingMachineSettingPopup
 import javafx.event.ActionEvent
 
 /**
- * Opens the others (M2R) settings popup with isStop and isCount false. Its parameters come from
+ * Opens the others (M2R) settings popup with isEdit and isR2M false. Its parameters come from
  * othersM2R, and the cast fails unless the item is a DigitalWeldingMachine.
  */
 class OthersM2RAction(
@@ -13,16 +13,15 @@ class OthersM2RAction(
 ) : suspend (ActionEvent) -> Unit {
 
     override suspend fun invoke(event: ActionEvent) {
-        digitalWeldingMachineSettingPopup(
-            popup = view.popupView,
-            isStop = false,
-            isCount = false,
-            model = view.othersM2RModel,
-            rawParameters = (view.parameter.item as DigitalWeldingMachine).othersM2R.parameters,
-            checkDisplayNameDuplicate = view.checkDisplayNameDuplicate,
-            removeUsedDataAddr = view.removeUsedDataAddr,
+        view.popupView.digitalWeldingMachineSettingPopup(
+            isEdit = false,
+            isR2M = false,
+            interfaceSettingItemModel = view.othersM2RModel,
+            originItemList = (view.parameter.item as DigitalWeldingMachine).othersM2R.parameters,
+            checkDuplicate = view.checkDisplayNameDuplicate,
+            removeAddr = view.removeUsedDataAddr,
             checkAddr = view.checkAddr,
-            setUsedDataAddr = view.setUsedDataAddr,
+            setAddr = view.setUsedDataAddr,
         )
     }
 }

@@ -5,7 +5,7 @@ import dra.smartcontroller.view.digitalWeldingMachineSettingPopup
 import javafx.event.ActionEvent
 
 /**
- * Opens the robot process control (M2R) settings popup with isStop and isCount both false. The
+ * Opens the robot process control (M2R) settings popup with isEdit and isR2M both false. The
  * item must be a DigitalWeldingMachine, or the cast throws ClassCastException.
  */
 class RobotProcessControlM2RAction(
@@ -13,16 +13,15 @@ class RobotProcessControlM2RAction(
 ) : suspend (ActionEvent) -> Unit {
 
     override suspend fun invoke(event: ActionEvent) {
-        digitalWeldingMachineSettingPopup(
-            popup = view.popupView,
-            isStop = false,
-            isCount = false,
-            model = view.robotProcessControlM2RModel,
-            rawParameters = (view.parameter.item as DigitalWeldingMachine).robotProcessControlM2R.parameters,
-            checkDisplayNameDuplicate = view.checkDisplayNameDuplicate,
-            removeUsedDataAddr = view.removeUsedDataAddr,
+        view.popupView.digitalWeldingMachineSettingPopup(
+            isEdit = false,
+            isR2M = false,
+            interfaceSettingItemModel = view.robotProcessControlM2RModel,
+            originItemList = (view.parameter.item as DigitalWeldingMachine).robotProcessControlM2R.parameters,
+            checkDuplicate = view.checkDisplayNameDuplicate,
+            removeAddr = view.removeUsedDataAddr,
             checkAddr = view.checkAddr,
-            setUsedDataAddr = view.setUsedDataAddr,
+            setAddr = view.setUsedDataAddr,
         )
     }
 }

@@ -48,12 +48,8 @@ import dra.engine.HelpRepository
 import dra.engine.helpPopup
 import dra.engine.infoImageView
 import dra.engine.unit.extensions.fxidUnitTextField
-import dra.smartcontroller.controller.CockpitController
-import dra.smartcontroller.controller.HeartBeatTransitionController
-import dra.smartcontroller.controller.IOController
-import dra.smartcontroller.controller.MotionControllerComponent
-import dra.smartcontroller.controller.RobotInfoController
-import dra.smartcontroller.view.popup.PopupView
+import dra.dsl.workcell.PosePoint
+import org.funktionale.either.Disjunction
 import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.layout.Pane
 import tornadofx.get
@@ -70,19 +66,19 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
      */
     override val root: Parent by fxml2("/fxml/workcellmanager/PeripheralWeldingtorchEditView.fxml")
 
-    val robotInfo: RobotInfoController by di()
+    val robotInfo: RobotInfoController by inject()
 
-    val io: IoController by di()
+    val io: IoController by inject()
 
     /**
      * The enable lambdas of all cockpit buttons read this. A button is active only while the robot
      * is alive and no cycle is running.
      */
-    private val heartBeatTransition: HoldToRun by di()
+    private val heartBeatTransition: HoldToRun by inject()
 
-    private val motionController: MotionController by di()
+    private val motionController: MotionController by inject()
 
-    private val cockpit by di<CockpitController>()
+    private val cockpit by inject<CockpitController>()
 
     /**
      * The position components are kept as text and start empty. Nothing here parses them, so an
@@ -104,13 +100,13 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
      * Reference poses 1 to 4 for the TCP calculation. They are separate from ocPose1 to ocPose4,
      * which are only for orientation calculation.
      */
-    val pose1 = PoseModel()
+    val pose1 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
-    val pose2 = PoseModel()
+    val pose2 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
-    val pose3 = PoseModel()
+    val pose3 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
-    val pose4 = PoseModel()
+    val pose4 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
     val stickOut = SimpleStringProperty("")
 
@@ -119,29 +115,29 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
      */
     val orientationCalcEnable = SimpleBooleanProperty(false)
 
-    val ocPose1 = PoseModel()
+    val ocPose1 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
-    val ocPose2 = PoseModel()
+    val ocPose2 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
-    val ocPose3 = PoseModel()
+    val ocPose3 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
-    val ocPose4 = PoseModel()
+    val ocPose4 = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""))
 
-    private val popupView: PopupView by fxid()
+    private val popupView: PopupView by inject()
 
     private val contentsRoot: AnchorPane by fxid()
 
     private val btnPositionInfo: Button by fxid()
 
-    private val fxPositionX: UnitField<Millimeter, TextField> by fxid()
+    private val fxPositionX: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val fxPositionXSymbol: Text by fxid()
 
-    private val fxPositionY: UnitField<Millimeter, TextField> by fxid()
+    private val fxPositionY: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val fxPositionYSymbol: Text by fxid()
 
-    private val fxPositionZ: UnitField<Millimeter, TextField> by fxid()
+    private val fxPositionZ: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val fxPositionZSymbol: Text by fxid()
 
@@ -159,7 +155,7 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val infoImage: AnchorPane by fxid()
 
-    private val fxStickOut: UnitField<Millimeter, TextField> by fxid()
+    private val fxStickOut: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val fxStickOutSymbol: Label by fxid()
 
@@ -173,15 +169,15 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val btnPose1Reset: Button by fxid()
 
-    private val pose1XField: UnitField<Millimeter, TextField> by fxid()
+    private val pose1XField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose1XSymbol: Text by fxid()
 
-    private val pose1YField: UnitField<Millimeter, TextField> by fxid()
+    private val pose1YField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose1YSymbol: Text by fxid()
 
-    private val pose1ZField: UnitField<Millimeter, TextField> by fxid()
+    private val pose1ZField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose1ZSymbol: Text by fxid()
 
@@ -199,15 +195,15 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val btnPose2Reset: Button by fxid()
 
-    private val pose2XField: UnitField<Millimeter, TextField> by fxid()
+    private val pose2XField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose2XSymbol: Text by fxid()
 
-    private val pose2YField: UnitField<Millimeter, TextField> by fxid()
+    private val pose2YField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose2YSymbol: Text by fxid()
 
-    private val pose2ZField: UnitField<Millimeter, TextField> by fxid()
+    private val pose2ZField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose2ZSymbol: Text by fxid()
 
@@ -225,15 +221,15 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val btnPose3Reset: Button by fxid()
 
-    private val pose3XField: UnitField<Millimeter, TextField> by fxid()
+    private val pose3XField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose3XSymbol: Text by fxid()
 
-    private val pose3YField: UnitField<Millimeter, TextField> by fxid()
+    private val pose3YField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose3YSymbol: Text by fxid()
 
-    private val pose3ZField: UnitField<Millimeter, TextField> by fxid()
+    private val pose3ZField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose3ZSymbol: Text by fxid()
 
@@ -251,15 +247,15 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val btnPose4Reset: Button by fxid()
 
-    private val pose4XField: UnitField<Millimeter, TextField> by fxid()
+    private val pose4XField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose4XSymbol: Text by fxid()
 
-    private val pose4YField: UnitField<Millimeter, TextField> by fxid()
+    private val pose4YField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose4YSymbol: Text by fxid()
 
-    private val pose4ZField: UnitField<Millimeter, TextField> by fxid()
+    private val pose4ZField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val pose4ZSymbol: Text by fxid()
 
@@ -281,15 +277,15 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val btnOCPose1Reset: Button by fxid()
 
-    private val ocPose1XField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose1XField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose1XSymbol: Text by fxid()
 
-    private val ocPose1YField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose1YField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose1YSymbol: Text by fxid()
 
-    private val ocPose1ZField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose1ZField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose1ZSymbol: Text by fxid()
 
@@ -307,15 +303,15 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val btnOCPose2Reset: Button by fxid()
 
-    private val ocPose2XField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose2XField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose2XSymbol: Text by fxid()
 
-    private val ocPose2YField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose2YField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose2YSymbol: Text by fxid()
 
-    private val ocPose2ZField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose2ZField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose2ZSymbol: Text by fxid()
 
@@ -333,15 +329,15 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val btnOCPose3Reset: Button by fxid()
 
-    private val ocPose3XField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose3XField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose3XSymbol: Text by fxid()
 
-    private val ocPose3YField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose3YField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose3YSymbol: Text by fxid()
 
-    private val ocPose3ZField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose3ZField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose3ZSymbol: Text by fxid()
 
@@ -359,15 +355,15 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
 
     private val btnOCPose4Reset: Button by fxid()
 
-    private val ocPose4XField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose4XField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose4XSymbol: Text by fxid()
 
-    private val ocPose4YField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose4YField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose4YSymbol: Text by fxid()
 
-    private val ocPose4ZField: UnitField<Millimeter, TextField> by fxid()
+    private val ocPose4ZField: UnitField<Millimeter, TextField> by fxidUnitTextField()
 
     private val ocPose4ZSymbol: Text by fxid()
 
@@ -576,9 +572,9 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
         x.value = (parameter.item as Torch).toolCenterPosition.position.x.toString()
         y.value = (parameter.item as Torch).toolCenterPosition.position.y.toString()
         z.value = (parameter.item as Torch).toolCenterPosition.position.z.toString()
-        rotationA.value = (parameter.item as Torch).toolCenterPosition.position.a.toString()
-        rotationB.value = (parameter.item as Torch).toolCenterPosition.position.b.toString()
-        rotationC.value = (parameter.item as Torch).toolCenterPosition.position.c.toString()
+        a.value = (parameter.item as Torch).toolCenterPosition.position.a.toString()
+        b.value = (parameter.item as Torch).toolCenterPosition.position.b.toString()
+        c.value = (parameter.item as Torch).toolCenterPosition.position.c.toString()
         pose1.x.value = (parameter.item as Torch).toolCenterPosition.pose1.x
         pose1.y.value = (parameter.item as Torch).toolCenterPosition.pose1.y
         pose1.z.value = (parameter.item as Torch).toolCenterPosition.pose1.z
@@ -630,10 +626,9 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
         ocPose4.b.value = (parameter.item as Torch).ocPose4.b
         ocPose4.c.value = (parameter.item as Torch).ocPose4.c
         // The form fields are filled above before this binding is built, so the first computed
-        // newItem matches the loaded item. Changes to itemName, torchType or torchModel alone do
-        // not recompute it, because they are not in the dependency list.
+        // newItem matches the loaded item.
         newItem.bind(nonNullObjectBinding(
-            x, y, z, rotationA, rotationB, rotationC, stickOut,
+            x, y, z, a, b, c, stickOut,
             pose1.x, pose1.y, pose1.z, pose1.a, pose1.b, pose1.c,
             pose2.x, pose2.y, pose2.z, pose2.a, pose2.b, pose2.c,
             pose3.x, pose3.y, pose3.z, pose3.a, pose3.b, pose3.c,
@@ -644,7 +639,8 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
             ocPose3.x, ocPose3.y, ocPose3.z, ocPose3.a, ocPose3.b, ocPose3.c,
             ocPose4.x, ocPose4.y, ocPose4.z, ocPose4.a, ocPose4.b, ocPose4.c
         ) {
-            Torch(itemName.value, torchType.value, torchModel.value, Pose6D(rotationA.value.toDouble(), rotationB.value.toDouble(), rotationC.value.toDouble(), x.value.toDouble(), y.value.toDouble(), z.value.toDouble()), stickOut.value, false, Pose6D(), Pose6D(), Pose6D(), Pose6D(), orientationCalcEnable.value, Pose6D(ocPose1.x.value, ocPose1.y.value, ocPose1.z.value, ocPose1.a.value, ocPose1.b.value, ocPose1.c.value), Pose6D(ocPose2.x.value, ocPose2.y.value, ocPose2.z.value, ocPose2.a.value, ocPose2.b.value, ocPose2.c.value), Pose6D(ocPose3.x.value, ocPose3.y.value, ocPose3.z.value, ocPose3.a.value, ocPose3.b.value, ocPose3.c.value), Pose6D(ocPose4.x.value, ocPose4.y.value, ocPose4.z.value, ocPose4.a.value, ocPose4.b.value, ocPose4.c.value)).apply { id = (parameter.item as Torch).id }
+            @Suppress("UNCHECKED_CAST")
+            (TorchDockFunction(this@TorchEditView)(this) as Disjunction<String, Torch>)
         })
     }
 
@@ -837,7 +833,14 @@ class TorchEditView: BaseWorkcellItemEditView<Torch>() {
         with(btnTcpCalc) {
             touchArm()
             actionFx {
+                calculateWeldingTorchTcp(it)
             }
         }
     }
+
+    /** The robot's current flange pose, as the reference pose fields hold it. */
+    private fun pose(): PosePoint = robotInfo.flangePose.toList().map { it.toString() }.let { PosePoint(it[0], it[1], it[2], it[3], it[4], it[5]) }
+
+    /** Touch events on the move buttons, consumed so that only real mouse presses start a motion. */
+    private val touchMouseIgnoreRange = setOf(TouchEvent.TOUCH_PRESSED, TouchEvent.TOUCH_MOVED, TouchEvent.TOUCH_STATIONARY, TouchEvent.TOUCH_RELEASED)
 }

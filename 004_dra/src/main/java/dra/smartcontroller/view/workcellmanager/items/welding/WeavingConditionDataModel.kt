@@ -46,46 +46,46 @@ class WeavingConditionDataModel {
             name = "Trap_Width10_Per1.2",
             isReadOnly = true,
             id = "bf8a6b4d-e52d-4c8c-b3ee-9a806bdaf062".toUuid()!!,
-            A = PosePoint("0.000", "5.000"),
-            B = PosePoint("0.000","-5.000"),
-            f1 = "0.30",
-            f2 = "0.30",
-            f3 = "0.30",
-            weaveLength_l1 = "0.10",
-            weaveLength_l2 = "0.10",
-            weaveZlift = "0.30",
-            rzOffTheta_DEG = "0.00",
-            rzAxis = PosePoint(y = "0.000", z = "0.000")
+            weavingPoint1 = PosePoint("0.000", "5.000"),
+            weavingPoint2 = PosePoint("0.000","-5.000"),
+            weavingTime1 = "0.30",
+            weavingTime2 = "0.30",
+            dwellTime1 = "0.30",
+            accTime1 = "0.10",
+            accTime2 = "0.10",
+            dwellTime2 = "0.30",
+            tiltAngle = "0.00",
+            offsetPoint = PosePoint(y = "0.000", z = "0.000")
         )
         val basicCircularItem = CircularWeavingConditionItem(
             name = "Circular_Width10_Per0.5",
             isReadOnly = true,
             id = "97bc9db5-7b80-41f1-934a-accc7021a373".toUuid()!!,
-            A = PosePoint("10.000", "10.000"),
-            f1 = "0.50",
-            f2 = "0.50",
-            rzAxis = PosePoint(y = "0.000", z = "0.000"),
-            rzOffTheta_DEG = "0.00"
+            amplitude = PosePoint("10.000", "10.000"),
+            weavingPeriodX = "0.50",
+            weavingPeriodY = "0.50",
+            offsetPoint = PosePoint(y = "0.000", z = "0.000"),
+            tiltAngle = "0.00"
         )
 
         val basicZigzagItem = ZigzagWeavingConditionItem(
             name = "ZigZag_Width10_Per1.0",
             isReadOnly = true,
             id = "d14822a0-ab4c-4e35-a2ec-6f3725604ce1".toUuid()!!,
-            A = "10.000",
-            f1 = "1.00",
-            rzAxis = PosePoint(y = "0.000", z = "0.000"),
-            rzOffTheta_DEG = "0.00"
+            weavingWidth = "10.000",
+            period = "1.00",
+            offsetPoint = PosePoint(y = "0.000", z = "0.000"),
+            tiltAngle = "0.00"
         )
 
         val basicSinusoidalItem = SinusoidalWeavingConditionItem(
             name = "Sinusoid_Width10_Per0.5",
             isReadOnly = true,
             id = "71a6cf91-1949-4b4d-8acf-42e8249658fc".toUuid()!!,
-            A = "10.000",
-            f1 = "0.50",
-            rzAxis = PosePoint(y = "0.000", z = "0.000"),
-            rzOffTheta_DEG = "0.00"
+            weavingWidth = "10.000",
+            period = "0.50",
+            offsetPoint = PosePoint(y = "0.000", z = "0.000"),
+            tiltAngle = "0.00"
         )
 
         val parentItem = WeavingCondition()
@@ -110,12 +110,12 @@ class WeavingConditionDataModel {
                 )
             }
 
-            // createdAt is the current time, not the stored creation time, so it changes on every
+            // createdTime is the current time, not the stored creation time, so it changes on every
             // call.
             WeavingConditionCellItem(
                 item = childItem,
-                createdAt = LocalDateTime.now(),
-                updatedAt = null
+                createdTime = LocalDateTime.now(),
+                updatedTime = null
             ).run {
                 listConditionItems.add(this)
                 allConditionItems.add(this)
@@ -145,8 +145,8 @@ class WeavingConditionDataModel {
             }.forEach {
                 WeavingConditionCellItem(
                     item = it,
-                    createdAt = getCreatedTime(it.id),
-                    updatedAt = null
+                    createdTime = getCreatedTime(it.id),
+                    updatedTime = null
                 ).run {
                     listConditionItems.add(this)
                     allConditionItems.add(this)
@@ -162,17 +162,17 @@ class WeavingConditionDataModel {
                     WeavingConditionCellItem(
                         item = TypedJsonConverter.fromJson(item.file.asJsonObject)
                                 as ChildWorkCellItem,
-                        createdAt = getCreatedTime(item.id),
-                        updatedAt = getUpdatedTime(item.id)
+                        createdTime = getCreatedTime(item.id),
+                        updatedTime = getUpdatedTime(item.id)
                     )
                 }.filter {
                     !(it.item as HasWeavingType).isReadOnly
                 }
 
             // listConditionItems shows user items by last update, newest first. Kotlin treats a
-            // null updatedAt as smallest, so never-updated items sort last. allConditionItems
+            // null updatedTime as smallest, so never-updated items sort last. allConditionItems
             // keeps the query's creation-time order.
-            listConditionItems.addAll(weavingItemList.sortedByDescending { it.updatedAt })
+            listConditionItems.addAll(weavingItemList.sortedByDescending { it.updatedTime })
             allConditionItems.addAll(weavingItemList)
 
 

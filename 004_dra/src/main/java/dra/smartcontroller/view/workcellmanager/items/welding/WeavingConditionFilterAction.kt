@@ -21,16 +21,16 @@ internal class WeavingConditionFilterAction(private val view: WeavingConditionVi
                     view.dataModel.allConditionItems.filtered {
                         (it.item as HasWeavingType).weavingType == WeavingType.CIRCULAR }
                 view.filterModel.weavingType.value == WeavingType.ZIGZAG.message ->
-                    view.dataModel.allConditionItems.filtered(WeavingConditionZigzagFilter())
+                    view.dataModel.allConditionItems.filtered(ZigzagItemFilter)
                 view.filterModel.weavingType.value == WeavingType.SINUSOIDAL.message ->
-                    view.dataModel.allConditionItems.filtered(WeavingConditionSinusoidalFilter())
+                    view.dataModel.allConditionItems.filtered(SinusoidalItemFilter)
                 else ->
                     view.dataModel.allConditionItems
             }
             // The name filter narrows the type-filtered result and only applies when a name is
             // entered.
             if (!view.filterModel.conditionName.value.isNullOrBlank())
-                needToDisplay = needToDisplay.filtered(WeavingConditionNameFilter(view))
+                needToDisplay = needToDisplay.filtered { it.item.name.contains(view.filterModel.conditionName.value, ignoreCase = true) }
 
             // Read-only conditions are listed first, in their original order
             for (item in needToDisplay) {
@@ -42,20 +42,20 @@ internal class WeavingConditionFilterAction(private val view: WeavingConditionVi
             needToDisplay = needToDisplay.filtered { !(it.item as HasWeavingType).isReadOnly }
 
             when (view.filterModel.order.value) {
-                FILTER_ORDER.WEAVING_NO_ASCENDING ->
-                    view.dataModel.listConditionItems.addAll(needToDisplay.sortedWith(WeavingConditionDescendingComparator1()))
+                FILTER_ORDER.LAST_UPDATED ->
+                    view.dataModel.listConditionItems.addAll(needToDisplay.sortedWith(UpdatedTimeDescComparator()))
 
-                FILTER_ORDER.WEAVING_CONDITION_NAME_ASCENDING ->
-                    view.dataModel.listConditionItems.addAll(needToDisplay.sortedWith(WeavingConditionDescendingComparator2()))
+                FILTER_ORDER.NEWEST ->
+                    view.dataModel.listConditionItems.addAll(needToDisplay.sortedWith(CreatedTimeDescComparator()))
 
-                FILTER_ORDER.TIME_REGISTER_ASCENDING ->
-                    view.dataModel.listConditionItems.addAll(needToDisplay.sortedWith(WeavingConditionAscendingComparator()))
+                FILTER_ORDER.OLDEST ->
+                    view.dataModel.listConditionItems.addAll(needToDisplay.sortedWith(CreatedTimeComparator()))
 
-                FILTER_ORDER.POSITION_NO_ASCENDING ->
+                FILTER_ORDER.ALPHABETICAL ->
                     view.dataModel.listConditionItems.addAll(
                         needToDisplay.sortedWith(Comparator { a, b -> compareValues(a.item.name, b.item.name) }))
 
-                FILTER_ORDER.WEAVING_CONDITION_NAME_DESCENDING ->
+                FILTER_ORDER.REVERSE_ALPHABETICAL ->
                     view.dataModel.listConditionItems.addAll(
                         needToDisplay.sortedWith(Comparator { a, b -> compareValues(b.item.name, a.item.name) }))
             }

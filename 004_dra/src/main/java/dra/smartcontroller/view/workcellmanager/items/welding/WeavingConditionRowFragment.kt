@@ -92,19 +92,19 @@ class WeavingConditionRowFragment(
             // Assumes the item implements HasWeavingType; the cast throws otherwise. The popup is
             // chosen by weaving type.
             val result = when ((item.item as HasWeavingType).weavingType) {
-                WeavingType.TRAPEZOIDAL -> weavingTrapezoidalSettingPopup(popupView, item.item.id, false)
-                WeavingType.CIRCULAR -> weavingCircularSettingPopup(popupView, item.item.id, false)
-                WeavingType.ZIGZAG -> weavingZigzagSettingPopup(popupView, item.item.id, false)
-                WeavingType.SINUSOIDAL -> weavingSinusoidalSettingPopup(popupView, item.item.id, false)
+                WeavingType.TRAPEZOIDAL -> popupView.weavingTrapezoidalSettingPopup(item.item.id, false)
+                WeavingType.CIRCULAR -> popupView.weavingCircularSettingPopup(item.item.id, false)
+                WeavingType.ZIGZAG -> popupView.weavingZigzagSettingPopup(item.item.id, false)
+                WeavingType.SINUSOIDAL -> popupView.weavingSinusoidalSettingPopup(item.item.id, false)
             }
 
-            when (result.first) {
+            when (result?.first) {
                 PopupResult.SAVE -> {
                     dataModel.dataUpdated.value = UpdateStatus.UPDATE
                 }
                 PopupResult.SAVEAS -> {
                     // With no id returned, nothing is added and dataUpdated is left unchanged.
-                    val uuid = result.second ?: return@actionFx
+                    val uuid = result?.second ?: return@actionFx
                     val workCellManager = io.engine.workCellManager
                     val addedItem = workCellManager.childOne(uuid)
                     // ADD is signalled even when the new child is not HasWeavingType and so no row

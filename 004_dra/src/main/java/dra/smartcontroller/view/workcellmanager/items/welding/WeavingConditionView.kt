@@ -38,13 +38,13 @@ import javafx.scene.control.RadioButton
 import javafx.scene.control.TextField
 import javafx.scene.control.ToggleGroup
 import javafx.scene.layout.AnchorPane
-import javafx.stage.Modality
 
 import kotlinx.coroutines.delay
 
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
+import tornadofx.cellFormat
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.plusAssign
@@ -122,7 +122,7 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
         }
         dataModel.dataUpdated.onChange { status ->
             when (status) {
-                UpdateStatus.CREATE -> {
+                UpdateStatus.ADD -> {
                     fx { loading { delay(100); query.invoke(paginationView.page.value) } }
                 }
                 UpdateStatus.UPDATE -> {
@@ -137,9 +137,9 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
                         }
 
                         // The !! holds because the filter keeps only ids present in childAll.
-                        dataModel.allConditionItems = dataModel.allConditionItems.filter {
+                        dataModel.allConditionItems.setAll(dataModel.allConditionItems.filter {
                             it.item.id in childAll
-                        }.map { it.apply { item = childAll[this.item.id]!! } }.toObservable()
+                        }.map { it.apply { item = childAll[this.item.id]!! } })
                         dataModel.listConditionItems.setAll(dataModel.allConditionItems)
                         // Reloads the current page rather than page 1 so the user stays in place
                         // after a delete.
@@ -148,6 +148,7 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
                 }
                 // Jumps to page 1 after a duplicate.
                 UpdateStatus.DUPLICATE -> query(1)
+                else -> {}
             }
         }
 
@@ -169,7 +170,7 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
             actionFx {
                 // Clears the selection first, which also turns off the duplicate button.
                 fxListView.selectionModel.clearSelection()
-                find<QueryWeavingConditionView>().openWindow(modality = Modality.WINDOW_MODAL)
+                AddChildItemAction(this@WeavingConditionView)(it)
             }
         }
 
@@ -177,7 +178,7 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
             enableWhen(enableDuplicate)
             touchArm()
             actionFx {
-                duplicateItem(fxListView.selectionModel.selectedItem.item)
+                DuplicateSelectedAction(this@WeavingConditionView)(it)
             }
         }
 
@@ -221,8 +222,8 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
         with(btnFilterSearch) {
             touchArm()
             actionFx {
-                // A new search always starts from page 1.
-                query(1)
+                // A new search always starts from page 1 (the filter action queries it).
+                WeavingConditionFilterAction(this@WeavingConditionView)(it)
             }
         }
     }
@@ -402,7 +403,7 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
         dataModel.duplicatedItem.value = null
         disableButtonStatus(false)
         loading {
-            io.engine.workCellManager.txCellItemUpdate(true)
+            queryCurrentPage()
         }
         popupView.toast(template["MSG_COM_RESULT_004"])
     }
@@ -413,25 +414,8 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
 
         fxListView.items = itemList
 
-        fxListView.cellFormat { cellItem ->
-            graphic = if (empty || cellItem == null) {
-                null
-            } else {
-                val rowFragment = find<WeavingConditionRowFragment>()
-                    .apply {
-                        itemProperty.set(cellItem.item)
-                        weavingConditionCellItem = cellItem
-                        itemIndexProperty.value = page
-                        // Page 3, index 2 gives (3 - 1) * 5 + 1 + 2 = 13.
-                        rowNumberProperty.value =
-                            ((itemIndexProperty.value - 1) * 5) + 1 + index
-                    }
-                // Fragments are kept in render order. The last one added is read as the
-                // duplicate's row.
-                this@WeavingConditionView.dataModel.listRowFragment.add(rowFragment)
-                rowFragment.root
-            }
-        }
+        // Fragments are kept in render order. The last one added is read as the duplicate's row.
+        fxListView.cellFormat { WeavingConditionCellFormat(this@WeavingConditionView, page)(this, it) }
     }
 
     internal fun disableButtonStatus(value: Boolean) {
@@ -468,27 +452,12 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
     override fun onDock() {
         super.onDock()
         // The flag is set before the asynchronous load starts, so docking again while it is true
-        // skips the reload. Nothing in this view sets it back.
+        // skips the reload. loadWeavingConditionData sets it back when the load ends.
         if (controller.openingWeavingCondition.value) return
         controller.openingWeavingCondition.value = true
         fx {
-            val weavingCondition = WeavingCondition()
-            // The active children are searched for the START usage when the condition is a start
-            // condition, and for SYNCHRONOUS otherwise.
-            when (weavingCondition.isStartCondition) {
-                false -> {
-                    val item = getAllActiveWeavingCondition(WEAVING_USAGES.SYNCHRONOUS,
-                        io.engine.workCellManager.childAll().filter { it.active })
-                    fxListView.selectionModel.select(item)
-                }
-                true -> {
-                    val item = getAllActiveWeavingCondition(WEAVING_USAGES.START,
-                        io.engine.workCellManager.childAll().filter { it.active })
-                    fxListView.selectionModel.select(item)
-                }
-            }
-            // Loads page 1 after choosing the selection.
-            query(1)
+            // Loads the conditions, then page 1.
+            loadWeavingConditionData()
         }
     }
 

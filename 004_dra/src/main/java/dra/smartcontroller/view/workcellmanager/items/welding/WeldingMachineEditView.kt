@@ -3,9 +3,13 @@ package dra.smartcontroller.view.workcellmanager.items.welding
 import dra.dsl.workcell.static_.peripherals.welding.WeldingMachine
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditView
 import dra.common.view.PopupView
+import dra.common.view.UserInputDataType
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.peripherals.io.pc.AnalogCapsule
 import dra.engine.IoController
+import dra.engine.communicator.Digital
+import dra.engine.communicator.sendControllerSignal
+import dra.dsl.workcell.SignalType
 import dra.fx.fx
 import javafx.collections.ListChangeListener
 import javafx.scene.Parent
@@ -164,11 +168,11 @@ class WeldingMachineEditView : BaseWorkcellItemEditView<WeldingMachine>() {
     /**
      * The models wrap item as it is when the view is constructed.
      */
-    internal val analogOutputModel = WeldingAnalogOutputModel(item)
+    internal val analogOutputModel = WeldingAnalogOutputModel()
 
-    internal val analogInputModel = WeldingAnalogInputModel(item)
+    internal val analogInputModel = WeldingAnalogInputModel()
 
-    internal val digitalOutputModel = WeldingDigitalOutputModel(item)
+    internal val digitalOutputModel = WeldingDigitalOutputModel()
 
     /**
      * Both output combos share this one list instance, so any change to it shows in both.
@@ -192,12 +196,12 @@ class WeldingMachineEditView : BaseWorkcellItemEditView<WeldingMachine>() {
 
         fx {
             fxOutputInclination.setOnAction {
-                analogOutputInclinationSettingCallback(item.analogsOutputs, fxOutputInclination, fxOutputVoltageInclination, true)
+                analogOutputInclinationSettingCallback(fxOutputInclination, fxOutputVoltageInclination, true)
             }
             // This handler is attached to the text field, so it runs on the field's action event,
-            // not on a button click. The popup opens below-left of fxOutputInclination.
+            // not on a button click.
             fxOutputCurrentInclination.setOnAction {
-                analogOutputInclinationSettingCallback(item.analogsOutputs, fxOutputInclination, fxOutputCurrentInclination, false)
+                analogOutputInclinationSettingCallback(fxOutputInclination, fxOutputCurrentInclination, false)
             }
             fxInputInclination.setOnAction {
                 analogInputInclinationSettingCallback(fxInputInclination, fxInputVoltageInclination, true)
@@ -237,58 +241,9 @@ class WeldingMachineEditView : BaseWorkcellItemEditView<WeldingMachine>() {
             digitalPortsList.addListener(digitalInputsItemsBinding)
 
 
-            analogOutputModel.doOnBeforeCommit {
-                // Before each commit the output inclination is re-set to its own value together
-                // with the number of analog output ports known at that moment, so a port added
-                // after docking is counted at commit time.
-                it.inclination.set(it.inclination.value, analogOutputPortsList.size)
-            }
-            analogInputModel.doOnBeforeCommit {
-                it.inclinationVoltage.set(it.inclinationVoltage.value, analogOutputPortsList.size)
-            }
-
-
-            // The models are bound after the doOnBeforeCommit hooks are registered, so every
-            // commit made through a bound model runs its hook.
-            analogOutputModel.bind()
-            analogInputModel.bind()
-
-            // If the item has no DigitalOutputs child, the whole channel setup below is skipped.
-            val digital = item.findChildOrNull<DigitalOutputs>()
-            digital?.name?.toProperty()?.apply {
-                // Only ports already in digitalPortsList at dock time get a channel. Ports added
-                // later are not floored here.
-                digitalPortsList.forEach {
-                    digital.channel(it) {
-                        digitalOutputModel.floorChannel(this, digitalOutputModel.getChannelProperty(it))
-                    }
-                }
-            }
-
-            // 입력창에 상수 제약 걸기
-            fxOutputVoltagePort.items.setAll(analogOutputCurrentPorts)
-            // Each field is limited from 0.0 up to one above its constant maximum. The port combo
-            // box items are set just before the limits of the same group.
-            fxOutputVoltageInclination.addRange(0.0, constant.voltageOutputInclinationMaxValue + 1)
-            fxOutputVoltageOffset.addRange(0.0, constant.voltageOutputOffsetMaxValue + 1)
-            fxOutputVoltageMin.addRange(0.0, constant.voltageOutputMaxValue + 1)
-            fxOutputVoltageMax.addRange(0.0, constant.voltageOutputMaxValue + 1)
-            fxOutputCurrentPort.items.setAll(analogOutputVoltagePorts)
-            fxOutputCurrentInclination.addRange(0.0, constant.currentOutputInclinationMaxValue + 1)
-            fxOutputCurrentOffset.addRange(0.0, constant.currentOutputOffsetMaxValue + 1)
-            fxOutputCurrentMin.addRange(0.0, constant.currentOutputMaxValue + 1)
-            fxOutputCurrentMax.addRange(0.0, constant.currentOutputMaxValue + 1)
-            fxInputVoltagePort.items.setAll(analogInputVoltagePorts)
-            fxInputVoltageInclination.addRange(0.0, constant.voltageInputInclinationMaxValue + 1)
-            fxInputVoltageOffset.addRange(0.0, constant.voltageInputOffsetMaxValue + 1)
-            fxInputVoltageMin.addRange(0.0, constant.voltageInputMaxValue + 1)
-            fxInputVoltageMax.addRange(0.0, constant.voltageInputMaxValue + 1)
-            fxInputCurrentPort.items.setAll(analogInputCurrentPorts)
-            fxInputCurrentInclination.addRange(0.0, constant.currentInputInclinationMaxValue + 1)
-            fxInputCurrentOffset.addRange(0.0, constant.currentInputOffsetMaxValue + 1)
-            fxInputCurrentMin.addRange(0.0, constant.currentInputMaxValue + 1)
-            fxInputCurrentMax.addRange(0.0, constant.currentInputMaxValue + 1)
-
+            // Loads the item into the models and binds newItem to them. The field limits and the
+            // port lists of the combo boxes are set in init.
+            loadMachineIntoModels()
         }
     }
 
@@ -326,42 +281,40 @@ class WeldingMachineEditView : BaseWorkcellItemEditView<WeldingMachine>() {
 
     /**
      * 전압지령 아날로그 출력 비례값 설정을 위한 콜백 함수
-     * @param list : 출력포트 리스트
      * @param button : 비례값 설정 버튼
      * @param textField : 비례값 칸
      * @param isVoltageOutput : 전압-전류 여부
      */
-    private fun analogOutputInclinationSettingCallback(list: List<dra.dsl.workcell.static_.peripherals.io.pc.AnalogCapsule>, button: Button, textField: TextField, isVoltageOutput: Boolean) {
+    private fun analogOutputInclinationSettingCallback(button: Button, textField: TextField, isVoltageOutput: Boolean) {
 
         if (!isVoltageOutput) {
-            popupView.open("내부출력비례값 설정", button, null, {
+            fx { popupView.userInputPopup("내부출력비례값 설정", "", "", "", UserInputDataType.FLOAT).let {
                 // A null popup result is written as "0", so after the popup closes the field holds
                 // a number and is never left empty.
                 textField.text = if (it == null) "0" else it.toString()
-            }, PopupView.Direction.BOTTOM_LEFT)
+            } }
         } else {
-            popupView.open("내부출력비례값 설정", button, null, {
+            fx { popupView.userInputPopup("내부출력비례값 설정", "", "", "", UserInputDataType.FLOAT).let {
                 textField.text = if (it == null) "0" else it.toString()
-            }, PopupView.Direction.BOTTOM_LEFT)
+            } }
         }
 }
 
 /**
- * This fills textField with the popup result and opens the popup anchored below-left of button.
+ * This fills textField with the value entered in the input popup.
  * isVoltageInput picks a branch, but both branches open the same titled popup with the same
  * handler.
  */
 private fun analogInputInclinationSettingCallback(button: Button, textField: TextField, isVoltageInput: Boolean) {
 
     if (!isVoltageInput) {
-        popupView.open("내부입력비례값 설정", button, null, {
+        fx { popupView.userInputPopup("내부입력비례값 설정", "", "", "", UserInputDataType.FLOAT).let {
             textField.text = if (it == null) "0" else it.toString()
-        }, PopupView.Direction.BOTTOM_LEFT)
+        } }
     } else {
-        popupView.open("내부입력비례값 설정", button, null, {
+        fx { popupView.userInputPopup("내부입력비례값 설정", "", "", "", UserInputDataType.FLOAT).let {
             textField.text = if (it == null) "0" else it.toString()
-        },
-            PopupView.Direction.BOTTOM_LEFT)
+        } }
     }
 }
 
@@ -369,23 +322,19 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
     // Shows a warning and returns false on the first failed check.
     override suspend fun onBeforeSave(isNew: Boolean, item: WeldingMachine): Boolean {
 
-        // Ports whose code is "NONE", or that are disabled, are left out of every port-number
-        // check below.
+        // Disabled ports are left out of every port-number check below.
         val isEnabledOutputPort: (PortInfo) -> Boolean = { outputPort ->
-            outputPort.code != "NONE" &&
-                    outputPort.enable
+            outputPort.enable
         }
         // This is a lazy sequence, so each toList below runs the enabled filter over outputPorts
         // again. The digital and analog lists both start from the same enabled ports.
         val enabledOutputPorts = item.outputPorts.asSequence()
             .filter(isEnabledOutputPort)
 
-        // The match is by substring, so any code containing "DO" counts as digital. A code that
-        // contains both "DO" and "AO" would land in both lists.
         val isDigitalOutputPort: (PortInfo) -> Boolean = { outputPort ->
-            outputPort.code.contains("DO")
+            outputPort.signalType == SignalType.DIGITAL
         }
-        val digitalOutputPortNumber: (PortInfo) -> Int = { it.number }
+        val digitalOutputPortNumber: (PortInfo) -> Int = { it.portNum }
         val enabledDigitalOutputPorts = enabledOutputPorts
             .filter(isDigitalOutputPort)
             .map(digitalOutputPortNumber)
@@ -399,15 +348,15 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
         }
         // Duplicates are checked only within the digital list. A digital port and an analog port
         // may share a number because the two lists are checked separately.
-        if (isDuplicated(enabledDigitalOutputPorts)) {
+        if (enabledDigitalOutputPorts.isDuplicated()) {
             popupView.warningMessage(template.get("MSG_COM_VAL_036"))
             return false
         }
 
         val isAnalogOutputPort: (PortInfo) -> Boolean = { outputPort ->
-            outputPort.code.contains("AO")
+            outputPort.signalType == SignalType.ANALOG
         }
-        val analogOutputPortNumber: (PortInfo) -> Int = { it.number }
+        val analogOutputPortNumber: (PortInfo) -> Int = { it.portNum }
         val enabledAnalogOutputPorts = enabledOutputPorts
             .filter(isAnalogOutputPort)
             .map(analogOutputPortNumber)
@@ -417,7 +366,7 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
             popupView.warningMessage(template.get("MSG_COM_VAL_037"))
             return false
         }
-        if (isDuplicated(enabledAnalogOutputPorts)) {
+        if (enabledAnalogOutputPorts.isDuplicated()) {
             popupView.warningMessage(template.get("MSG_COM_VAL_036"))
             return false
         }
@@ -502,18 +451,17 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
             return false
         }
 
-        // Inputs use the same rule as outputs: "NONE" or disabled ports are ignored.
+        // Inputs use the same rule as outputs: disabled ports are ignored.
         val isEnabledInputPort: (PortInfo) -> Boolean = { inputPort ->
-            inputPort.code != "NONE" &&
-                    inputPort.enable
+            inputPort.enable
         }
         val enabledInputPorts = item.inputPorts.asSequence()
             .filter(isEnabledInputPort)
 
         val isAnalogInputPort: (PortInfo) -> Boolean = { inputPort ->
-            inputPort.code.contains("AI")
+            inputPort.signalType == SignalType.ANALOG
         }
-        val analogInputPortNumber: (PortInfo) -> Int = { it.number }
+        val analogInputPortNumber: (PortInfo) -> Int = { it.portNum }
         val enabledAnalogInputPorts = enabledInputPorts
             .filter(isAnalogInputPort)
             .map(analogInputPortNumber)
@@ -524,14 +472,13 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
             popupView.warningMessage(template.get("MSG_COM_VAL_037"))
             return false
         }
-        if (isDuplicated(enabledAnalogInputPorts)) {
+        if (enabledAnalogInputPorts.isDuplicated()) {
             popupView.warningMessage(template.get("MSG_COM_VAL_036"))
             return false
         }
 
         // Index 0 gates the input voltage fields and index 1 the current fields. This expects
-        // inputPorts to hold at least two entries. Only the enable flag is checked here, not
-        // whether the code is "NONE".
+        // inputPorts to hold at least two entries. Only the enable flag is checked here.
         if (item.inputPorts[0].enable) {
             if (item.inputVoltageInclination.isBlank()) {
                 popupView.warningMessage(
@@ -649,8 +596,8 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
         // The machine can only be deleted if no welding condition still refers to it
         val canDelete =
             !workCellManager.childAll().asSequence()
-                .filter { it.component is WeldingConditionItem }
-                .map { (it.component as WeldingConditionItem).setting.weldMachineId }
+                .filter { it is WeldingConditionItem }
+                .map(WeldingMachineIdOf)
                 .contains((parameter.item as WeldingMachine).id)
         // When blocked, the user is shown an alert that lists the welding condition item type as
         // the reason.
@@ -668,7 +615,7 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
         return canDelete
     }
 
-    private fun portConvertStringToInt(port: String): Int {
+    internal fun portConvertStringToInt(port: String): Int {
         return when (port) {
             "1_Current" -> 1
             "2_Current" -> 2
@@ -821,12 +768,12 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
         fxFeedForwardOffsetOn.actionFx {
             // Sets the physical output right away through io, using the port held by the model
             // when clicked. This does not wait for the edit to be saved.
-            io.setDigitalOutput(digitalOutputModel.feedForwardPort.value, true)
+            io.engine.client.sendControllerSignal(digitalOutputModel.feedForwardPort.value, Digital.On)
         }
         fxFeedForwardOffsetOff.enableWhen(digitalOutputModel.feedForwardEnabled.and(booleanBinding(digitalOutputModel.feedForwardPort) { value != -1 }))
         fxFeedForwardOffsetOff.actionFx {
             // Turns the same output off, with the same port rule as the on button.
-            io.setDigitalOutput(digitalOutputModel.feedForwardPort.value, false)
+            feedForwardOff(it)
         }
 
         fxFeedBackwardToggle.bind(digitalOutputModel.feedBackwardEnabled)
@@ -837,11 +784,11 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
         fxFeedBackwardPort.converter = ControllerDigitlaPortConverter
         fxFeedBackwardOffsetOn.enableWhen(digitalOutputModel.feedBackwardEnabled.and(booleanBinding(digitalOutputModel.feedBackwardPort) { value != -1 }))
         fxFeedBackwardOffsetOn.actionFx {
-            io.setDigitalOutput(digitalOutputModel.feedBackwardPort.value, true)
+            feedBackwardOn(it)
         }
         fxFeedBackwardOffsetOff.enableWhen(digitalOutputModel.feedBackwardEnabled.and(booleanBinding(digitalOutputModel.feedBackwardPort) { value != -1 }))
         fxFeedBackwardOffsetOff.actionFx {
-            io.setDigitalOutput(digitalOutputModel.feedBackwardPort.value, false)
+            feedBackwardOff(it)
         }
 
         fxGasToggle.bind(digitalOutputModel.gasEnabled)
@@ -854,11 +801,11 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
         fxGasPort.applySidePopup(messages["W_TP_00590_01"])
         fxGasOffsetOn.enableWhen(digitalOutputModel.gasEnabled.and(booleanBinding(digitalOutputModel.gasPort) { value != -1 }))
         fxGasOffsetOn.actionFx {
-            io.setDigitalOutput(digitalOutputModel.gasPort.value, true)
+            gasOn(it)
         }
         fxGasOffsetOff.enableWhen(digitalOutputModel.gasEnabled.and(booleanBinding(digitalOutputModel.gasPort) { value != -1 }))
         fxGasOffsetOff.actionFx {
-            io.setDigitalOutput(digitalOutputModel.gasPort.value, false)
+            gasOff(it)
         }
 
         // Arc has no checkbox in this view. Its port and offset buttons follow arcEnabled only as
@@ -870,11 +817,11 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
         fxArcPort.applySidePopup(messages["W_TP_00590_01"])
         fxArcOffsetOn.enableWhen(digitalOutputModel.arcEnabled.and(booleanBinding(digitalOutputModel.arcPort) { value != -1 }))
         fxArcOffsetOn.actionFx {
-            io.setDigitalOutput(digitalOutputModel.arcPort.value, true)
+            arcOn(it)
         }
         fxArcOffsetOff.enableWhen(digitalOutputModel.arcEnabled.and(booleanBinding(digitalOutputModel.arcPort) { value != -1 }))
         fxArcOffsetOff.actionFx {
-            io.setDigitalOutput(digitalOutputModel.arcPort.value, false)
+            arcOff(it)
         }
     }
 

@@ -53,9 +53,9 @@ internal fun WeldingMachineEditView.loadMachineIntoModels() {
     digitalOutputModel.arcEnabled.setValue((parameter.item as WeldingMachine).outputPorts[5].enable)
     digitalOutputModel.arcPort.setValue((parameter.item as WeldingMachine).outputPorts[5].portNum)
 
-    // The binding's value is Unit and carries no data. It only makes newItem invalidate when any
-    // listed property changes. It is created after the loads, so they do not trigger it. The
-    // port-type properties are watched here but never loaded.
+    // newItem is rebuilt from the models by OnDockBindingLambda whenever any listed property
+    // changes. It is created after the loads, so they do not trigger it. The port-type properties
+    // are watched here but never loaded.
     newItem.bind(nonNullObjectBinding(
         analogOutputModel.voltagePortEnable,
         analogOutputModel.voltagePort,
@@ -96,7 +96,8 @@ internal fun WeldingMachineEditView.loadMachineIntoModels() {
         digitalOutputModel.gasEnabled,
         digitalOutputModel.gasPort,
         digitalOutputModel.arcEnabled,
-        digitalOutputModel.arcPort
+        digitalOutputModel.arcPort,
 
-    ) { })
+        op = OnDockBindingLambda(WeldingMachineEditViewOnDock(this))
+    ))
 }
