@@ -103,6 +103,8 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             .let { dra.drcf.client.packet.EtherCATPortList(packet.ioPosition, it.size.toShort(), it + List(8 - it.size) { 0.toShort() }) }
         is dra.drcf.client.packet.RequestControlEtherCATInfo -> (etherCATDevices[packet.ioPosition to packet.port] ?: Triple(0, 0, 0))
             .let { (vendor, product, revision) -> dra.drcf.client.packet.ControlEtherCATInfo(packet.ioPosition, packet.port, packet.isLast, vendor, product, revision) }
+        // A 4-point pallet's position by index, see [palletPosition].
+        is dra.drcf.client.packet.GetPalletPosition -> dra.drcf.client.packet.GetPalletPositionResponse(palletPosition(packet))
         else -> null
     }
 
@@ -160,4 +162,38 @@ fun main(args: Array<String>) {
     val firmware = FwVersionRes("-", "-", "-", "-", "-", args.getOrElse(1) { "-" }, args.getOrElse(0) { "-" }, "-", "-")
     // The event-loop threads are not daemons, so the process stays up until it is killed.
     println("stand-in controller on 127.0.0.1:${DrcfStandIn(configuration[SmartController.drcf.port], firmware).port}")
+}
+
+/**
+ * The [GetPalletPosition.index]-th (from 0) position of a 4-point pallet. A layer holds rows x cols cells (the rhombus
+ * patterns, 2 and 3, have cols - 1 cells, set half a pitch in, on every second row); rows are filled one after another,
+ * along the columns: the snake patterns (0, 2) turn back on every second row, the zigzag ones (1, 3) always start from
+ * the first column. A cell lies between the corners: pos1 first row/first column, pos2 first row/last column, pos3 last
+ * row/first column, pos4 last row/last column (a single row or column runs from pos1 to pos2). Each layer lies
+ * [GetPalletPosition.thickness] higher; the offset is added to x, y, z; the orientation is pos1's.
+ */
+internal fun palletPosition(p: dra.drcf.client.packet.GetPalletPosition): List<Float> {
+    val rows = p.row.toInt(); val cols = p.col.toInt()
+    val rhombus = p.patternType >= 2
+    val rowSize = { r: Int -> if (rhombus && r % 2 == 1) cols - 1 else cols }
+    val perLayer = (0 until rows).sumOf(rowSize)
+    val layer = p.index / perLayer
+    var i = p.index % perLayer
+    var r = 0
+    while (i >= rowSize(r)) { i -= rowSize(r); r++ }
+    val c = (if (p.patternType.toInt() % 2 == 0 && r % 2 == 1) rowSize(r) - 1 - i else i) + if (rhombus && r % 2 == 1) 0.5 else 0.0
+    val u = if (cols > 1) c / (cols - 1) else 0.0
+    val v = if (rows > 1) r.toDouble() / (rows - 1) else 0.0
+    fun lerp(a: List<Float>, b: List<Float>, t: Double, k: Int) = a[k] + (b[k] - a[k]) * t
+    return List(6) { k ->
+        if (k >= 3) p.position1[k]
+        else {
+            val at = when {
+                rows == 1 -> lerp(p.position1, p.position2, u, k)
+                cols == 1 -> lerp(p.position1, p.position2, v, k)
+                else -> lerp(p.position1, p.position2, u, k) * (1 - v) + lerp(p.position3, p.position4, u, k) * v
+            }
+            (at + p.offset[k] + if (k == 2) layer * p.thickness else 0f).toFloat()
+        }
+    }
 }

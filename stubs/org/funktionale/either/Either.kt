@@ -55,7 +55,7 @@ fun <L, R, X> Either<L, R>.flatMap(f: (R) -> Either<L, X>): Either<L, X> = when 
 }
 
 /** Maps a right value; a left value passes through. */
-fun <L, R, X> Either<L, R>.map(f: (R) -> X): Either<L, X> = when (this) {
+inline fun <L, R, X> Either<L, R>.map(f: (R) -> X): Either<L, X> = when (this) {
     is Either.Left -> Either.Left(l)
     is Either.Right -> Either.Right(f(r))
 }

@@ -368,6 +368,7 @@ object Loader {
         }
     }
 
+    @get:JvmName("armView")
     val ARMView: AppRecoveryModeView get() = getARMView()
 
     fun getARMView(): AppRecoveryModeView {

@@ -15,7 +15,7 @@ object ClientManager {
 
     val fwVersionRes = SimpleObjectProperty<FwVersionRes>()
     val fwExVersionRes = SimpleObjectProperty<ResSystemVersionInfo>()
-    val robotSerial = SimpleStringProperty()
+    val robotSerial = SimpleStringProperty("").also { serial -> fwVersionRes.addListener { _, _, res -> serial.value = res?.robotSerial ?: "" } }
     val integrationVersion = SimpleStringProperty("")
     val integrationVersionBuildNumber = SimpleStringProperty("")
     val integrationBuildNumber = SimpleStringProperty("")

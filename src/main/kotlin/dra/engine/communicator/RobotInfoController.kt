@@ -249,7 +249,7 @@ class RobotInfoController : Controller() {
     val isMismatchVersionError = SimpleBooleanProperty(false)
     val isPowerOffPressedFlag = SimpleBooleanProperty(false)
     val processButtonPower = SimpleBooleanProperty(false)
-    val processButtonTaskStatus = SimpleBooleanProperty(false)
+    val processButtonTaskStatus = SimpleObjectProperty<Short?>()
     val lastInputEvent = SimpleObjectProperty<InputEvent>()
     val toolInfoMode = SimpleObjectProperty(ToolInfoMode.FULL_MODE)
     val lastEventDate = SimpleObjectProperty(System.currentTimeMillis())
@@ -389,6 +389,7 @@ class RobotInfoController : Controller() {
                 PowerNormalIoButtonOperatingMode.entries.firstOrNull { it.packetCode == packet.powerNormalIoButtonMode }
             is ResPowerRes -> powerSettingResult.value = PowerSettingResult.entries.firstOrNull { it.packetCode == packet.result }
             is ProcessButtonViewSync -> processButtonViewSync.value = packet.mode.toInt() != 0
+            is dra.drcf.client.packet.ProcessButtonCommandPacket -> onProcessButtonCommand(packet.command)
             // As the stop actions do: the command as text, the packet, then back to "0" for the next signal.
             is dra.drcf.client.packet.RemoteControlSignalResult -> {
                 remoteControlSignalResultValue.value = packet.command.toString()
@@ -505,6 +506,7 @@ class RobotInfoController : Controller() {
                 interLockReset.value = null
             }
             is dra.drcf.client.packet.FwUpdateRes -> updateCompleteInfo.value = packet
+            is dra.drcf.client.packet.TcpInfoRes -> tcpInfo.value = packet
             is dra.drcf.client.packet.ResPackageDownloadState -> newUpdateDownloadState.value = packet
             is dra.drcf.client.packet.ReqDecompressPackage -> newUpdateDecompressState.value = packet
             is dra.drcf.client.packet.ResPackageValidation -> newUpdatePackageValidation.value = packet
@@ -702,4 +704,47 @@ class RobotInfoController : Controller() {
     val requestIdentifyInfo = SimpleObjectProperty<Short>()
     /** The task panel state the remote side reported; null while no task panel is open (then WCI files are copied to it after an install). */
     val taskPanelState = SimpleObjectProperty<Any>()
+    /** The controller's answer to a TCP calculation from taught poses (packet 213); the TCP editor clears it before it asks. */
+    val tcpInfo = SimpleObjectProperty<dra.drcf.client.packet.TcpInfoRes?>()
+
+    /** Servo by process button: 1 on, 2 off; 0 between presses. (The power-off button is a press of [processButtonPower].) */
+    val processButtonServo = SimpleIntegerProperty(0)
+    /** Homing by process button: true from its start to its stop. */
+    val processButtonHomming = SimpleBooleanProperty(false)
+    /** The mode asked by process button (ProcessButtonSignal AUTO_MODE / MANUAL_MODE code); null between presses. */
+    val processButtonMode = SimpleObjectProperty<Short?>()
+    /** The four process-button function inputs, on or off. */
+    val processButtonP1 = SimpleBooleanProperty(false)
+    val processButtonP2 = SimpleBooleanProperty(false)
+    val processButtonP3 = SimpleBooleanProperty(false)
+    val processButtonP4 = SimpleBooleanProperty(false)
+
+    /**
+     * A process button the controller reports (a ProcessButtonSignal code). A press (servo, task command, mode) is set
+     * and then cleared again (0 / null, which the listeners skip), so that pressing the same button twice reaches them twice;
+     * homing and the function inputs are states.
+     */
+    private fun onProcessButtonCommand(code: Short) {
+        val signal = dra.drcf.client.packet.ProcessButtonSignal.entries.firstOrNull { it.packetCode == code } ?: return
+        when (signal) {
+            dra.drcf.client.packet.ProcessButtonSignal.SERVO_ON -> processButtonServo.run { value = 1; value = 0 }
+            dra.drcf.client.packet.ProcessButtonSignal.SERVO_OFF -> processButtonServo.run { value = 2; value = 0 }
+            dra.drcf.client.packet.ProcessButtonSignal.PLAY, dra.drcf.client.packet.ProcessButtonSignal.STOP,
+            dra.drcf.client.packet.ProcessButtonSignal.PAUSE, dra.drcf.client.packet.ProcessButtonSignal.RESUME,
+            dra.drcf.client.packet.ProcessButtonSignal.INTERLOCK_RESET -> processButtonTaskStatus.run { value = code; value = null }
+            dra.drcf.client.packet.ProcessButtonSignal.POWER_OFF -> processButtonPower.run { value = true; value = false }
+            dra.drcf.client.packet.ProcessButtonSignal.HOMMING_START -> processButtonHomming.value = true
+            dra.drcf.client.packet.ProcessButtonSignal.HOMMING_STOP -> processButtonHomming.value = false
+            dra.drcf.client.packet.ProcessButtonSignal.INPUT1_ON, dra.drcf.client.packet.ProcessButtonSignal.INPUT1_OFF ->
+                processButtonP1.value = signal == dra.drcf.client.packet.ProcessButtonSignal.INPUT1_ON
+            dra.drcf.client.packet.ProcessButtonSignal.INPUT2_ON, dra.drcf.client.packet.ProcessButtonSignal.INPUT2_OFF ->
+                processButtonP2.value = signal == dra.drcf.client.packet.ProcessButtonSignal.INPUT2_ON
+            dra.drcf.client.packet.ProcessButtonSignal.INPUT3_ON, dra.drcf.client.packet.ProcessButtonSignal.INPUT3_OFF ->
+                processButtonP3.value = signal == dra.drcf.client.packet.ProcessButtonSignal.INPUT3_ON
+            dra.drcf.client.packet.ProcessButtonSignal.INPUT4_ON, dra.drcf.client.packet.ProcessButtonSignal.INPUT4_OFF ->
+                processButtonP4.value = signal == dra.drcf.client.packet.ProcessButtonSignal.INPUT4_ON
+            dra.drcf.client.packet.ProcessButtonSignal.MANUAL_MODE, dra.drcf.client.packet.ProcessButtonSignal.AUTO_MODE ->
+                processButtonMode.run { value = code; value = null }
+        }
+    }
 }

@@ -3,9 +3,13 @@ package dra.dsl.generated
 import dra.common.findKotlinObject
 import dra.common.view.NameCode
 import dra.dsl.skill.InputInline
+import dra.dsl.skill.Movel
 import dra.dsl.skill.SkillMeta
 import dra.dsl.skill.WorkcellItemSelectionComponent
+import dra.dsl.TypedJsonConverter
 import dra.dsl.skill.get
+import dra.dsl.workcell.GeneratedWorkcellType
+import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellType
 import java.util.UUID
 import kotlin.test.Test
@@ -28,5 +32,23 @@ class GeneratedDslTest {
         val wait = tree.get(UUID.fromString("bf5acf11-1449-4536-a4f0-86d4910bfc0c"))?.label as InputInline
         assertEquals(listOf("그리퍼 대기 시간", null, "0.5", "gripper_wait_Time"), listOf(wait.name, wait.nameCode, wait.defaultValue, wait.valueAssignName))
         assertEquals(NameCode("그리퍼 대기 시간"), wait.labelCode)
+    }
+
+    @Test
+    fun `a type whose instance class is written beside it makes items that are stored and read back`() {
+        val key = UUID.fromString("2b444101-9e1a-4469-8777-b3b2bb5d75f2") to UUID.fromString("0eb6837d-d543-42fc-bd60-c11a1e14acc4")
+        val type = findKotlinObject<GeneratedWorkcellType<*>>("dra.dsl.workcell.items.generated").single { it.primaryKey == key }
+        // made from the type as the task builder makes one, then stored and read as the work cell manager does
+        val item: WorkcellItem = type.itemClass.java.getDeclaredConstructor().newInstance()
+        assertEquals(listOf("COBOSOL_Gripper", false), listOf(item.name, item.enable))
+        assertEquals(item, TypedJsonConverter.fromJson(TypedJsonConverter.gson.toJson(item)))
+    }
+
+    @Test
+    fun `a tree written with renamed Movel arguments keeps each value in its own field`() {
+        // GluingStart_v3 names them ref_Pos_Temp ... ref_Reactive; the Movel fields are pos ... ra
+        val tree = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "GluingStart_v3" }.skillTree
+        val pose = tree.get(UUID.fromString("9d940bab-f4ba-4f58-b7eb-11b29d8b00ec"))?.label as Movel
+        assertEquals(listOf("ref_Pos_Temp", "ref_Vel", "ref_Frame", "ref_Mod", "ref_Reactive", true), listOf(pose.pos, pose.vel, pose.ref, pose.mod, pose.ra, pose.visible))
     }
 }

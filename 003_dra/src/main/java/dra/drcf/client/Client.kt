@@ -1086,4 +1086,34 @@ class Client(private val version: String) {
     suspend fun callRequestFlangeVersion(): Boolean =
         ((call(dra.drcf.client.packet.RequestFlangeBoardVersion(0, 0, 0), dra.drcf.client.packet.ResponseFlangeBoardVersion::class)
             as? Either.Right)?.r?.FlangeBoardVersion ?: 0) > 0
+
+    /** The conveyor's interface (1149): type, encoder channel and trigger mute time, with the trigger and outputs as the tracker's enable sends them. */
+    suspend fun sendConveyorInterface(type: dra.drcf.client.packet.ConveyorType, encoderCh: EncoderCh, muteTime: Float): Boolean =
+        send(dra.drcf.client.packet.ConveyorInterface(type.packetCode, encoderCh.packetCode,
+            dra.drcf.client.packet.ConveyorTrigger(encoderCh.packetCode, 0, muteTime),
+            listOf(dra.drcf.client.packet.ConveyorDigitalOutput(0, 0), dra.drcf.client.packet.ConveyorDigitalOutput(0, 0))))
+
+    /** The conveyor's coordinate (1152): the count per meter [cInfo], its pose and the reference it is given in. */
+    suspend fun sendConveyorCoordinates(cInfo: Int, location: List<Float>, reference: CoordinateType): Boolean =
+        send(dra.drcf.client.packet.ConveyorWorldOrBase(cInfo, location, reference.packetCode))
+
+    /**
+     * Measures the conveyor's coordinate (1150) from the Y pose and the [teachingNumber] X poses with their encoder counts;
+     * the unused fifth X pose and encoder slots go as zeros. Null when the controller gives no answer.
+     */
+    suspend fun sendConveyorCoordinateInfo(y: List<Float>, teachingNumber: Short, x1: List<Float>, x2: List<Float>, x3: List<Float>,
+                                           x4: List<Float>, e: List<Long>): dra.drcf.client.packet.ResponseConveyorCoordinate? =
+        (call(dra.drcf.client.packet.ConveyorCoordinate(y, teachingNumber, x1, x2, x3, x4, List(6) { 0f }, e + List(5 - e.size) { 0L }),
+            dra.drcf.client.packet.ResponseConveyorCoordinate::class) as? Either.Right)?.r
+
+    /**
+     * The [index]-th position (from 0) of a 4-point pallet (0x49F): corners [p1]..[p4], the pattern (sent as its place in
+     * PalletPatternType: Snake 0, Zigzag 1, RhombusSnake 2, RhombusZigzag 3), rows, columns, stacks, the stack thickness and
+     * the place offset (x, y, z); the counts and thickness come as the view's field texts.
+     */
+    suspend fun getPalletPosition(p1: List<Float>, p2: List<Float>, p3: List<Float>, p4: List<Float>, pattern: dra.dsl.workcell.PalletPatternType,
+                                  index: Int, rows: String, cols: String, stacks: String, thickness: String,
+                                  offset: List<Float>): Either<Throwable, dra.drcf.client.packet.GetPalletPositionResponse> =
+        call(dra.drcf.client.packet.GetPalletPosition(p1, p2, p3, p4, pattern.ordinal.toByte(), index.toShort(), rows.toShort(),
+            cols.toShort(), stacks.toShort(), thickness.toFloat(), offset), dra.drcf.client.packet.GetPalletPositionResponse::class)
 }

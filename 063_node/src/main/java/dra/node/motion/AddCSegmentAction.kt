@@ -28,8 +28,8 @@ class AddCSegmentAction(private val view: MoveBNodeView) {
 
         // Both poses start from the same default pose at the node's position, with zero radius.
         val child = MoveCSegmentNode().apply {
-            pose1 = Pose.defaultPose(view.node.position)
-            pose2 = Pose.defaultPose(view.node.position)
+            pose1 = Pose.defaultPose(view.node.position ?: Position.ABSOLUTE)
+            pose2 = Pose.defaultPose(view.node.position ?: Position.ABSOLUTE)
             radius = 0.0
         }
         view.node.appendNode(child)

@@ -29,7 +29,7 @@ class AddLSegmentAction(private val view: MoveBNodeView) {
 
         // The new segment starts at the node's position with zero radius.
         val child = MoveLSegmentNode().apply {
-            pose = Pose.defaultPose(view.node.position)
+            pose = Pose.defaultPose(view.node.position ?: Position.ABSOLUTE)
             radius = 0.0
         }
         view.node.appendNode(child)

@@ -20,11 +20,11 @@ class AddSegmentAction(private val view: MoveSXNodeView)
         if (view.node.hasChildren() && view.node.children()[0].isHidden)
         {
             view.node.childrenRecursive(view.node.children()).forEach { key -> key.isHidden = false }
-            view.node.setTreeSelected(true)
+            view.node.treeSelected = true
         }
 
         val segment = MoveSXSegmentNode()
-        segment.pose = Pose.defaultPose(view.node.position)
+        segment.pose = Pose.defaultPose(view.node.position ?: Position.ABSOLUTE)
         view.node.appendNode(segment)
 
         view.onConfirm()

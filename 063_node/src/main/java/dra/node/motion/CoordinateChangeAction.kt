@@ -8,7 +8,7 @@ import javafx.beans.property.Property
 class CoordinateChangeAction(private val view: MoveCNodeView):()->List<Pair<PoseItemViewModel, Property<String>>> {
     override fun invoke(): List<Pair<PoseItemViewModel, Property<String>>> {
         view.model.coordinateSelectItem.value=view.model.coordinate.value
-        if(isConveyorCoordinate(view.model.coordinateSelectItem.value)){
+        if(view.model.coordinateSelectItem.value.isConveyorCoordinate()){
             // bind the job id of the confirmed conveyor matching the selected coordinate
             view.node.availableConveyorCoordinates().forEach {
                 // Among confirmed conveyors with this name the last one wins; with no match, the

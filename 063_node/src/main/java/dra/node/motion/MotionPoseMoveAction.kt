@@ -13,11 +13,11 @@ class MotionPoseMoveAction(private val view: WayPointNodeView) : () -> Unit {
         view.motionController.moveL(
             MoveL(
                 pose = view.modelL.poseModel.toFloatList(),
-                relative = when (view.modelL.position.value!!) {
+                moveType = when (view.modelL.position.value!!) {
                     Position.ABSOLUTE -> MoveType.ABSOLUTE
                     Position.RELATIVE -> MoveType.RELATIVE
                 },
-                coordinateType = toCoordinateType(view.modelL.coordinate.value!!),
+                coordinateType = view.modelL.coordinate.value!!.toCoordinateType(),
                 blendingType = when (view.modelL.blendingMode.value!!) {
                     BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
                     BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN

@@ -25,7 +25,7 @@ class MotionPoseUpdate (private val view: MoveNodeView) : ()->Unit{
                         val transformedI = view.io.engine.client.transformTaskPose(
                             view.robotInfo.taskPose.toFloatListFromDoubleList(),
                             CoordinateType.BASE,
-                            CoordinateType.User(getUserCoordinateId(view.modelL.coordinate.value).toShort())
+                            CoordinateType.User(view.modelL.coordinate.value.getUserCoordinateId().toShort())
                         )
 
                         // A null transform result falls back to an all-zero pose.

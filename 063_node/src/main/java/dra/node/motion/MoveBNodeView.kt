@@ -61,7 +61,7 @@ import tornadofx.visibleWhen
 class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListener {
 
     internal val popupView: PopupView by inject()
-    private val loading: LoadingView by inject()
+    internal val loading: LoadingView by inject()
     internal val io: IoController by inject()
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveBView.fxml")

@@ -50,7 +50,7 @@ suspend fun MoveCNodeView.moveCNodeViewActionHandler(event: ActionEvent, welding
     when (model.speedType.value!!) {
         // The speed type must be set, or `!!` throws. Any type not listed here skips every speed
         // and acceleration check.
-        SpeedType.mm_per_sec, SpeedType.percent -> {
+        SpeedType.GLOBAL, SpeedType.LOCAL -> {
 
             if (model.translationalVelocityVariableName.value != null) {
                 val minSpeed = moveAttributeModel.mmMinSpeed.value.toDouble()
@@ -210,6 +210,7 @@ suspend fun MoveCNodeView.moveCNodeViewActionHandler(event: ActionEvent, welding
             }
 
         }
+        else -> {}
     }
 
     // check welding values

@@ -41,10 +41,10 @@ class MoveCSegmentNodeView(
     private val coordinateSelectItem: SimpleObjectProperty<String?>
 ) : BaseFragment(), NodePropertyView, CockpitPoseHandlerListener {
     private val popupView by inject<PopupView>()
-    private val robotInfo by inject<RobotInfoController>()
+    internal val robotInfo by inject<RobotInfoController>()
     internal val motionController by inject<MotionController>()
     internal val heartBeatTransition by inject<HoldToRun>()
-    private val io by inject<IoController>()
+    internal val io by inject<IoController>()
     /**
      * Uses the MoveB segment layout, so every fx:id below must exist in that file.
      */

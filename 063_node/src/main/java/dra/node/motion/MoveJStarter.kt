@@ -10,13 +10,13 @@ internal class MoveJStarter(private val view: MoveJNodeView) : () -> Unit {
 
         val motion = MoveJ(
             pose = view.model.pose.toFloatList()
-            , destVar = view.model.position.value!!.let {
+            , moveType = view.model.position.value!!.let {
                 when (it) {
                     Position.RELATIVE -> MoveType.RELATIVE
                     Position.ABSOLUTE -> MoveType.ABSOLUTE
                 }
             }
-            , blending = view.model.blendingMode.value!!.let {
+            , blendingType = view.model.blendingMode.value!!.let {
                 when (it) {
                     BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
                     BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED

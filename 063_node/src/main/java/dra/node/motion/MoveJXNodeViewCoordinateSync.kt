@@ -50,7 +50,7 @@ private class MoveJXNodeViewCoordinateSync(private val view: MoveJXNodeView) : (
 
         // The solution space always comes from the robot's current figure, whichever coordinate
         // was chosen.
-        val solutionSpace = SolutionSpace.of(robotPos)
+        val solutionSpace = SolutionSpace.of(robotPos.toInt())
         view.model.shoulder.value = solutionSpace.shoulder
         view.model.elbow.value = solutionSpace.elbow
         view.model.wrist.value = solutionSpace.wrist

@@ -15,7 +15,7 @@ class MoveLAction(private val view : MoveNodeView) : () -> Unit {
             Position.ABSOLUTE -> MoveType.ABSOLUTE
             Position.RELATIVE -> MoveType.RELATIVE
         }
-        val coordinateType = toCoordinateType(view.modelL.coordinate.value!!)
+        val coordinateType = view.modelL.coordinate.value!!.toCoordinateType()
         // The UI and packet enums are named differently, so each value is mapped explicitly.
         val blendType = when(view.modelL.blendingMode.value!!){
             BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
@@ -24,8 +24,8 @@ class MoveLAction(private val view : MoveNodeView) : () -> Unit {
         val moveL = MoveL(
             pose = pose,
             moveType = moveType,
-            refCoordinate = coordinateType,
-            blendType = blendType
+            coordinateType = coordinateType,
+            blendingType = blendType
         )
         view.motionController.moveL(moveL)
         // The heartbeat starts only after the move is sent.

@@ -12,11 +12,11 @@ class MoveLPose2(private val view: MoveCNodeView) : () -> Unit {
         view.motionController.moveL(
             MoveL(
                 pose = view.model.pose2.toFloatList(),
-                target = when (view.model.position.value!!) {
+                moveType = when (view.model.position.value!!) {
                     Position.ABSOLUTE -> MoveType.ABSOLUTE
                     Position.RELATIVE -> MoveType.RELATIVE
                 },
-                refCoordinateType = view.model.coordinate.value.toCoordinateType(),
+                coordinateType = view.model.coordinate.value.toCoordinateType(),
                 blendingType = when (view.model.blendingMode.value!!) {
                     BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
                     BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN

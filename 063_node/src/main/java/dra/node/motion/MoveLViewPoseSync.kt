@@ -32,12 +32,12 @@ internal class MoveLViewPoseSync(private val view: MoveNodeView) : () -> Unit {
                 else -> throw UnsupportedOperationException("Undefined Coordinate!!")
 
             }
-            view.modelL.poseModel set taskPose
+            view.modelL.poseModel.set(taskPose)
         }
 
         //pose data
         if (view.modelJ.variableName.value == null) {
-            view.modelJ.pose set view.robotInfo.jointPose
+            view.modelJ.pose.set(view.robotInfo.jointPose)
         }
     }
 }

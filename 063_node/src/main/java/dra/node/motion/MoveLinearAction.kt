@@ -6,7 +6,7 @@ import dra.engine.communicator.HoldToRun
 import dra.engine.communicator.motion.MoveL
 import dra.extenstion.toCoordinateType
 
-internal class MoveLinearAction(private val owner: MoveCSegmentNodeView2): () -> Unit {
+internal class MoveLinearAction(private val owner: MoveCSegmentNodeView): () -> Unit {
     override fun invoke() {
         if(owner.node.parent is MoveBNode) {
             // Jogs linearly to pose1 only. A missing position defaults to ABSOLUTE, a missing

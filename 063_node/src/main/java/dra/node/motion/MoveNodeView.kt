@@ -155,12 +155,8 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
 
         with(confirm) {
             touchArm()
-            actionFx {
-                // Confirm proceeds only when every welding check passes. A failure returns without
-                // calling onConfirm.
-                if (!validateWeldingValues()) return@actionFx
-                onConfirm()
-            }
+            // confirmMove checks the motion and welding values, commits the models and calls onConfirm.
+            actionFx { confirmMove(it) }
         }
 
         with(annotation) {
@@ -235,7 +231,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
      * Move_J has no coordinate pane, so the coordinate listener attached for Move_L is removed
      * before the Move_J panes are built.
      */
-    private fun moveJview() {
+    internal fun moveJview() {
         detach()
         fx { moveJviewTask() }
     }

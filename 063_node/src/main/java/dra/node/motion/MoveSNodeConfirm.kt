@@ -87,7 +87,7 @@ internal class MoveSNodeConfirm(private val moveView: MoveSNodeView) {
                 // unconfirmed and given a default pose for the new position, whether or not it was
                 // taught.
                 moveView.node.children.map { it as MoveSSegmentNodeJ }.forEach {
-                    it.confirmed = false
+                    it.isConfirmed = false
                     it.pose = Pose.defaultPose(modelJ.position.value)
                 }
                 moveView.annotation.isFocusTraversable = false
@@ -203,7 +203,7 @@ internal class MoveSNodeConfirm(private val moveView: MoveSNodeView) {
 
             if (isPositionDirty) {
                 moveView.node.children.map { it as MoveSSegmentNodeX }.forEach {
-                    it.confirmed = false
+                    it.isConfirmed = false
                     it.pose = Pose.defaultPose(modelX.position.value)
                 }
                 moveView.annotation2.isFocusTraversable = false

@@ -53,7 +53,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
 
     internal val popupView: PopupView by inject()
     private val cockpit: CockpitController by inject()
-    private val loading: LoadingView by inject()
+    internal val loading: LoadingView by inject()
     internal val io: IoController by inject()
 
     override val root: Parent by fxml("/fxml/common/task/TaskPropertyMoveSView.fxml")
@@ -69,7 +69,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
     internal val annotation: TextField by fxid()
     internal val annotation2: TextField by fxid()
     private val MoveSelect: ComboBox<String> by fxid()
-    private val MoveSXLabel: Label by fxid()
+    internal val MoveSXLabel: Label by fxid()
     private val coordinatePane: Parent by fxid()
     private val positionPane: Parent by fxid()
     internal val addWaypoint: Button by fxid()
@@ -404,7 +404,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
 
     // Returns true when every check passes. It shows one warning and returns false at the first
     // failure. Format checks run before the machine range checks.
-    private suspend fun validateWeldingValues(): Boolean {
+    internal suspend fun validateWeldingValues(): Boolean {
         suspend fun checkMinMax(value: Double, min: Double?, max: Double?, name: String): Boolean {
             // A missing min or max counts as a failure, and no message is shown.
             if(min == null || max == null) return false

@@ -12,7 +12,7 @@ internal suspend fun MoveSNodeView.addJ(event: ActionEvent) {
         return
     }
     val j = MoveSSegmentNodeJ()
-    j.pose = Pose.defaultPose(node.positionJ)
+    j.pose = Pose.defaultPose(node.positionJ ?: Position.ABSOLUTE)
     node.appendNode(j)
     onConfirm()
 }

@@ -12,7 +12,7 @@ internal suspend fun MoveSNodeView.addX(event: ActionEvent) {
         return
     }
     val x = MoveSSegmentNodeX()
-    x.pose = Pose.defaultPose(node.positionX)
+    x.pose = Pose.defaultPose(node.positionX ?: Position.ABSOLUTE)
     node.appendNode(x)
     onConfirm()
 }

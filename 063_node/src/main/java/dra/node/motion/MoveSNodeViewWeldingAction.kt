@@ -25,7 +25,7 @@ internal fun MoveSNodeView.weldingAction(box: ComboBox<String>, weldingDirty: Bo
         modelX.movetype.value == "Move_SX" || modelJ.movetype.value == "Move_SX" -> {
             annotation.show()
             annotation2.hide()
-            moveSXLabel.show()
+            MoveSXLabel.show()
             addWaypoint.show()
             addWaypoint2.hide()
             node.speedPoseType = PoseType.TASK
@@ -46,7 +46,7 @@ internal fun MoveSNodeView.weldingAction(box: ComboBox<String>, weldingDirty: Bo
         modelX.movetype.value == "Move_SJ" || modelJ.movetype.value == "Move_SJ" -> {
             annotation.hide()
             annotation2.show()
-            moveSXLabel.hide()
+            MoveSXLabel.hide()
             addWaypoint.hide()
             addWaypoint2.show()
             node.speedPoseType = PoseType.JOINT

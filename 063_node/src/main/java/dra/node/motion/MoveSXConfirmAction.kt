@@ -140,6 +140,7 @@ internal class MoveSXConfirmAction(
                 }
 
             }
+            else -> {}
         }
 
         // Capture the dirty flags and the stored coordinate before commit(), which writes the
@@ -161,8 +162,8 @@ internal class MoveSXConfirmAction(
             // A changed position resets every segment to the default pose and marks it
             // unconfirmed, so each one has to be taught again.
             view.node.children.map { child -> child as MoveSXSegmentNode }.forEach { child ->
-                child.setConfirmed(false)
-                child.setPose(Pose.defaultPose(view.model.position.value))
+                child.isConfirmed = false
+                child.pose = Pose.defaultPose(view.model.position.value)
             }
             view.annotation.focusTraversableProperty().value = false
         }
@@ -185,14 +186,14 @@ internal class MoveSXConfirmAction(
                 view.logger.info(Tag.NODE.Motion, "move sx coordinate tool -> base or world... 초기화 처리")
                 view.node.children.map { it as MoveSXSegmentNode }.forEach { child ->
                     child.clearPoseAndVariableNames()
-                    child.setPose(Pose.defaultPose(view.model.position.value))
+                    child.pose = Pose.defaultPose(view.model.position.value)
                 }
             }else if (isPrevCoordinate != "TOOL" && new == "TOOL") {
                 view.logger.info(Tag.NODE.Motion, "move sx coordinate base or world -> tool ... 초기화 처리")
 
                 view.node.children.map { it as MoveSXSegmentNode }.forEach { child ->
                     child.clearPoseAndVariableNames()
-                    child.setPose(Pose.defaultPose(view.model.position.value))
+                    child.pose = Pose.defaultPose(view.model.position.value)
                 }
             }else if (isPrevCoordinate != "TOOL" && new != "TOOL") {
                 view.loading {

@@ -4,6 +4,7 @@ import dra.common.toFloatListFromDoubleList
 import dra.drcf.client.packet.CoordinateType
 import dra.extenstion.getCoordinateName
 import dra.extenstion.getUserCoordinateId
+import dra.node.Coordinate
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -13,13 +14,13 @@ class PoseFromCoordinate(private val view: MoveLNodeView) : () -> Unit {
     override fun invoke() {
 
         when(view.model.coordinate.value.getCoordinateName())   {
-            Coordinate.BASE.name -> {
+            Coordinate.BASE -> {
                 view.model.poseModel.set(view.robotInfo.taskPose)
             }
-            Coordinate.TOOL.name -> {
+            Coordinate.TOOL -> {
                 view.model.poseModel.set(view.robotInfo.taskPose)
             }
-            Coordinate.USER.name -> {
+            Coordinate.USER -> {
                 // Blocks the calling thread until the transform returns. A null result falls back
                 // to an all-zero pose instead of leaving the previous pose.
                 val taskPose = runBlocking {
@@ -28,7 +29,7 @@ class PoseFromCoordinate(private val view: MoveLNodeView) : () -> Unit {
                 }
                 view.model.poseModel.set(taskPose)
             }
-            Coordinate.WORLD.name -> {
+            Coordinate.WORLD -> {
                 view.model.poseModel.set(view.robotInfo.worldTaskPose)
             }
             else -> {

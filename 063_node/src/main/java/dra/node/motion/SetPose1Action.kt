@@ -6,7 +6,7 @@ import dra.extenstion.getCoordinateName
 import dra.extenstion.getUserCoordinateId
 import kotlinx.coroutines.runBlocking
 
-internal class SetPose1Action(private val owner: MoveCSegmentNodeView2) : () -> Unit {
+internal class SetPose1Action(private val owner: MoveCSegmentNodeView) : () -> Unit {
 
     override fun invoke() {
         if(owner.node.parent is MoveBNode) {

@@ -11,7 +11,7 @@ import dra.extenstion.toCoordinateType
  * Sends a move to the model pose using the parent's settings, then signals Start to the heartbeat.
  * Other node types throw.
  */
-class StartMotionAction(private val view: MotionNodeView) : () -> Unit {
+class StartMotionAction(private val view: MoveSegmentView) : () -> Unit {
     override fun invoke() {
         when (val node = view.node) {
             is MoveSXSegmentNode -> {

@@ -15,7 +15,7 @@ internal class StartMoveLAction(private val owner: MoveCSegmentNodeView) : () ->
         // Acts only under a MoveBNode parent; with any other parent nothing is sent.
         if (parent is MoveBNode) {
             val msg = MoveL(
-                point_dest = owner.model.pose2.toFloatList(),
+                pose = owner.model.pose2.toFloatList(),
                 moveType = when (parent.position) {
                     // Any other position, including null, is treated as absolute.
                     Position.RELATIVE -> MoveType.RELATIVE

@@ -7,7 +7,7 @@ import dra.engine.communicator.HoldToRun
  *
  * MoveS 세그먼트 노드 타입일 때만 작동함
  */
-class StopMotionAction(private val view: MotionNodeView) : () -> Unit {
+class StopMotionAction(private val view: MoveSegmentView) : () -> Unit {
     override fun invoke() {
         // This check only rejects other node types. All four segment types stop the same way.
         when (view.node) {

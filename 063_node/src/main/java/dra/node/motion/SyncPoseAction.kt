@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
  * Copies the robot's current pose into the model pose of the selected segment, picking task, world
  * or joint pose by node type and coordinate. Any other node type leaves the pose unchanged.
  */
-class SyncPoseAction(private val view: MotionNodeView) : () -> Unit {
+class SyncPoseAction(private val view: MoveSegmentView) : () -> Unit {
     override fun invoke() {
         when (val node = view.node) {
             is MoveSXSegmentNode -> {

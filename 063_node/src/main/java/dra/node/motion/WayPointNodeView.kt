@@ -424,7 +424,7 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
     // Blank fields are skipped. Returns true when no workcell has a welding machine or no
     // condition item matches the selected id, so only the number-format checks apply in those
     // cases.
-    private suspend fun validateWeldingValues(): Boolean {
+    internal suspend fun validateWeldingValues(): Boolean {
         if (weldingModel.weldingAdjVoltage.value.isNotBlank() && !weldingModel.weldingAdjVoltage.value.isDouble()) {
             popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
             return false

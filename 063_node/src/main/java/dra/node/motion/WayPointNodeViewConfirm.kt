@@ -24,10 +24,10 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
         }
 
         val availableVariables = node.availableVariables()
-        // Throws if no speed type is set. Only timeBased and mmSec are range-checked for linear
+        // Throws if no speed type is set. Only GLOBAL and LOCAL are range-checked for linear
         // moves; every other speed type goes straight to the welding check and commit.
         when (modelL.speedType.value!!) {
-            SpeedType.timeBased, SpeedType.mmSec -> {
+            SpeedType.GLOBAL, SpeedType.LOCAL -> {
 
                 // A chosen variable takes precedence over the typed velocity. Its value is looked
                 // up by name, and the lookup throws if the name is no longer among the node's
@@ -236,17 +236,17 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
             // Unlike the range checks, which stop at the first problem, every joint-limit failure
             // is reported together in one comma-separated message.
             val errorMessages = isValidJointLimit.failures.joinToString(", ") {
-                it.messageOfFailure()
+                it.obj
             }
             popupView.warningMessage(template.get("MSG_COM_ERR_009", *arrayOf(errorMessages)))
             return
         }
 
         val availableVariables = node.availableVariables()
-        // Throws if no speed type is set. timeBased and mmSec share a single velocity/acceleration
-        // range, degSec1 checks each joint, and sec checks the move time.
+        // Throws if no speed type is set. GLOBAL and LOCAL share a single velocity/acceleration
+        // range, SEPARATE checks each joint, and TIME checks the move time.
         when (modelJ.speedType.value!!) {
-            SpeedType.timeBased, SpeedType.mmSec -> {
+            SpeedType.GLOBAL, SpeedType.LOCAL -> {
                 // A chosen variable takes precedence over the typed velocity. The lookup throws if
                 // the name is missing from the available variables.
                 if (modelJ.velocityVariableName.value != null) {
@@ -317,7 +317,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
             // Only each joint's maximum is compared, so values below degreeMinSpeed or
             // degreeMinAcc pass. The limits are printed with toString rather than toInt, so
             // decimals appear in these messages.
-            SpeedType.degSec1 -> {
+            SpeedType.SEPARATE -> {
                 // Joints are checked J1 to J6, all speeds before any acceleration, and only the
                 // first value over its limit is reported.
                 if (modelJ.velocityPose.pose1.value > moveAttributeModel.degreeSpeedArr1.value) {
@@ -471,7 +471,7 @@ suspend fun WayPointNodeView.handleConfirm(event: ActionEvent) {
             }
 
 
-            SpeedType.sec -> {
+            SpeedType.TIME -> {
                 // A null time is reported the same way as an out-of-range one. Both bounds are
                 // inclusive.
                 var validTime = false

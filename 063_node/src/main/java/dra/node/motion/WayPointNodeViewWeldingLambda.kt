@@ -15,7 +15,7 @@ import tornadofx.show
 /**
  * Handles the move type ComboBox; the selection is written to both models so they always agree.
  */
-class WayPointNodeViewWeldingLambda(private val thisWith: ComboBox<*>, private val view: WayPointNodeView, private val weldingDirty: BooleanBinding) {
+class WayPointNodeViewWeldingLambda(private val thisWith: ComboBox<String>, private val view: WayPointNodeView, private val weldingDirty: BooleanBinding) {
 
     /**
      * A selection other than Move_L or Move_J only sets both models and clears the view.

@@ -9,9 +9,9 @@ class WeldingDirtyPredicate(private val view: MoveCNodeView):(BooleanBinding)->B
      */
     override fun invoke(booleanBinding: BooleanBinding): Boolean = view.weldingModel.run {
         // Toggling welding use counts whichever way it goes.
-        if(dirty.value && isUseWelding.isDirty() && enableWeldingOption.value){
+        if(dirty.value && isUseWelding.isDirty && enableWeldingOption.value){
             true
-        }else if(isUseWelding.value && enableWeldingOption.value && dirty.value && !(dirtyProperties.size==1 && weldingSpeedType.value==WeldingSpeedType.GLOBAL && weldingTransVelocity.isDirty())){
+        }else if(isUseWelding.value && enableWeldingOption.value && dirty.value && !(dirtyProperties.size==1 && weldingSpeedType.value==WeldingSpeedType.GLOBAL && weldingTransVelocity.isDirty)){
             // a lone change of the transfer velocity under global speed does not count
             true
         }else{

@@ -54,6 +54,7 @@ class TrapezoidalWeavingConditionView : BaseView(), Parameterized<TrapezoidalWea
     val popupView: PopupView = find()
 
     private val contentsRoot: AnchorPane by fxid()
+    private val fxViewScroll: javafx.scene.control.ScrollPane by fxid()
     private val btnBack: Button by fxid()
     private val btnInfo: Button by fxid()
     private val btnDelete: Button by fxid()
@@ -210,4 +211,8 @@ class TrapezoidalWeavingConditionView : BaseView(), Parameterized<TrapezoidalWea
     private fun addEnabledStyle() = enabledStyleNodes().forEach { it.addStyleIfNotExist("enabled") }
 
     fun removeEnabledStyle() = enabledStyleNodes().forEach { it.styleClass.remove("enabled") }
+
+    internal fun moveScrollToTop() {
+        fxViewScroll.vvalue = 0.0
+    }
 }

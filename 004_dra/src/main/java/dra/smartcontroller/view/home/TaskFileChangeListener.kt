@@ -54,7 +54,7 @@ internal class TaskFileChangeListener(private val controller: HomeController) :
                     timeline.playerTimeLines.forEach { it.unbind() }
                     // Old time labels are unbound before the list is cleared, so they stop
                     // following the previous task's trees.
-                    timeline.playerTimeLines.clear()
+                    (timeline.playerTimeLines as MutableList).clear()
                 }
 
                 controller.taskId.value = newValue.id
@@ -75,7 +75,7 @@ internal class TaskFileChangeListener(private val controller: HomeController) :
                     controller.popupView.customListItemAlertPopup(
                         title = FX.messages["W_TP_01554_01"],
                         content = template["MSG_TASKWRITER_VAL_010"],
-                        items = missing
+                        list = missing
                     )
                 }
 
@@ -83,7 +83,7 @@ internal class TaskFileChangeListener(private val controller: HomeController) :
 
                 controller.definition.value = def
 
-                HomeTaskRunner.totalCount.value = def.mainRoutine().repeatCount
+                HomeTaskRunner.totalCount.value = def.mainRoutine().repeatCount?.toLong() ?: 1
                 // This fills controller.trees, which the timeline lookup below and the task count
                 // rely on.
                 def.tree(controller.trees)
@@ -136,7 +136,7 @@ internal class TaskFileChangeListener(private val controller: HomeController) :
                     }
                 }
 
-                controller.setActiveIcon(null)
+                controller.activeIcon = null
 
                 // The task count is the number of trees filled from the definition.
                 controller.taskCount.value = controller.trees.size
@@ -153,7 +153,7 @@ internal class TaskFileChangeListener(private val controller: HomeController) :
                     val taskFileWorkcellIds = storedTaskFile.workCellItemIds.toList()
                     // trueCondition applies no filter, so every workcell that is not installed is
                     // considered.
-                    val notInstalledWorkcellIds = controller.ioController.engine.workCellManager.getNotInstalledWorkcell(DSL.trueCondition()).asSequence().map { it.id }.toList()
+                    val notInstalledWorkcellIds = controller.ioController.engine.workCellManager.getNotInstalledWorkcell(DSL.trueCondition()).map(NotInstalledWorkcellId)
                     // One shared workcell is enough to reset the screen, even though the task was
                     // fully loaded above.
                     if (taskFileWorkcellIds.intersect(notInstalledWorkcellIds).isNotEmpty()) {

@@ -152,3 +152,25 @@ fun CoroutineScope.backupItemsBlock(workcellItems: List<*>) {
         }
     }
 }
+
+/** The normal I/O backup that goes with a safety I/O backup (the NormalIo item itself backs up nothing). The directory is always /tmp/. */
+suspend fun backupSafetyIoExtra() {
+    BRContext.backupNormalIO("/tmp/")
+}
+
+suspend fun backupSafetyStopModes() {
+    BRContext.backupSafetyStopMode("/tmp/")
+}
+
+suspend fun backupWorldCoordinate() {
+    BRContext.backupWorldCoordinates("/tmp/")
+}
+
+suspend fun backupWeldingCondition(item: WorkcellItem) {
+    BRContext.backupWeldingConditions("/tmp/", item)
+}
+
+/** A task builder task is backed up like a task writer one, into /tmp/. */
+suspend fun backupTaskBuilder(task: dra.engine.database.jooq.tables.pojos.TaskFile) {
+    BRContext.backupTask(task, "/tmp/")
+}

@@ -84,7 +84,7 @@ class NewProcessButtonPopup : BaseView() {
      */
     override val root: Parent by fxml()
 
-    private val loading: LoadingView by find()
+    internal val loading: LoadingView by find()
 
     internal val popupView: PopupView by find()
 

@@ -2,6 +2,7 @@ package dra.smartcontroller.view.setup
 
 import javafx.beans.property.LongProperty
 import javafx.scene.control.TableColumn
+import tornadofx.cellFormat
 import tornadofx.rowItem
 
 class NewProcessButtonPopupColumnSetup(private val popup: NewProcessButtonPopup) {
@@ -15,7 +16,7 @@ class NewProcessButtonPopupColumnSetup(private val popup: NewProcessButtonPopup)
             prefWidth = 130.0
             isResizable = false
 
-            popup.cellFormat(this) {
+            cellFormat {
                 text = "CODE ${rowItem.record.logNo}"
                 let { c -> with(popup) { c.levelStyle() } }
             }

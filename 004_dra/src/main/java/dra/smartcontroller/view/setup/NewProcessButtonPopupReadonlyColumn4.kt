@@ -19,9 +19,7 @@ class NewProcessButtonPopupReadonlyColumn4<P, R>(prop: KProperty1<LogModel, Long
     override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> {
         // The cell value is the LongProperty object itself, not its number; the cell reads the
         // long through it.
-        val test = it.value.observable(
-            prop
-        )
+        val test = javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
         return test
     }
 }

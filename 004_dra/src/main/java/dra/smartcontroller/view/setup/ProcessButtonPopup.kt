@@ -63,6 +63,12 @@ import tornadofx.action
 import tornadofx.getChildList
 import tornadofx.plusAssign
 import tornadofx.style
+import tornadofx.cellFormat
+import tornadofx.rowItem
+import javafx.event.ActionEvent
+import javafx.beans.property.LongProperty
+import tornadofx.InlineCss
+import javafx.scene.text.FontWeight
 import dra.common.combobox.applySidePopup
 import dra.common.textfield.applyLogCodeField
 import dra.engine.dateTimeFormatter
@@ -241,9 +247,9 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
      * Shows the task's `toString()`, or an empty string while no task is set, and recomputes
      * whenever the task value changes.
      */
-    private val currentTaskBinding: StringBinding = stringBinding(task) { value?.toString() ?: "" }
-    private val totalCountBinding: StringBinding = stringBinding(task) { value?.toString() ?: "" }
-    private val collisionBinding: StringBinding = stringBinding(task) { value?.toString() ?: "" }
+    private var currentTaskBinding: StringBinding = stringBinding(task) { value?.toString() ?: "" }
+    private var totalCountBinding: StringBinding = stringBinding(task) { value?.toString() ?: "" }
+    private var collisionBinding: StringBinding = stringBinding(task) { value?.toString() ?: "" }
 
 
 	override fun onDock() {
@@ -347,7 +353,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         robotInfo.processButtonViewEnabled.set(false)
         // Going back to PROCESS_BUTTON would leave the flow on this popup after it closes, so in
         // that case the location is left as it is.
-        flow.previousLocation.also {
+        flow.getPreviousLocation().also {
             if (it !=FlowController.FlowLocation.PROCESS_BUTTON){
                 flow.setCurrentLocation(it)
             }
@@ -359,9 +365,9 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
      * packet code goes out as text, and the result of setValue is returned.
      */
     private fun sendSignalToProtectiveStopIfNeeded(signal: ProcessButtonSignal): Boolean {
-        return robotInfo.robotStatus.contatinsOrNull(RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL)
+        return robotInfo.robotStatus.value.contatinsOrNull(RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL)
             ?.let {
-                popupView.processButtonSignal.setValue(null, signal.packetCode.toString())
+                popupView.processButtonSignal.run { value = null; value = signal.packetCode.toString() }; true
             } ?: false
     }
 
@@ -376,7 +382,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
 		}
 		val state = robotInfo.robotStatus.value
 		if(isStandbyState(state)) { // .컨트롤 가능한 상태가 되면 교시패널 보여줌
-			showManualGuidingPopups(popupView)
+			popupView.showManualGuidingPopups()
 			return
 		}
 		// 특정 시간 동안 컨트롤 가능한 상태로 전환되는지 감지
@@ -385,7 +391,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
 			logger.info(Tag.TASK.Status, "newValue = $newValue");
 			if (isStandbyState(newValue)) { // .컨트롤 가능한 상태가 되면 교시패널 보여줌
 				isShowHandGuidePopup = true
-				showManualGuidingPopups(popupView)
+				popupView.showManualGuidingPopups()
 			}
 		}
 		// 대기 시간 약 3초 (100ms x 30)
@@ -454,7 +460,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
                 // Interlock reset is also allowed with no program running, but only in
                 // RECOVERY_SOS or SAFETY_SOS.
                 if (ProcessButtonTaskRunner.isRunning.value
-                    || robotInfo.robotSafetyState.value containsOr arrayOf(
+                    || robotInfo.robotSafetyState.value.containsOr(
                         SafetyStateMode.RECOVERY_SOS,
                         SafetyStateMode.SAFETY_SOS
                     )
@@ -476,7 +482,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
     fun onPressSmartPendantButtonOffView(value: Short) {
         // Unknown codes return here, before anything is logged.
         val signal: ProcessButtonSignal = ProcessButtonSignal.values().firstOrNull { it.packetCode == value } ?: return
-        val currentView = flow.currentLocation
+        val currentView = flow.getCurrentLocation()
 
         logger.info(Tag.PACKET.Received, "call onPressSmartPendantButtonOffView() signal - ${signal.name}, view - ${currentView.name}")
 
@@ -493,7 +499,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
                         moveToSmartPendantView()
                     }
                 } else {
-                    if(!ProcessButtonTaskRunner.isAlivePendant()) {
+                    if(!robotInfo.isAliveSmartPendant()) {
                         sendSignalToProtectiveStopIfNeeded(ProcessButtonSignal.INTERLOCK_RESET)
                     }
                 }
@@ -502,7 +508,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
             // This runs separately and only updates the flag when the process button tab is shown.
             fx {
                 if (DevLevelSetting.getLevel().showProcessButtonTab) {
-                    robotInfo.processButtonViewEnabled.value = ProcessButtonTaskRunner.isAlivePendant()
+                    robotInfo.processButtonViewEnabled.value = robotInfo.isAliveSmartPendant()
                 }
             }
         }
@@ -517,7 +523,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         logger.info(Tag.PACKET.Received, "call canMoveToSmartPendantView() - ${robotInfo.robotStatus.value}")
 
         // Returns true for every status except SAFETY_STOP and SAFETY_STOP_CRITICAL.
-        return !(robotInfo.robotStatus.value containsOr arrayOf(
+        return !(robotInfo.robotStatus.value.containsOr(
             RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL
         ))
     }
@@ -556,25 +562,25 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         // previous page never carries over.
         val query1: (Int) -> Unit = { page ->
 
-            getTable().items.clear()
+            table.items.clear()
             cCheck.isSelected = false
 
             val pagination = logController.pagination(viewModel.searchForm(page))
             paginationView.pagination(pagination)
 
-            viewModel.items.setAll(pagination.items.asSequence().map { t -> t.toLogModel() }.toList())
+            viewModel.items.setAll(pagination.items.asSequence().map { t -> LogModel(t) }.toList())
         }
 
         // Clears the previous pagination view first, because this method runs again after every
         // task run and would otherwise stack views.
-        getPaginationPane().getChildList()?.clear()
+        paginationPane.getChildList()?.clear()
         paginationView = PaginationView(query1, true)
 
-        getPaginationPane() += paginationView
+        paginationPane += paginationView
 
         query1(1)
 
-        getSearch().apply {
+        search.apply {
             touchArm()
             action {
                 // Reloads the current page rather than jumping back to page 1.
@@ -584,10 +590,10 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
     }
 
     private fun updateFunctionButton() {
-        getF1Label().run { changeFunctionButtonCss(this, robotInfo.processButtonP1.value) }
-        getF2Label().run { changeFunctionButtonCss(this, robotInfo.processButtonP2.value) }
-        getF3Label().run { changeFunctionButtonCss(this, robotInfo.processButtonP3.value) }
-        getF4Label().run { changeFunctionButtonCss(this, robotInfo.processButtonP4.value) }
+        f1Label.run { changeFunctionButtonCss(this, robotInfo.processButtonP1.value) }
+        f2Label.run { changeFunctionButtonCss(this, robotInfo.processButtonP2.value) }
+        f3Label.run { changeFunctionButtonCss(this, robotInfo.processButtonP3.value) }
+        f4Label.run { changeFunctionButtonCss(this, robotInfo.processButtonP4.value) }
     }
 
     private fun updateRobotStatus() {
@@ -602,7 +608,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
             // A blank message code leaves label and icon untouched; a blank style clears the icon
             // classes.
             if (status.isNotBlank()) {
-                getStatus().text = template[status]
+                this.status.text = template[status]
                 if (style.isBlank()) fxRobotStatusIcon.styleClass.clear() else fxRobotStatusIcon.styleClass.setAll(
                     "status-mode",
                     style
@@ -616,10 +622,10 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         val (color, status) =
             if (robotInfo.processButtonEnable.value == 1) "-fx-fill : #7ed321;" to messages["W_TP_00113_01"] else "-fx-fill : #ff4a24;" to messages["W_TP_00491_01"]
 
-        getProcessButtonEnableCircle().run {
+        processButtonEnableCircle.run {
             style = color
         }
-        getProcessButtonEnableLabel().run {
+        processButtonEnableLabel.run {
             text = status
         }
     }
@@ -628,10 +634,10 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         val (color, status) =
             if (robotInfo.robotStatus.value == RobotState.HOMMING) "-fx-fill : #7ed321;" to messages["W_TP_00113_01"] else "-fx-fill : #ff4a24;" to messages["W_TP_00491_01"]
 
-        getHomingCircle().run {
+        homingCircle.run {
             style = color
         }
-        getHomingLabel().run {
+        homingLabel.run {
             text = status
         }
     }
@@ -646,18 +652,18 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
                 RobotState.RECOVERY
             )
         ) {
-            getServoCircle().styleClass.setAll("status-circle", "g")
-            getServoLabel().text = messages["W_TP_00504_02"]
+            servoCircle.styleClass.setAll("status-circle", "g")
+            servoLabel.text = messages["W_TP_00504_02"]
         } else {
-            getServoCircle().styleClass.setAll("status-circle", "r")
-            getServoLabel().text = messages["W_TP_00501_02"]
+            servoCircle.styleClass.setAll("status-circle", "r")
+            servoLabel.text = messages["W_TP_00501_02"]
         }
     }
 
     private fun changeCloseBtnStatus() {
-        ProcessButtonTaskRunner.isRunning().value?.let {
-            enable(closeBtn, !it)
-            enable(logCloseBtn, !it)
+        ProcessButtonTaskRunner.isRunning.value?.let {
+            closeBtn.enable(!it)
+            logCloseBtn.enable(!it)
 
             // Runs only when the running state is known (non-null); close buttons stay disabled
             // while the task runs, and the log is reloaded once it stops.
@@ -683,8 +689,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
                 true,
                 record.categoryNo,
                 record.levelNo,
-                record.logNo,
-                isHmi = true
+                record.logNo
             )
         }
     }
@@ -692,6 +697,77 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
     internal fun TableCell<LogModel, *>.levelStyle() {
         style {
             levelStyleRule(this@levelStyle)
+        }
+    }
+
+    /** As the remote-task popup's log table: a row's cells are bold, empty cells stay plain. */
+    private fun InlineCss.levelStyleRule(cell: TableCell<LogModel, *>) {
+        if (!cell.isEmpty) fontWeight = FontWeight.BOLD
+    }
+
+    // The monitoring texts, as the remote-task popup shows them: the task and the forces as their text, the cycle
+    // count over the total count, and the log tab closed while a task runs.
+    private fun currentTaskText(task: SavedTaskFileSet?) = task.toString()
+    private fun totalCountLabel(cycle: Number?) = "$cycle / ${ProcessButtonTaskRunner.totalCountText.value}"
+    private fun collisionText(sensitivity: Float?) = sensitivity.toString()
+    private fun forceXText(force: Any?) = force.toString()
+    private fun forceYText(force: Any?) = force.toString()
+    private fun forceZText(force: Any?) = force.toString()
+    private fun logTabDisabled(running: Boolean?) = running ?: false
+
+    // The log tab's actions. Closing from the log tab closes the popup as its close button does; the date button picks the
+    // search's date range; a level check box left as the only one unticked is ticked again with a warning.
+    private fun logCloseAction(): suspend (ActionEvent) -> Unit = { handleCloseButton(it) }
+    private fun dateButtonAction(): suspend (ActionEvent) -> Unit = {
+        popupView.datePickerRangePopup(viewModel.from.value, viewModel.to.value,
+            { logger.info(Tag.UI.UserEvent, "dateButton - invalid date") }, { logger.info(Tag.UI.UserEvent, "dateButton - over date") })
+            ?.let { (from, to) -> viewModel.from.value = from; viewModel.to.value = to }
+    }
+    private fun alarmCheckAction(): suspend (ActionEvent) -> Unit = { levelUnchecked(viewModel.alarmCheck) }
+    private fun warningCheckAction(): suspend (ActionEvent) -> Unit = { levelUnchecked(viewModel.warningCheck) }
+    private fun messageCheckAction(): suspend (ActionEvent) -> Unit = { levelUnchecked(viewModel.messageCheck) }
+    private suspend fun levelUnchecked(check: javafx.beans.property.BooleanProperty) {
+        if (viewModel.isNotChecked.value) {
+            check.value = true
+            popupView.warningMessage(template["MSG_SETUP_VAL_007"])
+        }
+    }
+
+    // The log table's columns, as the remote-task popup shows them: date, level, category, code and message.
+    private fun tableColumnA(): TableColumn<LogModel, LongProperty>.() -> Unit = {
+        prefWidth = 206.0; isResizable = false
+        cellFormat { text = rowItem.record.regDate.format(dra.engine.getDateTimeFormatter()); levelStyle() }
+    }
+    private fun tableColumnB(): TableColumn<LogModel, LongProperty>.() -> Unit = {
+        isSortable = false
+        cellFormat { text = rowItem.record.levelNo.toString(); levelStyle() }
+    }
+    private fun tableColumnC(): TableColumn<LogModel, LongProperty>.() -> Unit = {
+        prefWidth = 233.0; isResizable = false
+        cellFormat {
+            text = when (dra.drcf.client.packet.AlarmCategory.values().first { it.packetCode.toInt() == rowItem.record.categoryNo }) {
+                dra.drcf.client.packet.AlarmCategory.CONTROL_SYSTEM_ERROR -> messages["W_TP_00147_01"]
+                dra.drcf.client.packet.AlarmCategory.CONTROL_ALGORITHM_ERROR -> messages["W_TP_00146_01"]
+                dra.drcf.client.packet.AlarmCategory.TEACHING_PENDANT_ERROR -> messages["W_TP_01064_01"]
+                dra.drcf.client.packet.AlarmCategory.ROBOT_INVERTER_ERROR -> messages["W_TP_00670_01"]
+                dra.drcf.client.packet.AlarmCategory.SAFETY_CONTROLLER_ERROR -> messages["W_TP_00691_01"]
+                dra.drcf.client.packet.AlarmCategory.SMART_VISION_MODULE_ERROR -> messages["W_TP_01518_01"]
+                dra.drcf.client.packet.AlarmCategory.LOG_MESSAGE -> messages["W_TP_00406_01"]
+            }
+            levelStyle()
+        }
+    }
+    private fun tableColumnD(): TableColumn<LogModel, LongProperty>.() -> Unit = {
+        prefWidth = 130.0; isResizable = false
+        cellFormat { text = "CODE ${rowItem.record.logNo}"; levelStyle() }
+    }
+    private fun tableColumnE(): TableColumn<LogModel, LongProperty>.() -> Unit = {
+        prefWidth = 266.0; isResizable = false
+        cellFormat {
+            val log = rowItem.record
+            text = if ((log.categoryNo == 2 || log.categoryNo == 1) && Furcation.infoMsgSupportedParam.contains(log.logNo) && log.mesasge.contains("{0}"))
+                log.mesasge.replace("{0}", log.param1) else log.mesasge
+            levelStyle()
         }
     }
 
@@ -749,12 +825,8 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         ProcessButtonTaskRunner.isRunning.onChange {
             changeCloseBtnStatus()
         }
-        robotInfo.processButtonTaskStatus.onChange {
-            updateProcessButtonTaskStatus()
-        }
-        robotInfo.processButtonMode.onChange {
-            updateProcessButtonMode()
-        }
+        robotInfo.processButtonTaskStatus.onChange(ProcessButtonPopup9(this))
+        robotInfo.processButtonMode.onChange(ProcessButtonModeHandler(this))
         taskSimulatorRobotinfoController.tcps.onChange {
             // The pane is cleared first, because each change rebuilds the whole list, and
             // appending alone would duplicate cells.
@@ -825,7 +897,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         totalCount.bind(totalCountBinding)
         totalTime.bind(ProcessButtonTaskRunner.totalTimeText)
         averageCycleTime.bind(ProcessButtonTaskRunner.averageCycleTimeText)
-        closeBtn.actionFx(closeButtonAction())
+        closeBtn.actionFx { handleCloseButton(it) }
 
         collision.bind(collisionBinding)
 
@@ -863,7 +935,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         // The date field cannot be typed in. It changes only through viewModel.date, which the
         // date button sets.
         date.isEditable = false
-        date.bind(viewModel.date)
+        date.editor.textProperty().bind(viewModel.date)
         dateButton.actionFx(dateButtonAction())
 
         filter.touchArm()
@@ -875,11 +947,11 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
 
         table.items = viewModel.items
         // Columns appear in the order they are added here.
-        table.readonlyColumn(messages["W_TP_00494_01"], tableColumnA())
-        table.readonlyColumn(messages["W_TP_00407_01"], tableColumnB())
-        table.readonlyColumn(messages["W_TP_00108_01"], tableColumnC())
-        table.readonlyColumn(messages["W_TP_00123_01"], tableColumnD())
-        table.readonlyColumn(messages["W_TP_00406_01"], tableColumnE())
+        table.readonlyColumn(messages["W_TP_00494_01"], LogModel::id, tableColumnA())
+        table.readonlyColumn(messages["W_TP_00407_01"], LogModel::id, tableColumnB())
+        table.readonlyColumn(messages["W_TP_00108_01"], LogModel::id, tableColumnC())
+        table.readonlyColumn(messages["W_TP_00123_01"], LogModel::id, tableColumnD())
+        table.readonlyColumn(messages["W_TP_00406_01"], LogModel::id, tableColumnE())
         // Selection becomes null when it is cleared, so null is skipped rather than opening an
         // empty message.
         table.onSelectionChange {
@@ -906,7 +978,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         category.items = viewModel.categories
         category.bind(viewModel.category)
         category.applySidePopup(messages["W_TP_00108_01"])
-        category.converter = categoryConverter()
+        category.converter = CategoryItemConverter()
         alarmCheck.bind(viewModel.alarmCheck)
         alarmCheck.actionFx(alarmCheckAction())
         warningCheck.bind(viewModel.warningCheck)

@@ -18,7 +18,7 @@ internal class ProcessButtonPopup7(private val popup: ProcessButtonPopup) : (Int
         }
 
         val onView = popup.robotInfo.processButtonViewEnabled.value
-        val onRecoveryView = popup.flow.currentLocation == FlowController.FlowLocation.RECOVERY
+        val onRecoveryView = popup.flow.currentLocation.value == FlowController.FlowLocation.RECOVERY
 
         // Servo commands are accepted on the process button view and also during the recovery
         // flow.

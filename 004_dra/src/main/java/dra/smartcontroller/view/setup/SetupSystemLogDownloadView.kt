@@ -85,8 +85,8 @@ class SetupSystemLogDownloadView: BaseFragment() {
 
     // Start, End Date and Progress Info
     internal val date = SimpleStringProperty()
-    internal lateinit var from: SimpleObjectProperty<LocalDate>
-    internal lateinit var to: SimpleObjectProperty<LocalDate>
+    internal val from = SimpleObjectProperty<LocalDate>(LocalDate.now())
+    internal val to = SimpleObjectProperty<LocalDate>(LocalDate.now())
     internal var lblProgress: Label? = null
 
     internal lateinit var basePath: String

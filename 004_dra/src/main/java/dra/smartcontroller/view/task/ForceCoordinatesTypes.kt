@@ -104,12 +104,12 @@ enum class ForceCoordinatesTypes {
         }
 
         /** The call forms TaskSimulatorRobotInfoController uses: ForceCoordinatesTypes.f(receiver, args). */
-        fun getProperForceProperty(type: String, robotInfo: RobotInfoController) = type.getProperForceProperty(robotInfo)
-        fun getUserCoordsIdOrNull(type: String) = type.getUserCoordsIdOrNull()
-        fun getForceXyzMatchedWith(robotInfo: RobotInfoController, userCoordsId: Short) = robotInfo.getForceXyzMatchedWith(userCoordsId)
+        @JvmName("properForcePropertyOf") fun getProperForceProperty(type: String, robotInfo: RobotInfoController) = type.getProperForceProperty(robotInfo)
+        @JvmName("userCoordsIdOrNullOf") fun getUserCoordsIdOrNull(type: String) = type.getUserCoordsIdOrNull()
+        @JvmName("forceXyzMatchedWithOf") fun getForceXyzMatchedWith(robotInfo: RobotInfoController, userCoordsId: Short) = robotInfo.getForceXyzMatchedWith(userCoordsId)
 
         /** The call form most callers use: ForceCoordinatesTypes.updateForceCoordType(comboBox, controller). */
-        fun updateForceCoordType(comboBox: ComboBox<String>, controller: TaskSimulatorRobotInfoController) =
+        @JvmName("updateForceCoordTypeOf") fun updateForceCoordType(comboBox: ComboBox<String>, controller: TaskSimulatorRobotInfoController) =
             comboBox.updateForceCoordType(controller)
     }
 }

@@ -75,7 +75,7 @@ class TestingView : Fragment() {
     }
 
     /** The form the section builders call: view.applyStyle(button). */
-    internal fun applyStyle(button: Button) = button.applyStyle()
+    @JvmName("applyStyleTo") internal fun applyStyle(button: Button) = button.applyStyle()
 
     /**
      * With no action given, the button does nothing when clicked.

@@ -81,6 +81,7 @@ class CobosolController : Controller() {
         taskInfos += list
     }
 
+    @JvmName("selectTaskInfo")
     fun setSelectedTaskInfo(info: CobosolTaskInfo) { selectedTaskInfo = info }
 
     fun clearTaskInfos() {

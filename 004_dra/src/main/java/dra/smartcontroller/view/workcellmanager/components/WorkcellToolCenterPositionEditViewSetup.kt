@@ -165,10 +165,10 @@ internal class WorkcellToolCenterPositionEditViewSetup(
                 // reference selected.
                 disableProperty().bind(useAutoCalculation.not().or(isReferencePose.not()))
                 touchArm()
-                actionFx(AutoCalculationPoseAction(view))
+                actionFx { sendTcpInfo(it, view) }
             }
-            // Runs onTcpUpdated on every change of the robot's tcp info.
-            robotInfo.tcpInfo.onChange { onTcpUpdated(it) }
+            // Runs TcpInfoUpdater on every change of the robot's tcp info.
+            robotInfo.tcpInfo.onChange { TcpInfoUpdater(view)(it) }
 
             // Autocalculation by Tcp 설정.
             with(gripperCb) {
@@ -191,7 +191,7 @@ internal class WorkcellToolCenterPositionEditViewSetup(
                 // button stays disabled.
                 enableWhen(useAutoCalculation.and(isReferencePose.not()).and(tcpItem.isNotNull))
                 touchArm()
-                actionFx(AutoCalculationGripperAction(view))
+                actionFx { applyReferenceTcpPosition(it, view) }
             }
         }
 }

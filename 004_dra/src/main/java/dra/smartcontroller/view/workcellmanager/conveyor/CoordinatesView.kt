@@ -385,7 +385,7 @@ class CoordinatesView : BaseView() {
         KeyboardInstance.numericKeyboard(field)
     }
 
-    private fun getTeachingPoint() : Int {
+    internal fun getTeachingPoint() : Int {
         // Counts the teaching points to measure. X1 and X2 always count, and X3 and X4 count only
         // when their checkboxes are ticked, so the result is 2 to 4. For example, X3 ticked and X4
         // unticked gives 3.
@@ -393,6 +393,13 @@ class CoordinatesView : BaseView() {
         if(selectionPointX3Property.value) nTiching++
         if(selectionPointX4Property.value) nTiching++
         return nTiching
+    }
+
+    /** Readies a dock: this view becomes the workspace's current one and the pose buttons' handler starts afresh. */
+    internal fun prepareOnDock() {
+        workspaceController.currentView = this
+        cockpitHandler.reset()
+        cockpit.replaceListener(cockpitHandler)
     }
 
     init {
@@ -524,7 +531,7 @@ class CoordinatesView : BaseView() {
         btnCoordinatesAutoMeasure.touchArm()
         btnCoordinatesAutoMeasure.actionFx {
             // Passes the 2 to 4 teaching points currently selected.
-            conveyorController.autoMeasureCoordinates(getTeachingPoint())
+            CoordinatesViewActionHandler(this@CoordinatesView).onAction(it)
         }
     }
 

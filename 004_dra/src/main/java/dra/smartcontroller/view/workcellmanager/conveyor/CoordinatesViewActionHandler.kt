@@ -42,7 +42,7 @@ internal class CoordinatesViewActionHandler(private val view: CoordinatesView) {
         val measuringJob = launchFx {
             val response = view.engineController.engine.client.sendConveyorCoordinateInfo(
                 view.model.posePointY.toFloatList(),
-                view.teachingPoint.toShort(),
+                view.getTeachingPoint().toShort(),
                 view.model.posePointX1.toFloatList(),
                 view.model.posePointX2.toFloatList(),
                 pose3.toFloatList(), pose4.toFloatList(),

@@ -7,6 +7,7 @@ import dra.smartcontroller.view.workcellmanager.conveyor.models.CoordinateModel
 import dra.smartcontroller.view.workcellmanager.conveyor.models.InterfaceModel
 import dra.smartcontroller.view.workcellmanager.conveyor.models.SpeedModel
 
+import org.funktionale.either.Disjunction
 import tornadofx.find
 import tornadofx.nonNullObjectBinding
 import tornadofx.toProperty
@@ -72,9 +73,9 @@ internal suspend fun WorkcellConveyorTrackerEditView.loadDocked() {
 
         // This runs after initializeModelDatas so the controller receives the current models that
         // were just built, not ones from a previous load.
-        conveyorController.interfaceCurrentJobModel.set(interfaceModel.currentInterfaceModel)
-        conveyorController.coordinatesCurrentJobModel.set(coordinateModel.currentCoordinateModel)
-        conveyorController.speedCurrentJobModel.set(speedModel.currentSpeedModel)
+        conveyorController.interfaceCurrentJobModel.set(interfaceModel.getCurrentInterfaceModel())
+        conveyorController.coordinatesCurrentJobModel.set(coordinateModel.getCurrentCoordinateModel())
+        conveyorController.speedCurrentJobModel.set(speedModel.getCurrentSpeedModel())
 
         // These properties are filled before newItem is bound below, so the first tracker it
         // computes already matches the loaded item.
@@ -240,7 +241,7 @@ internal suspend fun WorkcellConveyorTrackerEditView.loadDocked() {
         ) {
             // Each recomputation yields a fresh ConveyorTracker, so earlier values of newItem are
             // not mutated by later edits.
-            ConveyorTracker().also { newCalculatedObj ->
+            Disjunction.right(ConveyorTracker().also { newCalculatedObj ->
 
                 newCalculatedObj.conveyorType = interfaceModel.conveyorType.value
                 newCalculatedObj.encoderItem = interfaceModel.encoderItem.value
@@ -269,12 +270,12 @@ internal suspend fun WorkcellConveyorTrackerEditView.loadDocked() {
                 newCalculatedObj.maxDistance = speedModel.maxDistance.value
                 newCalculatedObj.watchWindow = speedModel.watchWindow.value
                 newCalculatedObj.outDistance = speedModel.outDistance.value
-            }
+            })
         })
 
         // Styling is applied before the tab content is replaced, so the interface view is shown
         // with it already set.
-        interfaceJob.onStyleMake()
+        onStyleMake(interfaceJob)
         // InterfaceView is looked up in this view's scope, so it works with the same models filled
         // above.
         anchorPaneTabContent.replace(find<InterfaceView>(scope))

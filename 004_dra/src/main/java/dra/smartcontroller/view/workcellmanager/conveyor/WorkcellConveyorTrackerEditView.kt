@@ -81,6 +81,7 @@ class WorkcellConveyorTrackerEditView : BaseWorkcellItemEditView<ConveyorTracker
         super.onDock()
         fx {
             workspaceController.conveyorTrackerSetFlag.set(false)
+            loadDocked()
         }
     }
 

@@ -777,7 +777,7 @@ private val tree = Main(
                 customLibImport = null
             )
             )
-    ).let { tree -> skillTreeOf(rootInfo, tree) }
+    ).let { tree -> skillTreeOf(rootInfo, *tree) }
 }
 
 private fun skillTreeOf(component: dra.dsl.skill.Component, vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(component, *children)
@@ -803,3 +803,6 @@ private fun TcpSelect(uuid: java.util.UUID, displayName: String, description: St
 private fun ToolWeight(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, variableName: String?, hideY: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = displayName, nameCode = description, visible = isEnable, assign = variableName, required = hideY)
 private fun PyCallFun(uuid: java.util.UUID, displayName: String, description: String?, isEnable: Boolean, libName: Pair<java.util.UUID, java.util.UUID>?, args: List<dra.dsl.skill.PyCallFunArg>, customLibImport: String?) = dra.dsl.skill.PyCallFun(id = uuid, name = displayName, nameCode = description, visible = isEnable, funPrimaryKey = libName, args = args, assign = customLibImport)
 private fun PyCallFunArg(uuid: java.util.UUID, value: dra.dsl.skill.PyCallFunArgValue) = dra.dsl.skill.PyCallFunArg(argId = uuid, value = value)
+
+// Nodes above also give their children as a trailing block that returns them: skillTreeOf(node) { arrayOf(...) }.
+private fun skillTreeOf(component: dra.dsl.skill.Component, children: () -> Array<dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(component, *children())

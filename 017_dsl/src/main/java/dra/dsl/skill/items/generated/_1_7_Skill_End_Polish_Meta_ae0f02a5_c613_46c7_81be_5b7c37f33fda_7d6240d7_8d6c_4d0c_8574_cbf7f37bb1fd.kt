@@ -365,7 +365,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("e7728214-53bc-4238-9f01-c81f3954ed3f"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("892c1eb6-2e79-4c2a-8854-79d7c2fbf98d"),
+                        id = UUID.fromString("892c1eb6-2e79-4c2a-8854-79d7c2fbf98d"),
                         type = PyReferenceType.PyCoordinateSelect,
                     ),
                 ),
@@ -390,7 +390,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("1c203eae-b2c1-4b8e-8f31-a915103437fd"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("6cd00787-4d58-4a13-9d3c-e358e3c160d2"),
+                        id = UUID.fromString("6cd00787-4d58-4a13-9d3c-e358e3c160d2"),
                         type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
@@ -403,7 +403,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("8d545598-9437-43b4-b07e-0f86022dfa46"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("022a41fa-bee5-4312-8db6-7c4b83a5483c"),
+                        id = UUID.fromString("022a41fa-bee5-4312-8db6-7c4b83a5483c"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
@@ -416,21 +416,21 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("c352ff4d-85a7-4355-a3d7-87d7d5db85ee"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("6909d12d-2c9e-4059-971f-0e7f2dcbddb0"),
+                        id = UUID.fromString("6909d12d-2c9e-4059-971f-0e7f2dcbddb0"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     UUID.fromString("24dd3622-b32b-408a-9424-4e3865d1ec5c"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("ba32dc10-75d3-484a-8928-285e57da87f5"),
+                        id = UUID.fromString("ba32dc10-75d3-484a-8928-285e57da87f5"),
                         type = PyReferenceType.PyRadioGroupValue,
                     ),
                 ),
                 PyCallFunArg(
                     UUID.fromString("a2d8aca2-541a-4c33-826c-486ea0c7400b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("069d3f10-52ef-40b7-932d-144dce5fb36e"),
+                        id = UUID.fromString("069d3f10-52ef-40b7-932d-144dce5fb36e"),
                         type = PyReferenceType.PyToggleButtonValue,
                     ),
                 ),
@@ -527,7 +527,7 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("173d35cc-c4fd-470a-b406-41e166cedb22"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("ed1b8efd-a2a6-4573-a532-0b70b9f1ae64"),
+                        id = UUID.fromString("ed1b8efd-a2a6-4573-a532-0b70b9f1ae64"),
                         type = PyReferenceType.PyWorkcellOutputPortAssign,
                     ),
                 ),
@@ -606,14 +606,14 @@ private val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("4833b6b0-1d6f-4bae-819c-5cdf45809987"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("cd14b28d-9317-4c1d-aa7f-df33c4a5f852"),
+                        id = UUID.fromString("cd14b28d-9317-4c1d-aa7f-df33c4a5f852"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
                 PyCallFunArg(
                     UUID.fromString("67fcf8c3-ad61-4d96-bab7-5650dee34017"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        referencedNodeId = UUID.fromString("bdff634b-8c89-45f2-abf1-92bc41887ca0"),
+                        id = UUID.fromString("bdff634b-8c89-45f2-abf1-92bc41887ca0"),
                         type = PyReferenceType.PyInputInlineValue,
                     ),
                 ),
@@ -653,3 +653,5 @@ private fun InputInline(id: java.util.UUID, name: String, icon: String?, onkey: 
 private fun UserInputDouble(doubleValidator: List<dra.dsl.skill.DoubleValidator>) = dra.dsl.skill.UserInputType.UserInputDouble(validators = doubleValidator)
 private fun ToggleButton(id: java.util.UUID, name: String, icon: String?, onkey: Boolean, nameCode: dra.common.view.NameCode, defaultValue: Boolean, refName: String?) = dra.dsl.skill.ToggleButton(id = id, name = name, nameCode = icon, visible = onkey, labelCode = nameCode, defaultValue = defaultValue, valueAssignName = refName)
 private fun PyCallFun(id: java.util.UUID, name: String, icon: String?, onkey: Boolean, scriptReferenceId: Pair<java.util.UUID, java.util.UUID>?, argumentValues: List<dra.dsl.skill.PyCallFunArg>, resultVariableName: String?) = dra.dsl.skill.PyCallFun(id = id, name = name, nameCode = icon, visible = onkey, funPrimaryKey = scriptReferenceId, args = argumentValues, assign = resultVariableName)
+// The call arguments above give their custom value as refName.
+private fun PyCallFunArgValue.Companion.Custom(refName: String) = PyCallFunArgValue.Custom(code = refName)

@@ -180,3 +180,7 @@ private val tree: SkillTree =
 				)
 			).skillTreeOf()
 		)
+
+// The tree above is written with these two, as in the other template files of this package.
+private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun SkillContainer(id: java.util.UUID, marked: Boolean, label: String = "", edge: Pair<java.util.UUID, java.util.UUID>, children: List<java.util.UUID>) = dra.dsl.skill.SkillContainer(id = id, name = label, nameCode = null, visible = marked, skillPrimaryKey = edge, workcellItemSetIds = children, uiReferences = emptyList())

@@ -14,8 +14,8 @@ import java.util.UUID
 @SubId("3b284418-b889-4b67-943d-19988bb5636b")
 object InsertECORev2Meta_2235895d_bbd8_49b1_80ca_bbf13ffe50f3_eb82224f_746c_4fc4_b80d_d676425507bb : UserDefined(
     UUID.fromString("2235895d-bbd8-49b1-80ca-bbf13ffe50f3") to UUID.fromString("eb82224f-746c-4fc4-b80d-d676425507bb"),
-    id = "InsertECORev2",
-    operationType = UserDefinedProgram.Python(
+    name = "InsertECORev2",
+    program = UserDefinedProgram.Python(
         "InsertECORev2",
         """
             |def InsertECORev2(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,refReactive,visionJob,axis_Direction,distApp,distRet,velApp,velRet,accAppRet,complianceMod,userStx,riseTime,detectForce,applyForce,contactMargin,gripperTime,toolWeight,repeatValue,perpToles,radMax,velSpiral,accSpiral,ampMax,periodMax,repeatMax,depthInsert,timeout,flagSearchSpiral, flagSearchPeriod,cmdlist,reserved1,reserved2,reserved3,reserved4,radiusAppRet,reserved5,reserved6):
@@ -672,7 +672,7 @@ object InsertECORev2Meta_2235895d_bbd8_49b1_80ca_bbf13ffe50f3_eb82224f_746c_4fc4
             |    drl_report_line(ON)
             |    #####  End of Main loop  #####
         """.trimMargin()
-    ),
+    ,
     listOf(
         PyFunArgument(
             id = UUID.fromString("0f25c8ab-6ae3-41fe-b734-5fde4a900204"),
@@ -977,4 +977,8 @@ object InsertECORev2Meta_2235895d_bbd8_49b1_80ca_bbf13ffe50f3_eb82224f_746c_4fc4
         ),
     ),
     null,
-)
+))
+
+// The program's argument list and return type are given after its code (closed with the program);
+// each argument names the label displayName and the flag optional (the field is required, passed as given).
+private fun PyFunArgument(id: java.util.UUID, name: String, displayName: String?, type: dra.dsl.skill.PyType, optional: Boolean) = dra.dsl.skill.PyFunArgument(id = id, name = name, label = displayName, type = type, required = optional)

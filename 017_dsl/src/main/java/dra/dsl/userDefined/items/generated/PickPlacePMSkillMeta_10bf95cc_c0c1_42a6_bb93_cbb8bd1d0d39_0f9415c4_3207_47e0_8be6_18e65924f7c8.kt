@@ -395,7 +395,7 @@ object PickPlacePMSkillMeta_10bf95cc_c0c1_42a6_bb93_cbb8bd1d0d39_0f9415c4_3207_4
     MovelFn(posRetVision,velRet,accAppRet,timeAppRet,radiusAppRet,refMod,refReactive,refFrame,"sync")
     drl_report_line(ON)
     #####  End of Main loop  #####"""
-        ),
+        ,
         listOf(
             PyFunArgument(
                 id=UUID.fromString("bc2b69f0-136f-4574-ac8c-282c71973774"),
@@ -651,4 +651,8 @@ object PickPlacePMSkillMeta_10bf95cc_c0c1_42a6_bb93_cbb8bd1d0d39_0f9415c4_3207_4
             )
         ),
         PyType.Dynamic
-    )
+    ))
+
+// The program's argument list and return type are given after its code (closed with the program);
+// each argument names the function argument funName and the flag monitor (the field is required, passed as given).
+private fun PyFunArgument(id: java.util.UUID, funName: String, label: String?, type: dra.dsl.skill.PyType, monitor: Boolean) = dra.dsl.skill.PyFunArgument(id = id, name = funName, label = label, type = type, required = monitor)

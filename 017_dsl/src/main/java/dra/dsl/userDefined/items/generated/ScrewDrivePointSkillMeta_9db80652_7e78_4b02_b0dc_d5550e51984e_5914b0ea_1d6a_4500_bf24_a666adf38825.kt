@@ -20,7 +20,7 @@ object ScrewDrivePointSkillMeta_9db80652_7e78_4b02_b0dc_d5550e51984e_5914b0ea_1d
         "5914b0ea-1d6a-4500-bf24-a666adf38825"
     ),
     program = Python(
-        returnType = "ScrewDrivePointSkill",
+        name = "ScrewDrivePointSkill",
         code = """def ScrewDrivePointSkill(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,refReactive,visionJob,axis_Direction,distApp,distRet,velApp,velRet,accAppRet,complianceMod,userStx,riseTime,contactChk,detectForce,applyForce,contactMargin,scratchOffset,gripperTime,releaseBeforePick,toolWeight,repeatValue,gripperOutOpen,gripperOutClose,gripperInOpen,gripperInClose,machineOutOpen,machineOutClose,machineInOpen,machineInClose,machineInReady,perpToles,radMax,velSpiral,accSpiral,ampMax,periodMax,repeatMax,reserved1,reserved2,reserved3,reserved4,reserved5,radiusAppRet,reserved6,reserved7):
     def CommonCheck(time,DInReadyIndex) :
         WaitTime = time

@@ -144,7 +144,7 @@ private val tree: SkillTree = skillTreeOf(
                     ),
                 ),
                 userInputTypeUnit = UserInputTypeUnit.Defined(
-                    quantity = dra.dsl.skill.MilliMeterPerSecond,
+                    unit = dra.dsl.skill.MilliMeterPerSecond,
                 ),
             ),
         ),
@@ -168,7 +168,7 @@ private val tree: SkillTree = skillTreeOf(
                     ),
                 ),
                 userInputTypeUnit = UserInputTypeUnit.Defined(
-                    quantity = dra.dsl.skill.MeterAccelerationPerSecond,
+                    unit = dra.dsl.skill.MeterAccelerationPerSecond,
                 ),
             ),
         ),
@@ -211,7 +211,7 @@ private val tree: SkillTree = skillTreeOf(
                     ),
                 ),
                 userInputTypeUnit = UserInputTypeUnit.Defined(
-                    quantity = dra.dsl.skill.Second
+                    unit = dra.dsl.skill.Second
                 ),
             ),
         ),
@@ -265,7 +265,7 @@ private val tree: SkillTree = skillTreeOf(
                     ),
                 ),
                 userInputTypeUnit = UserInputTypeUnit.Defined(
-                    quantity = dra.dsl.skill.MilliMeterPerSecond,
+                    unit = dra.dsl.skill.MilliMeterPerSecond,
                 ),
             ),
         ),
@@ -289,7 +289,7 @@ private val tree: SkillTree = skillTreeOf(
                     ),
                 ),
                 userInputTypeUnit = UserInputTypeUnit.Defined(
-                    quantity = dra.dsl.skill.MeterAccelerationPerSecond,
+                    unit = dra.dsl.skill.MeterAccelerationPerSecond,
                 ),
             ),
         ),
@@ -313,7 +313,7 @@ private val tree: SkillTree = skillTreeOf(
                     ),
                 ),
                 userInputTypeUnit = UserInputTypeUnit.Defined(
-                    quantity = dra.dsl.skill.Second
+                    unit = dra.dsl.skill.Second
                 ),
             ),
         ),
@@ -337,7 +337,7 @@ private val tree: SkillTree = skillTreeOf(
                     ),
                 ),
                 userInputTypeUnit = UserInputTypeUnit.Defined(
-                    quantity = dra.dsl.skill.MilliMeter,
+                    unit = dra.dsl.skill.MilliMeter,
                 ),
             ),
         ),
@@ -912,16 +912,15 @@ private val tree: SkillTree = skillTreeOf(
 )
 private fun Main(id: java.util.UUID, skill_name: String, skill_desc: String?, viewOnly: Boolean) = dra.dsl.skill.Main(id = id, name = skill_name, nameCode = skill_desc, visible = viewOnly)
 private fun WorkcellItemSelectionComponent(id: java.util.UUID, l10n: String, default: String?, viewOnly: Boolean, itemID: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = id, name = l10n, nameCode = default, visible = viewOnly, variableName = itemID)
-private fun Movel(id: java.util.UUID, l10n: String, viewOnly: String?, ref_Pos_Temp: Boolean, ref_Vel: Boolean, ref_Acc: String?, ref_Time: String?, ref_Radius: String?, ref_Frame: String?, ref_Mod: String?, ref_Reactive: String?) = dra.dsl.skill.Movel(id = id, name = l10n, nameCode = viewOnly, visible = ref_Pos_Temp, simpleType = ref_Vel, pos = ref_Acc, vel = ref_Time, acc = ref_Radius, time = ref_Frame, radius = ref_Mod, ref = ref_Reactive)
-private fun VisionVariable(id: java.util.UUID, l10n: String, viewOnly: String?, type: Boolean, value: List<dra.dsl.skill.VisionVariableType>) = dra.dsl.skill.VisionVariable(id = id, name = l10n, nameCode = viewOnly, visible = type, types = value)
-private fun AdvancedOptions(id: java.util.UUID, l10n: String, viewOnly: String?) = dra.dsl.skill.AdvancedOptions(id = id, name = l10n, nameCode = viewOnly)
-private fun RepeatValue(id: java.util.UUID, l10n: String, viewOnly: String?, value: Boolean) = dra.dsl.skill.RepeatValue(id = id, name = l10n, nameCode = viewOnly, visible = value)
-private fun InputInline(id: java.util.UUID, l10n: String, viewOnly: String?, l10nCode: Boolean, default: dra.common.view.NameCode, value: String?, userInputType: String?, userInputTypeUnit: dra.dsl.skill.UserInputType?) = dra.dsl.skill.InputInline(id = id, name = l10n, nameCode = viewOnly, visible = l10nCode, labelCode = default, defaultValue = value, valueAssignName = userInputType, type = userInputTypeUnit)
-private fun InputInline(id: java.util.UUID, l10n: String, viewOnly: String?, l10nCode: Boolean, default: dra.common.view.NameCode, value: String?) = dra.dsl.skill.InputInline(id = id, name = l10n, nameCode = viewOnly, visible = l10nCode, labelCode = default, defaultValue = value)
-private fun ToggleButton(id: java.util.UUID, l10n: String, viewOnly: String?, l10nCode: Boolean, default: dra.common.view.NameCode, value: Boolean) = dra.dsl.skill.ToggleButton(id = id, name = l10n, nameCode = viewOnly, visible = l10nCode, labelCode = default, defaultValue = value)
+private fun Position(id: java.util.UUID) = dra.dsl.skill.Position(id = id, name = "", nameCode = null, visible = true, groups = mapOf())
+private fun Movel(id: java.util.UUID, l10n: String, viewOnly: Boolean, ref_Pos_Temp: String?, ref_Vel: String?, ref_Acc: String?, ref_Time: String?, ref_Radius: String?, ref_Frame: String?, ref_Mod: String?, ref_Reactive: String?) = dra.dsl.skill.Movel(id = id, name = l10n, nameCode = null, visible = viewOnly, simpleType = false, pos = ref_Pos_Temp, vel = ref_Vel, acc = ref_Acc, time = ref_Time, radius = ref_Radius, ref = ref_Frame, mod = ref_Mod, ra = ref_Reactive, operatingMode = null, positionSetPosj = null, positionSetPosx = null, positionSetSolutionSpace = null, chuckAlign = null)
+private fun VisionVariable(id: java.util.UUID, l10n: String, viewOnly: Boolean, type: List<dra.dsl.skill.VisionVariableType>, value: String?) = dra.dsl.skill.VisionVariable(id = id, name = l10n, nameCode = null, visible = viewOnly, types = type, assign = value)
+private fun AdvancedOptions(id: java.util.UUID, l10n: String, viewOnly: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = l10n, nameCode = null, visible = viewOnly)
+private fun RepeatValue(id: java.util.UUID, l10n: String, viewOnly: Boolean, value: String?) = dra.dsl.skill.RepeatValue(id = id, name = l10n, nameCode = null, visible = viewOnly, valueAssignName = value)
+private fun InputInline(id: java.util.UUID, l10n: String, viewOnly: Boolean, l10nCode: dra.common.view.NameCode, default: String?, value: String?, userInputType: dra.dsl.skill.UserInputType? = null, userInputTypeUnit: dra.dsl.skill.UserInputTypeUnit? = null) = dra.dsl.skill.InputInline(id = id, name = l10n, nameCode = null, visible = viewOnly, labelCode = l10nCode, defaultValue = default, valueAssignName = value, type = userInputType, unit = userInputTypeUnit)
+private fun ToggleButton(id: java.util.UUID, l10n: String, viewOnly: Boolean, l10nCode: dra.common.view.NameCode, default: Boolean, value: String?) = dra.dsl.skill.ToggleButton(id = id, name = l10n, nameCode = null, visible = viewOnly, labelCode = l10nCode, defaultValue = default, valueAssignName = value)
 private fun AccordionToggleComponent(id: java.util.UUID, l10n: String, header_name: String?, viewOnly: Boolean, value: String?, default: Boolean) = dra.dsl.skill.AccordionToggleComponent(id = id, name = l10n, nameCode = header_name, visible = viewOnly, variableName = value, isChecked = default)
-private fun LongText(id: java.util.UUID, l10n: String, viewOnly: String?, fullText: Boolean) = dra.dsl.skill.LongText(id = id, name = l10n, nameCode = viewOnly, visible = fullText)
-private fun GlobalVariableComponent(id: java.util.UUID, l10n: String, viewOnly: String?, value: Boolean) = dra.dsl.skill.GlobalVariableComponent(id = id, name = l10n, nameCode = viewOnly, visible = value)
-private fun FunctionComponent(id: java.util.UUID, l10n: String, viewOnly: String?, parentPathId: Boolean, arguments: Pair<java.util.UUID, java.util.UUID>, realupper: List<dra.dsl.skill.ArgumentModel>, body: String?) = dra.dsl.skill.FunctionComponent(id = id, name = l10n, nameCode = viewOnly, visible = parentPathId, funPrimaryKey = arguments, argumentList = realupper, outputName = body)
-private fun FunctionComponent(id: java.util.UUID, l10n: String, viewOnly: String?, parentPathId: Boolean, arguments: Pair<java.util.UUID, java.util.UUID>, realupper: List<dra.dsl.skill.ArgumentModel>) = dra.dsl.skill.FunctionComponent(id = id, name = l10n, nameCode = viewOnly, visible = parentPathId, funPrimaryKey = arguments, argumentList = realupper)
+private fun LongText(id: java.util.UUID, l10n: String, viewOnly: Boolean, fullText: String?) = dra.dsl.skill.LongText(id = id, name = l10n, nameCode = null, visible = viewOnly, message = fullText)
+private fun GlobalVariableComponent(id: java.util.UUID, l10n: String, viewOnly: Boolean, value: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = l10n, nameCode = null, visible = viewOnly, value = value)
+private fun FunctionComponent(id: java.util.UUID, l10n: String, viewOnly: Boolean, parentPathId: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, realupper: String?, body: String? = null) = dra.dsl.skill.FunctionComponent(id = id, name = l10n, nameCode = null, visible = viewOnly, funPrimaryKey = parentPathId, argumentList = arguments, outputName = realupper, drl = body)
 private fun ArgumentModel(name: String, value: Any, uuid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = value, compId = uuid)

@@ -250,3 +250,6 @@ private fun Area(id: java.util.UUID, title: String, description: String?, option
 private fun GlobalVariableComponent(id: java.util.UUID, title: String, description: String?, optional: Boolean, value: Any) = dra.dsl.skill.GlobalVariableComponent(id = id, name = title, nameCode = description, visible = optional, value = value)
 private fun FunctionComponent(id: java.util.UUID, title: String, description: String?, optional: Boolean, connection: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, outputs: String?, audioPath: String?) = dra.dsl.skill.FunctionComponent(id = id, name = title, nameCode = description, visible = optional, funPrimaryKey = connection, argumentList = arguments, outputName = outputs, drl = audioPath)
 private fun ArgumentModel(title: String, name: Any, uuid: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = title, variable = name, compId = uuid)
+
+// The apera_get_trajectory call above passes its DRL as code, followed by an empty placeholder.
+private fun FunctionComponent(id: java.util.UUID, title: String, description: String?, optional: Boolean, connection: Pair<java.util.UUID, java.util.UUID>, arguments: List<dra.dsl.skill.ArgumentModel>, outputs: String?, code: String?, placeholder: String?) = FunctionComponent(id, title, description, optional, connection, arguments, outputs, code)

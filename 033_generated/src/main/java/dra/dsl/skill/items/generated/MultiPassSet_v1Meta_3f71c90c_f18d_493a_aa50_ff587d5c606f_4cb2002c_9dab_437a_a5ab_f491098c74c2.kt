@@ -265,7 +265,7 @@ Main(id = UUID.fromString("248d0f90-20a9-42e1-b222-2503c81035f8"), displayName =
     ).skillTreeOf(arrayOf()))
 )
 
-private fun dra.dsl.skill.Component.skillTreeOf(vararg children: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(this, *children)
+private fun dra.dsl.skill.Component.skillTreeOf(children: Array<dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(this, *children)
 private fun Main(id: java.util.UUID, displayName: String, description: String?, advancedOptions: Boolean) = dra.dsl.skill.Main(id = id, name = displayName, nameCode = description, visible = advancedOptions)
 private fun AdvancedOptions(id: java.util.UUID, displayName: String, description: String?, advancedOptions: Boolean) = dra.dsl.skill.AdvancedOptions(id = id, name = displayName, nameCode = description, visible = advancedOptions)
 private fun InputInline(id: java.util.UUID, displayName: String, description: String?, advancedOptions: Boolean, displayNameCode: dra.common.view.NameCode, value: String?, signature: String?, property: dra.dsl.skill.UserInputType?, unit: dra.dsl.skill.UserInputTypeUnit?) = dra.dsl.skill.InputInline(id = id, name = displayName, nameCode = description, visible = advancedOptions, labelCode = displayNameCode, defaultValue = value, valueAssignName = signature, type = property, unit = unit)

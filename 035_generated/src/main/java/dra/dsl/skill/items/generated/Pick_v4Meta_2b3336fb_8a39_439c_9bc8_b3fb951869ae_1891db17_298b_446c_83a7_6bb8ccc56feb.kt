@@ -437,3 +437,6 @@ ArgumentModel("task_Acc", "Task_Acc", UUID.fromString("e92a6f88-0a18-4be0-aeb2-8
 )
 
 
+
+// The tree above names its node type on every call: skillTreeOf<Component>(node, children...).
+private fun <T : Component> skillTreeOf(component: T, vararg children: SkillTree): SkillTree = dra.dsl.skill.skillTreeOf(component, *children)

@@ -4,6 +4,7 @@ import dra.engine.IoController
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import tornadofx.Component
+import tornadofx.FX
 import tornadofx.Scope
 import tornadofx.find
 
@@ -14,6 +15,6 @@ import tornadofx.find
 class IoControllerInjectDelegate(private val overrideScope: Scope?, private val params: Map<String, Any?>) : ReadOnlyProperty<Component, IoController> {
 
     override operator fun getValue(thisRef: Component, property : KProperty<*>): IoController {
-        return find(IoController::class, overrideScope, params)
+        return find(IoController::class, overrideScope ?: FX.defaultScope, params)
     }
 }

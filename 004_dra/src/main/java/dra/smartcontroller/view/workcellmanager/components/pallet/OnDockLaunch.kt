@@ -16,6 +16,6 @@ internal suspend fun WorkcellBasic4PointPalletEditView.onDockLaunch() {
     // Only the hand-off to onDockWithContextBlock runs on the JavaFX thread. Reading and filtering
     // items stays on the caller's dispatcher, and disabled items are dropped.
     withContext(Dispatchers.JavaFx) {
-        onDockWithContextBlock(gripperWCIs)
+        loadOnDock(gripperWCIs)
     }
 }

@@ -26,21 +26,21 @@ internal class TestPositionSelectionListener(private val view: WorkcellBasic4Poi
     fx {
       val point = when {
         modifiedItem != null                                              -> {
-          this.view.setApproachPose(modifiedItem.taskPoseFloatList())
-          this.view.setRetractPose(modifiedItem.taskPoseFloatList())
+          view.setApproachPose(modifiedItem.taskPoseFloatList())
+          view.setRetractPose(modifiedItem.taskPoseFloatList())
           modifiedItem
         }
         else                                                              -> {
-          when (val responseResult = this.view.getPalletPosition()) {
+          when (val responseResult = view.getPalletPosition()) {
             is Either.Right -> {
               val response = responseResult.r
-              this.view.logger.info(
+              view.logger.info(
                   Tag.PACKET.Received, "packet = $response"
               )
               // Each value is rounded to three decimals, e.g. 12.34567 becomes 12.346.
               val pose = response.position.map { String.format("%.3f", it.toFloat()).toFloat() }
-              this.view.setApproachPose(pose)
-              this.view.setRetractPose(pose)
+              view.setApproachPose(pose)
+              view.setRetractPose(pose)
               // The response must hold at least six values, or this indexing throws.
               PosePoint(
                   pose[0].toString(),
@@ -53,19 +53,19 @@ internal class TestPositionSelectionListener(private val view: WorkcellBasic4Poi
             }
             is Either.Left  -> {
               // A failed fetch also leaves test mode.
-              this.view.isTestMode.set(false)
-              this.view.logger.error(Tag.PACKET.Received, "packet = $responseResult")
-              this.view.popupView.errorMessage("!Fail to generate pallet position. Try again")
+              view.isTestMode.set(false)
+              view.logger.error(Tag.PACKET.Received, "packet = $responseResult")
+              view.popupView.errorMessage("!Fail to generate pallet position. Try again")
               // Placeholder pose when no pallet position could be obtained
               PosePoint("-1", "-1", "-1", "-1", "-1", "-1")
             }
           }
         }
       }
-      this.view.testPose.setValuesDirect(point.taskPoseDoubleList())
+      view.testPose.setValuesDirect(point.taskPoseDoubleList())
       // The pose was just loaded rather than edited by the user, so the modified flag is cleared.
-      this.view.isTestPoseModified.set(false)
-      this.view.fxViewAccordion.setExpandedPane(this.view.fxTestPosePane)
+      view.isTestPoseModified.set(false)
+      view.fxViewAccordion.setExpandedPane(view.fxTestPosePane)
     }
   }
 

@@ -61,6 +61,7 @@ import dra.dsl.workcell.HasSerial
 import dra.dsl.workcell.HasTcpClient
 import dra.dsl.workcell.HasTcpServer
 import org.funktionale.either.Either
+import org.funktionale.either.map
 import dra.common.combobox.applySidePopup
 import dra.common.textfield.applyPositiveIntegerOnlyField
 import dra.engine.HelpRepository
@@ -278,7 +279,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxRhombusZigzagPattern: javafx.scene.control.RadioButton by fxid("RhombusZigzagPattern")
 
-    private val fxApproachCoordinate: TitledPane by fxid("approachCoordinate")
+    private val fxApproachCoordinate: ComboBox<String> by fxid("approachCoordinate")
 
     private val fxApproachPane: TitledPane by fxid("ApproachPane")
 
@@ -363,7 +364,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxTestPoseReset: Button by fxid("testPose4")
 
-    private val fxTestPosePane: TitledPane by fxid("dummyPoseTitlepane")
+    internal val fxTestPosePane: TitledPane by fxid("dummyPoseTitlepane")
 
     private val fxTestPoseX: UnitField<Millimeter, TextField> by fxid("dummyPosex")
 
@@ -465,7 +466,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
                     .and(fxAdvRetractZ.node.textProperty().isEmpty)
                     .not()
 
-    private val testPose = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // TEST
+    internal val testPose = PoseModel(SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")) // TEST
 
     /**
      * Kept as a field because removeListener only detaches the same instance that was added, so a
@@ -477,7 +478,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
     /**
      * Public, unlike the other members, so code outside this view can reach it.
      */
-    val cockpitPoseButtonSetHandler = CockpitPoseButtonSetHandler()
+    override val cockpitPoseButtonSetHandler = CockpitPoseButtonSetHandler()
 
     /**
      * Resolved by TornadoFX from this view's scope on first access, so this view shares one
@@ -507,34 +508,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
         if(isTestPose) btnPoseGetPose.enableWhen(isTestMode) else btnPoseGetPose.enableWhen(isTestMode.not())
         btnPoseGetPose.touchArm()
-        btnPoseGetPose.actionFx {
-
-            if(isTestPose) TODO()
-
-            // Refreshing rows and cols here re-evaluates the pane disable bindings above.
-            rows.value = form["centerPsRow"]
-            cols.value = form["centerPsCol"]
-
-            // A 1x1 grid shows a warning and leaves the pose untouched.
-            if (rows.value.toInt() == 1 && cols.value.toInt() == 1 ) {
-
-                MsgBox.Warning.show("Coordinate Warning", "Row, Col must be more than 2.")
-
-            } else {
-
-                // The six values are copied from the form only after the user confirms; cancelling
-                // changes nothing.
-                MsgBox.Confirm.show("Coordinate Warning", "This action will change all similar components so far.") {
-                    pose.x.value = form[poseTitledPane.text, "x"]
-                    pose.y.value = form[poseTitledPane.text, "y"]
-                    pose.z.value = form[poseTitledPane.text, "z"]
-                    pose.a.value = form[poseTitledPane.text, "a"]
-                    pose.b.value = form[poseTitledPane.text, "b"]
-                    pose.c.value = form[poseTitledPane.text, "c"]
-                }
-
-            }
-        }
+        btnPoseGetPose.actionFx { applyCoordinatePose(it, this@WorkcellBasic4PointPalletEditView, isTestPose, pose, poseTitledPane) }
 
         // Move To needs all six values, since each is parsed with toFloat() on press, and the
         // matching test-mode state.
@@ -573,12 +547,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
         if(isTestPose) btnPoseReset.disableProperty().bind(pose.x.isEmpty.or(pose.y.isEmpty.or(pose.z.isEmpty.or(pose.a.isEmpty.or(pose.b.isEmpty.or(pose.c.isEmpty.or(isTestMode.not())))))))
         else btnPoseReset.disableProperty().bind(pose.x.isEmpty.or(pose.y.isEmpty.or(pose.z.isEmpty.or(pose.a.isEmpty.or(pose.b.isEmpty.or(pose.c.isEmpty.or(isTestMode)))))))
         btnPoseReset.touchArm()
-        btnPoseReset.actionFx {
-
-            MsgBox.Confirm.show("Reset Pane", "Are you sure to reset ${poseTitledPane.text}?") {
-                pose.reset()
-            }
-        }
+        btnPoseReset.actionFx { initializePoseLambda7(it, isTestPose, pose, poseTitledPane) }
 
         if(isTestPose) poseXField.enableWhen(isTestMode) else poseXField.enableWhen(isTestMode.not())
         poseXField.bind(pose.x)
@@ -684,7 +653,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
         fxSetGripperBtn.enableWhen(hasSelectedGripper)
         fxSetGripperBtn.touchArm()
-        fxSetGripperBtn.actionFx { onSetHiddenGripperClicked(it) }
+        fxSetGripperBtn.actionFx { onDockLambda1(it) }
 
         fxApproachPane.disableWhen(isTestMode).run {
             fxApproachReset.touchArm()
@@ -816,7 +785,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
         val endIndex = model.drl.indexOf("):")
         var drl = if (item is HasDioPortSet) {
             val portData = (item.data as CommunicationData.DioTypeData).portData.map { it.name to it.portNo }.toMap()
-            model.drl.replaceRange(startIndex, endIndex, model.signalInfo.joinToString(", ", transform = { "${it.name}=${portData[it.name]}" }))
+            model.drl.replaceRange(startIndex, endIndex, model.signalInfo.joinToString(", ", transform = { "${it.first}=${portData[it.first]}" }))
         } else if (item is HasTcpClient) {
             val ip = (item.data as CommunicationData.IpTypeData).ip
             val port = (item.data as CommunicationData.IpTypeData).port

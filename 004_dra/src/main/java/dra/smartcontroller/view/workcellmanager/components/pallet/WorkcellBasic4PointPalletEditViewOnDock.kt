@@ -52,7 +52,7 @@ suspend fun WorkcellBasic4PointPalletEditView.loadOnDock(gripperWCIs: List<Workc
         items = gripperWCIs.asObservable()
         bind(selectedGripperItem)
         applySidePopup(messages["W_TP_02430_01"])
-        converter = GripperConverter
+        converter = WorkcellBasic4PointPalletEditViewOnDockStringConverter()
         // Restores the saved gripper by id; stays null when no gripper matches.
         selectedGripperItem.value = gripperWCIs.firstOrNull { it.id == gripperId.value }
     }
@@ -60,12 +60,12 @@ suspend fun WorkcellBasic4PointPalletEditView.loadOnDock(gripperWCIs: List<Workc
     fxGraspBtn.apply {
         enableWhen(hasSelectedGripper.and(robotInfo.isServoOn))
         touchArm()
-        actionFx(GraspAction(this@loadOnDock))
+        actionFx { dockGrasp(it) }
     }
     fxReleaseBtn.apply {
         enableWhen(hasSelectedGripper.and(robotInfo.isServoOn))
         touchArm()
-        actionFx(ReleaseAction(this@loadOnDock))
+        actionFx { dockRelease(it) }
     }
 
     // Recomputed only when one of these observables changes; a value read below but not listed

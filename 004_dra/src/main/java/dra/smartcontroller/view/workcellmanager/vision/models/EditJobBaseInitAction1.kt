@@ -2,7 +2,7 @@ package dra.smartcontroller.view.workcellmanager.vision.models
 
 import dra.fx.fx
 
-internal class EditJobBaseInitAction1(private val outer: EditJobBaseInitGroup) : () -> Unit {
+internal class EditJobBaseInitAction1(private val outer: EditJobBase) : () -> Unit {
     
     override operator fun invoke() {
         launchInitialize()
@@ -12,8 +12,8 @@ internal class EditJobBaseInitAction1(private val outer: EditJobBaseInitGroup) :
         // invoke and launchInitialize share this path; initializeToolList is only called from
         // inside the fx block.
         fx {
-            // walk up the enclosing scopes to the owning EditJobBase
-            with(outer.outer.outer.outer.outer) { 
+            // on the owning EditJobBase
+            with(outer) { 
                 
                 initializeToolList()
             }

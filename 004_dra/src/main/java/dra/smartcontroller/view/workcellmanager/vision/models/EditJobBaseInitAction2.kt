@@ -2,7 +2,7 @@ package dra.smartcontroller.view.workcellmanager.vision.models
 
 import dra.fx.fx
 
-internal class EditJobBaseInitAction2(private val outer: EditJobBaseInitGroup) : () -> Unit {
+internal class EditJobBaseInitAction2(private val outer: EditJobBase) : () -> Unit {
     
     override operator fun invoke() {
         launchInitialize()
@@ -11,8 +11,8 @@ internal class EditJobBaseInitAction2(private val outer: EditJobBaseInitGroup) :
     fun launchInitialize() {
         // Both invoke and direct calls end here; initializeToolList runs only within the fx block.
         fx {
-            // walk up the enclosing scopes to the owning EditJobBase
-            with(outer.outer.outer.outer.outer) { 
+            // on the owning EditJobBase
+            with(outer) { 
                 
                 initializeToolList()
             }

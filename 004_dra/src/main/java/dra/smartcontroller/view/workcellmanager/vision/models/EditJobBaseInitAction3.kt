@@ -2,7 +2,7 @@ package dra.smartcontroller.view.workcellmanager.vision.models
 
 import dra.fx.fx
 
-internal class EditJobBaseInitAction3(private val outer: EditJobBaseInitGroup) : () -> Unit {
+internal class EditJobBaseInitAction3(private val outer: EditJobBase) : () -> Unit {
     
     override operator fun invoke() {
         launchInitialize()
@@ -11,8 +11,8 @@ internal class EditJobBaseInitAction3(private val outer: EditJobBaseInitGroup) :
     fun launchInitialize() {
         // invoke delegates here, so initializeToolList is reached only through the fx block below.
         fx {
-            // walk up the enclosing scopes to the owning EditJobBase
-            with(outer.outer.outer.outer.outer) { 
+            // on the owning EditJobBase
+            with(outer) { 
                 
                 initializeToolList()
             }

@@ -21,8 +21,8 @@ fun ErvsToolCellFormat(listView: ListView<ErvsToolEditor>, base: VisionViewBase)
             graphic = base.find<ManageToolRowFragment>(
                 ManageToolRowFragment::item set item,
                 ManageToolRowFragment::editable set base.editable,
-                ManageToolRowFragment::onEditJob to VisionToolEditJob(base),
-                set(ManageToolRowFragment::onDelete) {
+                ManageToolRowFragment::onEditJob to ToolSelectAction(base),
+                ManageToolRowFragment::tryDelete set { it: ErvsToolEditor ->
                     fx {
                         val ervsTool = it.tool.get()
                         // A row with no loaded tool has nothing to delete on the server.

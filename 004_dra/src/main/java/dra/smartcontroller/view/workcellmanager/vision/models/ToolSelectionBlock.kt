@@ -3,6 +3,7 @@ package dra.smartcontroller.view.workcellmanager.vision.models
 import dra.ervs.model.ErvsTool
 import dra.ervs.model.ErvsType
 import dra.fx.set
+import dra.smartcontroller.view.UiController
 import dra.smartcontroller.view.workcellmanager.vision.tools.AngleToolView
 import dra.smartcontroller.view.workcellmanager.vision.tools.DiameterToolView
 import dra.smartcontroller.view.workcellmanager.vision.tools.DistanceToolView
@@ -22,28 +23,30 @@ internal class ToolSelectionBlock(
 
         base.visionController.changeToolId(tool.id)
 
-        // One branch per tool type; each view gets this tool and a callback built on base. Angle
-        // and Diameter views get a callback that reloads the tool list.
+        // One branch per tool type; each view gets this tool and a callback built on base. The
+        // callback reloads the tool list.
         when (tool.type) {
-            ErvsType.ToolType.Position -> base.ui.replaceMainSub(base.find<PositionToolView>(
-                    PositionToolView::tool set tool,
-                    PositionToolView::callback set PositionToolLambda(base)))
+            ErvsType.ToolType.Position -> base.find<UiController>().replaceMainSub(base.find<PositionToolView>(
+                    PositionToolView::ervsTool set tool,
+                    PositionToolView::reloadList set AngleToolLauncher(base)))
 
-            ErvsType.ToolType.Presence -> base.ui.replaceMainSub(base.find<PresenceToolView>(
-                    PresenceToolView::tool set tool,
-                    PresenceToolView::callback set PresenceToolLambda(base)))
+            ErvsType.ToolType.Presence -> base.find<UiController>().replaceMainSub(base.find<PresenceToolView>(
+                    PresenceToolView::ervsTool set tool,
+                    PresenceToolView::reloadList set AngleToolLauncher(base)))
 
-            ErvsType.ToolType.Distance -> base.ui.replaceMainSub(base.find<DistanceToolView>(
-                    DistanceToolView::tool set tool,
-                    DistanceToolView::callback set DistanceToolLambda(base)))
+            ErvsType.ToolType.Distance -> base.find<UiController>().replaceMainSub(base.find<DistanceToolView>(
+                    DistanceToolView::ervsTool set tool,
+                    DistanceToolView::reloadList set AngleToolLauncher(base)))
 
-            ErvsType.ToolType.Angle -> base.ui.replaceMainSub(base.find<AngleToolView>(
-                    AngleToolView::tool set tool,
-                    AngleToolView::callback set AngleToolLauncher(base)))
+            ErvsType.ToolType.Angle -> base.find<UiController>().replaceMainSub(base.find<AngleToolView>(
+                    AngleToolView::ervsTool set tool,
+                    AngleToolView::reloadList set AngleToolLauncher(base)))
 
-            ErvsType.ToolType.Diameter -> base.ui.replaceMainSub(base.find<DiameterToolView>(
-                    DiameterToolView::tool set tool,
-                    DiameterToolView::callback set DiameterToolLauncher(base)))
+            ErvsType.ToolType.Diameter -> base.find<UiController>().replaceMainSub(base.find<DiameterToolView>(
+                    DiameterToolView::ervsTool set tool,
+                    DiameterToolView::reloadList set DiameterToolLauncher(base)))
+
+            else -> Unit
         }
     }
 }

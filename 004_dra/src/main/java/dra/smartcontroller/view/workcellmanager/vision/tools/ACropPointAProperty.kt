@@ -38,9 +38,9 @@ private class ACropPointAProperty : MutablePropertyReference1() {
     }
 
     /**
-     * A null value clears aCropPointA; a value that is not a Point2D fails the cast and throws.
+     * A null value or a value that is not a Point2D fails the cast and throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AngleTool).aCropPointA = value as Point2D?
+        (receiver as AngleTool).aCropPointA = value as Point2D
     }
 }

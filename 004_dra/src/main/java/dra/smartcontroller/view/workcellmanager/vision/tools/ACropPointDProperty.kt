@@ -38,9 +38,9 @@ private class ACropPointDProperty: MutablePropertyReference1() {
     }
 
     /**
-     * A null value clears aCropPointD; a value that is not a Point2D fails the cast and throws.
+     * A null value or a value that is not a Point2D fails the cast and throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AngleTool).aCropPointD = value as Point2D?
+        (receiver as AngleTool).aCropPointD = value as Point2D
     }
 }

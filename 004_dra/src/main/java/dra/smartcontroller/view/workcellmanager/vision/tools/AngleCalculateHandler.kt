@@ -75,7 +75,7 @@ class AngleCalculateHandler(private val toolView: AngleToolView) {
 
             toolView.logger.info(SVM.Status, "이미지 부르기 출력 시작")
 
-            toolView.mediaComponent.image = infoImage
+            toolView.mediaComponent.setImage(infoImage)
 
             toolView.logger.info(SVM.Status, "이미지 부르기 출력 완료")
 

@@ -36,11 +36,11 @@ private class AngleNameProperty: MutablePropertyReference1() {
     }
 
     /**
-     * A null value is passed through to angleName; a value that is not a String fails the cast and
+     * A null value or a value that is not a String fails the cast and
      * throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AngleTool).angleName = value as String?
+        (receiver as AngleTool).angleName = value as String
     }
 
 }

@@ -37,8 +37,8 @@ class AngleToolView :
     /**
      * The tolerance range for this tool runs from 0 to 360.
      */
-    override val toolToleranceMinProperty: SimpleObjectProperty<Double> = SimpleObjectProperty<Double>(0.0)
-    override val toolToleranceMaxProperty: SimpleObjectProperty<Double> = SimpleObjectProperty<Double>(360.0)
+    public override val toolToleranceMinProperty: SimpleObjectProperty<Double> = SimpleObjectProperty<Double>(0.0)
+    public override val toolToleranceMaxProperty: SimpleObjectProperty<Double> = SimpleObjectProperty<Double>(360.0)
 
     val contentsRoot: AnchorPane by fxid()
 
@@ -308,7 +308,7 @@ class AngleToolView :
         model.bCropPointD.value = Point2D(bx - 30, h + 50)
     }
 
-    override fun showHideGuideTools(visible: Boolean?) {
+    public override fun showHideGuideTools(visible: Boolean?) {
         // visible must not be null whenever a guide rectangle exists.
         vmAngle1?.let { GuideTool.guideImageIconControl(angleGroup1, it, visible!!) }
         vmAngle2?.let { GuideTool.guideImageIconControl(angleGroup2, it, visible!!) }
@@ -350,8 +350,8 @@ class AngleToolView :
         val rechteckOutFunction = Function<Rechteck, Boolean> { target ->
             val bounds = boundary.value
             // Only width and height are compared, so a rectangle of the same size in any position
-            // is never out. Example: with a 900 x 600 view, a 901-wide rectangle is out.
-            target.w > bounds.w || target.h > bounds.h
+            // is never out. Example: with a 900 x 600 view, a 901-wide rectangle is out. True (kept) unless out.
+            !(target.a.distance(target.b) > bounds.a.distance(bounds.b) || target.b.distance(target.c) > bounds.b.distance(bounds.c))
         }
         this.rechteckOutFunction = rechteckOutFunction
 
@@ -371,7 +371,7 @@ class AngleToolView :
 
         vmAngle1.rechteckProperty().onChange {
             // A null value leaves all four points unchanged; indices 0 to 3 map to corners A to D.
-            val value = it?.fixAnglePoint()?.toPoints(mediaComponent.viewArea.prefWidth, mediaComponent.viewArea.prefHeight)
+            val value = it?.let { r -> listOf(r.a, r.b, r.c, r.d) }
             if (value != null) {
                 model.aCropPointA.value = value[0]
             }
@@ -387,7 +387,7 @@ class AngleToolView :
         }
 
         vmAngle2.rechteckProperty().onChange {
-            val value = it?.fixAnglePoint()?.toPoints(mediaComponent.viewArea.prefWidth, mediaComponent.viewArea.prefHeight)
+            val value = it?.let { r -> listOf(r.a, r.b, r.c, r.d) }
             if (value != null) {
                 model.bCropPointA.value = value[0]
             }
@@ -407,19 +407,19 @@ class AngleToolView :
 
     init {
         fx {
-            angleToolInitLambda(this)
+            setUpFields()
         }
 
         this.mediaComponent.btnToggleA.actionFx {
-            toggleALambda()
+            selectAClick(it)
             Unit
         }
         this.mediaComponent.btnToggleB.actionFx {
-            toggleBLambda()
+            selectBClick(it)
             Unit
         }
         this.mediaComponent.btnToolBox.actionFx {
-            toolBoxLambda()
+            toggleToolBoxClick(it)
             Unit
         }
 

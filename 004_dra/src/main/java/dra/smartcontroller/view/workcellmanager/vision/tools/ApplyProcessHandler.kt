@@ -7,7 +7,7 @@ import javafx.event.ActionEvent
  *
  * @param view Tool view
  */
-internal class ApplyProcessHandler(private val view: PresenceToolView) : suspend (e: ActionEvent) -> Unit {
+internal class ApplyProcessHandler(private val view: PresenceToolView) : suspend (ActionEvent) -> Unit {
     override suspend fun invoke(e: ActionEvent) {
         // applyProcess is passed as a block so loading can wrap the whole call.
         view.loading.invoke {

@@ -38,10 +38,10 @@ private class BCropPointAProperty : MutablePropertyReference1() {
     }
 
     /**
-     * A null value clears bCropPointA; a value that is not a Point2D fails the cast and throws.
+     * A null value or a value that is not a Point2D fails the cast and throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AngleTool).bCropPointA = value as Point2D?
+        (receiver as AngleTool).bCropPointA = value as Point2D
     }
 
 }

@@ -38,10 +38,10 @@ private class BCropPointCProperty: MutablePropertyReference1() {
     }
 
     /**
-     * A null value clears bCropPointC; a value that is not a Point2D fails the cast and throws.
+     * A null value or a value that is not a Point2D fails the cast and throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AngleTool).bCropPointC = value as Point2D?
+        (receiver as AngleTool).bCropPointC = value as Point2D
     }
 
 }

@@ -38,9 +38,9 @@ private class BCropPointDProperty : MutablePropertyReference1() {
     }
 
     /**
-     * A null value clears bCropPointD; a value that is not a Point2D fails the cast and throws.
+     * A null value or a value that is not a Point2D fails the cast and throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AngleTool).bCropPointD = value as Point2D?
+        (receiver as AngleTool).bCropPointD = value as Point2D
     }
 }

@@ -7,7 +7,7 @@ import javafx.event.ActionEvent
  *
  * @param view Tool view
  */
-internal class CancelProcessHandler(private val view: PresenceToolView) : suspend (e: ActionEvent) -> Unit {
+internal class CancelProcessHandler(private val view: PresenceToolView) : suspend (ActionEvent) -> Unit {
     /**
      * The event is ignored; only the view's cancel step runs.
      */

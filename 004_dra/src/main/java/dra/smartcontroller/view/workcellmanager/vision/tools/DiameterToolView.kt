@@ -315,7 +315,7 @@ class DiameterToolView : ToolView(
         model.bRad.value = 70.0
     }
 
-    override fun showHideGuideTools(visible: Boolean?) {
+    public override fun showHideGuideTools(visible: Boolean?) {
 
         if (outGroup != null && vmCircleOut != null) {
             // If either group exists, visible must be non-null, or the !! throws.
@@ -441,9 +441,9 @@ class DiameterToolView : ToolView(
     private fun diameterBuild(width: Double, height: Double): Node {
         // Boundary rectangle inset from the view area by the given margin
         val rechteck = Function<Double, SimpleObjectProperty<Rechteck>> { margin ->
-            SimpleObjectProperty(Rechteck(margin, margin, width - margin * 2, height - margin * 2))
+            SimpleObjectProperty(Rechteck(margin, margin, width - margin, margin, width - margin, height - margin, margin, height - margin))
         }
-        // A margin of 2 on a 640 x 480 area gives Rechteck(2, 2, 636, 476).
+        // A margin of 2 on a 640 x 480 area gives corners (2, 2) to (638, 478).
         val boundary = rechteck.apply(2.0)
 
         val circleOut = SimpleObjectProperty(
@@ -462,13 +462,13 @@ class DiameterToolView : ToolView(
             val rect = boundary.value
             // A center of (320, 240) with radius 100 spans x 220..420 and y 140..340, which lies
             // inside that boundary.
-            circle.x - circle.radius >= rect.x && circle.x + circle.radius <= rect.x + rect.width &&
-                circle.y - circle.radius >= rect.y && circle.y + circle.radius <= rect.y + rect.height &&
-                circle.radius > circleIn.value.radius
+            circle.center.x - circle.diameter!! >= rect.a.x && circle.center.x + circle.diameter!! <= rect.c.x &&
+                circle.center.y - circle.diameter!! >= rect.a.y && circle.center.y + circle.diameter!! <= rect.c.y &&
+                circle.diameter!! > circleIn.value.diameter!!
         }
         // Inner circle must stay smaller than the outer circle
         rechteckInFunction = Function { circle ->
-            circle.radius < circleOut.value.radius
+            circle.diameter!! < circleOut.value.diameter!!
         }
 
         val boundaryGroup = GuideTool.buildRechteck(vmBoundary, Color.BLANCHEDALMOND)
@@ -491,8 +491,8 @@ class DiameterToolView : ToolView(
         // and bRad unchanged, and calculate sends only A's values.
         vmCircleOut!!.circleteckProperty().onChange {
             if (it != null) {
-                model.aCenter.value = Point2D(it.x, it.y)
-                model.aRad.value = it.radius
+                model.aCenter.value = it.center
+                model.aRad.value = it.diameter
             }
         }
 

@@ -420,7 +420,7 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         model.bCropPointD.value = Point2D(bX - 30, centerY + 50)
     }
 
-    override fun showHideGuideTools(visible: Boolean?) {
+    public override fun showHideGuideTools(visible: Boolean?) {
         // A null visible throws here once a rectangle exists.
         vmRectA?.let { GuideTool.guideImageIconControl(aGroup, it, visible!!) }
         vmRectB?.let { GuideTool.guideImageIconControl(bGroup, it, visible!!) }
@@ -458,15 +458,15 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         val vmBoundary = GuideTool.RechteckViewModel(boundary)
         vmRectA = GuideTool.RechteckViewModel(rectA)
         vmRectB = GuideTool.RechteckViewModel(rectB)
-        // True when any corner of the rectangle leaves the boundary
+        // True while every corner of the rectangle stays inside the boundary (the guide keeps a change only then)
         rechteckOutFunction = Function { rect ->
             val bound = boundary.value
-            val minX = minOf(bound.point1.x, bound.point2.x, bound.point3.x, bound.point4.x)
-            val maxX = maxOf(bound.point1.x, bound.point2.x, bound.point3.x, bound.point4.x)
-            val minY = minOf(bound.point1.y, bound.point2.y, bound.point3.y, bound.point4.y)
-            val maxY = maxOf(bound.point1.y, bound.point2.y, bound.point3.y, bound.point4.y)
-            listOf(rect.point1, rect.point2, rect.point3, rect.point4)
-                .any { it.x < minX || it.x > maxX || it.y < minY || it.y > maxY }
+            val minX = minOf(bound.a.x, bound.b.x, bound.c.x, bound.d.x)
+            val maxX = maxOf(bound.a.x, bound.b.x, bound.c.x, bound.d.x)
+            val minY = minOf(bound.a.y, bound.b.y, bound.c.y, bound.d.y)
+            val maxY = maxOf(bound.a.y, bound.b.y, bound.c.y, bound.d.y)
+            listOf(rect.a, rect.b, rect.c, rect.d)
+                .none { it.x < minX || it.x > maxX || it.y < minY || it.y > maxY }
         }
 
         val boundaryGroup = GuideTool.buildRechteck(vmBoundary, Color.BLANCHEDALMOND)
@@ -485,17 +485,17 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         // Keeps the model corners in step with dragging, so calculation and dirty tracking see the
         // moved rectangle.
         vmRectA!!.rechteckProperty().onChange {
-            model.aCropPointA.value = it!!.point1
-            model.aCropPointB.value = it.point2
-            model.aCropPointC.value = it.point3
-            model.aCropPointD.value = it.point4
+            model.aCropPointA.value = it!!.a
+            model.aCropPointB.value = it.b
+            model.aCropPointC.value = it.c
+            model.aCropPointD.value = it.d
         }
 
         vmRectB!!.rechteckProperty().onChange {
-            model.bCropPointA.value = it!!.point1
-            model.bCropPointB.value = it.point2
-            model.bCropPointC.value = it.point3
-            model.bCropPointD.value = it.point4
+            model.bCropPointA.value = it!!.a
+            model.bCropPointB.value = it.b
+            model.bCropPointC.value = it.c
+            model.bCropPointD.value = it.d
         }
 
         return borderPane

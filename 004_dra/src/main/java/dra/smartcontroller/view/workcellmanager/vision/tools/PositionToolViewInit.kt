@@ -4,6 +4,7 @@ import dra.common.textfield.applyPositiveIntegerOnlyField
 import dra.common.textfield.applyTextLimitField
 import dra.logger.Tag
 import dra.smartcontroller.view.workcellmanager.extension.applyTwoIntegerPlaceValue
+import javafx.beans.value.ObservableValue
 import tornadofx.bind
 import tornadofx.enableWhen
 import tornadofx.isDirty
@@ -24,7 +25,7 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
         view.fieldPositionName.apply {
             bind(view.model.positionName)
             // Position names are limited to 25 characters.
-            applyTextLimitField(this, 25)
+            applyTextLimitField(25)
         }
 
         // The crop option row is shown only while jobTool is true.
@@ -55,7 +56,7 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
         view.sliderAngleToleranceDeg.apply {
             min = 0.0
             max = 180.0
-            bind(view.model.rotationTolerance, false)
+            bind(view.model.rotationTolerance as ObservableValue<Number>, false)
             // Angle tolerance is applied on mouse or key release only, so a drag runs the action
             // once rather than for every intermediate value.
             setOnMouseReleased { setAngleToleranceAction() }
@@ -72,7 +73,6 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
                     setAngleToleranceAction()
             }
             applyPositiveIntegerOnlyField(
-                this,
                 view.sliderAngleToleranceDeg
             )
         }
@@ -87,7 +87,7 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
             // Similarity threshold ranges from 0 to 100.
             min = 0.0
             max = 100.0
-            bind(view.model.similarityThreshold, false)
+            bind(view.model.similarityThreshold as ObservableValue<Number>, false)
             setOnMouseReleased { setSimilarityThresholdAction() }
             setOnKeyReleased { setSimilarityThresholdAction() }
             this.applyTwoIntegerPlaceValue()
@@ -99,13 +99,13 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
                 if (focused == false && view.model.similarityThreshold.isDirty)
                     setSimilarityThresholdAction()
             }
-            applyPositiveIntegerOnlyField(this, view.sliderSimilarityThreshold)
+            applyPositiveIntegerOnlyField(view.sliderSimilarityThreshold)
         }
         //endregion
 
         //region edge intensity
         view.sliderEdgeIntensity.apply {
-            bind(view.model.edgeIntensity, false)
+            bind(view.model.edgeIntensity as ObservableValue<Number>, false)
             // Unlike angle tolerance, edge intensity is forwarded on every model change; the !!
             // throws if the property is ever set to null.
             view.model.edgeIntensity.onChange { edgeIntensity ->
@@ -116,7 +116,7 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
 
         //region simplify
         view.sliderSimplify.apply {
-            bind(view.model.simplify, false)
+            bind(view.model.simplify as ObservableValue<Number>, false)
             view.model.simplify.onChange { simplify ->
                 view.vm.setSimplify(simplify!!)
             }
@@ -125,7 +125,7 @@ internal class PositionToolViewInit(private val view: PositionToolView) {
 
         //region accuracy level
         view.sliderAccuracyLevel.apply {
-            bind(view.model.accuracyLevel, false)
+            bind(view.model.accuracyLevel as ObservableValue<Number>, false)
             view.model.accuracyLevel.onChange { accuracyLevel ->
                 view.vm.setAccuracyLevel(accuracyLevel!!)
             }

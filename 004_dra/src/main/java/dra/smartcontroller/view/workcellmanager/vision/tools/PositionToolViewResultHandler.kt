@@ -8,6 +8,7 @@ internal class PositionToolViewResultHandler(private val buttonActionA: () -> Un
         it ?: throw KotlinNullPointerException()
         // A true result falls through with no action and no error.
         when (it) {
+            true -> Unit
             false -> {
                 buttonActionA()
             }

@@ -32,8 +32,8 @@ import tornadofx.bind
 import tornadofx.onChange
 
 class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropertyPresenceEditView.fxml", false, ErvsType.ToolType.Presence) {
-    override val toolToleranceMinProperty = SimpleObjectProperty<Double>(0.0)
-    override val toolToleranceMaxProperty = SimpleObjectProperty<Double>(2100000.0)
+    public override val toolToleranceMinProperty = SimpleObjectProperty<Double>(0.0)
+    public override val toolToleranceMaxProperty = SimpleObjectProperty<Double>(2100000.0)
 
     val contentsRoot: AnchorPane by fxid()
     internal val fieldPresenceName: TextField by fxid()
@@ -210,7 +210,7 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
             }
     }
 
-    override fun showHideGuideTools(visible: Boolean?) {
+    public override fun showHideGuideTools(visible: Boolean?) {
         // presenceGroup is null until presenceBuild has run. A null visible throws.
         if(presenceGroup !=null){
             GuideTool.guideImageIconControl(presenceGroup,presence!!,visible!!)
@@ -287,13 +287,13 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         // The presence rectangle starts from the current crop points, which are either loaded from
         // the device or kept from before.
         presence = GuideTool.RechteckViewModel(presenceInit, true, false, true)
-        // True when a corner of the rectangle lies outside the boundary
+        // True while every corner of the rectangle stays inside the boundary (the guide keeps a change only then)
         val presenceFunction = Function<Rechteck, Boolean> { moved ->
             val bounds = boundary.value
             // Treats boundary pointA as top-left and pointC as bottom-right. On a 640x480 view, a
             // corner at (650, 100) counts as outside.
-            listOf(moved.pointA, moved.pointB, moved.pointC, moved.pointD).any {
-                it.x < bounds.pointA.x || it.y < bounds.pointA.y || it.x > bounds.pointC.x || it.y > bounds.pointC.y
+            listOf(moved.a, moved.b, moved.c, moved.d).none {
+                it.x < bounds.a.x || it.y < bounds.a.y || it.x > bounds.c.x || it.y > bounds.c.y
             }
         }
         val boundaryGroup = GuideTool.buildRechteck(vmBoundary, Color.BLANCHEDALMOND)
@@ -314,10 +314,10 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
                 // commit and rollback cover them.
                 presence!!.rechteckProperty().onChange { changed ->
                     if (changed != null) {
-                        model.cropPointA.value = changed.pointA
-                        model.cropPointB.value = changed.pointB
-                        model.cropPointC.value = changed.pointC
-                        model.cropPointD.value = changed.pointD
+                        model.cropPointA.value = changed.a
+                        model.cropPointB.value = changed.b
+                        model.cropPointC.value = changed.c
+                        model.cropPointD.value = changed.d
                     }
                 }
             }

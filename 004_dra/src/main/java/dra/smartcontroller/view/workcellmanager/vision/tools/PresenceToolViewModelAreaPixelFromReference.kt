@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 
 private object PresenceToolViewModelAreaPixelFromReference : MutablePropertyReference1() {
 
-        override fun getName(): String = "areaPixelFrom"
+        override val name: String get() = "areaPixelFrom"
 
         /**
          * JVM descriptor of a no-argument getter that returns int.

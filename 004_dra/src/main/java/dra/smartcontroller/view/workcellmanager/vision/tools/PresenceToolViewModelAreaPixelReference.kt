@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 
 private object PresenceToolViewModelAreaPixelReference : MutablePropertyReference1() {
 
-        override fun getName(): String = "areaPixel"
+        override val name: String get() = "areaPixel"
 
         /**
          * JVM descriptor of a no-argument getter that returns int.

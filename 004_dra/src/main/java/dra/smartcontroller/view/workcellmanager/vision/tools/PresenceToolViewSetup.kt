@@ -13,11 +13,11 @@ internal fun PresenceToolView.setUpControls() {
 
     btnCancel.enableWhen(model.enableCancel)
     btnCancel.touchArm()
-    btnCancel.actionFx { onCancelClick() }
+    btnCancel.actionFx { CancelProcessHandler(this@setUpControls)(it) }
 
     btnApply.enableWhen(model.enableApply)
     btnApply.touchArm()
-    btnApply.actionFx { onApplyClick() }
+    btnApply.actionFx { ApplyProcessHandler(this@setUpControls)(it) }
 
 
 

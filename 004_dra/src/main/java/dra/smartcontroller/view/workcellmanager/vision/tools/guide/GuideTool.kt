@@ -35,6 +35,7 @@ import javafx.scene.paint.ImagePattern
 import javafx.scene.shape.Circle
 import javafx.scene.shape.Line
 import javafx.scene.shape.Polygon
+import javafx.scene.input.MouseEvent
 
 object GuideTool {
 
@@ -100,7 +101,7 @@ object GuideTool {
 
     fun build(width: Double, height: Double): Node {
 
-        val rechteckFunction = newRechteckFunction(width, height)
+        val rechteckFunction = BuildRechteckFunction<Any, Any>(width, height)
         val boundary = rechteckFunction.apply(2.0)
         val outer = rechteckFunction.apply(100.0)
         val inner = rechteckFunction.apply(200.0)
@@ -111,8 +112,8 @@ object GuideTool {
 
         // The out checker is given both the boundary and the inner rectangle, while the in checker
         // is given only the outer one.
-        val outFunction = newOutFunction(boundary, inner)
-        val inFunction = newInFunction(outer)
+        val outFunction = RechteckOutFunction<Any, Any>(boundary, inner)
+        val inFunction = RechteckInFunction<Any, Any>(outer)
 
         // Boundary Rechteck
         val boundaryColor = Color.BLANCHEDALMOND
@@ -144,7 +145,7 @@ object GuideTool {
     // 위치 계산
     fun positionBuild(width: Double, height: Double): Node {
 
-        val rechteckFunction = newPositionRechteckFunction(width, height)
+        val rechteckFunction = PositionBuildRechteck(width, height)
         val boundary = rechteckFunction.apply(2.0)
         val outer = rechteckFunction.apply(100.0)
 
@@ -152,7 +153,7 @@ object GuideTool {
         val vmBoundary = RechteckViewModel(boundary)
         val vmOut = RechteckViewModel(outer)
 
-        val outFunction = newPositionOutFunction(boundary)
+        val outFunction = PositionBuildRechteckOutFunction(boundary)
 
 
         // Boundary Rechteck
@@ -174,7 +175,7 @@ object GuideTool {
     // Crop 위치 계산 시
     fun positionCropBuild(width: Double, height: Double): Node {
 
-        val rechteckFunction = newPositionCropRechteckFunction(width, height)
+        val rechteckFunction = PositionCropBuildRechteck(width, height)
         val boundary = rechteckFunction.apply(2.0)
         val outer = rechteckFunction.apply(100.0)
         val inner = rechteckFunction.apply(200.0)
@@ -184,8 +185,8 @@ object GuideTool {
         val vmOut = RechteckViewModel(outer)
         val vmIn = RechteckViewModel(inner)
 
-        val outFunction = newPositionCropOutFunction(boundary, inner)
-        val inFunction = newPositionCropInFunction(outer)
+        val outFunction = PositionCropBuildRechteckOutFunction(boundary, inner)
+        val inFunction = PositionCropBuildRechteckInFunction(outer)
 
 
         // Boundary Rechteck
@@ -213,8 +214,8 @@ object GuideTool {
     fun distanceBuild(width: Double, height: Double, left: Button, up: Button,
                       down: Button, right: Button): Node {
 
-        val rechteckFunction = newDistanceRechteckFunction(width, height)
-        val rechteckSmallFunction = newDistanceSmallFunction()
+        val rechteckFunction = DistanceRechteckInitializer<Any, Any>(width, height)
+        val rechteckSmallFunction = DistanceBuildRechteckSmall
 
         val boundary = rechteckFunction.apply(2.0)
         // The two small rectangles start at one third and two thirds of the width, at half height.
@@ -226,7 +227,7 @@ object GuideTool {
         val vmA = RechteckViewModel(recka)
         val vmB = RechteckViewModel(reckb)
 
-        val outFunction = newDistanceOutFunction(boundary)
+        val outFunction = DistanceRechteckOutFunction<Any, Any>(boundary)
 
         // Boundary Rechteck
         val boundaryColor = Color.BLANCHEDALMOND
@@ -244,7 +245,7 @@ object GuideTool {
         val centerPane = Pane(boundaryGroup, aGroup, bGroup)
 
         // The external arrow buttons move only rectangle A.
-        val moveConsumer = newDistanceMoveConsumer(vmA, outFunction)
+        val moveConsumer = DistanceMoveConsumer<Any, Any>(vmA, outFunction)
 
         controlButtonEvent(up, moveConsumer, Direction.UP)
         controlButtonEvent(right, moveConsumer, Direction.RIGHT)
@@ -261,8 +262,8 @@ object GuideTool {
     // Diameter 계산시
     fun diameterBuild(width: Double, height: Double): Node {
 
-        val rechteckFunction = newDiameterRechteckFunction(width, height)
-        val circleteckInitFunction = newCircleteckInitFunction(width, height)
+        val rechteckFunction = DiameterRechteckInitializer<Any, Any>(width, height)
+        val circleteckInitFunction = CircleteckInitializer<Any, Any>(width, height)
 
         val boundary = rechteckFunction.apply(2.0)
 
@@ -276,8 +277,8 @@ object GuideTool {
 
         // As in build(), the out circle's checker is given the boundary and the inner circle, and
         // the inner circle's checker the outer circle.
-        val outFunction = newDiameterOutFunction(boundary, circlein)
-        val inFunction = newDiameterInFunction(circleout)
+        val outFunction = DiameterRechteckOutFunction<Any, Any>(boundary, circlein)
+        val inFunction = DiameterRechteckInFunction<Any, Any>(circleout)
 
         // Boundary Rechteck
         val boundaryColor = Color.BLANCHEDALMOND
@@ -347,8 +348,8 @@ object GuideTool {
         val imageHide = CheckBox()
         val imageHideLabel = Label("Image Hide")
 
-        imageHide.onAction = newImageHideHandler(outGroup, vmOut, imageHide, inGroup, vmIn)
-        imageHideLabel.onMouseClicked = newLabelClickHandler(imageHide)
+        imageHide.onAction = ControlImageHide<Event>(outGroup, vmOut, imageHide, inGroup, vmIn)
+        imageHideLabel.onMouseClicked = ImageHideClick<Event>(imageHide)
 
 
         // Left Top HBox
@@ -365,7 +366,7 @@ object GuideTool {
         )).apply {
             prefWidth = 90.0
             selectionModel.selectFirst()
-            converter = newItemComboConverter()
+            converter = ModelInfoStringConverter()
         }
         // Follows the ChoiceBox selection, so move, rotate and resize act on whichever of Out or
         // In is selected. selectFirst above makes Out the starting target.
@@ -403,7 +404,7 @@ object GuideTool {
             prefWidth = textFieldSize
         }
 
-        val moveConsumer = newControlMoveConsumer(modelInfoProperty, firstField)
+        val moveConsumer = MoveConsumer<Any, Any>(modelInfoProperty, firstField)
 
         controlButtonEvent(upBtn, moveConsumer, Direction.UP)
         controlButtonEvent(rightBtn, moveConsumer, Direction.RIGHT)
@@ -455,9 +456,9 @@ object GuideTool {
             prefWidth = textFieldSize
         }
 
-        rotateLabelBtn.onMouseClicked = newRotateLabelClickHandler(modelInfoProperty)
+        rotateLabelBtn.onMouseClicked = RotateButtonHandler<Event>(modelInfoProperty)
 
-        val rotateConsumer = newRotateConsumer(modelInfoProperty, secondField)
+        val rotateConsumer = RotateConsumer<Any, Any>(modelInfoProperty, secondField)
 
         controlButtonEvent(counterclockwiseBtn, rotateConsumer, -1)
         controlButtonEvent(clockwiseBtn, rotateConsumer, 1)
@@ -499,7 +500,7 @@ object GuideTool {
         val thirdField = TextField("1").apply {
             prefWidth = textFieldSize
         }
-        val resizeConsumer = newResizeConsumer(modelInfoProperty, thirdField)
+        val resizeConsumer = ResizeConsumer<Any, Any>(modelInfoProperty, thirdField)
         controlButtonEvent(increaseBtn, resizeConsumer, 1)
         controlButtonEvent(decreaseBtn, resizeConsumer, -1)
 
@@ -543,9 +544,9 @@ object GuideTool {
      * click, plus a release handler.
      */
     private fun <T> controlButtonEvent(button: Button, consumer: BiConsumer<Event, T>, secondValue: T) {
-        button.onMousePressed = newPressedHandler(consumer, secondValue)
-        button.onMouseReleased = newReleasedHandler()
-        button.onMouseClicked = newClickedHandler(consumer, secondValue)
+        button.onMousePressed = ControlButtonTimerHandler<Event>(consumer as BiConsumer<MouseEvent, Any?>, secondValue)
+        button.onMouseReleased = ControlButtonStopHandler
+        button.onMouseClicked = ControlButtonHandler<Event>(consumer as BiConsumer<MouseEvent, Any?>, secondValue)
     }
 
 
@@ -580,17 +581,17 @@ object GuideTool {
         // functions pick icons by these same positions.
         val move = buildControlHandle("/static/images/icon/icon_move.png", vm.ax, vm.ay)
         move.isVisible = vm.isVisibleMove
-        move.onMouseDragged = newMoveDragHandler(vm, boundaryChecker)
-        move.onMousePressed = newMovePressedHandler()
+        move.onMouseDragged = RechteckMoveHandler<Event>(vm, boundaryChecker)
+        move.onMousePressed = RechteckLogHandler
 
         val rotate = buildControlHandle("/static/images/icon/icon_rotate.png", vm.bx, vm.by)
         rotate.isVisible = vm.isVisibleRotate
-        rotate.onMouseDragged = newRotateDragHandler(vm, boundaryChecker)
+        rotate.onMouseDragged = RechteckRotateHandler<Event>(vm, boundaryChecker)
 
         val resize = buildControlHandle("/static/images/icon/vision_scaling_btn.png", vm.cx, vm.cy)
         resize.isVisible = vm.isVisibleResize
-        resize.onMousePressed = newResizePressedHandler(vm)
-        resize.onMouseDragged = newResizeDragHandler(vm, boundaryChecker)
+        resize.onMousePressed = RechteckDirectionHandler<Event>(vm)
+        resize.onMouseDragged = RechteckResizeHandler<Event>(vm, boundaryChecker)
 
 
 
@@ -619,11 +620,11 @@ object GuideTool {
 
         val move = buildControlHandle("/static/images/icon/icon_move.png", vm.movex, vm.movey)
         move.isVisible = vm.isVisibleMove
-        move.onMouseDragged = newCircleMoveDragHandler(vm, boundaryChecker)
+        move.onMouseDragged = CircleteckMove<Event>(vm, boundaryChecker)
 
         val resize = buildControlHandle("/static/images/icon/vision_scaling_btn.png", vm.resizex, vm.resizey)
         resize.isVisible = vm.isVisibleResize
-        resize.onMouseDragged = newCircleResizeDragHandler(vm, boundaryChecker)
+        resize.onMouseDragged = CircleteckResize<Event>(vm, boundaryChecker)
 
         val center = buildAngleCircle(vm.centerx, vm.centery, color, color, 2.0)
 
@@ -1008,7 +1009,7 @@ object GuideTool {
 
     fun angleBuild(padding: Double, width: Double, height: Double): Node {
 
-        val rechteckFunction = newAngleRechteckFunction(width, height)
+        val rechteckFunction = AngleBuildRechteckFunction<Any, Any>(width, height)
 
         val boundary = rechteckFunction.apply(0.0)
         /**
@@ -1025,8 +1026,8 @@ object GuideTool {
         val angle1 = RechteckViewModel(angleProperty1)
         val angle2 = RechteckViewModel(angleProperty2)
 
-        val angleOutFunction1 = newAngleOutFunction1(boundary)
-        val angleOutFunction2 = newAngleOutFunction2(boundary)
+        val angleOutFunction1 = AngleBuildRechteckOutFunction1<Any, Any>(boundary)
+        val angleOutFunction2 = AngleBuildRechteckOutFunction2<Any, Any>(boundary)
 
 
         // Boundary Rechteck
@@ -1053,14 +1054,14 @@ object GuideTool {
 
     fun presenceBuild(width: Double, height: Double): Node {
 
-        val rechteckFunction = newPresenceRechteckFunction(width, height)
+        val rechteckFunction = PresenceBuildRechteck(width, height)
         val boundary = rechteckFunction.apply(0.0)
         val presenceProperty = rechteckFunction.apply(50.0)
 
         val vmBoundary = RechteckViewModel(boundary)
         val presence = RechteckViewModel(presenceProperty)
 
-        val presenceOutFunction = newPresenceOutFunction(boundary)
+        val presenceOutFunction = PresenceBuildRechteckOutFunction1(boundary)
 
         // Boundary Rechteck
         val boundaryColor = Color.BLANCHEDALMOND
@@ -1104,15 +1105,15 @@ object GuideTool {
         val group = buildAngleGroup(vm, color, type)
 
         val move = buildControlHandle("/static/images/icon/icon_move.png", vm.ax, vm.ay)
-        move.onMouseDragged = newAngleMoveDragHandler(vm, boundaryChecker)
+        move.onMouseDragged = AngleRechteckMove<Event>(vm, boundaryChecker)
 
         val rotate = buildControlHandle("/static/images/icon/icon_rotate.png", vm.bx, vm.by)
-        rotate.onMouseDragged = newAngleRotateDragHandler(vm, boundaryChecker)
+        rotate.onMouseDragged = AngleRechteckRotate<Event>(vm, boundaryChecker)
 
         val resize = buildControlHandle("/static/images/icon/vision_scaling_btn.png", vm.cx, vm.cy)
 
-        resize.onMousePressed = newAngleResizePressedHandler(vm)
-        resize.onMouseDragged = newAngleResizeDragHandler(vm, boundaryChecker)
+        resize.onMousePressed = AngleRechteckDirection<Event>(vm)
+        resize.onMouseDragged = AngleRechteckResize<Event>(vm, boundaryChecker)
 
         group.children.addAll(move, rotate, resize)
         return group
@@ -1205,15 +1206,15 @@ object GuideTool {
         val group = buildDistanceGroup(vm, color)
 
         val move = buildControlHandle("/static/images/icon/icon_move.png", vm.ax, vm.ay)
-        move.onMouseDragged = newDistanceMoveDragHandler(vm, boundaryChecker)
+        move.onMouseDragged = DistanceRechteckMove<Event>(vm, boundaryChecker)
 
         val rotate = buildControlHandle("/static/images/icon/icon_rotate.png", vm.bx, vm.by)
-        rotate.onMouseDragged = newDistanceRotateDragHandler(vm, boundaryChecker)
+        rotate.onMouseDragged = DistanceRotateHandler<Event>(vm, boundaryChecker)
 
         val resize = buildControlHandle("/static/images/icon/vision_scaling_btn.png", vm.cx, vm.cy)
 
-        resize.onMousePressed = newDistanceResizePressedHandler(vm)
-        resize.onMouseDragged = newDistanceResizeDragHandler(vm, boundaryChecker)
+        resize.onMousePressed = DistanceDirectionHandler<Event>(vm)
+        resize.onMouseDragged = DistanceResizeHandler<Event>(vm, boundaryChecker)
 
         group.children.addAll(move, rotate, resize)
         return group
@@ -1234,7 +1235,7 @@ object GuideTool {
     fun setRechteckMoveAny(rechteckOutFunction: Function<Rechteck, Boolean>,
                            vm: RechteckViewModel, btnLeft: Button, btnRight: Button, btnUp: Button, btnDown: Button) {
 
-        val moveConsumer = newMoveAnyConsumer(vm, rechteckOutFunction)
+        val moveConsumer = SetRechteckMoveAnyMoveConsumer(vm, rechteckOutFunction)
 
         controlButtonEvent(btnLeft, moveConsumer, Direction.LEFT)
         controlButtonEvent(btnRight, moveConsumer, Direction.RIGHT)
@@ -1249,8 +1250,8 @@ object GuideTool {
     fun setRechTeckRotateAny(rechteckOutFunction: Function<Rechteck, Boolean>,
                              vm: RechteckViewModel, btnUp: Button, btnDown: Button) {
 
-        val rotateToDownConsumer = newRotateToDownConsumer(vm, rechteckOutFunction)
-        val rotateToUpConsumer = newRotateToUpConsumer(vm, rechteckOutFunction)
+        val rotateToDownConsumer = SetRechTeckRotateAnyRotateToDownConsumer(vm, rechteckOutFunction)
+        val rotateToUpConsumer = SetRechTeckRotateAnyRotateToUpConsumer(vm, rechteckOutFunction)
 
 
         controlButtonEvent(btnUp, rotateToUpConsumer, Direction.UP)
@@ -1303,9 +1304,9 @@ object GuideTool {
     fun setRechteckResizeAny(rechteckOutFunction: Function<Rechteck, Boolean>,
                              vm: RechteckViewModel, btnUp: Button, btnDown: Button) {
 
-        val resizeToUpConsumer = newResizeToUpConsumer(vm, rechteckOutFunction)
+        val resizeToUpConsumer = SetRechteckResizeAnyResizeToUpConsumer(vm, rechteckOutFunction)
 
-        val resizeToDownConsumer = newResizeToDownConsumer(vm, rechteckOutFunction)
+        val resizeToDownConsumer = SetRechteckResizeAnyResizeToDownConsumer(vm, rechteckOutFunction)
 
         controlButtonEvent(btnUp, resizeToUpConsumer, Direction.UP)
         controlButtonEvent(btnDown, resizeToDownConsumer, Direction.DOWN)
@@ -1316,7 +1317,7 @@ object GuideTool {
     fun setCircletechMoveAny(rechteckOutFunction: Function<Circleteck, Boolean>,
                              vm: CircleteckViewModel, btnLeft: Button, btnRight: Button, btnUp: Button, btnDown: Button) {
 
-        val moveConsumer = newCircleMoveAnyConsumer(vm, rechteckOutFunction)
+        val moveConsumer = SetCircletechMoveAnyMoveConsumer(vm, rechteckOutFunction)
 
         controlButtonEvent(btnLeft, moveConsumer, Direction.LEFT)
         controlButtonEvent(btnRight, moveConsumer, Direction.RIGHT)
@@ -1328,8 +1329,8 @@ object GuideTool {
     fun setCircletechResizeAny(rechteckOutFunction: Function<Circleteck, Boolean>,
                                vm: CircleteckViewModel, btnUp: Button, btnDown: Button) {
 
-        val resizeToUpConsumer = newCircleResizeToUpConsumer(vm, rechteckOutFunction)
-        val resizeToDownConsumer = newCircleResizeToDownConsumer(vm, rechteckOutFunction)
+        val resizeToUpConsumer = SetCircletechResizeAnyResizeToUpConsumer(vm, rechteckOutFunction)
+        val resizeToDownConsumer = SetCircletechResizeAnyResizeToDownConsumer(vm, rechteckOutFunction)
 
         controlButtonEvent(btnUp, resizeToUpConsumer, Direction.UP)
         controlButtonEvent(btnDown, resizeToDownConsumer, Direction.DOWN)

@@ -2,7 +2,7 @@ package dra.smartcontroller.view.workcellmanager.vision.tools.guide
 
 import javafx.util.StringConverter
 
-class ModelInfoStringConverter : StringConverter<GuideTool.ModelInfo>() {
+internal class ModelInfoStringConverter : StringConverter<GuideTool.ModelInfo>() {
     override fun toString(modelInfo: GuideTool.ModelInfo): String {
         return modelInfo.label
     }

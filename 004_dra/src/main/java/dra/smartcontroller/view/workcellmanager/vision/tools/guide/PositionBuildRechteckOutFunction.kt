@@ -11,6 +11,6 @@ class PositionBuildRechteckOutFunction(private val boundary: SimpleObjectPropert
      * The boundary is read on every call, so replacing its value changes the check immediately.
      */
     override fun apply(r: Rechteck): Boolean {
-        return boundary.get().containsAll(r)
+        return GuideTool.containsAll(boundary.get(), r)
     }
 }

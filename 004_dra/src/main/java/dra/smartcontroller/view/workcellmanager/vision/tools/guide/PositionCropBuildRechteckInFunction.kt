@@ -12,6 +12,6 @@ class PositionCropBuildRechteckInFunction(private val outer: SimpleObjectPropert
      * The outer value is read on every call, so a moved outer rectangle applies right away.
      */
     override fun apply(r: Rechteck): Boolean {
-        return outer.get().containsAll(r)
+        return GuideTool.containsAll(outer.get(), r)
     }
 }

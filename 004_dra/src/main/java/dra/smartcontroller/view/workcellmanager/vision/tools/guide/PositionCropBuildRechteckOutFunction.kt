@@ -15,6 +15,6 @@ class PositionCropBuildRechteckOutFunction(
      * the inner rectangle, so it cannot shrink past it.
      */
     override fun apply(r: Rechteck): Boolean {
-        return boundary.get().containsAll(r) && r.containsAll(inner.get())
+        return GuideTool.containsAll(boundary.get(), r) && GuideTool.containsAll(r, inner.get())
     }
 }

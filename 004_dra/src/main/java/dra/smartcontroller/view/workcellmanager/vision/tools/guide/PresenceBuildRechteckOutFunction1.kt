@@ -12,6 +12,6 @@ class PresenceBuildRechteckOutFunction1(
     override fun apply(r: Rechteck): Boolean {
         // The boundary value is fetched on every call rather than captured once, so later changes
         // take effect.
-        return boundary.get().containsAll(r)
+        return GuideTool.containsAll(boundary.get(), r)
     }
 }

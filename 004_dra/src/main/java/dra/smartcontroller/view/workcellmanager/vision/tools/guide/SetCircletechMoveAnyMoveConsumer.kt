@@ -14,7 +14,7 @@ class SetCircletechMoveAnyMoveConsumer(
     override fun accept(event: Event, direction: Direction) {
         // Moves one unit per event. A rejected move leaves the circle unchanged, but the event is
         // still consumed.
-        val moved = Circleteck.move(vm.circleteck, direction, 1.0)
+        val moved = Circleteck.move(vm.circleteckValue, direction, 1.0)
         if (rechteckOutFunction.apply(moved))
             vm.circleteckProperty().set(moved)
         event.consume()

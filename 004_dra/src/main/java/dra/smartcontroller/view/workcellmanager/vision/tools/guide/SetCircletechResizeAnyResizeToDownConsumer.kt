@@ -15,7 +15,7 @@ class SetCircletechResizeAnyResizeToDownConsumer(
     override fun accept(event: Event, direction: Direction) {//event handler für CircleTeck
         // The target is the center plus diameter minus 1 on both axes. Center (100, 100) with
         // diameter 40 gives (139, 139). A null diameter throws here.
-        val resize = Circleteck.resize(vm.circleteck, Point2D(vm.circleteck.center.x + vm.circleteck.diameter!! - 1.0, vm.circleteck.center.y + vm.circleteck.diameter!! - 1.0))
+        val resize = Circleteck.resize(vm.circleteckValue, Point2D(vm.circleteckValue.center.x + vm.circleteckValue.diameter!! - 1.0, vm.circleteckValue.center.y + vm.circleteckValue.diameter!! - 1.0))
 
         if (rechteckOutFunction.apply(resize))
             vm.circleteckProperty().set(resize)

@@ -15,15 +15,15 @@ class SetCircletechResizeAnyResizeToUpConsumer(
     override fun accept(event: Event, direction: Direction) {
         // The target is the center plus diameter plus 1 on both axes. Center (100, 100) with
         // diameter 40 gives (141, 141), so the guard trips once the diameter exceeds 195.4.
-        val p = Point2D(vm.circleteck.center.x + vm.circleteck.diameter!! + 1.0, vm.circleteck.center.y + vm.circleteck.diameter!! + 1.0)
+        val p = Point2D(vm.circleteckValue.center.x + vm.circleteckValue.diameter!! + 1.0, vm.circleteckValue.center.y + vm.circleteckValue.diameter!! + 1.0)
 
         // stop growing once the new edge is more than 196.4 below the center
-        if (p.y - vm.circleteck.center.y > 196.4){
+        if (p.y - vm.circleteckValue.center.y > 196.4){
             // Returning here skips event.consume(), so the event keeps propagating.
             return
         }
 
-        val resize = Circleteck.resize(vm.circleteck, p)
+        val resize = Circleteck.resize(vm.circleteckValue, p)
 
         if (rechteckOutFunction.apply(resize))
             vm.circleteckProperty().set(resize)

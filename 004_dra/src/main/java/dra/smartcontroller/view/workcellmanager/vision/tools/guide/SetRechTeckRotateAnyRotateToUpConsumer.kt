@@ -16,8 +16,8 @@ class SetRechTeckRotateAnyRotateToUpConsumer(
     override fun accept(event: Event, direction: Direction) {
         // Raises the angle taken at corner b by 0.01π, 1.8 degrees per event. A rotation rejected
         // by the check leaves the rectangle as it was.
-        val angle = Rechteck.getAngle(vm.rechteck, vm.rechteck.b) + 0.01 * PI
-        val rotate = Rechteck.rotate(vm.rechteck, angle)
+        val angle = Rechteck.getAngle(vm.rechteckValue, vm.rechteckValue.b) + 0.01 * PI
+        val rotate = Rechteck.rotate(vm.rechteckValue, angle)
         if (rechteckOutFunction.apply(rotate))
             vm.rechteckProperty().set(rotate)
         event.consume();

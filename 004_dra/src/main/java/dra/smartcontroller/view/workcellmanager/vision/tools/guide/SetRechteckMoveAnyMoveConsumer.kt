@@ -14,7 +14,7 @@ class SetRechteckMoveAnyMoveConsumer(
     override fun accept(event: Event, direction: Direction) {
         // Moves one unit in the given direction. If the check rejects the move, nothing changes,
         // yet the event is consumed.
-        val moved = Rechteck.move(vm.rechteck, direction, 1.0)
+        val moved = Rechteck.move(vm.rechteckValue, direction, 1.0)
         if (rechteckOutFunction.apply(moved))
             vm.rechteckProperty().set(moved)
         event.consume()

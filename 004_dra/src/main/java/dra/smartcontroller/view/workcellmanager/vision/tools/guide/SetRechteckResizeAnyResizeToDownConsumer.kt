@@ -16,8 +16,8 @@ class SetRechteckResizeAnyResizeToDownConsumer(
     override fun accept(event: Event, direction: Direction) {
         // Corner c shifts in x by makeDecreseXValue, while y is taken whole from makeDecreseYValue
         // fed that same step, keeping both axes in step.
-        val p = Point2D(vm.rechteck.c.x + GuideTool.makeDecreseXValue(vm.rechteck), GuideTool.makeDecreseYValue(vm.rechteck, GuideTool.makeDecreseXValue(vm.rechteck)));
-        val resize = Rechteck.resize(vm.rechteck, p)
+        val p = Point2D(vm.rechteckValue.c.x + GuideTool.makeDecreseXValue(vm.rechteckValue), GuideTool.makeDecreseYValue(vm.rechteckValue, GuideTool.makeDecreseXValue(vm.rechteckValue)));
+        val resize = Rechteck.resize(vm.rechteckValue, p)
 
         if (!GuideTool.checkResizeValid(resize))
             // An invalid size returns before event.consume(), so other handlers still see the

@@ -15,8 +15,8 @@ class SetRechteckResizeAnyResizeToUpConsumer(
     override fun accept(event: Event, direction: Direction) {
         // Corner c shifts in x by makeIncreseXValue, while y comes whole from makeIncreseYValue
         // given that same step.
-        val p = Point2D(vm.rechteck.c.x + GuideTool.makeIncreseXValue(vm.rechteck), GuideTool.makeIncreseYValue(vm.rechteck, GuideTool.makeIncreseXValue(vm.rechteck)));
-        val resize = Rechteck.resize(vm.rechteck, p)
+        val p = Point2D(vm.rechteckValue.c.x + GuideTool.makeIncreseXValue(vm.rechteckValue), GuideTool.makeIncreseYValue(vm.rechteckValue, GuideTool.makeIncreseXValue(vm.rechteckValue)));
+        val resize = Rechteck.resize(vm.rechteckValue, p)
 
         if (!GuideTool.checkResizeValid(resize))
             // Returning here leaves the event unconsumed, unlike a size rejected by the boundary

@@ -28,3 +28,19 @@ object VacuumGripper2_0Type_fd932878_c8e0_4920_abc5_b42805c52619_0e6c3c9c_6dbb_4
   )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("0e6c3c9c-6dbb-4be4-897b-93b2f80f4ecb")
+data class VacuumGripper2_0_fd932878_c8e0_4920_abc5_b42805c52619_0e6c3c9c_6dbb_4be4_897b_93b2f80f4ecb(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00923_01"],
+    val iconCode: String = "vacummGripper",
+    override val enable: Boolean = false,
+    override val toolCenterPosition: dra.dsl.workcell.WorkcellToolCenterPosition = dra.dsl.workcell.WorkcellToolCenterPosition()
+) : dra.dsl.workcell.WorkcellItem(), dra.dsl.workcell.HasToolCenterPosition
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val portSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()

@@ -28,3 +28,6 @@ object Zimmer_Hcr03Type_f840eb6d_c088_4833_b6d3_6ad6fe8d95ce_ced9a16d_f77c_458b_
   )
 
 
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val portSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()

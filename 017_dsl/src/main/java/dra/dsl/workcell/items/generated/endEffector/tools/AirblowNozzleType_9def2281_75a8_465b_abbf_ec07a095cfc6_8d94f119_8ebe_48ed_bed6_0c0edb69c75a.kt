@@ -25,3 +25,19 @@ object AirblowNozzleType_9def2281_75a8_465b_abbf_ec07a095cfc6_8d94f119_8ebe_48ed
 )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("8d94f119-8ebe-48ed-bed6-0c0edb69c75a")
+data class AirblowNozzle_9def2281_75a8_465b_abbf_ec07a095cfc6_8d94f119_8ebe_48ed_bed6_0c0edb69c75a(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00039_01"],
+    val iconCode: String = "airblowNozzle",
+    override val enable: Boolean = false,
+    override val toolCenterPosition: dra.dsl.workcell.WorkcellToolCenterPosition = dra.dsl.workcell.WorkcellToolCenterPosition()
+) : dra.dsl.workcell.WorkcellItem(), dra.dsl.workcell.HasToolCenterPosition
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val airblowNozzlePortSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()

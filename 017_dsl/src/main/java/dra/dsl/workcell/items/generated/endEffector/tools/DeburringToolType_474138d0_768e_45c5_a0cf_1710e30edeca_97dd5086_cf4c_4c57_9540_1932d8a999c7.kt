@@ -25,3 +25,19 @@ object DeburringToolType_474138d0_768e_45c5_a0cf_1710e30edeca_97dd5086_cf4c_4c57
 )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("97dd5086-cf4c-4c57-9540-1932d8a999c7")
+data class DeburringTool_474138d0_768e_45c5_a0cf_1710e30edeca_97dd5086_cf4c_4c57_9540_1932d8a999c7(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00186_01"],
+    val iconCode: String = "deburringTool",
+    override val enable: Boolean = false,
+    override val toolCenterPosition: dra.dsl.workcell.WorkcellToolCenterPosition = dra.dsl.workcell.WorkcellToolCenterPosition()
+) : dra.dsl.workcell.WorkcellItem(), dra.dsl.workcell.HasToolCenterPosition
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val deburringToolPortSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()

@@ -25,3 +25,19 @@ object GluingToolType_b8f2bf2e_867a_423c_a6db_dfc94588f4f7_a725f176_67b5_4cba_95
 )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("a725f176-67b5-4cba-95bf-2c97862106c6")
+data class GluingTool_b8f2bf2e_867a_423c_a6db_dfc94588f4f7_a725f176_67b5_4cba_95bf_2c97862106c6(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00300_01"],
+    val iconCode: String = "gluingTool",
+    override val enable: Boolean = false,
+    override val toolCenterPosition: dra.dsl.workcell.WorkcellToolCenterPosition = dra.dsl.workcell.WorkcellToolCenterPosition()
+) : dra.dsl.workcell.WorkcellItem(), dra.dsl.workcell.HasToolCenterPosition
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val gluingToolPortSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()

@@ -25,3 +25,19 @@ object PolishToolType_10f7c497_2df0_4f74_b2f9_1d9b9579b1c7_130dd6f1_349f_40d2_a7
 )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("68145446-3dfc-4bdb-a436-b7ff7c1df10b")
+data class PolishTool_10f7c497_2df0_4f74_b2f9_1d9b9579b1c7_130dd6f1_349f_40d2_a788_f72e9433b40a(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00578_01"],
+    val iconCode: String = "polishingTool",
+    override val enable: Boolean = false,
+    override val toolCenterPosition: dra.dsl.workcell.WorkcellToolCenterPosition = dra.dsl.workcell.WorkcellToolCenterPosition()
+) : dra.dsl.workcell.WorkcellItem(), dra.dsl.workcell.HasToolCenterPosition
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val polishToolPortSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()

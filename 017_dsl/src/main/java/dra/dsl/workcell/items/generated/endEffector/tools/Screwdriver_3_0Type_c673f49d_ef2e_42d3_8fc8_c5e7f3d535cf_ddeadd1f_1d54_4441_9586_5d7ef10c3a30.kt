@@ -26,3 +26,16 @@ object Screwdriver_3_0Type_c673f49d_ef2e_42d3_8fc8_c5e7f3d535cf_ddeadd1f_1d54_44
 )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("1b3c6653-b4ec-445e-83ff-f8d5835abff8")
+data class Screwdriver_3_0_c673f49d_ef2e_42d3_8fc8_c5e7f3d535cf_ddeadd1f_1d54_4441_9586_5d7ef10c3a30(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00707_01"],
+    val iconCode: String = "screwdriver",
+    override val enable: Boolean = false,
+    override val toolCenterPosition: dra.dsl.workcell.WorkcellToolCenterPosition = dra.dsl.workcell.WorkcellToolCenterPosition()
+) : dra.dsl.workcell.WorkcellItem(), dra.dsl.workcell.HasToolCenterPosition

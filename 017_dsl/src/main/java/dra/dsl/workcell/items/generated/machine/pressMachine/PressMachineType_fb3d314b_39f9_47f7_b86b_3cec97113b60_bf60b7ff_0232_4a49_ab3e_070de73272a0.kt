@@ -28,3 +28,18 @@ object PressMachineType_fb3d314b_39f9_47f7_b86b_3cec97113b60_bf60b7ff_0232_4a49_
 )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("bf60b7ff-0232-4a49-ab3e-070de73272a0")
+data class PressMachine_fb3d314b_39f9_47f7_b86b_3cec97113b60_bf60b7ff_0232_4a49_ab3e_070de73272a0(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00610_01"],
+    val iconCode: String = "press",
+    override val enable: Boolean = false
+) : dra.dsl.workcell.WorkcellItem()
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val portSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()

@@ -27,3 +27,18 @@ object Button2_0Type_dc39e6cd_0120_4929_952a_db4801710890_e0584f4c_6db1_409c_853
 )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("e0584f4c-6db1-409c-853c-541fdeb31245")
+data class Button2_0_dc39e6cd_0120_4929_952a_db4801710890_e0584f4c_6db1_409c_853c_541fdeb31245(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = FX.messages["W_TP_00982_01"],
+    val iconCode: String = "stocker",
+    override val enable: Boolean = false
+) : dra.dsl.workcell.WorkcellItem()
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val portSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()

@@ -24,3 +24,19 @@ object DoutF_GripperSA_v1Type_ffd99e4a_07da_4e43_895f_ccae9f9da206_86a518b5_1b8f
 )
 
 
+
+/**
+ * The instance class this type names. Its own file is not in the source, so it is written here,
+ * beside the type, with the type's SubId, name and icon as its defaults.
+ */
+@SubId("b53fd700-7978-4037-8a22-563fe3d079b2")
+data class DoutF_GripperSA_v1_ffd99e4a_07da_4e43_895f_ccae9f9da206_86a518b5_1b8f_456e_9700_bca331a189c7(
+    override val id: UUID = UUID.randomUUID(),
+    override val name: String = "DoutF_GripperSA_v1",
+    val iconCode: String = "gripper",
+    override val enable: Boolean = false,
+    override val toolCenterPosition: dra.dsl.workcell.WorkcellToolCenterPosition = dra.dsl.workcell.WorkcellToolCenterPosition()
+) : dra.dsl.workcell.WorkcellItem(), dra.dsl.workcell.HasToolCenterPosition
+
+// The port set this type names: none of its ports is in the source, so it has the defaults.
+private val portSetMeta = dra.dsl.workcell.WorkcellPortSetMeta()
