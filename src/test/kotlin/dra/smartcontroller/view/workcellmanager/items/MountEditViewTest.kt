@@ -2,6 +2,7 @@ package dra.smartcontroller.view.workcellmanager.items
 
 import dra.dsl.workcell.static_.robot.robot.Mount
 import dra.dsl.workcell.static_.robot.robot.MountType
+import dra.smartcontroller.InitProcess
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditView
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -13,7 +14,6 @@ import kotlin.test.assertTrue
 import tornadofx.Scope
 import tornadofx.find
 
-/** Needs the workcell view cycle (MountEditView) in the build; rename to .kt when it lands. */
 class MountEditViewTest {
     @Test
     fun `the step buttons add their step to the lean and rotation of the edited mount`() {
@@ -23,6 +23,7 @@ class MountEditViewTest {
             // already started by another test
         }
         Platform.setImplicitExit(false)
+        InitProcess.initSimulatorModel() // as at boot: the 3D view loads the robot model from this path
         val mount = Mount(lean = 20.0, rotation = 3.5)
         val edited = onFx {
             val view = find<MountEditView>(Scope(), mapOf("parameter" to BaseWorkcellItemEditView.Param(MountType, false, mount)))

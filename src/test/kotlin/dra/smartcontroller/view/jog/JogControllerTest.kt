@@ -6,6 +6,7 @@ import dra.drcf.client.packet.JogTargetType
 import dra.drcf.client.packet.SafetyBasicJog
 import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
+import dra.smartcontroller.InitProcess
 import javafx.application.Platform
 import javafx.scene.control.Tab
 import kotlin.test.Test
@@ -46,6 +47,7 @@ class JogControllerTest {
             val client = find<IoController>().engine.client
             try {
                 assertTrue(client.connect("127.0.0.1", controller.port))
+                InitProcess.initSimulatorModel() // as at boot: the jog screen's 3D view loads the robot model from this path
                 val jog = find<JogController>()
                 withContext(Dispatchers.JavaFx) {
                     find<RobotInfoController>().speed.value = 30.0
