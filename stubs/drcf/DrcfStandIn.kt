@@ -77,6 +77,10 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         RequestFwVersion -> firmware
         is RunMode -> null.also { runMode = packet.mode }
         RequestRunMode -> ResponseRunMode(runMode)
+        // A program start is confirmed, then the program is reported running: a task is playing, program status PLAY.
+        is dra.drcf.client.packet.SafetyProgramStart -> packet.also {
+            ch.eventLoop().execute { listOf(dra.drcf.client.packet.TaskPlayStatusData, dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.PLAY.packetCode)).forEach { ch.writeAndFlush(Encode(0, it)) } }
+        }
         // A sequenced (safety) packet is confirmed by sending it back as it came.
         is UseSequence -> packet as DrcfPacket
         ReqSystemVersionInfo -> firmware.run {

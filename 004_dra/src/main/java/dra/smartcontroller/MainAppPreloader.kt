@@ -200,6 +200,7 @@ class MainAppPreloader : Preloader() {
             logger.info(Tag.BOOT.Connection, "패킷 모니터링을 시작합니다.")
 
             io.engine.client.launchPacketMonitoring()
+            InitProcess.initSimulatorModel()
 
         } else {
             // When the failure is to be ignored, only the simulator model is set up and start-up

@@ -514,6 +514,10 @@ class RobotInfoController : Controller() {
             is dra.drcf.client.packet.ResUpdateLogInfo -> newUpdateLogInfo.value = packet
             is dra.drcf.client.packet.ReqRestoreApplication -> newUpdateResotreRequest.value = packet
             is dra.drcf.client.packet.TaskCycleEnd -> programProgressLevel.value = packet
+            // The controller's report that a task started playing; the main view's listener starts the runner and clears it.
+            dra.drcf.client.packet.TaskPlayStatusData -> taskPlaying.value = true
+            // The controller's reason for a program's end (normal, forced, error), read by the runners' stop listeners.
+            is dra.drcf.client.packet.ResProgramRes -> programStopReason.value = dra.drcf.client.packet.ProgramStopReason.values().firstOrNull { it.packetCode == packet.stopReason }
             is dra.drcf.client.packet.ResponseSubSystem -> {
                 ftsEnable.value = packet.fts.toInt()
                 processButtonEnable.value = packet.processButton.toInt()

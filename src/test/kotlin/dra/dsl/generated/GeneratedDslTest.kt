@@ -4,8 +4,11 @@ import dra.common.findKotlinObject
 import dra.common.view.NameCode
 import dra.dsl.skill.InputInline
 import dra.dsl.skill.Movel
+import dra.dsl.skill.SkillContainer
 import dra.dsl.skill.SkillMeta
+import dra.dsl.skill.TemplateMeta
 import dra.dsl.skill.WorkcellItemSelectionComponent
+import dra.dsl.skill.WorkcellOutputPortComponent
 import dra.dsl.TypedJsonConverter
 import dra.dsl.skill.get
 import dra.dsl.workcell.GeneratedWorkcellType
@@ -50,5 +53,25 @@ class GeneratedDslTest {
         val tree = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "GluingStart_v3" }.skillTree
         val pose = tree.get(UUID.fromString("9d940bab-f4ba-4f58-b7eb-11b29d8b00ec"))?.label as Movel
         assertEquals(listOf("ref_Pos_Temp", "ref_Vel", "ref_Frame", "ref_Mod", "ref_Reactive", true), listOf(pose.pos, pose.vel, pose.ref, pose.mod, pose.ra, pose.visible))
+    }
+
+    @Test
+    fun `each template's tree names item sets of its own template, as the task builder joins them`() {
+        val templates = findKotlinObject<TemplateMeta>("dra.dsl.template.items.generated")
+        assertTrue(templates.map { it.name }.containsAll(listOf("2_2 My ECO Robotiq_2f140", "2_7 Developing Skill")), "${templates.size} templates")
+        // SaveTaskBuilderAction pairs each container's workcellItemSetIds with the template's workcellItemSets ids
+        val unjoined = templates.filterNot { t ->
+            val setIds = t.workcellItemSets.map { it.id }.toSet()
+            val containers = t.skillTree.children.map { it.label }.filterIsInstance<SkillContainer>()
+            containers.any { c -> c.workcellItemSetIds.any { it in setIds } }
+        }
+        assertEquals(emptyList(), unjoined.map { it.name })
+    }
+    @Test
+    fun `the turning centre's start signal is a port of the turning centre type's port set`() {
+        val start = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "1_0 Command Start TC" }
+        val port = start.skillTree.children.map { it.label }.filterIsInstance<WorkcellOutputPortComponent>().single()
+        val type = findKotlinObject<GeneratedWorkcellType<*>>("dra.dsl.workcell.items.generated").single { it.primaryKey == port.workcellTypePrimaryKey }
+        assertEquals("machineStart", type.portSetMeta.outputPorts.single { it.id == port.outputPortId }.name)
     }
 }

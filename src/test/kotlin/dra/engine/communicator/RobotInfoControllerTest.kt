@@ -11,6 +11,8 @@ import dra.drcf.client.packet.MoveStopType
 import dra.drcf.client.packet.MoveSyncType
 import dra.drcf.client.packet.ProgramExecStatus
 import dra.drcf.client.packet.ProgramExecStatusType
+import dra.drcf.client.packet.ProgramStopReason
+import dra.drcf.client.packet.ResProgramRes
 import dra.drcf.client.packet.RobotState
 import dra.engine.IoController
 import dra.engine.communicator.motion.MotionController
@@ -125,6 +127,7 @@ class RobotInfoControllerTest {
                         DeviceIoEx.FunctionButtonSignal(List(4) { 0 }),
                     )
                 )
+                controller.report(ResProgramRes(ProgramStopReason.FORCE.packetCode))
                 controller.report(ProgramExecStatus(ProgramExecStatusType.HOLD.packetCode))
                 withTimeout(5000) { while (withContext(Dispatchers.JavaFx) { robotInfo.programExecStatus.value } == null) delay(20) }
                 monitoring.cancel()
@@ -133,6 +136,7 @@ class RobotInfoControllerTest {
                     assertEquals(RobotState.OPERATING, robotInfo.robotStatus.value)
                     assertTrue(robotInfo.isServoOn.value)
                     assertTrue(robotInfo.isProgramExecStatusPlayOrHold)
+                    assertEquals(ProgramStopReason.FORCE, robotInfo.programStopReason.value)
                     assertTrue(robotInfo.digitalInputs[2].value)
                     assertFalse(robotInfo.digitalInputs[0].value)
                     assertEquals(listOf(0, 1), robotInfo.deviceIo.value.outputAnalogMode)

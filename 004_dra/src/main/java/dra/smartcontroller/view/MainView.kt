@@ -765,13 +765,7 @@ class MainView : BaseView() {
             }
         }
 
-        robotInfo.processButtonViewEnabled.onChange {
-            if (it) {
-                rememberMainView.value = ui.mainSubView.value
-            } else {
-                rememberMainView.value?.let { previous -> changeViewFromRemoteMode(previous) }
-            }
-        }
+        robotInfo.processButtonViewEnabled.onChange(ProcessButtonEnabledListener(this, rememberMainView))
 
         robotInfo.messagingInfo.onChange { event ->
             if (event != null) fx { messenger.receive(event, event.message) }
@@ -1130,7 +1124,7 @@ class MainView : BaseView() {
         toolSettingButton.touchArm()
         toolSettingButton.actionFx {
             // The state is re-checked at click time, because the click can race a binding update.
-            if (!isBackDriveOrRecovery.value && !isRunning.value) replaceRootView(genStatusView(), false)
+            if (!isBackDriveOrRecovery.value && !isRunning.value) onSafetyMoveStop(it, isBackDriveOrRecovery, isRunning)
         }
 
         // A "-" placeholder is set first. It is replaced only when the info file exists, and a

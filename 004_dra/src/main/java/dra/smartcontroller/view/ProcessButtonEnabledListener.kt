@@ -7,7 +7,6 @@ import dra.smartcontroller.Loader
 import dra.smartcontroller.screensaver.ScreenSaverView
 import dra.smartcontroller.simulator.ProcessButtonTaskRunner
 import dra.smartcontroller.view.home.PlayerView
-import dra.smartcontroller.view.setup.NewProcessButtonPopup
 import dra.smartcontroller.view.setup.ProcessButtonPopup
 import dra.smartcontroller.view.status.StatusSoftwareRecoveryRobotView
 import dra.smartcontroller.view.task.taskBuilder.TaskBuilderEditView
@@ -36,9 +35,7 @@ class ProcessButtonEnabledListener(val mainView: MainView, val rememberMainView:
                     mainView.logger.info(Tag.UI.ScreenUpdate, "currentRootView - ${mainView.currentRootView}")
                     // A repeated enable while a popup is already root returns here, before the
                     // saved view is overwritten, so the view saved on the first enable is kept.
-                    if (mainView.currentRootView is ProcessButtonPopup
-                        || mainView.currentRootView is NewProcessButtonPopup
-                    ) {
+                    if (mainView.currentRootView is ProcessButtonPopup) {
                         // 이미 process button 이 활성화 되어 있기 때문에,
                         // currentRootView 를 ProcessButtonPopup 로 변경하지 않는다.
 
@@ -86,7 +83,7 @@ class ProcessButtonEnabledListener(val mainView: MainView, val rememberMainView:
                             // The return keeps ProcessButtonPopup from replacing the
                             // NewProcessButtonPopup just shown.
                             if (MainView.viewIOFlange.value == true) {
-                                val view = mainView.find<NewProcessButtonPopup>()
+                                val view = mainView.find<ProcessButtonPopup>() // NewProcessButtonPopup is not built: ProcessButtonPopup does its job
                                 mainView.replaceRootView(view, true)
 
                                 return@invoke

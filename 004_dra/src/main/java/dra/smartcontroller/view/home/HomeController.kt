@@ -62,6 +62,8 @@ class HomeController : Controller() {
             taskUuid.value = newValue?.uuid
             taskName.value = newValue?.name
         }
+        // Loads the chosen file's definition, trees and timeline for the player.
+        addListener(TaskFileChangeListener(this@HomeController))
     }
     val taskId = SimpleObjectProperty<Long>()
     val taskUuid = SimpleObjectProperty<UUID>()

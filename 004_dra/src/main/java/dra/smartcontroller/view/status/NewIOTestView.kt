@@ -473,6 +473,9 @@ class NewIOTestView : IOTestView() {
         var isModelA = Furcation.isRobotModelAProperty().value
         currentTaskText.bind(ioAliasDataController.editingTaskName)
 
+        emptyTask = ioAliasDataController.emptyTask.booleanBinding { it == true }
+        canEdit = emptyTask.not()
+        needSave = canEdit.and(ioAliasDataController.isChange.or(ioAliasDataController.isNew))
         // 未Open時にはアイコンを非表示にする
         taskIcon.hiddenWhen(emptyTask)
         fxIoSignals.disableWhen(canEdit.not())

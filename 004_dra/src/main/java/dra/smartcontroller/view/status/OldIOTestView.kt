@@ -386,6 +386,17 @@ class OldIOTestView : IOTestView() {
     }
 
     init {
+        // The analog inputs, the second output's type and the task flags the view below binds to
+        analogInputValue1 = SimpleDoubleProperty()
+        analogInputValue2 = SimpleDoubleProperty()
+        analogInputView1 = OldAnalogInputView(analogInputValue1, 0, isStatusView)
+        analogInputView2 = OldAnalogInputView(analogInputValue2, 1, isStatusView)
+        inputType1 = SimpleObjectProperty(AnalogType.VOLTAGE)
+        inputType2 = SimpleObjectProperty(AnalogType.VOLTAGE)
+        outputType2 = SimpleObjectProperty(AnalogType.VOLTAGE)
+        emptyTask = booleanBinding(ioAliasDataController.emptyTask) { EmptyTaskBinding(this) }
+        canEdit = emptyTask.not()
+        needSave = canEdit.and(ioAliasDataController.isChange.or(ioAliasDataController.isNew))
         // Read once at construction, so the model A hiding below follows the robot model as it was
         // when the view was built.
         val isModelA = Furcation.isRobotModelAProperty().value

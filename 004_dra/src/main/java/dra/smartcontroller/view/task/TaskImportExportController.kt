@@ -1289,7 +1289,7 @@ class TaskImportExportController : Controller() {
             // The task is stored only when every item was added or already present.
             if (overLimit || coordinateIdDuplicate) return@async false
             TaskRepository.insert(ctx, outputTaskName, taskArchive.taskFile.type, Definition.jsonElement(def),
-                taskArchive.taskFile.workCellItemIds.toList(), taskArchive.taskFile.childWorkcellItemIds?.toList() ?: emptyList())
+                taskArchive.taskFile.workCellItemIds.toList(), taskArchive.taskFile.childWorkcellItemIds?.toList() ?: emptyList(), enabled = imported)
             true
         }.await()
 

@@ -110,6 +110,8 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                 refresh()
             }
         }
+        // The command buttons of every pane.
+        fx { fillPanes() }
     }
 
     override fun onDock() {

@@ -241,7 +241,7 @@ internal suspend fun WorkcellConveyorTrackerEditView.loadDocked() {
         ) {
             // Each recomputation yields a fresh ConveyorTracker, so earlier values of newItem are
             // not mutated by later edits.
-            Disjunction.right(ConveyorTracker().also { newCalculatedObj ->
+            Disjunction.right(item.copy().also { newCalculatedObj -> // a copy of the edited item: its id, name and enable stay
 
                 newCalculatedObj.conveyorType = interfaceModel.conveyorType.value
                 newCalculatedObj.encoderItem = interfaceModel.encoderItem.value

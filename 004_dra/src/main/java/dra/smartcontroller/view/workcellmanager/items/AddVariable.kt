@@ -6,6 +6,7 @@ import dra.node.PoseType
 import dra.node.common.PoseModel
 import dra.node.common.PoseWithType
 import dra.node.common.VariableModel
+import dra.smartcontroller.view.workcellmanager.items.SystemVariablesView.TabVariableType
 import javafx.event.ActionEvent
 
 internal fun SystemVariablesView.addVariable(it: ActionEvent){

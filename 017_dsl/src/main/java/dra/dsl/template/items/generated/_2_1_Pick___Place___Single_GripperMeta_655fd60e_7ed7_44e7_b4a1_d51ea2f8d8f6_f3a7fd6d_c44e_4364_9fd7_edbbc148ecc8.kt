@@ -28,20 +28,57 @@ WorkcellItemSet(UUID.fromString("507b9ca1-3c9b-45f9-bdb0-311099bf29b6"), Pair(UU
         listOf(RobotModel.M_MODEL, RobotModel.A_FTS_MODEL, RobotModel.A_NON_FTS_MODEL, RobotModel.H_MODEL)
     )
 
-private val tree: SkillTree = run {
-  val rootId = java.util.UUID.fromString("81829be1-f3fb-4fa4-8478-7d089e9b0c9e")
-  val component: Component = Main(rootId, "", null, false)
-  // Two slots, one per container below. A slot left null makes requireNoNulls throw when this
-  // file's class loads.
-  val skillNodes = arrayOfNulls<SkillTree>(2)
+/**
+ * Private keeps this tree file-scoped, so its name matches the other generated files without a
+ * clash. The suppression covers the array cast below.
+ */
+@Suppress("NAME_SHADOWING","UNCHECKED_CAST")
+private val tree = run {
+    val component = Main(
+        id = UUID.fromString("4c942d86-4d9b-4a14-b188-0dd4699910ea"),
+        displayName = "",
+        description = null,
+        requestPermission = false
+    )
 
-  // Both containers list a76c8036-dfd9-406a-8558-e7386b57bf42 as separate literals, so editing one
-  // leaves the other unchanged.
-  val skillContainer0 = SkillContainer(java.util.UUID.fromString("c4cd839f-95f3-4176-a3a8-a363b2871b1e"), "", null, true, Pair(java.util.UUID.fromString("25848c53-6ae3-4250-a01f-c343541ab92f"), java.util.UUID.fromString("6be4049a-b8bf-4e18-8172-9501eb70faff")), listOf(java.util.UUID.fromString("a76c8036-dfd9-406a-8558-e7386b57bf42")), emptyList())
-  skillNodes[0] = skillTreeOf(skillContainer0)
+    // Both slots are filled below, and both children require 507b9ca1-…. An unfilled slot would
+    // pass null through the unchecked cast.
+    val trees = arrayOfNulls<SkillTree>(2)
+    trees[0] = skillTreeOf(SkillContainer(
+        id = UUID.fromString("39036675-9db0-407f-a6b2-1a801da4fd39"),
+        displayName = "",
+        description = null,
+        requestPermission = true,
+        position = Pair(
+            UUID.fromString("bdd80e54-df4e-439e-84ba-6c5c5f32f467"),
+            UUID.fromString("99cd7c5f-a92b-491e-b952-26868fd04b6c")
+        ),
+        require = listOf(
+            UUID.fromString("507b9ca1-3c9b-45f9-bdb0-311099bf29b6")
+        ),
+        conflict = emptyList()
+    ))
+    trees[1] = skillTreeOf(SkillContainer(
+        id = UUID.fromString("6bf281d5-88d3-4ce3-933e-3fc24ab925e9"),
+        displayName = "",
+        description = null,
+        requestPermission = true,
+        position = Pair(
+            UUID.fromString("dcb8a763-fcbc-4507-a626-851bca793c6d"),
+            UUID.fromString("011f4c52-3181-4a75-80a6-626b90704466")
+        ),
+        require = listOf(
+            UUID.fromString("507b9ca1-3c9b-45f9-bdb0-311099bf29b6")
+        ),
+        conflict = emptyList()
+    ))
 
-  val skillContainer1 = SkillContainer(java.util.UUID.fromString("0154a1e3-402b-43a3-adc6-333b2bf8e5d9"), "", null, true, Pair(java.util.UUID.fromString("e69eb7c4-f02b-4f80-b291-131f478cd45d"), java.util.UUID.fromString("d26ff06f-3af5-42d9-b4fe-39447389e84b")), listOf(java.util.UUID.fromString("a76c8036-dfd9-406a-8558-e7386b57bf42")), emptyList())
-  skillNodes[1] = skillTreeOf(skillContainer1)
-
-  skillTreeOf(component, *skillNodes.requireNoNulls())
+    skillTreeOf(
+        container = component,
+        child = trees as Array<SkillTree>
+    )
 }
+
+private fun skillTreeOf(container: dra.dsl.skill.Component, vararg child: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(container, *child)
+private fun Main(id: java.util.UUID, displayName: String, description: String?, requestPermission: Boolean) = dra.dsl.skill.Main(id = id, name = displayName, nameCode = description, visible = requestPermission)
+private fun SkillContainer(id: java.util.UUID, displayName: String, description: String?, requestPermission: Boolean, position: Pair<java.util.UUID, java.util.UUID>, require: List<java.util.UUID>, conflict: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = displayName, nameCode = description, visible = requestPermission, skillPrimaryKey = position, workcellItemSetIds = require, uiReferences = conflict)

@@ -29,45 +29,91 @@ WorkcellItemSet(UUID.fromString("ea82d00b-f207-4788-abfb-497a354aa13a"), Pair(UU
     )
 
 /**
- * Built once, when this file's class is first loaded. A malformed UUID string throws
- * IllegalArgumentException, and then the property is never initialized.
+ * Runs once at file initialisation because the lambda is invoked at once, so `tree` holds one
+ * finished SkillTree, not a function. The root is an inactive Main node with an empty desc. Its
+ * six children are SkillContainer leaves.
  */
-private val tree: SkillTree = run {
-  val rootId = java.util.UUID.fromString("dbf0c022-c545-4c83-b60a-053c20733dd4")
-  val component: Component = Main(rootId, "", null, false)
-  // The size must equal the number of containers filled below. A slot left unfilled makes
-  // requireNoNulls throw, and an index past 7 throws ArrayIndexOutOfBoundsException.
-  val skillNodes = arrayOfNulls<SkillTree>(8)
+private val tree = {
+    val mainId = UUID.fromString("c4850330-d1a1-4e87-a67f-3f73e272d457")
+    val component0 = Main(
+            id = mainId, desc = "", nameCode = null, isActive = false) as Component
+    val array = Array<SkillTree>(6) {
+        // Each index returns its own leaf through return@run. Every leaf repeats (isRepeat =
+        // true), has no post-conditions and gets no subNodes, so the tree is exactly two levels
+        // deep.
+        run {
+            when(it) {
+                0 -> {
+                    val id0 = UUID.fromString("48b57f10-ada8-4035-9e2f-fc8cb1f6cf6f")
+                    val pair0 = Pair(UUID.fromString("cc4e91b6-cde8-4469-8f38-fa3262910953"),
+                            UUID.fromString("9705681e-9ac3-4e7d-8ff3-4781eecc60a9"))
+                    // Several leaves list the same precondition ids. c2e7b8fc appears for indices
+                    // 0 and 3, ea82d00b for indices 1 to 4, and cdf107a6 for indices 2 and 5.
+                    val list0 = listOf(UUID.fromString("c2e7b8fc-faa1-44e8-8b2c-8eea3b53d440"))
+                    return@run skillTreeOf(
+                            skill = SkillContainer(id = id0, nameCode = null, desc = "", isRepeat = true, refId = pair0, precondition = list0, postCondition = emptyList()) as Component,
+                            subNodes = emptyArray())
+                }
+                1 -> {
+                    val id0 = UUID.fromString("b6a59e52-5b0a-47b7-809f-bc7a8b60d2b8")
+                    val pair0 = Pair(UUID.fromString("b4e0ec93-8e11-4c94-b687-ad684d3a0c3f"),
+                            UUID.fromString("e31694bc-0f0e-443b-8158-374dd1cc45c0"))
+                    val list0 = listOf(UUID.fromString("ea82d00b-f207-4788-abfb-497a354aa13a"))
+                    return@run skillTreeOf(
+                            skill = SkillContainer(id = id0, nameCode = null, desc = "", isRepeat = true, refId = pair0, precondition = list0, postCondition = emptyList()) as Component,
+                            subNodes = emptyArray())
+                }
+                2 -> {
+                    val id0 = UUID.fromString("f3444a02-8e72-43e1-8107-0c1cb9c9892d")
+                    val pair0 = Pair(UUID.fromString("1aaa195a-5b42-4055-9d41-013e3f64912a"),
+                            UUID.fromString("943c83e4-c20d-410d-b7f2-76bf24faaaa3"))
+                    val list0 = listOf(UUID.fromString("ea82d00b-f207-4788-abfb-497a354aa13a"),
+                            UUID.fromString("cdf107a6-1daf-433e-9610-c6f8f3290119"))
+                    return@run skillTreeOf(
+                            skill = SkillContainer(id = id0, nameCode = null, desc = "", isRepeat = true, refId = pair0, precondition = list0, postCondition = emptyList()) as Component,
+                            subNodes = emptyArray())
+                }
+                3 -> {
+                    val id0 = UUID.fromString("bd411af5-1c30-46c1-aed1-4d72723a56f4")
+                    val pair0 = Pair(UUID.fromString("1b11f3af-9655-4b68-a87e-02864dc46792"),
+                            UUID.fromString("0b3cf047-e288-42c1-880e-c88ee7b39a80"))
+                    val list0 = listOf(UUID.fromString("ea82d00b-f207-4788-abfb-497a354aa13a"),
+                            UUID.fromString("c2e7b8fc-faa1-44e8-8b2c-8eea3b53d440"))
+                    return@run skillTreeOf(
+                            skill = SkillContainer(id = id0, nameCode = null, desc = "", isRepeat = true, refId = pair0, precondition = list0, postCondition = emptyList()) as Component,
+                            subNodes = emptyArray())
+                }
+                4 -> {
+                    val id0 = UUID.fromString("e12217b1-ea72-4b66-a955-d91f3a931b65")
+                    val pair0 = Pair(UUID.fromString("bc0a1c32-6604-4b49-86c1-49326c54b1b4"),
+                            UUID.fromString("e403d5cd-b43a-4d4b-9e00-f0110d8061f1"))
+                    val list0 = listOf(UUID.fromString("ea82d00b-f207-4788-abfb-497a354aa13a"))
+                    return@run skillTreeOf(
+                            skill = SkillContainer(id = id0, nameCode = null, desc = "", isRepeat = true, refId = pair0, precondition = list0, postCondition = emptyList()) as Component,
+                            subNodes = emptyArray())
+                }
+                5 -> {
+                    val id0 = UUID.fromString("279b8752-6012-4566-b186-eb97152f0324")
+                    val pair0 = Pair(UUID.fromString("466e698c-6ce7-46a3-b3d3-306a48c4241c"),
+                            UUID.fromString("faa00b95-adac-4941-a826-f270925829fe"))
+                    val list0 = listOf(UUID.fromString("cdf107a6-1daf-433e-9610-c6f8f3290119"))
+                    return@run skillTreeOf(
+                            skill = SkillContainer(id = id0, nameCode = null, desc = "", isRepeat = true, refId = pair0, precondition = list0, postCondition = emptyList()) as Component,
+                            subNodes = emptyArray())
+                }
+            }
 
-  // The UUID c60dff63-aed8-4a7f-a5ed-34c4bbdeff0f also appears in the lists of containers 1, 6 and
-  // 7. Each is a separate literal, so editing one leaves the others unchanged.
-  val skillContainer0 = SkillContainer(java.util.UUID.fromString("c27f08c6-7405-4f13-9003-65de8d3bd12a"), "", null, true, Pair(java.util.UUID.fromString("ad97c6c4-939d-4bed-87e6-2ad155efe848"), java.util.UUID.fromString("13b840b5-ab30-4b1f-9d37-91f268a77ce4")), listOf(java.util.UUID.fromString("2c5668a5-3780-499a-b348-cfe95a4f974d"), java.util.UUID.fromString("c60dff63-aed8-4a7f-a5ed-34c4bbdeff0f")), emptyList())
-  skillNodes[0] = skillTreeOf(skillContainer0)
+            // Array(6) calls this block only with indices 0 to 5, and each has a branch above.
+            // This line runs only if the size and the branches fall out of step, e.g. a size of 7
+            // with no branch for 6.
+            error("i can't reable here")
+        }
+    }
 
-  // Containers 1 through 6 all list 8ba4f3a7-32a7-40c9-815d-af3dff4ce222. Changing it in one
-  // container does not change the rest.
-  val skillContainer1 = SkillContainer(java.util.UUID.fromString("39928edd-a79c-42e7-9e0b-c88a9aff6dc5"), "", null, true, Pair(java.util.UUID.fromString("d3058dea-b439-4fec-99dd-7dcfaa9d229d"), java.util.UUID.fromString("a3c46cfa-1aba-49dc-8baa-59e5a1601991")), listOf(java.util.UUID.fromString("8ba4f3a7-32a7-40c9-815d-af3dff4ce222"), java.util.UUID.fromString("c60dff63-aed8-4a7f-a5ed-34c4bbdeff0f")), emptyList())
-  skillNodes[1] = skillTreeOf(skillContainer1)
+    skillTreeOf(skill = component0, subNodes = array)
+}.invoke()
 
-  val skillContainer2 = SkillContainer(java.util.UUID.fromString("6de7c0ad-71cb-4520-a446-ec5d7b5ad78c"), "Close TC Door", null, true, Pair(java.util.UUID.fromString("55acadba-7423-4937-8043-6fa5f756b8a0"), java.util.UUID.fromString("6c68258b-9023-4989-82b3-e04c7573a6a3")), listOf(java.util.UUID.fromString("8ba4f3a7-32a7-40c9-815d-af3dff4ce222")), emptyList())
-  skillNodes[2] = skillTreeOf(skillContainer2)
-
-  val skillContainer3 = SkillContainer(java.util.UUID.fromString("63f135f6-f6e3-452e-8e76-6432607644d1"), "Start TC", null, true, Pair(java.util.UUID.fromString("d88a06c6-bf15-462f-b7ab-b78c270d27c0"), java.util.UUID.fromString("837c6cdd-0c60-4596-ae39-89207f7760a6")), listOf(java.util.UUID.fromString("8ba4f3a7-32a7-40c9-815d-af3dff4ce222")), emptyList())
-  skillNodes[3] = skillTreeOf(skillContainer3)
-
-  val skillContainer4 = SkillContainer(java.util.UUID.fromString("4cdca8bb-3b14-4c13-bdcd-6bc9ec9f5c21"), "Check TC Ready", null, true, Pair(java.util.UUID.fromString("784a7d53-f428-4c00-a99d-1eb0d2e871af"), java.util.UUID.fromString("32b41792-e221-4af7-9f73-d4c437cf64ba")), listOf(java.util.UUID.fromString("8ba4f3a7-32a7-40c9-815d-af3dff4ce222")), emptyList())
-  skillNodes[4] = skillTreeOf(skillContainer4)
-
-  val skillContainer5 = SkillContainer(java.util.UUID.fromString("c99231e0-96be-4abd-8e17-3003181872ea"), "Open TC Door", null, true, Pair(java.util.UUID.fromString("bd571387-e5f9-4180-b610-50af295865ee"), java.util.UUID.fromString("7bcb4ab3-9568-4e56-8472-cee10674624c")), listOf(java.util.UUID.fromString("8ba4f3a7-32a7-40c9-815d-af3dff4ce222")), emptyList())
-  skillNodes[5] = skillTreeOf(skillContainer5)
-
-  val skillContainer6 = SkillContainer(java.util.UUID.fromString("869bd358-bb70-4a10-811a-c874144473cd"), "", null, true, Pair(java.util.UUID.fromString("50804475-1c49-497d-a7b3-13a005ce42ce"), java.util.UUID.fromString("c11e27f2-3547-482e-9cb8-5b245ab1c16b")), listOf(java.util.UUID.fromString("8ba4f3a7-32a7-40c9-815d-af3dff4ce222"), java.util.UUID.fromString("c60dff63-aed8-4a7f-a5ed-34c4bbdeff0f")), emptyList())
-  skillNodes[6] = skillTreeOf(skillContainer6)
-
-  val skillContainer7 = SkillContainer(java.util.UUID.fromString("4692f3cc-922c-48ef-bf43-01f13ab248c7"), "", null, true, Pair(java.util.UUID.fromString("ebb69b9b-de62-4ea5-bb22-8812c3840201"), java.util.UUID.fromString("f67e1283-a195-4930-ae7e-b75e3dda8f47")), listOf(java.util.UUID.fromString("d385c074-0ba5-4e2f-a4f5-7699f554f83b"), java.util.UUID.fromString("c60dff63-aed8-4a7f-a5ed-34c4bbdeff0f")), emptyList())
-  skillNodes[7] = skillTreeOf(skillContainer7)
-
-  // Slots are spread in index order, so skillNodes[0] is passed first. Any null slot throws
-  // IllegalArgumentException here.
-  skillTreeOf(component, *skillNodes.requireNoNulls())
-}
+@JvmName("skillTreeOfArray") private fun skillTreeOf(skill: dra.dsl.skill.Component, subNodes: Array<out dra.dsl.skill.SkillTree>) = dra.dsl.skill.skillTreeOf(skill, *subNodes)
+private fun skillTreeOf(skill: dra.dsl.skill.Component, vararg subNodes: dra.dsl.skill.SkillTree) = dra.dsl.skill.skillTreeOf(skill, *subNodes)
+private fun Main(id: java.util.UUID, desc: String, nameCode: String?, isActive: Boolean) = dra.dsl.skill.Main(id = id, name = desc, nameCode = nameCode, visible = isActive)
+private fun SkillContainer(id: java.util.UUID, desc: String, nameCode: String?, isRepeat: Boolean, refId: Pair<java.util.UUID, java.util.UUID>, precondition: List<java.util.UUID>, postCondition: List<dra.dsl.skill.UiReference>) = dra.dsl.skill.SkillContainer(id = id, name = desc, nameCode = nameCode, visible = isRepeat, skillPrimaryKey = refId, workcellItemSetIds = precondition, uiReferences = postCondition)

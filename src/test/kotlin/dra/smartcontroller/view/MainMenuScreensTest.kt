@@ -1,0 +1,170 @@
+package dra.smartcontroller.view
+
+import ch.qos.logback.classic.Level
+import ch.qos.logback.classic.spi.ILoggingEvent
+import ch.qos.logback.core.read.ListAppender
+import dra.drcf.client.packet.DeviceOperationEx
+import dra.drcf.client.packet.DeviceState
+import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.RobotState
+import dra.drcf.client.packet.SafetyModeInfo
+import dra.drcf.client.packet.SafetyModeType
+import dra.engine.IoController
+import dra.engine.communicator.RobotInfoController
+import dra.engine.database.cleanDatabase
+import dra.engine.database.initDatabase
+import dra.engine.database.migrateDatabase
+import dra.engine.repository.NormalIoRepository
+import dra.engine.repository.SafetyRepository
+import dra.smartcontroller.InitProcess
+import dra.smartcontroller.Loader
+import dra.smartcontroller.MainApp
+import dra.smartcontroller.view.home.HomeView
+import dra.smartcontroller.view.home.PlayerView
+import dra.smartcontroller.view.jog.JogView
+import dra.smartcontroller.view.setup.SetupView
+import dra.smartcontroller.view.status.StatusView
+import dra.smartcontroller.view.task.taskBuilder.TaskBuilderView
+import dra.smartcontroller.view.task.taskWriter.TaskWriterView
+import dra.smartcontroller.view.toolsetting.ToolSettingPopup
+import dra.smartcontroller.view.workcellmanager.WorkCellManagerView
+import java.util.concurrent.CompletableFuture
+import javafx.application.Platform
+import javafx.event.Event
+import javafx.scene.control.Button
+import javafx.scene.input.MouseButton
+import javafx.scene.input.MouseEvent
+import javafx.stage.Stage
+import kotlin.reflect.KClass
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertFalse
+import kotlin.test.assertTrue
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.slf4j.LoggerFactory
+import stub.drcf.DrcfStandIn
+import tornadofx.find
+
+/**
+ * The main window as the program builds it once the licence library check has passed (MainApp over MainView, the boot
+ * going on behind it): it opens on Home, and one screen of each main menu opens the way its button does.
+ */
+class MainMenuScreensTest {
+    private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
+
+    /** The arm report the controller streams: the arm at zero, flange I/O at its first settings. */
+    private fun armReport(): DeviceOperationEx {
+        fun f(n: Int) = List(n) { 0f }
+        return DeviceOperationEx(
+            DeviceOperationEx.Operation1(0, 0),
+            DeviceOperationEx.Operation2(f(6), f(6), f(6), f(6), f(6), f(6)),
+            DeviceOperationEx.Operation3(f(6), f(6), f(6), f(6), f(6), f(6), 2, f(9)),
+            DeviceOperationEx.Operation4(f(6), f(6), f(6), f(6)),
+            DeviceOperationEx.Operation5(f(6), f(6), f(6), f(6), f(6), f(6), f(6), f(9)),
+            DeviceOperationEx.Operation6(0, 0, f(6), f(6), f(6), f(6), f(6), f(6), f(9)),
+            DeviceOperationEx.Operation7(0.0, List(6) { 0 }, List(6) { 0 }, List(6) { 0 }, List(5) { 0L }, f(6), f(6)),
+            DeviceOperationEx.Reserve1(List(6) { 0 }, f(6), 0f, f(6), List(6) { 0 }, 0, List(55) { 0 }),
+            DeviceOperationEx.Reserve2(f(6), f(6), f(3), 0f),
+            DeviceOperationEx.Operation8(f(4), 0, 0, 0, 0, 0, 0, 0, 0, 0),
+        )
+    }
+
+    private fun <T> onFx(block: () -> T): T {
+        val result = CompletableFuture<T>()
+        Platform.runLater {
+            try {
+                result.complete(block())
+            } catch (e: Throwable) {
+                result.completeExceptionally(e)
+            }
+        }
+        return result.get()
+    }
+
+    private suspend fun waitFor(what: String, condition: () -> Boolean) = try {
+        withTimeout(30000) { while (!onFx(condition)) delay(50) }
+    } catch (e: Exception) {
+        throw AssertionError("$what did not happen", e)
+    }
+
+    @Test
+    fun `the main window opens on Home and each main menu opens its screen`() = runBlocking {
+        try { Platform.startup { } } catch (e: IllegalStateException) { }
+        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
+        System.setProperty("SmartController.database.user", "dra")
+        System.setProperty("SmartController.database.password", "dra")
+        initDatabase()
+        cleanDatabase()
+        migrateDatabase()
+
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e.also { it.printStackTrace() } }
+        val log = ListAppender<ILoggingEvent>().apply { start() }
+        (LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME) as ch.qos.logback.classic.Logger).addAppender(log)
+        fun faults() = uncaught.map { it.toString() } +
+            synchronized(log.list) { log.list.filter { it.level == Level.ERROR || it.throwableProxy != null }.map { e -> e.formattedMessage.ifEmpty { "${e.argumentArray?.lastOrNull()}" } } }
+
+        DrcfStandIn(0, firmware).use { controller ->
+            val io = find<IoController>()
+            val robotInfo = find<RobotInfoController>()
+            try {
+                // What the preloader does before the main window: connect, follow the controller, the I/O settings.
+                assertTrue(io.engine.client.connect("127.0.0.1", controller.port))
+                io.engine.client.launchPacketMonitoring()
+                InitProcess.initSimulatorModel()
+                onFx {
+                    robotInfo.globalSafetyIOVal.value = SafetyRepository.safetyIoConfig()
+                    robotInfo.globalNormalIOVal.value = NormalIoRepository.normalIoConfig()
+                }
+                // The controller reports manual mode, robot ready, and the arm.
+                controller.report(SafetyModeInfo(SafetyModeType.MANUAL.packetCode))
+                controller.report(DeviceState(RobotState.READY.packetCode))
+                controller.report(armReport())
+                waitFor("robot state") { robotInfo.robotStatus.value == RobotState.READY && robotInfo.deviceOperation.value != null }
+
+                // The window as MainApp builds it; its boot goes on behind (subsystem info, global listeners, version check)
+                // up to the licence check, where it waits for the preloader's connection result, which is not sent here.
+                onFx { MainApp().start(Stage()) }
+                val main = find<MainView>()
+                val ui = find<UiController>()
+                waitFor("Home") { ui.mainSubView.value is HomeView && main.currentRootView is HomeView }
+
+                fun footer(id: String) = main.footerView.root.lookup("#$id") as Button
+                // A menu button is pressed once the boot has enabled it.
+                suspend fun opens(screen: KClass<out MainSubView>, button: Button, press: (Button) -> Unit = { it.fire() }) {
+                    waitFor("${button.id} enabled") { !button.isDisabled && button.isVisible }
+                    onFx { press(button) }
+                    waitFor("${screen.simpleName}") { screen.isInstance(ui.mainSubView.value) && main.currentRootView === ui.mainSubView.value }
+                    assertEquals(emptyList(), faults(), "${screen.simpleName}")
+                }
+                opens(TaskBuilderView::class, footer("taskBuilder"))
+                opens(TaskWriterView::class, footer("taskWriter"))
+                opens(WorkCellManagerView::class, footer("workcellManager"))
+                opens(SetupView::class, footer("setting"))
+                opens(StatusView::class, footer("status"))
+                // Jog acts on a press and release.
+                opens(JogView::class, footer("jog")) { jog ->
+                    for (type in listOf(MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED))
+                        Event.fireEvent(jog, MouseEvent(type, 0.0, 0.0, 0.0, 0.0, MouseButton.PRIMARY, 1,
+                            false, false, false, false, true, false, false, false, false, false, null))
+                }
+                // Tool setting opens its panel over the current screen.
+                val toolSetting = main.root.lookup("#toolSettingButton") as Button
+                waitFor("toolSettingButton enabled") { !toolSetting.isDisabled && toolSetting.isVisible }
+                onFx { toolSetting.fire() }
+                waitFor("tool setting") { find<ToolSettingPopup>().let { it.isShowing && it.root.scene === main.root.scene } }
+                assertEquals(emptyList(), faults(), "tool setting")
+                // The task player, as Home's run opens it.
+                onFx { MainView.genHomeView().forceGoPlayerView() }
+                waitFor("PlayerView") { ui.mainSubView.value is PlayerView && main.currentRootView is PlayerView }
+                assertEquals(emptyList(), faults(), "PlayerView")
+                assertFalse(Loader.exception.first, "${Loader.exception.second}")
+                assertTrue(Loader.currentStep() < Loader.STEP.MAIN_LICENSE_CHECK, "${Loader.currentStep()}")
+            } finally {
+                io.engine.client.disconnect()
+            }
+        }
+    }
+}
