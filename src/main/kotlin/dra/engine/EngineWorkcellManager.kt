@@ -300,4 +300,7 @@ class EngineWorkcellManager : WorkcellManager {
     fun truncate(name: String) {
         ctx.truncate(dra.engine.repository.restoreTable(name)).execute()
     }
+
+    /** The workcell types of [category] (the add page lists them under it). */
+    fun types(category: dra.dsl.workcell.WorkcellCategory): List<WorkcellType<*>> = types.filter { it.category == category }
 }

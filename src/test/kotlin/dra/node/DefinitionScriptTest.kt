@@ -38,6 +38,7 @@ import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertSame
 
 class DefinitionScriptTest {
     private val machine = AnalogWeldingMachine(
@@ -101,6 +102,7 @@ class DefinitionScriptTest {
         ifBlock.ifNode().appendNode(wait(0.5))
         ifBlock.elseNode()!!.appendNode(digitalOut("DO_3", OnOff.OFF))
         listOf(moveNode, waitNode, setNode, ifBlock).forEach { def.appendNodeToMainRoutine(it) }
+        assertSame(def.globalNodeList().single(), def.globalNode()) // the global node its view shows
 
         val lines = def.toPythonWriter().script().lines()
         val main = lines.drop(lines.indexOf("while gLoopCountRev < 1:"))

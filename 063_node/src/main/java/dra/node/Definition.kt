@@ -375,7 +375,7 @@ class Definition private constructor(val taskType: TaskType) : ComplexNode(), Us
     fun prependNodeToMainRoutine(node: Node) = mainRoutine().prependNode(node)
 
     fun globalNode(): GlobalNode {
-        return findNodesByType(GlobalNode::class)[1]
+        return findNodesByType(GlobalNode::class)[0]
     }
 
     fun globalNodeList(): List<GlobalNode> {

@@ -731,13 +731,7 @@ class MainView : BaseView() {
 
         robotInfo.newUpdateDownloadState.onChange(MainViewResPackageDownloadListener)
 
-        robotInfo.remoteControlViewEnabled.onChange {
-            if (it) {
-                rememberMainView.value = ui.mainSubView.value
-            } else {
-                rememberMainView.value?.let { previous -> changeViewFromRemoteMode(previous) }
-            }
-        }
+        robotInfo.remoteControlViewEnabled.onChange(MainViewGlobalListener(this, rememberMainView))
 
         robotInfo.processButtonViewSync.onChange {
             logger.info(Tag.PACKET.Received, "robotInfo.processButtonViewSync.onChange - $it")

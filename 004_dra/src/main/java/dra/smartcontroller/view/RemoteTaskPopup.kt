@@ -271,11 +271,9 @@ class RemoteTaskPopup : BaseView() {
 
     private val cCheck: CheckBox = CheckBox()
     /**
-     * Built during construction, so collision must already resolve from the FXML by then. The
-     * binding recomputes whenever the label text changes.
+     * The collision sensitivity the controller reports, as the process-button popup shows it.
      */
-    private val collisionBinding: StringBinding =
-        Bindings.createStringBinding({ collision.text }, collision.textProperty())
+    private val collisionBinding: StringBinding = robotInfo.collisionSensitivity.stringBinding { it.toString() }
 
     private val btnForcedWithdraw: ToggleButton by fxid()
     internal val checkedCircle: Circle by fxid()
@@ -438,6 +436,7 @@ class RemoteTaskPopup : BaseView() {
             dummy, dummy
         )
 
+        safetyIoConfig = SafetyRepository.safetyIoConfig() // the stored safety I/O the validations below read
         // Outputs whose validation fails are masked with the dummy value
         controlOutput = listOf(
             if (stoValidation()) {
@@ -495,11 +494,7 @@ class RemoteTaskPopup : BaseView() {
 
         // Remote control is flagged only while the task monitoring tab is the selected tab.
         popupView.isRemoteControl.set(tabPane.selectionModel.selectedItem == taskMonitoringTab)
-
-        fx {
-            createTableColumn()
-        }
-
+        // The selection column is added once, in init: adding it again here threw on every dock.
     }
 
     private fun updateLogTab() {

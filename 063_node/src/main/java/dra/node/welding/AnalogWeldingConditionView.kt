@@ -89,10 +89,10 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
      * The explicit fx:id string must match the FXML id. Wire feed speed uses metres per minute,
      * unlike move speed below.
      */
-    private val fxWFSpeedTarget: UnitField<MeterPerMinute, TextField> by fxid("fxWFSpeedTarget")
+    private val fxWFSpeedTarget: UnitField<MeterPerMinute, TextField> by fxidUnitTextField(MeterPerMinute, "fxWFSpeedTarget")
     private val fxWFSpeedTargetSymbol: Label by fxid()
-    private val fxWFSpeedMin: UnitField<MeterPerMinute, TextField> by fxid("fxWFSpeedMin")
-    private val fxWFSpeedMax: UnitField<MeterPerMinute, TextField> by fxid("fxWFSpeedMax")
+    private val fxWFSpeedMin: UnitField<MeterPerMinute, TextField> by fxidUnitTextField(MeterPerMinute, "fxWFSpeedMin")
+    private val fxWFSpeedMax: UnitField<MeterPerMinute, TextField> by fxidUnitTextField(MeterPerMinute, "fxWFSpeedMax")
     private val fxWFSpeedMinMaxSymbol: Label by fxid()
 
     private val fxExpCurrentTarget: TextField by fxid()
@@ -100,10 +100,10 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
     /**
      * Move speed is in centimetres per minute, not the metres per minute used for wire feed.
      */
-    private val fxMoveSpeedTarget: UnitField<CentiMeterPerMinute, TextField> by fxid("fxMoveSpeedTarget")
+    private val fxMoveSpeedTarget: UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute, "fxMoveSpeedTarget")
     private val fxMoveSpeedTargetSymbol: Label by fxid()
-    private val fxMoveSpeedMin: UnitField<CentiMeterPerMinute, TextField> by fxid("fxMoveSpeedMin")
-    private val fxMoveSpeedMax: UnitField<CentiMeterPerMinute, TextField> by fxid("fxMoveSpeedMax")
+    private val fxMoveSpeedMin: UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute, "fxMoveSpeedMin")
+    private val fxMoveSpeedMax: UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute, "fxMoveSpeedMax")
     private val fxMoveSpeedMinMaxSymbol: Label by fxid()
 
     private val btnHeatInputCalcInfo: Button by fxid()
@@ -111,7 +111,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
     /**
      * The star projection leaves this field's unit type open.
      */
-    private val fxHeatInputCalcResult: UnitField<*, TextField> by fxid("fxHeatInputCalcResult")
+    private val fxHeatInputCalcResult: UnitField<*, TextField> by fxidUnitTextField(KilojoulesPerCentiMeter, "fxHeatInputCalcResult")
     private val fxHeatInputCalcResultSymbol: Label by fxid()
 
     private val infoImage: ImageView by fxid()

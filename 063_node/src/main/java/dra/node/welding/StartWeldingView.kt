@@ -116,9 +116,9 @@ class StartWeldingView(internal val node: WeldingNode, private val onConfirm: ()
     /**
      * The minimum, maximum and current speed are held in centimeters per minute, not as raw text.
      */
-    private val fxMoveSpeedMin: UnitField<CentiMeterPerMinute, TextField> by fxid()
-    private val fxMoveSpeedMax: UnitField<CentiMeterPerMinute, TextField> by fxid()
-    private val fxMoveSpeedValue: UnitField<CentiMeterPerMinute, TextField> by fxid()
+    private val fxMoveSpeedMin: UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute)
+    private val fxMoveSpeedMax: UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute)
+    private val fxMoveSpeedValue: UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute)
 
     private val moveSpeedValueSymbol: Label by fxid()
 
@@ -133,11 +133,11 @@ class StartWeldingView(internal val node: WeldingNode, private val onConfirm: ()
      * X, Y and Z carry millimeter units. A, B and C below are plain text fields with no unit type
      * attached.
      */
-    private val fxTcpX: UnitField<Millimeter, TextField> by fxid()
+    private val fxTcpX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
     private val tcpXSymbol: Text by fxid()
-    private val fxTcpY: UnitField<Millimeter, TextField> by fxid()
+    private val fxTcpY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
     private val tcpYSymbol: Text by fxid()
-    private val fxTcpZ: UnitField<Millimeter, TextField> by fxid()
+    private val fxTcpZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
     private val tcpZSymbol: Text by fxid()
     private val fxTcpA: TextField by fxid()
     private val fxTcpB: TextField by fxid()

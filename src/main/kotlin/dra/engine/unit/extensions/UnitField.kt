@@ -103,3 +103,11 @@ fun Node.addStyleIfNotExist(style: String) {
 
 @JvmName("addStyleIfNotExistTo")
 fun addStyleIfNotExist(node: Node, style: String) = node.addStyleIfNotExist(style)
+
+/** The FXML TextField of fx:id [id] (a name other than the property's), as a field of [unitSystem]. */
+fun <U : UnitSystem> UIComponent.fxidUnitTextField(unitSystem: U, id: String): ReadOnlyProperty<UIComponent, UnitField<U, TextField>> =
+    object : ReadOnlyProperty<UIComponent, UnitField<U, TextField>> {
+        private var field: UnitField<U, TextField>? = null
+        override fun getValue(thisRef: UIComponent, property: KProperty<*>): UnitField<U, TextField> =
+            field ?: UnitField(unitSystem, thisRef.fxid<TextField>(id).getValue(thisRef, property)).also { field = it }
+    }

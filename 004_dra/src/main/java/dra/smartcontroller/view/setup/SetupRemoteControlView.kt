@@ -1002,6 +1002,50 @@ class SetupRemoteControlView : BaseView(title = "") {
 	}
 
   init {
+    // The page's lists and state, set before the controls below are bound to them.
+    gpioOutputPortsTypes = GPIOPorts.values().toList().asObservable()
+    highEdgedSignalTypes = listOf(SignalTypeInput.HIGH_EDGED).asObservable()
+    lowLeveledSignalTypes = listOf(SignalTypeInput.LOW_LEVELED).asObservable()
+    availableGPIOPorts = AvailableGPIOPorts()
+    validationSet = mutableSetOf()
+    validationList = mutableListOf()
+    validationSetPortOnly = mutableSetOf()
+    notUsed = GPIOPorts.NOT_USED.toString()
+    valueInRemote = mutableListOf()
+    isFirst = SimpleBooleanProperty(true)
+    isTaskChanged = SimpleBooleanProperty(false)
+    canSave = model.dirty.or(isTaskChanged)
+    // Remote control needs the remote control mode input among the safety inputs.
+    precondition = robotInfo.globalSafetyIOVal.booleanBinding {
+      changedSafetyInput(robotInfo.globalSafetyIOVal.value, SafetyIoInput.REMOTE_CONTROL_MODE.packetCode).isNotEmpty()
+    }
+    useRobotStateCondition = robotInfo.robotStatus.booleanBinding { RobotStateCondition(robotInfo.robotStatus) }
+    // A status output is free for remote control while no safety or normal output has its function.
+    stoStatusSafetyConfigNotAssigned = robotInfo.globalSafetyIOVal.booleanBinding(robotInfo.globalNormalIOVal) {
+      changedSafetyOutputAsBoolean(robotInfo.globalSafetyIOVal.value, SafetyIoOutput.SAFE_TORQUE_OFF.packetCode) &&
+        changedNormalOutputAsBoolean(robotInfo.globalNormalIOVal.value, NormalIoOutput.SAFE_TORQUE_OFF)
+    }
+    ssoStatusSafetyConfigNotAssigned = robotInfo.globalSafetyIOVal.booleanBinding(robotInfo.globalNormalIOVal) {
+      changedSafetyOutputAsBoolean(robotInfo.globalSafetyIOVal.value, SafetyIoOutput.SAFE_OPERATING_STOP.packetCode) &&
+        changedNormalOutputAsBoolean(robotInfo.globalNormalIOVal.value, NormalIoOutput.SAFE_OPERATING_STOP)
+    }
+    emergencyStopStatusSafetyConfigNotAssigned = robotInfo.globalSafetyIOVal.booleanBinding {
+      changedSafetyOutputAsBoolean(robotInfo.globalSafetyIOVal.value, SafetyIoOutput.EMERGENCY_STOP.packetCode)
+    }
+    taskOperatingStatusSafetyConfigNotAssigned = robotInfo.globalSafetyIOVal.booleanBinding(robotInfo.globalNormalIOVal) {
+      changedSafetyOutputAsBoolean(robotInfo.globalSafetyIOVal.value, SafetyIoOutput.TASK_OPERATING.packetCode) &&
+        changedNormalOutputAsBoolean(robotInfo.globalNormalIOVal.value, NormalIoOutput.TASK_OPERATING)
+    }
+    isStoStatusNotUsed = SimpleBooleanProperty(false)
+    isSsoStatusNotUsed = SimpleBooleanProperty(false)
+    isEmsStatusNotUsed = SimpleBooleanProperty(false)
+    isTsoStatusNotUsed = SimpleBooleanProperty(false)
+    isTaskStartDataCorrect = SimpleBooleanProperty(true)
+    isTaskStopDataCorrect = SimpleBooleanProperty(true)
+    isTaskPauseDataCorrect = SimpleBooleanProperty(true)
+    isTaskResumeDataCorrect = SimpleBooleanProperty(true)
+    isServoOnDataCorrect = SimpleBooleanProperty(true)
+
     cancel.enableWhen(canSave)
     cancel.touchArm()
     cancel.action {

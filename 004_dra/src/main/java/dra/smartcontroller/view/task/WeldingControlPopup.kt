@@ -183,17 +183,17 @@ class WeldingControlPopup(
 
 	private val fxSpeedReset: Button by fxid()
 
-	internal val fxSpeedIncrement:UnitField<CentiMeterPerMinute, TextField> by fxid()
+	internal val fxSpeedIncrement:UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute)
 
 	private val btnSpeedIncrementEdit:Button by fxid()
 
 	internal val isSpeedIncrementEditing = SimpleBooleanProperty(false)
 
-	private val fxSpeedOriginTarget:UnitField<CentiMeterPerMinute, TextField> by fxid()
+	private val fxSpeedOriginTarget:UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute)
 
-	private val fxSpeedActTarget:UnitField<CentiMeterPerMinute, TextField> by fxid()
+	private val fxSpeedActTarget:UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute)
 
-	private val fxSpeedAdjTarget:UnitField<CentiMeterPerMinute, TextField> by fxid()
+	private val fxSpeedAdjTarget:UnitField<CentiMeterPerMinute, TextField> by fxidUnitTextField(CentiMeterPerMinute)
 
 	private val lblSpeedMinMax:Label by fxid()
 
@@ -207,20 +207,20 @@ class WeldingControlPopup(
 
 	private val fxOffsetYReset:Button by fxid()
 
-	internal val fxOffsetYIncrement:UnitField<Millimeter, TextField> by fxid()
+	internal val fxOffsetYIncrement:UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
 	private val btnOffsetYIncrementEdit:Button by fxid()
 	internal val isOffsetYIncrementEditing = SimpleBooleanProperty(false)
 
-	private val fxOffsetYOriginTarget:UnitField<Millimeter, TextField> by fxid()
+	private val fxOffsetYOriginTarget:UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
 	private val lblOffsetYOriginTargetSymbol: Label by fxid()
 
-	private val fxOffsetYActTarget:UnitField<Millimeter, TextField> by fxid()
+	private val fxOffsetYActTarget:UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
 	private val lblOffsetYActTargetSymbol: Label by fxid()
 
-	private val fxOffsetYAdjTarget:UnitField<Millimeter, TextField> by fxid()
+	private val fxOffsetYAdjTarget:UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
 	private val lblOffsetYAdjTargetSymbol: Label by fxid()
 
@@ -232,20 +232,20 @@ class WeldingControlPopup(
 
 	private val fxOffsetZReset:Button by fxid()
 
-	internal val fxOffsetZIncrement:UnitField<Millimeter, TextField> by fxid()
+	internal val fxOffsetZIncrement:UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
 	private val btnOffsetZIncrementEdit: Button by fxid()
 	internal val isOffsetZIncrementEditing = SimpleBooleanProperty(false)
 
-	private val fxOffsetZOriginTarget:UnitField<Millimeter, TextField> by fxid()
+	private val fxOffsetZOriginTarget:UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
 	private val lblOffsetZOriginTargetSymbol: Label by fxid()
 
-	private val fxOffsetZActTarget:UnitField<Millimeter, TextField> by fxid()
+	private val fxOffsetZActTarget:UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
 	private val lblOffsetZActTargetSymbol: Label by fxid()
 
-	private val fxOffsetZAdjTarget:UnitField<Millimeter, TextField> by fxid()
+	private val fxOffsetZAdjTarget:UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter)
 
 	private val lblOffsetZAdjTargetSymbol: Label by fxid()
 
@@ -269,9 +269,9 @@ class WeldingControlPopup(
 
 	private val fxHeatInputCalcSymbol: Label by fxid()
 
-	private val fxHeatInputSensingValue:UnitField<KilojoulesPerCentiMeter, TextField> by fxid()
+	private val fxHeatInputSensingValue:UnitField<KilojoulesPerCentiMeter, TextField> by fxidUnitTextField(KilojoulesPerCentiMeter)
 
-	private val fxHeatInputOriginTarget:UnitField<KilojoulesPerCentiMeter, TextField> by fxid()
+	private val fxHeatInputOriginTarget:UnitField<KilojoulesPerCentiMeter, TextField> by fxidUnitTextField(KilojoulesPerCentiMeter)
 
 	private val btnStopMonitoring: Button by fxid()
 
@@ -332,9 +332,9 @@ class WeldingControlPopup(
 
 	private val fxHeatInputCalcSymbolSetup: Label by fxid()
 
-	private val fxHeatInputSensingValueSetup: UnitField<KilojoulesPerCentiMeter, TextField> by fxid()
+	private val fxHeatInputSensingValueSetup: UnitField<KilojoulesPerCentiMeter, TextField> by fxidUnitTextField(KilojoulesPerCentiMeter)
 
-	private val fxHeatInputOriginTargetSetup: UnitField<KilojoulesPerCentiMeter, TextField> by fxid()
+	private val fxHeatInputOriginTargetSetup: UnitField<KilojoulesPerCentiMeter, TextField> by fxidUnitTextField(KilojoulesPerCentiMeter)
 
 	private val btnCloseSetup: Button by fxid()
 

@@ -24,6 +24,7 @@ import tornadofx.get
 import tornadofx.hide
 import tornadofx.listview
 import tornadofx.observableList
+import tornadofx.onChange
 import tornadofx.singleAssign
 import tornadofx.sortBy
 
@@ -87,6 +88,7 @@ class WorkcellManagerItemAddView : BaseView() {
 				}
 			}
 		}
+		selectedCategory.onChange(WorkcellTypeListUpdater(this))
 		itemsBox.listview(types) {
 			selectedType = selectionModel.selectedItemProperty()
 			cellFormat {
@@ -98,9 +100,7 @@ class WorkcellManagerItemAddView : BaseView() {
 		addNewItem.disableProperty().bind(selectedType.isNull)
 		addNewItem.touchArm()
 		addNewItem.actionFx {
-			onSelect(selectedType.value)
-			// The view closes only after onSelect returns.
-			close()
+			addItem(it) // the add checks, then onSelect (which shows the edit page in this view's place)
 		}
 
 	}

@@ -20,7 +20,7 @@ import tornadofx.observableList
 import tornadofx.show
 import tornadofx.sortWith
 
-private class WorkcellTypeListUpdater(
+internal class WorkcellTypeListUpdater(
     private val view: WorkcellManagerItemAddView,
 ) : (WorkcellCategory?) -> Unit {
     override fun invoke(it: WorkcellCategory?) {
@@ -38,7 +38,7 @@ private class WorkcellTypeListUpdater(
                 view.fxWeldingWarning.hide()
             }
             temp.addAll(
-                view.io.engine.workCellManager.map[it]!!.filter {
+                view.io.engine.workCellManager.types(it).filter {
                     when {
                         it.state == WorkcellTypeState.Deprecated -> false
                         // Robot-model bound types are kept only if they support the connected robot's model

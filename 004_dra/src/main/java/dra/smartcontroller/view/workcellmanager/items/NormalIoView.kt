@@ -9,6 +9,9 @@ import javafx.scene.control.TextField
 import dra.drcf.client.packet.GPIOPorts
 import dra.engine.database.jooq.tables.pojos.SafetyIoConfig
 import javafx.beans.binding.BooleanBinding
+import javafx.beans.binding.Bindings
+import dra.drcf.client.packet.NormalIoInput
+import dra.drcf.client.packet.NormalIoOutput
 import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.layout.Pane
 
@@ -177,6 +180,19 @@ class NormalIoView : BaseWorkcellItemView<NormalIo>() {
     internal val outputDuplicatedPorts = mutableListOf<BooleanBinding>()
 
     internal val inputDuplicatedPorts = mutableListOf<BooleanBinding>()
+
+    /**
+     * Filled as in SafetyIoView: entry 0 is a filler; entry n is true while slot n's function (not
+     * NOT_USED) is set on more than one slot of the same direction.
+     */
+    init {
+        outputDuplicatedPorts.add(Bindings.createBooleanBinding({ false }))
+        val outputs = normalIoModel.run { listOf(outputFunction1, outputFunction2, outputFunction3, outputFunction4, outputFunction5, outputFunction6, outputFunction7, outputFunction8, outputFunction9, outputFunction10, outputFunction11, outputFunction12, outputFunction13, outputFunction14, outputFunction15, outputFunction16) }
+        outputs.mapTo(outputDuplicatedPorts) { slot -> Bindings.createBooleanBinding({ slot.value != NormalIoOutput.NOT_USED && outputs.count { it.value == slot.value } > 1 }, *outputs.toTypedArray()) }
+        inputDuplicatedPorts.add(Bindings.createBooleanBinding({ false }))
+        val inputs = normalIoModel.run { listOf(inputFunction1, inputFunction2, inputFunction3, inputFunction4, inputFunction5, inputFunction6, inputFunction7, inputFunction8, inputFunction9, inputFunction10, inputFunction11, inputFunction12, inputFunction13, inputFunction14, inputFunction15, inputFunction16) }
+        inputs.mapTo(inputDuplicatedPorts) { slot -> Bindings.createBooleanBinding({ slot.value != NormalIoInput.NOT_USED && inputs.count { it.value == slot.value } > 1 }, *inputs.toTypedArray()) }
+    }
 
     override fun onDock() {
         super.onDock()

@@ -101,7 +101,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
      */
     private val argModelList: MutableList<Pair<UUID, List<ArgModel>>> = mutableListOf()
     private val protocolName: SimpleStringProperty = SimpleStringProperty()
-    private val port = SimpleStringProperty()
+    private val port = SimpleStringProperty("")
 
     private val ipAClass = SimpleStringProperty()
     private val ipBClass = SimpleStringProperty()

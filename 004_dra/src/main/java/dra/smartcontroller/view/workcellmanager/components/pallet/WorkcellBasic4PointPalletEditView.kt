@@ -135,7 +135,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxStacks: TextField by fxid("stacks")
 
-    private val fxThickness: UnitField<Millimeter, TextField> by fxid("thickness")
+    private val fxThickness: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "thickness")
 
     private val fxThicknessSymbol: Label by fxid("thicknessSymbol")
 
@@ -163,15 +163,15 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxBtnPose1Reset: Button by fxid("pose1reset")
 
-    private val fxPose1X: UnitField<Millimeter, TextField> by fxid("pose1x")
+    private val fxPose1X: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose1x")
 
     private val fxPose1XSymbol: Text by fxid("pose1xUnit")
 
-    private val fxPose1Y : UnitField<Millimeter, TextField> by fxid("pose1y" )
+    private val fxPose1Y : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose1y")
 
     private val fxPose1YSymbol: Text by fxid("pose1yUnit")
 
-    private val fxPose1Z : UnitField<Millimeter, TextField> by fxid("pose1z" )
+    private val fxPose1Z : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose1z")
 
     private val fxPose1ZSymbol: Text by fxid("pose1zUnit")
 
@@ -189,15 +189,15 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxBtnPose2Reset: Button by fxid("pose2reset")
 
-    private val fxPose2X: UnitField<Millimeter, TextField> by fxid("pose2x")
+    private val fxPose2X: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose2x")
 
     private val fxPose2XSymbol: Text by fxid("pose2xUnit")
 
-    private val fxPose2Y : UnitField<Millimeter, TextField> by fxid("pose2y" )
+    private val fxPose2Y : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose2y")
 
     private val fxPose2YSymbol: Text by fxid("pose2yUnit")
 
-    private val fxPose2Z : UnitField<Millimeter, TextField> by fxid("pose2z" )
+    private val fxPose2Z : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose2z")
 
     private val fxPose2ZSymbol: Text by fxid("pose2zUnit")
 
@@ -215,15 +215,15 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxBtnPose3Reset: Button by fxid("pose3reset")
 
-    private val fxPose3X: UnitField<Millimeter, TextField> by fxid("pose3x")
+    private val fxPose3X: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose3x")
 
     private val fxPose3XSymbol: Text by fxid("pose3xUnit")
 
-    private val fxPose3Y : UnitField<Millimeter, TextField> by fxid("pose3y" )
+    private val fxPose3Y : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose3y")
 
     private val fxPose3YSymbol: Text by fxid("pose3yUnit")
 
-    private val fxPose3Z : UnitField<Millimeter, TextField> by fxid("pose3z" )
+    private val fxPose3Z : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose3z")
 
     private val fxPose3ZSymbol: Text by fxid("pose3zUnit")
 
@@ -241,15 +241,15 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxBtnPose4Reset: Button by fxid("pose4reset")
 
-    private val fxPose4X: UnitField<Millimeter, TextField> by fxid("pose4x")
+    private val fxPose4X: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose4x")
 
     private val fxPose4XSymbol: Text by fxid("pose4xUnit")
 
-    private val fxPose4Y : UnitField<Millimeter, TextField> by fxid("pose4y" )
+    private val fxPose4Y : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose4y")
 
     private val fxPose4YSymbol: Text by fxid("pose4yUnit")
 
-    private val fxPose4Z : UnitField<Millimeter, TextField> by fxid("pose4z" )
+    private val fxPose4Z : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "pose4z")
 
     private val fxPose4ZSymbol: Text by fxid("pose4zUnit")
 
@@ -285,15 +285,15 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxApproachReset: Button by fxid("ApproachReset")
 
-    private val fxAdvApproachX: UnitField<Millimeter, TextField> by fxid("advApproachX" )
+    private val fxAdvApproachX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "advApproachX")
 
     private val fxApproachXSymbol: Text by fxid("ApproachXUnit")
 
-    private val fxAdvApproachY: UnitField<Millimeter, TextField> by fxid("advApproachY")
+    private val fxAdvApproachY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "advApproachY")
 
     private val fxApproachYSymbol: Text by fxid("ApproachYUnit")
 
-    private val fxAdvApproachZ : UnitField<Millimeter, TextField> by fxid("advApproachZ" )
+    private val fxAdvApproachZ : UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "advApproachZ")
 
     private val fxApproachZSymbol: Text by fxid("ApproachZUnit")
 
@@ -301,29 +301,29 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     private val fxRetractReset: Button by fxid("RetractReset")
 
-    private val fxAdvRetractX: UnitField<Millimeter, TextField> by fxid("advRetractX" )
+    private val fxAdvRetractX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "advRetractX")
 
     private val fxRetractXSymbol: Text by fxid("RetractXUnit")
 
-    private val fxAdvRetractY: UnitField<Millimeter, TextField> by fxid("advRetractY" )
+    private val fxAdvRetractY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "advRetractY")
 
     private val fxRetractYSymbol: Text by fxid("RetractYUnit")
 
-    private val fxAdvRetractZ: UnitField<Millimeter, TextField> by fxid("advRetractZ")
+    private val fxAdvRetractZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "advRetractZ")
 
     private val fxRetractZSymbol: Text by fxid("RetractZUnit")
 
     private val fxPlaceOffsetPane: TitledPane by fxid("PlaceOffsetPane")
 
-    private val fxPlaceOffsetX: UnitField<Millimeter, TextField> by fxid("PlaceOffsetX" )
+    private val fxPlaceOffsetX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "PlaceOffsetX")
 
     private val fxPlaceOffsetXSymbol: Text by fxid("PlaceOffsetXUnit")
 
-    private val fxPlaceOffsetY: UnitField<Millimeter, TextField> by fxid("PlaceOffsetY" )
+    private val fxPlaceOffsetY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "PlaceOffsetY")
 
     private val fxPlaceOffsetYSymbol: Text by fxid("PlaceOffsetYUnit")
 
-    private val fxPlaceOffsetZ: UnitField<Millimeter, TextField> by fxid("PlaceOffsetZ" )
+    private val fxPlaceOffsetZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "PlaceOffsetZ")
 
     private val fxPlaceOffsetZSymbol: Text by fxid("PlaceOffsetZUnit")
 
@@ -366,15 +366,15 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     internal val fxTestPosePane: TitledPane by fxid("dummyPoseTitlepane")
 
-    private val fxTestPoseX: UnitField<Millimeter, TextField> by fxid("dummyPosex")
+    private val fxTestPoseX: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "dummyPosex")
 
     private val fxTestPoseXSymbol: Text by fxid("dummyPosexUnit")
 
-    private val fxTestPoseY: UnitField<Millimeter, TextField> by fxid("dummyPosey")
+    private val fxTestPoseY: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "dummyPosey")
 
     private val fxTestPoseYSymbol: Text by fxid("dummyPoseyUnit")
 
-    private val fxTestPoseZ: UnitField<Millimeter, TextField> by fxid("dummyPosez")
+    private val fxTestPoseZ: UnitField<Millimeter, TextField> by fxidUnitTextField(Millimeter, "dummyPosez")
 
     private val fxTestPoseZSymbol: Text by fxid("dummyPosezUnit")
 
@@ -388,11 +388,11 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      * These keep the raw field text as strings, so empty or non-numeric input is held as is here
      * and is not parsed.
      */
-    internal val rows = SimpleStringProperty()
+    internal val rows = SimpleStringProperty("")
 
-    internal val cols = SimpleStringProperty()
+    internal val cols = SimpleStringProperty("")
 
-    internal val stacks = SimpleStringProperty()
+    internal val stacks = SimpleStringProperty("")
 
     internal val thickness = SimpleStringProperty()
 
@@ -751,7 +751,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
     }
 
     internal suspend fun getPalletPosition(): Either<Throwable, GetPalletPositionResponse> {
-        val p1 = pose1.toFloatList()
+        val p1 = if (pose1.isEmpty()) return Either.Left(IllegalStateException("pose1 is empty")) else pose1.toFloatList()
         // An empty pose2 falls back to pose1 only when the pallet is a single cell (1 row and 1
         // column).
         val p2 = if (pose2.isEmpty()) if (rows.value.toInt() == 1) if (cols.value.toInt() == 1) p1 else pose2.toFloatList() else pose2.toFloatList() else pose2.toFloatList()

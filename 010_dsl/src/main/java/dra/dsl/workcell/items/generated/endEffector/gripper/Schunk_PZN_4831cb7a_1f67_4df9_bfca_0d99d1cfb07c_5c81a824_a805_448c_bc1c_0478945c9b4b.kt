@@ -1,6 +1,12 @@
 package dra.dsl.workcell.items.generated.endEffector.gripper
 
 import dra.dsl.SubId
+import dra.dsl.skill.Main
+import dra.dsl.skill.SkillTree
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.AbstractWorkcellItem
+import dra.dsl.workcell.DRLModel
+import dra.dsl.workcell.EndEffectorCategory
 import dra.dsl.workcell.CommunicationData
 import dra.dsl.workcell.CommunicationData.DioTypeData
 import dra.dsl.workcell.DioPortMetaData
@@ -33,8 +39,11 @@ data class Schunk_PZN_4831cb7a_1f67_4df9_bfca_0d99d1cfb07c_5c81a824_a805_448c_bc
             DioPortMetaData(portMetaId = UUID.fromString("2759fb35-a911-4e2f-af29-35ce815d8e0d"), name = "in2", portType = CONTROL_INPUT, bitNo = 1, manual = false, normallyClose = false, reserved = false)
         )
     ),
+    override val category: EndEffectorCategory = EndEffectorCategory.Gripper,
+    override val componentTree: SkillTree = skillTreeOf(Main(UUID.randomUUID(), "", null, false)),
+    override val drlList: List<DRLModel> = listOf(),
     override val toolCenterPosition     : WorkcellToolCenterPosition = WorkcellToolCenterPosition()
-) : WorkcellItem(),
+) : WorkcellItem(), AbstractWorkcellItem,
     HasDioPortSet,
     HasToolCenterPosition {
 

@@ -1,6 +1,12 @@
 package dra.dsl.workcell.items.generated.endEffector.gripper
 
 import dra.dsl.SubId
+import dra.dsl.skill.Main
+import dra.dsl.skill.SkillTree
+import dra.dsl.skill.skillTreeOf
+import dra.dsl.workcell.AbstractWorkcellItem
+import dra.dsl.workcell.DRLModel
+import dra.dsl.workcell.EndEffectorCategory
 import dra.dsl.workcell.CommunicationData
 import dra.dsl.workcell.HasModBusTcp
 import dra.dsl.workcell.HasToolCenterPosition
@@ -90,8 +96,11 @@ data class OnRobot3FG15_9c787dd9_27f3_4568_8461_02d9d00f4815_a88dc466_5ab3_4f79_
             ),
         )
     ),
+    override val category: EndEffectorCategory = EndEffectorCategory.Gripper,
+    override val componentTree: SkillTree = skillTreeOf(Main(UUID.randomUUID(), "", null, false)),
+    override val drlList: List<DRLModel> = listOf(),
     override val toolCenterPosition: WorkcellToolCenterPosition = WorkcellToolCenterPosition(),
-) : WorkcellItem(), HasModBusTcp, HasToolCenterPosition {
+) : WorkcellItem(), HasModBusTcp, AbstractWorkcellItem, HasToolCenterPosition {
     // Prints the UUIDs with hyphens rather than the underscored class name that the data class
     // toString would give.
     override fun toString(): String =
