@@ -751,4 +751,6 @@ class RobotInfoController : Controller() {
                 processButtonMode.run { value = code; value = null }
         }
     }
+    /** The robot status before the current one, set each time [robotStatus] changes (the interlock reset keys on it). */
+    val prevRobotStatus = SimpleObjectProperty<RobotState>().also { prev -> robotStatus.addListener { _, old, _ -> prev.value = old } }
 }

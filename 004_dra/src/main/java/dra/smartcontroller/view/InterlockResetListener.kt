@@ -17,7 +17,7 @@ internal class InterlockResetListener(private val mainView: MainView) : (Monitor
 
         // A reset is dropped, and only logged, while the robot is still in a safety stop and the
         // software recovery screen is shown.
-        if (mainView.run { containsOr(robotInfo.robotStatus, arrayOf(RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL)) } &&
+        if (mainView.robotInfo.robotStatus.containsOr(RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL) &&
             mainView.ui.mainSubView.value is StatusSoftwareRecoveryRobotView)
         {
             mainView.logger.info(
@@ -35,8 +35,9 @@ internal class InterlockResetListener(private val mainView: MainView) : (Monitor
                     mainView.io.engine.client.sendReleaseSafety(SafetyStopType.STOP)
 
                     mainView.popupView.closeSafetyStopPopups()
-                    showManualGuidingPopups(mainView.popupView)
+                    mainView.popupView.showManualGuidingPopups()
                 }
+                else -> {}
             }
 
             // The emergency-stop safety IO view is hidden only when no signal-driven protective
@@ -53,10 +54,10 @@ internal class InterlockResetListener(private val mainView: MainView) : (Monitor
                 if (mainView.flowController.isAliveRemoteControl.value) {
                     // Returning here skips the INTERLOCK_RESET release and popMainSub, so the
                     // recovery screen stays open while remote control is alive.
-                    on(mainView.robotInfo.remoteControlViewEnabled)
+                    mainView.robotInfo.remoteControlViewEnabled.on()
                     return@fx
                 } else if (mainView.robotInfo.isAliveSmartPendant()) {
-                    on(mainView.robotInfo.processButtonViewEnabled)
+                    mainView.robotInfo.processButtonViewEnabled.on()
                     return@fx
                 } else if (mainView.robotInfo.cobosolViewEnabled.value || mainView.robotInfo.isCobosolRunning.value) {
                     //자유구동 설정 UI 열려있는지(혹은 열어야 하는지)

@@ -522,6 +522,7 @@ class MainView : BaseView() {
 
         robotInfo.interLockReset.onChange {
             clearSafetyStopResources()
+            InterlockResetListener(this)(it)
         }
 
         robotInfo.monitorNudgePopup.onChange {
