@@ -3,10 +3,14 @@ package dra.smartcontroller.view
 import ch.qos.logback.classic.Level
 import ch.qos.logback.classic.spi.ILoggingEvent
 import ch.qos.logback.core.read.ListAppender
+import dra.common.view.PopupView
 import dra.drcf.client.packet.DeviceOperationEx
 import dra.drcf.client.packet.DeviceState
 import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.JogTargetType
+import dra.drcf.client.packet.RobotControlPermissionType
 import dra.drcf.client.packet.RobotState
+import dra.drcf.client.packet.SafetyBasicJog
 import dra.drcf.client.packet.SafetyModeInfo
 import dra.drcf.client.packet.SafetyModeType
 import dra.engine.IoController
@@ -31,7 +35,10 @@ import dra.smartcontroller.view.workcellmanager.WorkCellManagerView
 import java.util.concurrent.CompletableFuture
 import javafx.application.Platform
 import javafx.event.Event
+import javafx.event.EventType
+import javafx.scene.Node
 import javafx.scene.control.Button
+import javafx.scene.control.ToggleButton
 import javafx.scene.input.MouseButton
 import javafx.scene.input.MouseEvent
 import javafx.stage.Stage
@@ -117,6 +124,7 @@ class MainMenuScreensTest {
                 onFx {
                     robotInfo.globalSafetyIOVal.value = SafetyRepository.safetyIoConfig()
                     robotInfo.globalNormalIOVal.value = NormalIoRepository.normalIoConfig()
+                    robotInfo.authority = RobotControlPermissionType.GRANTED
                 }
                 // The controller reports manual mode, robot ready, and the arm.
                 controller.report(SafetyModeInfo(SafetyModeType.MANUAL.packetCode))
@@ -131,6 +139,25 @@ class MainMenuScreensTest {
                 val ui = find<UiController>()
                 waitFor("Home") { ui.mainSubView.value is HomeView && main.currentRootView is HomeView }
 
+                fun mouse(node: Node, type: EventType<MouseEvent>) = Event.fireEvent(node, MouseEvent(type, 0.0, 0.0, 0.0, 0.0,
+                    MouseButton.PRIMARY, 1, false, false, false, false, true, false, false, false, false, false, null))
+                // The window is the pendant's screen, the footer inside it under the current screen, and a popup (the
+                // boot's version warning: this controller's versions are not in the compatibility table) over the screen.
+                val popupLayer = find<PopupView>().root
+                waitFor("the version warning") { popupLayer.lookup(".icon-pop-warning")?.isVisible == true }
+                onFx {
+                    val scene = main.root.scene
+                    assertEquals(listOf(1280.0, 800.0), listOf(scene.width, scene.height))
+                    fun Node.inScene() = localToScene(layoutBounds)
+                    val (screen, footer) = main.container.inScene() to main.footerView.root.inScene()
+                    val warning = popupLayer.lookup(".icon-pop-warning").inScene()
+                    assertTrue(footer.minY >= screen.maxY && footer.maxY <= scene.height, "$screen $footer")
+                    assertTrue(screen.contains(warning.centerX, warning.centerY), "$screen $warning")
+                    assertTrue(main.root.childrenUnmodifiable.run { indexOf(popupLayer) > indexOf(main.container) })
+                    (popupLayer.lookup(".icon-pop-warning").lookup("#btnClose") as Button).fire()
+                }
+                waitFor("the warning closed") { popupLayer.lookup(".icon-pop-warning") == null }
+
                 fun footer(id: String) = main.footerView.root.lookup("#$id") as Button
                 // A menu button is pressed once the boot has enabled it.
                 suspend fun opens(screen: KClass<out MainSubView>, button: Button, press: (Button) -> Unit = { it.fire() }) {
@@ -140,16 +167,27 @@ class MainMenuScreensTest {
                     assertEquals(emptyList(), faults(), "${screen.simpleName}")
                 }
                 opens(TaskBuilderView::class, footer("taskBuilder"))
+                // Task Builder opens on New: its item lists and Next stand on the page, and Next brings the next page.
+                waitFor("New's Next") { main.container.lookup("#fxNext") != null }
+                onFx { mouse(main.container.lookup("#fxNext"), MouseEvent.MOUSE_CLICKED) }
+                waitFor("the page after Next") { main.container.lookup("#fileName") != null }
                 opens(TaskWriterView::class, footer("taskWriter"))
                 opens(WorkCellManagerView::class, footer("workcellManager"))
                 opens(SetupView::class, footer("setting"))
                 opens(StatusView::class, footer("status"))
                 // Jog acts on a press and release.
                 opens(JogView::class, footer("jog")) { jog ->
-                    for (type in listOf(MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED))
-                        Event.fireEvent(jog, MouseEvent(type, 0.0, 0.0, 0.0, 0.0, MouseButton.PRIMARY, 1,
-                            false, false, false, false, true, false, false, false, false, false, null))
+                    for (type in listOf(MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED)) mouse(jog, type)
                 }
+                // Jog: J2 held on the joint tab's + jogs J2 forward at the controller, and the release stops it.
+                val jogView = MainView.genJogView().root
+                fun jog(n: Int) = synchronized(controller.received) { controller.received.filterIsInstance<SafetyBasicJog>().getOrNull(n) }?.data?.single()
+                onFx { (jogView.lookup("#jointJ2Toggle") as ToggleButton).fire(); mouse(jogView.lookup("#btnPlus"), MouseEvent.MOUSE_PRESSED) }
+                waitFor("the jog") { jog(0) != null }
+                assertTrue(jog(0)!!.run { jogTarget == JogTargetType.J2.packetCode && jogSpeedRatio > 0f }, "${jog(0)}")
+                onFx { mouse(jogView.lookup("#btnPlus"), MouseEvent.MOUSE_RELEASED) }
+                waitFor("the jog's stop") { jog(1) != null }
+                assertEquals(listOf(JogTargetType.J2.packetCode, 0f), listOf(jog(1)!!.jogTarget, jog(1)!!.jogSpeedRatio))
                 // Tool setting opens its panel over the current screen.
                 val toolSetting = main.root.lookup("#toolSettingButton") as Button
                 waitFor("toolSettingButton enabled") { !toolSetting.isDisabled && toolSetting.isVisible }
