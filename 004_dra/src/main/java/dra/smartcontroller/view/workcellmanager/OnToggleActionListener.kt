@@ -1,6 +1,7 @@
 package dra.smartcontroller.view.workcellmanager
 
 import dra.common.template
+import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellManager
 import dra.dsl.workcell.isDuplicateEncoderChannel
 import dra.dsl.workcell.static_.peripherals.other.ExternalEncoder
@@ -18,28 +19,28 @@ import javafx.beans.value.ObservableValue
  * Reacts to every change of the enable toggle. A rejected change is undone by flipping the toggle
  * back, which calls this listener again, so the flags below make that second call return early.
  */
-internal class OnToggleActionListener<T>(private val container: WorkcellItemViewContainerView) : ChangeListener<Boolean> {
+internal class OnToggleActionListener<T : WorkcellItem>(private val container: WorkcellItemViewContainerView<T>) : ChangeListener<Boolean> {
     override fun changed(p0: ObservableValue<out Boolean>?, oldValue: Boolean, newValue: Boolean) {
         // Every exit path below clears this loading state again.
-        container.setLoadingEnable(true)
+        container.loadingEnable = true
 
         if (container.fxEnable.isDisabled) {
             container.logger.warn(Tag.UI.UserEvent, "Toggle 버튼이 Disable 된 상태 입니다.")
-            container.setLoadingEnable(false)
+            container.loadingEnable = false
             return
         }
         fx {
             // Set just before a programmatic switch-off at line 38, so the change event it fires
             // is ignored once and the flag is reset.
             if(container.autoToggleOff){
-                container.setLoadingEnable(false)
+                container.loadingEnable = false
                 container.autoToggleOff = false
                 return@fx
             }
 
             if(container.fxEnable.isSelected){
                 if(!container.isEnableItem(container.parameter.item, container.autoToggleOnItem)){
-                    container.setLoadingEnable(false)
+                    container.loadingEnable = false
                     // Must be set before the selection changes, because changing it re-enters this
                     // listener at once.
                     container.autoToggleOff = true
@@ -55,7 +56,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
             if (!container.CheckPassword) {
                 container.fxEnable.disable(false)
                 container.CheckPassword = true
-                container.setLoadingEnable(false)
+                container.loadingEnable = false
                 return@fx
             }
 
@@ -93,7 +94,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
                     } else {
                         container.fxEnable.selectedProperty().set(true)
                     }
-                    container.setLoadingEnable(false)
+                    container.loadingEnable = false
                     return@fx
                 }
             }
@@ -107,7 +108,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
                 } else {
                     container.fxEnable.selectedProperty().set(true)
                 }
-                container.setLoadingEnable(false)
+                container.loadingEnable = false
                 return@fx
             }
 
@@ -120,7 +121,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
                 } else {
                     container.fxEnable.selectedProperty().set(true)
                 }
-                container.setLoadingEnable(false)
+                container.loadingEnable = false
                 return@fx
             }
             var isDuplicationChannel = false
@@ -138,7 +139,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
                 // The confirmation was declined, so the item is set back to the value before this
                 // change.
                 container.parameter.onToggleEnable(container.parameter.item, !newValue, true)
-                container.setLoadingEnable(false)
+                container.loadingEnable = false
                 return@fx
             }
 
@@ -146,40 +147,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
             // 선택된 비품을 Display
             if (container.thisObject == container.uiController.nowObject.value as BaseUiComponent) {
                 container.loading {
-                    // ON
-                    container.uiController.deviceView.backgroundImageControl(Object.CreatReference(container.item)?.image,
-                        container.item, newValue)
-
-                    // 자동 트랙 생성의 경우 다시 적용 시도
-
-                    if ((container.viewView.autoTrackController.model.isAutoTrackContinued == false) &&
-                        (!container.autoTrackController.wc_autoTrackTempsModel.data.autoTrackCompleted)) {
-                        if(container.isReconnectRobot){
-                            container.viewView.autoTrackController.inspection()
-                        }
-
-                        if(container.isReconnectPallet){
-                            container.callController.autoAlignReconfiguration()
-                        }
-
-                    } else if ((container.preUi == true) && (container.autoTrackController.model.isAutoTrackContinued == false)) {
-                        // OFF
-                        if(container.item is Robot){
-                            val controller =  container.ioController.connectedMap[(container.item as KeyItem).id]
-                            if(controller != null){
-                                val robotController:RobotController= controller as RobotController
-                                // While a pallet is being taught, the auto-track cancel is
-                                // skipped. This returns only from the loading block, so the redraw
-                                // and cleanup below still run.
-                                if(robotController.palletisingTeachingZoneController.isTeachingPallet){
-                                    container.setLoadingEnable(false)
-                                    container.fxEnable.disable(false)
-                                    return@loading
-                                }
-                            }
-                        }
-                        container.configurationEditView.onCancelActionForAutoTrack()
-                    }
+                    ToggleEnableAction(container, oldValue, newValue, isDuplicationChannel).perform()
                 }
             }
 
@@ -192,7 +160,7 @@ internal class OnToggleActionListener<T>(private val container: WorkcellItemView
                 container.find<WorkCellSimulatorView>().enlargeViewRedraw()
             }
 
-            container.setLoadingEnable(false)
+            container.loadingEnable = false
             // Cleared after a completed change, so the next isEnableItem check does not see it.
             container.autoToggleOnItem = false
         }

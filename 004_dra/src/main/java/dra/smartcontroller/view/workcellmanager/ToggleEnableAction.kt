@@ -7,6 +7,7 @@ import dra.drcf.client.packet.SetupSafetyErrorRes
 import dra.dsl.workcell.HasModBusRtu
 import dra.dsl.workcell.HasModBusTcp
 import dra.dsl.workcell.HasPortSet
+import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellPort
 import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTracker
 import dra.dsl.workcell.static_.peripherals.other.ExternalEncoder
@@ -24,8 +25,8 @@ import tornadofx.get
  * Runs one enable/disable toggle of a workcell item. Every early exit reports a final state
  * through onToggleEnable, so the toggle never stays at a value that was refused.
  */
-internal class ToggleEnableAction(
-    private val view: WorkcellItemViewContainerView,
+internal class ToggleEnableAction<T : WorkcellItem>(
+    private val view: WorkcellItemViewContainerView<T>,
     private val oldValue: Boolean,
     private val newValue: Boolean,
     private val isEncoderChannelDuplicate: Boolean
@@ -36,11 +37,11 @@ internal class ToggleEnableAction(
     private val popupView get() = view.popupView
     private val messages get() = view.messages
     private val logger get() = view.logger
-    private val item get() = view.itemEntry.item
-    private val onToggleEnable get() = view.itemEntry.onToggleEnable
-    private val viewView get() = view.itemEntry.viewView
+    private val item get() = view.parameter.item
+    private val onToggleEnable get() = view.parameter.onToggleEnable
+    private val viewView get() = view.parameter.viewView
 
-    private fun setLoadingEnable(enable: Boolean) = view.setLoadingEnable(enable)
+    private fun setLoadingEnable(enable: Boolean) { view.loadingEnable = enable }
 
     private suspend fun exSafetyItemOnEnable(enable: Boolean) = view.exSafetyItemOnEnable(enable)
 
@@ -50,21 +51,17 @@ internal class ToggleEnableAction(
         // Cleared before any check so the value read after the wait below reflects only this
         // toggle, not an earlier one.
         robotInfo.isSafetySettingError.set(false)
-        // An encoder cannot be turned off while any enabled item reads its fbp channel, either
-        // directly through HasFbpChannels or through an input device's hardware channel list.
+        // An encoder cannot be turned off while any enabled conveyor tracker reads its channel.
         if (item is ExternalEncoder && !newValue) {
             // 사용하는 workcellItem이 있는지 전체 탐색한다.
             val workcellItems = ioController.engine.workCellManager.all()
             val isUseEncoderItem = workcellItems
                 .asSequence()
                 .filter {
-                    (it.item is HasFbpChannels && ((it.item as HasFbpChannels).fbpChannels.contains((item as ExternalEncoder).fbpChannel)))
-                    || (it.item is HasIoPortHwChannel && (it.item as HasIoPortHwChannel).inputDeviceList.flatMap {
-                        it.ioPortHwChannelList
-                    }.mapNotNull { it.fbpChannel }.contains((item as ExternalEncoder).fbpChannel))
+                    it is ConveyorTracker && it.encoderChannel == (item as ExternalEncoder).fbpChannel
                 }
                 .filter {
-                    it.item.enable.get()
+                    it.enable
                 }
                 .any()
 
@@ -96,7 +93,7 @@ internal class ToggleEnableAction(
                         || item.coordinates.c.toFloatOrNull() == null)
             ) {
                 // Forced off whatever value was requested.
-                onToggleEnable(item, false, true)
+                onToggleEnable(this.item, false, true)
                 val msg = template.get("MSG_WORKCELL_VAL_145")
                 popupView.warningMessage(msg)
 
@@ -244,7 +241,7 @@ internal class ToggleEnableAction(
         if (setupSafetyErrorRes is AlarmLog) {
             // Only alarms 1110 and 1111 confirm the new value. Any other alarm, or a
             // SetupSafetyErrorRes, falls through to the revert below.
-            if (setupSafetyErrorRes.logNo == 1110 || setupSafetyErrorRes.logNo == 1111) {
+            if (setupSafetyErrorRes.logNo == 1110L || setupSafetyErrorRes.logNo == 1111L) {
                 onToggleEnable(item, newValue, false)
                 setLoadingEnable(false)
                 return

@@ -91,8 +91,8 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
     val parameter: Param<T> by param()
 
     /**
-     * onToggleEnable receives the item, the wanted enable value, and a flag that
-     * updateEnableStatus sets to true only on the refused path.
+     * onToggleEnable receives the item, the wanted enable value, and a flag that is true only on a
+     * refused path.
      */
     data class Param<T : WorkcellItem>(
         val type: WorkcellType<T>,
@@ -215,8 +215,8 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
 
         fx{
             // When the stored item is disabled but the manager reports it enabled, ticking the box
-            // fires onToggleAction. That runs updateEnableStatus(false, true) as if the user had
-            // enabled it, and loadingEnable stays true on that path.
+            // fires onToggleAction as if the user had enabled it, and loadingEnable stays true on
+            // that path.
             if(!parameter.item.enable && ioController.engine.workCellManager.isItemEnable(parameter.item.id)) {
                 autoToggleOnItem = true
                 fxEnable.selectedProperty().set(true)
@@ -244,15 +244,15 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
     }
 
     /**
-     * Asks the item view to confirm. When confirmed, onToggleEnable runs under the loading view
-     * only if the value really changed, and true is returned. When refused, onToggleEnable gets
-     * the opposite value with its last argument true, and false is returned.
+     * Asks the item view to confirm. When confirmed, the toggle runs under the loading view only
+     * if the value really changed, and true is returned. When refused, onToggleEnable gets the
+     * opposite value with its last argument true, and false is returned.
      */
     suspend fun updateEnableStatus(oldValue: Boolean, newValue: Boolean): Boolean {
         if (parameter.viewView.confirmEnable(parameter.item, newValue)) {
             loading.invoke {
                 if (oldValue != newValue) {
-                    parameter.onToggleEnable(parameter.item, newValue, false)
+                    ToggleEnableAction(this, oldValue, newValue, false).perform()
                 }
             }
             return true
@@ -306,15 +306,7 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return false
     }
 
-    /**
-     * Each change of the box is handled on the fx context. The result of updateEnableStatus is not
-     * used here.
-     */
-    val onToggleAction: ChangeListener<Boolean> = ChangeListener { _, oldValue, newValue ->
-        fx {
-            updateEnableStatus(oldValue, newValue)
-        }
-    }
+    val onToggleAction: ChangeListener<Boolean> = OnToggleActionListener(this)
 
     /**
      * Builds a config from the stored one with one input slot changed. "Port 1-2" maps to
