@@ -28,7 +28,12 @@ class EngineWorkcellManager : WorkcellManager {
 
     /** The type of each item of [all]; an item of a class no type names is left out. */
     override val map: WorkcellMap
-        get() = all().mapNotNull { item -> types.firstOrNull { it.itemClass == item::class }?.let { item to it } }.toMap()
+        get() = TypeMap(all().mapNotNull { item -> types.firstOrNull { it.itemClass == item::class }?.let { item to it } }.toMap())
+
+    /** The stored items with their types; any item, stored or not (an edited copy, an imported one), is looked up by its class. */
+    private inner class TypeMap(stored: Map<WorkcellItem, WorkcellType<*>>) : Map<WorkcellItem, WorkcellType<*>> by stored {
+        override fun get(key: WorkcellItem): WorkcellType<*>? = types.firstOrNull { it.itemClass == key::class }
+    }
 
     /** Every item not removed, oldest first; an item whose class is not installed in this program is left out. */
     override fun all(): List<WorkcellItem> = currentWCI().mapNotNull { row -> itemOrNull(row.id, row.className, row.workCellItem) }

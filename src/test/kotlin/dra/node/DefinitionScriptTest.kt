@@ -72,7 +72,7 @@ class DefinitionScriptTest {
         SafetyRepository.updateSafetyGeneralConfigs(listOf(
             SafetyGeneralConfig(RobotModel.M1013, SafetyGeneralType.SPEED, "1000", "250"),
             SafetyGeneralConfig(RobotModel.M1013, SafetyGeneralType.FORCE, "150", "150")))
-        ctx.newRecord(INIT_SAFETY_GENERAL, InitSafetyGeneral(RobotModel.M1013, SafetyGeneralType.COLLISION, 10.0, 10.0, 1.0, 100.0, "N")).insert()
+        ctx.newRecord(INIT_SAFETY_GENERAL, InitSafetyGeneral(RobotModel.M1013, SafetyGeneralType.COLLISION, 10.0, 10.0, 1.0, 100.0, "N")).merge()
     }
 
     private fun wait(sec: Double) = WaitNode().apply { type = WaitNode.WaitType.TIME; this.sec = sec }

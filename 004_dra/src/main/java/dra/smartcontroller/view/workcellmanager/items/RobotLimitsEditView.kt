@@ -25,6 +25,10 @@ import dra.engine.database.jooq.enums.SafetyGeneralType
 import dra.engine.repository.SafetyRepository
 import dra.wci.model.model.SafetySetting
 import tornadofx.nonNullObjectBinding
+import tornadofx.action
+import tornadofx.stringBinding
+import dra.engine.unit.extensions.UnitSystem
+import dra.engine.unit.extensions.bind
 import org.funktionale.either.Disjunction
 import dra.common.template
 import dra.engine.unit.extensions.textProperty
@@ -150,6 +154,65 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
     internal val safetyJointSpeed: SafetyJointSpeedModel = SafetyJointSpeedModel()
 
     internal val safetyJointAngle: SafetyJointAngleModel = SafetyJointAngleModel()
+
+    // The fields edit the three models (the TCP fields in the shown unit); the labels show their
+    // limits; each default button puts back the model's initial values.
+    init {
+        fun maxText(unit: UnitSystem) = { it: Double? -> "${unit.doubleConverter.toString(it)} ${unit.symbol}" }
+        with(tcpRobotLimits) {
+            this@RobotLimitsEditView.forceMax.bind(forceMax.stringBinding(op = maxText(Newton)))
+            this@RobotLimitsEditView.forceNormal bind forceNormal
+            this@RobotLimitsEditView.forceReduced bind forceReduced
+            this@RobotLimitsEditView.powerMax.bind(powerMax.stringBinding(op = maxText(Power)))
+            this@RobotLimitsEditView.powerNormal bind powerNormal
+            this@RobotLimitsEditView.powerReduced bind powerReduced
+            this@RobotLimitsEditView.speedMax.bind(speedMax.stringBinding(op = maxText(MillimeterPerSecond)))
+            this@RobotLimitsEditView.speedNormal bind speedNormal
+            this@RobotLimitsEditView.speedReduced bind speedReduced
+            this@RobotLimitsEditView.momentumMax.bind(momentumMax.stringBinding(op = maxText(KilogramMeterPerSecond)))
+            this@RobotLimitsEditView.momentumNormal bind momentumNormal
+            this@RobotLimitsEditView.momentumReduced bind momentumReduced
+            this@RobotLimitsEditView.collisionMax bind collisionMax
+            this@RobotLimitsEditView.collisionNormal bind collisionNormal
+            this@RobotLimitsEditView.collisionReduced bind collisionReduced
+        }
+        fxDefaultTcpRobot.action { tcpRobotLimits.reset() }
+
+        with(safetyJointSpeed) {
+            listOf(
+                listOf(j1SpeedLimit, j1SpeedNormal, j1SpeedReduced, j1SpeedTolerance) to listOf(j1Limit, j1Normal, j1Reduced, j1Tolerance) to (DegreesPerSecondString17 to DegreesPerSecondString20),
+                listOf(j2SpeedLimit, j2SpeedNormal, j2SpeedReduced, j2SpeedTolerance) to listOf(j2Limit, j2Normal, j2Reduced, j2Tolerance) to (DegreesPerSecondString21 to DegreesPerSecondString24),
+                listOf(j3SpeedLimit, j3SpeedNormal, j3SpeedReduced, j3SpeedTolerance) to listOf(j3Limit, j3Normal, j3Reduced, j3Tolerance) to (DegreesPerSecondString25 to DegreesPerSecondString28),
+                listOf(j4SpeedLimit, j4SpeedNormal, j4SpeedReduced, j4SpeedTolerance) to listOf(j4Limit, j4Normal, j4Reduced, j4Tolerance) to (DegreesPerSecondString29 to DegreesPerSecondString32),
+                listOf(j5SpeedLimit, j5SpeedNormal, j5SpeedReduced, j5SpeedTolerance) to listOf(j5Limit, j5Normal, j5Reduced, j5Tolerance) to (DegreesPerSecondString33 to DegreesPerSecondString36),
+                listOf(j6SpeedLimit, j6SpeedNormal, j6SpeedReduced, j6SpeedTolerance) to listOf(j6Limit, j6Normal, j6Reduced, j6Tolerance) to (DegreesPerSecondString37 to DegreesPerSecondString40),
+            ).forEach { (nodesAndValues, texts) ->
+                val (nodes, values) = nodesAndValues
+                (nodes[0] as Label).bind(stringBinding(values[0]) { texts.first(this) })
+                (nodes[1] as TextField).bind(values[1])
+                (nodes[2] as TextField).bind(values[2])
+                (nodes[3] as Label).bind(stringBinding(values[3]) { texts.second(this) })
+            }
+        }
+        fxDefaultJointSpeed.action { safetyJointSpeed.reset() }
+
+        with(safetyJointAngle) {
+            listOf(
+                listOf(j1AngleLimit, j1AngleNormalFrom, j1AngleNormalTo, j1AngleReducedFrom, j1AngleReducedTo, j1AngleTolerance) to listOf(j1NormalMin, j1NormalMax, j1ReducedMin, j1ReducedMax) to j1InitSafetyPosition,
+                listOf(j2AngleLimit, j2AngleNormalFrom, j2AngleNormalTo, j2AngleReducedFrom, j2AngleReducedTo, j2AngleTolerance) to listOf(j2NormalMin, j2NormalMax, j2ReducedMin, j2ReducedMax) to j2InitSafetyPosition,
+                listOf(j3AngleLimit, j3AngleNormalFrom, j3AngleNormalTo, j3AngleReducedFrom, j3AngleReducedTo, j3AngleTolerance) to listOf(j3NormalMin, j3NormalMax, j3ReducedMin, j3ReducedMax) to j3InitSafetyPosition,
+                listOf(j4AngleLimit, j4AngleNormalFrom, j4AngleNormalTo, j4AngleReducedFrom, j4AngleReducedTo, j4AngleTolerance) to listOf(j4NormalMin, j4NormalMax, j4ReducedMin, j4ReducedMax) to j4InitSafetyPosition,
+                listOf(j5AngleLimit, j5AngleNormalFrom, j5AngleNormalTo, j5AngleReducedFrom, j5AngleReducedTo, j5AngleTolerance) to listOf(j5NormalMin, j5NormalMax, j5ReducedMin, j5ReducedMax) to j5InitSafetyPosition,
+                listOf(j6AngleLimit, j6AngleNormalFrom, j6AngleNormalTo, j6AngleReducedFrom, j6AngleReducedTo, j6AngleTolerance) to listOf(j6NormalMin, j6NormalMax, j6ReducedMin, j6ReducedMax) to j6InitSafetyPosition,
+            ).forEach { (nodesAndValues, init) ->
+                val (nodes, values) = nodesAndValues
+                (nodes[0] as Label).bind(stringBinding(init) { RobotLimitsEditViewJointRangeText(this) })
+                values.forEachIndexed { i, value -> (nodes[i + 1] as TextField).bind(value) }
+                (nodes[5] as Label).bind(stringBinding(init) { RobotLimitsEditViewToleranceText(this) })
+            }
+        }
+        fxDefaultJointAngle.action { safetyJointAngle.reset() }
+    }
 
     // Loads the safety limits of the current robot model into the edit models
     // and binds the new item to the edited values.
@@ -435,49 +498,8 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                 safetyJointAngle.j6NormalMax
             ) {
                 // Only normal joint ranges go into JointAngle, so reduced angle edits are not part
-                // of the produced RobotLimits. Collision has a normal value only, with no reduced
-                // counterpart.
-                Disjunction.right(RobotLimits(
-                    TcpRobotLimit(
-                        tcpRobotLimits.forceNormal.value,
-                        tcpRobotLimits.forceReduced.value,
-                        tcpRobotLimits.powerNormal.value,
-                        tcpRobotLimits.powerReduced.value,
-                        tcpRobotLimits.speedNormal.value,
-                        tcpRobotLimits.speedReduced.value,
-                        tcpRobotLimits.momentumNormal.value,
-                        tcpRobotLimits.momentumReduced.value,
-                        tcpRobotLimits.collisionNormal.value.toDouble(),
-                    ),
-                    JointSpeed(
-                        safetyJointSpeed.j1Normal.value.toDouble(),
-                        safetyJointSpeed.j1Reduced.value.toDouble(),
-                        safetyJointSpeed.j2Normal.value.toDouble(),
-                        safetyJointSpeed.j2Reduced.value.toDouble(),
-                        safetyJointSpeed.j3Normal.value.toDouble(),
-                        safetyJointSpeed.j3Reduced.value.toDouble(),
-                        safetyJointSpeed.j4Normal.value.toDouble(),
-                        safetyJointSpeed.j4Reduced.value.toDouble(),
-                        safetyJointSpeed.j5Normal.value.toDouble(),
-                        safetyJointSpeed.j5Reduced.value.toDouble(),
-                        safetyJointSpeed.j6Normal.value.toDouble(),
-                        safetyJointSpeed.j6Reduced.value.toDouble()
-                    ),
-                    JointAngle(
-                        safetyJointAngle.j1NormalMin.value.toDouble(),
-                        safetyJointAngle.j1NormalMax.value.toDouble(),
-                        safetyJointAngle.j2NormalMin.value.toDouble(),
-                        safetyJointAngle.j2NormalMax.value.toDouble(),
-                        safetyJointAngle.j3NormalMin.value.toDouble(),
-                        safetyJointAngle.j3NormalMax.value.toDouble(),
-                        safetyJointAngle.j4NormalMin.value.toDouble(),
-                        safetyJointAngle.j4NormalMax.value.toDouble(),
-                        safetyJointAngle.j5NormalMin.value.toDouble(),
-                        safetyJointAngle.j5NormalMax.value.toDouble(),
-                        safetyJointAngle.j6NormalMin.value.toDouble(),
-                        safetyJointAngle.j6NormalMax.value.toDouble(),
-                    )
-                ))
+                // of the produced RobotLimits; the edited item keeps its id.
+                RobotLimitsEditViewDockLimits(this@RobotLimitsEditView)(this)
             }
         )
     }

@@ -3,7 +3,9 @@ package dra.dsl.workcell.static_.robot.robot
 import dra.dsl.workcell.JointAngle
 import dra.dsl.workcell.JointSpeed
 import dra.dsl.workcell.TcpRobotLimit
+import dra.dsl.workcell.UniqueWorkcellItem
 import dra.dsl.workcell.WorkcellItem
+import dra.wci.model.model.SafetySetting
 import tornadofx.FX
 import tornadofx.get
 
@@ -19,4 +21,4 @@ data class RobotLimits(
     override val id: UUID = UUID.randomUUID(),
     override val name: String = FX.messages["W_TP_01754_01"],
     override val enable: Boolean = true
-) : WorkcellItem()
+) : WorkcellItem(), SafetySetting, UniqueWorkcellItem

@@ -1,7 +1,9 @@
 package dra.dsl.workcell.static_.robot.robot
 
 import dra.dsl.workcell.SafetyIoInit
+import dra.dsl.workcell.UniqueWorkcellItem
 import dra.dsl.workcell.WorkcellItem
+import dra.wci.model.model.SafetySetting
 import tornadofx.FX
 import tornadofx.get
 
@@ -16,4 +18,4 @@ data class SafetyIo(
     override val enable: Boolean = true,
     val safetyIo: SafetyIoInit = SafetyIoInit(),
     val speedReductionRatio: Double = 20.0
-) : WorkcellItem()
+) : WorkcellItem(), SafetySetting, UniqueWorkcellItem

@@ -1,7 +1,9 @@
 package dra.dsl.workcell.static_.robot.robot
 
 import dra.dsl.workcell.SafetyStopModesInit
+import dra.dsl.workcell.UniqueWorkcellItem
 import dra.dsl.workcell.WorkcellItem
+import dra.wci.model.model.SafetySetting
 import tornadofx.FX
 import tornadofx.get
 
@@ -12,4 +14,4 @@ data class SafetyStopModes(
     override val name: String = FX.messages["W_TP_00696_01"],
     override val enable: Boolean = true,
     val safetyStopModes: SafetyStopModesInit = SafetyStopModesInit()
-) : WorkcellItem()
+) : WorkcellItem(), SafetySetting, UniqueWorkcellItem

@@ -1,7 +1,9 @@
 package dra.dsl.workcell.static_.robot.robot
 
 import dra.dsl.workcell.PosePoint
+import dra.dsl.workcell.UniqueWorkcellItem
 import dra.dsl.workcell.WorkcellItem
+import dra.wci.model.model.SafetySetting
 import tornadofx.FX
 import tornadofx.get
 
@@ -15,4 +17,4 @@ data class WorldCoordinate(
     override val name: String = FX.messages["W_TP_01639_01"],
     override val enable: Boolean = true,
     val worldToBaseCoordinates: PosePoint = PosePoint()
-) : WorkcellItem()
+) : WorkcellItem(), SafetySetting, UniqueWorkcellItem

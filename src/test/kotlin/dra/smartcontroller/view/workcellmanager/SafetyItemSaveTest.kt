@@ -1,0 +1,162 @@
+package dra.smartcontroller.view.workcellmanager
+
+import dra.common.view.ConfirmationOkPopup
+import dra.common.view.InformationPopup
+import dra.common.view.PopupView
+import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.RobotControlPermissionType
+import dra.drcf.client.packet.SafetyIo
+import dra.drcf.client.packet.SafetyIoInput
+import dra.drcf.client.packet.SetGeneralSafety
+import dra.drcf.client.packet.SetJointSafety
+import dra.dsl.workcell.WorkcellItem
+import dra.dsl.workcell.WorkcellMainCategory
+import dra.dsl.workcell.WorkcellType
+import dra.dsl.workcell.static_.robot.robot.RobotLimits
+import dra.dsl.workcell.static_.robot.robot.RobotLimitsType
+import dra.dsl.workcell.static_.robot.robot.SafetyIoType
+import dra.engine.IoController
+import dra.engine.communicator.RobotInfoController
+import dra.engine.database.cleanDatabase
+import dra.engine.database.ctx
+import dra.engine.database.initDatabase
+import dra.engine.database.jooq.Tables.SAFETY_CHECKSUM_HISTORY
+import dra.engine.database.jooq.Tables.SAFETY_IO_CONFIG_HISTORY
+import dra.engine.database.jooq.enums.RobotModel
+import dra.engine.database.jooq.enums.SafetyGeneralType
+import dra.engine.database.migrateDatabase
+import dra.engine.repository.SafetyRepository
+import dra.smartcontroller.InitProcess
+import dra.smartcontroller.controller.WorkcellViewController
+import dra.smartcontroller.view.workcellmanager.items.controller.WorkspaceController
+import dra.wci.model.model.SafetySetting
+import javafx.application.Platform
+import javafx.scene.Node
+import javafx.scene.Scene
+import javafx.scene.control.Button
+import javafx.scene.control.CheckBox
+import javafx.scene.control.ComboBox
+import javafx.scene.control.TextField
+import javafx.scene.layout.StackPane
+import javafx.stage.Stage
+import kotlin.test.BeforeTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.javafx.JavaFx
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import stub.drcf.DrcfStandIn
+import tornadofx.find
+
+/**
+ * On a new install the robot's safety items are saved the safety way: a first confirm stores the edit as a draft, the
+ * second (with the draft box ticked) sends it to the controller, then stores the configuration and its history.
+ */
+class SafetyItemSaveTest {
+    private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
+
+    @BeforeTest
+    fun database() {
+        try {
+            Platform.startup { }
+        } catch (e: IllegalStateException) {
+            // already started by another test
+        }
+        Platform.setImplicitExit(false)
+        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
+        System.setProperty("SmartController.database.user", "dra")
+        System.setProperty("SmartController.database.password", "dra")
+        initDatabase()
+        cleanDatabase()
+        migrateDatabase()
+    }
+
+    private suspend fun until(what: String, check: () -> Boolean) = try {
+        withTimeout(20000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+    } catch (e: Exception) {
+        throw AssertionError("timed out waiting for: $what", e)
+    }
+
+    private suspend inline fun <reified T> press(button: String) {
+        val popups = find<PopupView>()
+        until(T::class.simpleName!!) { popups.findPopups<T>().isNotEmpty() }
+        withContext(Dispatchers.JavaFx) { ((popups.findPopups<T>().last() as tornadofx.UIComponent).root.lookup("#$button") as Button).fire() }
+    }
+
+    /**
+     * Connected as the boot connects, with the boot's default robot items, the robot's control granted; then the edit
+     * page of [item], changed by [edit], confirmed twice as the user does.
+     */
+    private fun save(type: WorkcellType<*>, item: (List<WorkcellItem>) -> WorkcellItem, edit: (Node) -> Unit, check: suspend (DrcfStandIn) -> Unit): Unit = runBlocking {
+        DrcfStandIn(0, firmware).use { controller ->
+            val io = find<IoController>()
+            try {
+                assertTrue(io.engine.client.connect("127.0.0.1", controller.port))
+                assertTrue(io.engine.client.refreshFwExVersionInfo())
+                InitProcess.initSimulatorModel()
+                find<RobotInfoController>().initWorkcellItems = io.engine.workCellManager.all()
+                InitProcess.beforeInitPacket()
+                InitProcess.callInitWciAfterConnect()
+                val view = withContext(Dispatchers.JavaFx) {
+                    find<RobotInfoController>().authority = RobotControlPermissionType.GRANTED
+                    find<WorkcellViewController>().registerCustomViews()
+                    find<WorkspaceController>().isChange.value = false
+                    SafetySetting.isDraft.value = false
+                    find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Robot)).also {
+                        Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show()
+                    }
+                }
+                delay(500)
+                val stored = item(io.engine.workCellManager.all())
+                withContext(Dispatchers.JavaFx) { launch { view.viewEditPage(type, stored) } }
+                until("the edit page") { (view.container().item as? WorkcellItemEditContainerView<*>)?.parameter?.item == stored }
+                val first = withContext(Dispatchers.JavaFx) { view.container().item as WorkcellItemEditContainerView<*> }
+                withContext(Dispatchers.JavaFx) {
+                    edit(first.root)
+                    (first.root.lookup("#fxConfirm") as Button).fire()
+                }
+                press<ConfirmationOkPopup>("btnOk")
+                press<InformationPopup>("btnClose")
+                until("the draft page") { view.container().item.let { it is WorkcellItemEditContainerView<*> && it !== first } }
+                withContext(Dispatchers.JavaFx) {
+                    val draft = view.container().item as WorkcellItemEditContainerView<*>
+                    (draft.root.lookup("#fxConfirmCheck") as CheckBox).isSelected = true
+                    (draft.root.lookup("#fxConfirm") as Button).fire()
+                }
+                press<ConfirmationOkPopup>("btnOk")
+                check(controller)
+            } finally {
+                io.engine.client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `the robot limits page shows the model's limits and sends and stores a changed reduced force limit`() = save(RobotLimitsType, { all -> all.single { it is RobotLimits } }, { page ->
+        val force = page.lookup("#forceReduced") as TextField
+        assertEquals("150.000", force.text) // the M1013's factory limit
+        force.text = "120"
+    }) { controller ->
+        until("the limits sent") { controller.received.filterIsInstance<SetJointSafety>().size == 2 }
+        assertEquals(120f, controller.received.filterIsInstance<SetGeneralSafety>().single().data.single().reduction.maxForce)
+        assertEquals("120.0", SafetyRepository.safetyGeneralConfigs(RobotModel.M1013).single { it.type == SafetyGeneralType.FORCE }.reduced)
+    }
+
+    @Test
+    fun `Safety IO saved with two emergency stop inputs sends them and stores the config and its history`() = save(SafetyIoType, { all -> all.single { it is dra.dsl.workcell.static_.robot.robot.SafetyIo } }, { page ->
+        @Suppress("UNCHECKED_CAST")
+        listOf("inputPort0102", "inputPort0304").forEach { (page.lookup("#$it") as ComboBox<SafetyIoInput>).value = SafetyIoInput.EMERGENCY_STOP }
+    }) { controller ->
+        until("the config stored") { ctx.fetchCount(SAFETY_IO_CONFIG_HISTORY) == 1 }
+        val sent = controller.received.filterIsInstance<SafetyIo>().single().data.single()
+        assertEquals(listOf<Short>(2, 2, 0, 0, 0, 0, 0, 0), sent.safetyIoInput)
+        val config = SafetyRepository.safetyIoConfig()
+        assertEquals(listOf(SafetyIoInput.EMERGENCY_STOP, SafetyIoInput.EMERGENCY_STOP, SafetyIoInput.NOT_USED), listOf(config.inputFunction1, config.inputFunction2, config.inputFunction3))
+        assertEquals(1, ctx.fetchCount(SAFETY_CHECKSUM_HISTORY, SAFETY_CHECKSUM_HISTORY.TABLE_NAME.eq(SAFETY_IO_CONFIG_HISTORY.name)))
+    }
+}
