@@ -148,6 +148,8 @@ internal class MainViewBootSequence(
 			withContext( Dispatchers.Default ) {
 				val modelName = outer.mainView.callRequestModelInfo()
 				outer.mainView.logger.info( Tag.BOOT.Initialize, "Robot Model: $modelName" )
+				// The model the model-specific branches read; no answer keeps the one known.
+				Furcation.set(model = modelName?.trim())
 			}
 			SmartControllerCommandLine.showBootingTime("화면 Preload End")
 			Loader.nextStep(Loader.STEP.MAIN_AFTER_WORK)
