@@ -106,7 +106,8 @@ class SafetyItemSaveTest {
                     find<RobotInfoController>().authority = RobotControlPermissionType.GRANTED
                     find<WorkcellViewController>().registerCustomViews()
                     find<WorkspaceController>().isChange.value = false
-                    SafetySetting.isDraft.value = false
+                    SafetySetting.isDraft.value = false // as entering the workcell manager clears them
+                    SafetySetting.confirmState.value = false
                     find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Robot)).also {
                         Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show()
                     }
