@@ -72,7 +72,7 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
 
     private fun answer(packet: Any, ch: SocketChannel): DrcfPacket? = when (packet) {
         is Authentication ->
-            if (packet.authenticationKey == getAuthenticationKey(ch.remoteAddress())) CheckAuthorization(0)
+            if (packet.authenticationKey == getAuthenticationKey(ch.remoteAddress())) CheckAuthorization(0).also { reportArmAtRest(ch) }
             else null.also { ch.close() }
         RequestFwVersion -> firmware
         is RunMode -> null.also { runMode = packet.mode }
@@ -110,6 +110,11 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         // A 4-point pallet's position by index, see [palletPosition].
         is dra.drcf.client.packet.GetPalletPosition -> dra.drcf.client.packet.GetPalletPositionResponse(palletPosition(packet))
         else -> null
+    }
+
+    /** After the login, the arm's state report (DeviceOperationEx, which a controller streams): the arm at rest, every value 0. */
+    private fun reportArmAtRest(ch: Channel) = ch.eventLoop().execute {
+        ch.writeAndFlush(Encode(0, jar.read(io.netty.buffer.Unpooled.wrappedBuffer(ByteArray(4096)), 112)))
     }
 
     /** The EtherCAT devices, by (I/O position code, port): vendor id, product code, revision. */

@@ -4,7 +4,6 @@ import ch.qos.logback.classic.Level
 import ch.qos.logback.classic.spi.ILoggingEvent
 import ch.qos.logback.core.read.ListAppender
 import dra.common.view.PopupView
-import dra.drcf.client.packet.DeviceOperationEx
 import dra.drcf.client.packet.DeviceState
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.JogTargetType
@@ -61,23 +60,6 @@ import tornadofx.find
 class MainMenuScreensTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
-    /** The arm report the controller streams: the arm at zero, flange I/O at its first settings. */
-    private fun armReport(): DeviceOperationEx {
-        fun f(n: Int) = List(n) { 0f }
-        return DeviceOperationEx(
-            DeviceOperationEx.Operation1(0, 0),
-            DeviceOperationEx.Operation2(f(6), f(6), f(6), f(6), f(6), f(6)),
-            DeviceOperationEx.Operation3(f(6), f(6), f(6), f(6), f(6), f(6), 2, f(9)),
-            DeviceOperationEx.Operation4(f(6), f(6), f(6), f(6)),
-            DeviceOperationEx.Operation5(f(6), f(6), f(6), f(6), f(6), f(6), f(6), f(9)),
-            DeviceOperationEx.Operation6(0, 0, f(6), f(6), f(6), f(6), f(6), f(6), f(9)),
-            DeviceOperationEx.Operation7(0.0, List(6) { 0 }, List(6) { 0 }, List(6) { 0 }, List(5) { 0L }, f(6), f(6)),
-            DeviceOperationEx.Reserve1(List(6) { 0 }, f(6), 0f, f(6), List(6) { 0 }, 0, List(55) { 0 }),
-            DeviceOperationEx.Reserve2(f(6), f(6), f(3), 0f),
-            DeviceOperationEx.Operation8(f(4), 0, 0, 0, 0, 0, 0, 0, 0, 0),
-        )
-    }
-
     private fun <T> onFx(block: () -> T): T {
         val result = CompletableFuture<T>()
         Platform.runLater {
@@ -126,10 +108,9 @@ class MainMenuScreensTest {
                     robotInfo.globalNormalIOVal.value = NormalIoRepository.normalIoConfig()
                     robotInfo.authority = RobotControlPermissionType.GRANTED
                 }
-                // The controller reports manual mode, robot ready, and the arm.
+                // The controller reports manual mode and robot ready; it reported the arm at rest on the login.
                 controller.report(SafetyModeInfo(SafetyModeType.MANUAL.packetCode))
                 controller.report(DeviceState(RobotState.READY.packetCode))
-                controller.report(armReport())
                 waitFor("robot state") { robotInfo.robotStatus.value == RobotState.READY && robotInfo.deviceOperation.value != null }
 
                 // The window as MainApp builds it; its boot goes on behind (subsystem info, global listeners, version check)
