@@ -155,9 +155,7 @@ class SetupHomePositionView : BaseView() {
                 }
         )
         confirm.touchArm()
-        confirm.actionFx {
-            model.commit()
-        }
+        confirm.actionFx { HomePositionApplyHandler(this@SetupHomePositionView).handle(it) }
 
         default.setValue(HomePositionType.DEFAULT)
         default.toggleGroup = positionGroup
