@@ -58,6 +58,9 @@ import tornadofx.get
 import tornadofx.onChange
 import tornadofx.plusAssign
 import tornadofx.visibleWhen
+import dra.smartcontroller.view.reqLogExport as exportLogs
+import dra.smartcontroller.view.resLogExport as afterLogExport
+import dra.smartcontroller.view.showWelcomeMessage as showWelcome
 
 class AppRecoveryModeView : BaseView() {
 
@@ -360,11 +363,7 @@ class AppRecoveryModeView : BaseView() {
         setMessagingListener()
     }
 
-    fun showWelcomeMessage(initKeyboard: Boolean = true) {
-        fx {
-            popupView.infoMessageOkER(msgWelcome + msgDisabledFunction)
-        }
-    }
+    fun showWelcomeMessage(initKeyboard: Boolean = true) = showWelcome(initKeyboard)
 
     private fun canAddRestoreList(version: String, current: String): Boolean {
         // A blank version is never offered, and neither is the one already installed.
@@ -448,8 +447,7 @@ class AppRecoveryModeView : BaseView() {
 
     private fun reqLogExport(minusDays: Long){
         fx {
-            startTask(iconLogExport)
-            LogConfig.setDate(LocalDate.now().minusDays(minusDays), LocalDate.now())
+            exportLogs(minusDays)
         }
     }
 
@@ -459,7 +457,7 @@ class AppRecoveryModeView : BaseView() {
     private fun resLogExport(success: Boolean) {
         fx {
             isExportLog = success
-            endTask(success, iconLogExport)
+            afterLogExport(success)
         }
     }
 

@@ -347,6 +347,8 @@ class SetupSystemLogDownloadView: BaseFragment() {
         LogConfig.removeTempFolders()
         LogConfig.stop()
         fx {
+            // A remote request's result is also sent back to the requester (LOG_DOWN_RES).
+            if (remote) responseLogDownload(true, result, type, contents)
             val msg = when {
                 result == ResultCode.SUCCESS -> "Downloading successful"
                 result == ResultCode.DRS_DENY -> { "DRS has been stopped or is stopping." }
