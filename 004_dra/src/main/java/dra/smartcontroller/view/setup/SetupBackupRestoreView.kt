@@ -45,6 +45,7 @@ import javafx.scene.control.RadioButton
 import javafx.scene.control.ToggleGroup
 import javafx.scene.control.TreeView
 import javafx.scene.control.cell.CheckBoxTreeCell
+import javafx.scene.input.MouseEvent
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.StackPane
 import kotlinx.coroutines.delay
@@ -54,6 +55,7 @@ import tornadofx.get
 import tornadofx.onChange
 import tornadofx.visibleWhen
 import kotlin.system.exitProcess
+import dra.smartcontroller.view.setup.onDock as showEntireData
 
 class SetupBackupRestoreView : BaseView() {
     override val root: Parent by fxml2("/fxml/setup/SetupBackupRestoreView.fxml")
@@ -179,25 +181,27 @@ class SetupBackupRestoreView : BaseView() {
             // Full backup and full restore stay disabled while work is running or isGetShocked is
             // set.
             enableWhen(isWorking.not().and(isGetShocked.not()))
-            actionFx { isFullBackup.value = true }
+            actionFx { backupFullAction(it) }
         }
         btnRestoreFull.run {
             enableWhen(isWorking.not().and(isGetShocked.not()))
             btnRestoreFull.touchArm()
-            actionFx { isFullBackup.value = false }
+            actionFx { isFullBackup.value = false; restoreFullAction(it) }
         }
 
         val isVisible = loadingPane.visibleWhen(isWorking)
         btnBackup.run {
             btnBackup.touchArm()
-            setOnMouseClicked { listUpCheckedItems() }
+            onMouseClicked = BackupClickHandler<MouseEvent>(this@SetupBackupRestoreView)
         }
         btnRestore.run {
             btnRestore.touchArm()
-            actionFx { listUpCheckedItems() }
+            actionFx { RestoreActionHandler(this@SetupBackupRestoreView)(it) }
         }
         fileValueFull.onChange { setProgressText(it?.name ?: "") }
+        fileValueFull.onChange(FileValueFullObserver(this))
         fileValue.onChange { setProgressText(it?.name ?: "") }
+        fileValue.onChange(FileSelectedHandler(this))
     }
 
     private fun getCkbTreeItemMsg(msgCode: String) = CheckBoxTreeItem<Any>(messages[msgCode])
@@ -214,6 +218,7 @@ class SetupBackupRestoreView : BaseView() {
             val hasInfo = robotInfo.requestInterfaceBoardStatus()
             isConnectedController.value = hasInfo
         }
+        showEntireData()
         super.onDock()
     }
 
