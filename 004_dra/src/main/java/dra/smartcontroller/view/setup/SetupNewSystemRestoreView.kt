@@ -286,10 +286,10 @@ class SetupNewSystemRestoreView : BaseView() {
         // Restore is enabled only while some version is selected and it is not the current one.
         restore.enableWhen(toggleGroup.selectedToggleProperty().isNotNull.and(isSelectCurrentVersion.not()))
         restore.actionFx {
-            // Nothing starts without a selection; setting isWorking opens the loading modal
-            // through its listener.
+            // Nothing starts without a selection; the restore action's isWorking.start opens the
+            // loading modal through its listener.
             if (selectVersion.value == null) return@actionFx
-            isWorking.value = true
+            onRestoreAction(it)
         }
     }
 }
