@@ -131,7 +131,7 @@ class SetupLicenseView : BaseView() {
         confirm.enableWhen(model.dirty.and(robotInfo.isServoOn.or(Furcation.isRobotModelAProperty().not())))
         confirm.touchArm()
         confirm.actionFx {
-            updateLicense()
+            applyLicenseAction(it)
         }
 
         // Input Field
