@@ -14,7 +14,17 @@ internal class LogDownloadAction(private val setupView: SetupSystemLogDownloadVi
             return
         }
 
-        // Only reached when LogConfig.isRunning is false; an empty list is passed.
-        setupView.execLogDownload(listOf())
+        // The checked log types of the chosen date range are collected as runLogExportER does and
+        // go to the drive chosen here; the list passed on holds the range and the four checks.
+        with(setupView) {
+            val drive = popupView.logExportPopup() ?: return
+            LogConfig.setDate(from.value, to.value)
+            LogConfig.createTempFolders()
+            LogConfig.exportDrivePath = drive.path
+            if (chkErrorLog.isSelected) LogConfig.errorDumpFileCheck() else LogConfig.errorLogFiles.clear()
+            if (chkDrcfLog.isSelected) LogConfig.drcfLogFileCheck() else LogConfig.drcfLogFiles.clear()
+            if (chkDrscLog.isSelected) LogConfig.drscLogFileCheck() else LogConfig.drscLogFiles.clear()
+            execLogDownload(listOf("${from.value}", "${to.value}") + listOf(chkOsLog, chkErrorLog, chkDrcfLog, chkDrscLog).map { if (it.isSelected) "1" else "0" })
+        }
     }
 }
