@@ -18,6 +18,6 @@ class RobotUpdateIntegrationAction(
             view.logger.info(Tag.UI.UserEvent, "FW Update is not possible in Servo On status. Please servo off and try again.")
         }
 
-        robotUpdateIntegrationPopup(view.popupView)
+        view.popupView.robotUpdateIntegrationPopup()
     }
 }

@@ -191,6 +191,7 @@ class SetupNewRobotUpdateView : BaseView() {
 
         btnUpdateIntegration.touchArm()
         btnUpdateIntegration.actionFx {
+            RobotUpdateIntegrationAction(this@SetupNewRobotUpdateView)(it)
             // The success popup appears only through this callback, so no popup shows if it is
             // never called.
             io.setupVersionInfo {
