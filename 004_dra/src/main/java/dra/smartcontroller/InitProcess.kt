@@ -177,6 +177,7 @@ object InitProcess {
         }
         io.engine.client.sendSetAutoSafeOff(setting.isAutoSafeOff, setting.autoSafeOffMin)
         io.engine.client.sendSetMonitoringVersion(MonitoringVersion.V1)
+        initIndustrialEtherNetIP()
         // The configured value is in milliseconds; the client takes it as a Long.
         io.engine.client.readTimeout = configuration[SmartController.drcf.readTimeoutMilliseconds].toLong()
         io.engine.client.requestRobotControlMode() // get control mode
@@ -895,7 +896,7 @@ object InitProcess {
         return sendFailedList
     }
     //산업용 이더넷 설정을 로봇에 전송
-    private suspend fun initIndustrialEtherNetIP(){
+    internal suspend fun initIndustrialEtherNetIP(){
         val data = EthernetIpSizeTable.selectEthernetIpSize()
         // toShort keeps only the low 16 bits of the stored value.
         val setValue: Short = data.run { value.toInt().toShort() }

@@ -14,6 +14,7 @@ import dra.fx.actionFx
 import dra.fx.touchArm
 import dra.fx.view.BaseFragment
 import dra.furcation.Furcation
+import dra.smartcontroller.InitProcess
 import javafx.application.Platform
 import javafx.scene.Parent
 import javafx.scene.control.Button
@@ -64,6 +65,7 @@ class EthernetIpSizeView : BaseFragment() {
             // declining power-off still keeps the new value.
             model.commit()
             dataUpdate()
+            InitProcess.initIndustrialEtherNetIP()
             // Declining returns here with the new value already stored.
             if(!popupView.powerOff()){
                 return@actionFx
