@@ -95,6 +95,11 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         is dra.drcf.client.packet.RemoveModbusIO -> modbusResult(modbusSignals.remove(packet.ioName) != null)
         is dra.drcf.client.packet.RemoveMultipleModbusIO -> modbusResult(modbusSignals.remove(packet.ioName) != null)
         is dra.drcf.client.packet.SetModbusIoOutput -> modbusResult(packet.ioName in modbusSignals)
+        // The registered signals' list: type 0 (TCP) or 1 (RTU), each entry's data starting with the name's 32 bytes.
+        dra.drcf.client.packet.RequestModbusList -> modbusSignals.map { (name, p) ->
+            val rtu = p is dra.drcf.client.packet.SetModbusRtuIO || p is dra.drcf.client.packet.AddMultipleModbusRtuIO
+            dra.drcf.client.packet.ResponseModbusList.ModbusInfo(if (rtu) 1 else 0, name.toByteArray().take(32).map { it.toShort() }.let { it + List(70 - it.size) { 0.toShort() } })
+        }.let { dra.drcf.client.packet.ResponseModbusList(it.size, it + List(100 - it.size) { dra.drcf.client.packet.ResponseModbusList.ModbusInfo(0, List(70) { 0.toShort() }) }) }
         // A pose moved from one known frame to another; a frame not in [frames] gets no answer.
         is dra.drcf.client.packet.TransformTaskPose -> {
             val source = frames[packet.sourceCoordinate]

@@ -449,8 +449,8 @@ class RobotInfoController : Controller() {
     val modbusTcpList = SimpleObjectProperty<List<dra.drcf.client.packet.ResponseModbusList.ModbusInfo>>()
     val modbusRtuList = SimpleObjectProperty<List<dra.drcf.client.packet.ResponseModbusList.ModbusInfo>>()
 
-    /** Turns true each time a ResponseModbusList has been applied to the two lists. */
-    val modbusListSetResult = SimpleBooleanProperty(false)
+    /** Turns true each time a ResponseModbusList has been applied to the two lists, false when the TCP list is cleared for a new request. */
+    val modbusListSetResult = SimpleBooleanProperty(false).also { result -> modbusTcpList.addListener { _, _, list -> if (list == null) result.value = false } }
 
     private fun applyModbusList(packet: dra.drcf.client.packet.ResponseModbusList) {
         modbusListSetResult.value = false
