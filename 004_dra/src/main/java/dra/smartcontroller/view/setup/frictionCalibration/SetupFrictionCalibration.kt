@@ -191,13 +191,10 @@ class SetupFrictionCalibration : BaseFragment() {
 
 
     /**
-     * The log value is ignored. Any change to alarmLog leaves Confirm as the only enabled button.
+     * The log value is ignored. The buttons' enabled states follow their bindings (see init).
      */
     private val errorListener = ChangeListener<SystemLog> { _, _, _ ->
-        fxAutoMeasure.isDisable = true
         fxAutoMeasure.removeEffectlessons()
-        fxCancel.isDisable = true
-        fxConfirm.isDisable = false
     }
 
     private val autoMeasureModeListener = ChangeListener<AutoMeasureMode> { _, _, mode ->
@@ -207,16 +204,11 @@ class SetupFrictionCalibration : BaseFragment() {
                 fxAutoMeasure.text = FX.messages["auto_measure_btn"]
             }
             SetupFrictionCalibration.AutoMeasureMode.AUTO_MEASURE -> {
-                // Auto-measure stays disabled in this mode until the STOP branch or a state
-                // listener re-enables it.
                 fxAutoMeasure.text = FX.messages["click_now"]
-                fxAutoMeasure.isDisable = true
                 robotInfo.isFrictionMeasured.set(false)
             }
-            SetupFrictionCalibration.AutoMeasureMode.STOP -> {
-                fxAutoMeasure.isDisable = false
-                fxConfirm.isDisable = false
-            }
+            // The buttons' enabled states follow their bindings (see init).
+            SetupFrictionCalibration.AutoMeasureMode.STOP -> {}
         }
     }
 
