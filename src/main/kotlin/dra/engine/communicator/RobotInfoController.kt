@@ -350,7 +350,7 @@ class RobotInfoController : Controller() {
             is DeviceIoEx -> applyDeviceIo(packet)
             is DeviceOperationEx -> applyDeviceOperation(packet)
             is ForceBasedOnUserCoords -> forceBasedOnUserCoords.value = packet
-            is AlarmLog -> alarmLog.value = dra.engine.database.jooq.tables.pojos.SystemLog(null, packet.logLevel.toInt(), packet.categoryNo.toInt(), packet.logNo.toInt(), "", packet.parameterA, packet.parameterB, packet.parameterC, LocalDateTime.now())
+            is AlarmLog -> alarmLog.value = dra.engine.database.jooq.tables.pojos.SystemLog(null, packet.logLevel.toInt(), packet.categoryNo.toInt(), packet.logNo.toInt(), dra.common.template["MSG_LOG_ALM_${packet.categoryNo}_${packet.logNo}"], packet.parameterA, packet.parameterB, packet.parameterC, LocalDateTime.now())
             is CurrentTcpInfo -> currentTcpInfo.value = packet.name
             is CurrentToolInfo -> currentToolInfo.value = packet.name
             is CurrentToolShapeInfo -> currentToolShapeInfo.value = packet.name
@@ -449,8 +449,8 @@ class RobotInfoController : Controller() {
     val modbusTcpList = SimpleObjectProperty<List<dra.drcf.client.packet.ResponseModbusList.ModbusInfo>>()
     val modbusRtuList = SimpleObjectProperty<List<dra.drcf.client.packet.ResponseModbusList.ModbusInfo>>()
 
-    /** Turns true each time a ResponseModbusList has been applied to the two lists. */
-    val modbusListSetResult = SimpleBooleanProperty(false)
+    /** Turns true each time a ResponseModbusList has been applied to the two lists, false when the TCP list is cleared for a new request. */
+    val modbusListSetResult = SimpleBooleanProperty(false).also { result -> modbusTcpList.addListener { _, _, list -> if (list == null) result.value = false } }
 
     private fun applyModbusList(packet: dra.drcf.client.packet.ResponseModbusList) {
         modbusListSetResult.value = false
