@@ -12,7 +12,7 @@ import dra.logger.Tag
 import tornadofx.onChange
 
 fun AppRecoveryModeView.showWelcomeMessage(initKeyboard:Boolean) { fx {
-    logger.info(Tag.BOOT.Initialize, robotInfo.robotStatus.value?.name)
+    logger.info(Tag.BOOT.Initialize, robotInfo.robotStatus.value?.name.toString())
     setLblSerialNoValue(isConnectedController.value)
     // A failed integration update is flagged only while the robot reports UPDATE.
     isFailIntegrationUpdateState.value = robotInfo.robotStatus.value == RobotState.UPDATE
