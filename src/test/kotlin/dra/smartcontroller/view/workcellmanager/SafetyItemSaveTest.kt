@@ -9,12 +9,17 @@ import dra.drcf.client.packet.SafetyIo
 import dra.drcf.client.packet.SafetyIoInput
 import dra.drcf.client.packet.SetGeneralSafety
 import dra.drcf.client.packet.SetJointSafety
+import dra.dsl.workcell.PosePoint
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellMainCategory
 import dra.dsl.workcell.WorkcellType
 import dra.dsl.workcell.static_.robot.robot.RobotLimits
 import dra.dsl.workcell.static_.robot.robot.RobotLimitsType
 import dra.dsl.workcell.static_.robot.robot.SafetyIoType
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.Joint
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.JointAngleLimit
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.spaceLimiting.SpaceLimitingCuboid
+import dra.dsl.workcell.static_.robot.safetyAreaIntegration.spaceLimiting.SpaceLimitingCuboidType
 import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
 import dra.engine.database.cleanDatabase
@@ -22,6 +27,7 @@ import dra.engine.database.ctx
 import dra.engine.database.initDatabase
 import dra.engine.database.jooq.Tables.SAFETY_CHECKSUM_HISTORY
 import dra.engine.database.jooq.Tables.SAFETY_IO_CONFIG_HISTORY
+import dra.engine.database.jooq.Tables.SAFETY_WCI_ITEM_HISTORY
 import dra.engine.database.jooq.enums.RobotModel
 import dra.engine.database.jooq.enums.SafetyGeneralType
 import dra.engine.database.migrateDatabase
@@ -88,11 +94,8 @@ class SafetyItemSaveTest {
         withContext(Dispatchers.JavaFx) { ((popups.findPopups<T>().last() as tornadofx.UIComponent).root.lookup("#$button") as Button).fire() }
     }
 
-    /**
-     * Connected as the boot connects, with the boot's default robot items, the robot's control granted; then the edit
-     * page of [item], changed by [edit], confirmed twice as the user does.
-     */
-    private fun save(type: WorkcellType<*>, item: (List<WorkcellItem>) -> WorkcellItem, edit: (Node) -> Unit, check: suspend (DrcfStandIn) -> Unit): Unit = runBlocking {
+    /** Connected as the boot connects, with the boot's default robot items, the robot's control granted, on the robot category of the workcell manager. */
+    private fun connected(block: suspend (WorkCellManagerCategoryView, DrcfStandIn) -> Unit): Unit = runBlocking {
         DrcfStandIn(0, firmware).use { controller ->
             val io = find<IoController>()
             try {
@@ -113,28 +116,43 @@ class SafetyItemSaveTest {
                     }
                 }
                 delay(500)
-                val stored = item(io.engine.workCellManager.all())
-                withContext(Dispatchers.JavaFx) { launch { view.viewEditPage(type, stored) } }
-                until("the edit page") { (view.container().item as? WorkcellItemEditContainerView<*>)?.parameter?.item == stored }
-                val first = withContext(Dispatchers.JavaFx) { view.container().item as WorkcellItemEditContainerView<*> }
-                withContext(Dispatchers.JavaFx) {
-                    edit(first.root)
-                    (first.root.lookup("#fxConfirm") as Button).fire()
-                }
-                press<ConfirmationOkPopup>("btnOk")
-                press<InformationPopup>("btnClose")
-                until("the draft page") { view.container().item.let { it is WorkcellItemEditContainerView<*> && it !== first } }
-                withContext(Dispatchers.JavaFx) {
-                    val draft = view.container().item as WorkcellItemEditContainerView<*>
-                    (draft.root.lookup("#fxConfirmCheck") as CheckBox).isSelected = true
-                    (draft.root.lookup("#fxConfirm") as Button).fire()
-                }
-                press<ConfirmationOkPopup>("btnOk")
-                check(controller)
+                block(view, controller)
             } finally {
                 io.engine.client.disconnect()
             }
         }
+    }
+
+    /** Opens the edit page of the stored item [item] picks and returns it once shown. */
+    private suspend fun editPage(view: WorkCellManagerCategoryView, type: WorkcellType<*>, item: (List<WorkcellItem>) -> WorkcellItem): WorkcellItemEditContainerView<*> {
+        val stored = item(find<IoController>().engine.workCellManager.all())
+        withContext(Dispatchers.JavaFx) { launch { view.viewEditPage(type, stored) } }
+        until("the edit page") { (view.container().item as? WorkcellItemEditContainerView<*>)?.parameter?.item?.id == stored.id }
+        return withContext(Dispatchers.JavaFx) { view.container().item as WorkcellItemEditContainerView<*> }
+    }
+
+    /** The edit page of [item], changed by [edit], confirmed twice as the user does. */
+    private suspend fun confirmTwice(view: WorkCellManagerCategoryView, type: WorkcellType<*>, item: (List<WorkcellItem>) -> WorkcellItem, edit: (Node) -> Unit) {
+        val first = editPage(view, type, item)
+        withContext(Dispatchers.JavaFx) {
+            edit(first.root)
+            (first.root.lookup("#fxConfirm") as Button).fire()
+        }
+        press<ConfirmationOkPopup>("btnOk")
+        press<InformationPopup>("btnClose")
+        until("the draft page") { view.container().item.let { it is WorkcellItemEditContainerView<*> && it !== first } }
+        withContext(Dispatchers.JavaFx) {
+            val draft = view.container().item as WorkcellItemEditContainerView<*>
+            (draft.root.lookup("#fxConfirmCheck") as CheckBox).isSelected = true
+            (draft.root.lookup("#fxConfirm") as Button).fire()
+        }
+        press<ConfirmationOkPopup>("btnOk")
+        until("the view page") { view.container().item is WorkcellItemViewContainerView<*> }
+    }
+
+    private fun save(type: WorkcellType<*>, item: (List<WorkcellItem>) -> WorkcellItem, edit: (Node) -> Unit, check: suspend (DrcfStandIn) -> Unit) = connected { view, controller ->
+        confirmTwice(view, type, item, edit)
+        check(controller)
     }
 
     @Test
@@ -159,5 +177,16 @@ class SafetyItemSaveTest {
         val config = SafetyRepository.safetyIoConfig()
         assertEquals(listOf(SafetyIoInput.EMERGENCY_STOP, SafetyIoInput.EMERGENCY_STOP, SafetyIoInput.NOT_USED), listOf(config.inputFunction1, config.inputFunction2, config.inputFunction3))
         assertEquals(1, ctx.fetchCount(SAFETY_CHECKSUM_HISTORY, SAFETY_CHECKSUM_HISTORY.TABLE_NAME.eq(SAFETY_IO_CONFIG_HISTORY.name)))
+    }
+
+    @Test
+    fun `a zone is saved in two steps and its deletion is kept in the safety history`() = connected { view, _ ->
+        find<IoController>().engine.workCellManager.add(SpaceLimitingCuboid(name = "Zone1", pose1 = PosePoint("0", "0", "0", "0", "0", "0"), pose2 = PosePoint("100", "100", "100", "0", "0", "0"), jointAngleLimits = Joint.values().map { JointAngleLimit(true, it, "-100", "100") }))
+        confirmTwice(view, SpaceLimitingCuboidType, { all -> all.single { it is SpaceLimitingCuboid } }, { page -> (page.lookup("#fxItemName") as TextField).text = "Zone2" })
+        val history = ctx.fetchCount(SAFETY_CHECKSUM_HISTORY, SAFETY_CHECKSUM_HISTORY.TABLE_NAME.eq(SAFETY_WCI_ITEM_HISTORY.name))
+        val page = editPage(view, SpaceLimitingCuboidType) { all -> all.single { it.name == "Zone2" } }
+        withContext(Dispatchers.JavaFx) { (page.root.lookup("#fxDelete") as Button).fire() }
+        press<ConfirmationOkPopup>("btnOk")
+        until("the deletion kept") { ctx.fetchCount(SAFETY_CHECKSUM_HISTORY, SAFETY_CHECKSUM_HISTORY.TABLE_NAME.eq(SAFETY_WCI_ITEM_HISTORY.name)) == history + 1 }
     }
 }
