@@ -7,8 +7,10 @@ import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.RobotControlPermissionType
 import dra.drcf.client.packet.SafetyIo
 import dra.drcf.client.packet.SafetyIoInput
+import dra.drcf.client.packet.SafetyStop
 import dra.drcf.client.packet.SetGeneralSafety
 import dra.drcf.client.packet.SetJointSafety
+import dra.drcf.client.packet.SetSafetyFunction
 import dra.dsl.workcell.PosePoint
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellMainCategory
@@ -16,6 +18,8 @@ import dra.dsl.workcell.WorkcellType
 import dra.dsl.workcell.static_.robot.robot.RobotLimits
 import dra.dsl.workcell.static_.robot.robot.RobotLimitsType
 import dra.dsl.workcell.static_.robot.robot.SafetyIoType
+import dra.dsl.workcell.static_.robot.robot.SafetyStopModes
+import dra.dsl.workcell.static_.robot.robot.SafetyStopModesType
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.Joint
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.JointAngleLimit
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.spaceLimiting.SpaceLimitingCuboid
@@ -177,6 +181,20 @@ class SafetyItemSaveTest {
         val config = SafetyRepository.safetyIoConfig()
         assertEquals(listOf(SafetyIoInput.EMERGENCY_STOP, SafetyIoInput.EMERGENCY_STOP, SafetyIoInput.NOT_USED), listOf(config.inputFunction1, config.inputFunction2, config.inputFunction3))
         assertEquals(1, ctx.fetchCount(SAFETY_CHECKSUM_HISTORY, SAFETY_CHECKSUM_HISTORY.TABLE_NAME.eq(SAFETY_IO_CONFIG_HISTORY.name)))
+    }
+
+    @Test
+    fun `stop modes saved after Safety IO send their packet too`() = connected { view, controller ->
+        confirmTwice(view, SafetyIoType, { all -> all.single { it is dra.dsl.workcell.static_.robot.robot.SafetyIo } }, { page ->
+            @Suppress("UNCHECKED_CAST")
+            (page.lookup("#inputPort0102") as ComboBox<SafetyIoInput>).value = SafetyIoInput.EMERGENCY_STOP
+        })
+        confirmTwice(view, SafetyStopModesType, { all -> all.single { it is SafetyStopModes } }, { page ->
+            @Suppress("UNCHECKED_CAST")
+            (page.lookup("#emergencyStop") as ComboBox<SafetyStop>).value = SafetyStop.STO
+        })
+        until("the stop modes sent") { controller.received.filterIsInstance<SetSafetyFunction>().isNotEmpty() }
+        assertEquals(SafetyStop.STO.packetCode, controller.received.filterIsInstance<SetSafetyFunction>().single().data.single().safetyFunctions[4])
     }
 
     @Test

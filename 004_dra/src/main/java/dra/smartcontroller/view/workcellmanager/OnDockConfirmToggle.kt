@@ -12,7 +12,7 @@ import tornadofx.get
  */
 internal class OnDockConfirmToggle(
         private val button: Button,
-        private val view: WorkcellItemEditContainerView,
+        private val view: WorkcellItemEditContainerView<*>,
         private val maxNameLength: Int
 ) : (Boolean) -> Unit {
 

@@ -124,8 +124,8 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
   private val fxConfirm : Button by fxid()
   private val fxDelete : Button by fxid()
   private val fxItemName : TextField by fxid()
-  private val fxConfirmCheck : CheckBox by fxid()
-  private val fxConfirmLabel : Label by fxid()
+  internal val fxConfirmCheck : CheckBox by fxid()
+  internal val fxConfirmLabel : Label by fxid()
 
   private val container: Container<Parent>  = Container(containerNode)
 
@@ -279,21 +279,15 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
       HBox.setMargin(fxConfirmCheck, Insets(0.0, 0.0, 0.0, 0.0))
     }
 
-    // For a draft safety item, confirm depends on the ticked checkbox rather than canSave, and an
-    // empty or overlong name disables it again whenever canSave changes.
+    // For a draft safety item, confirm depends on the ticked checkbox rather than canSave; a change
+    // on the page makes it a plain save again (no longer a draft) until the change is undone.
     if(isSafetyItem.value){
       if(isSafetyItemConfirm.value){
         fxConfirmLabel.text = FX.messages["W_TP_00139_01"]
         val canSafetyConfirm = fxConfirmCheck.selectedProperty().and(isDeleting.not())
         fxConfirm.enableWhen(canSafetyConfirm)
         SafetySetting.isDraft.set(true)
-        canSave.onChange {
-          if(itemName.value.length > maxItemName || itemName.value.isEmpty()) {
-            fxConfirm.enableWhen { SimpleBooleanProperty(false) }
-          } else {
-            fxConfirm.enableWhen { fxConfirmCheck.selectedProperty().and(isDeleting.not()) }
-          }
-        }
+        canSave.onChange(OnDockConfirmToggle(fxConfirm, this, maxItemName))
       } else {
         fxConfirmLabel.text = FX.messages["W_TP_01957_01"]
         fxConfirm.enableWhen(canSave.and(isNotSafetyMeasuringMode).and(isNotDeprecated).and(isDeleting.not()))
