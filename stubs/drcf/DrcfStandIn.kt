@@ -2,6 +2,10 @@
 // rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
 // answers from a small state: Authentication, firmware and system version requests, the run mode, the
 // Modbus signals registered, task poses moved between the frames it knows, and echoes sequenced (safety) packets back.
+// Also: RequestIpAddress (the address last set by IPAddress), ReqSystemRestoreList (ResInstalledPackageInfo: restore
+// points and current version) and ReqSystemRestoreRun (ResUpdateProgressInfo started, then done or failed),
+// RequestSerialPorts (ResponseSerialPorts), FocasConnect/FocasDisconnect (a handle per connection), SafetyFriction
+// (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored).
 package stub.drcf
 
 import dra.common.findKotlinClass
@@ -81,6 +85,26 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         is dra.drcf.client.packet.SafetyProgramStart -> packet.also {
             ch.eventLoop().execute { listOf(dra.drcf.client.packet.TaskPlayStatusData, dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.PLAY.packetCode)).forEach { ch.writeAndFlush(Encode(0, it)) } }
         }
+        // Friction: confirmed as it came, then, once the joints have moved (1 s), a FrictionRes: the selected joints measured
+        // good (1); a measure gives them plain factors (1.0, -1.0) at 25 °C, the others keep the table last saved.
+        is dra.drcf.client.packet.SafetyFriction -> packet.also {
+            val data = packet.data.first()
+            val selected = data.jointSelection.map { it.toInt() == 1 }
+            val measure = data.mode == dra.drcf.client.packet.FrictionMode.MEASURE.packetCode
+            val rows = frictionTable.mapIndexed { row, values ->
+                List(6) { j -> if (measure && selected[j]) (if (row < 4) 1f else if (row < 8) -1f else 25f) else values[j] }
+            }
+            ch.eventLoop().schedule({
+                ch.writeAndFlush(Encode(0, rows.let { t ->
+                    dra.drcf.client.packet.FrictionRes(selected.map { if (it) 1.toShort() else 0 }, List(6) { 0f }, t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8])
+                }))
+            }, 1, java.util.concurrent.TimeUnit.SECONDS)
+        }
+        is dra.drcf.client.packet.SaveFrictionInfo -> null.also {
+            val rows = packet.run { listOf(positiveSpeedFactor1, positiveSpeedFactor2, positiveSpeedFactor3, positiveSpeedFactor4,
+                negativeSpeedFactor1, negativeSpeedFactor2, negativeSpeedFactor3, negativeSpeedFactor4, temperatureInformation) }
+            packet.jointSelection.forEachIndexed { j, on -> if (on.toInt() == 1) rows.forEachIndexed { row, values -> frictionTable[row][j] = values[j] } }
+        }
         // A sequenced (safety) packet is confirmed by sending it back as it came.
         is UseSequence -> packet as DrcfPacket
         ReqSystemVersionInfo -> firmware.run {
@@ -109,8 +133,62 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             .let { (vendor, product, revision) -> dra.drcf.client.packet.ControlEtherCATInfo(packet.ioPosition, packet.port, packet.isLast, vendor, product, revision) }
         // A 4-point pallet's position by index, see [palletPosition].
         is dra.drcf.client.packet.GetPalletPosition -> dra.drcf.client.packet.GetPalletPositionResponse(palletPosition(packet))
+        // Network: the address last set per port (IPAddress) is what a RequestIpAddress (its port) reads back.
+        is dra.drcf.client.packet.IPAddress -> null.also { ipAddresses[packet.portType] = packet }
+        is dra.drcf.client.packet.RequestIpAddress -> ipAddresses[packet.ipType]?.run {
+            dra.drcf.client.packet.ResIpAddressRes(1, ipType, ipAddress, subnet, gateway, firstDns, secondDns)
+        }
+        // System restore: the restore points (up to five) and the current version ([packageInfo]).
+        dra.drcf.client.packet.ReqSystemRestoreList -> restorePoints.take(5).let { points ->
+            val v = List(5) { points.getOrNull(it)?.first ?: "" }
+            val d = List(5) { points.getOrNull(it)?.second ?: "" }
+            dra.drcf.client.packet.ResInstalledPackageInfo(v[0], v[1], v[2], v[3], v[4], d[0], d[1], d[2], d[3], d[4], packageInfo, 0, 0, 0, 0, 0)
+        }
+        // A restore run to a listed version ("" is the one before the current) reports the restore started, then, after 1 s,
+        // done with that version current; a version not listed reports it failed.
+        is dra.drcf.client.packet.ReqSystemRestoreRun -> null.also {
+            val versions = restorePoints.map { it.first }
+            val target = if (packet.version.isNotEmpty()) packet.version.takeIf { it in versions }
+                else versions.getOrNull(versions.indexOf(packageInfo).let { if (it < 0) versions.size else it } - 1)
+            fun progress(state: Int) = dra.drcf.client.packet.ResUpdateProgressInfo(0, 0, target ?: packet.version, state.toShort(),
+                List(9) { 0 }, List(9) { state.toShort() }, if (state == 2) 100f else 0f)
+            ch.writeAndFlush(Encode(0, progress(if (target == null) 3 else 1)))
+            if (target != null) ch.eventLoop().schedule({ packageInfo = target; ch.writeAndFlush(Encode(0, progress(2))) }, 1, java.util.concurrent.TimeUnit.SECONDS)
+        }
+        // The controller's serial ports, [serialPorts] (up to ten).
+        dra.drcf.client.packet.RequestSerialPorts -> serialPorts.entries.take(10).map { dra.drcf.client.packet.ResponseSerialPorts.Data(it.key, it.value) }
+            .let { dra.drcf.client.packet.ResponseSerialPorts(it.size, it + List(10 - it.size) { dra.drcf.client.packet.ResponseSerialPorts.Data("", "") }) }
+        // FOCAS (CNC): a connection gets a new handle (error 0); a disconnect of an open handle answers 0, of another -8.
+        is dra.drcf.client.packet.FocasConnect -> focasHandles.incrementAndGet().let { handle ->
+            focasConnections[handle] = "${packet.ipAddress}:${packet.port}"
+            dra.drcf.client.packet.FocasConnectResponse(0, packet.ipAddress, packet.port, handle, packet.timeout)
+        }
+        is dra.drcf.client.packet.FocasDisconnect ->
+            dra.drcf.client.packet.FocasDisconnectResponse(if (focasConnections.remove(packet.handle) != null) 0 else -8, packet.handle)
         else -> null
     }
+
+    /** The network address last set for each port type (0 internal, 1 external); the external port starts on the stand-in's own. */
+    val ipAddresses: MutableMap<Short, dra.drcf.client.packet.IPAddress> = java.util.concurrent.ConcurrentHashMap(
+        mapOf(1.toShort() to dra.drcf.client.packet.IPAddress(1, 1, "127.0.0.1", "255.0.0.0", "", "", "")))
+
+    /** The restore points the controller keeps, oldest first: version and install date (yyyyMMdd). */
+    val restorePoints: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf(
+        "PKG10000" to "20240115", "PKG10100" to "20240610", "PKG10200" to "20241120"))
+
+    /** The controller's serial ports: port name and device. */
+    val serialPorts: MutableMap<String, String> = java.util.Collections.synchronizedMap(linkedMapOf(
+        "/dev/ttyS0" to "serial port", "/dev/ttyUSB0" to "USB serial adapter"))
+
+    /** The open FOCAS connections, by handle: the CNC's address and port. */
+    val focasConnections: MutableMap<Int, String> = java.util.concurrent.ConcurrentHashMap()
+    private val focasHandles = java.util.concurrent.atomic.AtomicInteger()
+
+    /**
+     * The friction table, as SaveFrictionInfo rows: positive speed factors 1-4, negative speed factors 1-4, temperature;
+     * one value per joint.
+     */
+    val frictionTable: List<FloatArray> = List(9) { FloatArray(6) }
 
     /** The EtherCAT devices, by (I/O position code, port): vendor id, product code, revision. */
     val etherCATDevices: MutableMap<Pair<Short, Short>, Triple<Int, Int, Int>> = java.util.concurrent.ConcurrentHashMap()

@@ -15,6 +15,7 @@ import javafx.scene.control.ToggleGroup
 import javafx.scene.layout.AnchorPane
 import tornadofx.Fragment
 import tornadofx.get
+import dra.smartcontroller.view.setup.onDock as loadAddress
 
 /**
  * Fragment for choosing static or DHCP addressing. The three injected members are looked up in
@@ -60,6 +61,7 @@ class SetupNetworkControllerView : Fragment() {
     override fun onDock() {
         super.onDock()
         fx {
+            loadAddress()
         }
     }
 

@@ -1,0 +1,116 @@
+package dra.smartcontroller.view.setup
+
+import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.IPAddress
+import dra.engine.IoController
+import dra.engine.communicator.RobotInfoController
+import dra.engine.communicator.WciInstallInfo
+import dra.engine.database.cleanDatabase
+import dra.engine.database.initDatabase
+import dra.engine.database.migrateDatabase
+import dra.smartcontroller.InitProcess
+import dra.smartcontroller.view.PermissionBtnController
+import dra.smartcontroller.view.PermissionStatus
+import javafx.application.Platform
+import javafx.scene.Parent
+import javafx.scene.Scene
+import javafx.scene.control.Button
+import javafx.scene.control.Label
+import javafx.scene.control.TextField
+import javafx.scene.layout.StackPane
+import javafx.stage.Stage
+import kotlin.test.BeforeTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.javafx.JavaFx
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import stub.drcf.DrcfStandIn
+import tornadofx.find
+import tornadofx.get
+
+/** Setup pages that show what the controller answers: its network address and its restore points. */
+class ControllerAnswerPagesTest {
+    private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
+
+    @BeforeTest
+    fun database() {
+        try {
+            Platform.startup { }
+        } catch (e: IllegalStateException) {
+            // already started by another test
+        }
+        Platform.setImplicitExit(false)
+        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
+        System.setProperty("SmartController.database.user", "dra")
+        System.setProperty("SmartController.database.password", "dra")
+        initDatabase()
+        cleanDatabase()
+        migrateDatabase()
+    }
+
+    /** Opens the setup screen on a connected controller, then runs [block] with a way to open a page by its menu button. */
+    private fun withSetup(controller: DrcfStandIn, block: suspend (open: suspend (SetupMenu) -> Parent) -> Unit) = runBlocking {
+        val client = find<IoController>().engine.client
+        try {
+            assertTrue(client.connect("127.0.0.1", controller.port))
+            assertTrue(client.refreshFwExVersionInfo())
+            InitProcess.initSimulatorModel()
+            withContext(Dispatchers.JavaFx) { find<RobotInfoController>().wciInfo.value = WciInstallInfo("-", emptyList()) }
+            val setup = withContext(Dispatchers.JavaFx) { find<SetupView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() } }
+            delay(1000)
+            withContext(Dispatchers.JavaFx) {
+                find<PermissionBtnController>().change(PermissionStatus)
+                find<SetupController>().passwordLock.value = false // the setup password was entered
+            }
+            block { key ->
+                val page = withContext(Dispatchers.JavaFx) {
+                    find<SetupMenuView>().buttons.first { it.second == key }.first.fire()
+                    setup.contentContainer.childrenUnmodifiable.single() as Parent
+                }
+                delay(1000) // the page's request and the controller's answer
+                page
+            }
+        } finally {
+            client.disconnect()
+        }
+    }
+
+    private suspend fun Parent.addresses(): List<String> = withContext(Dispatchers.JavaFx) {
+        lookupAll(".text-field").map { (it as TextField).text }.chunked(4).map { it.joinToString(".") }
+    }
+
+    @Test
+    fun `the network controller page shows the address last set`() = DrcfStandIn(0, firmware).use { controller ->
+        withSetup(controller) { open ->
+            val page = open(SetupMenu.NETWORK_CONTROLLER)
+            assertEquals("127.0.0.1", page.addresses().first()) // the controller's address as it starts
+            withContext(Dispatchers.JavaFx) {
+                val fields = page.lookupAll(".text-field").map { it as TextField }
+                listOf("192", "0", "2", "10").forEachIndexed { i, part -> fields[i].text = part }
+                (page.lookup("#fxSetBtn") as Button).fire()
+            }
+            delay(4000) // the page asks the address back 3 s after setting it
+            assertEquals("192.0.2.10", controller.received.filterIsInstance<IPAddress>().single().ipAddress)
+
+            open(SetupMenu.LANGUAGE)
+            assertEquals(listOf("192.0.2.10", "255.0.0.0"), open(SetupMenu.NETWORK_CONTROLLER).addresses().take(2))
+        }
+    }
+
+    @Test
+    fun `the new system restore page lists the controller's restore points`() =
+        DrcfStandIn(0, firmware, packageInfo = "PKG10100").use { controller ->
+            withSetup(controller) { open ->
+                val page = open(SetupMenu.UPDATE_NEW_RESTORE)
+                val labels = withContext(Dispatchers.JavaFx) {
+                    listOf("#currentVersionLabel", "#lblVersion1", "#lblVersion2", "#lblVersion3", "#versionDate3").map { (page.lookup(it) as Label).text }
+                }
+                val current = withContext(Dispatchers.JavaFx) { find<SetupNewSystemRestoreView>().messages["W_TP_00170_01"] }
+                assertEquals(listOf("PKG10100", "PKG10000", "PKG10100 ($current)", "PKG10200", "2024.11.20"), labels)
+            }
+        }
+}
