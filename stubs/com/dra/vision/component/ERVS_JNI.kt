@@ -21,6 +21,7 @@ object ERVS_JNI {
     private class Job(val id: Int, var name: String) {
         val tools = LinkedHashMap<Int, Tool>()
         var hasBase = false
+        var state = 1
         var retry = 0
         var pose: DoubleArray? = null
     }
@@ -38,8 +39,9 @@ object ERVS_JNI {
     private fun job(id: Int) = jobs[id - id % 1000]
     private fun tool(id: Int) = job(id)?.tools?.get(id)
     private fun toolValue(id: Int, key: String, value: Any) = tool(id)?.let { it.values[key] = value; 0 } ?: -1
+    // a tool's ranges read as defaults until set: tolerances 0 to 0, histogram 0 to 255, pixel count the whole image
     private fun readRange(id: Int, key: String, min: FloatArray, max: FloatArray) = tool(id)?.let {
-        val range = it.values[key] as? Pair<*, *> ?: return@let -1
+        val range = it.values[key] as? Pair<*, *> ?: (0f to 0f)
         min[0] = range.first as Float; max[0] = range.second as Float; 0
     } ?: -1
     private fun image(buffer: ByteArray, size: IntArray): Int {
@@ -62,7 +64,8 @@ object ERVS_JNI {
         val id = ((jobs.keys.maxOrNull() ?: 0) / 1000 + 1) * 1000
         jobs[id] = Job(id, name); selected = id; id
     }
-    fun ERVS_GetJobCount(): Int = call { jobs.size }
+    // the objects in the sensor's database, jobs and tools: the client sizes both its job and its tool id lists by it
+    fun ERVS_GetJobCount(): Int = ERVS_DB_Get_Count()
     fun ERVS_DB_Get_Count(): Int = call { jobs.size + jobs.values.sumOf { it.tools.size } }
     fun ERVS_GetAllJobs(ids: IntArray): Int = call {
         jobs.keys.take(ids.size).forEachIndexed { i, id -> ids[i] = id }; minOf(jobs.size, ids.size)
@@ -81,11 +84,11 @@ object ERVS_JNI {
     fun ERVS_GetIdInfos(id: Int, mode: Array<String>, jobName: Array<String>, toolName: Array<String>, toolType: Array<String>, toolState: Array<String>): Int = call {
         val job = job(id) ?: return@call -1
         val tool = if (id % 1000 == 0) null else job.tools[id] ?: return@call -1
-        mode[0] = "${if (tool == null) "J" else "T"}-$id-${if (job.hasBase) "B" else "N"}-${tool?.state ?: 1}"
+        mode[0] = "${if (tool == null) "J" else "T"}-$id-${if (job.hasBase) "B" else "N"}-${tool?.state ?: job.state}"
         jobName[0] = job.name
         toolName[0] = tool?.name ?: ""
         toolType[0] = "${tool?.type ?: -1}"
-        toolState[0] = "${tool?.state ?: 1}"
+        toolState[0] = "${tool?.state ?: job.state}"
         0
     }
     fun ERVS_GetMainJobDetectRetry(id: Int): Int = call { job(id)?.retry ?: -1 }
@@ -108,8 +111,11 @@ object ERVS_JNI {
     fun ERVS_SetToolName(id: Int, name: String): Int = call {
         tool(id)?.let { it.name = name; 0 } ?: job(id)?.let { 0 } ?: -1
     }
-    fun ERVS_SetToolState(id: Int, state: Int): Int = call { tool(id)?.let { it.state = state; 0 } ?: -1 }
-    fun ERVS_GetToolState(id: Int): Int = call { tool(id)?.state ?: -1 }
+    // a job id sets or reads the job's own state
+    fun ERVS_SetToolState(id: Int, state: Int): Int = call {
+        tool(id)?.let { it.state = state; 0 } ?: jobs[id]?.let { it.state = state; 0 } ?: -1
+    }
+    fun ERVS_GetToolState(id: Int): Int = call { tool(id)?.state ?: jobs[id]?.state ?: -1 }
 
     // images, base and mask
     fun ERVS_GetImage(type: Int, option: Int, buffer: ByteArray, size: IntArray): Int = call { image(buffer, size) }
@@ -164,9 +170,9 @@ object ERVS_JNI {
     fun ERVS_SetObjectTwoLineBaseDistance(id: Int, value: Float): Int = call { toolValue(id, "baseDistance", value) }
     fun ERVS_SetObjectTwoLineBaseAngle(id: Int, value: Float): Int = call { toolValue(id, "baseAngle", value) }
     fun ERVS_SetObjectCircleBaseDiameter(id: Int, value: Float): Int = call { toolValue(id, "baseDiameter", value) }
-    fun ERVS_GetObjectTwoLineCalcDistance(id: Int): Float = (tool(id)?.values?.get("baseDistance") as? Float) ?: -1f
-    fun ERVS_GetObjectTwoLineCalcAngle(id: Int): Float = (tool(id)?.values?.get("baseAngle") as? Float) ?: -1f
-    fun ERVS_GetObjectCircleCalcDiameter(id: Int): Float = (tool(id)?.values?.get("baseDiameter") as? Float) ?: -1f
+    fun ERVS_GetObjectTwoLineCalcDistance(id: Int): Float = tool(id)?.let { it.values["baseDistance"] as? Float ?: 0f } ?: -1f
+    fun ERVS_GetObjectTwoLineCalcAngle(id: Int): Float = tool(id)?.let { it.values["baseAngle"] as? Float ?: 0f } ?: -1f
+    fun ERVS_GetObjectCircleCalcDiameter(id: Int): Float = tool(id)?.let { it.values["baseDiameter"] as? Float ?: 0f } ?: -1f
     fun ERVS_SetObjectTwoLineDistanceTolerance(id: Int, min: Float, max: Float): Int = call { toolValue(id, "distanceRange", min to max) }
     fun ERVS_SetObjectTwoLineAngleTolerance(id: Int, min: Float, max: Float): Int = call { toolValue(id, "angleRange", min to max) }
     fun ERVS_SetObjectCircleDiameterTolerance(id: Int, min: Float, max: Float): Int = call { toolValue(id, "diameterRange", min to max) }
@@ -185,12 +191,14 @@ object ERVS_JNI {
     fun ERVS_Histogram_Set_Use_Element(id: Int, element: Int): Int = call { toolValue(id, "element", element) }
     fun ERVS_Histogram_Set_Range(id: Int, type: Int, min: Int, max: Int): Int = call { toolValue(id, "range$type", min to max) }
     fun ERVS_Histogram_Get_Range(id: Int, type: Int, min: IntArray, max: IntArray): Int = call {
-        val range = tool(id)?.values?.get("range$type") as? Pair<*, *> ?: return@call -1
+        val tool = tool(id) ?: return@call -1
+        val range = tool.values["range$type"] as? Pair<*, *> ?: (0 to 255)
         min[0] = range.first as Int; max[0] = range.second as Int; 0
     }
     fun ERVS_Histogram_Set_Inspection_Pixel_Count_Tolerance(id: Int, min: Int, max: Int): Int = call { toolValue(id, "pixelRange", min to max) }
     fun ERVS_Histogram_Get_Inspection_Pixel_Count_Tolerance(id: Int, min: IntArray, max: IntArray): Int = call {
-        val range = tool(id)?.values?.get("pixelRange") as? Pair<*, *> ?: return@call -1
+        val tool = tool(id) ?: return@call -1
+        val range = tool.values["pixelRange"] as? Pair<*, *> ?: (0 to IMAGE_SIZE / 3)
         min[0] = range.first as Int; max[0] = range.second as Int; 0
     }
     fun ERVS_Histogram_Set_Inspection(id: Int, calc: Boolean): Int = call { if (toolValue(id, "inspection", calc) == 0) id else -1 }
