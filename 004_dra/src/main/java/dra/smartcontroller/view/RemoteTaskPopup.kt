@@ -16,6 +16,7 @@ import dra.smartcontroller.controller.RobotPermissionController
 import dra.smartcontroller.view.common.PaginationView
 import dra.smartcontroller.view.setup.LogController
 import dra.smartcontroller.view.setup.LogModel
+import dra.smartcontroller.view.setup.CurrentTaskName
 import dra.smartcontroller.view.setup.RemoteController
 import dra.smartcontroller.view.setup.SystemLogViewModel
 import dra.smartcontroller.view.status.IOAliasDataController
@@ -280,7 +281,7 @@ class RemoteTaskPopup : BaseView() {
     private val checkedLabel: Label by fxid()
 
     internal val ioController: IoController by inject() // IO 정보 갱신은 이것만 호출하면 됨
-    internal val taskController: TaskInfoController by inject() // 작업정보
+    internal val taskController: RemoteController by inject() // 작업정보
     internal val statusController: StatusController by inject() // 연결정보
     internal val flowController: FlowController by inject() // 작업시뮬레이션 실행, 정지 등등
     /**
@@ -482,6 +483,10 @@ class RemoteTaskPopup : BaseView() {
             dummy, dummy, dummy, dummy, dummy, dummy, dummy, dummy
         )
 
+        // The runner is reset and the task's definition loaded, then remote control mode is set.
+        fx {
+            refreshWorkcellLoad(this@RemoteTaskPopup)
+        }
         fx {
             updateRobotStatus()
         }
@@ -1027,9 +1032,8 @@ class RemoteTaskPopup : BaseView() {
                 flangeDigitalOutputLabels[ind].styleClass.setAll("btn-markA", "off", "size-2")
             }
         }
-        // it.toString() on a null task gives the text "null", so the label shows that until a task
-        // is set.
-        currentTask.bind(task.stringBinding { it.toString() })
+        // The task's name; empty until a task is set.
+        currentTask.bind(task.stringBinding { CurrentTaskName(task) })
 
         // Inside the binding, value is cycleCount's value. For example, cycle 3 with
         // totalCountText "10" displays "3 / 10". The label recomputes when either property

@@ -12,6 +12,6 @@ internal object CurrentTaskName : (SimpleObjectProperty<SavedTaskFileSet>) -> St
      * result is empty, never null.
      */
     override fun invoke(p: SimpleObjectProperty<SavedTaskFileSet>): String? =
-            if (p.value?.type.containsOr(arrayOf(TaskType.BUILDER, TaskType.WRITER))) p.value?.name?.value.orEmpty()
+            if (p.value?.type.containsOr(*arrayOf(TaskType.BUILDER, TaskType.WRITER))) p.value?.name?.value.orEmpty()
             else ""
 }

@@ -228,6 +228,7 @@ class SetupRemoteControlView : BaseView(title = "") {
             search.requestFocus()
             // The completion callback drops the loading job reference and closes the popup.
             loading.start {
+                onDockTask()
                 loading.job = null
                 popupView.finish { }
             }
@@ -926,19 +927,19 @@ class SetupRemoteControlView : BaseView(title = "") {
 
 		// NOT_USED and the plain level are shown as the default edged/leveled signal
 		coverNames[0].value = model.taskStartSignal.value.let {
-			if (it.containsOr(arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.HIGH))) SignalTypeInput.HIGH_EDGED.signalName else it.signalName
+			if (it.containsOr(*arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.HIGH))) SignalTypeInput.HIGH_EDGED.signalName else it.signalName
 		}
 		coverNames[1].value = model.taskStopSignal.value.let {
-			if (it.containsOr(arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.LOW))) SignalTypeInput.LOW_LEVELED.signalName else it.signalName
+			if (it.containsOr(*arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.LOW))) SignalTypeInput.LOW_LEVELED.signalName else it.signalName
 		}
 		coverNames[2].value = model.taskPauseSignal.value.let {
-			if (it.containsOr(arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.LOW))) SignalTypeInput.LOW_LEVELED.signalName else it.signalName
+			if (it.containsOr(*arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.LOW))) SignalTypeInput.LOW_LEVELED.signalName else it.signalName
 		}
 		coverNames[3].value = model.taskResumeSignal.value.let {
-			if (it.containsOr(arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.HIGH))) SignalTypeInput.HIGH_EDGED.signalName else it.signalName
+			if (it.containsOr(*arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.HIGH))) SignalTypeInput.HIGH_EDGED.signalName else it.signalName
 		}
 		coverNames[4].value = model.servoOnSignal.value.let {
-			if (it.containsOr(arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.HIGH))) SignalTypeInput.HIGH_EDGED.signalName else it.signalName
+			if (it.containsOr(*arrayOf(SignalTypeInput.NOT_USED, SignalTypeInput.HIGH))) SignalTypeInput.HIGH_EDGED.signalName else it.signalName
 		}
 
 		// A flag is true only when the shown name is that input's default. NOT_USED and the plain
@@ -1065,11 +1066,7 @@ class SetupRemoteControlView : BaseView(title = "") {
     confirm.enableWhen(canSave)
     confirm.touchArm()
     confirm.actionFx {
-      model.commit()
-      // Commit first, then record the committed task as the one cancel returns to.
-      beforeTask.value = model.task.value
-      // Clearing this turns canSave off unless the model is still dirty.
-      isTaskChanged.set(false)
+      onSaveAction(it)
     }
 
     useRemoteControl.bind(model.useRemoteControl)
@@ -1077,7 +1074,7 @@ class SetupRemoteControlView : BaseView(title = "") {
     // Starting remote control needs saved changes, remote control on, a mode input, a known robot
     // status and a non-empty task name. Any missing condition keeps the button disabled.
     startRemoteControl.disableWhen(
-      canSave.booleanBinding(model.useRemoteControl, precondition, useRobotStateCondition) {
+      canSave.booleanBinding(model.useRemoteControl, precondition, useRobotStateCondition, taskNameField.textProperty()) {
         when {
           canSave.value -> true
           !model.useRemoteControl.value -> true
@@ -1381,7 +1378,7 @@ class SetupRemoteControlView : BaseView(title = "") {
     search.enableWhen(precondition)
     search.touchArm()
     search.actionFx {
-      popupView.openModal()
+      showRemoteTaskPopup(it)
     }
   }
 }
