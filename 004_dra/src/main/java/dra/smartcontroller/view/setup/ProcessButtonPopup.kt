@@ -707,7 +707,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
 
     // The monitoring texts, as the remote-task popup shows them: the task and the forces as their text, the cycle
     // count over the total count, and the log tab closed while a task runs.
-    private fun currentTaskText(task: SavedTaskFileSet?) = task.toString()
+    private fun currentTaskText(task: SavedTaskFileSet?) = CurrentTaskNameBinding(SimpleObjectProperty(task))
     private fun totalCountLabel(cycle: Number?) = "$cycle / ${ProcessButtonTaskRunner.totalCountText.value}"
     private fun collisionText(sensitivity: Float?) = sensitivity.toString()
     private fun forceXText(force: Any?) = force.toString()
