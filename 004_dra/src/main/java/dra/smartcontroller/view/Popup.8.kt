@@ -86,8 +86,8 @@ suspend fun PopupView.closeImportPopups() {
     }
 }
 
-suspend fun PopupView.multiSelectTaskPopup(taskIds: Set<UUID>, taskType: TaskType): Boolean {
+suspend fun PopupView.multiSelectTaskPopup(taskIds: MutableSet<UUID>, taskType: TaskType): Boolean {
     return showPopup(fullContainerPusher) {
-        MultiSelectTaskPopup(it, taskIds.toMutableSet(), taskType)
+        MultiSelectTaskPopup(it, taskIds, taskType)
     }
 }

@@ -33,6 +33,7 @@ import javafx.scene.control.ToggleButton
 import javafx.scene.layout.Pane
 import tornadofx.Controller
 import tornadofx.get
+import tornadofx.onChange
 import tornadofx.stringBinding
 import kotlinx.coroutines.delay
 
@@ -59,6 +60,11 @@ class CobosolController : Controller() {
     var selectedTaskInfo: CobosolTaskInfo?
         get() = Companion.taskInfoProperty.value
         set(value) { Companion.taskInfoProperty.value = value }
+
+    init {
+        // Each task chosen is handed to the popup's pages.
+        Companion.taskInfoProperty.onChange(CobosolTaskInfoListener(this))
+    }
 
     /** "current floor / end floor" of the pallet. */
     val floorInfoBinding = stringBinding(runInfo.currentFloor, runInfo.endFloor) { FloorInfoFormatter(this) }
@@ -250,11 +256,11 @@ class CobosolController : Controller() {
         if (code == ProgramExecStatusType.STOP.packetCode) isRunning.value = false
     }
 
-    /** Starts the thread that hands the queued messages to the network functions. */
-    fun getMessageQueueDaemon(): Thread = Thread { MessageQueueDaemonLambda(this)() }.apply { isDaemon = true; start() }
+    /** The thread that hands the queued messages to the network functions; the popup starts it. */
+    fun getMessageQueueDaemon(): Thread = Thread { MessageQueueDaemonLambda(this)() }.apply { isDaemon = true }
 
-    /** Starts the thread that follows the machines' signals. */
-    fun getSignalMonitoringDaemon(): Thread = Thread(SignalMonitoringDaemon(this)).apply { isDaemon = true; start() }
+    /** The thread that follows the machines' signals; the popup starts it. */
+    fun getSignalMonitoringDaemon(): Thread = Thread(SignalMonitoringDaemon(this)).apply { isDaemon = true }
 
     companion object {
         private const val PARTS_COUNT = "System_part_count"

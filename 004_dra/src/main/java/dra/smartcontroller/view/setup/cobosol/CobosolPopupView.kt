@@ -52,6 +52,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.javafx.JavaFx
 import kotlinx.coroutines.time.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 import tornadofx.bind
 import tornadofx.find
@@ -457,6 +458,8 @@ class CobosolPopupView(
          */
         internal suspend fun taskRun()= run {
                 homeController.loadDefinition(controller.taskInfoProperty.taskId)
+                // The home controller takes the loaded file's definition in an FX step of its own; let it run first.
+                yield()
                 logger.info(Tag.TASK.Status, "Task Name: ${HomeTaskRunner.taskName()}")
                 controller.setRunInfo()
                 HomeTaskRunner.playProgram(true, CobosolController.runEnvironmentInfo.robotSpeed.value.toDouble().toFloat()).also {
