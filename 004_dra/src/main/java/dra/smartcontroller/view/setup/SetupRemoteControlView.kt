@@ -226,7 +226,8 @@ class SetupRemoteControlView : BaseView(title = "") {
         super.onDock()
         fx {
             search.requestFocus()
-            // The completion callback drops the loading job reference and closes the popup.
+            // Under the loading overlay the stored settings are loaded (onDockTask); then the job
+            // reference is dropped and any message popup closed.
             loading.start {
                 onDockTask()
                 loading.job = null
