@@ -55,6 +55,7 @@ class MountEditView : BaseWorkcellItemWithSimulatorEditView<Mount>() {
     override fun onDock() {
         super.onDock()
         autoMeasure = root.lookup("#bt_auto_measuring") as Button
+        autoMeasure.onMouseClicked = AutoMeasureClickHandler()
         // Y and Z are held as text so the step buttons and the measured result can write them
         // directly. They are parsed back to numbers only when the binding is built.
         y.value = "${parameter.item.lean}"
