@@ -36,24 +36,6 @@ class IoController : Controller() {
         }
     }
 
-    /**
-     * Runs a work cell item's [action] on the robot as a manual DRL program: the argument
-     * initialisations ([argInitList], duplicates dropped), the global functions it uses, the action's DRL
-     * and a call of its main function with [mainFuncArgList]. False when nothing is sent (empty DRL) or the
-     * controller refuses it.
-     */
-    suspend fun executeAction(action: dra.dsl.workcell.DRLModel, argInitList: List<Pair<String, String>>,
-                              mainFuncArgList: List<String>, globalFunctionDef: List<String>): Boolean {
-        if (action.drl.isEmpty()) return false
-        val runCode = listOf(
-            argInitList.map { it.second }.distinct().joinToString(""),
-            globalFunctionDef.distinct().joinToString("\n"),
-            action.drl,
-            "${action.name}(${mainFuncArgList.distinct().joinToString()})"
-        ).joinToString("\n")
-        return engine.client.sendManualDRL(runCode)
-    }
-
     /** Asks the controller to send its robot state again (RequestDeviceState); the answer updates RobotInfoController. */
     suspend fun updateRobotState(): Boolean = engine.client.sendRequestDeviceState()
 

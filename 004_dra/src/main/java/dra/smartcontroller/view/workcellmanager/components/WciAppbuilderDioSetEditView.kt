@@ -107,17 +107,7 @@ class WciAppbuilderDioSetEditView : BaseView(), AppbuilderWciProperty {
         fxActionList.applySidePopup(messages["W_TP_01069_01"])
         btnAction.enableWhen(robotInfo.isServoOn())
         btnAction.touchArm()
-        btnAction.actionFx {
-            // Does nothing when the selected name matches no action. Otherwise the three lists are
-            // cleared first, so arguments from an earlier run are never sent again.
-            val action = wciAction.firstOrNull { it.name == fxActionList.value } ?: return@actionFx
-            argInitList.clear()
-            mainFuncArgList.clear()
-            globalFunctionDef.clear()
-            // Actions with no argument model run with empty argument lists.
-            argModelList.firstOrNull { it.first == action.id }?.let { argModelGenerator(it.second) }
-            io.executeAction(action, argInitList, mainFuncArgList, globalFunctionDef)
-        }
+        btnAction.actionFx(WciAppbuilderDioSetEditViewRunAction(this))
     }
 
     fun argModelGenerator(argModel: List<ArgModel>) {

@@ -20,6 +20,7 @@ internal class WciAppbuilderDioSetEditViewRunAction(val view: WciAppbuilderDioSe
             }
             //Generate parameter of "main() function" and Generate argument of selected function
             view.argInitList.clear()
+            view.mainFuncArgList.clear()
             view.globalFunctionDef.clear()
             if(view.argModelList.isNotEmpty()) {
                 val argModel =
