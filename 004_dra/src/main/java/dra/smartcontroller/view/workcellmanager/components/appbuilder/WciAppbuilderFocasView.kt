@@ -58,7 +58,7 @@ class WciAppbuilderFocasView : BaseView() {
 
     // binding property
     private val protocolName = SimpleStringProperty()
-    private val port = SimpleStringProperty()
+    private val port = SimpleStringProperty("")
     private val ipAClass = SimpleStringProperty()
     private val ipBClass = SimpleStringProperty()
     private val ipCClass = SimpleStringProperty()
