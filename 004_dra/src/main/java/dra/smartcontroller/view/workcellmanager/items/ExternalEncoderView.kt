@@ -198,6 +198,7 @@ class ExternalEncoderView : BaseWorkcellItemView<ExternalEncoder>() {
     override fun onDock() {
         super.onDock()
         fx {
+            loadEncoderSettings()
             // Fills the counters on dock, so they show data before the next deviceIo change.
             refreshEncoderView(robotInfo.deviceIo.value)
         }
