@@ -8,6 +8,7 @@ import dra.engine.communicator.sendControllerSignal
 import dra.fx.fx
 import dra.fx.touchArm
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
+import dra.smartcontroller.view.workcellmanager.items.welding.controller.WeldingController
 
 import javafx.scene.Parent
 import javafx.scene.control.Button
@@ -28,6 +29,7 @@ import tornadofx.enableWhen
 class AnalogWeldingMachineView : BaseWorkcellItemView<AnalogWeldingMachine>() {
     override val root: Parent by fxml2("/fxml/workcellmanager/PeripheralWeldingMachineSettingEditView.fxml")
     internal val io: IoController by inject()
+    private val weldingController: WeldingController by inject()
 
     internal val analogOutputVoltageModel = AnalogWeldingMachineAnalogSignalModel()
     internal val analogOutputWFSpeedModel = AnalogWeldingMachineAnalogSignalModel()
@@ -144,5 +146,11 @@ class AnalogWeldingMachineView : BaseWorkcellItemView<AnalogWeldingMachine>() {
             model.enable.value = item.outputPorts[index + 2].enable
             model.port.value = item.outputPorts[index + 2].portNum
         }
+    }
+
+    override suspend fun onEnable(item: AnalogWeldingMachine, enable: Boolean, isPopup: Boolean): Boolean {
+        weldingController.sendAnalogWeldingMachinePacket(item, enable)
+        if (enable) weldingController.addConditionLists()
+        return true
     }
 }

@@ -245,4 +245,12 @@ class DigitalWeldingMachineView : BaseWorkcellItemView<DigitalWeldingMachine>() 
         super.onUndock()
         robotInfo.digitalWeldingMachineConnectionState.removeListener(connectionStateListener)
     }
+
+    override suspend fun onEnable(item: DigitalWeldingMachine, enable: Boolean, isPopup: Boolean): Boolean {
+        if (enable) {
+            weldingController.sendDigitalWeldingMachinePacket(item)
+            weldingController.addConditionLists()
+        }
+        return true
+    }
 }

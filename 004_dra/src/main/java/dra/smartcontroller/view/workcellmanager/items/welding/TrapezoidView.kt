@@ -5,12 +5,14 @@ import dra.common.view.fxml2
 import dra.dsl.workcell.static_.peripherals.weaving.Trapezoid
 import dra.engine.HelpRepository
 import dra.engine.IoController
+import dra.engine.communicator.ClientManager
 import dra.engine.helpPopup
 import dra.engine.unit.extensions.Millimeter
 import dra.engine.unit.extensions.UnitField
 import dra.engine.unit.extensions.bind
 import dra.engine.unit.extensions.fxidUnitTextField
 import dra.fx.fx
+import dra.smartcontroller.view.workcellmanager.extension.buildWeavingCondition
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
 import dra.smartcontroller.view.workcellmanager.items.model.PoseModel
 import javafx.beans.property.SimpleStringProperty
@@ -157,4 +159,6 @@ class TrapezoidView : BaseWorkcellItemView<Trapezoid>() {
 
     }
 
+    override suspend fun onEnable(item: Trapezoid, enable: Boolean, isPopup: Boolean): Boolean =
+        if (enable) ClientManager.buildWeavingCondition(item) else true
 }

@@ -11,6 +11,8 @@ import dra.dsl.workcell.static_.peripherals.welding.DecimalPlace
 import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingMachine
 import dra.dsl.workcell.static_.peripherals.welding.FunctionType
 import dra.dsl.workcell.static_.peripherals.welding.SettingInterface
+import dra.dsl.workcell.static_.peripherals.welding.WeavingCondition
+import dra.dsl.workcell.static_.peripherals.welding.WeldingCondition
 import dra.engine.IoController
 import tornadofx.Controller
 import tornadofx.find
@@ -177,6 +179,14 @@ class WeldingController : Controller(){
             io.engine.client.sendSetDigitalWeldingMachineMTROthers(info[0], info[1],  info[2], info[3], info[4], info[5], info[6], info[7], info[8], info[9])
         }
     }
+
+    /**
+     * The welding and weaving condition lists, which an enabled welding machine works with, are
+     * stored once; their pages then show the built-in conditions.
+     */
+    fun addConditionLists() = listOf(WeldingCondition(), WeavingCondition())
+        .filter { io.engine.workCellManager.one(it.id) == null }
+        .forEach { io.engine.workCellManager.add(it) }
 
     /**
      * Robot-to-machine groups are sent before machine-to-robot groups, and each send finishes
