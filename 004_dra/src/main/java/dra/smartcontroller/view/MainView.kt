@@ -694,7 +694,7 @@ class MainView : BaseView() {
             if (!it) fx { popupView.closeUserInputPopups() }
         }
 
-        fun getScreenSaverView(): BaseView = find<DraScreenSaverView>()
+        fun getScreenSaverView(): BaseView = ScreenSaverViewProvider(this)()
 
         // The current main sub view is remembered when the screensaver starts and restored,
         // non-fullscreen, when it ends.
@@ -709,6 +709,7 @@ class MainView : BaseView() {
 
         robotInfo.processButtonPower.onChange {
             logger.info(Tag.TASK.Status, "processButtonPower.onChange = $it")
+            MainViewPowerButtonListener(this)(it)
         }
 
         robotInfo.updateCompleteInfo.onChange {

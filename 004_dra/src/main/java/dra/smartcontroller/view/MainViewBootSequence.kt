@@ -164,6 +164,8 @@ internal class MainViewBootSequence(
 
 			InitProcess.afterInitPacket()
 			InitProcess.initModbusRepository()
+			// Home opens with the task played last.
+			loadLastPlayedTask(outer.mainView.homeController)
 
 			//////////////////////////////////////////// MainView Preload End //////////////////////////////////////////////
 

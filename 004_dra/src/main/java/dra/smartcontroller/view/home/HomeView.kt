@@ -155,12 +155,7 @@ class HomeView : MainSubView() {
                 .and(isTaskFileValid)
         btnRun.enableWhen(enableRun)
         btnRun.touchArm()
-        btnRun.actionFx {
-            // The handler checks only enableWhenRun; the hand-guiding and file-validity conditions
-            // act through the button's enabled state.
-            if (enableWhenRun.value)
-                doRun()
-        }
+        btnRun.actionFx(HomeViewRunAction(this, enableWhenRun)::invoke)
 
         robotArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.Robot) } }
         endEffectorArea.setOnMouseClicked { fx { goWcm(WorkcellMainCategory.EndEffector) } }
@@ -214,6 +209,7 @@ class HomeView : MainSubView() {
         // Charts are not built before boot completes.
         if (robotInfo.isAfterBoot.value)
             fx { refreshChart() }
+        fx { HomeViewOnDock(this@HomeView).execute() }
     }
 
     override suspend fun onSidePop() {
@@ -222,8 +218,8 @@ class HomeView : MainSubView() {
             SavedTaskFileSet(SimpleObjectProperty(it.id), SimpleStringProperty(it.name), it.type, it.updatedAt
                     ?: LocalDateTime.now(), it.workCellItemIds, SimpleObjectProperty(it.uuid))
         }.asObservable()
-        // Picking a recent task only sets taskId.
-        sideView.homeRecent(io.engine.workCellManager.all(), taskFiles) { controller.taskId.value = it.id.value }
+        // Picking a recent task loads it and opens the player.
+        sideView.homeRecent(io.engine.workCellManager.all(), taskFiles, HomeViewOnSidePopAction(this))
     }
 
     internal suspend fun goWcm(category: WorkcellMainCategory) {

@@ -8,9 +8,11 @@ internal class HomeViewRunAction(
         private val enableWhenRun: BooleanBinding
 ) {
     /**
-     * Suspends until doRun returns, so callers wait for the whole run.
+     * Suspends until doRun returns, so callers wait for the whole run. Only enableWhenRun is checked here; the
+     * hand-guiding and file-validity conditions act through the button's enabled state.
      */
     suspend operator fun invoke(it: ActionEvent) {
-        view.doRun()
+        if (enableWhenRun.value)
+            view.doRun()
     }
 }

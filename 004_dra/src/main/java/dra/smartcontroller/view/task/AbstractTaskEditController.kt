@@ -97,7 +97,12 @@ import tornadofx.onChange
 
 abstract class AbstractTaskEditController : Controller() {
     val isChange = SimpleBooleanProperty(false)
-    val isEnableSimulator = SimpleBooleanProperty(false)
+    val isEnableSimulator = SimpleBooleanProperty(false).apply {
+        // Control buttons are off while the simulator is on.
+        onChange { newValue ->
+            useControlButton.value = !newValue
+        }
+    }
     val isTaskValidated = SimpleBooleanProperty(false)
     val isDrlImport = SimpleBooleanProperty(false)
     val drlImportFile = SimpleObjectProperty<File>()
@@ -118,7 +123,7 @@ abstract class AbstractTaskEditController : Controller() {
     val notSavedItem: ObjectProperty<Tree> = SimpleObjectProperty()
     val trees: ObservableList<Tree> = FXCollections.observableArrayList()
     private val clipboardItem = SimpleObjectProperty<ScopeNode>()
-    val useControlButton = SimpleBooleanProperty(false)
+    val useControlButton = SimpleBooleanProperty(true)
     val multiSelect: BooleanProperty = SimpleBooleanProperty(false)
     val enablePaste: BooleanBinding = clipboardItem.isNotNull
     val enableSuppress: BooleanProperty = SimpleBooleanProperty(false)

@@ -5,8 +5,9 @@ import dra.dsl.workcell.HasToolCenterPosition
 import javafx.util.StringConverter
 
 internal class HasToolCenterPositionConverter : StringConverter<HasToolCenterPosition>() {
-    override fun toString(value: HasToolCenterPosition): String =
-        value.name
+    // A combo box with nothing chosen asks for null: it shows as an empty string.
+    override fun toString(value: HasToolCenterPosition?): String =
+        value?.name ?: ""
 
     /**
      * One-way converter: parsing text back always throws, so it only serves display.

@@ -48,7 +48,6 @@ import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.Pane
 import javafx.scene.text.Text
-import javafx.util.StringConverter
 
 import tornadofx.bind
 import tornadofx.booleanBinding
@@ -226,10 +225,7 @@ class ToolSettingPopup : BaseView() {
         tcpWorkCellItemCombo.bind(toolSettingController.tcpWorkcellItem)
         // Display only. A null item shows as an empty string, and fromString never yields an item,
         // so choices come only from the bound list.
-        tcpWorkCellItemCombo.converter = object : StringConverter<HasToolCenterPosition>() {
-            override fun toString(item: HasToolCenterPosition?): String = item?.toString() ?: ""
-            override fun fromString(string: String?): HasToolCenterPosition? = null
-        }
+        tcpWorkCellItemCombo.converter = HasToolCenterPositionConverter()
         tcpWorkCellItemCombo.applySidePopup(messages["W_TP_00876_01"])
         btnSetToolCenterPosition.enableWhen(toolSettingController.enableSetTcp)
         btnSetToolCenterPosition.touchArm()
@@ -237,17 +233,14 @@ class ToolSettingPopup : BaseView() {
         // Reset is enabled only while the robot reports a non-blank TCP value.
         btnResetToolCenterPosition.enableWhen(robotInfo.currentTcpInfo.isNotBlank())
         btnResetToolCenterPosition.touchArm()
-        btnResetToolCenterPosition.actionFx { toolSettingController.resetTcp() }
+        btnResetToolCenterPosition.actionFx { resetTcpAction(it) }
         // The pose fragment shares the controller's tcpPose rather than keeping its own copy.
         posePane += TcpPoseFragment(toolSettingController.tcpPose).root
 
         // --- Tool Weight tab -----------------------------------------------
         toolWeightCombo.items.bind(toolSettingController.toolWeightWorkcellItems)
         toolWeightCombo.bind(toolSettingController.toolWeightWorkcellItem)
-        toolWeightCombo.converter = object : StringConverter<HasToolWeight>() {
-            override fun toString(item: HasToolWeight?): String = item?.toString() ?: ""
-            override fun fromString(string: String?): HasToolWeight? = null
-        }
+        toolWeightCombo.converter = ToolWeightConverter()
         toolWeightCombo.applySidePopup(messages["W_TP_00883_01"])
         btnSetToolWeight.enableWhen(toolSettingController.enableSetToolWeight)
         btnSetToolWeight.touchArm()
@@ -255,7 +248,7 @@ class ToolSettingPopup : BaseView() {
         // Reset is enabled only while the robot reports non-blank tool weight info.
         btnResetToolWeight.enableWhen(robotInfo.currentToolInfo.isNotBlank())
         btnResetToolWeight.touchArm()
-        btnResetToolWeight.actionFx { toolSettingController.resetToolWeight() }
+        btnResetToolWeight.actionFx { resetToolWeightAction(it) }
 
         // These fields are read-only displays of the controller's toolWeightInfo and follow it
         // through the bindings below.
@@ -279,10 +272,7 @@ class ToolSettingPopup : BaseView() {
         // --- Tool Shape tab ------------------------------------------------
         toolShapeCombo.items.bind(toolSettingController.toolShapeWorkcellItems)
         toolShapeCombo.bind(toolSettingController.toolShapeWorkcellItem)
-        toolShapeCombo.converter = object : StringConverter<IsToolShape>() {
-            override fun toString(item: IsToolShape?): String = item?.toString() ?: ""
-            override fun fromString(string: String?): IsToolShape? = null
-        }
+        toolShapeCombo.converter = ToolShapeConverter()
         toolShapeCombo.applySidePopup(messages["W_TP_01627_01"])
         btnSetToolShape.enableWhen(toolSettingController.enableSetToolShape)
         btnSetToolShape.touchArm()
@@ -290,7 +280,7 @@ class ToolSettingPopup : BaseView() {
         // Reset is enabled only while the robot reports non-blank tool shape info.
         btnResetToolShape.enableWhen(robotInfo.currentToolShapeInfo.isNotBlank())
         btnResetToolShape.touchArm()
-        btnResetToolShape.actionFx { toolSettingController.resetToolShape() }
+        btnResetToolShape.actionFx { resetToolShapeAction(it) }
     }
 
     fun showPopup() {

@@ -10,7 +10,8 @@ import javafx.util.StringConverter
  */
 class ToolShapeConverter : StringConverter<IsToolShape>() {
 
-    override fun toString(value: IsToolShape): String = value.name
+    // A combo box with nothing chosen asks for null: it shows as an empty string.
+    override fun toString(value: IsToolShape?): String = value?.name ?: ""
 
     override fun fromString(string: String?): IsToolShape = throw NotSupportedConverterException
 

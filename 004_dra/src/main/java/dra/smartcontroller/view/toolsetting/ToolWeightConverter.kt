@@ -10,7 +10,8 @@ import javafx.util.StringConverter
  */
 class ToolWeightConverter : StringConverter<HasToolWeight>() {
 
-    override fun toString(value: HasToolWeight): String = value.name
+    // A combo box with nothing chosen asks for null: it shows as an empty string.
+    override fun toString(value: HasToolWeight?): String = value?.name ?: ""
 
     override fun fromString(string: String?): HasToolWeight = throw NotSupportedConverterException
 

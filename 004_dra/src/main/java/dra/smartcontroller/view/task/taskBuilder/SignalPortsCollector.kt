@@ -62,14 +62,14 @@ internal class SignalPortsCollector(
         selectedEnableWorkcells.forEach { workcellItem ->
             if (workcellItem is HasPortSet) {
                 // Entries are kept in selectedEnableWorkcells order, because step 3 reads
-                // outputPorts and inputPorts by that workcell's index.
+                // outputPorts and inputPorts by the index among the HasPortSet items.
                 outputPorts.add(workcellItem.portSet.outputPorts)
                 inputPorts.add(workcellItem.portSet.inputPorts)
             }
         }
 
-        // 3. Populate output IO arrays
-        selectedEnableWorkcells.forEachIndexed { index, workcellItem ->
+        // 3. Populate output IO arrays (outputPorts and inputPorts hold the HasPortSet items only, in this order)
+        selectedEnableWorkcells.filter { it is HasPortSet }.forEachIndexed { index, workcellItem ->
             outputPorts[index].forEach {
                 // Modbus and disabled ports are never written to the IO arrays.
                 if (it.enable && it.port !is WorkcellPort.Modbus) {

@@ -1,13 +1,20 @@
 package dra.smartcontroller.view.task.taskBuilder
 
 import dra.dsl.workcell.allGeneratedWithType
+import dra.engine.closeAllInformationPopups
+import dra.fx.fx
+import dra.node.SidePopListener
 import dra.node.Tree
 import dra.smartcontroller.screensaver.Screensaver
 import dra.smartcontroller.simulator.TaskBuilderRunner
 import dra.smartcontroller.simulator.TaskBuilderSimulator
+import dra.smartcontroller.view.MainView
 import dra.smartcontroller.view.task.AbstractDebugTaskEditView
 import dra.smartcontroller.view.task.TaskBuilderEditController
 import dra.smartcontroller.view.task.TaskBuilderSimulatorView
+import dra.smartcontroller.view.task.taskWriter.ExportAction
+import dra.smartcontroller.view.task.taskWriter.SaveAsAction
+import dra.smartcontroller.view.task.taskWriter.SaveDefinitionAction
 import javafx.beans.property.DoubleProperty
 import javafx.beans.property.ObjectProperty
 import javafx.beans.property.ReadOnlyIntegerProperty
@@ -28,10 +35,32 @@ class TaskBuilderEditView : AbstractDebugTaskEditView(
     find<TaskBuilderSimulatorView>()
 ) {
     /**
-     * A new row is appended to the task list.
+     * The new row (already in the task list, which follows the controller's trees) is selected and its
+     * properties shown, as the writer's command buttons do.
      */
     private val onAdd: suspend (Tree) -> Unit = {
-        taskList.items.add(it)
+        viewProperty(it)
+    }
+
+    /**
+     * The header's menu, as the writer's: new and open go to the Task Builder's menu, save, save as and export
+     * act on this task.
+     */
+    override suspend fun onSidePop() {
+        // The property pane is told about the side pop only while its tab is showing.
+        if (isOnPropertyTab.value) {
+            (propertyPaneView as? SidePopListener)?.sidePop()
+        }
+        sideView.taskMenu(true, { openMenu(TaskBuilderView.Menu.NEW) }, { openMenu(TaskBuilderView.Menu.FORCE_SAVED_FILE) },
+            SaveDefinitionAction(this), SaveAsAction(this), null, ExportAction(this))
+    }
+
+    private fun openMenu(menu: TaskBuilderView.Menu) {
+        fx {
+            // Set inside apply, so the menu is chosen before the view is swapped in.
+            ui.replaceMainSub(MainView.genTaskBuilderView().apply { this.menu.value = menu })
+            if (menu == TaskBuilderView.Menu.NEW) closeAllInformationPopups()
+        }
     }
 
     override fun onDock() {

@@ -5,13 +5,17 @@ import dra.fx.fx
 import dra.furcation.Furcation
 import dra.furcation.Os
 import dra.node.system.SubTaskRoutine
+import dra.smartcontroller.view.task.AbstractTaskEditView
 import java.io.File
 
 internal class ExportAction(
-    private val view: TaskWriterEditView,
+    private val view: AbstractTaskEditView,
 ) : () -> Unit {
 
     override fun invoke() {
+        val taskType = view.controller.taskType
+        // Builder tasks go to .tb files, writer tasks to .tw.
+        val extension = if (taskType == TaskType.BUILDER) "tb" else "tw"
         val definition = view.controller.definition.value
         val subTaskRoutines = definition.findNodesByType(SubTaskRoutine::class)
         // Sub-task routines are gathered before fx runs, from the definition as it is when the
@@ -31,14 +35,14 @@ internal class ExportAction(
             }
 
             var fileName =
-                view.popupView.taskExportSaveAsPopup(dir, "tw", view.controller.taskName.value, "MainTask")
+                view.popupView.taskExportSaveAsPopup(dir, extension, view.controller.taskName.value, "MainTask")
             if (fileName == null) return@fx
 
-            // The ".tw" extension is always appended: dir /tmp and name job give /tmp/job.tw.
-            val file = File(dir.path + File.separatorChar + fileName + ".tw")
+            // The extension is always appended: dir /tmp and name job give /tmp/job.tw.
+            val file = File(dir.path + File.separatorChar + fileName + "." + extension)
             view.taskImportExportController.export(
                 file,
-                TaskType.WRITER,
+                taskType,
                 view.controller.taskName.value,
                 view.controller.definition.value
             )
@@ -54,16 +58,16 @@ internal class ExportAction(
                     val displayName = it.taskFileName + "(" + it.subTaskRoutineName + ")"
                     // Each sync routine gets its own prompt, prefilled with its taskFileName; a
                     // null answer skips only that routine.
-                    fileName = view.popupView.taskExportSaveAsPopup(dir, "tw", taskFileName, displayName, false)
+                    fileName = view.popupView.taskExportSaveAsPopup(dir, extension, taskFileName, displayName, false)
 
                     if (fileName != null) {
-                        val file = File(dir.path + File.separatorChar + fileName + ".tw")
+                        val file = File(dir.path + File.separatorChar + fileName + "." + extension)
 
                         view.taskImportExportController.export(
                             file,
-                            TaskType.WRITER,
+                            taskType,
                             taskFileName,
-                            it.toDefinition(TaskType.WRITER)
+                            it.toDefinition(taskType)
                         )
 
                     }

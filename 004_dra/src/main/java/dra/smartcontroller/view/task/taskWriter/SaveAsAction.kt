@@ -1,17 +1,17 @@
 package dra.smartcontroller.view.task.taskWriter
 
-import dra.engine.database.jooq.enums.TaskType
 import dra.engine.repository.getSaveAsTaskRepository
 import dra.fx.fx
+import dra.smartcontroller.view.task.AbstractTaskEditView
 
 internal class SaveAsAction(
-    private val view: TaskWriterEditView,
+    private val view: AbstractTaskEditView,
 ) : () -> Unit {
 
     override fun invoke() {
         fx {
             val currentFileName = view.controller.taskName.value
-            val taskRepository = getSaveAsTaskRepository(TaskType.WRITER)
+            val taskRepository = getSaveAsTaskRepository(view.controller.taskType)
             val fileName = view.popupView.taskSaveAsPopup(currentFileName, taskRepository, taskType = "MainTask")
             // A null or blank name stops here and nothing is saved.
             if (fileName.isNullOrBlank()) return@fx

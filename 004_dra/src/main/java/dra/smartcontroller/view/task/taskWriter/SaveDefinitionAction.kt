@@ -1,9 +1,10 @@
 package dra.smartcontroller.view.task.taskWriter
 
 import dra.fx.fx
+import dra.smartcontroller.view.task.AbstractTaskEditView
 
 internal class SaveDefinitionAction(
-    private val view: TaskWriterEditView,
+    private val view: AbstractTaskEditView,
 ) : () -> Unit {
 
     /**
