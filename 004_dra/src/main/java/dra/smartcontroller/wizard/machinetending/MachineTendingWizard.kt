@@ -1,10 +1,10 @@
 package dra.smartcontroller.wizard.machinetending
 
+import dra.common.view.PopupView
 import dra.logger.DraTag
 import dra.logger.Tag
-
+import dra.smartcontroller.view.closeAllPopups
 import kotlinx.coroutines.channels.SendChannel
-
 import unnamed.ApplicationWizard
 
 class MachineTendingWizard(channel: SendChannel<in Boolean>) : ApplicationWizard() {
@@ -22,5 +22,16 @@ class MachineTendingWizard(channel: SendChannel<in Boolean>) : ApplicationWizard
         addView(SafetySettingView::class)
         // Logged after all pages are added, so the list is complete.
         logger.info(Tag.UI.ScreenUpdate as DraTag, "wizard pages = $pages")
+    }
+}
+
+/**
+ * By default existing popups stay open; otherClose closes them before the wizard opens.
+ */
+suspend fun PopupView.wizardPopup(otherClose: Boolean = false) {
+    if (otherClose) closeAllPopups()
+
+    showPopup(fullContainerPusher) {
+        MachineTendingWizard(it)
     }
 }
