@@ -231,7 +231,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     weldingTransVelocity = motion
                 }
                 controller.addNode(moveB, {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 })
             }
             "Move SX" -> kotlin.run {
@@ -242,7 +242,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     weldingTransVelocity = motion
                 }
                 controller.addNode(moveSX) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
             }
         }
@@ -265,7 +265,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node0) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node1 = MoveLNode().apply {
@@ -273,7 +273,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node1) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node2 = MoveLNode().apply {
@@ -281,7 +281,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = true
                 }
                 controller.addNode(node2) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node3 = MoveLNode().apply {
@@ -289,7 +289,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node3) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
             }
             "Welding Circle" -> {
@@ -298,7 +298,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node0) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node1 = MoveLNode().apply {
@@ -306,7 +306,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node1) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node2 = MoveCNode().apply {
@@ -314,7 +314,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = true
                 }
                 controller.addNode(node2) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node3 = MoveLNode().apply {
@@ -322,7 +322,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node3) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
             }
             "Welding Blend" -> {
@@ -331,7 +331,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node0) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node1 = MoveLNode().apply {
@@ -339,7 +339,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node1) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node2 = MoveBNode().apply {
@@ -347,7 +347,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = true
                 }
                 controller.addNode(node2) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node3 = MoveLNode().apply {
@@ -355,7 +355,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node3) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
             }
             "Welding SplineX" -> {
@@ -364,7 +364,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node0) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node1 = MoveLNode().apply {
@@ -372,7 +372,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node1) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node2 = MoveSXNode().apply {
@@ -380,7 +380,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = true
                 }
                 controller.addNode(node2) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
 
                 val node3 = MoveLNode().apply {
@@ -388,7 +388,7 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
                     isUseWelding = false
                 }
                 controller.addNode(node3) {
-                    taskList.items.add(it)
+                    viewProperty(it)
                 }
             }
         }
