@@ -2,7 +2,7 @@ package dra.smartcontroller.view.workcellmanager.components.pallet
 
 import javafx.event.ActionEvent
 
-private class ResetTestModeAction(private val view: WorkcellBasic4PointPalletEditView) {
+internal class ResetTestModeAction(private val view: WorkcellBasic4PointPalletEditView) {
     fun onAction(event: ActionEvent) {
         view.modifiedPositions.clear()
         view.isTestMode.value = false

@@ -116,10 +116,10 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     /**
      * Created on first access. It holds either a String on the left or a position on the right,
-     * and stays null until something sets it.
+     * and starts as the stored position until loadOnDock binds it.
      */
     override val newPalletPosition: SimpleObjectProperty<Disjunction<String, WorkcellPallet4PointPosition>> by lazy {
-        SimpleObjectProperty<Disjunction<String, WorkcellPallet4PointPosition>>()
+        SimpleObjectProperty<Disjunction<String, WorkcellPallet4PointPosition>>(Disjunction.right(palletPosition))
     }
 
     /**
@@ -388,9 +388,9 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      * These keep the raw field text as strings, so empty or non-numeric input is held as is here
      * and is not parsed.
      */
-    internal val rows = SimpleStringProperty("")
+    internal val rows = SimpleStringProperty("4")
 
-    internal val cols = SimpleStringProperty("")
+    internal val cols = SimpleStringProperty("3")
 
     internal val stacks = SimpleStringProperty("")
 
@@ -650,6 +650,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
         launchDefault {
             getPalletPosition().map { setApproachPose(it.position) }
         }
+        launchDefault { onDockLaunch() }
 
         fxSetGripperBtn.enableWhen(hasSelectedGripper)
         fxSetGripperBtn.touchArm()
@@ -812,13 +813,15 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
     }
 
     internal fun saveModifiedPosition() {
+        // Read before the reset below, which clears the combo's selection.
+        val index = fxTestPositionCombo.selectionModel.selectedIndex
         // Keyed by combo index; saving the same index again replaces the earlier pose.
-        modifiedPositions[fxTestPositionCombo.selectionModel.selectedIndex] = testPose.toPosePoint()
+        modifiedPositions[index] = testPose.toPosePoint()
         // reset
         selectedTestItem.value = 0
         // Setting 0 first makes listeners fire even when the same index is saved again. Stored
         // values are index + 1, so 0 means no item.
-        selectedTestItem.value = fxTestPositionCombo.selectionModel.selectedIndex + 1
+        selectedTestItem.value = index + 1
     }
 
     init {
@@ -936,23 +939,19 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
             applySidePopup(messages["W_TP_00158_01"])
         }
 
-        // Leaving test mode re-enables the left pane, the coordinate choice and the pattern
-        // buttons.
+        // Leaving test mode drops the modified positions and re-enables the left pane, the
+        // coordinate choice and the pattern buttons.
         with(fxResetBtn) {
             enableWhen(isTestMode)
             touchArm()
-            actionFx {
-                isTestMode.set(false)
-            }
+            actionFx { ResetTestModeAction(this@WorkcellBasic4PointPalletEditView).onAction(it) }
         }
 
         with(fxGenTestPositionBtn) {
             // Test mode is entered once; the button stays disabled until Reset leaves it.
             disableWhen(isTestMode)
             touchArm()
-            actionFx {
-                isTestMode.set(true)
-            }
+            actionFx { WorkcellBasic4PointPalletEditViewApplyHandler(this@WorkcellBasic4PointPalletEditView).handle(it) }
         }
 
         with(fxCountUpBtn) {
@@ -978,6 +977,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
         fxTestPositionCombo.selectionModel.selectedItemProperty().onChange {
             selectedTestItem.value = it
         }
+        selectedTestItem.onChange(TestPositionSelectionListener(this))
 
         // Jog toward the approach pose while the button is held.
         with(fxMoveToApproachPose) {
@@ -1082,11 +1082,9 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
             // Save is offered only in test mode and only after the test pose has changed.
             enableWhen(isTestMode.and(isTestPoseModified))
             touchArm()
-            actionFx {
-                // Saving only clears the modified flag, which enables the approach and retract
-                // jogs again.
-                isTestPoseModified.set(false)
-            }
+            // Saving stores the test pose as this position's modified pose and clears the modified
+            // flag, which enables the approach and retract jogs again.
+            actionFx { SaveModifiedPositionAction(this@WorkcellBasic4PointPalletEditView).onAction(it) }
         }
 
         // Any edit of the test pose marks it as modified.
