@@ -50,13 +50,9 @@ class WorkcellConveyorTrackerEditView : BaseWorkcellItemEditView<ConveyorTracker
             anchorPaneTabContent.replace(find<InterfaceView>(scope))
         }
 
-        coordinatesJob.setOnMouseClicked {
-            onStyleMake(coordinatesJob)
-        }
+        coordinatesJob.onMouseClicked = CoordinatesClickHandler(this)
 
-        speedJob.setOnMouseClicked {
-            onStyleMake(speedJob)
-        }
+        speedJob.onMouseClicked = SpeedClickHandler(this)
 
         anchorInterfaceStatus.visibleProperty().bind(interfaceModel.checkInterfaceValues)
         anchoCoordinatesStatus.visibleProperty().bind(coordinateModel.checkCoordinateValues)
