@@ -380,22 +380,13 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
         // binding.
         fxWriteBtn.disableWhen(booleanBinding(parameter.isModbus, result) { parameter.isModbus.value && !result.value })
 
-        fxWriteBtn.actionFx {
-            if (parameter.isModbus.value) {
-                modbusAction()
-            } else {
-                eipDataTransmit()
-            }
-        }
+        fxWriteBtn.actionFx { WciAppbuilderCommonPortEditViewWithLambda10(this@WciAppbuilderCommonPortEditView, it) }
 
         // normalizes the hex input once the field loses focus
         hexCodeChanageListener = ChangeListener { _, _, focused ->
             if (!focused) fxByteData.text = fxByteData.text?.toUpperCase()
         }
-        fxByteData.enableWhen (booleanBinding(parameter.isModbus, isWrite, signalType) {
-            parameter.isModbus.value && isWrite.value && (signalType.value == ModbusSignalType.WRITE_MULTIPLE_COILS
-            || signalType.value == ModbusSignalType.WRITE_MULTIPLE_REGISTERS)
-        })
+        fxByteData.enableWhen (booleanBinding(parameter.isModbus, isWrite, signalType, op = WciAppbuilderCommonPortEditViewWithLambda11(this)))
 
         // This keeps the field and writeDataBuf in step, so assigning writeDataBuf in onDock fills
         // the field.

@@ -13,7 +13,7 @@ internal class WciAppbuilderCommonPortEditViewWithLambda11(viewParameter: WciApp
 	override fun invoke(booleanBinding: SimpleBooleanProperty): Boolean = if(!viewParameter.parameter.isModbus.value && viewParameter.isWrite.value && !viewParameter.ethernetIpType.value) {
 	   true
 	} else {  
-	   if((viewParameter.signalType.value as PortSignalType == ModbusSignalType.WRITE_MULTIPLE_REGISTERS) || (viewParameter.signalType.value as PortSignalType == ModbusSignalType.WRITE_MULTIPLE_COILS)) {
+	   if((viewParameter.signalType.value as PortSignalType? == ModbusSignalType.WRITE_MULTIPLE_REGISTERS) || (viewParameter.signalType.value as PortSignalType? == ModbusSignalType.WRITE_MULTIPLE_COILS)) {
 	      true
 	   } else {  
 	      false

@@ -828,13 +828,14 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         // actionName.
         btnStatusCheck(actionName.value)
 
-        // The first error of the IP settings or the port rows wins; otherwise the IP data carries the ports.
-        newItem.bind(createObjectBinding2(newItem3, newItem2) { ports, ipData ->
-            join2(ipData, ports).map { (info, list) -> info.copy(portData = list) }
-        })
         newItem3.bind(portEditFragments.map { it.newItem }.createObjectBinding(PortListValidator(this)))
         newItem2.bind(nonNullObjectBinding(ipAClassProperty, ipBClassProperty, ipCClassProperty, ipDClassProperty, portProperty, slaveIdProperty) {
             IpConnectionBuilder(this@WciAppbuilderIpSetEditView)(this)
+        })
+        // The first error of the IP settings or the port rows wins; otherwise the IP data carries the ports.
+        // Bound after both parts, which it reads at once.
+        newItem.bind(createObjectBinding2(newItem3, newItem2) { ports, ipData ->
+            join2(ipData, ports).map { (info, list) -> info.copy(portData = list) }
         })
     }
 

@@ -1,0 +1,149 @@
+package dra.smartcontroller.view.workcellmanager
+
+import dra.common.view.ConfirmationOkPopup
+import dra.common.view.PopupView
+import dra.drcf.client.packet.FwVersionRes
+import dra.dsl.workcell.CommunicationData
+import dra.dsl.workcell.PalletPatternType
+import dra.dsl.workcell.PosePoint
+import dra.dsl.workcell.WorkcellMainCategory
+import dra.dsl.workcell.WorkcellType
+import dra.dsl.workcell.items.generated.peripherals.feeder.Dong_FeederType_d2f48d71_0a8d_4a4c_97fd_85a57a712f38_7c53b396_41b4_4b2f_9f90_8488eec98a97 as DongFeederType
+import dra.dsl.workcell.items.generated.peripherals.feeder.Dong_Feeder_d2f48d71_0a8d_4a4c_97fd_85a57a712f38_7c53b396_41b4_4b2f_9f90_8488eec98a97 as DongFeeder
+import dra.dsl.workcell.items.generated.peripherals.feeder.Pallet4PointType_8bad2109_de4f_4499_a5d2_65b2845a359e_1f860b08_5251_4436_8be9_44cb31cc09be as Pallet4PointType
+import dra.dsl.workcell.items.generated.peripherals.feeder.Pallet4Point_8bad2109_de4f_4499_a5d2_65b2845a359e_1f860b08_5251_4436_8be9_44cb31cc09be as Pallet4Point
+import dra.dsl.workcell.WorkcellItem
+import dra.engine.IoController
+import dra.engine.database.cleanDatabase
+import dra.engine.database.initDatabase
+import dra.engine.database.migrateDatabase
+import dra.smartcontroller.InitProcess
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.ResourceBundle
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import javafx.application.Platform
+import javafx.scene.Scene
+import javafx.scene.control.Button
+import javafx.scene.control.ComboBox
+import javafx.scene.control.RadioButton
+import javafx.scene.control.TextField
+import javafx.scene.layout.StackPane
+import javafx.stage.Stage
+import kotlin.concurrent.thread
+import kotlin.test.BeforeTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.javafx.JavaFx
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import stub.drcf.DrcfStandIn
+import tornadofx.FX
+import tornadofx.FXResourceBundleControl
+import tornadofx.find
+
+/** Item edit pages, opened as the workcell manager opens them, run their own handlers on their controls. */
+class ItemEditorHandlersTest {
+    @BeforeTest
+    fun database() {
+        try {
+            Platform.startup { }
+        } catch (e: IllegalStateException) {
+            // already started by another test
+        }
+        Platform.setImplicitExit(false)
+        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
+        System.setProperty("SmartController.database.user", "dra")
+        System.setProperty("SmartController.database.password", "dra")
+        initDatabase()
+        cleanDatabase()
+        migrateDatabase()
+        FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
+        InitProcess.initSimulatorModel()
+    }
+
+    /** The edit page of [item], shown on a stage. */
+    private suspend fun editPage(type: WorkcellType<*>, item: WorkcellItem?) = withContext(Dispatchers.JavaFx) {
+        find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Peripherals)).getWorkcellEditView(type, item)!!
+            .also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() }
+    }
+
+    private suspend fun until(what: String, check: () -> Boolean) =
+        try {
+            withTimeout(10000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        } catch (e: Exception) {
+            throw AssertionError("timed out waiting for: $what", e)
+        }
+
+    @Test
+    fun `a 4-point pallet's test position shows the controller's position for it, and the typed corners are saved`() = runBlocking {
+        DrcfStandIn(0, FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")).use { controller ->
+            val io = find<IoController>()
+            try {
+                check(io.engine.client.connect("127.0.0.1", controller.port))
+                controller.frames[1] = listOf(0f, 0f, 300f, 0f, 180f, 0f) // the tool frame the approach pose is given in
+                val page = editPage(Pallet4PointType, null)
+                fun field(id: String) = page.root.lookup("#$id") as TextField
+                val corners = listOf(listOf("0", "0", "0"), listOf("200", "0", "0"), listOf("0", "100", "0"), listOf("220", "110", "20"))
+                withContext(Dispatchers.JavaFx) {
+                    field("rows").text = "2"; field("cols").text = "3"
+                    corners.forEachIndexed { i, (x, y, z) ->
+                        listOf("x" to x, "y" to y, "z" to z, "a" to "0", "b" to "180", "c" to "0").forEach { (axis, v) -> field("pose${i + 1}$axis").text = v }
+                    }
+                    (page.root.lookup("#ZigzagPattern") as RadioButton).fire()
+                    (page.root.lookup("#simulate1") as Button).fire() // generate the test positions
+                }
+                @Suppress("UNCHECKED_CAST")
+                val positions = page.root.lookup("#testItemCombobox") as ComboBox<Int>
+                until("2 x 3 test positions") { positions.items == (1..6).toList() }
+                withContext(Dispatchers.JavaFx) { positions.selectionModel.select(4) }
+                // the 5th cell: second row (a zigzag starts it at the first column again), second column
+                until("the controller's position") { listOf("x", "y", "z").map { field("dummyPose$it").text } == listOf("110.000", "105.000", "10.000") }
+
+                withContext(Dispatchers.JavaFx) { (page.root.lookup("#fxConfirm") as Button).fire() }
+                val popups = find<PopupView>()
+                until("the save question") { popups.findPopups<ConfirmationOkPopup>().isNotEmpty() }
+                withContext(Dispatchers.JavaFx) { (popups.findPopups<ConfirmationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
+                until("the stored pallet") { io.engine.workCellManager.all().any { it is Pallet4Point } }
+                val stored = io.engine.workCellManager.all().filterIsInstance<Pallet4Point>().single().palletPosition
+                assertEquals(listOf("2", "3"), listOf(stored.rows, stored.cols))
+                assertEquals(PalletPatternType.Zigzag, stored.palletType)
+                assertEquals(corners.map { (x, y, z) -> PosePoint("$x.0", "$y.0", "$z.0", "0", "180", "0") }, listOf(stored.pose1, stored.pose2, stored.pose3, stored.pose4))
+            } finally {
+                io.engine.client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `Write on a TCP client's general row sends the typed data, and the reply shows on its read row`() = runBlocking {
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            val got = CompletableFuture<String>()
+            thread { // an echo server
+                server.accept().use { socket ->
+                    val buffer = ByteArray(64)
+                    val n = socket.getInputStream().read(buffer)
+                    got.complete(String(buffer, 0, n))
+                    socket.getOutputStream().write(buffer, 0, n)
+                    socket.getOutputStream().flush()
+                    Thread.sleep(500)
+                }
+            }
+            val feeder = DongFeeder().let { // its ports: the read row "Input" and the write row "asd"
+                it.copy(data = (it.data as CommunicationData.IpTypeData).copy(ip = listOf("127", "0", "0", "1"), port = server.localPort))
+            }
+            val page = editPage(DongFeederType, feeder)
+            val data = withContext(Dispatchers.JavaFx) { page.root.lookupAll("#fxByteData").map { it as TextField } }
+            withContext(Dispatchers.JavaFx) {
+                data.last().text = "hello"
+                (page.root.lookupAll("#fxWriteBtn").last() as Button).fire()
+            }
+            assertEquals("hello", got.get(5, TimeUnit.SECONDS))
+            until("the reply on the read row") { data.first().text == "hello" }
+        }
+    }
+}
