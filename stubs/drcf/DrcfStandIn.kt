@@ -114,6 +114,8 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             .let { (vendor, product, revision) -> dra.drcf.client.packet.ControlEtherCATInfo(packet.ioPosition, packet.port, packet.isLast, vendor, product, revision) }
         // A 4-point pallet's position by index, see [palletPosition].
         is dra.drcf.client.packet.GetPalletPosition -> dra.drcf.client.packet.GetPalletPositionResponse(palletPosition(packet))
+        // A file or folder removed from the controller's /tmp, which a Linux pendant shares (here: this machine's /tmp); no answer.
+        is dra.drcf.client.packet.RemoveFolderFile -> null.also { if (packet.path.startsWith("/tmp/")) java.io.File(packet.path).deleteRecursively() }
         else -> null
     }
 

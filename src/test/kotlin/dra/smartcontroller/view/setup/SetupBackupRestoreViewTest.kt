@@ -1,23 +1,41 @@
 package dra.smartcontroller.view.setup
 
 import dra.common.template
+import dra.common.view.InformationPopup
 import dra.common.view.PopupView
+import dra.common.view.PowerOffPopupForRestore
 import dra.common.view.RestoreReplacePopup
+import dra.common.view.TaskExportSaveAsPopup
 import dra.common.view.WarningOkPopup
+import dra.common.view.backupPopup
 import dra.drcf.client.packet.FwVersionRes
-import dra.drcf.client.packet.RemoveFolderFile
+import dra.drcf.client.packet.PowerControl
+import dra.dsl.workcell.static_.peripherals.welding.Torch
 import dra.engine.IoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
+import dra.engine.database.jooq.enums.TaskType
 import dra.engine.database.migrateDatabase
+import dra.engine.database.transactional
+import dra.engine.repository.TaskRepository
+import dra.node.Definition
 import dra.smartcontroller.view.ImportPopup
 import java.io.File
 import java.nio.file.Files
 import javafx.application.Platform
+import javafx.event.Event
+import javafx.scene.Scene
 import javafx.scene.control.Button
+import javafx.scene.control.CheckBoxTreeItem
 import javafx.scene.control.Label
 import javafx.scene.control.ListView
 import javafx.scene.control.RadioButton
+import javafx.scene.control.TextField
+import javafx.scene.control.TreeView
+import javafx.scene.input.MouseButton
+import javafx.scene.input.MouseEvent
+import javafx.scene.layout.StackPane
+import javafx.stage.Stage
 import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -32,15 +50,16 @@ import stub.drcf.DrcfStandIn
 import tornadofx.find
 
 /**
- * Backup and restore page (setup): Restore in replace mode asks to confirm the replace, lists the replace backups on the
- * USB stick and takes the chosen one to the restore, which asks to confirm restoring it in replace mode (declined here:
- * the backup archive's decryption is refused on this machine, so a restore can't go further).
+ * Backup and restore page (setup): the task and the workcell item ticked in the tree are backed up to the USB stick; the
+ * backup restored without the replace mode chosen (the restore's append rule) adds them back beside what was made since,
+ * and restored in replace mode (confirmed) puts back the backed-up tasks in place of the current ones.
  */
 class SetupBackupRestoreViewTest {
-    private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
+    // A controller version of the archive kind (2.9 and later: the version and serial are read from inside the archive).
+    private val firmware = FwVersionRes("u1", "GF02090000", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
     companion object {
-        // The USB root the import popup lists (the setting SmartController.usbRootPath), with one stick in it.
+        // The USB root the backup and import popups list (the setting SmartController.usbRootPath), with one stick in it.
         private val usbRoot = Files.createTempDirectory("usb").toFile().also { System.setProperty("SmartController.usbRootPath", it.path) }
         private val stick = File(usbRoot, "stick").apply { mkdir() }
     }
@@ -58,7 +77,7 @@ class SetupBackupRestoreViewTest {
     }
 
     private suspend fun until(what: String, check: suspend () -> Boolean) = try {
-        withTimeout(15000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        withTimeout(30000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
     } catch (e: Exception) {
         throw AssertionError("timed out waiting for: $what", e)
     }
@@ -72,33 +91,80 @@ class SetupBackupRestoreViewTest {
     private suspend fun press(popup: tornadofx.UIComponent, button: String) =
         withContext(Dispatchers.JavaFx) { (popup.root.lookup("#$button") as Button).fire() }
 
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun choose(popup: tornadofx.UIComponent, list: String, file: File) =
+        withContext(Dispatchers.JavaFx) { (popup.root.lookup("#$list") as ListView<File>).selectionModel.select(file) }
+
+    private fun task(name: String) = transactional { TaskRepository.insert(it, name, TaskType.WRITER, Definition.jsonElement(Definition()), listOf()) }
+
+    private fun tasks() = TaskRepository.all("TaskWriter").map { it.name }.sorted()
+
+    private fun items(io: IoController) = io.engine.workCellManager.all().filterIsInstance<Torch>().map { it.name }
+
+    /** Restore: the backup chosen from the stick, the restore's confirmation, and the power-off it asks for at the end. */
+    private suspend fun restore(page: SetupBackupRestoreView, backup: File, replace: Boolean) {
+        press(page, "btnRestore")
+        until("the controller clearing the restore folder") { !File("/tmp/RestoreDRSC").exists() }
+        if (replace) press(popup<RestoreReplacePopup>(), "btnOk")
+        popup<ImportPopup>().let { choose(it, "listView", backup); press(it, "btnOK") }
+        val confirm = popup<WarningOkPopup>()
+        val message = withContext(Dispatchers.JavaFx) { (confirm.root.lookup("#messageText") as Label).text }
+        assertEquals("${template[if (replace) "MSG_SETUP_VAL_099" else "MSG_SETUP_VAL_067"]}\n${template["MSG_SETUP_VAL_104"]}", message)
+        press(confirm, "btnOk")
+        press(popup<PowerOffPopupForRestore>(), "btnOk")
+    }
+
     @Test
-    fun `Restore in replace mode takes the chosen backup to the replace restore`() = runBlocking {
-        val backup = File(stick, "cell1_M1013_2025.replace").apply { writeText("backup") }
-        File(stick, "cell2_M1013_2025.append").writeText("backup")
+    fun `tasks and workcell items backed up to the stick come back in append and in replace mode`() = runBlocking {
         DrcfStandIn(0, firmware).use { controller ->
-            val client = find<IoController>().engine.client
+            val io = find<IoController>()
+            val client = io.engine.client
             try {
                 assertTrue(client.connect("127.0.0.1", controller.port))
-                val page = withContext(Dispatchers.JavaFx) { find<PopupView>(); find<SetupBackupRestoreView>() }
+                assertTrue(client.refreshFwExVersionInfo()) // the robot model, serial and version, as the boot reads them
+                task("job")
+                assertTrue(io.engine.workCellManager.add(Torch(name = "T1", enable = true)))
+                val page = withContext(Dispatchers.JavaFx) {
+                    find<PopupView>()
+                    find<SetupBackupRestoreView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() }
+                }
+                @Suppress("UNCHECKED_CAST")
+                val tree = page.root.lookup("#treeView") as TreeView<Any>
+                until("the tree listing the task") { tree.root.children.any { it.children.any { it.value == "job" } } }
+
+                // Backup: everything ticked, the stick chosen, the name typed; the archive lands on the stick.
                 withContext(Dispatchers.JavaFx) {
-                    (page.root.lookup("#toggleReplace") as RadioButton).fire()
-                    (page.root.lookup("#btnRestore") as Button).fire()
+                    (tree.root as CheckBoxTreeItem<Any>).isSelected = true
+                    val button = page.root.lookup("#btnBackup") as Button
+                    Event.fireEvent(button, MouseEvent(MouseEvent.MOUSE_CLICKED, 0.0, 0.0, 0.0, 0.0, MouseButton.PRIMARY, 1,
+                        false, false, false, false, true, false, false, true, false, false, null))
                 }
-                press(popup<RestoreReplacePopup>(), "btnOk")
-                popup<ImportPopup>().let { import ->
-                    @Suppress("UNCHECKED_CAST")
-                    val files = withContext(Dispatchers.JavaFx) { (import.root.lookup("#listView") as ListView<File>).also { it.selectionModel.select(backup) }.items.toList() }
-                    assertEquals(listOf(backup), files)
-                    press(import, "btnOK")
+                popup<backupPopup>().let { choose(it, "drives", stick); press(it, "btnOK") }
+                popup<TaskExportSaveAsPopup>().let {
+                    withContext(Dispatchers.JavaFx) { (it.root.lookup("#fileName") as TextField).text = "cell1" }
+                    press(it, "ok")
                 }
-                val confirm = popup<WarningOkPopup>()
-                val message = withContext(Dispatchers.JavaFx) { (confirm.root.lookup("#messageText") as Label).text }
-                assertEquals("${template["MSG_SETUP_VAL_099"]}\n${template["MSG_SETUP_VAL_104"]}", message)
-                assertEquals(listOf("/tmp/RestoreDRSC"), controller.received.filterIsInstance<RemoveFolderFile>().map { it.path })
-                press(confirm, "btnCancel")
+                press(popup<InformationPopup>(), "btnClose")
+                val backup = File(stick, "cell1_M_GF02090000.replace")
+                assertTrue(backup.isFile)
+
+                // Append (the replace mode not chosen): the task and the item come back, the task made since stays.
+                TaskRepository.removeAll(TaskType.WRITER)
+                io.engine.workCellManager.all().filterIsInstance<Torch>().forEach { io.engine.workCellManager.remove(it) }
+                task("later")
+                restore(page, backup, replace = false)
+                until("the append restore") { tasks() == listOf("job", "later") }
+                assertEquals(listOf("T1"), items(io))
+
+                // Replace: the backed-up task in place of the current ones, the item once.
+                withContext(Dispatchers.JavaFx) { (page.root.lookup("#toggleReplace") as RadioButton).fire() }
+                restore(page, backup, replace = true)
+                until("the replace restore") { tasks() == listOf("job") }
+                assertEquals(listOf("T1"), items(io))
+                until("the power-off asked of the controller") { controller.received.any { it is PowerControl } }
             } finally {
                 client.disconnect()
+                File("/tmp/RestoreDRSC").deleteRecursively()
             }
         }
     }

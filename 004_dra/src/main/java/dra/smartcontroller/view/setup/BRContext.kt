@@ -300,8 +300,14 @@ object BRContext {
             return null
         }
 
-        jsonString = jsonString.replace("\\\\","")
-        jsonString = jsonString.replace("\\","")
+        if (fileName.startsWith("work_cell_item")) {
+            // A stored item's text is JSON here (the work cell manager keeps it plain): COPY's doubled backslashes go back
+            // to its own escapes.
+            jsonString = jsonString.replace("\\\\","\\")
+        } else {
+            jsonString = jsonString.replace("\\\\","")
+            jsonString = jsonString.replace("\\","")
+        }
         logger.info(UI.Common,"parsingJsonFile 4 jsonString : ${jsonString}")
         if(fileName == "installation_variable"){
             logger.info(UI.Common,"parsingJsonFile 5.1 jsonString : ${jsonString}")

@@ -75,7 +75,6 @@ import dra.dsl.workcell.static_.peripherals.vision.SmartVisionCamera
 import dra.dsl.workcell.static_.peripherals.welding.WeavingCondition
 import dra.dsl.workcell.static_.robot.robot.General
 import dra.engine.WorkcellItemDecryptFailed
-import dra.engine.database.binding.Base64Crypto
 import dra.engine.database.jooq.Tables
 import dra.engine.repository.SafetyChecksumRepository
 import kotlin.reflect.full.findAnnotation
@@ -264,7 +263,7 @@ object BackupRestore {
         // tar runs inside /tmp and archives everything there via *, so files left from earlier
         // runs end up in the archive too. The tar must exist before encryptHeadFile reads it.
         bash(BackupRestoreException::class) {
-            arrayOf("cd $parentPath", "tar -cf $backFileName *")
+            arrayOf("sh", "-c", "cd $parentPath && tar -cf $backFileName *")
         }
         EncryptDecrypt.encryptHeadFile(bakFileWithPath, encryptFileNameWithPath)
     }
@@ -277,7 +276,7 @@ object BackupRestore {
         val encryptFileNameWithPath = tmpPath + inputName + '_' + suffixBackupFileNameFull + extension
         logger.info(Tag.UI.Common, "backup Item \uc555\ucd95\ud30c\uc77c \uc0dd\uc131 \uc9c1\uc804")
         bash(BackupRestoreException::class) {
-            arrayOf("cd $tmpPath", "tar -cf $backFileName *")
+            arrayOf("sh", "-c", "cd $tmpPath && tar -cf $backFileName *")
         }
         EncryptDecrypt.encryptHeadFile(bakFileWithPath, encryptFileNameWithPath)
     }
@@ -1292,7 +1291,7 @@ object BackupRestore {
     suspend fun wsiHistoryUpdate(dumpFile: File) {
         // wsi history update
         if (dumpFile.nameWithoutExtension == "work_cell_item") {
-            val items = BRContext.parsingJsonFile(dumpFile.absolutePath) as List<HashMap<String, Any>>?
+            val items = BRContext.parsingJsonFile(dumpFile.absolutePath) as List<HashMap<String, Any?>>?
             items?.let { itemList ->
                 for (item in itemList) {
                     // Each key is paired with its value by position, because a map's keys and
@@ -1771,7 +1770,7 @@ object BackupRestore {
 
     private fun decryptDB(input: String): String {
         try {
-            return Base64Crypto.decrypt(input)
+            return io.engine.workCellManager.decrypt(input)
         } catch (e: Exception) {
             // Any decrypt error becomes this exception, and the cause is not attached.
             throw WorkcellItemDecryptFailed()
@@ -2506,11 +2505,10 @@ object BackupRestore {
                         return VersionCheckResult.VERSION_ERROR
                     }
 
-                    // Index 0 is read as the version text and index 1 as the series text, so the
-                    // order from listFiles decides which file is which. The series is the eighth
-                    // character (index 7), taken from the same position as in robotSerial.
-                    val readRobotSeries = File(versionFile[1].toString()).readText().substring(7, 8)
-                    val readVersionFile = File(versionFile[0].toString()).readText()
+                    // The series is the eighth character (index 7), taken from the same position as
+                    // in robotSerial.
+                    val readRobotSeries = versionFile.first { it.name == "robotSerial.info" }.readText().substring(7, 8)
+                    val readVersionFile = versionFile.first { it.name == "currentVersion.info" }.readText()
                     if (readVersionFile != currentVersion) {
                         logger.info(Tag.UI.Common, "현재버전2 : $currentVersion / backup 파일 버전 : $readVersionFile")
                         popupView.errorMessage(template.get("MSG_SETUP_VAL_095", readVersionFile, currentVersion))
@@ -2553,9 +2551,9 @@ object BackupRestore {
                         return VersionCheckResult.VERSION_ERROR
                     }
 
-                    val readRobotSeries = File(findFiles[1].toString()).readText()
+                    val readRobotSeries = findFiles.first { it.name == "robotSerial.info" }.readText()
                     val readRobotSeries2 = readRobotSeries.substring(7, 8)
-                    val readVersion = File(findFiles[0].toString()).readText()
+                    val readVersion = findFiles.first { it.name == "currentVersion.info" }.readText()
                     if (readVersion != currentVersion) {
                         logger.info(Tag.UI.Common, "현재버전4 : $currentVersion / backup 파일 버전 : $readVersion")
                         deleteFolder( folderName)
