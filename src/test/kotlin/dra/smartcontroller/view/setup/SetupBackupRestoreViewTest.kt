@@ -59,8 +59,9 @@ class SetupBackupRestoreViewTest {
     private val firmware = FwVersionRes("u1", "GF02090000", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
     companion object {
-        // The USB root the backup and import popups list (the setting SmartController.usbRootPath), with one stick in it.
-        private val usbRoot = Files.createTempDirectory("usb").toFile().also { System.setProperty("SmartController.usbRootPath", it.path) }
+        // The USB root the backup and import popups list (the setting SmartController.usbRootPath), with one stick in it;
+        // kept out of /tmp, which the backup archives whole.
+        private val usbRoot = Files.createTempDirectory(File("target").toPath(), "usb").toFile().also { System.setProperty("SmartController.usbRootPath", it.path) }
         private val stick = File(usbRoot, "stick").apply { mkdir() }
     }
 
@@ -97,7 +98,7 @@ class SetupBackupRestoreViewTest {
 
     private fun task(name: String) = transactional { TaskRepository.insert(it, name, TaskType.WRITER, Definition.jsonElement(Definition()), listOf()) }
 
-    private fun tasks() = TaskRepository.all("TaskWriter").map { it.name }.sorted()
+    private fun tasks() = TaskRepository.recent(TaskType.WRITER).map { it.name }.sorted()
 
     private fun items(io: IoController) = io.engine.workCellManager.all().filterIsInstance<Torch>().map { it.name }
 
@@ -165,6 +166,7 @@ class SetupBackupRestoreViewTest {
             } finally {
                 client.disconnect()
                 File("/tmp/RestoreDRSC").deleteRecursively()
+                usbRoot.deleteRecursively()
             }
         }
     }

@@ -698,7 +698,7 @@ object BackupRestore {
         val filePath = file.absolutePath
         BRContext.parsingJsonFile(filePath)?.also {
             for (element in it) {
-                val jsonObject = element as HashMap<*, *>
+                val jsonObject = element as HashMap<String, Any?>
                 // Keys and values are matched by position, which relies on both views of the same
                 // HashMap iterating in the same order.
                 for ((i, key) in jsonObject.keys.withIndex()) {
