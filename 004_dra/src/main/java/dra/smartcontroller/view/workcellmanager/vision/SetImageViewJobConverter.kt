@@ -7,8 +7,8 @@ import javafx.util.StringConverter
  * One-way converter for display only; the job name is shown.
  */
 internal class SetImageViewJobConverter : StringConverter<ErvsJob>() {
-    override fun toString(ervsJob: ErvsJob): String =
-            ervsJob.name
+    override fun toString(ervsJob: ErvsJob?): String =
+            ervsJob?.name ?: ""
 
     /**
      * Parsing text back to a job always throws UnsupportedOperationException.
