@@ -100,6 +100,8 @@ class ItemEditorHandlersTest {
                 @Suppress("UNCHECKED_CAST")
                 val positions = page.root.lookup("#testItemCombobox") as ComboBox<Int>
                 until("2 x 3 test positions") { positions.items == (1..6).toList() }
+                // the first position, which Generate picks, is shown before another is picked (its transforms take round trips)
+                until("the first position") { listOf("x", "y", "z").map { field("dummyPose$it").text } == listOf("0.000", "0.000", "0.000") }
                 withContext(Dispatchers.JavaFx) { positions.selectionModel.select(4) }
                 // the 5th cell: second row (a zigzag starts it at the first column again), second column
                 until("the controller's position") { listOf("x", "y", "z").map { field("dummyPose$it").text } == listOf("110.000", "105.000", "10.000") }
