@@ -20,6 +20,7 @@ internal class LogDownloadAction(private val setupView: SetupSystemLogDownloadVi
             val drive = popupView.logExportPopup() ?: return
             LogConfig.setDate(from.value, to.value)
             LogConfig.createTempFolders()
+            LogConfig.savePathToWindows = drive.absolutePath
             LogConfig.exportDrivePath = drive.path
             if (chkErrorLog.isSelected) LogConfig.errorDumpFileCheck() else LogConfig.errorLogFiles.clear()
             if (chkDrcfLog.isSelected) LogConfig.drcfLogFileCheck() else LogConfig.drcfLogFiles.clear()
