@@ -4,6 +4,8 @@
 // Only the members the program calls are here. Results follow the callers: 0 or a count/id is
 // success, -1000 (no connection) and -2000 (no base image) are the codes Ervs.response knows.
 // Out-parameters are single-element arrays (or buffers) that are filled in place.
+// GetIPstatic answers as the module does: its address (set by ERVS_Connect), mask and gateway (set with the address by
+// ERVS_SetIPstatic), each a 15-character field padded with "/".
 @file:Suppress("FunctionName", "UNUSED_PARAMETER")
 
 package com.dra.vision.component
@@ -27,6 +29,8 @@ object ERVS_JNI {
     }
 
     private var address: String? = null
+    private var mask = "255.255.255.0"
+    private var gateway = "0.0.0.0"
     private val jobs = LinkedHashMap<Int, Job>()
     private var selected = 0
     private val options = HashMap<Int, Float>()
@@ -54,8 +58,9 @@ object ERVS_JNI {
     // connection
     fun ERVS_Connect(ip: ByteArray, port: Int): Int = if (address != null) -1004 else { address = text(ip); 0 }
     fun ERVS_Disconnect(): Int = call { address = null; 0 }
-    fun GetIPstatic(): String? = address
-    fun ERVS_SetIPstatic(ip: ByteArray, mask: ByteArray, gateway: ByteArray): Int = call { address = text(ip); 0 }
+    fun GetIPstatic(): String? = address?.let { listOf(it, mask, gateway).joinToString("") { f -> f.padEnd(15, '/') } }
+    fun ERVS_SetIPstatic(ip: ByteArray, mask: ByteArray, gateway: ByteArray): Int =
+        call { address = text(ip); this.mask = text(mask); this.gateway = text(gateway); 0 }
     // no firmware behind the stand-in: it reports version 0.0.0
     fun ERVS_GetCustomVersion(): String = if (address == null) "$NOT_CONNECTED" else "0.0.0"
 
