@@ -5,7 +5,10 @@
 // Also: RequestIpAddress (the address last set by IPAddress), ReqSystemRestoreList (ResInstalledPackageInfo: restore
 // points and current version) and ReqSystemRestoreRun (ResUpdateProgressInfo started, then done or failed),
 // RequestSerialPorts (ResponseSerialPorts), FocasConnect/FocasDisconnect (a handle per connection), SafetyFriction
-// (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored).
+// (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored),
+// AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
+// (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
+// its weavingType names).
 package stub.drcf
 
 import dra.common.findKotlinClass
@@ -45,7 +48,8 @@ import java.net.InetSocketAddress
  * one built from the peer's address closes the connection; anything it does not know is left unanswered.
  */
 class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String = "-") : Closeable {
-    private val jar = DefinitionJar(findKotlinClass<DrcfPacket>("dra.drcf.client.packet"))
+    // SetWeavingCondition is read by [weavingCondition]: the codec can't tell which kind its sealed condition is.
+    private val jar = DefinitionJar(findKotlinClass<DrcfPacket>("dra.drcf.client.packet").filter { it != dra.drcf.client.packet.SetWeavingCondition::class })
     private val group = NioEventLoopGroup(1)
 
     /** The run mode last set by a RunMode packet, as its code (0: real). */
@@ -64,8 +68,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
                 ch.closeFuture().addListener { clients.remove(ch) }
                 ch.pipeline().addLast(frameDecoder(), Decoder(jar), Encoder(jar), object : SimpleChannelInboundHandler<Decoded>() {
                     override fun channelRead0(ctx: ChannelHandlerContext, msg: Decoded) {
-                        received.add(msg.packet)
-                        answer(msg.packet, ch)?.let { ctx.writeAndFlush(Encode(msg.machineNumber, it)) }
+                        val packet = msg.packet.let { if (it is dra.drcf.client.Unknown && it.packetType == 1178) weavingCondition(it.bytes) else it }
+                        received.add(packet)
+                        answer(packet, ch)?.let { ctx.writeAndFlush(Encode(msg.machineNumber, it)) }
                     }
                 })
             }
@@ -136,6 +141,15 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             .let { dra.drcf.client.packet.EtherCATPortList(packet.ioPosition, it.size.toShort(), it + List(8 - it.size) { 0.toShort() }) }
         is dra.drcf.client.packet.RequestControlEtherCATInfo -> (etherCATDevices[packet.ioPosition to packet.port] ?: Triple(0, 0, 0))
             .let { (vendor, product, revision) -> dra.drcf.client.packet.ControlEtherCATInfo(packet.ioPosition, packet.port, packet.isLast, vendor, product, revision) }
+        // A user frame, given in a known frame: kept (in the base frame) under the user id (101-200) asked for, or else (an item's
+        // -1) the next free one, and that id answered; a reference frame not in [frames] gets no answer.
+        is dra.drcf.client.packet.AddUserCoordinate -> frames[packet.reference]?.let { reference ->
+            val id = if (packet.id in 101..200) packet.id else (101..200).map { it.toShort() }.first { it !in frames }
+            frames[id] = Frame.of(reference).apply(Frame.of(packet.coordinate)).pose()
+            dra.drcf.client.packet.ResponseAddUserCoordinate(id)
+        }
+        // Mount auto-measure: the arm's mount as installed, [mount] (tilt, rotate).
+        dra.drcf.client.packet.RobotFigureAuto -> dra.drcf.client.packet.MountingRes(mount.first, mount.second)
         // A 4-point pallet's position by index, see [palletPosition].
         is dra.drcf.client.packet.GetPalletPosition -> dra.drcf.client.packet.GetPalletPositionResponse(palletPosition(packet))
         // A file or folder removed from the controller's /tmp, which a Linux pendant shares (here: this machine's /tmp); no answer.
@@ -204,6 +218,18 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
      */
     val frictionTable: List<FloatArray> = List(9) { FloatArray(6) }
 
+    /** The arm's mount as installed, which the mount auto-measure (RobotFigureAuto) finds: tilt and rotation in degrees. */
+    var mount: Pair<Float, Float> = 90f to 0f
+
+    /** A SetWeavingCondition's fields, its condition read as the kind its weavingType names (0 trapezoidal, 1 circular). */
+    private fun weavingCondition(bytes: ByteArray) = io.netty.buffer.Unpooled.wrappedBuffer(bytes).let { buf ->
+        val head = dra.drcf.client.ClassDefinition(WeavingHead::class).read(buf)
+        dra.drcf.client.packet.SetWeavingCondition(head.weavingType, head.weavingOffsetVector, head.weavingDegree,
+            dra.drcf.client.ClassDefinition(if (head.weavingType == dra.drcf.client.packet.WeavingType.CIRCULAR.packetCode)
+                dra.drcf.client.packet.SetWeavingCondition.DetailCondition.Circular::class else dra.drcf.client.packet.SetWeavingCondition.DetailCondition.Trapezoidal::class).read(buf))
+            .also { buf.release() }
+    }
+
     /** The EtherCAT devices, by (I/O position code, port): vendor id, product code, revision. */
     val etherCATDevices: MutableMap<Pair<Short, Short>, Triple<Int, Int, Int>> = java.util.concurrent.ConcurrentHashMap()
 
@@ -253,6 +279,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         group.shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly()
     }
 }
+
+/** The fields of a SetWeavingCondition before its condition. */
+internal class WeavingHead(val weavingType: Short, @dra.drcf.client.Size(2) val weavingOffsetVector: List<Float>, val weavingDegree: Float)
 
 /** Runs the stand-in on the program's setting SmartController.drcf.port; args: robot model and serial. */
 fun main(args: Array<String>) {

@@ -14,6 +14,7 @@ class ClassDefinition<T: Any>(kClass: KClass<T>): Definition<T>() {
      * Throws at construction if the class has no primary constructor.
      */
     private val primaryConstructor: KFunction<T> = kClass.primaryConstructor !!
+    private val sealed = kClass.isSealed
     override fun read(byteBuf: ByteBuf): T {
         // Fields are decoded in constructor parameter order, so the wire layout follows that
         // order.
@@ -26,6 +27,8 @@ class ClassDefinition<T: Any>(kClass: KClass<T>): Definition<T>() {
         return data
     }
     override fun write(byteBuf: ByteBuf, data: T): ByteBuf {
+        // A sealed type (SetWeavingCondition's condition) has no fields of its own: the value is written as the kind it is.
+        if (sealed) return ClassDefinition(data::class as KClass<T>).write(byteBuf, data)
         val checksumIndex = primaryConstructor.parameters.indexOfFirst { it.annotations.any { it is Checksum } }
         if(0 <= checksumIndex) {
             val crcBuf = byteBuf.alloc().compositeHeapBuffer()
