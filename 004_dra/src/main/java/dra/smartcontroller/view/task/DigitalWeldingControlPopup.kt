@@ -74,10 +74,7 @@ class DigitalWeldingControlPopup(
 
     internal val io: IoController by inject()
 
-    /**
-     * Created per popup instance rather than injected, so no state is shared with other popups.
-     */
-    internal val popupView: PopupView = PopupView()
+    internal val popupView: PopupView by inject()
 
     private val cockpit: CockpitController by inject()
 

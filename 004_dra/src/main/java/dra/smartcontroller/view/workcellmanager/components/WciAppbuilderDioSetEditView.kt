@@ -6,7 +6,6 @@ import dra.common.mapError
 import dra.common.template
 import dra.common.view.PopupView
 import dra.common.view.fxml2
-import dra.drcf.client.packet.ProgramExecStatus
 import dra.dsl.skill.FunctionComponent
 import dra.dsl.workcell.AbstractWorkcellItem
 import dra.dsl.workcell.ArgModel
@@ -34,7 +33,6 @@ import java.util.UUID
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
-import javafx.beans.value.ChangeListener
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
@@ -89,11 +87,9 @@ class WciAppbuilderDioSetEditView : BaseView(), AppbuilderWciProperty {
             Disjunction.left("[WciAppbuilderDioSetEditView::newItem2] Not Initialize") as Disjunction<String, List<DioPortMetaData>>
     )
     /**
-     * While docked, any change of program execution status closes the popup.
+     * While docked, a program playing shows the execution popup and any other status closes it.
      */
-    private val popupListener = ChangeListener<ProgramExecStatus> { _, _, _ ->
-        popupView.close()
-    }
+    private val popupListener = PopupStatusListener(this)
 
     init {
         fxInfo.visibleProperty().set(false)

@@ -29,7 +29,7 @@ internal class ConveyorTrackerMouseHandler<T : Event>(private val view: Workcell
                     try {
 
                         val manager = view.engineController.engine.client
-                        val parseInt = view.coordinateModel.count.get().toInt()
+                        val parseInt = view.coordinateModel.count.get().toDouble().toInt()
                         val x = view.coordinateModel.poseCoordinates.x.value.toFloat()
                         val y = view.coordinateModel.poseCoordinates.y.value.toFloat()
                         val z = view.coordinateModel.poseCoordinates.z.value.toFloat()

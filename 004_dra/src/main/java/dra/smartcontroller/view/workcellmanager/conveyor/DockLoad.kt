@@ -1,11 +1,13 @@
 package dra.smartcontroller.view.workcellmanager.conveyor
 
 import dra.drcf.client.packet.CoordinateType
+import dra.dsl.workcell.PosePoint
 import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTracker
 import dra.node.common.TaskCoordinate
 import dra.smartcontroller.view.workcellmanager.conveyor.models.CoordinateModel
 import dra.smartcontroller.view.workcellmanager.conveyor.models.InterfaceModel
 import dra.smartcontroller.view.workcellmanager.conveyor.models.SpeedModel
+import dra.smartcontroller.view.workcellmanager.vision.models.PosePointViewModel
 
 import org.funktionale.either.Disjunction
 import tornadofx.find
@@ -76,6 +78,9 @@ internal suspend fun WorkcellConveyorTrackerEditView.loadDocked() {
         conveyorController.interfaceCurrentJobModel.set(interfaceModel.getCurrentInterfaceModel())
         conveyorController.coordinatesCurrentJobModel.set(coordinateModel.getCurrentCoordinateModel())
         conveyorController.speedCurrentJobModel.set(speedModel.getCurrentSpeedModel())
+        // The interface job (its encoder and channel, read by the coordinates tab) follows the interface fields.
+        conveyorController.interfaceJob.bind(nonNullObjectBinding(interfaceModel.conveyorType, interfaceModel.encoderItem,
+            interfaceModel.encoderChannel, interfaceModel.triggeringMuteTime) { interfaceModel.getCurrentInterfaceModel() })
 
         // These properties are filled before newItem is bound below, so the first tracker it
         // computes already matches the loaded item.
@@ -137,9 +142,8 @@ internal suspend fun WorkcellConveyorTrackerEditView.loadDocked() {
         coordinateModel.poseCoordinates.b.value = item.coordinates.b
         coordinateModel.poseCoordinates.c.value = item.coordinates.c
 
-        // These are plain fields, not observed properties. The builder below reads them only when
-        // one of the listed properties changes, so replacing a pose object alone does not refresh
-        // newItem.
+        // Plain fields, not observed properties: the stored poses as loaded (the builder below reads the
+        // edited pose properties instead).
         coordinateModel.poseX1 = item.pointX1
         coordinateModel.poseX2 = item.pointX2
         coordinateModel.poseX3 = item.pointX3
@@ -257,12 +261,14 @@ internal suspend fun WorkcellConveyorTrackerEditView.loadDocked() {
                 newCalculatedObj.pointX4E4 = coordinateModel.pointX4E4.value
                 newCalculatedObj.count = coordinateModel.count.value
 
-                newCalculatedObj.pointX1 = coordinateModel.poseX1
-                newCalculatedObj.pointX2 = coordinateModel.poseX2
-                newCalculatedObj.pointX3 = coordinateModel.poseX3
-                newCalculatedObj.pointX4 = coordinateModel.poseX4
-                newCalculatedObj.pointY = coordinateModel.poseY
-                newCalculatedObj.coordinates = coordinateModel.poseC
+                // Each pose takes the six values being edited, in x, y, z, a, b, c order.
+                fun PosePointViewModel.pose() = PosePoint(x.value, y.value, z.value, a.value, b.value, c.value)
+                newCalculatedObj.pointX1 = coordinateModel.posePointX1.pose()
+                newCalculatedObj.pointX2 = coordinateModel.posePointX2.pose()
+                newCalculatedObj.pointX3 = coordinateModel.posePointX3.pose()
+                newCalculatedObj.pointX4 = coordinateModel.posePointX4.pose()
+                newCalculatedObj.pointY = coordinateModel.posePointY.pose()
+                newCalculatedObj.coordinates = coordinateModel.poseCoordinates.pose()
 
                 newCalculatedObj.filter = speedModel.filter.value
                 newCalculatedObj.speed = speedModel.speed.value

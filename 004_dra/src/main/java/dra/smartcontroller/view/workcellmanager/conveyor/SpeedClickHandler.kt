@@ -37,7 +37,7 @@ internal class SpeedClickHandler(private val view: WorkcellConveyorTrackerEditVi
                     val client = view.engineController.engine.client
                     // The pose goes out as six floats in x, y, z, a, b, c order.
                     client.sendConveyorCoordinates(
-                        view.coordinateModel.count.value.toInt(),
+                        view.coordinateModel.count.value.toDouble().toInt(),
                         listOf<Float>(
                             view.coordinateModel.poseCoordinates.x.value.toFloat(),
                             view.coordinateModel.poseCoordinates.y.value.toFloat(),

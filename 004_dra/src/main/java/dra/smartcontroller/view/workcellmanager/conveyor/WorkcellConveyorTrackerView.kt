@@ -235,7 +235,7 @@ class WorkcellConveyorTrackerView : ConveyorTrackerViewBase(
                     ConveyorTrigger(item.encoderChannel.packetCode, 0, item.triggeringMuteTime.toFloat()),
                     listOf(ConveyorDigitalOutput(0, 0), ConveyorDigitalOutput(0, 0))
                 ), ConveyorInfoAdd.Coordinate(
-                    item.count.toInt(),
+                    item.count.toDouble().toInt(),
                     listOf(
                         item.coordinates.x, item.coordinates.y, item.coordinates.z,
                         item.coordinates.a, item.coordinates.b, item.coordinates.c

@@ -112,7 +112,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
      */
     internal val loading: LoadingView by fxid()
 
-    internal val popupView = PopupView()
+    internal val popupView: PopupView by inject()
 
     /**
      * Created on first access. It holds either a String on the left or a position on the right,
