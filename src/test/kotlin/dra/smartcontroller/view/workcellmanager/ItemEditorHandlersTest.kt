@@ -2,6 +2,10 @@ package dra.smartcontroller.view.workcellmanager
 
 import dra.common.view.ConfirmationOkPopup
 import dra.common.view.PopupView
+import dra.drcf.client.packet.ConveyorInfoAdd
+import dra.drcf.client.packet.ConveyorWorldOrBase
+import dra.drcf.client.packet.CoordinateType
+import dra.drcf.client.packet.EncoderCh
 import dra.drcf.client.packet.FwVersionRes
 import dra.dsl.workcell.CommunicationData
 import dra.dsl.workcell.PalletPatternType
@@ -13,22 +17,32 @@ import dra.dsl.workcell.items.generated.peripherals.feeder.Dong_Feeder_d2f48d71_
 import dra.dsl.workcell.items.generated.peripherals.feeder.Pallet4PointType_8bad2109_de4f_4499_a5d2_65b2845a359e_1f860b08_5251_4436_8be9_44cb31cc09be as Pallet4PointType
 import dra.dsl.workcell.items.generated.peripherals.feeder.Pallet4Point_8bad2109_de4f_4499_a5d2_65b2845a359e_1f860b08_5251_4436_8be9_44cb31cc09be as Pallet4Point
 import dra.dsl.workcell.WorkcellItem
+import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTracker
+import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTrackerType
+import dra.dsl.workcell.static_.peripherals.other.ExternalEncoder
 import dra.engine.IoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
 import dra.engine.database.migrateDatabase
 import dra.smartcontroller.InitProcess
+import dra.smartcontroller.controller.WorkcellViewController
+import dra.smartcontroller.view.workcellmanager.conveyor.controllers.ConveyorController
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.ResourceBundle
+import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import javafx.application.Platform
+import javafx.event.Event
 import javafx.scene.Scene
 import javafx.scene.control.Button
+import javafx.scene.control.CheckBox
 import javafx.scene.control.ComboBox
 import javafx.scene.control.RadioButton
 import javafx.scene.control.TextField
+import javafx.scene.input.MouseButton
+import javafx.scene.input.MouseEvent
 import javafx.scene.layout.StackPane
 import javafx.stage.Stage
 import kotlin.concurrent.thread
@@ -115,6 +129,80 @@ class ItemEditorHandlersTest {
                 assertEquals(listOf("2", "3"), listOf(stored.rows, stored.cols))
                 assertEquals(PalletPatternType.Zigzag, stored.palletType)
                 assertEquals(corners.map { (x, y, z) -> PosePoint("$x.0", "$y.0", "$z.0", "0", "180", "0") }, listOf(stored.pose1, stored.pose2, stored.pose3, stored.pose4))
+            } finally {
+                io.engine.client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `a conveyor tracker's taught and typed coordinates go out on Speed, are saved, and enabling it sends the conveyor`() = runBlocking {
+        DrcfStandIn(0, FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")).use { controller ->
+            val io = find<IoController>()
+            try {
+                check(io.engine.client.connect("127.0.0.1", controller.port))
+                val encoder = ExternalEncoder(name = "enc", enable = true, channel = EncoderCh.CH1)
+                io.engine.workCellManager.add(encoder)
+                io.engine.client.launchPacketMonitoring() // as the preloader does: the arm's state follows the controller
+                withContext(Dispatchers.JavaFx) { find<WorkcellViewController>().registerCustomViews() } // as the main view does at boot
+                val page = editPage(ConveyorTrackerType, null)
+                fun node(id: String) = page.root.lookup("#$id")
+                fun field(id: String) = node(id) as TextField
+                fun tab(id: String) = Event.fireEvent(node(id), MouseEvent(MouseEvent.MOUSE_CLICKED, 0.0, 0.0, 0.0, 0.0, MouseButton.PRIMARY, 1,
+                    false, false, false, false, true, false, false, true, false, false, null))
+                val jobs = find<ConveyorController>() // the interface and speed tabs are loaded once their jobs are set
+                until("the interface tab") { jobs.interfaceCurrentJob.value != null }
+                withContext(Dispatchers.JavaFx) {
+                    field("fxItemName").text = "belt"
+                    @Suppress("UNCHECKED_CAST")
+                    (node("encoderWorkcellItemSelectBox") as ComboBox<UUID>).value = encoder.id
+                }
+                until("the coordinates tab enabled") { !node("coordinatesJob").isDisabled }
+                withContext(Dispatchers.JavaFx) { tab("coordinatesJob") }
+                until("the coordinates tab") { node("btnPointX1GetPose")?.isDisabled == false }
+                withContext(Dispatchers.JavaFx) { (node("btnPointX1GetPose") as Button).fire() } // X1 taught: the arm at rest
+                until("X1 taught") { field("pointX1XField").text.isNotEmpty() }
+                withContext(Dispatchers.JavaFx) {
+                    listOf("X2" to "200", "Y" to "50").forEach { (point, x) ->
+                        listOf("X" to x, "Y" to "0", "Z" to "0", "A" to "0", "B" to "180", "C" to "0").forEach { (axis, v) -> field("point$point${axis}Field").text = v }
+                    }
+                    field("pointX2E2Field").text = "1460"
+                    field("countDistanceField").text = "7300"
+                    listOf("X" to "10", "Y" to "20", "Z" to "30", "A" to "0", "B" to "0", "C" to "90").forEach { (axis, v) -> field("coordinates${axis}Field").text = v }
+                }
+                until("the speed tab enabled") { !node("speedJob").isDisabled }
+                withContext(Dispatchers.JavaFx) { tab("speedJob") }
+                val sent = withTimeout(10000) {
+                    while (controller.received.none { it is ConveyorWorldOrBase }) delay(20)
+                    controller.received.first { it is ConveyorWorldOrBase } as ConveyorWorldOrBase
+                }
+                assertEquals(7300, sent.cInfo)
+                assertEquals(listOf(10f, 20f, 30f, 0f, 0f, 90f), sent.locationInfo)
+                until("the speed tab") { jobs.speedCurrentJob.value != null }
+                withContext(Dispatchers.JavaFx) {
+                    listOf("nominalSpeedField" to "100", "minDistanceField" to "0", "maxDistanceField" to "1000", "watchWindowField" to "100",
+                        "outTrackingDistanceField" to "100").forEach { (id, v) -> field(id).text = v }
+                    (node("fxConfirm") as Button).fire()
+                }
+                val popups = find<PopupView>()
+                until("the save question") { popups.findPopups<ConfirmationOkPopup>().isNotEmpty() }
+                withContext(Dispatchers.JavaFx) { (popups.findPopups<ConfirmationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
+                until("the stored tracker") { io.engine.workCellManager.all().any { it is ConveyorTracker } }
+                val stored = io.engine.workCellManager.all().filterIsInstance<ConveyorTracker>().single()
+                assertEquals(7300.0, stored.count.toDouble())
+                assertEquals(PosePoint("10.0", "20.0", "30.0", "0.0", "0.0", "90.0"), stored.coordinates)
+                assertEquals(listOf("200.0", "50.0"), listOf(stored.pointX2.x, stored.pointY.x))
+                assertEquals(List(6) { 0.0 }, stored.pointX1.taskPoseDoubleList()) // taught at rest
+
+                val view = find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Peripherals))
+                until("the view page") { view.container().item is WorkcellItemViewContainerView<*> }
+                withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup("#fxEnable") as CheckBox).fire() }
+                val enable = withTimeout(10000) {
+                    while (controller.received.none { it is ConveyorInfoAdd }) delay(20)
+                    controller.received.first { it is ConveyorInfoAdd } as ConveyorInfoAdd
+                }
+                assertEquals("belt", enable.conveyorName)
+                assertEquals(ConveyorInfoAdd.Coordinate(7300, listOf(10f, 20f, 30f, 0f, 0f, 90f), CoordinateType.BASE.packetCode), enable.coordinateInfo)
             } finally {
                 io.engine.client.disconnect()
             }
