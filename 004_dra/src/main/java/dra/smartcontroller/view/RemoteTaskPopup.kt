@@ -34,7 +34,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.CheckBox
 import javafx.scene.control.ComboBox
-import javafx.scene.control.DatePicker
 import javafx.scene.control.Label
 import javafx.scene.control.ListView
 import javafx.scene.control.MenuButton
@@ -234,7 +233,7 @@ class RemoteTaskPopup : BaseView() {
     private val createTableColumn: () -> Unit = {
         table.columns.add(0, colSelect)
     }
-    private val date: DatePicker by fxid()
+    private val date: TextField by fxid()
     private val dateButton: Button by fxid()
     private val filter: MenuButton by fxid()
     private val filerLabel: Label by fxid()
@@ -1094,7 +1093,7 @@ class RemoteTaskPopup : BaseView() {
 
         // The date is read-only and comes only from viewModel.date; the button below only logs.
         date.isEditable = false
-        date.editor.textProperty().bind(viewModel.date)
+        date.textProperty().bind(viewModel.date)
 
         val invalid = { logger.info(UI.UserEvent, "dateButton - invalid date") }
         val overdate = { logger.info(UI.UserEvent, "dateButton - over date") }

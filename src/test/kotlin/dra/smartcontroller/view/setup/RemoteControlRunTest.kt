@@ -58,6 +58,7 @@ import javafx.scene.control.ComboBox
 import javafx.scene.control.Label
 import javafx.scene.control.ListView
 import javafx.scene.control.TextField
+import javafx.scene.Scene
 import javafx.stage.Stage
 import java.util.ResourceBundle
 import kotlin.test.BeforeTest
@@ -77,8 +78,9 @@ import tornadofx.UIComponent
 import tornadofx.find
 
 /**
- * Remote control set up on its setup page (a task picked, a start port, confirmed, started) runs the picked task on
- * the controller's start signal and stops it on the stop signal.
+ * Remote control set up on its setup page (a task picked, a start port, confirmed, started) opens its monitoring view,
+ * laid out in the window with the task's name, and runs the picked task on the controller's start signal and stops it
+ * on the stop signal.
  */
 class RemoteControlRunTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
@@ -159,6 +161,7 @@ class RemoteControlRunTest {
                     find<MainView>().apply {
                         registerGlobalListener()
                         ui.replaceMainSub(MainView.genSetupView())
+                        FX.primaryStage.apply { scene = Scene(root); show() } // the pendant's window, where the screens are laid out
                     }
                 }
                 delay(1000) // the setup screen opens on the language page after its loading step
@@ -205,6 +208,12 @@ class RemoteControlRunTest {
                     controller.received.any { it is RemoteControlSetting && it.data.single().controlInput[2] == GPIOPorts.PORT_03.packetCode.toByte() }
                 }
                 assertEquals("r2 task", withContext(Dispatchers.JavaFx) { (main.currentRootView!!.root.lookup("#currentTask") as Label).text })
+                // The monitoring view is laid out in the window: the task's name, its timers and I/O show in it.
+                until("the monitoring view laid out") {
+                    listOf("currentTask", "totalTime", "averageCycleTime", "digitalInput1", "digitalOutput16").all { id ->
+                        main.currentRootView!!.root.lookup("#$id").run { localToScene(layoutBounds).let { it.width > 0 && it.minY >= 0 && it.maxY <= scene.height && it.maxX <= scene.width } }
+                    }
+                }
 
                 // The controller reports the start signal: the picked task's program is sent and started.
                 controller.report(RemoteControlSignalResult(2))

@@ -19,7 +19,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.CheckBox
 import javafx.scene.control.ComboBox
-import javafx.scene.control.DatePicker
 import javafx.scene.control.Label
 import javafx.scene.control.Tab
 import javafx.scene.control.TabPane
@@ -211,7 +210,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         colSelect.graphic = cCheck
         table.columns.add(colSelect)
     }
-    private val date: DatePicker by fxid()
+    private val date: TextField by fxid()
     private val dateButton: Button by fxid()
     private val filter: Button by fxid()
     /**
@@ -935,7 +934,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         // The date field cannot be typed in. It changes only through viewModel.date, which the
         // date button sets.
         date.isEditable = false
-        date.editor.textProperty().bind(viewModel.date)
+        date.textProperty().bind(viewModel.date)
         dateButton.actionFx(dateButtonAction())
 
         filter.touchArm()
