@@ -28,6 +28,7 @@ import javafx.event.ActionEvent
 import javafx.event.EventHandler
 import javafx.scene.Parent
 import javafx.scene.control.Button
+import javafx.scene.control.Label
 import javafx.scene.control.ProgressIndicator
 import javafx.scene.input.MouseEvent
 import org.funktionale.either.Disjunction
@@ -60,6 +61,13 @@ class MountEditView : BaseWorkcellItemWithSimulatorEditView<Mount>() {
         // directly. They are parsed back to numbers only when the binding is built.
         y.value = "${parameter.item.lean}"
         z.value = "${parameter.item.rotation}"
+        (root.lookup("#fxY") as Label).textProperty().bind(y)
+        (root.lookup("#fxZ") as Label).textProperty().bind(z)
+        mapOf("#fxYMinus10" to DecreaseYBy10(), "#fxYMinus5" to DecreaseYBy5(), "#fxYMinus1" to DecreaseYBy1(),
+                "#fxYPlus1" to IncreaseYBy1(), "#fxYPlus5" to IncreaseYBy5(), "#fxYPlus10" to IncreaseYBy10(),
+                "#fxZMinus10" to DecreaseZBy10(), "#fxZMinus5" to DecreaseZBy5(), "#fxZMinus1" to DecreaseZBy1(),
+                "#fxZPlus1" to IncreaseZBy1(), "#fxZPlus5" to IncreaseZBy5(), "#fxZPlus10" to IncreaseZBy10())
+                .forEach { (id, step) -> (root.lookup(id) as Button).setOnAction(step) }
         robotInfo.robotStatus.addListener(RobotStateListener())
         robotInfo.mountingRes.addListener(MountingResListener())
         robotInfo.alarmLog.addListener(SystemLogListener())
