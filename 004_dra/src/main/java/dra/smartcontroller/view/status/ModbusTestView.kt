@@ -162,8 +162,8 @@ class ModbusTestView : BaseView() {
 
     private fun modbusDeviceStringConverter() =
         object : StringConverter<Pair<UUID, String>>() {
-            override fun toString(value: Pair<UUID, String>): String =
-                value.second
+            override fun toString(value: Pair<UUID, String>?): String =
+                value?.second ?: ""
 
 
             override fun fromString(string: String?): Pair<UUID, String> =
