@@ -19,6 +19,9 @@ import dra.engine.communicator.ClientManager
 import dra.engine.database.jooq.enums.RobotModel
 import dra.engine.database.jooq.enums.SafetyGeneralType
 import dra.engine.repository.SafetyRepository
+import dra.engine.unit.extensions.UnitSystem
+import dra.engine.unit.extensions.bind
+import tornadofx.stringBinding
 
 /**
  * Declares no members, so BaseWorkcellItemView supplies all behavior for RobotLimits.
@@ -210,6 +213,64 @@ class RobotLimitsView : BaseWorkcellItemView<RobotLimits>() {
     private val j6AngleTolerance: TextField by fxid()
 
     private val safetyJointAngle: SafetyJointAngleModel = SafetyJointAngleModel()
+
+    // The fields show the three models (the TCP fields in the shown unit), the labels their limits,
+    // as on the edit page.
+    init {
+        fun maxText(unit: UnitSystem) = { it: Double? -> "${unit.doubleConverter.toString(it)} ${unit.symbol}" }
+        with(tcpRobotLimits) {
+            this@RobotLimitsView.forceMax.bind(forceMax.stringBinding(op = maxText(Newton)))
+            this@RobotLimitsView.forceNormal bind forceNormal
+            this@RobotLimitsView.forceReduced bind forceReduced
+            this@RobotLimitsView.powerMax.bind(powerMax.stringBinding(op = maxText(Power)))
+            this@RobotLimitsView.powerNormal bind powerNormal
+            this@RobotLimitsView.powerReduced bind powerReduced
+            this@RobotLimitsView.speedMax.bind(stringBinding(speedMax) { RobotLimitsView7SpeedText(this) })
+            this@RobotLimitsView.speedNormal bind speedNormal
+            this@RobotLimitsView.speedReduced bind speedReduced
+            this@RobotLimitsView.momentumMax.bind(momentumMax.stringBinding(op = maxText(KilogramMeterPerSecond)))
+            this@RobotLimitsView.momentumNormal bind momentumNormal
+            this@RobotLimitsView.momentumReduced bind momentumReduced
+            this@RobotLimitsView.collisionMax bind collisionMax
+            this@RobotLimitsView.collisionNormal bind collisionNormal
+            this@RobotLimitsView.collisionReduced bind collisionReduced
+        }
+
+        with(safetyJointSpeed) {
+            listOf(
+                // J1's limit text has no piece of this page; the edit page's gives the same text.
+                listOf(j1SpeedLimit, j1SpeedNormal, j1SpeedReduced, j1SpeedTolerance) to listOf(j1Limit, j1Normal, j1Reduced, j1Tolerance) to (DegreesPerSecondString17 to RobotLimitsViewSpeedText19),
+                listOf(j2SpeedLimit, j2SpeedNormal, j2SpeedReduced, j2SpeedTolerance) to listOf(j2Limit, j2Normal, j2Reduced, j2Tolerance) to (RobotLimitsViewSpeedText20 to RobotLimitsViewSpeedText23),
+                listOf(j3SpeedLimit, j3SpeedNormal, j3SpeedReduced, j3SpeedTolerance) to listOf(j3Limit, j3Normal, j3Reduced, j3Tolerance) to (RobotLimitsViewSpeedText24 to RobotLimitsViewSpeedText27),
+                listOf(j4SpeedLimit, j4SpeedNormal, j4SpeedReduced, j4SpeedTolerance) to listOf(j4Limit, j4Normal, j4Reduced, j4Tolerance) to (RobotLimitsViewSpeedText28 to RobotLimitsViewSpeedText31),
+                listOf(j5SpeedLimit, j5SpeedNormal, j5SpeedReduced, j5SpeedTolerance) to listOf(j5Limit, j5Normal, j5Reduced, j5Tolerance) to (RobotLimitsViewSpeedText32 to RobotLimitsViewSpeedText35),
+                listOf(j6SpeedLimit, j6SpeedNormal, j6SpeedReduced, j6SpeedTolerance) to listOf(j6Limit, j6Normal, j6Reduced, j6Tolerance) to (RobotLimitsViewSpeedText36 to RobotLimitsViewSpeedText39),
+            ).forEach { (nodesAndValues, texts) ->
+                val (nodes, values) = nodesAndValues
+                (nodes[0] as Label).bind(stringBinding(values[0]) { texts.first(this) })
+                (nodes[1] as TextField).bind(values[1])
+                (nodes[2] as TextField).bind(values[2])
+                (nodes[3] as TextField).bind(stringBinding(values[3]) { texts.second(this) })
+            }
+        }
+
+        with(safetyJointAngle) {
+            listOf(
+                listOf(j1AngleLimit, j1AngleNormalFrom, j1AngleNormalTo, j1AngleReducedFrom, j1AngleReducedTo, j1AngleTolerance) to listOf(j1NormalMin, j1NormalMax, j1ReducedMin, j1ReducedMax) to (j1InitSafetyPosition to (RobotLimitsViewRangeText40 to RobotLimitsViewToleranceText45)),
+                listOf(j2AngleLimit, j2AngleNormalFrom, j2AngleNormalTo, j2AngleReducedFrom, j2AngleReducedTo, j2AngleTolerance) to listOf(j2NormalMin, j2NormalMax, j2ReducedMin, j2ReducedMax) to (j2InitSafetyPosition to (RobotLimitsViewRangeText46 to RobotLimitsViewToleranceText51)),
+                listOf(j3AngleLimit, j3AngleNormalFrom, j3AngleNormalTo, j3AngleReducedFrom, j3AngleReducedTo, j3AngleTolerance) to listOf(j3NormalMin, j3NormalMax, j3ReducedMin, j3ReducedMax) to (j3InitSafetyPosition to (RobotLimitsViewRangeText52 to RobotLimitsView57ToleranceText)),
+                listOf(j4AngleLimit, j4AngleNormalFrom, j4AngleNormalTo, j4AngleReducedFrom, j4AngleReducedTo, j4AngleTolerance) to listOf(j4NormalMin, j4NormalMax, j4ReducedMin, j4ReducedMax) to (j4InitSafetyPosition to (RobotLimitsView58RangeText to RobotLimitsView63ToleranceText)),
+                listOf(j5AngleLimit, j5AngleNormalFrom, j5AngleNormalTo, j5AngleReducedFrom, j5AngleReducedTo, j5AngleTolerance) to listOf(j5NormalMin, j5NormalMax, j5ReducedMin, j5ReducedMax) to (j5InitSafetyPosition to (RobotLimitsView64RangeText to RobotLimitsView69ToleranceText)),
+                listOf(j6AngleLimit, j6AngleNormalFrom, j6AngleNormalTo, j6AngleReducedFrom, j6AngleReducedTo, j6AngleTolerance) to listOf(j6NormalMin, j6NormalMax, j6ReducedMin, j6ReducedMax) to (j6InitSafetyPosition to (RobotLimitsView70RangeText to RobotLimitsView75ToleranceText)),
+            ).forEach { (nodesAndValues, initAndTexts) ->
+                val (nodes, values) = nodesAndValues
+                val (init, texts) = initAndTexts
+                (nodes[0] as Label).bind(stringBinding(init) { texts.first(this) })
+                values.forEachIndexed { i, value -> (nodes[i + 1] as TextField).bind(value) }
+                (nodes[5] as TextField).bind(stringBinding(init) { texts.second(this) })
+            }
+        }
+    }
 
     //endregion
 

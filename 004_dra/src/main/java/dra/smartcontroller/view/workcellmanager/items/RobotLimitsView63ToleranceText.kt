@@ -4,8 +4,8 @@ import dra.common.oneDecimalPlace
 import dra.engine.database.jooq.tables.pojos.InitSafetyPosition
 import javafx.beans.property.SimpleObjectProperty
 
-private object RobotLimitsView63ToleranceText : ((SimpleObjectProperty<InitSafetyPosition?>) -> String) {
-    override operator fun invoke(binding: SimpleObjectProperty<InitSafetyPosition?>): String {
+internal object RobotLimitsView63ToleranceText : ((SimpleObjectProperty<InitSafetyPosition>) -> String) {
+    override operator fun invoke(binding: SimpleObjectProperty<InitSafetyPosition>): String {
         // With no position bound, returns an empty string so the label stays blank; otherwise
         // shows tolerances as min/max.
         return if (binding.value != null) {

@@ -4,8 +4,8 @@ import dra.common.oneDecimalPlace
 import dra.engine.database.jooq.tables.pojos.InitSafetyPosition
 import javafx.beans.property.SimpleObjectProperty
 
-private object RobotLimitsView64RangeText : ((SimpleObjectProperty<InitSafetyPosition?>) -> String) {
-    override operator fun invoke(binding: SimpleObjectProperty<InitSafetyPosition?>): String {
+internal object RobotLimitsView64RangeText : ((SimpleObjectProperty<InitSafetyPosition>) -> String) {
+    override operator fun invoke(binding: SimpleObjectProperty<InitSafetyPosition>): String {
         // With no position bound, returns an empty string; otherwise shows the min and max limits
         // joined by a tilde.
         return if (binding.value != null) {

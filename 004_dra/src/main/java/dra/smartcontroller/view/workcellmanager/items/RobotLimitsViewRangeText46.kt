@@ -5,7 +5,7 @@ import dra.engine.database.jooq.tables.pojos.InitSafetyPosition
 
 import javafx.beans.property.SimpleObjectProperty
 
-private object RobotLimitsViewRangeText46 : (SimpleObjectProperty<InitSafetyPosition>) -> String? {
+internal object RobotLimitsViewRangeText46 : (SimpleObjectProperty<InitSafetyPosition>) -> String? {
     override fun invoke(property: SimpleObjectProperty<InitSafetyPosition>): String? {
         // Gives "min ~ max" for a set position. An unset position gives an empty string, so this
         // never returns null despite its type.

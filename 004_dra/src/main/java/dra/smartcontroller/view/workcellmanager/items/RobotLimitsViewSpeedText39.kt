@@ -4,7 +4,7 @@ import dra.common.oneDecimalPlace
 
 import javafx.beans.property.SimpleDoubleProperty
 
-private object RobotLimitsViewSpeedText39 : (SimpleDoubleProperty) -> String {
+internal object RobotLimitsViewSpeedText39 : (SimpleDoubleProperty) -> String {
     override fun invoke(property: SimpleDoubleProperty): String {
         // Builds "<value> °/s". A double property never holds null, so no guard is needed.
         return  "${property.value.oneDecimalPlace()} " + '\u00B0' + "/s"

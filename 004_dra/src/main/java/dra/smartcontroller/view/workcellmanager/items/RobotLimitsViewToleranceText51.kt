@@ -5,7 +5,7 @@ import dra.engine.database.jooq.tables.pojos.InitSafetyPosition
 
 import javafx.beans.property.SimpleObjectProperty
 
-private object RobotLimitsViewToleranceText51 : (SimpleObjectProperty<InitSafetyPosition>) -> String? {
+internal object RobotLimitsViewToleranceText51 : (SimpleObjectProperty<InitSafetyPosition>) -> String? {
     override fun invoke(property: SimpleObjectProperty<InitSafetyPosition>): String? {
         // Gives "minTolerance/maxTolerance" for a set position. An unset position gives an empty
         // string, so this never returns null despite its type.
