@@ -1,6 +1,9 @@
 // Stands in for com.dra.vision.component.ERVS_JNI, the native binding (libERVS) of the vision
 // sensor. No sensor is attached: this keeps a small state of its own (connected or not, the jobs
 // and their tools, options, one image size) so that the program's code runs against it.
+// Id 0 is "no job" to the client: ERVS_SetObject(0) selects no job, and ERVS_GetIdInfos answers id 0
+// (nothing selected, as after connecting to a sensor with no job) with an empty job. The options
+// start on edge intensity 0 (options 104, 106, 107), which the position tool page reads.
 // Only the members the program calls are here. Results follow the callers: 0 or a count/id is
 // success, -1000 (no connection) and -2000 (no base image) are the codes Ervs.response knows.
 // Out-parameters are single-element arrays (or buffers) that are filled in place.
@@ -29,7 +32,8 @@ object ERVS_JNI {
     private var address: String? = null
     private val jobs = LinkedHashMap<Int, Job>()
     private var selected = 0
-    private val options = HashMap<Int, Float>()
+    // the sensor starts on edge intensity 0 (blur 9, edge thresholds 50 and 150), one the client's list names
+    private val options = hashMapOf(104 to 9f, 106 to 50f, 107 to 150f)
     private val camera = HashMap<Int, Int>()
     private var calibrationPoints = 0
     private var matrix: FloatArray? = null
@@ -72,7 +76,7 @@ object ERVS_JNI {
     }
     fun ERVS_GetJobName(id: Int): String? = if (address == null) null else job(id)?.name
     fun ERVS_SetJobName(id: Int, name: String): Int = call { job(id)?.let { it.name = name; 0 } ?: -1 }
-    fun ERVS_SetObject(id: Int): Int = call { if (job(id) == null) -1 else { selected = id; id } }
+    fun ERVS_SetObject(id: Int): Int = call { if (id != 0 && job(id) == null) -1 else { selected = id; id } } // 0 selects no job
     fun ERVS_DB_Get_Select_ID(): Int = call { selected }
     fun ERVS_DeleteToolsOfJob(id: Int): Int = call { job(id)?.let { it.tools.clear(); 0 } ?: -1 }
     fun ERVS_FileDeleteObjectDBList(db: String, id: Int): Int = call { 0 }
@@ -82,7 +86,8 @@ object ERVS_JNI {
     }
     fun ERVS_DeleteAllDB(db: String): Int = call { jobs.clear(); selected = 0; 0 }
     fun ERVS_GetIdInfos(id: Int, mode: Array<String>, jobName: Array<String>, toolName: Array<String>, toolType: Array<String>, toolState: Array<String>): Int = call {
-        val job = job(id) ?: return@call -1
+        // id 0 (no job selected) reads as an empty job: the client takes job 0 for "no job"
+        val job = job(id) ?: if (id == 0) Job(0, "") else return@call -1
         val tool = if (id % 1000 == 0) null else job.tools[id] ?: return@call -1
         mode[0] = "${if (tool == null) "J" else "T"}-$id-${if (job.hasBase) "B" else "N"}-${tool?.state ?: job.state}"
         jobName[0] = job.name

@@ -296,10 +296,7 @@ abstract class EditJobBase(fxmlPath: String, internal val editable: Boolean): Ba
         }
         lvVisionTool.apply {
             items = ervsToolItems
-            cellFormat {
-                // A cell whose editor has no tool shows no text.
-                text = it.tool.value?.toString()
-            }
+            cellFormat(ToolEditorCellFormat(this@EditJobBase))
         }
     }
 }

@@ -6,7 +6,7 @@ import dra.fx.set
 import javafx.scene.control.ListCell
 import tornadofx.find
 
-internal class ToolEditorCellFormat(private val base: EditJobBase) : (ListCell<ErvsToolEditor>, ErvsToolEditor) -> Unit
+internal class ToolEditorCellFormat(internal val base: EditJobBase) : (ListCell<ErvsToolEditor>, ErvsToolEditor) -> Unit
 {
     override fun invoke(cell: ListCell<ErvsToolEditor>, it: ErvsToolEditor)
     {
@@ -25,7 +25,7 @@ internal class ToolEditorCellFormat(private val base: EditJobBase) : (ListCell<E
                     ManageToolRowFragment::item set cell.item,
                     ManageToolRowFragment::editable set base.editable,
                     ManageToolRowFragment::onEditJob to ToolEditorOnEdit(this),
-                    ManageToolRowFragment::onDeleteTool set { editor: ErvsToolEditor ->
+                    ManageToolRowFragment::tryDelete set { editor: ErvsToolEditor ->
                         fx {
                             base.loading {
                                 // With no tool set, nothing is deleted and the list is unchanged.
