@@ -4,8 +4,10 @@ import dra.common.template
 import dra.common.view.InformationPopup
 import dra.common.view.PopupView
 import dra.common.view.PowerOffPopupForRestore
+import dra.common.view.RestoreFullPopup
 import dra.common.view.RestoreReplacePopup
 import dra.common.view.TaskExportSaveAsPopup
+import dra.common.view.WarningOkER
 import dra.common.view.WarningOkPopup
 import dra.common.view.backupPopup
 import dra.drcf.client.packet.FwVersionRes
@@ -52,7 +54,8 @@ import tornadofx.find
 /**
  * Backup and restore page (setup): the task and the workcell item ticked in the tree are backed up to the USB stick; the
  * backup restored without the replace mode chosen (the restore's append rule) adds them back beside what was made since,
- * and restored in replace mode (confirmed) puts back the backed-up tasks in place of the current ones.
+ * and restored in replace mode (confirmed) puts back the backed-up tasks in place of the current ones. A Backup Full (the
+ * whole database) restored with Restore Full puts back a task and an item deleted since.
  */
 class SetupBackupRestoreViewTest {
     // A controller version of the archive kind (2.9 and later: the version and serial are read from inside the archive).
@@ -62,7 +65,7 @@ class SetupBackupRestoreViewTest {
         // The USB root the backup and import popups list (the setting SmartController.usbRootPath), with one stick in it;
         // kept out of /tmp, which the backup archives whole.
         private val usbRoot = Files.createTempDirectory(File("target").toPath(), "usb").toFile().also { System.setProperty("SmartController.usbRootPath", it.path) }
-        private val stick = File(usbRoot, "stick").apply { mkdir() }
+        private val stick get() = File(usbRoot, "stick").apply { mkdirs() }
     }
 
     @BeforeTest
@@ -113,6 +116,52 @@ class SetupBackupRestoreViewTest {
         assertEquals("${template[if (replace) "MSG_SETUP_VAL_099" else "MSG_SETUP_VAL_067"]}\n${template["MSG_SETUP_VAL_104"]}", message)
         press(confirm, "btnOk")
         press(popup<PowerOffPopupForRestore>(), "btnOk")
+    }
+
+    @Test
+    fun `a task and a workcell item deleted after a Backup Full come back after Restore Full`() = runBlocking {
+        // Restore Full takes controller versions from 2.10 on.
+        DrcfStandIn(0, firmware.copy(lower = "GF02100000")).use { controller ->
+            val io = find<IoController>()
+            val client = io.engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                assertTrue(client.refreshFwExVersionInfo())
+                task("job")
+                assertTrue(io.engine.workCellManager.add(Torch(name = "T1", enable = true)))
+                val page = withContext(Dispatchers.JavaFx) {
+                    find<PopupView>()
+                    find<SetupBackupRestoreView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() }
+                }
+
+                // Backup Full: the stick chosen, the name typed; the archive of the whole database lands on the stick.
+                press(page, "btnBackupFull")
+                popup<backupPopup>().let { choose(it, "drives", stick); press(it, "btnOK") }
+                popup<TaskExportSaveAsPopup>().let {
+                    withContext(Dispatchers.JavaFx) { (it.root.lookup("#fileName") as TextField).text = "all" }
+                    press(it, "ok")
+                }
+                press(popup<InformationPopup>(), "btnClose")
+                val backup = File(stick, "all_M1013_GF02100000.full")
+                assertTrue(backup.isFile)
+                TaskRepository.removeAll(TaskType.WRITER)
+                io.engine.workCellManager.all().filterIsInstance<Torch>().forEach { io.engine.workCellManager.remove(it) }
+
+                // Restore Full: its notice, the backup chosen from the stick, the warning, then the power-off it asks for.
+                press(page, "btnRestoreFull")
+                press(popup<RestoreFullPopup>(), "btnOk")
+                popup<ImportPopup>().let { choose(it, "listView", backup); press(it, "btnOK") }
+                press(popup<WarningOkER>(), "btnOk")
+                press(popup<PowerOffPopupForRestore>(), "btnOk")
+                assertEquals(listOf("job"), tasks())
+                assertEquals(listOf("T1"), items(io))
+            } finally {
+                client.disconnect()
+                File("/tmp/RestoreDRSC").deleteRecursively()
+                File("/tmp/all_M1013_GF02100000.drdb").delete() // the database dump the backup leaves in /tmp
+                usbRoot.deleteRecursively()
+            }
+        }
     }
 
     @Test

@@ -1676,9 +1676,11 @@ object BackupRestore {
         fixDrscPath: String,
         beforeMovePath: String
     ) {
+        restoreFullFile(tempRestoreDRSCPath, isRemote, inputName, extension, fixDrscPath, beforeMovePath)
     }
 
     private suspend fun loadRestoredData(bakDBFile: File) {
+        dra.smartcontroller.view.setup.restoreFull(bakDBFile)
     }
 
     /**
