@@ -139,7 +139,12 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         // A 4-point pallet's position by index, see [palletPosition].
         is dra.drcf.client.packet.GetPalletPosition -> dra.drcf.client.packet.GetPalletPositionResponse(palletPosition(packet))
         // A file or folder removed from the controller's /tmp, which a Linux pendant shares (here: this machine's /tmp); no answer.
-        is dra.drcf.client.packet.RemoveFolderFile -> null.also { if (packet.path.startsWith("/tmp/")) java.io.File(packet.path).deleteRecursively() }
+        // It is gone at once: moved aside under a hidden name (which /tmp's `tar *` leaves out), then deleted in the background.
+        is dra.drcf.client.packet.RemoveFolderFile -> null.also {
+            val file = java.io.File(packet.path)
+            val aside = java.io.File("/tmp/.removed-${System.nanoTime()}")
+            if (packet.path.startsWith("/tmp/") && file.renameTo(aside)) kotlin.concurrent.thread { aside.deleteRecursively() }
+        }
         // Network: the address last set per port (IPAddress) is what a RequestIpAddress (its port) reads back.
         is dra.drcf.client.packet.IPAddress -> null.also { ipAddresses[packet.portType] = packet }
         is dra.drcf.client.packet.RequestIpAddress -> ipAddresses[packet.ipType]?.run {
