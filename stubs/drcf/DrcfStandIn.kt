@@ -139,11 +139,12 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         // A 4-point pallet's position by index, see [palletPosition].
         is dra.drcf.client.packet.GetPalletPosition -> dra.drcf.client.packet.GetPalletPositionResponse(palletPosition(packet))
         // A file or folder removed from the controller's /tmp, which a Linux pendant shares (here: this machine's /tmp); no answer.
-        // It is gone at once: moved aside under a hidden name (which /tmp's `tar *` leaves out), then deleted in the background.
+        // It is gone at once: moved aside under a hidden name (which /tmp's `tar *` leaves out), then deleted in the background
+        // (done before the stand-in closes).
         is dra.drcf.client.packet.RemoveFolderFile -> null.also {
             val file = java.io.File(packet.path)
             val aside = java.io.File("/tmp/.removed-${System.nanoTime()}")
-            if (packet.path.startsWith("/tmp/") && file.renameTo(aside)) kotlin.concurrent.thread { aside.deleteRecursively() }
+            if (packet.path.startsWith("/tmp/") && file.renameTo(aside)) removals += kotlin.concurrent.thread { aside.deleteRecursively() }
         }
         // Network: the address last set per port (IPAddress) is what a RequestIpAddress (its port) reads back.
         is dra.drcf.client.packet.IPAddress -> null.also { ipAddresses[packet.portType] = packet }
@@ -253,8 +254,11 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         clients.toList().forEach { it.writeAndFlush(Encode(0, packet)).syncUninterruptibly() }
     }
 
+    private val removals: MutableList<Thread> = java.util.Collections.synchronizedList(mutableListOf())
+
     override fun close() {
         server.close().syncUninterruptibly()
+        removals.toList().forEach { it.join() }
         group.shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly()
     }
 }

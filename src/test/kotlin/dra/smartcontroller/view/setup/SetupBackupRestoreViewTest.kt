@@ -155,6 +155,7 @@ class SetupBackupRestoreViewTest {
                 press(popup<PowerOffPopupForRestore>(), "btnOk")
                 assertEquals(listOf("job"), tasks())
                 assertEquals(listOf("T1"), items(io))
+                until("the power-off asked of the controller") { controller.received.any { it is PowerControl } }
             } finally {
                 client.disconnect()
                 File("/tmp/RestoreDRSC").deleteRecursively()
@@ -211,7 +212,7 @@ class SetupBackupRestoreViewTest {
                 restore(page, backup, replace = true)
                 until("the replace restore") { tasks() == listOf("job") }
                 assertEquals(listOf("T1"), items(io))
-                until("the power-off asked of the controller") { controller.received.any { it is PowerControl } }
+                until("the second power-off asked of the controller") { controller.received.count { it is PowerControl } == 2 }
             } finally {
                 client.disconnect()
                 File("/tmp/RestoreDRSC").deleteRecursively()
