@@ -150,7 +150,7 @@ class ItemEditorHandlersTest {
                 fun field(id: String) = node(id) as TextField
                 fun tab(id: String) = Event.fireEvent(node(id), MouseEvent(MouseEvent.MOUSE_CLICKED, 0.0, 0.0, 0.0, 0.0, MouseButton.PRIMARY, 1,
                     false, false, false, false, true, false, false, true, false, false, null))
-                val jobs = find<ConveyorController>() // the interface and speed tabs are loaded once their jobs are set
+                val jobs = find<ConveyorController>() // each tab is loaded once its job is set
                 until("the interface tab") { jobs.interfaceCurrentJob.value != null }
                 withContext(Dispatchers.JavaFx) {
                     field("fxItemName").text = "belt"
@@ -159,7 +159,7 @@ class ItemEditorHandlersTest {
                 }
                 until("the coordinates tab enabled") { !node("coordinatesJob").isDisabled }
                 withContext(Dispatchers.JavaFx) { tab("coordinatesJob") }
-                until("the coordinates tab") { node("btnPointX1GetPose")?.isDisabled == false }
+                until("the coordinates tab") { jobs.coordinatesCurrentJob.value != null }
                 withContext(Dispatchers.JavaFx) { (node("btnPointX1GetPose") as Button).fire() } // X1 taught: the arm at rest
                 until("X1 taught") { field("pointX1XField").text.isNotEmpty() }
                 withContext(Dispatchers.JavaFx) {

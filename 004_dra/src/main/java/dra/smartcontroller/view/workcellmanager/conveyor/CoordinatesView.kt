@@ -200,7 +200,8 @@ class CoordinatesView : BaseView() {
     private var isPointYMoveToUse = SimpleBooleanProperty(false)
 
     /**
-     * Starts false and is not written here. While it is true, every get-pose button is disabled.
+     * Starts false; each dock sets it from the chosen encoder's channel. While it is true, every
+     * get-pose button is disabled.
      */
     internal var encoderChannelProperty = SimpleBooleanProperty(false)
 
@@ -232,16 +233,11 @@ class CoordinatesView : BaseView() {
      * carries over.
      */
     override fun onDock() {
-        workspaceController.currentView = this
-        cockpitHandler.reset()
-        cockpit.replaceListener(cockpitHandler)
-
-        // super.onDock and the listener registration run inside fx, after the handler is set up.
+        // loadOnDock sets up the handler, loads the tab and adds the listener on each dock; undock
+        // removes it, so it never stacks up across dock cycles.
         fx {
             super.onDock()
-            // The listener is added on each dock and removed on undock, so it never stacks up
-            // across dock cycles.
-            taskCoordinate.addListener(coordinateChangeListener)
+            loadOnDock()
         }
 
     }
