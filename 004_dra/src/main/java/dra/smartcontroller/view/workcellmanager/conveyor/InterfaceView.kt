@@ -104,7 +104,10 @@ class InterfaceView : BaseView() {
                 tempList.add(it.id)
                 encoderNames.add(it.id to it.name)
             }
+            // The combo clears its value when its items are replaced; the chosen encoder is kept.
+            val chosen = model.encoderItem.value
             encoderItems.setAll(tempList)
+            model.encoderItem.value = chosen
         }
     }
 
