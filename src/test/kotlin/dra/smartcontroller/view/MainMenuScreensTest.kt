@@ -92,8 +92,8 @@ class MainMenuScreensTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e.also { it.printStackTrace() } }
         val log = ListAppender<ILoggingEvent>().apply { start() }
         (LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME) as ch.qos.logback.classic.Logger).addAppender(log)
-        fun faults() = uncaught.map { it.toString() } +
-            synchronized(log.list) { log.list.filter { it.level == Level.ERROR || it.throwableProxy != null }.map { e -> e.formattedMessage.ifEmpty { "${e.argumentArray?.lastOrNull()}" } } }
+        fun faults() = synchronized(uncaught) { uncaught.map { it.toString() } } +
+            synchronized(log) { log.list.filter { it.level == Level.ERROR || it.throwableProxy != null }.map { e -> e.formattedMessage.ifEmpty { "${e.argumentArray?.lastOrNull()}" } } }
 
         DrcfStandIn(0, firmware).use { controller ->
             val io = find<IoController>()
