@@ -9,8 +9,11 @@
 // AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
 // (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
 // its weavingType names).
+@file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
+
 package stub.drcf
 
+import kotlin.io.path.deleteRecursively
 import dra.common.findKotlinClass
 import dra.drcf.client.Decoded
 import dra.drcf.client.Decoder
@@ -154,11 +157,11 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         is dra.drcf.client.packet.GetPalletPosition -> dra.drcf.client.packet.GetPalletPositionResponse(palletPosition(packet))
         // A file or folder removed from the controller's /tmp, which a Linux pendant shares (here: this machine's /tmp); no answer.
         // It is gone at once: moved aside under a hidden name (which /tmp's `tar *` leaves out), then deleted in the background
-        // (done before the stand-in closes).
+        // (done before the stand-in closes), without following the links it holds out of /tmp.
         is dra.drcf.client.packet.RemoveFolderFile -> null.also {
             val file = java.io.File(packet.path)
             val aside = java.io.File("/tmp/.removed-${System.nanoTime()}")
-            if (packet.path.startsWith("/tmp/") && file.renameTo(aside)) removals += kotlin.concurrent.thread { aside.deleteRecursively() }
+            if (packet.path.startsWith("/tmp/") && file.renameTo(aside)) removals += kotlin.concurrent.thread { aside.toPath().deleteRecursively() }
         }
         // Network: the address last set per port (IPAddress) is what a RequestIpAddress (its port) reads back.
         is dra.drcf.client.packet.IPAddress -> null.also { ipAddresses[packet.portType] = packet }

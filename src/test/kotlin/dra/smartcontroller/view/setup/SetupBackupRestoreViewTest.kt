@@ -1,5 +1,8 @@
+@file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
+
 package dra.smartcontroller.view.setup
 
+import kotlin.io.path.deleteRecursively
 import dra.common.template
 import dra.common.view.InformationPopup
 import dra.common.view.PopupView
@@ -158,7 +161,7 @@ class SetupBackupRestoreViewTest {
                 until("the power-off asked of the controller") { controller.received.any { it is PowerControl } }
             } finally {
                 client.disconnect()
-                File("/tmp/RestoreDRSC").deleteRecursively()
+                File("/tmp/RestoreDRSC").toPath().deleteRecursively() // the links it holds are not followed
                 File("/tmp/all_M1013_GF02100000.drdb").delete() // the database dump the backup leaves in /tmp
                 usbRoot.deleteRecursively()
             }
@@ -215,7 +218,7 @@ class SetupBackupRestoreViewTest {
                 until("the second power-off asked of the controller") { controller.received.count { it is PowerControl } == 2 }
             } finally {
                 client.disconnect()
-                File("/tmp/RestoreDRSC").deleteRecursively()
+                File("/tmp/RestoreDRSC").toPath().deleteRecursively() // the links it holds are not followed
                 usbRoot.deleteRecursively()
             }
         }
