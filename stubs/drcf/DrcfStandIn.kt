@@ -58,8 +58,8 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     /** The run mode last set by a RunMode packet, as its code (0: real). */
     var runMode: Short = 0
 
-    /** Packets received, in order. */
-    val received: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Packets received, in order (a copy-on-write list: tests read it while packets arrive). */
+    val received: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val clients: MutableList<Channel> = java.util.Collections.synchronizedList(mutableListOf())
 
