@@ -19,6 +19,6 @@ class ChildUpdateHandler(private val popup: DigitalWeldingControlPopup) {
         }
         // The toast appears even if every item was skipped.
         popup.popupView.toast(template["MSG_COM_RESULT_005"])
-        popup.definition?.let { it.value.refreshInstance() }
+        popup.definition.value?.refreshInstance()
     }
 }

@@ -57,6 +57,24 @@ import dra.logger.Tag
 import dra.node.advanced.WeldingInfoController.WeldingStatusMode
 import java.time.Duration
 import kotlinx.coroutines.time.delay
+import dra.common.combobox.applySidePopup
+import dra.engine.HelpRepository
+import dra.engine.helpPopup
+import dra.engine.unit.extensions.Millimeter
+import dra.fx.actionFx
+import dra.fx.setValue
+import dra.fx.toggleWhen
+import dra.fx.touchArm
+import javafx.beans.value.ObservableValue
+import javafx.scene.input.MouseEvent
+import javafx.scene.layout.Pane
+import javafx.scene.text.Text
+import javafx.util.StringConverter
+import tornadofx.bind
+import tornadofx.booleanBinding
+import tornadofx.enableWhen
+import tornadofx.onChange
+import tornadofx.plusAssign
 
 class DigitalWeldingControlPopup(
     channel: SendChannel<Boolean>,
@@ -524,9 +542,9 @@ class DigitalWeldingControlPopup(
     private val btnUpdateInfo: Button by fxid()
 
     /**
-     * Starts empty and stays empty until a value is set.
+     * The task of the editor or the player that opened the popup; empty when neither is given.
      */
-    internal val definition: ObjectProperty<Definition> = SimpleObjectProperty<Definition>()
+    internal val definition: ObjectProperty<Definition> = SimpleObjectProperty<Definition>(editController?.definition?.value ?: homeController?.definition?.value)
 
     /**
      * Receives every forwarded status value from the listeners above.
@@ -790,7 +808,7 @@ class DigitalWeldingControlPopup(
     }
 
     private fun setWeldingMode() {
-        if (this.definition == null) return
+        if (definition.value == null) return
 
         // With no machine, the simulation flag is ignored.
         if (!model.hasWeldingMachine.value) {
@@ -868,5 +886,309 @@ class DigitalWeldingControlPopup(
         }
     }
 
+    init {
+        root += headerStatusView
+        headerStatusView.addListeners()
 
+        fx {
+            robotInfo.digitalWeldingStatusInfo.addListener(weldingStatusListener)
+            robotInfo.digitalWeldingMachineConnectionState.addListener(weldingMachineConnectionListener)
+            taskRunner.usedItems.addListener(usedItemsListener)
+            robotInfo.safetyMode.addListener(safetyModeListener)
+            robotInfo.programExecStatus.addListener(programExecStatusListener)
+            robotInfo.programStopReason.addListener(programStopReasonListener)
+
+            // The items first, then the machine's connection and status, as the listeners do.
+            model.getWeldingItems()
+            model.updateConnectionState()
+            model.updateWeldingStatus()
+            robotInfo.programExecStatus.value?.let { getButtonStatus(it.status) }
+            setWeldingMode()
+            setIncrementValues()
+            // The machine's status options (othersM2R) fill the ten option rows.
+            listOf(lblWeldingOptions1 to lblWeldingOptions1Uint, lblWeldingOptions2 to lblWeldingOptions2Uint, lblWeldingOptions3 to lblWeldingOptions3Uint,
+                lblWeldingOptions4 to lblWeldingOptions4Uint, lblWeldingOptions5 to lblWeldingOptions5Uint, lblWeldingOptions6 to lblWeldingOptions6Uint,
+                lblWeldingOptions7 to lblWeldingOptions7Uint, lblWeldingOptions8 to lblWeldingOptions8Uint, lblWeldingOptions9 to lblWeldingOptions9Uint,
+                lblWeldingOptions10 to lblWeldingOptions10Uint).forEachIndexed { i, (name, unit) ->
+                name.text = model.weldingOptionsSettings[i].displayName
+                unit.text = model.weldingOptionsSettings[i].unit
+            }
+        }
+        /**************************** [root] of View ****************************/
+        tabPane.selectionModel.selectedItemProperty().onChange(TabSelectionHandler(this))
+        fxTaskName.text = editController?.definition?.value?.taskName ?: homeController?.definition?.value?.taskName ?: ""
+
+        // Each value field is a TextFlow showing its value as one Text.
+        fun TextFlow.show(value: ObservableValue<String>) =
+            children.setAll(Text().apply { textProperty().bind(Bindings.createStringBinding(DigitalWeldingControlPopupBinding5(null, value, null), value)) })
+
+        /**************************** tabMonitoring ******************************/
+        fxWeldingStatus.bind(model.weldingStateText)
+        model.weldingConditionName.onChange { getReadOnlyItem() }
+        model.weavingConditionName.onChange { getReadOnlyItem() }
+        fxWeldingConditionName.bind(model.weldingConditionName)
+        fxWeavingConditionName.bind(model.weavingConditionName)
+        lblVoltageSensingValue.bind(model.voltageSensingName)
+        fxVoltageSensingValue.show(model.voltageCorrectionSensingValue)
+        lblWFSpeedSensingValue.bind(model.wfSpeedSensingName)
+        fxWFSpeedSensingValue.show(model.wfSpeedSensingValue)
+        lblCurrentSensingValue.bind(model.currentSensingName)
+        fxCurrentSensingValue.show(model.dynamicCorrectionSensingValue)
+        listOf(lblWeldingOptions1Value, lblWeldingOptions2Value, lblWeldingOptions3Value, lblWeldingOptions4Value, lblWeldingOptions5Value,
+            lblWeldingOptions6Value, lblWeldingOptions7Value, lblWeldingOptions8Value, lblWeldingOptions9Value, lblWeldingOptions10Value)
+            .forEachIndexed { i, label -> label.bind(model.weldingOptionValues[i]) }
+
+        // Voltage correction, wire feed speed and dynamic correction: usable while arc-on is enabled
+        // and the welding condition is not read-only; + and - while the machine takes adjustments and
+        // the adjusted value is inside its limits.
+        val enableWeldingBox = model.enableArcOn.booleanBinding(model.isReadOnlyWeldingItem) { model.enableArcOn.value && !model.isReadOnlyWeldingItem.value }
+        fxVoltageCorrectionVBox.enableWhen(enableWeldingBox)
+        lblVoltageCorrectionName.bind(model.voltageCorrectionName)
+        btnVoltageCorrectionReset.enableWhen(model.adjustable)
+        btnVoltageCorrectionReset.actionFx { DigitalWeldingControlPopupLambda1(this)(it) }
+        fxVoltageCorrectionIncrement.enableWhen(isVoltageCorrectionIncrementEditing)
+        fxVoltageCorrectionIncrement.bind(model.textVoltageCorrectionIncrement)
+        btnVoltageCorrectionIncrementEdit.actionFx { voltageCorrectionIncrementToggle(btnVoltageCorrectionIncrementEdit) }
+        fxVoltageCorrectionOrigin.show(model.voltageCorrectionOriginTarget)
+        fxVoltageCorrectionAdj.show(model.voltageCorrectionAdjTarget)
+        lblVoltageCorrectionMinMax.bind(model.voltageCorrectionMinMax)
+        lblVoltageCorrectionUnit.bind(model.voltageCorrectionMinMaxUnit)
+        val enableBtnVoltageCorrectionPlus = model.adjustable.booleanBinding(model.voltageCorrectionAdjTarget, model.voltageCorrectionLimitMax) {
+            model.adjustable.value && model.voltageCorrectionAdjTarget.value.toDouble() < model.voltageCorrectionLimitMax.value
+        }
+        btnVoltageCorrectionPlus.enableWhen(enableBtnVoltageCorrectionPlus)
+        btnVoltageCorrectionPlus.actionFx { VoltagePlusClickHandler(this, enableBtnVoltageCorrectionPlus)(it) }
+        val enableBtnVoltageCorrectionMinus = model.adjustable.booleanBinding(model.voltageCorrectionAdjTarget, model.voltageCorrectionLimitMin) {
+            model.adjustable.value && model.voltageCorrectionAdjTarget.value.toDouble() > model.voltageCorrectionLimitMin.value
+        }
+        btnVoltageCorrectionMinus.enableWhen(enableBtnVoltageCorrectionMinus)
+        btnVoltageCorrectionMinus.actionFx(VoltageCorrectionMinusAction(this, enableBtnVoltageCorrectionMinus))
+
+        fxWFSpeedVBox.enableWhen(enableWeldingBox)
+        lblWFSpeedName.bind(model.wfSpeedName)
+        btnWFSpeedReset.enableWhen(model.adjustable)
+        btnWFSpeedReset.actionFx(DigitalWeldingControlPopupLambda5(this))
+        fxWFSpeedIncrement.enableWhen(isWFSpeedIncrementEditing)
+        fxWFSpeedIncrement.bind(model.textWfSpeedIncrement)
+        btnWFSpeedIncrementEdit.actionFx { WfSpeedIncrementToggleHandler(btnWFSpeedIncrementEdit, this)(it) }
+        fxWFSpeedOrigin.show(model.wfSpeedOriginTarget)
+        fxWFSpeedAdj.show(model.wfSpeedAdjTarget)
+        lblWFSpeedMinMax.bind(model.wfSpeedMinMax)
+        lblWFSpeedMinMaxUnit.bind(model.wfSpeedMinMaxUnit)
+        val enableBtnWFSpeedPlus = model.adjustable.booleanBinding(model.wfSpeedAdjTarget, model.wfSpeedLimitMax) {
+            model.adjustable.value && model.wfSpeedAdjTarget.value.toDouble() < model.wfSpeedLimitMax.value
+        }
+        btnWFSpeedPlus.enableWhen(enableBtnWFSpeedPlus)
+        btnWFSpeedPlus.actionFx { WfSpeedPlusHandler(this, enableBtnWFSpeedPlus)(it) }
+        val enableBtnWFSpeedMinus = model.adjustable.booleanBinding(model.wfSpeedAdjTarget, model.wfSpeedLimitMin) {
+            model.adjustable.value && model.wfSpeedAdjTarget.value.toDouble() > model.wfSpeedLimitMin.value
+        }
+        btnWFSpeedMinus.enableWhen(enableBtnWFSpeedMinus)
+        btnWFSpeedMinus.actionFx { WfSpeedMinusHandler(this, enableBtnWFSpeedMinus)(it) }
+
+        fxDynamicCorrectionVBox.enableWhen(enableWeldingBox)
+        lblDynamicCorrectionName.bind(model.dynamicCorrectionName)
+        btnDynamicCorrectionReset.enableWhen(model.adjustable)
+        btnDynamicCorrectionReset.actionFx(ResetDynamicCorrectionAction(this))
+        fxDynamicCorrectionIncrement.enableWhen(isDynamicCorrectionIncrementEditing)
+        fxDynamicCorrectionIncrement.bind(model.textDynamicCorrectionIncrement)
+        btnDynamicCorrectionIncrementEdit.actionFx { DigitalWeldingControlPopupLambda10(btnDynamicCorrectionIncrementEdit, this)(it) }
+        fxDynamicCorrectionOrigin.show(model.dynamicCorrectionOriginTarget)
+        fxDynamicCorrectionAdj.show(model.dynamicCorrectionAdjTarget)
+        lblDynamicCorrectionMinMax.bind(model.dynamicCorrectionMinMax)
+        lblDynamicCorrectionMinMaxUnit.bind(model.dynamicCorrectionMinMaxUnit)
+        val enableBtnDynamicCorrectionPlus = model.adjustable.booleanBinding(model.dynamicCorrectionAdjTarget, model.dynamicCorrectionLimitMax) {
+            model.adjustable.value && model.dynamicCorrectionAdjTarget.value.toDouble() < model.dynamicCorrectionLimitMax.value
+        }
+        btnDynamicCorrectionPlus.enableWhen(enableBtnDynamicCorrectionPlus)
+        btnDynamicCorrectionPlus.actionFx { DigitalWeldingControlPopupLambda11(this, enableBtnDynamicCorrectionPlus)(it) }
+        val enableBtnDynamicCorrectionMinus = model.adjustable.booleanBinding(model.dynamicCorrectionAdjTarget, model.dynamicCorrectionLimitMin) {
+            model.adjustable.value && model.dynamicCorrectionAdjTarget.value.toDouble() > model.dynamicCorrectionLimitMin.value
+        }
+        btnDynamicCorrectionMinus.enableWhen(enableBtnDynamicCorrectionMinus)
+        btnDynamicCorrectionMinus.actionFx { DigitalWeldingControlPopupLambda12(this, enableBtnDynamicCorrectionMinus)(it) }
+
+        // Move speed needs a welding condition that is not read-only, not arc-on.
+        val enableMoveSpeedBox = model.adjustable.booleanBinding(model.weldingItem, model.isReadOnlyWeldingItem) {
+            model.adjustable.value && model.hasWeldingCondition.value && !model.isReadOnlyWeldingItem.value
+        }
+        fxMoveSpeedVBox.enableWhen(enableMoveSpeedBox)
+        btnMoveSpeedReset.enableWhen(model.adjustable)
+        btnMoveSpeedReset.actionFx { DigitalWeldingControlPopupLambda13(this)(it) }
+        fxMoveSpeedIncrement.enableWhen(isMoveSpeedIncrementEditing)
+        fxMoveSpeedIncrement.bind(model.textMoveSpeedIncrement)
+        btnMoveSpeedIncrementEdit.actionFx { DigitalWeldingControlPopupLambda14(btnMoveSpeedIncrementEdit, this)(it) }
+        fxMoveSpeedOrigin.show(model.moveSpeedOriginTarget)
+        fxMoveSpeedAdj.show(model.moveSpeedAdjTarget)
+        lblMoveSpeedMinMax.bind(model.moveSpeedMinMax)
+        lblMoveSpeedMinMaxUnit.bind(model.moveSpeedMinMaxUnit)
+        val enableBtnMoveSpeedPlus = model.adjustable.booleanBinding(model.moveSpeedAdjTarget, model.moveSpeedLimitMax) {
+            model.adjustable.value && model.moveSpeedAdjTarget.value.toDouble() < model.moveSpeedLimitMax.value
+        }
+        btnMoveSpeedPlus.enableWhen(enableBtnMoveSpeedPlus)
+        btnMoveSpeedPlus.actionFx { DigitalWeldingControlPopupLambda15(this, enableBtnMoveSpeedPlus)(it) }
+        btnMoveSpeedMinus.enableWhen(model.adjustable.booleanBinding(model.moveSpeedAdjTarget, model.moveSpeedLimitMin) {
+            model.adjustable.value && model.moveSpeedAdjTarget.value.toDouble() > model.moveSpeedLimitMin.value
+        })
+        btnMoveSpeedMinus.actionFx { moveSpeedAdjustNegative() }
+
+        // One binding gates both offsets: a weaving condition that is not read-only, while the
+        // machine takes adjustments.
+        val enableBtnOffset = model.weavingItem.booleanBinding(model.adjustable, model.isReadOnlyWeavingItem) {
+            model.hasWeavingCondition.value && model.adjustable.value && !model.isReadOnlyWeavingItem.value
+        }
+        fxOffsetYVBox.enableWhen(enableBtnOffset)
+        btnOffsetYReset.actionFx { offsetYReset() }
+        fxOffsetYIncrement.enableWhen(isOffsetYIncrementEditing)
+        fxOffsetYIncrement.bind(model.textOffsetYIncrement)
+        btnOffsetYIncrementEdit.actionFx { offsetYIncrementToggle(btnOffsetYIncrementEdit) }
+        fxOffsetYOrigin.show(model.offsetYOriginTarget)
+        lblOffsetYOriginTargetSymbol.text = Millimeter.symbol
+        fxOffsetYAdj.show(model.offsetYAdjTarget)
+        lblOffsetYAdjTargetSymbol.text = Millimeter.symbol
+        btnOffsetYPlus.actionFx { offsetYAdjustPositive() }
+        btnOffsetYMinus.actionFx { offsetYAdjustNegative() }
+        fxOffsetZVBox.enableWhen(enableBtnOffset)
+        btnOffsetZReset.actionFx { offsetZReset() }
+        fxOffsetZIncrement.enableWhen(isOffsetZIncrementEditing)
+        fxOffsetZIncrement.bind(model.textOffsetZIncrement)
+        btnOffsetZIncrementEdit.actionFx { OffsetZIncrementToggleAction(btnOffsetZIncrementEdit, this)(it) }
+        fxOffsetZOrigin.show(model.offsetZOriginTarget)
+        lblOffsetZOriginTargetSymbol.text = Millimeter.symbol
+        fxOffsetZAdj.show(model.offsetZAdjTarget)
+        lblOffsetZAdjTargetSymbol.text = Millimeter.symbol
+        btnOffsetZPlus.actionFx { OffsetZAdjustPositiveAction(this, enableBtnOffset)(it) }
+        btnOffsetZMinus.actionFx { OffsetZAdjustNegativeAction(this, enableBtnOffset)(it) }
+
+        // The machine's signals, each shown by its circle on all three tabs: green while on, red for
+        // an error.
+        fun Boolean.circle(on: String = "g") = if (this) listOf("status-circle", on) else listOf("status-circle")
+        fun signal(value: ObservableValue<Boolean>, on: String, vararg circles: Circle) =
+            value.onChange { v -> circles.forEach { it.styleClass.setAll((v == true).circle(on)) } }
+        signal(model.isConnected, "g", circleRobotData, circleRobotDataSetup, circleRobotDataInfo)
+        signal(model.machineBereit, "g", circleMachineBereit, circleMachineBereitSetup, circleMachineBereitInfo)
+        signal(model.processActive, "g", circleProcessActive, circleProcessActiveSetup, circleProcessActiveInfo)
+        signal(model.currentZero, "g", circleCurrentZero, circleCurrentZeroSetup, circleCurrentZeroInfo)
+        signal(model.machineError, "r", circleMachineErrorNo, circleMachineErrorNoSetup, circleMachineErrorNoInfo)
+        listOf(lblMachineBereit, lblMachineBereitSetup, lblMachineBereitInfo).forEach { it.bind(model.machineBereitName) }
+        listOf(lblProcessActive, lblProcessActiveSetup, lblProcessActiveInfo).forEach { it.bind(model.processActiveName) }
+        listOf(lblCurrentZero, lblCurrentZeroSetup, lblCurrentZeroInfo).forEach { it.bind(model.currentZeroName) }
+        listOf(lblMachineErrorNo, lblMachineErrorNoSetup, lblMachineErrorNoInfo).forEach { it.bind(model.machineErrorName) }
+        listOf(fxMachineErrorNo, fxMachineErrorNoSetup, fxMachineErrorNoInfo).forEach { it.bind(model.machineErrorNo) }
+
+        listOf(fxHeatInputCalcSymbol, fxHeatInputCalcSymbolSetup, fxHeatInputCalcSymbolInfo).forEach { it.text = KilojoulesPerCentiMeter.symbol }
+        listOf(fxHeatInputSensingValue, fxHeatInputSensingValueSetup, fxHeatInputSensingValueInfo).forEach { it.show(model.heatInputSensingValue) }
+
+        // Each transport press clears enableGlobal (taskPlay) so no second command goes out while
+        // one is pending.
+        btnStopMonitoring.enableWhen(enableStop.and(enableGlobal))
+        btnStopMonitoring.actionFx { StopTaskAction(this)(it) }
+        btnPlayMonitoring.enableWhen(enablePlay.and(enableGlobal))
+        btnPlayMonitoring.toggleWhen(enablePlay)
+        btnPlayMonitoring.actionFx { PlayTaskAction(this)(it) }
+        btnPauseMonitoring.enableWhen(enablePause.and(enableGlobal))
+        btnPauseMonitoring.toggleWhen(enablePause)
+        btnPauseMonitoring.actionFx { PauseTaskAction(this)(it) }
+        btnResumeMonitoring.enableWhen(enableResume.and(enableGlobal))
+        btnResumeMonitoring.toggleWhen(enableResume)
+        btnResumeMonitoring.actionFx { PlayTaskAltAction(this)(it) }
+        btnClose.actionFx { ClosePopupAndSaveAction(this)(it) }
+        btnUpdate.enableWhen(enableUpdate)
+        btnUpdate.actionFx(DigitalWeldingControlPopupLambda46(this))
+
+        /**************************** tabSetupTest ******************************/
+        tabSetupTest.enableWhen(enableTest)
+        fxWeldingConditionNameSetup.promptTextProperty().bind(model.weldingConditionName)
+        fxWeavingConditionNameSetup.promptTextProperty().bind(model.weavingConditionName)
+        fxWeldingStatusSetup.bind(model.weldingStateText)
+        btnWeldingSimulationInfo.helpPopup(contentsRootSetup as Pane, messages["W_TP_02269_01"], HelpRepository.tb("InfoWeldingSimulation"), 50, 50)
+
+        // Apply-all and the simulation radios need the editor's task (opened from the edit controller).
+        val isEditPlayer = SimpleBooleanProperty(editController != null)
+        btnApplyAllCommands.enableWhen(enableTest.and(model.hasWeldingMachine).and(isEditPlayer))
+        with(toggleSimulation) {
+            radioWelding.enableWhen(enableTest.and(model.hasWeldingMachine).and(isEditPlayer))
+            radioWelding.setValue(WeldingInfoController.SimulationMode.OFF)
+            radioWelding.toggleGroup = this
+            radioSimulation.enableWhen(enableTest.and(model.hasWeldingMachine).and(isEditPlayer))
+            radioSimulation.setValue(WeldingInfoController.SimulationMode.ON)
+            radioSimulation.toggleGroup = this
+            bind(model.simulationMode)
+        }
+        radioWelding.actionFx { SimulationModeHandler(this, isEditPlayer)(it) }
+        radioSimulation.actionFx { SimulationModeHandler(this, isEditPlayer)(it) }
+
+        // The machine's first two free test signals are offered as on/off switches.
+        vBoxOption1.toggleWhen(model.hasOption1)
+        lblOption1.bind(model.option1Name)
+        toggleOption1.enableWhen(enableTest)
+        toggleOption1.selectedProperty().onChange { Option1SwitchHandler(this)(it == true) }
+        vBoxOption2.toggleWhen(model.hasOption2)
+        lblOption2.bind(model.option2Name)
+        toggleOption2.enableWhen(enableTest)
+        toggleOption2.selectedProperty().onChange { Option2SwitchHandler(this)(it == true) }
+
+        lblInchingPlus.bind(model.inchingPlusName)
+        lblInchingMinus.bind(model.inchingMinusName)
+        lblGasTest.bind(model.gasTestName)
+        btnGasTest.enableWhen(enableTest)
+        btnGasTest.touchArm()
+        btnGasTest.onMouseReleased = GasTestOffHandler<MouseEvent>(this)
+        lblBLowOutTorch.bind(model.blowOutTorchName)
+        btnBlowOutTorch.enableWhen(enableTest.and(model.hasBlowOutTorch))
+        btnBlowOutTorch.touchArm()
+        btnBlowOutTorch.onMousePressed = BlowOutTorchOnHandler<MouseEvent>(this)
+        btnBlowOutTorch.onMouseReleased = BlowOutTorchOffHandler<MouseEvent>(this)
+        lblErrorReset.bind(model.errorResetName)
+        btnErrorReset.enableWhen(enableTest.and(model.hasErrorReset))
+        btnErrorReset.touchArm()
+        btnErrorReset.onMousePressed = ErrorResetOnHandler<MouseEvent>(this)
+
+        btnTackWeldingInfo.helpPopup(contentsRootSetup as Pane, messages["W_TP_02271_01"], HelpRepository.tb("InfoTackWelding"), 300, 180)
+        // The condition's name, "[on edit]" before it when it has an error.
+        @Suppress("UNCHECKED_CAST")
+        with(comboTackWeldingCondition as ComboBox<UUID>) {
+            converter = object : StringConverter<UUID>() {
+                override fun toString(value: UUID?) = model.tackWeldingConditionItems.find { it.id == value }?.let {
+                    if (it is HasWeldingType && it.hasError) "[on edit]" + it.name else it.name
+                } ?: messages["W_TP_00498_01"]
+                override fun fromString(string: String?): UUID = throw UnsupportedOperationException()
+            }
+            enableWhen(enablePlay)
+            items = model.tackWeldingConditionItemIds
+            bind(model.tackWeldingConditionItem)
+            applySidePopup(messages["W_TP_01979_01"])
+        }
+        btnExecuteTackWelding.enableWhen(model.tackWeldingConditionItem.isNotNull.and(enableTest))
+        btnExecuteTackWelding.touchArm()
+        btnExecuteTackWelding.actionFx(DigitalWeldingControlPopupLambda44(this))
+
+        btnCloseSetup.touchArm()
+        btnCloseSetup.actionFx { ClosePopupHandler(this)(it) }
+        btnUpdateSetup.enableWhen(enableUpdate)
+        btnUpdateSetup.touchArm()
+        btnUpdateSetup.actionFx { RefreshWeldingItemsHandler(this)(it) }
+
+        /**************************** tabInfoMessage ****************************/
+        @Suppress("UNCHECKED_CAST")
+        with(infoMessageListView as ListView<TaskSimulatorRobotInfoController.MsgInfoLog>) {
+            items = messageItems
+            setCellFactory { WeldingControlPopupMsgInfoCell() }
+            items.onChange(DigitalWeldingControlPopupLambda47(this, this@DigitalWeldingControlPopup))
+        }
+        btnStopMonitoringInfo.enableWhen(enableStop.and(enableGlobal))
+        btnStopMonitoringInfo.actionFx(DigitalWeldingControlPopupLambda48(this))
+        btnPlayMonitoringInfo.enableWhen(enablePlay.and(enableGlobal))
+        btnPlayMonitoringInfo.toggleWhen(enablePlay)
+        btnPlayMonitoringInfo.actionFx(DigitalWeldingControlPopupLambda49(this))
+        btnPauseMonitoringInfo.enableWhen(enablePause.and(enableGlobal))
+        btnPauseMonitoringInfo.toggleWhen(enablePause)
+        btnPauseMonitoringInfo.actionFx { PauseTaskAction(this)(it) }
+        btnResumeMonitoringInfo.enableWhen(enableResume.and(enableGlobal))
+        btnResumeMonitoringInfo.toggleWhen(enableResume)
+        btnResumeMonitoringInfo.actionFx { PlayTaskAltAction(this)(it) }
+        btnCloseInfo.actionFx(DigitalWeldingControlPopupLambda45(this))
+        btnUpdateInfo.enableWhen(enableUpdate)
+        btnUpdateInfo.actionFx { ChildUpdateHandler(this)(it) }
+    }
 }

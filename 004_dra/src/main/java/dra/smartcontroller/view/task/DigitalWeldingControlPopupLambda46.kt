@@ -24,6 +24,6 @@ internal class DigitalWeldingControlPopupLambda46(private val popup: DigitalWeld
         popup.popupView.toast(template["MSG_COM_RESULT_005"])
 
         // The refresh is skipped when definition is null.
-        popup.definition?.let { it.value.refreshInstance() }
+        popup.definition.value?.refreshInstance()
     }
 }

@@ -257,7 +257,7 @@ class DigitalWeldingControlPopupModel(
      * Set once at construction from definition; later changes to definition do not update it.
      */
     val simulationMode = SimpleObjectProperty(
-        if(definition != null && definition.value.weldingSimulationMode) SimulationMode.ON else SimulationMode.OFF
+        if(definition?.value?.weldingSimulationMode == true) SimulationMode.ON else SimulationMode.OFF
     )
 
     val tackWeldingConditionItem = SimpleObjectProperty<UUID>()

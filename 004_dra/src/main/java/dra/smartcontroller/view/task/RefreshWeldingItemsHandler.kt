@@ -23,6 +23,6 @@ internal class RefreshWeldingItemsHandler(private val popup : DigitalWeldingCont
         // The toast shows after both loops, even when nothing was updated.
         popup.popupView.toast(template["MSG_COM_RESULT_005"])
         // Skipped when definition is null.
-        popup.definition?.let { it.value.refreshInstance() }
+        popup.definition.value?.refreshInstance()
     }
 }
