@@ -88,26 +88,26 @@ class DigitalWeldingControlPopup(
      */
     override val root: Parent by fxml()
 
-    internal val robotInfo: RobotInfoController by inject()
+    internal val robotInfo: RobotInfoController by DigitalWeldingControlPopupInject1(scope, null)
 
-    internal val io: IoController by inject()
+    internal val io: IoController by DigitalWeldingControlPopupInject2(scope, null)
 
     internal val popupView: PopupView by inject()
 
-    private val cockpit: CockpitController by inject()
+    private val cockpit: CockpitController by DigitalWeldingControlPopupInject3(scope, null)
 
     /**
      * Created per popup instance rather than injected.
      */
     private val sideView: SideView = SideView()
 
-    internal val weldingInfoController: WeldingInfoController by inject()
+    internal val weldingInfoController: WeldingInfoController by DigitalWeldingControlPopupInject4(scope, null)
 
-    internal val weldingController: WeldingController by inject()
+    internal val weldingController: WeldingController by DigitalWeldingControlPopupInject5(scope, null)
 
-    private val taskSimulatorRobotInfoController: TaskSimulatorRobotInfoController by inject()
+    private val taskSimulatorRobotInfoController: TaskSimulatorRobotInfoController by DigitalWeldingControlPopupInject6(scope, null)
 
-    private val weldingPackets: WeldingPackets by inject()
+    private val weldingPackets: WeldingPackets by DigitalWeldingControlPopupInject7(scope, null)
 
     /**
      * Created per popup instance rather than injected.
