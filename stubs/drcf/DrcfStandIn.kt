@@ -280,6 +280,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     /** Sends [packet] unasked to every connected client, as the controller reports a change of its state. */
     fun report(packet: DrcfPacket) {
         if (packet::class == arm::class) arm = packet
+        // A report right after a client's connect waits (at most 5 s) until the stand-in has taken that connection.
+        val until = System.nanoTime() + 5_000_000_000
+        while (clients.isEmpty() && System.nanoTime() < until) Thread.sleep(10)
         clients.toList().forEach { it.writeAndFlush(Encode(0, packet)).syncUninterruptibly() }
     }
 

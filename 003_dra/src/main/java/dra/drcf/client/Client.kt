@@ -376,7 +376,8 @@ class Client(private val version: String) {
 
     /** Keeps the robot's state (RobotInfoController) up to date from every packet the controller sends. */
     fun launchPacketMonitoring() {
-        GlobalScope.launch { tornadofx.find<RobotInfoController>().monitor(this@Client) }
+        // Undispatched: the monitor subscribes before this returns, so a packet arriving right after is not missed.
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { tornadofx.find<RobotInfoController>().monitor(this@Client) }
     }
 
     /** Writes the packet; a failure is logged and gives false. */
