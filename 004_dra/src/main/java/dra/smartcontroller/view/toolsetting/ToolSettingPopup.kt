@@ -184,10 +184,8 @@ class ToolSettingPopup : BaseView() {
             applyUserModeBtnStyle()
             // -------------------------
 
-            closeButton.actionFx {
-                isShowing = false
-                hidePopup()
-            }
+            // Takes the panel out of the main view and leaves fullscreen, so the screen under it comes back.
+            closeButton.actionFx { DockEventHandler(this@ToolSettingPopup).handle(it) }
         }
     }
 
