@@ -1007,12 +1007,14 @@ class MainView : BaseView() {
                     headerView.root.hide()
                     footerView.root.hide()
                     headerStatusView.root.hide()
+                    toolSettingButton.parent.hide()
                 }
                 false -> {
                     AnchorPane.setTopAnchor(container, 90.0)
                     headerView.root.show()
                     footerView.root.show()
                     headerStatusView.root.show()
+                    toolSettingButton.parent.show()
                 }
             }
         }
