@@ -529,6 +529,9 @@ class DoosanTurningCenterEditView : BaseFragment() {
 
         }
 
+        // The address pick, Connect (which replaces the action above) and the manual buttons.
+        setUpControls()
+
         fx {
         }
     }

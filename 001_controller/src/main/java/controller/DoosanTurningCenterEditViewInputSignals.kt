@@ -6,6 +6,7 @@ import dra.dsl.workcell.ModbusSignal
 import dra.engine.repository.ModbusPredefinedTcpRepository
 import javafx.beans.binding.Bindings
 import javafx.event.ActionEvent
+import kotlin.jvm.internal.Ref
 
 /**
  * Reloads the signals of modbusConfigId, checks that the first one is known to robooInfo, picks
@@ -86,42 +87,42 @@ internal suspend fun DoosanTurningCenterEditView.loadInputSignals(event: ActionE
     // bind replaces any earlier binding. The value is recomputed whenever robooInfo.deviceExtend
     // changes.
     inputSignalAction1Property.bind(
-            Bindings.createObjectBinding(inputSignalCallable1(this, inputSignalname1), robooInfo.deviceExtend)
+            Bindings.createObjectBinding(ChangeStateCallable1<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname1 }), robooInfo.deviceExtend)
     )
     inputSignalAction2Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable2(this, inputSignalname2), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable2<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname2 }), robooInfo.deviceExtend)
     )
     inputSignalAction3Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable3(this, inputSignalname3), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable3<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname3 }), robooInfo.deviceExtend)
     )
     inputSignalAction4Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable4(this, inputSignalname4), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable4<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname4 }), robooInfo.deviceExtend)
     )
     inputSignalAction5Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable5(this, inputSignalname5), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable5<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname5 }), robooInfo.deviceExtend)
     )
     inputSignalAction6Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable6(this, inputSignalname6), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable6<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname6 }), robooInfo.deviceExtend)
     )
     inputSignalAction7Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable7(this, inputSignalname7), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable7<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname7 }), robooInfo.deviceExtend)
     )
     inputSignalAction8Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable8(this, inputSignalname8), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable8<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname8 }), robooInfo.deviceExtend)
     )
     inputSignalAction9Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable9(this, inputSignalname9), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable9<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname9 }), robooInfo.deviceExtend)
     )
     inputSignalAction10Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable10(this, inputSignalname10), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable10<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname10 }), robooInfo.deviceExtend)
     )
     inputSignalAction11Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable11(this, inputSignalname11), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable11<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname11 }), robooInfo.deviceExtend)
     )
     inputSignalAction12Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable12(this, inputSignalname12), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable12<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname12 }), robooInfo.deviceExtend)
     )
     inputSignalAction13Property.bind(
-        Bindings.createObjectBinding(inputSignalCallable13(this, inputSignalname13), robooInfo.deviceExtend)
+        Bindings.createObjectBinding(ChangeStateCallable13<Any>(this, Ref.ObjectRef<String>().apply { element = inputSignalname13 }), robooInfo.deviceExtend)
     )
 }

@@ -16,7 +16,7 @@ import tornadofx.get
  */
 fun DoosanTurningCenterEditView.setUpControls() {
     btnModbusConnect.enableWhen(loadState)
-    btnModbusConnect.actionFx(modbusConnectAction(this))
+    btnModbusConnect.actionFx { loadInputSignals(it) }
 
     modbusAddress.apply {
         items.bind(
@@ -29,31 +29,31 @@ fun DoosanTurningCenterEditView.setUpControls() {
         )
         bind(modbusAddressItem)
         applySidePopup(messages["W_TP_01393_01"])
-        actionFx(modbusAddressAction(this@setUpControls))
+        actionFx { LoadModbusConfigs(this@setUpControls)(this) }
     }
 
 
     btnRobotOnline.enableWhen(readyState)
     btnRobotOnline.touchArm()
-    btnRobotOnline.actionFx(robotOnlineAction(this))
+    btnRobotOnline.actionFx { SetRonlIoOutput(this)(it) }
 
     btnRobotInsideofMachine.enableWhen(readyState)
     btnRobotInsideofMachine.touchArm()
-    btnRobotInsideofMachine.actionFx(robotInsideofMachineAction(this))
+    btnRobotInsideofMachine.actionFx { SetRinIoOutput(this)(it) }
 
     // Door open and close also need their own state flags, so each is offered only when the
     // matching flag is set.
     btnMCDoor_Open.enableWhen(readyState.and(btnMCOpenState))
-    btnMCDoor_Open.actionFx(mcDoorOpenAction(this))
+    btnMCDoor_Open.actionFx { setRdoSignalOutput(it) }
 
     btnMCDoo_Close.enableWhen(readyState.and(btnMCCloseState))
-    btnMCDoo_Close.actionFx(mcDoorCloseAction(this))
+    btnMCDoo_Close.actionFx { setRdcSignalOutput(it) }
 
     btnProgramStart.enableWhen(readyState)
-    btnProgramStart.actionFx(programStartAction(this))
+    btnProgramStart.actionFx { setMstSignalOutput(it) }
 
     btnChuck_Lh_Open.enableWhen(readyState)
-    btnChuck_Lh_Open.actionFx(chuckLhOpenAction(this))
+    btnChuck_Lh_Open.actionFx { setMcuSignalOutput(it) }
 
     btnChuck_Lh_Close.enableWhen(readyState)
     btnChuck_Lh_Close.actionFx {
@@ -73,18 +73,18 @@ fun DoosanTurningCenterEditView.setUpControls() {
     }
 
     btnLhSpindle_clean.enableWhen(readyState.and(btnProgramStartState))
-    btnLhSpindle_clean.actionFx(lhSpindleCleanAction(this))
+    btnLhSpindle_clean.actionFx { DoosanTurningCenterEditViewAbw1Toggle(this)(it) }
 
     btnLhChuckClose.enableWhen(readyState)
-    btnLhChuckClose.actionFx(lhChuckCloseAction(this))
+    btnLhChuckClose.actionFx { DoosanTurningCenterEditViewM355fToggle(this)(it) }
 
     btnLhChuckOpen.enableWhen(readyState)
-    btnLhChuckOpen.actionFx(lhChuckOpenAction(this))
+    btnLhChuckOpen.actionFx { DoosanTurningCenterEditViewM356fToggle(this)(it) }
 
     btnTailstockForward.enableWhen(readyState.and(btnTailstockForwardState))
-    btnTailstockForward.actionFx(tailstockForwardAction(this))
+    btnTailstockForward.actionFx { DoosanTurningCenterEditViewMtadToggle(this)(it) }
 
     btnTailstockBackward.enableWhen(readyState.and(btnTailstockBackwardState))
-    btnTailstockBackward.actionFx(tailstockBackwardAction(this))
+    btnTailstockBackward.actionFx { SetMtrtIoOutput(this)(it) }
 
 }

@@ -5,25 +5,25 @@ import dra.engine.repository.ModbusPredefinedTcpRepository
 
 import kotlinx.coroutines.CoroutineScope
 
-class LoadModbusConfigs(private val owner: DoosanTurningCenterEditView3) {
+class LoadModbusConfigs(private val owner: DoosanTurningCenterEditView) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        owner.editView.loadState.set(true)
+        owner.loadState.set(true)
         // The last config whose userDefinedName equals the first of modbusAddress wins; with no
         // match, id, ip and port keep their earlier values.
-        ModbusPredefinedTcpRepository.modbusConfigs(owner.editView.modelName).forEach {
-            if (it.userDefinedName == owner.editView.modbusAddress.value.first) {
-                owner.editView.modbusConfigId = it.id
-                owner.editView.modbusConfigIp = it.ip
-                owner.editView.modbusConfigPort = it.port
+        ModbusPredefinedTcpRepository.modbusConfigs(owner.modelName).forEach {
+            if (it.userDefinedName == owner.modbusAddress.value.first) {
+                owner.modbusConfigId = it.id
+                owner.modbusConfigIp = it.ip
+                owner.modbusConfigPort = it.port
             }
         }
 
         ModbusPredefinedTcpRepository.modbusConfigSignals(
-            modbusId = owner.editView.modbusConfigId
+            configId = owner.modbusConfigId
         ).forEach {
             // Signals are appended to whatever modbusSignals already holds.
-            owner.editView.modbusSignals.add(
+            owner.modbusSignals.add(
                 ModbusSignal(
                     it.name,
                     it.type,
@@ -34,6 +34,6 @@ class LoadModbusConfigs(private val owner: DoosanTurningCenterEditView3) {
             )
         }
         // Set from the stored IP even if no config matched.
-        owner.editView.modbusIP.set(owner.editView.modbusConfigIp)
+        owner.modbusIP.set(owner.modbusConfigIp)
     }
 }

@@ -2,12 +2,12 @@ package controller
 
 import javafx.event.ActionEvent
 
-class SetRinIoOutput(private val owner: DoosanTurningCenterEditView3) {
+class SetRinIoOutput(private val owner: DoosanTurningCenterEditView) {
     suspend operator fun invoke(it: ActionEvent) {
         var rinISignal: String = ""
         // The last signal whose name contains "RIN_I" wins; with no match the name stays empty and
         // both lookup and write use it.
-        owner.editView.modbusSignals.forEach {
+        owner.modbusSignals.forEach {
             if(it.name.contains("RIN_I")){
                 rinISignal = it.name
             }
@@ -15,15 +15,15 @@ class SetRinIoOutput(private val owner: DoosanTurningCenterEditView3) {
 
         // Null when no deviceExtend entry has this ioName, which takes the write-0 branch.
         val value =
-            owner.editView.robooInfo.deviceExtend.value.firstOrNull { it.ioName ==  rinISignal}?.ioInfo
+            owner.robooInfo.deviceExtend.value.firstOrNull { it.ioName ==  rinISignal}?.ioInfo
         // Toggle: write 1 only when the current state reads 0, otherwise write 0
         if(value == null || value != 0){
-            owner.editView.io.engine.client.sendSetModbusIoOutput(
+            owner.io.engine.client.sendSetModbusIoOutput(
                 rinISignal,
                 0
             )
         }else{
-            owner.editView.io.engine.client.sendSetModbusIoOutput(
+            owner.io.engine.client.sendSetModbusIoOutput(
                 rinISignal,
                 1
             )

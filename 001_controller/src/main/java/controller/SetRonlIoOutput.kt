@@ -2,12 +2,12 @@ package controller
 
 import javafx.event.ActionEvent
 
-class SetRonlIoOutput(private val owner: DoosanTurningCenterEditView3) {
+class SetRonlIoOutput(private val owner: DoosanTurningCenterEditView) {
     suspend operator fun invoke(it: ActionEvent) {
         var ronlISignal: String = ""
         // The last signal whose name contains "RONL_I" wins; with no match the name stays empty
         // and both lookup and write use it.
-        owner.editView.modbusSignals.forEach {
+        owner.modbusSignals.forEach {
             if(it.name.contains("RONL_I")){
                 ronlISignal = it.name
             }
@@ -15,15 +15,15 @@ class SetRonlIoOutput(private val owner: DoosanTurningCenterEditView3) {
 
         // Null when no deviceExtend entry has this ioName, which takes the write-0 branch.
         val value =
-            owner.editView.robooInfo.deviceExtend.value.firstOrNull { it.ioName == ronlISignal }?.ioInfo
+            owner.robooInfo.deviceExtend.value.firstOrNull { it.ioName == ronlISignal }?.ioInfo
         // Toggle: write 1 only when the current state reads 0, otherwise write 0
         if(value == null || value != 0){
-            owner.editView.io.engine.client.sendSetModbusIoOutput(
+            owner.io.engine.client.sendSetModbusIoOutput(
                 ronlISignal,
                 0
             )
         }else{
-            owner.editView.io.engine.client.sendSetModbusIoOutput(
+            owner.io.engine.client.sendSetModbusIoOutput(
                 ronlISignal,
                 1
             )
