@@ -7,6 +7,7 @@ import dra.common.view.fxml2
 import dra.dsl.workcell.PosePoint
 import dra.dsl.workcell.WorkcellCoordinate
 import dra.dsl.workcell.static_.robot.robot.UserCoordinate
+import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
 import dra.engine.unit.extensions.Degree
 import dra.engine.unit.extensions.Millimeter
@@ -48,6 +49,7 @@ class UserCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<UserCoordin
     private val contentsRoot: AnchorPane by fxid()
 
     internal val robotInfo: RobotInfoController by inject()
+    internal val io: IoController by inject()
     internal val popupView: PopupView by inject()
 
     private val reference: ComboBox<WorkcellCoordinate> by fxid()
@@ -103,10 +105,14 @@ class UserCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<UserCoordin
         workspaceController.isChange.set(false)
         referenceProperty.value = parameter.item.reference
         pose.setValues(parameter.item.userCoordinate)
+        // An item without an id (-1) takes the lowest from 101 (DRL's first user coordinate) that no other user coordinate holds.
+        val taken = io.engine.workCellManager.all().filterIsInstance<UserCoordinate>().filter { it.id != parameter.item.id }.map { it.coordinateId }
+        val coordinateId = parameter.item.coordinateId.takeIf { it >= 0 } ?: (101..200).first { it.toShort() !in taken }.toShort()
 
         newItem.bind(nonNullObjectBinding(referenceProperty, pose.x, pose.y, pose.z, pose.a, pose.b, pose.c) {
             Disjunction.right<String, UserCoordinate>(parameter.item.copy(
                     reference = referenceProperty.value,
+                    coordinateId = coordinateId,
                     userCoordinate = PosePoint(pose.x.value, pose.y.value, pose.z.value, pose.a.value, pose.b.value, pose.c.value)))
         })
     }
