@@ -3,6 +3,7 @@ package dra.smartcontroller.view.task
 import dra.fx.view.BaseFragment
 import dra.common.view.PopupView
 import dra.common.view.SideView
+import dra.drcf.client.packet.DigitalWeldingMachineCommandType
 import dra.drcf.client.packet.DigitalWeldingMachineConnectionStatus
 import dra.drcf.client.packet.DigitalWeldingMachineStatus
 import dra.drcf.client.packet.ProgramExecStatus
@@ -24,6 +25,7 @@ import javafx.beans.property.ObjectProperty
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.value.ChangeListener
+import javafx.event.EventHandler
 import javafx.collections.transformation.FilteredList
 import javafx.scene.Parent
 import javafx.scene.control.Button
@@ -43,6 +45,7 @@ import javafx.scene.text.TextFlow
 import kotlinx.coroutines.channels.SendChannel
 import dra.drcf.client.packet.ProgramExecStatusType
 import dra.drcf.client.packet.SafetySubState
+import dra.drcf.client.packet.SetOnOff
 import dra.dsl.workcell.HasWeavingType
 import dra.dsl.workcell.HasWeldingType
 import dra.engine.unit.extensions.KilojoulesPerCentiMeter
@@ -807,6 +810,18 @@ class DigitalWeldingControlPopup(
         lblWeldingModeInfo.setText(message)
     }
 
+    /** Sends [type] ON, or, while the machine is not connected, only warns (as BlowOutTorchOnHandler). */
+    private fun controlSignalOn(type: DigitalWeldingMachineCommandType) = EventHandler<MouseEvent> {
+        fx {
+            if (!model.isConnected.value) return@fx popupView.warningMessage(template["MSG_WORKCELL_VAL_226"])
+            io.engine.client.sendSetDigitalWeldingMachineControlSignal(type, SetOnOff.ON)
+        }
+    }
+
+    private fun controlSignalOff(type: DigitalWeldingMachineCommandType) = EventHandler<MouseEvent> {
+        fx { io.engine.client.sendSetDigitalWeldingMachineControlSignal(type, SetOnOff.OFF) }
+    }
+
     private fun setWeldingMode() {
         if (definition.value == null) return
 
@@ -1133,7 +1148,15 @@ class DigitalWeldingControlPopup(
         lblGasTest.bind(model.gasTestName)
         btnGasTest.enableWhen(enableTest)
         btnGasTest.touchArm()
+        btnGasTest.onMousePressed = controlSignalOn(DigitalWeldingMachineCommandType.GAS_TEST)
         btnGasTest.onMouseReleased = GasTestOffHandler<MouseEvent>(this)
+        // Inching runs while held, as on the machine's own page: ON on press, OFF on release.
+        btnInchingPlus.touchArm()
+        btnInchingPlus.onMousePressed = controlSignalOn(DigitalWeldingMachineCommandType.INCHING_PLUS)
+        btnInchingPlus.onMouseReleased = controlSignalOff(DigitalWeldingMachineCommandType.INCHING_PLUS)
+        btnInchingMinus.touchArm()
+        btnInchingMinus.onMousePressed = controlSignalOn(DigitalWeldingMachineCommandType.INCHING_MINUS)
+        btnInchingMinus.onMouseReleased = controlSignalOff(DigitalWeldingMachineCommandType.INCHING_MINUS)
         lblBLowOutTorch.bind(model.blowOutTorchName)
         btnBlowOutTorch.enableWhen(enableTest.and(model.hasBlowOutTorch))
         btnBlowOutTorch.touchArm()
