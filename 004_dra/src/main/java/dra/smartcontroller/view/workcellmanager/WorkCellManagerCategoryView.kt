@@ -87,6 +87,8 @@ class WorkCellManagerCategoryView : MainSubView(), HasContainer {
 
     override fun onDock() {
         super.onDock()
+        // Back from a popup view (a vision tool page, jog, status, setup): the current page stays.
+        if (ui.prevMainSubView.value?.let { ui.isPopupView(it) } == true) return
         items.setAll(workCellItems)
         dataSort()
         val item = selectedWorkCellItem ?: workCellItem
