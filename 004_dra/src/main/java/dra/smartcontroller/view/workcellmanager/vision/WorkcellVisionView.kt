@@ -83,7 +83,7 @@ class WorkcellVisionView : VisionViewBase("/fxml/workcellmanager/WcmVisionTabEdi
         comboJob.items.bind(jobItems)
         comboJob.bind(jobItem)
         comboJob.converter = object : StringConverter<ErvsJob>() {
-            override fun toString(ervsJob: ErvsJob): String = ervsJob.name
+            override fun toString(ervsJob: ErvsJob?): String = ervsJob?.name ?: "" // no job chosen: empty, as SetImageViewJobConverter
             // The converter is only used for display; turning text back into a job throws.
             override fun fromString(string: String): ErvsJob = throw UnsupportedOperationException()
         }
