@@ -9,6 +9,10 @@
 // Out-parameters are single-element arrays (or buffers) that are filled in place.
 // GetIPstatic answers as the module does: its address (set by ERVS_Connect), mask and gateway (set with the address by
 // ERVS_SetIPstatic), each a 15-character field padded with "/".
+// A new tool is not applied (state 0) until its page's Apply sets it. The name ERVS_SetToolName gives a job id is its own
+// (position) tool's, which ERVS_GetIdInfos answers for the job. ERVS_DetectWithGrab finds one object per applied tool, at
+// the region stored for it (ERVS_SetSelectBaseObject or ERVS_SetObjectCircle while it is selected; a tool without its own
+// reads its job's), with a full score.
 @file:Suppress("FunctionName", "UNUSED_PARAMETER")
 
 package com.dra.vision.component
@@ -19,11 +23,12 @@ object ERVS_JNI {
     private const val IMAGE_SIZE = 640 * 480 * 3
 
     private class Tool(val id: Int, var name: String, val type: Int) {
-        var state = 1
+        var state = 0 // applied (1) once its page's Apply sets it
         val values = HashMap<String, Any>()
     }
 
     private class Job(val id: Int, var name: String) {
+        var toolName = "" // the name of the job's own (position) tool
         val tools = LinkedHashMap<Int, Tool>()
         var hasBase = false
         var state = 1
@@ -85,7 +90,7 @@ object ERVS_JNI {
     fun ERVS_DB_Get_Select_ID(): Int = call { selected }
     fun ERVS_DeleteToolsOfJob(id: Int): Int = call { job(id)?.let { it.tools.clear(); 0 } ?: -1 }
     fun ERVS_FileDeleteObjectDBList(db: String, id: Int): Int = call { 0 }
-    fun ERVS_FileSaveObjectDBList(db: String, id: Int, all: Boolean): Int = call { if (job(id) == null) -1 else 0 }
+    fun ERVS_FileSaveObjectDBList(db: String, id: Int, all: Boolean): Int = call { if (job(id) == null && !(id == 0 && all)) -1 else 0 } // 0 with all: every job
     fun ERVS_DB_Del_ID(id: Int): Int = call {
         if (id % 1000 == 0) { if (jobs.remove(id) == null) -1 else 0 } else { if (job(id)?.tools?.remove(id) == null) -1 else 0 }
     }
@@ -96,7 +101,7 @@ object ERVS_JNI {
         val tool = if (id % 1000 == 0) null else job.tools[id] ?: return@call -1
         mode[0] = "${if (tool == null) "J" else "T"}-$id-${if (job.hasBase) "B" else "N"}-${tool?.state ?: job.state}"
         jobName[0] = job.name
-        toolName[0] = tool?.name ?: ""
+        toolName[0] = tool?.name ?: job.toolName
         toolType[0] = "${tool?.type ?: -1}"
         toolState[0] = "${tool?.state ?: job.state}"
         0
@@ -119,7 +124,7 @@ object ERVS_JNI {
         tools.take(ids.size).forEachIndexed { i, id -> ids[i] = id }; minOf(tools.size, ids.size)
     }
     fun ERVS_SetToolName(id: Int, name: String): Int = call {
-        tool(id)?.let { it.name = name; 0 } ?: job(id)?.let { 0 } ?: -1
+        tool(id)?.let { it.name = name; 0 } ?: jobs[id]?.let { it.toolName = name; 0 } ?: -1
     }
     // a job id sets or reads the job's own state
     fun ERVS_SetToolState(id: Int, state: Int): Int = call {
@@ -133,13 +138,14 @@ object ERVS_JNI {
     fun ERVS_Calibration_GetImage(index: Int, buffer: ByteArray, size: IntArray): Int = call { image(buffer, size) }
     fun ERVS_SetBase(jobId: Int): Int = call { jobs[jobId]?.let { it.hasBase = true; 0 } ?: -1 }
     fun ERVS_SetBaseTemp(): Int = call { 0 }
+    // the base object (pattern or inspected area) of the selected job or tool; a tool without its own reads its job's
     fun ERVS_SetSelectBaseObject(x: Float, y: Float, w: Float, h: Float): Int = call {
-        job(selected)?.let { if (it.hasBase) toolArea(it.id, x, y, w, h) else NO_BASE } ?: -1
+        job(selected)?.let { if (it.hasBase) toolArea(selected, x, y, w, h) else NO_BASE } ?: -1
     }
     private val areas = HashMap<Int, FloatArray>()
     private fun toolArea(id: Int, vararg values: Float): Int { areas[id] = floatArrayOf(*values); return 0 }
     fun ERVS_GetSelectBaseObject(ax: FloatArray, ay: FloatArray, w: FloatArray, h: FloatArray, bx: FloatArray, by: FloatArray, cx: FloatArray, cy: FloatArray, dx: FloatArray, dy: FloatArray): Int = call {
-        val a = areas[selected - selected % 1000] ?: return@call NO_BASE
+        val a = areas[selected] ?: areas[selected - selected % 1000] ?: return@call NO_BASE
         ax[0] = a[0]; ay[0] = a[1]; w[0] = a[2]; h[0] = a[3]
         bx[0] = a[0] + a[2]; by[0] = a[1]; cx[0] = a[0] + a[2]; cy[0] = a[1] + a[3]; dx[0] = a[0]; dy[0] = a[1] + a[3]
         0
@@ -221,9 +227,30 @@ object ERVS_JNI {
         0
     }
 
-    // detection: without a sensor nothing is found
-    fun ERVS_DetectWithGrab(jobId: Int, grab: Int, id: FloatArray, a1: FloatArray, a2: FloatArray, a3: FloatArray, a4: FloatArray, a5: FloatArray, a6: FloatArray, a7: FloatArray, a8: FloatArray, a9: FloatArray, a10: FloatArray, a11: FloatArray, a12: FloatArray, a13: FloatArray, a14: FloatArray, a15: FloatArray, a16: FloatArray, a17: FloatArray, a18: FloatArray, a19: FloatArray, a20: FloatArray, a21: FloatArray, a22: FloatArray, a23: FloatArray, a24: FloatArray, a25: FloatArray, a26: FloatArray, toolType: FloatArray): Int =
-        call { if (jobs[jobId]?.hasBase == true) 0 else NO_BASE }
+    // detection: one object per applied tool (state 1), the job's own position tool first, found where its region was
+    // stored (its centre, angle 0, full score 1); a measure reads as its base value, a presence as the black frame's 0
+    // pixels, each passing when inside the tool's tolerance (or none set). Arrays in the client's order: a1-a5 centre x,
+    // y, robot x, y, z; a6-a13 box and mass point; a14-a17 circle x, y, diameter, pass; a18-a21 line distance, pass,
+    // angle, pass; a22, a23 pixels, pass; a24 angle, a25 type, a26 score. A distance or angle tool is found on each of its
+    // two lines (the client reads the first of each pair); a presence's centre is written y first, as the client reads it.
+    fun ERVS_DetectWithGrab(jobId: Int, grab: Int, id: FloatArray, a1: FloatArray, a2: FloatArray, a3: FloatArray, a4: FloatArray, a5: FloatArray, a6: FloatArray, a7: FloatArray, a8: FloatArray, a9: FloatArray, a10: FloatArray, a11: FloatArray, a12: FloatArray, a13: FloatArray, a14: FloatArray, a15: FloatArray, a16: FloatArray, a17: FloatArray, a18: FloatArray, a19: FloatArray, a20: FloatArray, a21: FloatArray, a22: FloatArray, a23: FloatArray, a24: FloatArray, a25: FloatArray, a26: FloatArray, toolType: FloatArray): Int = call {
+        val job = jobs[jobId]?.takeIf { it.hasBase } ?: return@call NO_BASE
+        val found = (listOf(Tool(job.id, job.toolName, 100).also { it.state = job.state }) + job.tools.values).filter { it.state == 1 }
+            .flatMap { t -> List(if (t.type == 300 || t.type == 400) 2 else 1) { t } }.take(id.size)
+        fun pass(t: Tool, key: String, v: Number) = (t.values[key] as? Pair<*, *>)
+            .let { if (it == null || v.toFloat() in (it.first as Number).toFloat()..(it.second as Number).toFloat()) 1f else 0f }
+        found.forEachIndexed { i, t ->
+            val area = areas[t.id] ?: areas[job.id] ?: FloatArray(4)
+            val (x, y) = (area[0] + area[2] / 2) to (area[1] + area[3] / 2)
+            id[i] = t.id.toFloat(); toolType[i] = t.type.toFloat()
+            if (t.type == 200) { a1[i] = y; a2[i] = x } else { a1[i] = x; a2[i] = y }
+            a24[i] = 0f; a26[i] = 1f
+            listOf(a16 to "baseDiameter", a18 to "baseDistance", a20 to "baseAngle").forEach { (out, key) -> out[i] = t.values[key] as? Float ?: 0f }
+            a17[i] = pass(t, "diameterRange", a16[i]); a19[i] = pass(t, "distanceRange", a18[i]); a21[i] = pass(t, "angleRange", a20[i])
+            a22[i] = 0f; a23[i] = pass(t, "pixelRange", 0)
+        }
+        found.size
+    }
 
     // options and camera settings
     fun ERVS_SetVisionConfigOption(option: Int, value: Float): Int = call { options[option] = value; 0 }
