@@ -385,7 +385,7 @@ class WeldingControlPopup(
 	 * The model is built from this property, so setting a new Definition here feeds every
 	 * model-derived value.
 	 */
-	internal val definition: ObjectProperty<Definition> = SimpleObjectProperty(this, "mSetter")
+	internal val definition: ObjectProperty<Definition> = SimpleObjectProperty(this, "mSetter", editController?.definition?.value ?: homeController?.definition?.value)
 
 	/**
 	 * The model reads the welding state from robotInfo (updateWeldingStatus).
