@@ -9,7 +9,6 @@ import javafx.scene.control.ToggleButton
 import javafx.scene.layout.Pane
 import javafx.scene.layout.VBox
 import javafx.scene.shape.Circle
-import javafx.scene.shape.Line
 import javafx.scene.text.Text
 import java.util.ArrayList
 import javafx.beans.binding.BooleanBinding
@@ -189,8 +188,8 @@ class NewIOTestView : IOTestView() {
      */
     val analogOutputView2: AnalogOutputView = AnalogOutputView(analogOutputValue2, 1, isStatusView)
 
-    private val analogOut10: Line by fxid()
-    private val analogOut20: Line by fxid()
+    private val analogOut10: Label by fxid()
+    private val analogOut20: Label by fxid()
 
     // Analog Output Monitor
     private val analogOutputMonitorPane1: VBox by fxid()
@@ -276,16 +275,16 @@ class NewIOTestView : IOTestView() {
     val analogInputView1: AnalogInputView = AnalogInputView(analogInputValue1, 0, isStatusView)
     val analogInputView2: AnalogInputView = AnalogInputView(analogInputValue2, 1, isStatusView)
 
-    private val analog10: Line by fxid()
-    private val analog20: Line by fxid()
+    private val analog10: Label by fxid()
+    private val analog20: Label by fxid()
 
     // Flange
     private val flangeAnalogPaneX1: Pane by fxid()
     private val flangeAnalogPaneX2: Pane by fxid()
 
     /**
-     * These seven StringProperty fields are looked up by fx:id like the controls, so the layout
-     * must supply an object under each of these names.
+     * These seven panes are looked up by fx:id like the controls, so the layout must supply a pane
+     * under each of these names.
      */
     private val isModelA1: Pane by fxid()
     private val isModelA2: Pane by fxid()
@@ -472,6 +471,12 @@ class NewIOTestView : IOTestView() {
         // changes of the property.
         var isModelA = Furcation.isRobotModelAProperty().value
         currentTaskText.bind(ioAliasDataController.editingTaskName)
+        // Labels and views are paired by index, so each label is compared with its own view's threshold.
+        analogOutputLabel = arrayListOf(analogOut10, analogOut20)
+        analogOutputView = arrayListOf(analogOutputView1, analogOutputView2)
+        analogInputLabel = arrayListOf(analog10, analog20)
+        analogInputView = arrayListOf(analogInputView1, analogInputView2)
+        flangeAnalogInputView = arrayListOf(flangeanalogInputView1, flangeanalogInputView2, flangeanalogInputView3, flangeanalogInputView4, flangeanalogInputView5, flangeanalogInputView6)
 
         emptyTask = ioAliasDataController.emptyTask.booleanBinding { it == true }
         canEdit = emptyTask.not()
