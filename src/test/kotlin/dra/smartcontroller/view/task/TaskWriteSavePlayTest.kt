@@ -44,6 +44,7 @@ import javafx.application.Platform
 import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.control.ListView
+import javafx.scene.Scene
 import javafx.stage.Stage
 import java.util.ResourceBundle
 import kotlin.test.BeforeTest
@@ -120,6 +121,8 @@ class TaskWriteSavePlayTest {
                     writer.newDefinition("w1 task")
                     MainView.genTaskWriterEditView().also {
                         ui.replaceMainSub(it)
+                        // shown in the window as the program does, so the palette's scroll pane holds its buttons
+                        FX.primaryStage.apply { scene = Scene(find<MainView>().root, 1280.0, 800.0) }.show()
                         writer.refreshTree()
                         writer.selectedItem.value = writer.trees.first { it.type == NodeType.START } // the main routine's start row
                     }

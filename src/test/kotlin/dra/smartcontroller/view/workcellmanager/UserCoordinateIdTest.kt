@@ -61,6 +61,7 @@ class UserCoordinateIdTest {
                 val view = withContext(Dispatchers.JavaFx) {
                     find<WorkcellViewController>().registerCustomViews() // as the main view does at boot
                     find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Robot))
+                        .also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() } // its pages scroll: shown, as in the main view
                 }
                 val popups = find<PopupView>()
                 for (n in 1..2) {
