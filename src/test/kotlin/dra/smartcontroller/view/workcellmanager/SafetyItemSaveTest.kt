@@ -132,7 +132,8 @@ class SafetyItemSaveTest {
         val stored = item(find<IoController>().engine.workCellManager.all())
         withContext(Dispatchers.JavaFx) { launch { view.viewEditPage(type, stored) } }
         until("the edit page") { (view.container().item as? WorkcellItemEditContainerView<*>)?.parameter?.item?.id == stored.id }
-        return withContext(Dispatchers.JavaFx) { view.container().item as WorkcellItemEditContainerView<*> }
+        // the page scrolls: its scroll pane holds it once the pane's skin is built (CSS), which the next pulse would do
+        return withContext(Dispatchers.JavaFx) { (view.container().item as WorkcellItemEditContainerView<*>).also { it.root.applyCss() } }
     }
 
     /** The edit page of [item], changed by [edit], confirmed twice as the user does. */
