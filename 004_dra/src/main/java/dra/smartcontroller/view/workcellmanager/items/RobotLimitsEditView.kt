@@ -283,8 +283,9 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
 
                         collisionMax.value = initCollisionForceConfig.max
                         collisionNormal.value = safetySetting.collisionNormal
-                        // The item's limits hold no reduced collision value: it is the stored one, also in draft.
-                        collisionReduced.value = collisionConfig.reduced.toDouble()
+                        // The item's limits hold no reduced collision value: the stored one, unless in draft,
+                        // where the field keeps the value typed before the draft step.
+                        if (!SafetySetting.isDraft.value) collisionReduced.value = collisionConfig.reduced.toDouble()
 
                         // The whole init config objects are kept alongside the copied values, so
                         // later checks can read fields beyond max.
