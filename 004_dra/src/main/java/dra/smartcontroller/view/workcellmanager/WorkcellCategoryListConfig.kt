@@ -9,7 +9,7 @@ import tornadofx.booleanBinding
 import tornadofx.button
 import tornadofx.get
 
-private class WorkcellCategoryListConfig(
+internal class WorkcellCategoryListConfig(
     private val view: WorkcellManagerItemAddView
 ) : (ListView<WorkcellCategory>) -> Unit {
     override fun invoke(it: ListView<WorkcellCategory>): Unit = it.run {

@@ -19,12 +19,10 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.layout.VBox
-import tornadofx.cellFormat
 import tornadofx.get
 import tornadofx.hide
 import tornadofx.listview
 import tornadofx.observableList
-import tornadofx.onChange
 import tornadofx.singleAssign
 import tornadofx.sortBy
 
@@ -79,22 +77,11 @@ class WorkcellManagerItemAddView : BaseView() {
 	init {
 		with(categoriesBox) {
 			categories.sortBy { it.toString() }
-			listview(categories) {
-				// singleAssign allows one assignment, so this wiring must stay in init and run
-				// only once.
-				selectedCategory = selectionModel.selectedItemProperty()
-				cellFormat {
-					text = it.toString()
-				}
-			}
+			// singleAssign allows one assignment, so this wiring must stay in init and run
+			// only once.
+			listview(categories, WorkcellCategoryListConfig(this@WorkcellManagerItemAddView))
 		}
-		selectedCategory.onChange(WorkcellTypeListUpdater(this))
-		itemsBox.listview(types) {
-			selectedType = selectionModel.selectedItemProperty()
-			cellFormat {
-				text = it.toString()
-			}
-		}
+		itemsBox.listview(types, WorkcellTypeListViewSetup(this))
 		// The button stays disabled while no type is selected, so selectedType.value is non-null
 		// when the action runs.
 		addNewItem.disableProperty().bind(selectedType.isNull)

@@ -9,6 +9,7 @@ import javafx.scene.control.ListView
 import tornadofx.anchorpane
 import tornadofx.booleanBinding
 import tornadofx.button
+import tornadofx.cellFormat
 import tornadofx.onChange
 import tornadofx.visibleWhen
 
@@ -22,10 +23,10 @@ internal class WorkcellTypeListViewSetup(val view : WorkcellManagerItemAddView) 
             // follow the list selection.
             view.selectedType = selectedTypeProperty
 
-            view.selectedCategory.onChange(selectedCategoryListener(this))
-            view.cellFormat(listView) {
+            view.selectedCategory.onChange(WorkcellTypeListUpdater(view))
+            listView.cellFormat {
                 graphic = anchorpane {
-                    val viewName = it.nameCode.makeNameCode(it.nameCode)
+                    val viewName = makeNameCode(it.nameCode, it.nameCode)
 
                     button(viewName) {
                         anchorpaneConstraints(0.0, 0.0, 0.0, 0.0)
@@ -43,13 +44,13 @@ internal class WorkcellTypeListViewSetup(val view : WorkcellManagerItemAddView) 
                         // Keeps underscores in type names shown literally.
                         isMnemonicParsing = false
                         // Highlight the entry of the currently selected type
-                        toggleClass("on", view.selectedType.booleanBinding { (value == it) })
+                        toggleClass("on", view.selectedType.booleanBinding { value -> (value == it) })
                     }
                     // Only types whose item class implements HasPassword get a lock button.
                     if (HasPassword::class.java.isAssignableFrom(it.itemClass.java)) {
                         button {
                             styleClass.addAll("lock")
-                            toggleClass("selected", view.selectedType.booleanBinding { (value == it) })
+                            toggleClass("selected", view.selectedType.booleanBinding { value -> (value == it) })
                             visibleWhen(view.setupController.passwordLock)
                             anchorpaneConstraints(9.0, null, 0.0, 9.0)
                         }

@@ -9,7 +9,7 @@ object AnalogWeldingMachineType : WorkcellType<AnalogWeldingMachine>() {
     override val category = PeripheralsCategory.Welding
     override val itemClass = AnalogWeldingMachine::class
     override val order = 2
-    override val nameCode = "W_TP_00149_01"
+    override val nameCode = "Analog welding machine"
     override val iconCode = "analogWeldingMachine"
     override val portSetMeta = WorkcellPortSetMeta()
     override val state = WorkcellTypeState.Released

@@ -9,7 +9,7 @@ object TorchType : WorkcellType<Torch>() {
     override val category = PeripheralsCategory.Welding
     override val itemClass = Torch::class
     override val order = 4
-    override val nameCode = "W_TP_02002_02"
+    override val nameCode = "Torch"
     override val iconCode = "torch"
     override val portSetMeta = WorkcellPortSetMeta()
     override val state = WorkcellTypeState.Released

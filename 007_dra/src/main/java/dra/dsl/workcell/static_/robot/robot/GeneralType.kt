@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.robot
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object GeneralType : StaticWorkcellType<General>(RobotCategory.Robot, General::class, 1, "W_TP_00675_02", "icon robot")
+object GeneralType : StaticWorkcellType<General>(RobotCategory.Robot, General::class, 1, "General", "icon robot")

@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.robot
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object NudgeType : StaticWorkcellType<Nudge>(RobotCategory.Robot, Nudge::class, 7, "W_TP_00675_02", "icon robot")
+object NudgeType : StaticWorkcellType<Nudge>(RobotCategory.Robot, Nudge::class, 7, "Nudge", "icon robot")

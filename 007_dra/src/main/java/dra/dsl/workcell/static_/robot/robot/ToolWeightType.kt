@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.robot
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object ToolWeightType : StaticWorkcellType<ToolWeight>(RobotCategory.Robot, ToolWeight::class, 3, "W_TP_00675_02", "icon robot")
+object ToolWeightType : StaticWorkcellType<ToolWeight>(RobotCategory.Robot, ToolWeight::class, 3, "Tool Weight", "icon robot")

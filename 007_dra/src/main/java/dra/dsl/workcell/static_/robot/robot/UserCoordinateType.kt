@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.robot
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object UserCoordinateType : StaticWorkcellType<UserCoordinate>(RobotCategory.Robot, UserCoordinate::class, 4, "W_TP_00675_02", "icon robot")
+object UserCoordinateType : StaticWorkcellType<UserCoordinate>(RobotCategory.Robot, UserCoordinate::class, 4, "User Coordinate", "icon robot")

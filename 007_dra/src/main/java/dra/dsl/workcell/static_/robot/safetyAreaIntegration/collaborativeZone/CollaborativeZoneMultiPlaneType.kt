@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.collaborativeZone
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object CollaborativeZoneMultiPlaneType : StaticWorkcellType<CollaborativeZoneMultiPlane>(RobotCategory.SaCollaborativeZone, CollaborativeZoneMultiPlane::class, 3, "W_TP_01802_02", "icon zone")
+object CollaborativeZoneMultiPlaneType : StaticWorkcellType<CollaborativeZoneMultiPlane>(RobotCategory.SaCollaborativeZone, CollaborativeZoneMultiPlane::class, 3, "MultiPlane", "icon zone")

@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.collaborativeZone
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object CollaborativeZoneSphereType : StaticWorkcellType<CollaborativeZoneSphere>(RobotCategory.SaCollaborativeZone, CollaborativeZoneSphere::class, 4, "W_TP_01802_02", "icon zone")
+object CollaborativeZoneSphereType : StaticWorkcellType<CollaborativeZoneSphere>(RobotCategory.SaCollaborativeZone, CollaborativeZoneSphere::class, 4, "Sphere", "icon zone")

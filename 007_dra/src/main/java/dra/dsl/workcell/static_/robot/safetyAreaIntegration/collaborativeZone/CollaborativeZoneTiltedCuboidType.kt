@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.collaborativeZone
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object CollaborativeZoneTiltedCuboidType : StaticWorkcellType<CollaborativeZoneTiltedCuboid>(RobotCategory.SaCollaborativeZone, CollaborativeZoneTiltedCuboid::class, 5, "W_TP_01802_02", "icon zone")
+object CollaborativeZoneTiltedCuboidType : StaticWorkcellType<CollaborativeZoneTiltedCuboid>(RobotCategory.SaCollaborativeZone, CollaborativeZoneTiltedCuboid::class, 5, "TiltedCuboid", "icon zone")

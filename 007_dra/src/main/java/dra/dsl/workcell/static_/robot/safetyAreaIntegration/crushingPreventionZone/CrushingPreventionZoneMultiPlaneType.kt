@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.crushingPreventionZ
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object CrushingPreventionZoneMultiPlaneType : StaticWorkcellType<CrushingPreventionZoneMultiPlane>(RobotCategory.SaCrushingPreventionZone, CrushingPreventionZoneMultiPlane::class, 3, "W_TP_01876_02", "icon zone")
+object CrushingPreventionZoneMultiPlaneType : StaticWorkcellType<CrushingPreventionZoneMultiPlane>(RobotCategory.SaCrushingPreventionZone, CrushingPreventionZoneMultiPlane::class, 3, "MultiPlane", "icon zone")

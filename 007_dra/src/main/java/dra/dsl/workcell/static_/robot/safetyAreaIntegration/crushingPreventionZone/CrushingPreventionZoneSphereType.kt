@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.crushingPreventionZ
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object CrushingPreventionZoneSphereType : StaticWorkcellType<CrushingPreventionZoneSphere>(RobotCategory.SaCrushingPreventionZone, CrushingPreventionZoneSphere::class, 4, "W_TP_01876_02", "icon zone")
+object CrushingPreventionZoneSphereType : StaticWorkcellType<CrushingPreventionZoneSphere>(RobotCategory.SaCrushingPreventionZone, CrushingPreventionZoneSphere::class, 4, "Sphere", "icon zone")

@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.customZone
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object CustomZoneMultiPlaneType : StaticWorkcellType<CustomZoneMultiPlane>(RobotCategory.SaCustomZone, CustomZoneMultiPlane::class, 3, "W_TP_01879_02", "icon zone")
+object CustomZoneMultiPlaneType : StaticWorkcellType<CustomZoneMultiPlane>(RobotCategory.SaCustomZone, CustomZoneMultiPlane::class, 3, "MultiPlane", "icon zone")

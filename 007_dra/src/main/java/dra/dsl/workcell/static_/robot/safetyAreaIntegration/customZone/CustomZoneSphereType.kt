@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.customZone
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object CustomZoneSphereType : StaticWorkcellType<CustomZoneSphere>(RobotCategory.SaCustomZone, CustomZoneSphere::class, 4, "W_TP_01879_02", "icon zone")
+object CustomZoneSphereType : StaticWorkcellType<CustomZoneSphere>(RobotCategory.SaCustomZone, CustomZoneSphere::class, 4, "Sphere", "icon zone")

@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.localCollisionSensi
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object LocalCollisionSensitivitySettingZoneMultiPlaneType : StaticWorkcellType<LocalCollisionSensitivitySettingZoneMultiPlane>(RobotCategory.SaLocalCollisionSensitivitySettingZone, LocalCollisionSensitivitySettingZoneMultiPlane::class, 3, "W_TP_01877_02", "icon zone")
+object LocalCollisionSensitivitySettingZoneMultiPlaneType : StaticWorkcellType<LocalCollisionSensitivitySettingZoneMultiPlane>(RobotCategory.SaLocalCollisionSensitivitySettingZone, LocalCollisionSensitivitySettingZoneMultiPlane::class, 3, "MultiPlane", "icon zone")

@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.localCollisionSensi
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object LocalCollisionSensitivitySettingZoneSphereType : StaticWorkcellType<LocalCollisionSensitivitySettingZoneSphere>(RobotCategory.SaLocalCollisionSensitivitySettingZone, LocalCollisionSensitivitySettingZoneSphere::class, 4, "W_TP_01877_02", "icon zone")
+object LocalCollisionSensitivitySettingZoneSphereType : StaticWorkcellType<LocalCollisionSensitivitySettingZoneSphere>(RobotCategory.SaLocalCollisionSensitivitySettingZone, LocalCollisionSensitivitySettingZoneSphere::class, 4, "Sphere", "icon zone")

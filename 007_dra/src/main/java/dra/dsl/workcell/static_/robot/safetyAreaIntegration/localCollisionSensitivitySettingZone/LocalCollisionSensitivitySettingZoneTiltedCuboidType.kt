@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.localCollisionSensi
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object LocalCollisionSensitivitySettingZoneTiltedCuboidType : StaticWorkcellType<LocalCollisionSensitivitySettingZoneTiltedCuboid>(RobotCategory.SaLocalCollisionSensitivitySettingZone, LocalCollisionSensitivitySettingZoneTiltedCuboid::class, 5, "W_TP_01877_02", "icon zone")
+object LocalCollisionSensitivitySettingZoneTiltedCuboidType : StaticWorkcellType<LocalCollisionSensitivitySettingZoneTiltedCuboid>(RobotCategory.SaLocalCollisionSensitivitySettingZone, LocalCollisionSensitivitySettingZoneTiltedCuboid::class, 5, "TiltedCuboid", "icon zone")

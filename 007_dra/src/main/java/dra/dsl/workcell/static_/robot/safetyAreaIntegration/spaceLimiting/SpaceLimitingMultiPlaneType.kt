@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.spaceLimiting
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object SpaceLimitingMultiPlaneType : StaticWorkcellType<SpaceLimitingMultiPlane>(RobotCategory.SaSpaceLimiting, SpaceLimitingMultiPlane::class, 3, "W_TP_01875_02", "icon zone")
+object SpaceLimitingMultiPlaneType : StaticWorkcellType<SpaceLimitingMultiPlane>(RobotCategory.SaSpaceLimiting, SpaceLimitingMultiPlane::class, 3, "MultiPlane", "icon zone")

@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.spaceLimiting
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object SpaceLimitingSphereType : StaticWorkcellType<SpaceLimitingSphere>(RobotCategory.SaSpaceLimiting, SpaceLimitingSphere::class, 4, "W_TP_01875_02", "icon zone")
+object SpaceLimitingSphereType : StaticWorkcellType<SpaceLimitingSphere>(RobotCategory.SaSpaceLimiting, SpaceLimitingSphere::class, 4, "Sphere", "icon zone")

@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.spaceLimiting
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object SpaceLimitingTiltedCuboidType : StaticWorkcellType<SpaceLimitingTiltedCuboid>(RobotCategory.SaSpaceLimiting, SpaceLimitingTiltedCuboid::class, 5, "W_TP_01875_02", "icon zone")
+object SpaceLimitingTiltedCuboidType : StaticWorkcellType<SpaceLimitingTiltedCuboid>(RobotCategory.SaSpaceLimiting, SpaceLimitingTiltedCuboid::class, 5, "TiltedCuboid", "icon zone")

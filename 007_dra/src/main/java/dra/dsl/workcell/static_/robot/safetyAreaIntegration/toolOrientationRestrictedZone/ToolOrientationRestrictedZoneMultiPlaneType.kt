@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.toolOrientationRest
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object ToolOrientationRestrictedZoneMultiPlaneType : StaticWorkcellType<ToolOrientationRestrictedZoneMultiPlane>(RobotCategory.SaToolOrientationRestrictedZone, ToolOrientationRestrictedZoneMultiPlane::class, 3, "W_TP_01878_02", "icon zone")
+object ToolOrientationRestrictedZoneMultiPlaneType : StaticWorkcellType<ToolOrientationRestrictedZoneMultiPlane>(RobotCategory.SaToolOrientationRestrictedZone, ToolOrientationRestrictedZoneMultiPlane::class, 3, "MultiPlane", "icon zone")

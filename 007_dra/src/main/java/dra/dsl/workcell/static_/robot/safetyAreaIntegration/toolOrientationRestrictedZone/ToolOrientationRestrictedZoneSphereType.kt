@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.toolOrientationRest
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object ToolOrientationRestrictedZoneSphereType : StaticWorkcellType<ToolOrientationRestrictedZoneSphere>(RobotCategory.SaToolOrientationRestrictedZone, ToolOrientationRestrictedZoneSphere::class, 4, "W_TP_01878_02", "icon zone")
+object ToolOrientationRestrictedZoneSphereType : StaticWorkcellType<ToolOrientationRestrictedZoneSphere>(RobotCategory.SaToolOrientationRestrictedZone, ToolOrientationRestrictedZoneSphere::class, 4, "Sphere", "icon zone")

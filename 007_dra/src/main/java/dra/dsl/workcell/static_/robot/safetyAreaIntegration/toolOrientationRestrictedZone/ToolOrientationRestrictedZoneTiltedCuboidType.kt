@@ -3,4 +3,4 @@ package dra.dsl.workcell.static_.robot.safetyAreaIntegration.toolOrientationRest
 import dra.dsl.workcell.RobotCategory
 import dra.dsl.workcell.static_.StaticWorkcellType
 
-object ToolOrientationRestrictedZoneTiltedCuboidType : StaticWorkcellType<ToolOrientationRestrictedZoneTiltedCuboid>(RobotCategory.SaToolOrientationRestrictedZone, ToolOrientationRestrictedZoneTiltedCuboid::class, 5, "W_TP_01878_02", "icon zone")
+object ToolOrientationRestrictedZoneTiltedCuboidType : StaticWorkcellType<ToolOrientationRestrictedZoneTiltedCuboid>(RobotCategory.SaToolOrientationRestrictedZone, ToolOrientationRestrictedZoneTiltedCuboid::class, 5, "TiltedCuboid", "icon zone")
