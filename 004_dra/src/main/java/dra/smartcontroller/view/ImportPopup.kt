@@ -75,7 +75,8 @@ class ImportPopup(internal val channel: SendChannel<Boolean>, extension: Array<S
                     }
                 }
                 anchorpane {
-                    prefWidth = 990.0
+                    // 70 + 930 + 195: the row fits the list across the screen
+                    prefWidth = 930.0
                     label {
                         bind(itemProperty().stringBinding { it?.absolutePath })
                         anchorpaneConstraints {

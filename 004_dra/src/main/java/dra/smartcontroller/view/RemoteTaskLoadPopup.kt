@@ -53,8 +53,8 @@ internal class RemoteTaskLoadPopup(channel: SendChannel<Boolean>, task: ObjectPr
 
         listView.items = taskFiles
         // Labels bind to the cell's index and item properties rather than reading values once, so
-        // a reused cell shows its current row. Column widths add up to 120 + 840 + 90 + 230 =
-        // 1280.
+        // a reused cell shows its current row. Column widths add up to 120 + 760 + 90 + 230 =
+        // 1200, within the list across the screen.
         listView.cellFormat {
             val index = indexProperty()
             val item = itemProperty()
@@ -79,7 +79,7 @@ internal class RemoteTaskLoadPopup(channel: SendChannel<Boolean>, task: ObjectPr
                     }
                 }
                 anchorpane {
-                    this.prefWidth = 840.0
+                    this.prefWidth = 760.0
                     label {
                         bind(stringBinding(item) {
                             value?.name?.get()
