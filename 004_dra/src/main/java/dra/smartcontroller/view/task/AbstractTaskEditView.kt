@@ -110,7 +110,7 @@ abstract class AbstractTaskEditView(
     val loading: LoadingView by inject()
     val license: LicenseController by inject()
     val io: IoController by inject()
-    private val cockpit: CockpitController by inject()
+    internal val cockpit: CockpitController by inject()
     val taskImportExportController: TaskImportExportController by inject()
     private val taskSimulatorRobotInfoController: TaskSimulatorRobotInfoController by inject()
     private val ioAliasDataController: IOAliasDataController by inject()
@@ -135,7 +135,7 @@ abstract class AbstractTaskEditView(
     internal val tabSimulator: Tab by fxid()
 
     val commandPane: AnchorPane by fxid()
-    private val propertyPane: AnchorPane by fxid()
+    internal val propertyPane: AnchorPane by fxid()
     protected val simulatorPane: AnchorPane by fxid()
 
     private val skillController: SkillController by inject()
@@ -379,7 +379,7 @@ abstract class AbstractTaskEditView(
      * The tree is refreshed first, so the repeat count and highlight read the confirmed
      * definition.
      */
-    private fun onConfirm() {
+    internal fun onConfirm() {
         controller.refreshTree()
         taskRunner.totalCount.value = controller.definition.value.mainRoutine().getRepeatCount().toLong()
         taskList.highlight(controller.selectedItem.value)
@@ -589,7 +589,7 @@ abstract class AbstractTaskEditView(
         }
     }
 
-    private fun onGoToTargetNode(id: UUID) {
+    internal fun onGoToTargetNode(id: UUID) {
         controller.trees.firstOrNull { it.node.id() == id }?.let {
             viewProperty(it)
             taskList.highlight(controller.selectedItem.value)
@@ -645,11 +645,7 @@ abstract class AbstractTaskEditView(
         // currentPropertyKey is set only after the pane holds the new view. Comparisons at 552
         // therefore never match a view that is not yet shown.
         runFx {
-            propertyPaneView = it.node.view(::onConfirm) as BaseUiComponent
-            propertyPaneView?.let { view ->
-                propertyPane.replaceChildren(view as UIComponent)
-            }
-            controller.currentPropertyKey.value = currentKey
+            ViewPropertyBlock(this@AbstractTaskEditView, it, currentKey, resetCockpitToTop)()
         }
     }
 
@@ -895,7 +891,7 @@ abstract class AbstractTaskEditView(
      * Stored in propertyPane.properties, so the value lives with the pane. It reads null when
      * never set.
      */
-    protected var propertyPaneConfirmButton: Button?
+    internal var propertyPaneConfirmButton: Button?
         get() = with(propertyPane) {
             properties["propertyPaneConfirmButton"] as Button?
         }
@@ -903,7 +899,7 @@ abstract class AbstractTaskEditView(
             properties["propertyPaneConfirmButton"] = button
         }
 
-    protected var propertyPaneView: BaseUiComponent?
+    internal var propertyPaneView: BaseUiComponent?
         get() = with(propertyPane) {
             properties["propertyPaneView"] as BaseUiComponent?
         }

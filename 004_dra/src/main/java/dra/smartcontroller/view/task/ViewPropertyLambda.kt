@@ -6,6 +6,7 @@ import dra.node.CockpitListener
 import dra.node.DetachListener
 import dra.node.NodePropertyView
 import dra.node.NodeType
+import dra.node.Tree
 import dra.node.ReferenceRoutineNode
 import dra.node.advanced.FocasNode
 import dra.node.advanced.VisionNode
@@ -117,4 +118,14 @@ private class ViewPropertyLambda(val block: ViewPropertyBlock) {
         view.logger.debug(Tag.TASK.Status, "프로퍼티 갱신 완료")
 
     }
+}
+
+/** What viewProperty hands the lambda: the editor, the selected row, its key and the cockpit reset. */
+internal class ViewPropertyBlock(
+    val view: AbstractTaskEditView,
+    val target: Tree,
+    val newPropertyKey: TreeSelectItemKey,
+    val resetCockpitToTop: Boolean
+) {
+    suspend operator fun invoke() = ViewPropertyLambda(this)()
 }
