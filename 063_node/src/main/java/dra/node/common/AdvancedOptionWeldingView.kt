@@ -292,11 +292,11 @@ class AdvancedOptionWeldingView : BaseFragment() {
     private val jobNumberAdjTarget = viewOption("")
     private val synergicIdAdjTarget = viewOption("")
     private val voltageAdjTarget = viewOption("")
-    private val wfSpeedAdjTarget = viewOption("")
+    private val wfSpeedAdjTarget = SimpleStringProperty("")
     private val voltageCorrectionAdjTarget = viewOption("")
     private val dynamicCorrectionAdjTarget = viewOption("")
-    private val offsetYAdjTarget = viewOption("")
-    private val offsetZAdjTarget = viewOption("")
+    private val offsetYAdjTarget = SimpleStringProperty("")
+    private val offsetZAdjTarget = SimpleStringProperty("")
 
     //weaving
     internal val weavingWidth = viewOption(0)
@@ -552,8 +552,6 @@ class AdvancedOptionWeldingView : BaseFragment() {
         lblWFSpeed.enableWhen(enableWFSpeed1)
         fxWFSpeedTarget.bind(wfSpeedTarget)
         fxWFSpeedAdjTarget.enableWhen(enableWFSpeed1)
-        // This cast throws ClassCastException unless the caller passes a StringProperty for
-        // wfSpeedAdjTarget. The same holds for offsetYAdjTarget and offsetZAdjTarget.
         fxWFSpeedAdjTarget.bind(wfSpeedAdjTarget as StringProperty)
         fxWFSpeedAdjTarget.applyThreeDecimalAndNullPlaceField(wfSpeedTargetMin, wfSpeedTargetMax)
         wfSpeedSymbol.enableWhen(enableWFSpeed1)
