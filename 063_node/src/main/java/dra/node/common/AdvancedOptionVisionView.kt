@@ -63,7 +63,7 @@ class AdvancedOptionVisionView(private val node: Node,
         comboVariable.items = visionJobVariables
         comboVariable.converter = object : StringConverter<VisionJobVariable?>() {
             override fun toString(obj: VisionJobVariable?): String {
-                return obj!!.variableName()
+                return obj?.variableName() ?: ""
             }
 
             override fun fromString(string: String?): VisionJobVariable {
