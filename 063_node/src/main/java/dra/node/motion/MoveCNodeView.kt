@@ -170,8 +170,8 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             model.translationalVelocity.value = node.definition()!!.instance.moveAttribute.mmMaxSpeed
         }
         // Both pose views are refreshed from their variable names before the poses are committed.
-        motionPoseWithControlView1.setPosition(model.variableName1.value as String)
-        motionPoseWithControlView2.setPosition(model.variableName2.value as String)
+        motionPoseWithControlView1.setPosition(model.variableName1.value as String?)
+        motionPoseWithControlView2.setPosition(model.variableName2.value as String?)
         model.pose1.commit()
         model.pose2.commit()
     }
@@ -394,8 +394,8 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         // When the coordinate changes, both pose views reload their positions from the named
         // variables.
         coordinateChangeListener = CoordinateChangeListener(model.position, model.availablePoses, model.availablePoseKeys, model.userCoordinateId as Property<UUID?>) {
-            motionPoseWithControlView1.setPosition(model.variableName1.value as String)
-            motionPoseWithControlView2.setPosition(model.variableName2.value as String)
+            motionPoseWithControlView1.setPosition(model.variableName1.value as String?)
+            motionPoseWithControlView2.setPosition(model.variableName2.value as String?)
             listOf(model.pose1 to model.variableName1 as Property<String?>, model.pose2 to model.variableName2 as Property<String?>)
         }
 

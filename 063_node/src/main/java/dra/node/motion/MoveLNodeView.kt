@@ -258,7 +258,7 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             }
         }
 
-        motionPoseWithControlView.setPosition(model.variableName.value as String)
+        motionPoseWithControlView.setPosition(model.variableName.value as String?)
 
         // Commit after setPosition so the pose loaded while docking does not count as a user edit.
         model.poseModel.commit()
