@@ -133,7 +133,8 @@ class CallTaskNodeView : BaseView(), NodePropertyView {
             } else it?.subTaskRoutineName
 
         }
-      return subtaskRoutineName as String
+      // No sub task chosen (the converter is asked for the empty box) gives an empty name.
+      return subtaskRoutineName ?: ""
     }
 
     override fun confirmButton(): Button = confirm

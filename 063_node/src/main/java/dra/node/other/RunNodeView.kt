@@ -86,13 +86,13 @@ class RunNodeView(node: RunNode, onConfirm: () -> Unit, onGoToTargetNode: (UUID)
                 val text = messages["W_TP_00866_01"]
                 applySidePopup(text)
                 converter = object : StringConverter<UUID>() {
-                    // Shows each id as the name of the thread that carries it, so the value is
-                    // expected to be one of the listed ids.
+                    // Shows each id as the name of the thread that carries it; no thread (null,
+                    // which JavaFX asks for the empty box) or an unnamed one shows an empty name.
                     override fun toString(value: UUID?): String =
                         threads.asSequence()
                             .filter { it.id == value }
                             .map { it.threadName }
-                            .first()!!
+                            .firstOrNull() ?: ""
                     // Conversion runs only from id to text; parsing text back throws.
                     override fun fromString(string: String?): UUID {
                         throw UnsupportedOperationException()
