@@ -174,7 +174,7 @@ class StartWeldingView(internal val node: WeldingNode, private val onConfirm: ()
     /**
      * Welding machine name
      */
-    private lateinit var machineName: SimpleStringProperty
+    private val machineName = SimpleStringProperty()
 
     val weavingConditionItem = SimpleObjectProperty<UUID>()
     /**
@@ -198,26 +198,26 @@ class StartWeldingView(internal val node: WeldingNode, private val onConfirm: ()
      * in the model.
      */
     val noneWorkcellItem : UUID = NoneWorkcellItem().id
-    internal lateinit var weldingSignalType: SimpleObjectProperty<SignalType>
+    internal val weldingSignalType = SimpleObjectProperty<SignalType>()
 
     /**
      * Inching+
      */
-    private lateinit var enableInchingPlus: SimpleBooleanProperty
+    private val enableInchingPlus = defaultToggle()
 
     /**
      * Inching-
      */
-    private lateinit var enableInchingMinus: SimpleBooleanProperty
+    private val enableInchingMinus = defaultToggle()
 
     /**
      * Gas test
      */
-    private lateinit var enableGasTest: SimpleBooleanProperty
+    private val enableGasTest = defaultToggle()
 
     private val hasErrorWeldingConditionItem = defaultToggle()
-    private lateinit var isReadOnlyWeldingConditionItem: SimpleBooleanProperty
-    private lateinit var isReadOnlyWeavingConditionItem: SimpleBooleanProperty
+    private val isReadOnlyWeldingConditionItem = defaultToggle()
+    private val isReadOnlyWeavingConditionItem = defaultToggle()
 
     private val hasErrorTackWeldingConditionItem = defaultToggle()
     internal val fixedConditionItem = defaultToggle()
@@ -423,8 +423,9 @@ class Model(node: WeldingNode) : ItemViewModel<WeldingNode>(node) {
                 }
             }
         } else {
-            // With no enabled welding machine, the state circle falls back to its base style and
-            // the name and mode show placeholder messages.
+            // With no enabled welding machine, the state circle falls back to its base style, the
+            // name and mode show placeholder messages and no welding condition is offered.
+            weldingConditionItems = emptyList()
             circleWeldingModeState.styleClass.setAll("status-circle")
             machineName.value = messages["W_TP_02034_01"]
             lblWeldingModeState.text = messages["W_TP_02267_01"]
