@@ -142,7 +142,7 @@ class VisionNode : ComplexNode(), AdvancedNode, UseWorkcellItem {
 
         logger.info(Tag.SVM.Status, "vision node 에 저장된 job id = $jobId")
         val isVisionConnect = runBlocking {
-            if (!Ervs.isConnected()) Ervs.connect(smartVisionCamera!!.visionIP.ip(), configuration[SmartController.vision.port])
+            if (!Ervs.isConnected() && smartVisionCamera != null) Ervs.connect(smartVisionCamera.visionIP.ip(), configuration[SmartController.vision.port])
             Ervs.isConnected()
         }
         logger.info(Tag.SVM.Connect, "비전 연결 유무 : $isVisionConnect")

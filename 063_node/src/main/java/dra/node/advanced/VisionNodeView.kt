@@ -381,7 +381,8 @@ class VisionNodeView : BaseView(), NodePropertyView {
 
     variablePane.panes.clear()
 
-    fx { loadCameraLightInfo(model.jobId.value) }
+    // A new node has no job yet: its lights load once a job is chosen (JobSelectedHandler).
+    model.jobId.value?.let { jobId -> fx { loadCameraLightInfo(jobId) } }
   }
 
   override fun onUndock() {
