@@ -67,15 +67,19 @@ class PresenceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
             fieldArea.bind(model.areaPixel, readonly = true)
             fieldAreaTolerancePixelFrom.bind(model.areaPixelFrom)
             fieldAreaTolerancePixelTo.bind(model.areaPixelTo)
+            // Cancel and Apply follow the model (Apply only after a passed inspection), the read-only fields, the limits
+            setUpControls()
         }
+        // The tool box opens and closes the move and scale buttons (the guide's icons hide while it is open)
         mediaComponent.btnToolBox.actionFx {
-            showHideGuideTools(true)
+            toggleToolBox()
         }
 
         val help = HelpRepository.wcm("Histogram")
         btnHistogramInformation.helpPopup(contentsRoot, histogramLabel.text, help)
+        // Sends the region and the histogram range, shows the image and keeps the inspection's result
         btnCalculate.actionFx {
-            setHistogramRange()
+            inspectPresence(ervsToolReal.id)
         }
     }
 
