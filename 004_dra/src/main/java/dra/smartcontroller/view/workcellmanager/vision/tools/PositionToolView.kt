@@ -146,8 +146,8 @@ class PositionToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         ervsToolReal.isToolCalcSet = true
         ervsToolReal.isToolSet = true
         Ervs.setToolState(ervsToolReal.id, true)
-        // the job's own tool sets the job's position, which its row and the job's completeness read
-        if (jobTool.value) visionController.currentJob.value.isPositionSet = true
+        // the job's own tool sets the job's position and tool name, which its row and the job's completeness read
+        if (jobTool.value) visionController.currentJob.value.apply { isPositionSet = true; toolName = model.positionName.value }
         reloadList()
     }
 
