@@ -145,7 +145,9 @@ object ERVS_JNI {
     private val areas = HashMap<Int, FloatArray>()
     private fun toolArea(id: Int, vararg values: Float): Int { areas[id] = floatArrayOf(*values); return 0 }
     fun ERVS_GetSelectBaseObject(ax: FloatArray, ay: FloatArray, w: FloatArray, h: FloatArray, bx: FloatArray, by: FloatArray, cx: FloatArray, cy: FloatArray, dx: FloatArray, dy: FloatArray): Int = call {
-        val a = areas[selected] ?: areas[selected - selected % 1000] ?: return@call NO_BASE
+        if (job(selected)?.hasBase != true) return@call NO_BASE
+        // a job with its base image and no area stored yet answers an empty area
+        val a = areas[selected] ?: areas[selected - selected % 1000] ?: FloatArray(4)
         ax[0] = a[0]; ay[0] = a[1]; w[0] = a[2]; h[0] = a[3]
         bx[0] = a[0] + a[2]; by[0] = a[1]; cx[0] = a[0] + a[2]; cy[0] = a[1] + a[3]; dx[0] = a[0]; dy[0] = a[1] + a[3]
         0

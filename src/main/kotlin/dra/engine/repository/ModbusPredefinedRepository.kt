@@ -23,11 +23,11 @@ object ModbusPredefinedRepository {
         ctx.select(MODBUS_CONFIG_PREDEFINED_MODEL.MODEL_ID).from(MODBUS_CONFIG_PREDEFINED_MODEL)
             .where(MODBUS_CONFIG_PREDEFINED_MODEL.MODEL_NAME.eq(modelName)).fetchOne(MODBUS_CONFIG_PREDEFINED_MODEL.MODEL_ID)
 
-    /** New signals for a slave [configId] with [slaveId], one per signal of the model [modelId]; nothing is stored. */
-    fun modbusPredefinedSignals(modelId: UUID, configId: UUID, slaveId: Long): List<ModbusConfigSignal> =
+    /** New signals for the slave [modbusId] with [slaveId], one per signal of the model [modelId]; nothing is stored. */
+    fun modbusPredefinedSignals(modbusId: UUID, modelId: UUID, slaveId: Long): List<ModbusConfigSignal> =
         ctx.selectFrom(MODBUS_CONFIG_PREDEFINED_SIGNAL_MODEL).where(MODBUS_CONFIG_PREDEFINED_SIGNAL_MODEL.MODEL_ID.eq(modelId))
             .orderBy(MODBUS_CONFIG_PREDEFINED_SIGNAL_MODEL.ADDRESS).fetchInto(ModbusConfigPredefinedSignalModel::class.java)
-            .map { ModbusConfigSignal(UUID.randomUUID(), configId, it.signalName, it.alias, slaveId, it.type, it.address, null) }
+            .map { ModbusConfigSignal(UUID.randomUUID(), modbusId, it.signalName, it.alias, slaveId, it.type, it.address, 0) }
 
     fun insertModbusPredefinedModel(model: ModbusConfigPredefinedModel) {
         ctx.newRecord(MODBUS_CONFIG_PREDEFINED_MODEL, model).insert()

@@ -1063,7 +1063,7 @@ class MainView : BaseView() {
         notAvailableWCIBtn.actionFx {
             // Re-checked at click time. The button is shown only on the work cell manager, outside
             // fullscreen, while a WCI is not installed.
-            if (hasNotAvailableWCI.value) replaceMainSubWhenConnected(genWorkcellManagerView())
+            if (hasNotAvailableWCI.value) notAvailableWciAction(it, hasNotAvailableWCI)
         }
 
         modeChg.enableWhen(footerView.home.disableProperty().not())

@@ -88,17 +88,16 @@ class CallTaskRoutineView: BaseView(), NodePropertyView {
             enableWhen(model.dirty.and(valid))
             touchArm()
             actionFx {
-                model.commit()
-                onConfirm()
+                // Checks the name and sync mode, marks the Sub Task confirmed, commits (ConfirmAction.kt).
+                ConfirmAction(this@CallTaskRoutineView)(it)
             }
         }
 
         open.apply {
             touchArm()
             actionFx {
-                // Only records the current file name. Reading loadedFileName before this click
-                // throws, because it is lateinit.
-                loadedFileName = model.taskFileName.value.orEmpty()
+                // Imports a saved task's commands under this Sub Task (ImportSubTask.kt).
+                importSubTask(it)
             }
         }
         saveAs.apply {

@@ -9,7 +9,7 @@ import dra.node.Definition
 import dra.node.common.subTaskImportPopup
 import javafx.event.ActionEvent
 
-private suspend fun CallTaskRoutineView.importSubTask(it: ActionEvent) {
+internal suspend fun CallTaskRoutineView.importSubTask(it: ActionEvent) {
     // Only writer definitions map to WRITER; any other type, or a missing definition, imports as
     // BUILDER.
     val taskType = if (node.definition()?.taskType == dra.common.model.TaskType.TASK_WRITER) TaskType.WRITER else TaskType.BUILDER

@@ -6,8 +6,11 @@ import dra.drcf.client.packet.SetModbusIO
 import dra.engine.IoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
+import dra.engine.database.jooq.tables.pojos.ModbusConfigPredefinedModel
+import dra.engine.database.jooq.tables.pojos.ModbusConfigPredefinedSignalModel
 import dra.engine.database.jooq.tables.pojos.ModbusConfigSignal
 import dra.engine.database.migrateDatabase
+import dra.engine.repository.ModbusPredefinedRepository
 import dra.engine.repository.ModbusTcpRepository
 import java.util.UUID
 import kotlin.test.BeforeTest
@@ -57,6 +60,34 @@ class ModbusControllerTest {
                 assertTrue(modbus.deleteSignal("door", true))
                 assertFalse("door" in controller.modbusSignals)
                 assertEquals(listOf("speed"), modbus.getSignalList(slave.id).map { it.name })
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `a predefined slave gets its model's signals, under its own id and slave id`() = runBlocking {
+        val model = ModbusConfigPredefinedModel(UUID.randomUUID(), "GripT", dra.engine.database.jooq.enums.ModbusType.TCP)
+        ModbusPredefinedRepository.insertModbusPredefinedModel(model)
+        listOf("open" to 10, "force" to 20).forEach { (name, address) ->
+            ModbusPredefinedRepository.insertModbusPredefinedSignalModel(
+                ModbusConfigPredefinedSignalModel(UUID.randomUUID(), model.modelId, "GripT", name, null, 1L, ModbusIoNoType.DIGITAL_OUTPUT, address))
+        }
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                // the slave as AddPredefinedTcpSlavePopup makes it (configId: its model), stored and filled as ModbusViewModel does
+                val slave = ModbusTcpModel(1, configId = model.modelId, modelName = "GripT", userDefinedName = "gripA", ip = "10.0.0.7", port = 502, isConfirmed = true)
+                val modbus = ModbusController()
+                modbus.addModbus(ModbusType.PREDEFINED_TCP, slave)
+                val signals = modbus.predefinedSignalList(slave.id, slave.configId, 12L)
+
+                assertEquals(emptyList(), modbus.addPredefinedSignal(1, signals, slave.deviceModel))
+                assertEquals(listOf("force_1" to 12L, "open_1" to 12L), modbus.getSignalList(slave.id).map { it.name to it.slaveId }.sortedBy { it.first })
+                assertEquals(listOf(Triple("force_1", 12L, 20), Triple("open_1", 12L, 10)),
+                    controller.modbusSignals.values.map { (it as SetModbusIO).let { p -> Triple(p.ioName, p.slaveID, p.ioNo) } }.sortedBy { it.first })
             } finally {
                 client.disconnect()
             }

@@ -59,12 +59,14 @@ class AddPredefinedRtuSlavePopup(val channel: SendChannel<Pair<ModbusRtuModel?, 
             modbusRtuViewModel.updateSerialPortList()
         }
         fxModelName.items = modbusViewModel.modbusController.getPredefinedModelNameList(ModbusType.RTU).asObservable()
+        fxModelName.bind(modbusRtuViewModel.modelName)
         // With no predefined RTU models, the box shows a message text instead of an item.
         fxModelName.value = fxModelName.items.firstOrNull() ?: messages["W_TP_00715_01"]
         fxModelName.applySidePopup(messages["W_TP_01393_01"])
         fxUserDefinedName.applyTextLimitField(100)
         fxUserDefinedName.bind(modbusRtuViewModel.userDefinedName)
         fxSerialPort.items = modbusRtuViewModel.serialPortItems
+        fxSerialPort.bind(modbusRtuViewModel.serialPort)
         fxSerialPort.value = fxSerialPort.items.firstOrNull() ?: messages["W_TP_01803_01"]
         fxSerialPort.applySidePopup(messages["W_TP_01803_01"])
         // 1 to 247 is the Modbus serial unicast address range, since 0 is broadcast.

@@ -12,6 +12,7 @@ import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
 import tornadofx.ItemViewModel
 import tornadofx.find
+import tornadofx.isDirty
 
 class WeavingTrapezoidalItemViewModel() : ItemViewModel<WeavingTrapezoidalViewModel>() {
     val io = find<IoController>(scope)
@@ -32,10 +33,16 @@ class WeavingTrapezoidalItemViewModel() : ItemViewModel<WeavingTrapezoidalViewMo
     val tiltAngle: Property<String> = bind(WeavingTrapezoidalViewModel::tiltAngle)
     val canDelete = SimpleBooleanProperty(false)
 
+    /** The condition loadItem opened, which update() stores. */
+    private lateinit var itemId: UUID
+    private var isNew = false
+
     /**
      * Load item with given ID to edit
      */
     suspend fun loadItem(itemId: UUID, isNew: Boolean) {
+        this.itemId = itemId
+        this.isNew = isNew
         if (isNew) {
             conditionName.value = "Enter Name"
 
@@ -140,6 +147,15 @@ class WeavingTrapezoidalItemViewModel() : ItemViewModel<WeavingTrapezoidalViewMo
             io.engine.workCellManager.childUpdate(item)
         }
         return true
+    }
+
+    /**
+     * Stores the form: a new condition is added and an existing one updated in place; an existing
+     * one whose name was changed (Save As) is added as a copy under its new name.
+     */
+    suspend fun update(): Boolean {
+        val saveAs = !isNew && conditionName.isDirty
+        return saveItem(if (saveAs) UUID.randomUUID() else itemId, saveAs, isNew)
     }
 
     /**

@@ -44,8 +44,8 @@ import tornadofx.toProperty
 import java.util.UUID
 
 /**
- * Editor popup for one trapezoidal weaving condition. Every way of closing it sends CANCEL with a
- * null id on the channel, whether the item was saved, deleted or left unchanged.
+ * Editor popup for one trapezoidal weaving condition. Saving a new condition closes it with SAVE,
+ * so the condition list adds its row; every other way of closing it sends CANCEL. The id is null.
  */
 class WeavingTrapezoidalSettingPopup(
     val channel: SendChannel<Pair<PopupResult, UUID?>>,
@@ -383,16 +383,14 @@ class WeavingTrapezoidalSettingPopup(
         btnSaveAs.actionFx {
             fx {
                 if(model.conditionName.isDirty){
-                    model.commit()
-                    fx {
-                        // Runs after model.update and before validate, so the non-blank name check
-                        // sees the suffixed name.
-                        renameConditionName()
-                    }
-                    // On failure the changes stay uncommitted and the popup stays open for
-                    // correction.
-                    if(!validate()){
+                    // On failure the changes stay uncommitted, nothing is stored and the popup
+                    // stays open for correction.
+                    if(!validate() || !model.update()){
                         return@fx
+                    }
+                    fx {
+                        // Runs after model.update, so the copy is stored under the name as typed.
+                        renameConditionName()
                     }
 
                     fx{
@@ -414,21 +412,19 @@ class WeavingTrapezoidalSettingPopup(
 
             fx {
                 if(isNew){
-                    model.commit()
+                    if(!validate() || !model.update()){
+                        return@fx
+                    }
                     fx {
                         renameConditionName()
-                    }
-                    if(!validate()){
-                        return@fx
                     }
 
                 }else{
-                    model.commit()
+                    if(!validate() || !model.update()){
+                        return@fx
+                    }
                     fx {
                         renameConditionName()
-                    }
-                    if(!validate()){
-                        return@fx
                     }
 
                 }
@@ -447,7 +443,7 @@ class WeavingTrapezoidalSettingPopup(
                 // Only a new item closes after saving. An existing one stays open in read-only
                 // mode.
                 if(isNew)
-                    closePopup()
+                    closePopup(PopupResult.SAVE)
             }
 
 
@@ -458,9 +454,9 @@ class WeavingTrapezoidalSettingPopup(
     /**
      * Runs on the fx coroutine because channel.send suspends.
      */
-    internal fun closePopup() {
+    internal fun closePopup(result: PopupResult = PopupResult.CANCEL) {
         fx{
-            channel.send(PopupResult.CANCEL to null)
+            channel.send(result to null)
         }
     }
 
