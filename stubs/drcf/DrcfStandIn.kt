@@ -8,7 +8,7 @@
 // (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored),
 // AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
 // (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
-// its weavingType names).
+// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given).
 @file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
 
 package stub.drcf
@@ -89,6 +89,8 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         RequestFwVersion -> firmware
         is RunMode -> null.also { runMode = packet.mode }
         RequestRunMode -> ResponseRunMode(runMode)
+        // A control mode change is answered with the mode now in force: the one it was given.
+        is dra.drcf.client.packet.SetRobotControlMode -> dra.drcf.client.packet.RobotControlMode(packet.mode)
         // A program start is confirmed, then the program is reported running: a task is playing, program status PLAY.
         is dra.drcf.client.packet.SafetyProgramStart -> packet.also {
             ch.eventLoop().execute { listOf(dra.drcf.client.packet.TaskPlayStatusData, dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.PLAY.packetCode)).forEach { ch.writeAndFlush(Encode(0, it)) } }

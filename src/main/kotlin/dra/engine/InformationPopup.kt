@@ -27,6 +27,7 @@ private fun showPopup(parent: Pane, x: Int, y: Int, title: String?, content: Nod
     closeAllInformationPopups()
     val close = Button("X")
     val popup = VBox(4.0).apply {
+        styleClass += "light-page"
         style = "-fx-background-color: white; -fx-border-color: #9a9a9a; -fx-padding: 8;"
         if (title != null) children += Label(title)
         children += content
@@ -37,7 +38,14 @@ private fun showPopup(parent: Pane, x: Int, y: Int, title: String?, content: Nod
     }
     close.setOnAction { popup.close() }
     parent.children += popup
+    // Sized once its content is styled, and moved back inside the window where it would leave it.
+    popup.applyCss()
     popup.autosize()
+    parent.scene?.let { scene ->
+        val bounds = popup.localToScene(popup.layoutBounds)
+        popup.layoutX -= maxOf(0.0, bounds.maxX - scene.width).coerceAtMost(bounds.minX)
+        popup.layoutY -= maxOf(0.0, bounds.maxY - scene.height).coerceAtMost(bounds.minY)
+    }
     openPopups += popup
 }
 

@@ -58,7 +58,7 @@ class ModbusPredefinedRtuView(
         // built.
         fxParityBit.text = modbusRtuViewModel.parityBit.value.toString()
         fxDataBit.bind(modbusRtuViewModel.dataBit)
-        fxStopBit.bind(modbusRtuViewModel.dataBit)
+        fxStopBit.bind(modbusRtuViewModel.stopBit)
 
         fxBtnDelete.run {
             touchArm()

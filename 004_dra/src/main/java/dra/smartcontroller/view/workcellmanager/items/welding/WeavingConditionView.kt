@@ -122,8 +122,9 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
         }
         dataModel.dataUpdated.onChange { status ->
             when (status) {
+                // Opens the last page, where the new condition is listed.
                 UpdateStatus.ADD -> {
-                    fx { loading { delay(100); query.invoke(paginationView.page.value) } }
+                    fx { loading { delay(100); query.invoke(page!!.total / 5 + 1) } }
                 }
                 UpdateStatus.UPDATE -> {
                     fx { loading { delay(100); updateListView(dataModel.allConditionItems, paginationView.page.value) } }
@@ -150,6 +151,8 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
                 UpdateStatus.DUPLICATE -> query(1)
                 else -> {}
             }
+            // Set back once handled, so that the next add, update or delete changes it again.
+            if (status != UpdateStatus.NONE) dataModel.dataUpdated.value = UpdateStatus.NONE
         }
 
         filterModel.showFilter.onChange { state ->

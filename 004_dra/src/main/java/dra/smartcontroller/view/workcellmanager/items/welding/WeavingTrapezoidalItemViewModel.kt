@@ -155,8 +155,13 @@ class WeavingTrapezoidalItemViewModel() : ItemViewModel<WeavingTrapezoidalViewMo
      */
     suspend fun update(): Boolean {
         val saveAs = !isNew && conditionName.isDirty
-        return saveItem(if (saveAs) UUID.randomUUID() else itemId, saveAs, isNew)
+        val id = if (saveAs) UUID.randomUUID() else itemId
+        return saveItem(id, saveAs, isNew).also { if (it) savedId = id }
     }
+
+    /** The id [update] last stored the form under: the copy's id after a Save As. */
+    var savedId: UUID? = null
+        private set
 
     /**
      * Delete from WorkCell Manager

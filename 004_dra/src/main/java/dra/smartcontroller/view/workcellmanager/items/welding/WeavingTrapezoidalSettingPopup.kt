@@ -396,7 +396,7 @@ class WeavingTrapezoidalSettingPopup(
                     fx{
                         model.commit {  }
                         model.rollback()
-                        closePopup()
+                        channel.send(PopupResult.SAVEAS to model.savedId)
                     }
                 }
             }
