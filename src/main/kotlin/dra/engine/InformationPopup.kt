@@ -11,7 +11,7 @@ import javafx.scene.layout.VBox
 
 /**
  * The information popups: a box laid over a pane at a given position, with a title, the help (its
- * image, or its key when it has none) and a close button. One is open at a time.
+ * image, or a blank placeholder when it has none) and a close button. One is open at a time.
  */
 private val openPopups = mutableListOf<VBox>()
 
@@ -54,7 +54,7 @@ private fun VBox.close() {
     openPopups -= this
 }
 
-private fun helpContent(_case: HelpCase): Node = _case.image?.let { ImageView(it) } ?: Label(_case.key)
+private fun helpContent(_case: HelpCase): Node = ImageView(_case.image ?: Image("/static/images/info/missing-help.png"))
 
 /** Closes every open information popup. */
 fun closeAllInformationPopups() = openPopups.toList().forEach { it.close() }

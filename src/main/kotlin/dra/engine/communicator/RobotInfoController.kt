@@ -350,7 +350,7 @@ class RobotInfoController : Controller() {
             is DeviceIoEx -> applyDeviceIo(packet)
             is DeviceOperationEx -> applyDeviceOperation(packet)
             is ForceBasedOnUserCoords -> forceBasedOnUserCoords.value = packet
-            is AlarmLog -> alarmLog.value = dra.engine.database.jooq.tables.pojos.SystemLog(null, packet.logLevel.toInt(), packet.categoryNo.toInt(), packet.logNo.toInt(), dra.common.template["MSG_LOG_ALM_${packet.categoryNo}_${packet.logNo}"], packet.parameterA, packet.parameterB, packet.parameterC, LocalDateTime.now())
+            is AlarmLog -> alarmLog.value = dra.engine.database.jooq.tables.pojos.SystemLog(null, packet.logLevel.toInt(), packet.categoryNo.toInt(), packet.logNo.toInt(), if (packet.logNo.toInt() == 306) packet.parameterA else dra.common.template["MSG_LOG_ALM_${packet.categoryNo}_${packet.logNo}"], packet.parameterA, packet.parameterB, packet.parameterC, LocalDateTime.now())
             is CurrentTcpInfo -> currentTcpInfo.value = packet.name
             is CurrentToolInfo -> currentToolInfo.value = packet.name
             is CurrentToolShapeInfo -> currentToolShapeInfo.value = packet.name

@@ -128,6 +128,8 @@ class RobotInfoControllerTest {
                     )
                 )
                 controller.report(ResProgramRes(ProgramStopReason.FORCE.packetCode))
+                // a task's comment log (306) carries its own text
+                controller.report(dra.drcf.client.packet.AlarmLog(1, 1, 306, "Pick part A", "", ""))
                 controller.report(ProgramExecStatus(ProgramExecStatusType.HOLD.packetCode))
                 withTimeout(5000) { while (withContext(Dispatchers.JavaFx) { robotInfo.programExecStatus.value } == null) delay(20) }
                 monitoring.cancel()
@@ -142,6 +144,7 @@ class RobotInfoControllerTest {
                     assertEquals(listOf(0, 1), robotInfo.deviceIo.value.outputAnalogMode)
                     assertEquals(7.25f, robotInfo.deviceIo.value.outputAnalogSignal[1])
                     assertEquals(4.5, robotInfo.analoginputInfo[0].value.inputData)
+                    assertEquals("Pick part A", robotInfo.alarmLog.value.mesasge)
                 }
 
                 val motion = find<MotionController>()

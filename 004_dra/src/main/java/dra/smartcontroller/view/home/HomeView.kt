@@ -275,15 +275,17 @@ class HomeView : MainSubView() {
                 if (controller.enableGoalCountsChart.value)
                     // The zero-data series keeps both series present in a fixed order, so
                     // default-color0 stays goal counts and default-color1 stays operated counts.
-                    series("GoalCountsData", controller.goalCountsData)
+                    series(goalCounts.text, controller.goalCountsData)
                 else
-                    series("GoalCountsData", controller.goalCountsDataZeroData)
+                    series(goalCounts.text, controller.goalCountsDataZeroData)
                 if (controller.enableOperatedCountsChart.value)
-                    series("OperatedCountData", controller.operatedCountsData)
+                    series(operatedCounts.text, controller.operatedCountsData)
                 else
-                    series("OperatedCountData", controller.operatedCountsDataZeroData)
+                    series(operatedCounts.text, controller.operatedCountsDataZeroData)
                 // The lookups only reach bar nodes that already exist, so colours are reapplied
-                // after each rebuild.
+                // after each rebuild. applyCss gives the legend's labels their skins, whose
+                // symbols the lookups then colour as the bars.
+                applyCss()
                 lookupAll(".default-color0.chart-bar").forEach { it.style = "-fx-background-color: #ffd028;" }
                 lookupAll(".default-color1.chart-bar").forEach { it.style = "-fx-background-color: #00cc69;" }
                 (yAxis as NumberAxis).run {
@@ -303,7 +305,8 @@ class HomeView : MainSubView() {
                 if (controller.enableOperatedTimeChart.value)
                     // There is no zero series here, so with the option off the line chart stays
                     // empty while the axis is still set.
-                    series("OperatedTimeData", controller.operatedTimeData)
+                    series(operatedTime.text, controller.operatedTimeData)
+                applyCss()
                 lookupAll(".default-color0.chart-series-line").forEach { it.style = "-fx-stroke: #46a3ff;" }
                 lookupAll(".chart-line-symbol").forEach { it.style = "-fx-background-color: #46a3ff;" }
                 (yAxis as NumberAxis).run {

@@ -124,11 +124,11 @@ class ModbusSignalViewModel(modbusSignalModel: ModbusSignalModel) :
     }
 
     val converter: StringConverter<ModbusIoNoType> = object : StringConverter<ModbusIoNoType>() {
-        override fun toString(type: ModbusIoNoType?): String = type?.toString() ?: ""
+        override fun toString(type: ModbusIoNoType?): String = type?.message ?: ""
 
-        // The lookup matches on toString. An unknown or null string yields null.
+        // The lookup matches on the shown message. An unknown or null string yields null.
         override fun fromString(string: String?): ModbusIoNoType? =
-            ModbusIoNoType.values().firstOrNull { it.toString() == string }
+            ModbusIoNoType.values().firstOrNull { it.message == string }
     }
 
     init {

@@ -385,8 +385,8 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
         // safetyIoSelectedItem.
         safetyIoProperty.value      = parameter.item.safetyIo
 
-        // Rebuilds newItem whenever one of the listed properties changes. It writes the view's
-        // poses into parameter.item in place and returns a copy with the safety values. Only the Z of
+        // Rebuilds newItem whenever one of the listed properties changes: a copy of the item with the
+        // view's poses and safety values. Only the Z of
         // pose1/pose2 and the X/Y of pose3/pose4 are listed, so edits to other pose components do
         // not trigger it. The properties are filled from the item above first, so the first
         // evaluation writes back the loaded values rather than blanks.
@@ -400,18 +400,11 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
                 pose4.y,
                 safetyIoProperty
         ) {
-            Disjunction.right(parameter.item.apply {
-                // Pose1
-                pose1.z = this@CollisionDetectionMuteZoneCylinderEditView.pose1.z.value
-                // Pose2
-                pose2.z = this@CollisionDetectionMuteZoneCylinderEditView.pose2.z.value
-                // Pose3
-                pose3.x = this@CollisionDetectionMuteZoneCylinderEditView.pose3.x.value
-                pose3.y = this@CollisionDetectionMuteZoneCylinderEditView.pose3.y.value
-                // Pose4
-                pose4.x = this@CollisionDetectionMuteZoneCylinderEditView.pose4.x.value
-                pose4.y = this@CollisionDetectionMuteZoneCylinderEditView.pose4.y.value
-            }.copy(
+            Disjunction.right(parameter.item.copy(
+                pose1 = parameter.item.pose1.copy(z = pose1.z.value),
+                pose2 = parameter.item.pose2.copy(z = pose2.z.value),
+                pose3 = parameter.item.pose3.copy(x = pose3.x.value, y = pose3.y.value),
+                pose4 = parameter.item.pose4.copy(x = pose4.x.value, y = pose4.y.value),
                 // Safety
                 sensitivityUse          = sensitivity.isUse.value,
                 sensitivityValue        = sensitivity.value.value,

@@ -58,7 +58,7 @@ import tornadofx.toProperty
 class AnalogWeldingConditionSettingPopup(
     // Result channel handed in by the opener of the popup
     internal val channel: SendChannel<Pair<PopupResult, UUID?>>,
-    machineId: UUID, itemId: UUID, isNew: Boolean, @Suppress("UNUSED_PARAMETER") hasError: Boolean
+    machineId: UUID, itemId: UUID, isNew: Boolean, hasError: Boolean
 ) : BaseFragment() {
     override val root by fxml<Parent>()
 
@@ -66,7 +66,7 @@ class AnalogWeldingConditionSettingPopup(
 
     internal val popupView = find<PopupView>()
 
-    internal val loading by fxid<LoadingView>()
+    internal val loading: LoadingView by inject()
 
     private val contentsRoot by fxid<AnchorPane>()
 
@@ -83,17 +83,17 @@ class AnalogWeldingConditionSettingPopup(
      * These wire feed fields carry MeterPerMinute values, while the move speed fields below use
      * CentiMeterPerMinute.
      */
-    private val fxWFSpeedTarget by fxid<UnitField<MeterPerMinute, TextField>>()
+    private val fxWFSpeedTarget by fxidUnitTextField<MeterPerMinute>()
     private val fxWFSpeedTargetSymbol by fxid<Label>()
-    private val fxWFSpeedMin by fxid<UnitField<MeterPerMinute, TextField>>()
-    private val fxWFSpeedMax by fxid<UnitField<MeterPerMinute, TextField>>()
+    private val fxWFSpeedMin by fxidUnitTextField<MeterPerMinute>()
+    private val fxWFSpeedMax by fxidUnitTextField<MeterPerMinute>()
     private val fxWFSpeedMinMaxSymbol by fxid<Label>()
 
     private val fxExpCurrentTarget by fxid<TextField>()
-    private val fxMoveSpeedTarget by fxid<UnitField<CentiMeterPerMinute, TextField>>()
+    private val fxMoveSpeedTarget by fxidUnitTextField<CentiMeterPerMinute>()
     private val fxMoveSpeedTargetSymbol by fxid<Label>()
-    private val fxMoveSpeedMin by fxid<UnitField<CentiMeterPerMinute, TextField>>()
-    private val fxMoveSpeedMax by fxid<UnitField<CentiMeterPerMinute, TextField>>()
+    private val fxMoveSpeedMin by fxidUnitTextField<CentiMeterPerMinute>()
+    private val fxMoveSpeedMax by fxidUnitTextField<CentiMeterPerMinute>()
     private val fxMoveSpeedMinMaxSymbol by fxid<Label>()
 
     private val btnHeatInputCalcInfo by fxid<Button>()
@@ -101,7 +101,7 @@ class AnalogWeldingConditionSettingPopup(
     /**
      * The heat input result is typed in KilojoulesPerCentiMeter, apart from the speed units above.
      */
-    private val fxHeatInputCalcResult by fxid<UnitField<KilojoulesPerCentiMeter, TextField>>()
+    private val fxHeatInputCalcResult by fxidUnitTextField<KilojoulesPerCentiMeter>()
     private val fxHeatInputCalcResultSymbol by fxid<Label>()
 
     private val infoImage by fxid<ImageView>()
@@ -124,55 +124,65 @@ class AnalogWeldingConditionSettingPopup(
     internal val model = AnalogConditionSettingViewModel(io, popupView)
 
     /**
-     * Starts false, so canSave and canSaveAs are both true when the popup opens.
+     * New items open directly in edit mode; existing ones stay read-only until Edit is pressed.
      */
-    internal val isEdit = SimpleBooleanProperty(false)
+    internal val isEdit = SimpleBooleanProperty(isNew)
+    internal val hasErrorItem = SimpleBooleanProperty(hasError)
+    private val voltageTargetMin = SimpleObjectProperty(0.0)
+    private val voltageTargetMax = SimpleObjectProperty(1000.0)
+    private val wfSpeedTargetMin = SimpleObjectProperty(0.0)
+    private val wfSpeedTargetMax = SimpleObjectProperty(1000.0)
+    private val expCurrentTargetMin = SimpleObjectProperty(0.0)
+    private val expCurrentTargetMax = SimpleObjectProperty(600.0)
+    private val autoCalcVoltageTarget = SimpleStringProperty("3.0")
+    private val autoCalcExpCurrentTarget = SimpleStringProperty("0.0")
+    private val autoCalcMoveSpeedTarget = SimpleStringProperty("30.0")
+    /**
+     * An existing item is taken to hold a valid heat input result already; init clears this for
+     * new items.
+     */
+    private val autoCalcDone = SimpleBooleanProperty(true)
 
-    internal val hasErrorItem = SimpleBooleanProperty(false)
+    // Auto calculation is offered when all targets are filled in and they differ from the
+    // last calculated inputs, or no calculated result is held yet.
+    private val enableAutoCalc =
+        booleanBinding(
+            model.voltageTarget, model.expCurrentTarget, model.moveSpeedTarget, model.heatInputCalcResult, autoCalcDone
+        ) {
+            when {
+                model.voltageTarget.value.isNullOrBlank() || model.expCurrentTarget.value.isNullOrBlank() || model.moveSpeedTarget.value.isNullOrBlank() -> false
+                model.voltageTarget.value.toDouble() != autoCalcVoltageTarget.value.toDouble() -> true
+                model.expCurrentTarget.value.toDouble() != autoCalcExpCurrentTarget.value.toDouble() -> true
+                model.moveSpeedTarget.value.toDouble() != autoCalcMoveSpeedTarget.value.toDouble() -> true
+                // Reached only when all three targets equal the last calculated inputs.
+                // Calculation is then still offered if no result is held or autoCalcDone is false,
+                // as it is for a new item.
+                model.heatInputCalcResult.value.isNullOrBlank() || !autoCalcDone.value -> true
+                else -> false
+            }
+        }
 
     /**
-     * Target limits start null until set, so readers must handle an unset bound.
+     * Save As is offered only for an existing item whose name was changed, so a renamed copy is
+     * stored as a separate entry.
      */
-    private val voltageTargetMin = SimpleObjectProperty<Double>()
+    private val canSaveAs =
+        booleanBinding(model.dirtyProperties) {
+            model.conditionName.isDirty && !isNew
+        }
 
-    private val voltageTargetMax = SimpleObjectProperty<Double>()
-
-    private val wfSpeedTargetMin = SimpleObjectProperty<Double>()
-
-    private val wfSpeedTargetMax = SimpleObjectProperty<Double>()
-
-    private val expCurrentTargetMin = SimpleObjectProperty<Double>()
-
-    private val expCurrentTargetMax = SimpleObjectProperty<Double>()
-
-    /**
-     * Auto-calculated targets are held as text, separate from the model, and are null until
-     * written.
-     */
-    private val autoCalcVoltageTarget = SimpleStringProperty()
-
-    private val autoCalcExpCurrentTarget = SimpleStringProperty()
-
-    private val autoCalcMoveSpeedTarget = SimpleStringProperty()
-
-    private val autoCalcDone = SimpleBooleanProperty(false)
-
-    /**
-     * Stays the inverse of autoCalcDone: true until the auto calculation is marked done.
-     */
-    private val enableAutoCalc: BooleanBinding = autoCalcDone.not()
-
-    /**
-     * Unlike canSave, this ignores autoCalcDone, so it is true only while not editing or while an
-     * error exists.
-     */
-    private val canSaveAs: BooleanBinding = isEdit.not().or(hasErrorItem)
-
-    /**
-     * True while not editing, while the auto calculation has not run, or while any field has an
-     * error; it turns false only once all three clear.
-     */
-    private val canSave: BooleanBinding = isEdit.not().or(autoCalcDone.not()).or(hasErrorItem)
+    private val canSave =
+        booleanBinding(model.dirty, isEdit, model.canDelete) {
+            // Branch order matters: a new item can always be saved. For an existing one, an
+            // unchanged model or a changed name blocks Save, unless the item is in edit mode and
+            // was opened with an error. Past that, saving also requires canDelete.
+            when {
+                isNew -> true
+                (!model.dirty.value || model.conditionName.isDirty) && !(isEdit.value && hasError) -> false
+                model.canDelete.value -> true
+                else -> false
+            }
+        }
 
 
 

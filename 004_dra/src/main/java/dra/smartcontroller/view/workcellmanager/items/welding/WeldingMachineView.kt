@@ -83,6 +83,40 @@ class WeldingMachineView :
     private val gasPort = SimpleStringProperty(messages["W_TP_00206_01"])
     private val arcPort = SimpleStringProperty(messages["W_TP_00206_01"])
 
+    init {
+        // Each label and field shows the value onDock sets.
+        listOf(
+            fxOutputVoltagePort.textProperty() to analogOutputModel.voltagePort,
+            fxOutputVoltageInclination.textProperty() to analogOutputModel.voltageInclination,
+            fxOutputVoltageOffset.textProperty() to analogOutputModel.voltageOffset,
+            fxOutputVoltageMin.textProperty() to analogOutputModel.voltageMin,
+            fxOutputVoltageMax.textProperty() to analogOutputModel.voltageMax,
+            fxOutputCurrentPort.textProperty() to analogOutputModel.currentPort,
+            fxOutputCurrentInclination.textProperty() to analogOutputModel.currentInclination,
+            fxOutputCurrentOffset.textProperty() to analogOutputModel.currentOffset,
+            fxOutputCurrentMin.textProperty() to analogOutputModel.currentMin,
+            fxOutputCurrentMax.textProperty() to analogOutputModel.currentMax,
+            fxInputVoltagePort.textProperty() to analogInputModel.voltagePort,
+            fxInputVoltageInclination.textProperty() to analogInputModel.voltageInclination,
+            fxInputVoltageOffset.textProperty() to analogInputModel.voltageOffset,
+            fxInputVoltageMin.textProperty() to analogInputModel.voltageMin,
+            fxInputVoltageMax.textProperty() to analogInputModel.voltageMax,
+            fxInputCurrentPort.textProperty() to analogInputModel.currentPort,
+            fxInputCurrentInclination.textProperty() to analogInputModel.currentInclination,
+            fxInputCurrentOffset.textProperty() to analogInputModel.currentOffset,
+            fxInputCurrentMin.textProperty() to analogInputModel.currentMin,
+            fxInputCurrentMax.textProperty() to analogInputModel.currentMax,
+            fxFeedForwardPort.textProperty() to feedForwardPort,
+            fxFeedBackwardPort.textProperty() to feedBackwardPort,
+            fxGasPort.textProperty() to gasPort,
+            fxArcPort.textProperty() to arcPort
+        ).forEach { (text, value) -> text.bind(value) }
+        listOf(fxOutputVoltageInclination, fxOutputVoltageOffset, fxOutputVoltageMin, fxOutputVoltageMax,
+            fxOutputCurrentInclination, fxOutputCurrentOffset, fxOutputCurrentMin, fxOutputCurrentMax,
+            fxInputVoltageInclination, fxInputVoltageOffset, fxInputVoltageMin, fxInputVoltageMax,
+            fxInputCurrentInclination, fxInputCurrentOffset, fxInputCurrentMin, fxInputCurrentMax).forEach { it.isEditable = false }
+    }
+
 
     //endregion
 
