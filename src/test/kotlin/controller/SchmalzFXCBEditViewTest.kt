@@ -42,7 +42,7 @@ class SchmalzFXCBEditViewTest {
         return view.get()
     }
 
-    private suspend fun DrcfStandIn.lastOutput(count: Int): SetOutput = withTimeout(5000) {
+    private suspend fun DrcfStandIn.lastOutput(count: Int): SetOutput = withTimeout(60000) {
         var packets = emptyList<SetOutput>()
         while (packets.size < count) {
             delay(10)

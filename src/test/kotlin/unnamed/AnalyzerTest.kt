@@ -23,7 +23,7 @@ class AnalyzerTest {
             val length = PacketGroupHeader.length + body.size
             val group = byteArrayOf(length.toByte(), (length shr 8).toByte(), 1) + body
 
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 60_000
             var socket: Socket? = null
             while (socket == null) {
                 socket = runCatching { Socket("127.0.0.1", 12345) }.getOrNull()

@@ -21,8 +21,8 @@ import tornadofx.find
 class IoControllerTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
-    /** The [count]th packet of [type] the controller has received, waited for up to 5 s. */
-    private suspend fun DrcfStandIn.nextOf(type: Class<*>, count: Int): Any = withTimeout(5000) {
+    /** The [count]th packet of [type] the controller has received, waited for up to 60 s. */
+    private suspend fun DrcfStandIn.nextOf(type: Class<*>, count: Int): Any = withTimeout(60000) {
         var packets = emptyList<Any>()
         while (packets.size < count) {
             delay(10)

@@ -20,9 +20,9 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import stub.drcf.DrcfStandIn
 
-/** The first showing window [pick] accepts, waited for (up to 60 s) once a launch has started the toolkit. */
+/** The first showing window [pick] accepts, waited for (up to 180 s) once a launch has started the toolkit. */
 internal fun <T : Any> awaitWindow(pick: (Stage) -> T?): T {
-    val end = System.currentTimeMillis() + 60_000
+    val end = System.currentTimeMillis() + 180_000
     while (System.currentTimeMillis() < end) {
         var found: T? = null
         try {

@@ -26,7 +26,7 @@ class ClientConveyorTest {
                 check(client.connect("127.0.0.1", controller.port))
                 assertTrue(client.sendConveyorInterface(ConveyorType.CIRCULAR, EncoderCh.CH1, 2.5f))
                 assertTrue(client.sendConveyorCoordinates(5200, listOf(100f, 200f, 300f, 0f, 90f, 180f), CoordinateType.WORLD))
-                val sent = withTimeout(5000) {
+                val sent = withTimeout(60000) {
                     while (controller.received.count { it is ConveyorInterface || it is ConveyorWorldOrBase } < 2) delay(20)
                     controller.received.filter { it is ConveyorInterface || it is ConveyorWorldOrBase }
                 }

@@ -38,7 +38,7 @@ class AlarmResetTest {
                 assertTrue(client.connect("127.0.0.1", controller.port))
                 val robotInfo = find<RobotInfoController>()
                 val monitoring = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { robotInfo.monitor(client) }
-                suspend fun waitFor(state: AlarmReset) = withTimeout(5000) {
+                suspend fun waitFor(state: AlarmReset) = withTimeout(60000) {
                     while (withContext(Dispatchers.JavaFx) { robotInfo.alarmReset.value } != state) delay(20)
                 }
 

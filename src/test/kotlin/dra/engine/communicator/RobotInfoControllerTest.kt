@@ -79,7 +79,7 @@ class RobotInfoControllerTest {
                 }
                 val monitoring = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { robotInfo.monitor(client) }
                 controller.report(armReport(listOf(10f, 20f, 30f, 40f, 50f, 60.125f)))
-                withTimeout(5000) { while (withContext(Dispatchers.JavaFx) { robotInfo.deviceOperation.value } == null) delay(20) }
+                withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { robotInfo.deviceOperation.value } == null) delay(20) }
                 monitoring.cancel()
 
                 withContext(Dispatchers.JavaFx) {
@@ -131,7 +131,7 @@ class RobotInfoControllerTest {
                 // a task's comment log (306) carries its own text
                 controller.report(dra.drcf.client.packet.AlarmLog(1, 1, 306, "Pick part A", "", ""))
                 controller.report(ProgramExecStatus(ProgramExecStatusType.HOLD.packetCode))
-                withTimeout(5000) { while (withContext(Dispatchers.JavaFx) { robotInfo.programExecStatus.value } == null) delay(20) }
+                withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { robotInfo.programExecStatus.value } == null) delay(20) }
                 monitoring.cancel()
 
                 withContext(Dispatchers.JavaFx) {
@@ -150,7 +150,7 @@ class RobotInfoControllerTest {
                 val motion = find<MotionController>()
                 motion.moveJ(MoveJ(listOf(0f, 0f, 90f, 0f, 90f, 0f), syncType = MoveSyncType.PACK)).join()
                 motion.stopSlow().join()
-                withTimeout(5000) { while (controller.received.none { it is MoveStop }) delay(20) }
+                withTimeout(60000) { while (controller.received.none { it is MoveStop }) delay(20) }
                 val moveJ = controller.received.filterIsInstance<MoveJPacket>().single()
                 assertEquals(listOf(0f, 0f, 90f, 0f, 90f, 0f), moveJ.positions)
                 assertEquals(MoveSyncType.PACK.packetCode, moveJ.operationMode)

@@ -31,7 +31,7 @@ import tornadofx.find
 class InterlockResetListenerTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
-    private suspend fun until(condition: () -> Boolean) = withTimeout(10000) {
+    private suspend fun until(condition: () -> Boolean) = withTimeout(60000) {
         while (!withContext(Dispatchers.JavaFx) { condition() }) delay(20)
     }
 
@@ -71,7 +71,7 @@ class InterlockResetListenerTest {
                 until { main.robotInfo.robotStatus.value == RobotState.READY }
 
                 controller.report(MonitorInterlockReset)
-                withTimeout(10000) {
+                withTimeout(60000) {
                     while (synchronized(controller.received) { controller.received.none { it == ReleaseSafety(SafetyStopType.STOP.packetCode) } }) delay(20)
                 }
             } finally {

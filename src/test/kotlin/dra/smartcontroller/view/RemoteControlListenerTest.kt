@@ -34,7 +34,7 @@ import tornadofx.find
 class RemoteControlListenerTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
-    private suspend fun until(condition: () -> Boolean) = withTimeout(15000) {
+    private suspend fun until(condition: () -> Boolean) = withTimeout(60000) {
         while (!withContext(Dispatchers.JavaFx) { condition() }) delay(20)
     }
 

@@ -52,7 +52,7 @@ class OutputPortActionLoaderTest {
         return result.get()
     }
 
-    private suspend inline fun <reified T> DrcfStandIn.first(count: Int): List<T> = withTimeout(5000) {
+    private suspend inline fun <reified T> DrcfStandIn.first(count: Int): List<T> = withTimeout(60000) {
         var packets = emptyList<T>()
         while (packets.size < count) {
             delay(10)

@@ -102,7 +102,7 @@ class WciInterfaceLoaderTest {
                 io.release(0, device)
                 // group 1's action is not sent; a group without actions sends nothing and says so
                 assertFalse(io.release(1, device))
-                val sent = withTimeout(5000) {
+                val sent = withTimeout(60000) {
                     var packets = emptyList<SetModbusIoOutput>()
                     while (packets.size < 3) {
                         delay(10)

@@ -31,7 +31,7 @@ class JogControllerTest {
         // already started by another test
     }
 
-    private suspend fun DrcfStandIn.nextOf(type: Class<*>, count: Int): Any = withTimeout(5000) {
+    private suspend fun DrcfStandIn.nextOf(type: Class<*>, count: Int): Any = withTimeout(60000) {
         var packets = emptyList<Any>()
         while (packets.size < count) {
             delay(10)

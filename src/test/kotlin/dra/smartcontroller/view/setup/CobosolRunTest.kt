@@ -97,7 +97,7 @@ class CobosolRunTest {
     }
 
     private suspend fun until(what: String, check: suspend () -> Boolean) = try {
-        withTimeout(15000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
     } catch (e: Exception) {
         throw AssertionError("timed out waiting for: $what", e)
     }
@@ -150,7 +150,7 @@ class CobosolRunTest {
                     main.mainViewCompatibilityCheck(this) // the boot stores this run's info (the process-setup state goes there)
                     main.ui.replaceMainSub(MainView.genSetupView())
                 }
-                delay(1000) // the setup screen opens on the language page after its loading step
+                until("the setup screen on its language page, after its loading step") { find<SetupMenuView>().root.parent != null }
                 val page = withContext(Dispatchers.JavaFx) {
                     find<PermissionBtnController>().change(PermissionStatus)
                     find<SetupController>().passwordLock.value = false

@@ -28,6 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.javafx.JavaFx
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import stub.drcf.DrcfStandIn
 import tornadofx.find
 import tornadofx.get
@@ -61,7 +62,7 @@ class ControllerAnswerPagesTest {
             InitProcess.initSimulatorModel()
             withContext(Dispatchers.JavaFx) { find<RobotInfoController>().wciInfo.value = WciInstallInfo("-", emptyList()) }
             val setup = withContext(Dispatchers.JavaFx) { find<SetupView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() } }
-            delay(1000)
+            withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { find<SetupMenuView>().root.parent } == null) delay(20) } // the setup screen opens on the language page after its loading step
             withContext(Dispatchers.JavaFx) {
                 find<PermissionBtnController>().change(PermissionStatus)
                 find<SetupController>().passwordLock.value = false // the setup password was entered

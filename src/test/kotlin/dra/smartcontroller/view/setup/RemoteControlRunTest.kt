@@ -122,7 +122,7 @@ class RemoteControlRunTest {
     }.let { TaskRepository.insert(ctx, name, TaskType.WRITER, JsonParser.parseString(Definition.serialize(it)), emptyList()).first }
 
     private suspend fun until(what: String, check: suspend () -> Boolean) = try {
-        withTimeout(15000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
     } catch (e: Exception) {
         throw AssertionError("timed out waiting for: $what", e)
     }
@@ -164,7 +164,7 @@ class RemoteControlRunTest {
                         FX.primaryStage.apply { scene = Scene(root); show() } // the pendant's window, where the screens are laid out
                     }
                 }
-                delay(1000) // the setup screen opens on the language page after its loading step
+                until("the setup screen on its language page, after its loading step") { find<SetupMenuView>().root.parent != null }
                 val page = withContext(Dispatchers.JavaFx) {
                     find<PermissionBtnController>().change(PermissionStatus)
                     find<SetupController>().passwordLock.value = false

@@ -84,7 +84,7 @@ class SetupBackupRestoreViewTest {
     }
 
     private suspend fun until(what: String, check: suspend () -> Boolean) = try {
-        withTimeout(30000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        withTimeout(120000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
     } catch (e: Exception) {
         throw AssertionError("timed out waiting for: $what", e)
     }

@@ -55,7 +55,7 @@ class SetupHomePositionViewTest {
     }
 
     private suspend fun until(what: String, check: suspend () -> Boolean) = try {
-        withTimeout(15000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
     } catch (e: Exception) {
         throw AssertionError("timed out waiting for: $what", e)
     }

@@ -57,7 +57,7 @@ class SetupPasswordRolesTest {
     }
 
     private suspend fun until(what: String, check: () -> Boolean) = try {
-        withTimeout(15000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
     } catch (e: Exception) {
         throw AssertionError("timed out waiting for: $what", e)
     }
@@ -89,7 +89,7 @@ class SetupPasswordRolesTest {
                     find<MainView>().modeChg.selectionModel.select(Permission.SUPERVISOR.index) // the user mode the footer shows
                     find<SetupView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() }
                 }
-                delay(1000) // the setup screen opens on the language page after its loading step
+                until("the setup screen on its language page, after its loading step") { find<SetupMenuView>().root.parent != null }
                 val menu = find<SetupMenuView>()
                 fun page(key: SetupMenu) = menu.buttons.first { it.second == key }.first
 

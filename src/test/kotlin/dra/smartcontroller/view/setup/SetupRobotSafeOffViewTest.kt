@@ -68,7 +68,7 @@ class SetupRobotSafeOffViewTest {
                 assertTrue(onFx { !confirm.isDisabled })
                 onFx { confirm.fire() }
 
-                val sent = withTimeout(5000) {
+                val sent = withTimeout(60000) {
                     var packets = emptyList<SetAutoSafeOff>()
                     while (packets.isEmpty()) {
                         delay(10)

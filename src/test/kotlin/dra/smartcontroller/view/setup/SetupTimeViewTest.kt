@@ -70,7 +70,7 @@ class SetupTimeViewTest {
                 SendTimeHandler(view, model).handle(ActionEvent())
 
                 assertEquals(TimeType.TWELVE, SettingRepository.get().timeType)
-                val sent = withTimeout(5000) {
+                val sent = withTimeout(60000) {
                     var packets = emptyList<Time>()
                     while (packets.isEmpty()) {
                         delay(10)

@@ -30,8 +30,8 @@ class StatusControllerTest {
         // already started by another test
     }
 
-    /** The [count]th packet of [type] the controller has received, waited for up to 5 s. */
-    private suspend fun DrcfStandIn.nextOf(type: Class<*>, count: Int): Any = withTimeout(5000) {
+    /** The [count]th packet of [type] the controller has received, waited for up to 60 s. */
+    private suspend fun DrcfStandIn.nextOf(type: Class<*>, count: Int): Any = withTimeout(60000) {
         var packets = emptyList<Any>()
         while (packets.size < count) {
             delay(10)

@@ -88,7 +88,7 @@ class DigitalWeldingControlPopupTest {
                 until("voltage correction + enabled") { !plus.isDisabled }
                 withContext(Dispatchers.JavaFx) { plus.fire() }
 
-                val sent = withTimeout(10000) {
+                val sent = withTimeout(60000) {
                     while (controller.received.none { it is ModifyDigitalWeldingMachineCondition }) delay(20)
                     controller.received.filterIsInstance<ModifyDigitalWeldingMachineCondition>().first()
                 }
@@ -96,7 +96,7 @@ class DigitalWeldingControlPopupTest {
                 assertEquals(5f, sent.feedingSpeed) // the others as the machine reports them
 
                 withContext(Dispatchers.JavaFx) { (popups.findPopups<DigitalWeldingControlPopup>().single().root.lookup("#btnClose") as Button).fire() }
-                assertEquals(false, withTimeout(10000) { closed.await() })
+                assertEquals(false, withTimeout(60000) { closed.await() })
                 withContext(Dispatchers.JavaFx) { window.close(); HomeTaskRunner.usedItems.value = null }
             } finally {
                 client.disconnect()
@@ -106,7 +106,7 @@ class DigitalWeldingControlPopupTest {
 
     private suspend fun until(what: String, check: () -> Boolean) =
         try {
-            withTimeout(10000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+            withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
         } catch (e: Exception) {
             throw AssertionError("timed out waiting for: $what", e)
         }

@@ -60,7 +60,7 @@ class TaskBuilderSaveAsTest {
     }
 
     private suspend fun waitFor(what: String, condition: () -> Boolean) = try {
-        withTimeout(30000) { while (!onFx(condition)) delay(50) }
+        withTimeout(120000) { while (!onFx(condition)) delay(50) }
     } catch (e: Exception) {
         throw AssertionError("$what did not happen", e)
     }

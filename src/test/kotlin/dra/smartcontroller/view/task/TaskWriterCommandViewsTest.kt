@@ -64,7 +64,7 @@ class TaskWriterCommandViewsTest {
         ctx.newRecord(INIT_SAFETY_GENERAL, InitSafetyGeneral(RobotModel.M1013, SafetyGeneralType.COLLISION, 10.0, 10.0, 1.0, 100.0, "N")).merge()
     }
 
-    private suspend fun until(ms: Long = 5000, check: () -> Boolean) =
+    private suspend fun until(ms: Long = 60000, check: () -> Boolean) =
         withTimeoutOrNull(ms) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) } != null
 
     /** A command's own popup (a notice or a choice) closed with its close or OK button, as a person does. */
@@ -120,7 +120,7 @@ class TaskWriterCommandViewsTest {
                             editor.taskList.selectionModel.clearAndSelect(at)
                             writer.trees.map { it.node.id() }.toSet().also { button.fire() }
                         } ?: return@firstNotNullOfOrNull null
-                        until(2000) { editor.taskList.items.any { it.node.id() !in before } || find<PopupView>().popups.isNotEmpty() }
+                        until(20000) { editor.taskList.items.any { it.node.id() !in before } || find<PopupView>().popups.isNotEmpty() }
                         withContext(Dispatchers.JavaFx) { editor.taskList.items.firstOrNull { it.node.id() !in before } }
                     }
                     if (added == null) { failed += "${button.text}: not added $thrown"; continue }

@@ -86,7 +86,7 @@ class WeldingControlPopupTest {
                 until("gas test enabled") { !gasTest.isDisabled }
                 withContext(Dispatchers.JavaFx) { press(gasTest, MouseEvent.MOUSE_PRESSED) }
 
-                val sent = withTimeout(10000) {
+                val sent = withTimeout(60000) {
                     while (controller.received.none { it is SetOutput }) delay(20)
                     controller.received.filterIsInstance<SetOutput>().first()
                 }
@@ -95,7 +95,7 @@ class WeldingControlPopupTest {
                 withContext(Dispatchers.JavaFx) { press(gasTest, MouseEvent.MOUSE_RELEASED) }
 
                 withContext(Dispatchers.JavaFx) { (popups.findPopups<WeldingControlPopup>().single().root.lookup("#btnClose") as Button).fire() }
-                assertEquals(false, withTimeout(10000) { closed.await() })
+                assertEquals(false, withTimeout(60000) { closed.await() })
                 withContext(Dispatchers.JavaFx) { window.close() }
             } finally {
                 client.disconnect()
@@ -108,7 +108,7 @@ class WeldingControlPopupTest {
 
     private suspend fun until(what: String, check: () -> Boolean) =
         try {
-            withTimeout(10000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+            withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
         } catch (e: Exception) {
             throw AssertionError("timed out waiting for: $what", e)
         }

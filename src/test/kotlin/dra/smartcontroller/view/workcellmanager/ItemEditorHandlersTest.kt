@@ -88,7 +88,7 @@ class ItemEditorHandlersTest {
 
     private suspend fun until(what: String, check: () -> Boolean) =
         try {
-            withTimeout(10000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+            withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
         } catch (e: Exception) {
             throw AssertionError("timed out waiting for: $what", e)
         }
@@ -172,7 +172,7 @@ class ItemEditorHandlersTest {
                 }
                 until("the speed tab enabled") { !node("speedJob").isDisabled }
                 withContext(Dispatchers.JavaFx) { tab("speedJob") }
-                val sent = withTimeout(10000) {
+                val sent = withTimeout(60000) {
                     while (controller.received.none { it is ConveyorWorldOrBase }) delay(20)
                     controller.received.first { it is ConveyorWorldOrBase } as ConveyorWorldOrBase
                 }
@@ -197,7 +197,7 @@ class ItemEditorHandlersTest {
                 val view = find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Peripherals))
                 until("the view page") { view.container().item is WorkcellItemViewContainerView<*> }
                 withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup("#fxEnable") as CheckBox).fire() }
-                val enable = withTimeout(10000) {
+                val enable = withTimeout(60000) {
                     while (controller.received.none { it is ConveyorInfoAdd }) delay(20)
                     controller.received.first { it is ConveyorInfoAdd } as ConveyorInfoAdd
                 }

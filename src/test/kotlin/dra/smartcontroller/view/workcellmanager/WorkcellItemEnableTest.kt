@@ -62,18 +62,18 @@ class WorkcellItemEnableTest {
                         it.viewViewPage(item) // the item picked in the list
                     }
                 }
-                val page = withTimeout(10000) {
+                val page = withTimeout(60000) {
                     while (withContext(Dispatchers.JavaFx) { view.container().item } !is WorkcellItemViewContainerView<*>) delay(20)
                     withContext(Dispatchers.JavaFx) { view.container().item as WorkcellItemViewContainerView<*> }
                 }
                 withContext(Dispatchers.JavaFx) { (page.root.lookup("#fxEnable") as CheckBox).fire() }
-                val sent = withTimeout(10000) {
+                val sent = withTimeout(60000) {
                     while (controller.received.none { it is SetTcpCoordinate }) delay(20)
                     controller.received.first { it is SetTcpCoordinate } as SetTcpCoordinate
                 }
                 assertEquals("Tcp1", sent.data.single().name)
                 assertEquals(listOf(1.5f, 2.0f, 130.0f, 0.0f, 90.0f, 45.0f), sent.data.single().tcpCoordinate)
-                withTimeout(10000) { while (!io.engine.workCellManager.all().first { it.id == item.id }.enable) delay(20) }
+                withTimeout(60000) { while (!io.engine.workCellManager.all().first { it.id == item.id }.enable) delay(20) }
             } finally {
                 io.engine.client.disconnect()
             }

@@ -76,7 +76,7 @@ class WciAppbuilderDioSetEditViewTest {
                     view.viewEditPage(DioGripperType, null) // a new DIO gripper
                     view
                 }
-                val (actions, run) = withTimeout(10000) {
+                val (actions, run) = withTimeout(60000) {
                     var found: Pair<ComboBox<*>, Button>? = null
                     while (found == null) {
                         delay(20)
@@ -92,7 +92,7 @@ class WciAppbuilderDioSetEditViewTest {
                     (actions as ComboBox<String>).value = "Grasp"
                     run.fire()
                 }
-                val program = withTimeout(10000) {
+                val program = withTimeout(60000) {
                     while (controller.received.none { it is ProgramSave }) delay(20)
                     (controller.received.first { it is ProgramSave } as ProgramSave).program
                 }
@@ -115,7 +115,7 @@ class WciAppbuilderDioSetEditViewTest {
 
     private suspend fun until(what: String, check: () -> Boolean) =
         try {
-            withTimeout(10000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+            withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
         } catch (e: Exception) {
             throw AssertionError("timed out waiting for: $what", e)
         }

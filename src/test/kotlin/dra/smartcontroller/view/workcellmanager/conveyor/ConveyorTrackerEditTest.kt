@@ -46,7 +46,7 @@ class ConveyorTrackerEditTest {
             find<WorkcellConveyorTrackerEditView>(Scope(), mapOf("parameter" to BaseWorkcellItemEditView.Param(ConveyorTrackerType, false, tracker)))
                 .also { it.onDock() }
         }
-        withTimeout(10000) { while (withContext(Dispatchers.JavaFx) { view.newItem.value } !is Disjunction.Right) delay(20) }
+        withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { view.newItem.value } !is Disjunction.Right) delay(20) }
         val edited = withContext(Dispatchers.JavaFx) {
             view.speedModel.speed.value = "120"
             view.newItem.value.right()

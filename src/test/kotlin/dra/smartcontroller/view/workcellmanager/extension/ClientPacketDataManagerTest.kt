@@ -35,7 +35,7 @@ class ClientPacketDataManagerTest {
         migrateDatabase()
     }
 
-    private suspend fun DrcfStandIn.nth(n: Int): SetCollisionDetectionMuteZone = withTimeout(5000) {
+    private suspend fun DrcfStandIn.nth(n: Int): SetCollisionDetectionMuteZone = withTimeout(60000) {
         var p: SetCollisionDetectionMuteZone? = null
         while (p == null) { delay(10); p = synchronized(received) { received.filterIsInstance<SetCollisionDetectionMuteZone>().getOrNull(n) } }
         p

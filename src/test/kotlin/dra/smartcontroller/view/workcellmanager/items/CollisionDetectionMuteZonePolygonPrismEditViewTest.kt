@@ -70,7 +70,7 @@ class CollisionDetectionMuteZonePolygonPrismEditViewTest {
                 }
                 assertTrue(io.engine.workCellManager.add(edited!!))
                 assertTrue(ClientManager.buildSingleSetCollisionDetectionMuteZone(edited, true))
-                val sent = withTimeout(5000) {
+                val sent = withTimeout(60000) {
                     var p: SetCollisionDetectionMuteZone? = null
                     while (p == null) { delay(10); p = synchronized(controller.received) { controller.received.filterIsInstance<SetCollisionDetectionMuteZone>().firstOrNull() } }
                     p

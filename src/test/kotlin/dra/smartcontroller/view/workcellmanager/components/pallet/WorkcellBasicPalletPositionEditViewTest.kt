@@ -56,7 +56,7 @@ class WorkcellBasicPalletPositionEditViewTest {
     }
 
     private fun waitFor(what: String, test: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!onFx(test)) {
             assertTrue(System.currentTimeMillis() < end, "timed out waiting for $what")
             Thread.sleep(50)

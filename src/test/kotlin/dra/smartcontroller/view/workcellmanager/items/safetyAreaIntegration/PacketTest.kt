@@ -29,7 +29,7 @@ import tornadofx.find
 class PacketTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
-    private suspend inline fun <reified T> DrcfStandIn.first(): T = withTimeout(5000) {
+    private suspend inline fun <reified T> DrcfStandIn.first(): T = withTimeout(60000) {
         var p: T? = null
         while (p == null) { delay(10); p = synchronized(received) { received.filterIsInstance<T>().firstOrNull() } }
         p

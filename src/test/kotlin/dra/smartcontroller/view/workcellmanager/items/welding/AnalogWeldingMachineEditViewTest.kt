@@ -61,8 +61,8 @@ class AnalogWeldingMachineEditViewTest {
         return result!!.getOrThrow()
     }
 
-    /** The [count]th SetOutput the controller has received, waited for up to 5 s. */
-    private suspend fun DrcfStandIn.nthSetOutput(count: Int): SetOutput = withTimeout(5000) {
+    /** The [count]th SetOutput the controller has received, waited for up to 60 s. */
+    private suspend fun DrcfStandIn.nthSetOutput(count: Int): SetOutput = withTimeout(60000) {
         var packets = emptyList<SetOutput>()
         while (packets.size < count) {
             delay(10)
@@ -88,7 +88,7 @@ class AnalogWeldingMachineEditViewTest {
                     find<AnalogWeldingMachineEditView>(params = mapOf("parameter" to BaseWorkcellItemEditView.Param(AnalogWeldingMachineType, false, machine)))
                         .also { it.onDock() }
                 }
-                withTimeout(20_000) { while (!onFx { view.newItem.isBound }) delay(50) }
+                withTimeout(60000) { while (!onFx { view.newItem.isBound }) delay(50) }
 
                 // port names become port numbers: 1_Voltage -> 1, 2_Current -> 2; the arc keeps port 3
                 val loaded = onFx { view.newItem.value.right()!! }

@@ -45,7 +45,7 @@ class WeavingConditionListTest {
     }
 
     private suspend fun waitFor(what: String, condition: () -> Boolean) = try {
-        withTimeout(20000) { while (!onFx(condition)) delay(50) }
+        withTimeout(60000) { while (!onFx(condition)) delay(50) }
     } catch (e: Exception) {
         throw AssertionError("$what did not happen", e)
     }

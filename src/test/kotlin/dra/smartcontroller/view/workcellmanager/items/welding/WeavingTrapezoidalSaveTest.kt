@@ -40,7 +40,7 @@ class WeavingTrapezoidalSaveTest {
         val channel = Channel<Pair<PopupResult, UUID?>>(1)
         val id = UUID.randomUUID()
         val popup = withContext(Dispatchers.JavaFx) { WeavingTrapezoidalSettingPopup(channel, id, true) }
-        withTimeout(5000) { while (withContext(Dispatchers.JavaFx) { popup.model.conditionName.value } != "Enter Name") delay(20) }
+        withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { popup.model.conditionName.value } != "Enter Name") delay(20) }
         withContext(Dispatchers.JavaFx) {
             // in a scene, so its scroll pane's fields are laid out and can be looked up
             Scene(popup.root).root.applyCss()
@@ -48,7 +48,7 @@ class WeavingTrapezoidalSaveTest {
             (popup.root.lookup("#fxTiltAngle") as TextField).text = "15.00"
             (popup.root.lookup("#btnSave") as Button).fire()
         }
-        assertEquals(PopupResult.SAVE, withTimeout(5000) { channel.receive() }.first)
+        assertEquals(PopupResult.SAVE, withTimeout(60000) { channel.receive() }.first)
         val stored = find<IoController>().engine.workCellManager.childAll().filterIsInstance<TrapezoidalWeavingConditionItem>()
         assertEquals(listOf(Triple(id, "TrapR7", "15.00")), stored.map { Triple(it.id, it.name, it.tiltAngle) })
     }

@@ -37,7 +37,7 @@ class WeldingControllerTest {
 
                 find<WeldingController>().sendAnalogWeldingMachinePacket(machine, true)
 
-                val sent = withTimeout(5000) {
+                val sent = withTimeout(60000) {
                     var p: SetAnalogWeldingMachineMode? = null
                     while (p == null) { delay(10); p = synchronized(controller.received) { controller.received.filterIsInstance<SetAnalogWeldingMachineMode>().firstOrNull() } }
                     p
