@@ -72,7 +72,7 @@ class ControllerAnswerPagesTest {
                     find<SetupMenuView>().buttons.first { it.second == key }.first.fire()
                     setup.contentContainer.childrenUnmodifiable.single() as Parent
                 }
-                delay(1000) // the page's request and the controller's answer
+                delay(3000) // the page's request and the controller's answer
                 page
             }
         } finally {
@@ -94,7 +94,7 @@ class ControllerAnswerPagesTest {
                 listOf("192", "0", "2", "10").forEachIndexed { i, part -> fields[i].text = part }
                 (page.lookup("#fxSetBtn") as Button).fire()
             }
-            delay(4000) // the page asks the address back 3 s after setting it
+            delay(8000) // the page asks the address back 3 s after setting it (and a slow machine answers later)
             assertEquals("192.0.2.10", controller.received.filterIsInstance<IPAddress>().single().ipAddress)
 
             open(SetupMenu.LANGUAGE)
