@@ -564,6 +564,8 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
     }
 
     init {
+        // The page shows the analog machine's block only (the fxml also holds the welding machine's).
+        listOf("#fxWeldingMachineBox", "#fxArcOffsetButtons").forEach { root.lookup(it).hide() }
         /* AnalogOutput(Voltage) Port Setting */
         fxAnalogOutputVoltagePort.selectionModel.selectedItemProperty().onChange {
             when {

@@ -2,11 +2,15 @@ package dra.smartcontroller.view.workcellmanager.items.welding
 
 import dra.common.view.fxml2
 import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
+import dra.dsl.workcell.static_.peripherals.welding.WeavingCondition
+import dra.dsl.workcell.static_.peripherals.welding.WeldingCondition
 import dra.engine.IoController
 import dra.engine.communicator.Digital
 import dra.engine.communicator.sendControllerSignal
 import dra.fx.fx
 import dra.fx.touchArm
+import dra.smartcontroller.view.UiController
+import dra.smartcontroller.view.workcellmanager.WorkCellManagerCategoryView
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemView
 import dra.smartcontroller.view.workcellmanager.items.welding.controller.WeldingController
 
@@ -16,10 +20,13 @@ import javafx.scene.control.CheckBox
 import javafx.scene.control.ComboBox
 import javafx.scene.control.TextField
 import javafx.scene.input.MouseEvent
+import javafx.util.StringConverter
 
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
+import tornadofx.get
+import tornadofx.hide
 
 /**
  * Workcell view of an analog welding machine, on the editor's fxml: the stored analog signals and
@@ -30,6 +37,7 @@ class AnalogWeldingMachineView : BaseWorkcellItemView<AnalogWeldingMachine>() {
     override val root: Parent by fxml2("/fxml/workcellmanager/PeripheralWeldingMachineSettingEditView.fxml")
     internal val io: IoController by inject()
     private val weldingController: WeldingController by inject()
+    private val ui: UiController by inject()
 
     internal val analogOutputVoltageModel = AnalogWeldingMachineAnalogSignalModel()
     internal val analogOutputWFSpeedModel = AnalogWeldingMachineAnalogSignalModel()
@@ -77,6 +85,8 @@ class AnalogWeldingMachineView : BaseWorkcellItemView<AnalogWeldingMachine>() {
     private val btnBlowOutTorchAction: Button by fxid()
 
     init {
+        // The page shows the analog machine's block only (the fxml also holds the welding machine's).
+        listOf("#fxWeldingMachineBox", "#fxArcOffsetButtons").forEach { root.lookup(it).hide() }
         show(analogOutputVoltageModel, fxAnalogOutputVoltagePort, fxAnalogOutputVoltageValueForMin, fxAnalogOutputVoltageMin,
             fxAnalogOutputVoltageValueForMax, fxAnalogOutputVoltageMax)
         show(analogOutputWFSpeedModel, fxAnalogOutputWFSpeedPort, fxAnalogOutputWFSpeedValueForMin, fxAnalogOutputWFSpeedMin,
@@ -116,6 +126,11 @@ class AnalogWeldingMachineView : BaseWorkcellItemView<AnalogWeldingMachine>() {
     private fun show(model: AnalogWeldingMachineDigitalSignalModel, port: ComboBox<Int>, button: Button, toggle: CheckBox? = null) {
         port.bind(model.port)
         port.isDisable = true
+        // An unused port (-1) reads Not used, as on the welding machine's View page.
+        port.converter = object : StringConverter<Int>() {
+            override fun toString(value: Int?) = if (value == -1) messages["W_TP_00206_01"] else "$value"
+            override fun fromString(string: String?) = string?.toIntOrNull() ?: -1
+        }
         toggle?.bind(model.enable)
         toggle?.isDisable = true
         button.touchArm()
@@ -150,7 +165,14 @@ class AnalogWeldingMachineView : BaseWorkcellItemView<AnalogWeldingMachine>() {
 
     override suspend fun onEnable(item: AnalogWeldingMachine, enable: Boolean, isPopup: Boolean): Boolean {
         weldingController.sendAnalogWeldingMachinePacket(item, enable)
-        if (enable) weldingController.addConditionLists()
+        if (enable) {
+            weldingController.addConditionLists()
+            // The category's list shows the stored condition items at once, as it shows a saved item; its refresh
+            // after the toggle sorts them in.
+            (ui.mainSubView.value as? WorkCellManagerCategoryView)?.items?.let { items ->
+                items += io.engine.workCellManager.all().filter { (it is WeldingCondition || it is WeavingCondition) && items.none { listed -> listed.id == it.id } }
+            }
+        }
         return true
     }
 }

@@ -43,6 +43,7 @@ import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
+import tornadofx.hide
 import tornadofx.observableListOf
 import tornadofx.onChange
 
@@ -626,6 +627,8 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
     }
 
     init {
+        // The page shows the welding machine's block only (the fxml also holds the analog machine's).
+        listOf("#fxAnalogMachineBox", "#btnArcAction").forEach { root.lookup(it).hide() }
         //anlaog output
         fxOutputVoltagePort.selectionModel.selectedItemProperty().onChange {
             // Registered before the bind below, so a port selected through the bind also sets the
