@@ -271,9 +271,9 @@ class RemoteTaskPopup : BaseView() {
 
     private val cCheck: CheckBox = CheckBox()
     /**
-     * The collision sensitivity the controller reports, as the process-button popup shows it.
+     * The collision sensitivity the controller reports; empty until it reports one.
      */
-    private val collisionBinding: StringBinding = robotInfo.collisionSensitivity.stringBinding { it.toString() }
+    private val collisionBinding: StringBinding = robotInfo.collisionSensitivity.stringBinding { it?.toString() ?: "" }
 
     private val btnForcedWithdraw: ToggleButton by fxid()
     internal val checkedCircle: Circle by fxid()

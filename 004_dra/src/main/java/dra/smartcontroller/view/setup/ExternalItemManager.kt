@@ -58,7 +58,7 @@ class ExternalItemManager : BaseView() {
 
     override val root = vbox(8.0) {
         hbox(8.0) {
-            val chkAll = checkbox { styleClass.add("checkboxA") }
+            val chkAll = checkbox("Select all") { styleClass.add("checkboxA"); style = "-fx-text-fill: #ffffff;" }
             chkAll.onAction = SelectAllItemsHandler<ActionEvent>(chkAll, this@ExternalItemManager)
             button("Install") { actionFx { InstallItemAction(this@ExternalItemManager)(it) } }
             button("Delete") { actionFx { onDeleteEvent(it) } }
