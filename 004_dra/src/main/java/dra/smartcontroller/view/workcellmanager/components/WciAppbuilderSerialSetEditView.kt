@@ -73,6 +73,14 @@ import tornadofx.observableListOf
 import tornadofx.onChange
 import dra.dsl.workcell.WorkcellItem
 import javafx.scene.image.Image
+import dra.common.combobox.applySidePopup
+import dra.fx.actionFx
+import dra.fx.touchArm
+import javafx.scene.input.MouseEvent
+import tornadofx.bind
+import tornadofx.disableWhen
+import tornadofx.managedWhen
+import tornadofx.visibleWhen
 
 class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
 
@@ -245,7 +253,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
      * Matches digits only, and also matches the empty string.
      */
     private val regex = Regex("^[0-9]*$")
-    private val popupListener = ChangeListener<ProgramExecStatus> { _, _, _ -> }
+    private val popupListener: ChangeListener<ProgramExecStatus> = WciAppbuilderSerialSetEditViewPopupListener(this)
 
    override val newItem = SimpleObjectProperty<Disjunction<String, CommunicationData>>()
 
@@ -254,9 +262,9 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     private val newItem3 = SimpleObjectProperty<Disjunction<String, List<PortMetaInfo>>>()
 
     /**
-     * True only when the protocol name is exactly "Flange Serial", case included.
+     * True only while the port type is "Use Flange Serial Only"; it disables the port box.
      */
-    private val isOnlyFlangeSerial: BooleanBinding = protocolName.booleanBinding { it == "Flange Serial" }
+    private val isOnlyFlangeSerial: BooleanBinding = portType.booleanBinding { WciAppbuilderSerialSetEditViewIsOnlyFlangeSerial(portType) }
     internal val isFlangeSerial = SimpleBooleanProperty(false)
 
     private val converterSerialPort = object : StringConverter<SerialPort>() {
@@ -265,6 +273,47 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         // Conversion is one-way: a port is shown by name, and typed text never maps back to a
         // port.
         override fun fromString(string: String?): SerialPort? = null
+    }
+
+    // The protocol's name, the serial settings' boxes (their choices and values), the slave ID, the buttons and the
+    // action list, wired through this page's pieces as the IP page wires its own.
+    init {
+        fxInfo.visibleProperty().set(false)
+        fxName.bind(protocolName)
+        fxSlaveId.visibleWhen(isModBusType)
+        fxSlaveId.managedWhen(isModBusType)
+        fxSlaveIdTxt.bind(slaveId)
+        slaveIdProperty.bind(fxSlaveIdTxt.textProperty())
+        portType.onChange(FlangeSerialListener(this))
+        fxPortType.bind(portType)
+        fxPortType.applySidePopup(messages["W_TP_02167_01"])
+        fxPortType.onMouseClicked = SearchDeviceHandler<MouseEvent>(this)
+        fxPortType.disableWhen(isOnlyFlangeSerial)
+        fxBaudRate.items = baudRateList
+        fxBaudRate.bind(baudRate)
+        fxBaudRate.applySidePopup(messages["W_TP_00742_01"])
+        fxByteSize.items = byteSizeList
+        fxByteSize.bind(byteSize)
+        fxByteSize.applySidePopup(messages["W_TP_02168_01"])
+        fxParityBit.items = parityBitList
+        fxParityBit.bind(parityBit)
+        fxParityBit.applySidePopup(messages["W_TP_01805_01"])
+        fxStopBit.items = stopBitList
+        fxStopBit.bind(stopBit)
+        fxStopBit.applySidePopup(messages["W_TP_01807_01"])
+        fxAddWriteSignal.actionFx(AddPortFragmentTrueHandler(this)::handle)
+        fxAddReadSignal.visibleWhen(isModBusType)
+        fxAddReadSignal.actionFx(AddPortFragmentFalseHandler(this)::handle)
+        fxConnect.visibleWhen(isModBusType)
+        fxConnect.actionFx(ConnectModbusHandler(this)::handle)
+        fxDisConnect.visibleWhen(isModBusType)
+        fxDisConnect.actionFx(DisconnectModbusHandler(this)::handle)
+        fxActionList.items = actionList
+        fxActionList.bind(actionName)
+        fxActionList.applySidePopup(messages["W_TP_01069_01"])
+        btnAction.disableWhen(btnActionStatus.or(robotInfo.isServoOn.not()))
+        btnAction.touchArm()
+        btnAction.actionFx { onExecuteAction(it) }
     }
 
     suspend fun excuteProgramDrl() {
@@ -874,6 +923,8 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         }
 
         robotInfo.programExecStatus.addListener(popupListener)
+        // Every item keeps its own slave ID (a plain serial item's unused one too), so an untouched page shows no change.
+        slaveId.set(parameter.info.slaveId)
 
         when(parameter.item) {
             is HasModBusRtu -> {
@@ -882,7 +933,6 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
                     modbusCondition.set(true)
                 }
                 protocolName.value = messages["W_TP_01811_01"]
-                slaveId.set(parameter.info.slaveId)
             }
             is HasSerial -> {
                 isModBusType.set(false)

@@ -12,8 +12,13 @@ import javafx.beans.binding.BooleanBinding
 import javafx.beans.binding.Bindings
 import dra.drcf.client.packet.NormalIoInput
 import dra.drcf.client.packet.NormalIoOutput
+import dra.drcf.client.packet.SafetyIoInput
+import dra.drcf.client.packet.SafetyIoOutput
 import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.layout.Pane
+import tornadofx.bind
+import tornadofx.stringBinding
+import tornadofx.visibleWhen
 
 class NormalIoView : BaseWorkcellItemView<NormalIo>() {
     private val robotInfo: RobotInfoController by inject()
@@ -158,13 +163,13 @@ class NormalIoView : BaseWorkcellItemView<NormalIo>() {
     private val outputFunction16ErrIcon by fxid<Pane>()
 
     /**
-     * These hold null until a value is set.
+     * The stored Safety I/O and the remote control's ports, as SafetyIoView reads them.
      */
-    private val safetyInfo = SimpleObjectProperty<SafetyIoConfig>()
+    private val safetyInfo: SimpleObjectProperty<SafetyIoConfig> = robotInfo.globalSafetyIOVal
 
-    private val remoteInputs = SimpleObjectProperty<List<GPIOPorts>>()
+    private val remoteInputs: SimpleObjectProperty<List<GPIOPorts>> = robotInfo.globalRemoteInputVal
 
-    private val remoteOutputs = SimpleObjectProperty<List<GPIOPorts>>()
+    private val remoteOutputs: SimpleObjectProperty<List<GPIOPorts>> = robotInfo.globalRemoteOutputVal
 
     /**
      * Each list starts empty and is visible to other classes in the module.
@@ -192,6 +197,62 @@ class NormalIoView : BaseWorkcellItemView<NormalIo>() {
         inputDuplicatedPorts.add(Bindings.createBooleanBinding({ false }))
         val inputs = normalIoModel.run { listOf(inputFunction1, inputFunction2, inputFunction3, inputFunction4, inputFunction5, inputFunction6, inputFunction7, inputFunction8, inputFunction9, inputFunction10, inputFunction11, inputFunction12, inputFunction13, inputFunction14, inputFunction15, inputFunction16) }
         inputs.mapTo(inputDuplicatedPorts) { slot -> Bindings.createBooleanBinding({ slot.value != NormalIoInput.NOT_USED && inputs.count { it.value == slot.value } > 1 }, *inputs.toTypedArray()) }
+    }
+
+    /**
+     * Filled as SafetyIoView fills its own: entry 0 is its piece; entry n is true while port n is taken by the Safety I/O
+     * (its port pair's function is set) or by one of the remote control's ports. NormalIoEditView's Save reads them.
+     */
+    init {
+        safetyInputBindings.add(Bindings.createBooleanBinding({ NormalIoViewSafetyInputBinding(safetyInfo) }, safetyInfo))
+        (1..16).mapTo(safetyInputBindings) { n -> Bindings.createBooleanBinding({ (safetyInfo.value?.run { listOf(inputFunction1, inputFunction2, inputFunction3, inputFunction4, inputFunction5, inputFunction6, inputFunction7, inputFunction8)[(n - 1) / 2] } ?: SafetyIoInput.NOT_USED) != SafetyIoInput.NOT_USED }, safetyInfo) }
+        safetyOutputBindings.add(Bindings.createBooleanBinding({ NormalIoViewSafetyOutputBinding(safetyInfo) }, safetyInfo))
+        (1..16).mapTo(safetyOutputBindings) { n -> Bindings.createBooleanBinding({ (safetyInfo.value?.run { listOf(outputFunction1, outputFunction2, outputFunction3, outputFunction4, outputFunction5, outputFunction6, outputFunction7, outputFunction8)[(n - 1) / 2] } ?: SafetyIoOutput.NOT_USED) != SafetyIoOutput.NOT_USED }, safetyInfo) }
+        remoteInputBindings.add(Bindings.createBooleanBinding({ NormalIoViewRemoteInputBinding(remoteInputs) }, remoteInputs))
+        (1..16).mapTo(remoteInputBindings) { n -> Bindings.createBooleanBinding({ GPIOPorts.values()[n] in remoteInputs.value.orEmpty() }, remoteInputs) }
+        remoteOutputBindings.add(Bindings.createBooleanBinding({ NormalIoViewRemoteOutputBinding(remoteOutputs) }, remoteOutputs))
+        (1..16).mapTo(remoteOutputBindings) { n -> Bindings.createBooleanBinding({ GPIOPorts.values()[n] in remoteOutputs.value.orEmpty() }, remoteOutputs) }
+    }
+
+    /**
+     * Each field shows its port's stored function through its piece (inputs 1 to 16, outputs 33 to 48 for ports 1 to 16);
+     * each mark shows while its port's function is duplicated, as on the edit page.
+     */
+    init {
+        inputFunction1.bind(stringBinding(normalIoModel.inputFunction1) { NormalIoInputText1(this) })
+        inputFunction2.bind(stringBinding(normalIoModel.inputFunction2) { NormalIoInputText2(this) })
+        inputFunction3.bind(stringBinding(normalIoModel.inputFunction3) { NormalIoInputText3(this) })
+        inputFunction4.bind(stringBinding(normalIoModel.inputFunction4) { NormalIoView4InputText(this) })
+        inputFunction5.bind(stringBinding(normalIoModel.inputFunction5) { NormalIoView5InputText(this) })
+        inputFunction6.bind(stringBinding(normalIoModel.inputFunction6) { NormalIoView6InputText(this) })
+        inputFunction7.bind(stringBinding(normalIoModel.inputFunction7) { NormalIoView7InputText(this) })
+        inputFunction8.bind(stringBinding(normalIoModel.inputFunction8) { NormalIoView8InputText(this) })
+        inputFunction9.bind(stringBinding(normalIoModel.inputFunction9) { NormalIoView9InputText(this) })
+        inputFunction10.bind(stringBinding(normalIoModel.inputFunction10) { NormalIoInputText10(this) })
+        inputFunction11.bind(stringBinding(normalIoModel.inputFunction11) { NormalIoInputText11(this) })
+        inputFunction12.bind(stringBinding(normalIoModel.inputFunction12) { NormalIoInputText12(this) })
+        inputFunction13.bind(stringBinding(normalIoModel.inputFunction13) { NormalIoInputText13(this) })
+        inputFunction14.bind(stringBinding(normalIoModel.inputFunction14) { NormalIoInputText14(this) })
+        inputFunction15.bind(stringBinding(normalIoModel.inputFunction15) { NormalIoInputText15(this) })
+        inputFunction16.bind(stringBinding(normalIoModel.inputFunction16) { NormalIoInputText16(this) })
+        outputFunction1.bind(stringBinding(normalIoModel.outputFunction1) { NormalIoOutputText33(this) })
+        outputFunction2.bind(stringBinding(normalIoModel.outputFunction2) { NormalIoOutputText34(this) })
+        outputFunction3.bind(stringBinding(normalIoModel.outputFunction3) { NormalIoOutputText35(this) })
+        outputFunction4.bind(stringBinding(normalIoModel.outputFunction4) { NormalIoOutputText36(this) })
+        outputFunction5.bind(stringBinding(normalIoModel.outputFunction5) { NormalIoView37OutputText(this) })
+        outputFunction6.bind(stringBinding(normalIoModel.outputFunction6) { NormalIoView38OutputText(this) })
+        outputFunction7.bind(stringBinding(normalIoModel.outputFunction7) { NormalIoView39OutputText(this) })
+        outputFunction8.bind(stringBinding(normalIoModel.outputFunction8) { NormalIoView40OutputText(this) })
+        outputFunction9.bind(stringBinding(normalIoModel.outputFunction9) { NormalIoView41OutputText(this) })
+        outputFunction10.bind(stringBinding(normalIoModel.outputFunction10) { NormalIoView42OutputText(this) })
+        outputFunction11.bind(stringBinding(normalIoModel.outputFunction11) { NormalIoView43OutputText(this) })
+        outputFunction12.bind(stringBinding(normalIoModel.outputFunction12) { NormalIoView44OutputText(this) })
+        outputFunction13.bind(stringBinding(normalIoModel.outputFunction13) { NormalIoView45OutputText(this) })
+        outputFunction14.bind(stringBinding(normalIoModel.outputFunction14) { NormalIoView46OutputText(this) })
+        outputFunction15.bind(stringBinding(normalIoModel.outputFunction15) { NormalIoView47OutputText(this) })
+        outputFunction16.bind(stringBinding(normalIoModel.outputFunction16) { NormalIoView48OutputText(this) })
+        listOf(inputFunction1ErrIcon, inputFunction2ErrIcon, inputFunction3ErrIcon, inputFunction4ErrIcon, inputFunction5ErrIcon, inputFunction6ErrIcon, inputFunction7ErrIcon, inputFunction8ErrIcon, inputFunction9ErrIcon, inputFunction10ErrIcon, inputFunction11ErrIcon, inputFunction12ErrIcon, inputFunction13ErrIcon, inputFunction14ErrIcon, inputFunction15ErrIcon, inputFunction16ErrIcon).forEachIndexed { i, icon -> icon.visibleWhen(inputDuplicatedPorts[i + 1]) }
+        listOf(outputFunction1ErrIcon, outputFunction2ErrIcon, outputFunction3ErrIcon, outputFunction4ErrIcon, outputFunction5ErrIcon, outputFunction6ErrIcon, outputFunction7ErrIcon, outputFunction8ErrIcon, outputFunction9ErrIcon, outputFunction10ErrIcon, outputFunction11ErrIcon, outputFunction12ErrIcon, outputFunction13ErrIcon, outputFunction14ErrIcon, outputFunction15ErrIcon, outputFunction16ErrIcon).forEachIndexed { i, icon -> icon.visibleWhen(outputDuplicatedPorts[i + 1]) }
     }
 
     override fun onDock() {
