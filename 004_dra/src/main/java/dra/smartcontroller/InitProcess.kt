@@ -364,6 +364,7 @@ object InitProcess {
             if (nudge != null) {
                 io.engine.workCellManager.add(
                     Nudge(
+                        enable = true,
                         inputForce = nudge.inputForce,
                         delayTime = nudge.delayTime
                     )
@@ -371,6 +372,7 @@ object InitProcess {
             } else if (Furcation.isRobotModelH()) {
                 io.engine.workCellManager.add(
                     Nudge(
+                        enable = true,
                         inputForce = "15.0",
                         delayTime = "2.0"
                     )
@@ -378,6 +380,7 @@ object InitProcess {
             } else {
                 io.engine.workCellManager.add(
                     Nudge(
+                        enable = true,
                         inputForce = "10.0",
                         delayTime = "2.0"
                     )

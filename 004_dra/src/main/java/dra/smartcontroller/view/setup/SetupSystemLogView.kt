@@ -111,10 +111,7 @@ class SetupSystemLogView : BaseView() {
     init {
 
         // select-all check box column
-        val createTableColumn = {
-            colSelect.graphic = cCheck
-            table.columns.add(colSelect)
-        }
+        val createTableColumn = ColumnSelectSetup(this)
         // The select column is added before the readonly columns, so it is the leftmost column.
         createTableColumn()
 

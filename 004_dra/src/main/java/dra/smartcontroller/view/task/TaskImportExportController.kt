@@ -995,6 +995,7 @@ class TaskImportExportController : Controller() {
                     val before = this.itemOne("Nudge")
                     val after = Nudge(
                         before!!,
+                        enable = true,
                         inputForce = node.inputForce.toString(),
                         delayTime = node.delayTime.toString()
                     )
