@@ -1,6 +1,6 @@
 // Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
 // rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
-// answers from a small state: Authentication, firmware and system version requests, the run mode, the
+// answers from a small state: Authentication, firmware, flange board and system version requests, the run mode, the
 // Modbus signals registered, task poses moved between the frames it knows, and echoes sequenced (safety) packets back.
 // Also: RequestIpAddress (the address last set by IPAddress), ReqSystemRestoreList (ResInstalledPackageInfo: restore
 // points and current version) and ReqSystemRestoreRun (ResUpdateProgressInfo started, then done or failed),
@@ -55,6 +55,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     private val jar = DefinitionJar(findKotlinClass<DrcfPacket>("dra.drcf.client.packet").filter { it != dra.drcf.client.packet.SetWeavingCondition::class })
     private val group = NioEventLoopGroup(1)
 
+    /** The flange board's version, as RequestFlangeBoardVersion reads it: above 0 a newer flange, whose views the pendant opens. */
+    var flangeBoardVersion: Short = 0
+
     /** The run mode last set by a RunMode packet, as its code (0: real). */
     var runMode: Short = 0
 
@@ -87,6 +90,7 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             if (packet.authenticationKey == getAuthenticationKey(ch.remoteAddress())) CheckAuthorization(0).also { reportArmAtRest(ch) }
             else null.also { ch.close() }
         RequestFwVersion -> firmware
+        is dra.drcf.client.packet.RequestFlangeBoardVersion -> dra.drcf.client.packet.ResponseFlangeBoardVersion(packet.BoardNo, packet.PacketType, 0, flangeBoardVersion)
         is RunMode -> null.also { runMode = packet.mode }
         RequestRunMode -> ResponseRunMode(runMode)
         // A control mode change is answered with the mode now in force: the one it was given.

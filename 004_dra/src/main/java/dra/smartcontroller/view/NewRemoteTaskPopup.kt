@@ -1,6 +1,12 @@
 package dra.smartcontroller.view
 
 import tornadofx.getChildList
+import tornadofx.bind
+import tornadofx.readonlyColumn
+import tornadofx.onSelectionChange
+import tornadofx.stringBinding
+import dra.common.textfield.applyPositiveIntegerOnlySpeedField
+import dra.smartcontroller.view.setup.CurrentTaskName
 import dra.fx.view.BaseView
 import dra.common.view.LoadingView
 import dra.common.view.PopupView
@@ -53,6 +59,10 @@ import javafx.scene.layout.StackPane
 import javafx.scene.layout.VBox
 import javafx.scene.shape.Ellipse
 import dra.common.twoDecimalPlace
+import dra.engine.dateTimeFormatter
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 import javafx.scene.control.ListView
 import tornadofx.get
 import dra.common.template
@@ -124,10 +134,9 @@ class NewRemoteTaskPopup : BaseView() {
     internal val remoteController by inject<RemoteController>()
 
     /**
-     * Not assigned here. The code that opens the popup must set it before anything reads it, or
-     * Kotlin throws UninitializedPropertyAccessException.
+     * Null until onDock sets the task the remote control settings name.
      */
-    lateinit var task : SimpleObjectProperty<SavedTaskFileSet>
+    var task = SimpleObjectProperty<SavedTaskFileSet>(null)
 
     /**
      * Fields declared with fxid() and no argument take their id from the property name, so
@@ -167,7 +176,7 @@ class NewRemoteTaskPopup : BaseView() {
     private val forceX: Label by fxid()
     private val forceY: Label by fxid()
     private val forceZ: Label by fxid()
-    internal val forceCoordType: Label by fxid()
+    internal val forceCoordType: ComboBox<String> by fxid()
     /**
      * One label per channel: sixteen controller digital outputs here, then four flange outputs.
      * Suffixes count from 1.
@@ -206,12 +215,12 @@ class NewRemoteTaskPopup : BaseView() {
 
     /**
      * Each controller analog channel has a value property and a type property. The derived min,
-     * max and unit bindings sit next to them, and all of these are lateinit, so they must be
+     * max and unit bindings sit next to them; those bindings are lateinit, so they must be
      * assigned before first use.
      */
-    lateinit var analogInputValue1: SimpleDoubleProperty
-    lateinit var analogInputValue2: SimpleDoubleProperty
-    lateinit var inputType1: SimpleObjectProperty<AnalogType>
+    val analogInputValue1 = SimpleDoubleProperty()
+    val analogInputValue2 = SimpleDoubleProperty()
+    val inputType1 = SimpleObjectProperty<AnalogType>()
     /**
      * Min, max and unit are kept as fields because JavaFX bindings observe their sources through
      * weak listeners. A binding that nothing else holds can be garbage-collected and silently stop
@@ -220,7 +229,7 @@ class NewRemoteTaskPopup : BaseView() {
     private lateinit var inputMin1: DoubleBinding
     private lateinit var inputMax1: DoubleBinding
     private lateinit var inputUnit1: StringBinding
-    lateinit var inputType2: SimpleObjectProperty<AnalogType>
+    val inputType2 = SimpleObjectProperty<AnalogType>()
     private lateinit var inputMin2: DoubleBinding
     private lateinit var inputMax2: DoubleBinding
     private lateinit var inputUnit2: StringBinding
@@ -229,9 +238,9 @@ class NewRemoteTaskPopup : BaseView() {
      * Output channels follow the same value, type, min, max and unit layout as the inputs, one set
      * per channel suffix.
      */
-    lateinit var analogOutputValue1: SimpleDoubleProperty
-    lateinit var analogOutputValue2: SimpleDoubleProperty
-    lateinit var outputType1: SimpleObjectProperty<AnalogType>
+    val analogOutputValue1 = SimpleDoubleProperty()
+    val analogOutputValue2 = SimpleDoubleProperty()
+    val outputType1 = SimpleObjectProperty<AnalogType>()
     /**
      * Output bindings are held as fields for the same reason as the input ones: without a strong
      * reference they can be collected and stop following their type property.
@@ -239,7 +248,7 @@ class NewRemoteTaskPopup : BaseView() {
     private lateinit var outputMin1: DoubleBinding
     private lateinit var outputMax1: DoubleBinding
     private lateinit var outputUnit1: StringBinding
-    lateinit var outputType2: SimpleObjectProperty<AnalogType>
+    val outputType2 = SimpleObjectProperty<AnalogType>()
     private lateinit var outputMin2: DoubleBinding
     private lateinit var outputMax2: DoubleBinding
     private lateinit var outputUnit2: StringBinding
@@ -312,19 +321,19 @@ class NewRemoteTaskPopup : BaseView() {
      * There are six flange analog input channels, against two on the controller side. Each has its
      * own value, type, min, max and unit, matched by the numeric suffix.
      */
-    private lateinit var flangeanalogInputValue1 : SimpleDoubleProperty
-    private lateinit var flangeanalogInputValue2 : SimpleDoubleProperty
-    private lateinit var flangeanalogInputValue3 : SimpleDoubleProperty
-    private lateinit var flangeanalogInputValue4 : SimpleDoubleProperty
-    private lateinit var flangeanalogInputValue5 : SimpleDoubleProperty
-    private lateinit var flangeanalogInputValue6 : SimpleDoubleProperty
+    private val flangeanalogInputValue1 = SimpleDoubleProperty()
+    private val flangeanalogInputValue2 = SimpleDoubleProperty()
+    private val flangeanalogInputValue3 = SimpleDoubleProperty()
+    private val flangeanalogInputValue4 = SimpleDoubleProperty()
+    private val flangeanalogInputValue5 = SimpleDoubleProperty()
+    private val flangeanalogInputValue6 = SimpleDoubleProperty()
 
 
     /**
      * These are declared out of numeric order (1, 2, 5, 6, 3, 4). Only the suffix pairs a type
      * with its min, max and unit bindings; position in the file means nothing.
      */
-    private lateinit var flangeinputType1 : SimpleObjectProperty<AnalogType>
+    private val flangeinputType1 = SimpleObjectProperty<AnalogType>()
     /**
      * Held as fields so these bindings stay reachable; a collected binding would stop updating
      * without any error.
@@ -332,23 +341,23 @@ class NewRemoteTaskPopup : BaseView() {
     private lateinit var flangeinputMin1: DoubleBinding
     private lateinit var flangeinputMax1: DoubleBinding
     private lateinit var flangeinputUnit1: StringBinding
-    private lateinit var flangeinputType2 : SimpleObjectProperty<AnalogType>
+    private val flangeinputType2 = SimpleObjectProperty<AnalogType>()
     private lateinit var flangeinputMin2: DoubleBinding
     private lateinit var flangeinputMax2: DoubleBinding
     private lateinit var flangeinputUnit2: StringBinding
-    private lateinit var flangeinputType5 : SimpleObjectProperty<AnalogType>
+    private val flangeinputType5 = SimpleObjectProperty<AnalogType>()
     private lateinit var flangeinputMin5: DoubleBinding
     private lateinit var flangeinputMax5: DoubleBinding
     private lateinit var flangeinputUnit5: StringBinding
-    private lateinit var flangeinputType6 : SimpleObjectProperty<AnalogType>
+    private val flangeinputType6 = SimpleObjectProperty<AnalogType>()
     private lateinit var flangeinputMin6: DoubleBinding
     private lateinit var flangeinputMax6: DoubleBinding
     private lateinit var flangeinputUnit6: StringBinding
-    private lateinit var flangeinputType3 : SimpleObjectProperty<AnalogType>
+    private val flangeinputType3 = SimpleObjectProperty<AnalogType>()
     private lateinit var flangeinputMin3: DoubleBinding
     private lateinit var flangeinputMax3: DoubleBinding
     private lateinit var flangeinputUnit3: StringBinding
-    private lateinit var flangeinputType4 : SimpleObjectProperty<AnalogType>
+    private val flangeinputType4 = SimpleObjectProperty<AnalogType>()
     private lateinit var flangeinputMin4: DoubleBinding
     private lateinit var flangeinputMax4: DoubleBinding
     private lateinit var flangeinputUnit4: StringBinding
@@ -438,7 +447,7 @@ class NewRemoteTaskPopup : BaseView() {
      * assigned.
      */
     lateinit var paginationView: PaginationView
-    lateinit var viewModel: SystemLogViewModel
+    val viewModel = SystemLogViewModel()
     //Robot Status Log End
     private val stack by fxid<StackPane>()
     private val messageContainer by fxid<VBox>()
@@ -465,7 +474,7 @@ class NewRemoteTaskPopup : BaseView() {
     //Robot Status Log
     private lateinit var colSelect: TableColumn<LogModel, Boolean>
 
-    private lateinit var cCheck: CheckBox
+    private val cCheck = CheckBox()
 
     //Robot Status End
     private lateinit var analogOutputLabels : List<Label>
@@ -489,8 +498,8 @@ class NewRemoteTaskPopup : BaseView() {
     internal val statusController by inject<StatusController>()
     internal val flowController by inject<FlowController>()
 
-    internal lateinit var controlInput: List<Byte>
-    internal lateinit var controlOutput: List<Byte>
+    internal var controlInput: List<Byte> = listOf()
+    internal var controlOutput: List<Byte> = listOf()
 
     internal val tabVariable by fxid<Tab>()
     private val tabVariableView by fxid<VBox>()
@@ -501,43 +510,44 @@ class NewRemoteTaskPopup : BaseView() {
     internal val tabSlaveMonitoring by fxid<Tab>()
     internal val tabSlaveMonitoringView by fxid<Parent>()
 
-    internal lateinit var modbusTestView: ModbusTestView
-    internal lateinit var slaveMonitoringView: SlaveMonitoringView
+    internal val modbusTestView: ModbusTestView = ModbusTestView()
+    internal val slaveMonitoringView: SlaveMonitoringView = SlaveMonitoringView.getInstance()
 
     private lateinit var repository: SafetyRepository
 
     private lateinit var record: SafetyIoConfig
 
-    private lateinit var safetyIoConfig: SafetyIoConfig
+    internal var safetyIoConfig = SafetyIoConfig()
 
     /**
-     * Public and lateinit, so whoever binds to or sets this must do so only after it has been
-     * created.
+     * True once the remote control mode has been set; onDock clears it.
      */
-    lateinit var setDone : SimpleBooleanProperty
+    val setDone = SimpleBooleanProperty(false)
 
     /**
      * Listeners are stored rather than passed inline because JavaFX removes a listener only when
      * given the same instance that was added. Without these references they could not be detached
      * later.
      */
-    private lateinit var currentTimeListener : ChangeListener<Long>
+    private val currentTimeListener = ChangeListener<Long> { _, _, millis ->
+        latestConnectedTime.text = dateTimeFormatter.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()))
+    }
 
-    private lateinit var robotInputOutputListner : ChangeListener<DeviceIoVo>
+    private val robotInputOutputListner = ChangeListener<DeviceIoVo> { _, _, deviceIo -> NewRemoteTaskPopupIoListener(this)(deviceIo) }
 
-    private lateinit var safetyModeListener : ChangeListener<SafetyModeType>
+    private val safetyModeListener = ChangeListener<SafetyModeType> { _, _, _ -> updateRobotStatus() }
 
-    private lateinit var robotStateListener : ChangeListener<RobotState>
+    private val robotStateListener = RobotStateChangeListener<RobotState>(this)
 
-    private lateinit var safetyStateListener : ChangeListener<SafetyStateMode>
+    private val safetyStateListener = ChangeListener<SafetyStateMode> { _, _, _ -> updateRobotStatus() }
 
     /**
      * Remote-control listeners watch a Boolean enable flag and two String values. They are kept
      * for the same reason as the listeners above, so the exact instances can be removed again.
      */
-    private lateinit var remoteControlEnabledListener : ChangeListener<Boolean>
-    private lateinit var remoteControlSignalResultValueListener : ChangeListener<String>
-    private lateinit var remoteControlPowerOffListener : ChangeListener<String>
+    private val remoteControlEnabledListener = RunningChangeListener<Boolean>(this)
+    private val remoteControlSignalResultValueListener = RemoteSignalListener<String>(this)
+    private val remoteControlPowerOffListener = ProgramEndListener<String>(this)
 
     /**
      * Gives the value's position in the type's min..max range as a fraction. Zero or negative
@@ -746,6 +756,7 @@ class NewRemoteTaskPopup : BaseView() {
 			updateInputOutput()
 			initFlangeSignal()
 			updateLogTab()
+			onDockSequence(this@NewRemoteTaskPopup)
 		}
 	}
 
@@ -1149,6 +1160,27 @@ class NewRemoteTaskPopup : BaseView() {
         checkedLabel.text = if (robotInfo.remoteControlEnabled.value)
             messages["W_TP_00113_01"] else
             messages["W_TP_00491_01"]
+    }
+
+    init {
+        // The task, its counters and the speed, bound as the older monitoring view binds them.
+        currentTask.bind(task.stringBinding { CurrentTaskName(task) })
+        totalCount.bind(stringBinding(RemoteTaskRunner.cycleCount, RemoteTaskRunner.totalCountText) { "$value / ${RemoteTaskRunner.totalCountText.value}" })
+        totalTime.bind(RemoteTaskRunner.totalTimeText)
+        averageCycleTime.bind(RemoteTaskRunner.averageCycleTimeText)
+        fxSpeedSlider.min = 1.0
+        fxSpeedSlider.max = 100.0
+        fxSpeedSlider.bind(RemoteTaskRunner.speed)
+        fxSpeedTextField.bind(RemoteTaskRunner.speed)
+        fxSpeedTextField.applyPositiveIntegerOnlySpeedField(fxSpeedSlider)
+        // The log table shows the view model's rows in the popup's own columns.
+        table.items = viewModel.items
+        table.readonlyColumn("No.", LogModel::id, IndexColumn(this))
+        table.readonlyColumn(messages["W_TP_00494_01"], LogModel::id, DateColumn(this))
+        table.readonlyColumn(messages["W_TP_00108_01"], LogModel::id, CategoryColumn(this))
+        table.readonlyColumn(messages["W_TP_00123_01"], LogModel::id, CodeColumn(this))
+        table.readonlyColumn(messages["W_TP_00406_01"], LogModel::id, MessageColumn(this))
+        table.onSelectionChange { if (it != null) openMessage(it.record) }
     }
 
     data class VariableInfo(val type: String, val name: String, val value: String)

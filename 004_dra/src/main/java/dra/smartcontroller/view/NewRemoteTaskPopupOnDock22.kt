@@ -6,7 +6,7 @@ import dra.smartcontroller.view.task.SavedTaskFileSet
 import kotlinx.coroutines.delay
 
 /** Reloads the selected task's definition, waits a second and switches to remote control mode. */
-private suspend fun NewRemoteTaskPopup.loadTaskAndSetRemoteControlMode() {
+internal suspend fun NewRemoteTaskPopup.loadTaskAndSetRemoteControlMode() {
     RemoteTaskRunner.reset()
     // The selected task must be a SavedTaskFileSet; any other value fails the cast.
     taskController.loadDefinition((task.value as SavedTaskFileSet).id.value.toLong(), null)

@@ -2,7 +2,7 @@ package dra.smartcontroller.view
 
 import tornadofx.plusAssign
 
-private fun NewRemoteTaskPopup.showModbusTestTab() {
+internal fun NewRemoteTaskPopup.showModbusTestTab() {
     // The slave check runs before the view is attached to its tab.
     modbusTestView.checkSlave()
     tabModbusTestView += modbusTestView

@@ -2,7 +2,7 @@ package dra.smartcontroller.view
 
 import tornadofx.plusAssign
 
-private fun NewRemoteTaskPopup.showSlaveMonitoringTab() {
+internal fun NewRemoteTaskPopup.showSlaveMonitoringTab() {
     // Attaches the monitoring view, then updates the tab view with both flags false.
     tabSlaveMonitoringView += slaveMonitoringView
     setTabView(false, false)

@@ -6,7 +6,7 @@ import dra.logger.Tag
 /**
  * Logs the message key, then shows its template text as an error popup.
  */
-private suspend fun NewRemoteTaskPopup.showPopupMessage091() {
+internal suspend fun NewRemoteTaskPopup.showPopupMessage091() {
     logger.info(Tag.UI.Common, "NewRemoteTaskPopup onDock MSG_PROG_VAL_091")
     popupView.errorMessage(template.get("MSG_PROG_VAL_091"))
 }

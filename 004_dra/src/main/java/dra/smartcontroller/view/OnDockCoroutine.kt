@@ -2,6 +2,7 @@ package dra.smartcontroller.view
 
 import dra.drcf.client.packet.RemoteControlMeta
 import dra.engine.repository.RemoteControl
+import dra.engine.repository.SafetyRepository
 import dra.engine.repository.TaskRepository
 import dra.fx.fx
 import dra.smartcontroller.view.task.ForceCoordinatesTypes
@@ -35,7 +36,7 @@ internal suspend fun CoroutineScope.onDockSequence(popup: NewRemoteTaskPopup) {
     // With no task, popup.task keeps its old value and the missing-file block runs on the FX
     // thread.
     if (task == null) {
-        fx { onDockFileMissingBlock(popup) }
+        fx { popup.showPopupMessage091() }
     } else {
         popup.task.set(SavedTaskFileSet(
                 SimpleObjectProperty(task.id),
@@ -47,7 +48,7 @@ internal suspend fun CoroutineScope.onDockSequence(popup: NewRemoteTaskPopup) {
     val dummy = 0xFF.toShort()
     // Sixteen bytes whose position gives each slot its meaning: seven port/signal pairs in this
     // order, then two fillers. 0xFF.toShort() is 255, and toByte() makes it -1.
-    popup.setControlInput(listOf(
+    popup.controlInput = listOf(
             sd[RemoteControlMeta.SERVO_ON.packetCode]!!.port.toByte(),                      //서보상태 입력 포트
             sd[RemoteControlMeta.SERVO_ON.packetCode]!!.signal.toByte(),                    //서보 상태 입력 신호
             sd[RemoteControlMeta.TASK_START.packetCode]!!.port.toByte(),                    //태스크런 입력 포트
@@ -63,10 +64,11 @@ internal suspend fun CoroutineScope.onDockSequence(popup: NewRemoteTaskPopup) {
             sd[RemoteControlMeta.POWER_OFF.packetCode]!!.port.toByte(),                     //서보전원 off 입력 포트
             sd[RemoteControlMeta.POWER_OFF.packetCode]!!.signal.toByte(),                   //서보전원 off 입력 신호
             dummy.toByte(),                                                                    // dummy
-            dummy.toByte()))
+            dummy.toByte())
+    popup.safetyIoConfig = SafetyRepository.safetyIoConfig() // the stored safety I/O the validations read
     // Sixteen bytes: four port/signal pairs, then eight fillers. A pair becomes 0xFF when its
     // validation returns true, and each validation is called once per byte.
-    popup.setControlOutput(listOf(
+    popup.controlOutput = listOf(
             if (popup.stoValidation()) dummy.toByte() else sd[RemoteControlMeta.STO_STATUS.packetCode]!!.port.toByte(),                  //Sto 그룹 출력 포트
             if (popup.stoValidation()) dummy.toByte() else sd[RemoteControlMeta.STO_STATUS.packetCode]!!.signal.toByte(),                //Sto 그룹 출력 신호
             if (popup.ssoValidation()) dummy.toByte() else sd[RemoteControlMeta.SSO_STATUS.packetCode]!!.port.toByte(),                  //SSO 그룹 출력 포트
@@ -79,14 +81,12 @@ internal suspend fun CoroutineScope.onDockSequence(popup: NewRemoteTaskPopup) {
             dummy.toByte(),
             dummy.toByte(),
             dummy.toByte(),
-            dummy.toByte(),
-            dummy.toByte(),
             dummy.toByte(),   // dummy
             dummy.toByte(),   // dummy
             dummy.toByte(),   // dummy
-            dummy.toByte()))  // dummy
+            dummy.toByte())  // dummy
 
-    popup.loading.invoke(onDockLoadingBlock2(popup))
+    popup.loading { popup.loadTaskAndSetRemoteControlMode() }
 
     popup.taskSimulatorRobotinfoController.refreshWorkcellItems(popup.taskController.definition.value)
 
@@ -100,14 +100,15 @@ internal suspend fun CoroutineScope.onDockSequence(popup: NewRemoteTaskPopup) {
     })
 
     popup.checkedCircle.styleClass.setAll("status-circle",if (popup.robotInfo.remoteControlEnabled.value) "-fx-fill : #7ed321;" else "-fx-fill : #ff4a24;")
+    popup.updateEnableText()
     popup.updateInputOutput()
     // True only while the monitoring tab is the selected tab.
     popup.popupView.isRemoteControl.set(popup.tabPane.selectionModel.selectedItemProperty().value == popup.taskMonitoringTab)
 
     // Tabs other than these two start no extra loading block.
     when (popup.tabPane.selectionModel.selectedItemProperty().value) {
-        popup.tabModbusTest -> popup.loading.invoke(onDockLoadingBlock3(popup))
-        popup.tabSlaveMonitoring -> popup.loading.invoke(onDockLoadingBlock4(popup))
+        popup.tabModbusTest -> popup.loading { popup.showModbusTestTab() }
+        popup.tabSlaveMonitoring -> popup.loading { popup.showSlaveMonitoringTab() }
     }
 
 }
