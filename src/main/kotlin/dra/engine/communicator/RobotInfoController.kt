@@ -70,7 +70,8 @@ import javafx.scene.input.InputEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.javafx.JavaFx
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 import java.util.UUID
@@ -325,12 +326,15 @@ class RobotInfoController : Controller() {
         forceBasedOnUserCoords.value?.toolForces?.firstOrNull { it.userCoordsId == userCoordsId }
 
     /**
-     * Applies every packet [client] receives to this state, on the FX thread, until the calling
-     * coroutine is cancelled or the connection's flow ends. Started by the preloader's
+     * Applies every packet [client] receives to this state, on the FX thread and in the order received, until the
+     * calling coroutine is cancelled. Packets queue while the FX thread is busy, and its next turn applies all that
+     * wait, so a slow screen delays the state but loses none of it. Started by the preloader's
      * launchPacketMonitoring once the client is connected.
      */
-    suspend fun monitor(client: Client) {
-        client.received.collect { decoded: Decoded -> withContext(Dispatchers.JavaFx) { apply(decoded.packet) } }
+    suspend fun monitor(client: Client) = coroutineScope {
+        val packets = Channel<Any>(Channel.UNLIMITED)
+        launch(Dispatchers.JavaFx) { for (packet in packets) apply(packet) }
+        client.received.collect { decoded: Decoded -> packets.send(decoded.packet) }
     }
 
     private fun apply(packet: Any) {

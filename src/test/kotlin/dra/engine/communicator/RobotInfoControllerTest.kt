@@ -25,6 +25,7 @@ import kotlin.test.assertTrue
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.javafx.JavaFx
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -156,6 +157,36 @@ class RobotInfoControllerTest {
                 assertEquals(MoveSyncType.PACK.packetCode, moveJ.operationMode)
                 assertEquals(MoveStop(MoveStopType.SLOW.packetCode), controller.received.filterIsInstance<MoveStop>().single())
             } finally {
+                client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `a report that comes while the screen is busy is applied once it is free, however many reports follow it`() = runBlocking {
+        startFx()
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            val screen = java.util.concurrent.CountDownLatch(1)
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                val robotInfo = find<RobotInfoController>()
+                val monitoring = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { robotInfo.monitor(client) }
+                Platform.runLater { screen.await() } // the FX thread busy
+                val seen = java.util.concurrent.atomic.AtomicInteger()
+                val counting = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { client.received.collect { seen.incrementAndGet() } }
+                val arm = armReport(List(6) { 0f })
+                controller.report(arm) // the monitor waits for the FX thread with it
+                withTimeout(60000) { while (seen.get() < 1) delay(20) }
+                controller.report(DeviceState(RobotState.OPERATING.packetCode))
+                repeat(300) { controller.report(arm) } // more than the client's buffer holds
+                withTimeout(60000) { while (seen.get() < 302) delay(20) }
+                screen.countDown()
+                withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { robotInfo.robotStatus.value } != RobotState.OPERATING) delay(20) }
+                counting.cancel()
+                monitoring.cancel()
+            } finally {
+                screen.countDown()
                 client.disconnect()
             }
         }

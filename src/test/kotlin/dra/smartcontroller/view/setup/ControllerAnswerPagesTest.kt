@@ -2,6 +2,7 @@ package dra.smartcontroller.view.setup
 
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.IPAddress
+import dra.drcf.client.packet.RequestIpAddress
 import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
 import dra.engine.communicator.WciInstallInfo
@@ -29,6 +30,7 @@ import kotlinx.coroutines.javafx.JavaFx
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import stub.drcf.DrcfStandIn
 import tornadofx.find
 import tornadofx.get
@@ -68,16 +70,20 @@ class ControllerAnswerPagesTest {
                 find<SetupController>().passwordLock.value = false // the setup password was entered
             }
             block { key ->
-                val page = withContext(Dispatchers.JavaFx) {
+                withContext(Dispatchers.JavaFx) {
                     find<SetupMenuView>().buttons.first { it.second == key }.first.fire()
                     setup.contentContainer.childrenUnmodifiable.single() as Parent
                 }
-                delay(3000) // the page's request and the controller's answer
-                page
             }
         } finally {
             client.disconnect()
         }
+    }
+
+    /** Waits (at most 60 s) until [actual] gives [expected], as a page shows the answer to its request, then checks it. */
+    private suspend fun <T> assertShown(expected: T, actual: suspend () -> T) {
+        withTimeoutOrNull(60000) { while (actual() != expected) delay(50) }
+        assertEquals(expected, actual())
     }
 
     private suspend fun Parent.addresses(): List<String> = withContext(Dispatchers.JavaFx) {
@@ -88,17 +94,19 @@ class ControllerAnswerPagesTest {
     fun `the network controller page shows the address last set`() = DrcfStandIn(0, firmware).use { controller ->
         withSetup(controller) { open ->
             val page = open(SetupMenu.NETWORK_CONTROLLER)
-            assertEquals("127.0.0.1", page.addresses().first()) // the controller's address as it starts
+            assertShown("127.0.0.1") { page.addresses().firstOrNull() } // the controller's address as it starts
             withContext(Dispatchers.JavaFx) {
                 val fields = page.lookupAll(".text-field").map { it as TextField }
                 listOf("192", "0", "2", "10").forEachIndexed { i, part -> fields[i].text = part }
                 (page.lookup("#fxSetBtn") as Button).fire()
             }
-            delay(8000) // the page asks the address back 3 s after setting it (and a slow machine answers later)
-            assertEquals("192.0.2.10", controller.received.filterIsInstance<IPAddress>().single().ipAddress)
+            // the page asks the address back 3 s after setting it
+            withTimeout(60000) { while (synchronized(controller.received) { controller.received.count { it is RequestIpAddress } } < 2) delay(50) }
+            assertEquals(listOf("192.0.2.10"), synchronized(controller.received) { controller.received.filterIsInstance<IPAddress>().map { it.ipAddress } })
 
             open(SetupMenu.LANGUAGE)
-            assertEquals(listOf("192.0.2.10", "255.0.0.0"), open(SetupMenu.NETWORK_CONTROLLER).addresses().take(2))
+            val again = open(SetupMenu.NETWORK_CONTROLLER)
+            assertShown(listOf("192.0.2.10", "255.0.0.0")) { again.addresses().take(2) }
         }
     }
 
@@ -107,11 +115,12 @@ class ControllerAnswerPagesTest {
         DrcfStandIn(0, firmware, packageInfo = "PKG10100").use { controller ->
             withSetup(controller) { open ->
                 val page = open(SetupMenu.UPDATE_NEW_RESTORE)
-                val labels = withContext(Dispatchers.JavaFx) {
-                    listOf("#currentVersionLabel", "#lblVersion1", "#lblVersion2", "#lblVersion3", "#versionDate3").map { (page.lookup(it) as Label).text }
-                }
                 val current = withContext(Dispatchers.JavaFx) { find<SetupNewSystemRestoreView>().messages["W_TP_00170_01"] }
-                assertEquals(listOf("PKG10100", "PKG10000", "PKG10100 ($current)", "PKG10200", "2024.11.20"), labels)
+                assertShown(listOf("PKG10100", "PKG10000", "PKG10100 ($current)", "PKG10200", "2024.11.20")) {
+                    withContext(Dispatchers.JavaFx) {
+                        listOf("#currentVersionLabel", "#lblVersion1", "#lblVersion2", "#lblVersion3", "#versionDate3").map { (page.lookup(it) as Label).text }
+                    }
+                }
             }
         }
 }
