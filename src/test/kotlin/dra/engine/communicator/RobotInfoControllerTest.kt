@@ -14,6 +14,8 @@ import dra.drcf.client.packet.ProgramExecStatusType
 import dra.drcf.client.packet.ProgramStopReason
 import dra.drcf.client.packet.ResProgramRes
 import dra.drcf.client.packet.RobotState
+import dra.drcf.client.packet.SafetyModeInfo
+import dra.drcf.client.packet.SafetyModeType
 import dra.engine.IoController
 import dra.engine.communicator.motion.MotionController
 import dra.engine.communicator.motion.MoveJ
@@ -80,7 +82,7 @@ class RobotInfoControllerTest {
                 }
                 val monitoring = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { robotInfo.monitor(client) }
                 controller.report(armReport(listOf(10f, 20f, 30f, 40f, 50f, 60.125f)))
-                withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { robotInfo.deviceOperation.value } == null) delay(20) }
+                withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { robotInfo.getJointPose() } != listOf(10.0, 20.0, 30.0, 40.0, 50.0, 60.125)) delay(20) }
                 monitoring.cancel()
 
                 withContext(Dispatchers.JavaFx) {
@@ -175,14 +177,14 @@ class RobotInfoControllerTest {
                 Platform.runLater { screen.await() } // the FX thread busy
                 val seen = java.util.concurrent.atomic.AtomicInteger()
                 val counting = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { client.received.collect { seen.incrementAndGet() } }
-                val arm = armReport(List(6) { 0f })
-                controller.report(arm) // the monitor waits for the FX thread with it
+                val mode = SafetyModeInfo(SafetyModeType.MANUAL.packetCode)
+                controller.report(mode) // the monitor waits for the FX thread with it
                 withTimeout(60000) { while (seen.get() < 1) delay(20) }
-                controller.report(DeviceState(RobotState.OPERATING.packetCode))
-                repeat(300) { controller.report(arm) } // more than the client's buffer holds
+                controller.report(DeviceState(RobotState.READY.packetCode))
+                repeat(300) { controller.report(mode) } // more than the client's buffer holds
                 withTimeout(60000) { while (seen.get() < 302) delay(20) }
                 screen.countDown()
-                withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { robotInfo.robotStatus.value } != RobotState.OPERATING) delay(20) }
+                withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { robotInfo.robotStatus.value } != RobotState.READY) delay(20) }
                 counting.cancel()
                 monitoring.cancel()
             } finally {
