@@ -243,8 +243,7 @@ class TorchView : BaseWorkcellItemView<Torch>() {
 
     override fun onDock() {
         super.onDock()
-        fx {
-        }
+        onDockLoad()
     }
 
     /**

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.workcellmanager.items.welding
 import dra.fx.fx
 
 // Copies the torch's values into the view's properties while the loading view is shown
-private fun TorchView.onDockLoad() = fx {
+internal fun TorchView.onDockLoad() = fx {
     // Each value is copied once, not bound, so later changes to parameter.item won't show until
     // this runs again.
     loading {
