@@ -31,7 +31,7 @@ import tornadofx.get
  */
 class TrapezoidView : BaseWorkcellItemView<Trapezoid>() {
 
-    override val root: Parent by fxml2("/fxml/workcellmanager/PeripheralWeavingConditionTrapezoidView.fxml")
+    override val root: Parent by fxml2("/fxml/workcellmanager/PeripheralWeavingConditionTrapezoidEditView.fxml")
 
     // ---------------------------------------------------------------------------------
     // Injections
@@ -117,6 +117,7 @@ class TrapezoidView : BaseWorkcellItemView<Trapezoid>() {
         super.onDock()
 
         fx {
+            TrapezoidViewDockTask(this@TrapezoidView).run()
         }
     }
 
