@@ -201,35 +201,14 @@ class TrapezoidEditView : BaseWorkcellItemEditView<Trapezoid>() {
 
         // The binding is set after the properties are filled from the item, so its first value
         // carries the loaded values. A change in any of the 26 listed properties rebuilds the
-        // item. A property read in the lambda but left out of this list would not trigger a
-        // rebuild when only it changes. Starting from parameter.item.copy keeps every Trapezoid
-        // field not edited here.
+        // item (TrapezoidEditViewOnDock1, which also marks the workspace changed). A property read
+        // in the piece but left out of this list would not trigger a rebuild when only it changes.
         newItem.bind(nonNullObjectBinding(weavingPoint1.x, weavingPoint1.y, weavingPoint1.z, weavingPoint1.a, weavingPoint1.b, weavingPoint1.c,
             weavingPoint2.x, weavingPoint2.y, weavingPoint2.z, weavingPoint2.a, weavingPoint2.b, weavingPoint2.c,
             weavingTime1, weavingAccTime1, weavingDwellTime1,
             weavingTime2, weavingAccTime2, weavingDwellTime2,
             offsetPoint.x, offsetPoint.y, offsetPoint.z, offsetPoint.a, offsetPoint.b, offsetPoint.c,
-            increment, tiltAngle) {
-            // Rebuild the edited item from the current field values
-            Disjunction.right(parameter.item.copy(
-                weavingPoint1 = parameter.item.weavingPoint1.copy(
-                    x = weavingPoint1.x.value, y = weavingPoint1.y.value, z = weavingPoint1.z.value,
-                    a = weavingPoint1.a.value, b = weavingPoint1.b.value, c = weavingPoint1.c.value),
-                weavingPoint2 = parameter.item.weavingPoint2.copy(
-                    x = weavingPoint2.x.value, y = weavingPoint2.y.value, z = weavingPoint2.z.value,
-                    a = weavingPoint2.a.value, b = weavingPoint2.b.value, c = weavingPoint2.c.value),
-                weavingTime1 = weavingTime1.value,
-                weavingAccTime1 = weavingAccTime1.value,
-                weavingDwellTime1 = weavingDwellTime1.value,
-                weavingTime2 = weavingTime2.value,
-                weavingAccTime2 = weavingAccTime2.value,
-                weavingDwellTime2 = weavingDwellTime2.value,
-                offsetPoint = parameter.item.offsetPoint.copy(
-                    x = offsetPoint.x.value, y = offsetPoint.y.value, z = offsetPoint.z.value,
-                    a = offsetPoint.a.value, b = offsetPoint.b.value, c = offsetPoint.c.value),
-                increment = increment.value,
-                tiltAngle = tiltAngle.value))
-        })
+            increment, tiltAngle, op = TrapezoidEditViewOnDock1(this)))
     }
 
     override suspend fun onBeforeSave(isNew: Boolean, item: Trapezoid): Boolean {
