@@ -742,9 +742,14 @@ class PopupView : View() {
         useCopyBtn: Boolean = false
     ) {
         // Goes to messagePusher while variable popups exist, otherwise to floatingContainerPusher.
-        // No margin is set here, so on messagePusher it keeps whatever margin was last applied.
+        // No margin is set here, so on messagePusher it keeps whatever margin was last applied. In
+        // the floating pane it is anchored as the other floating popups are (30 pixels below the
+        // 90-pixel header), in the middle of the 1280-pixel window for its least width (480).
         showPopup(if(isExistVariablePopups()) messagePusher else floatingContainerPusher) { channel ->
-            LogMessageDetailPopup(channel, content, detailMessageText, useDetail, isRemoteControl.value, categoryNo, levelNo, logNo, btnText, useCopyBtn)
+            LogMessageDetailPopup(channel, content, detailMessageText, useDetail, isRemoteControl.value, categoryNo, levelNo, logNo, btnText, useCopyBtn).apply {
+                AnchorPane.setTopAnchor(root, 120.0)
+                AnchorPane.setLeftAnchor(root, 400.0)
+            }
         }
     }
 
