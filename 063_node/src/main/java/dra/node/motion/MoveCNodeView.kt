@@ -434,14 +434,9 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         val weldingDirty = weldingModel.dirty.booleanBinding { true }
         confirm.enableWhen(model.dirty.or(weldingDirty))
         confirm.touchArm()
-        // Welding fields are validated only when the welding option is on. On failure, onConfirm
-        // is not called.
-        confirm.actionFx {
-            if (weldingModel.enableWeldingOption.value == true) {
-                if (!validateWeldingValues()) return@actionFx
-            }
-            onConfirm()
-        }
+        // The checks (angles, poses, vision job, speed ranges, welding values) run first; only
+        // when all pass are both models committed and onConfirm called.
+        confirm.actionFx { moveCNodeViewActionHandler(it, weldingDirty) }
 
         annotation.bind(model.annotation)
         annotation.applyMotionAnnotationField()
