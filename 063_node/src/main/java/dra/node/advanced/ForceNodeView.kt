@@ -118,14 +118,12 @@ class ForceNodeView : BaseView(), NodePropertyView {
         val timeMinValue = SimpleObjectProperty<Double>(0.0)
         val timeMaxValue = SimpleObjectProperty<Double>(1.0)
 
-        // Confirm is enabled only while the model has uncommitted edits. The commit runs before
-        // onConfirm, so the callback sees the committed values.
+        // Confirm is enabled only while the model has uncommitted edits. The time and, with mode
+        // ON, each force are range-checked before the commit, so the callback sees checked values.
         confirm.enableWhen(model.dirty)
         confirm.touchArm()
-        confirm.actionFx {
-            model.commit()
-            onConfirm()
-        }
+        @Suppress("UNCHECKED_CAST")
+        confirm.actionFx { confirmWithRangeCheck(timeMinValue as SimpleObjectProperty<Number>, timeMaxValue as SimpleObjectProperty<Number>) }
 
         // Each radio button carries an OnOff value, so the group binding below maps the selected
         // button to model.mode and back.
