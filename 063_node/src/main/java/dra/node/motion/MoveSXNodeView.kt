@@ -1,6 +1,5 @@
 package dra.node.motion
 
-import dra.node.Pose
 import dra.node.advanced.VisionJobVariable
 import javafx.beans.property.Property
 import dra.common.template
@@ -153,22 +152,9 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
         // Confirm is enabled by a change in either the main model or an active welding section.
         confirm.enableWhen(model.dirty.or(weldingDirty))
         confirm.touchArm()
-        confirm.actionFx {
-            // Validation runs before either commit, so a rejected welding value leaves both models
-            // uncommitted and the dialog open.
-            if (weldingDirty.value) {
-                if (!validateWeldingValues()) {
-                    return@actionFx
-                }
-                // Welding values are committed only while they count as dirty, so edits made while
-                // welding is off or unused are never saved; the main model is committed either
-                // way.
-                weldingModel.commit()
-            }
-            model.commit()
-
-            onConfirm.invoke()
-        }
+        // The segment count, vision job and speed ranges are checked first; segment poses are reset
+        // or converted when the position or coordinate changed, then welding values are checked.
+        confirm.actionFx { MoveSXConfirmAction(this@MoveSXNodeView, weldingDirty)(it) }
 
         annotation.bind(model.annotation)
         annotation.applyMotionAnnotationField()
@@ -181,12 +167,9 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
             addWaypoint.removeClass("-todo-cockpit-highlight-pose")
         }
 
-        addWaypoint.actionFx {
-            // A new waypoint starts from the default pose of the selected position.
-            val segNode = MoveSXSegmentNode()
-            segNode.pose = Pose.defaultPose(model.position.value ?: Position.ABSOLUTE)
-            node.appendNode(segNode)
-        }
+        // A new waypoint (at most 50) starts from the default pose of the node's position, and the
+        // tree shows it at once.
+        addWaypoint.actionFx { AddSegmentAction(this@MoveSXNodeView).handle(it) }
 
 
         speedPane += SpeedView(
