@@ -144,8 +144,8 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
         annotation.bind(model.annotation)
         annotation.applyMotionAnnotationField()
 
-        addMoveL.actionFx { node.addMoveL() }
-        addMoveC.actionFx { node.addMoveC() }
+        addMoveL.actionFx { AddLSegmentAction(this@MoveBNodeView)(it) }
+        addMoveC.actionFx { AddCSegmentAction(this@MoveBNodeView)(it) }
 
         speedPane += SpeedView(
                 node = node,

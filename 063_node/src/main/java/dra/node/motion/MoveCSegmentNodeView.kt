@@ -139,9 +139,10 @@ class MoveCSegmentNodeView(
                 variableValue = model.variableName1 as Property<String?>,
                 poseValue = model.pose1,
                 isMoveTo = isMoveTo1,
-                getPoseBlock = { canConfirm.invalidate() },
-                moveToBlockPressed = { canConfirm.invalidate() },
-                moveToBlockReleased = { canConfirm.invalidate() },
+                // The current pose in the Move B's coordinate; Move to holds a linear move to it.
+                getPoseBlock = { SetPose1Action(this@MoveCSegmentNodeView)(); canConfirm.invalidate() },
+                moveToBlockPressed = { MoveLinearAction(this@MoveCSegmentNodeView)(); canConfirm.invalidate() },
+                moveToBlockReleased = { heartBeatTransition.stop(); canConfirm.invalidate() },
                 coordinateSelectItem = coordinateSelectItem as Property<String>
             )
             posePane1 += motionPoseWithControlView1
@@ -155,9 +156,9 @@ class MoveCSegmentNodeView(
                 variableValue = model.variableName2 as Property<String?>,
                 poseValue = model.pose2,
                 isMoveTo = isMoveTo2,
-                getPoseBlock = { canConfirm.invalidate() },
-                moveToBlockPressed = { canConfirm.invalidate() },
-                moveToBlockReleased = { canConfirm.invalidate() },
+                getPoseBlock = { SetPose2Action(this@MoveCSegmentNodeView)(); canConfirm.invalidate() },
+                moveToBlockPressed = { StartMoveLAction(this@MoveCSegmentNodeView)(); canConfirm.invalidate() },
+                moveToBlockReleased = { heartBeatTransition.stop(); canConfirm.invalidate() },
                 coordinateSelectItem = coordinateSelectItem as Property<String>
             )
             posePane2 += motionPoseWithControlView2
