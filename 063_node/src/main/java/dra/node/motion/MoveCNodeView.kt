@@ -477,7 +477,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             variableValue = model.variableName1 as Property<String?>,
             poseValue = model.pose1,
             isMoveTo = model.isMoveTo1,
-            getPoseBlock = { model.pose1.set(robotInfo.getTaskPose()) },
+            getPoseBlock = LoadPose1(this),
             moveToBlockPressed = {
                 motionController.moveL(model.pose1.toFloatList())
                 heartBeatTransition.play()
@@ -496,7 +496,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             variableValue = model.variableName2 as Property<String?>,
             poseValue = model.pose2,
             isMoveTo = model.isMoveTo2,
-            getPoseBlock = { model.pose2.set(robotInfo.getTaskPose()) },
+            getPoseBlock = LoadPose2(this),
             moveToBlockPressed = {
                 motionController.moveL(model.pose2.toFloatList())
                 heartBeatTransition.play()

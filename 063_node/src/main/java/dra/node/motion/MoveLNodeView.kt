@@ -133,18 +133,9 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         with(confirm) {
             enableWhen(model.dirty.or(weldingDirty))
             touchArm()
-            actionFx {
-                // A failed welding check returns before any commit, so neither model is written
-                // and onConfirm is not called.
-                if (weldingDirty.value && !validateWeldingValues()) {
-                    return@actionFx
-                }
-                // The motion model is committed before the welding model, and onConfirm runs only
-                // after both are committed.
-                model.commit()
-                weldingModel.commit()
-                onConfirm()
-            }
+            // The pose, vision job, speed ranges and welding values are checked; both models are
+            // committed, and onConfirm runs, only when all pass.
+            actionFx { confirm(it, weldingDirty) }
         }
 
         with(annotation) {
@@ -181,7 +172,7 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             variableValue = model.variableName as Property<String?>,
             poseValue = model.poseModel,
             isMoveTo = model.isMoveTo,
-            getPoseBlock = { model.poseModel.set(robotInfo.getTaskPose()) },
+            getPoseBlock = PoseFromCoordinate(this),
             moveToBlockPressed = {
                 motionController.moveL(model.poseModel.toFloatList())
                 heartBeatTransition.play()

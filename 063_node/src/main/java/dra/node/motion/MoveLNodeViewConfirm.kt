@@ -9,7 +9,7 @@ import tornadofx.get
  * Checks run in a fixed order and stop at the first failure, so only one warning shows. Nothing is
  * committed unless every check passes.
  */
-private suspend fun MoveLNodeView.confirm(event: ActionEvent?,
+internal suspend fun MoveLNodeView.confirm(event: ActionEvent?,
                                            weldingDirty: BooleanBinding) {
     if (!model.poseModel.validEmpty()) {
         popupView.warningMessage(template["MSG_PROG_VAL_021"])

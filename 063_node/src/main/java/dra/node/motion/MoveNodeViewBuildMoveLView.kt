@@ -60,7 +60,7 @@ internal fun MoveNodeView.buildMoveLView() {
         variableValue = modelL.variableName as Property<String?>,
         poseValue = modelL.poseModel,
         isMoveTo = modelL.isMoveTo,
-        getPoseBlock = { modelL.poseModel.set(robotInfo.getTaskPose()) },
+        getPoseBlock = MoveLViewPoseSync(this),
         // Hold-to-run: start moving while the button is held
         moveToBlockPressed = {
             val pose = modelL.poseModel.toFloatList()
