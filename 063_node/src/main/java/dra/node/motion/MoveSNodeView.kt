@@ -1,6 +1,5 @@
 package dra.node.motion
 
-import dra.node.Pose
 import dra.node.advanced.VisionJobVariable
 import javafx.beans.property.Property
 import tornadofx.get
@@ -131,12 +130,9 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
             booleanBinding(weldingModel.dirty) { weldingModel.enableWeldingOption.value && weldingModel.dirty.value }
         confirm.apply {
             touchArm()
-            actionFx {
-                // Confirm stops at the first failing welding check, after its warning popup, and
-                // onConfirm is not called.
-                if (!validateWeldingValues()) return@actionFx
-                onConfirm()
-            }
+            // The pose count and speed ranges of the chosen type are checked, then its model is
+            // committed (Move_SX also resets or converts the taught poses and checks welding).
+            actionFx { MoveSNodeConfirm(this@MoveSNodeView).confirm(it) }
         }
     
         annotation.apply {
@@ -156,30 +152,9 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
             items = SelectMoveTpye
             bind(modelX.movetype)
             applySidePopup("Move Type")
-            actionFx {
-                // Every pane is emptied before the chosen type's views are added, so switching
-                // types never stacks two sets of views.
-                viewClear()
-                // Move_SX takes node.time from modelX and ties Confirm to modelX plus welding
-                // edits; Move_SJ uses modelJ only.
-                if (this@apply.value == "Move_SX") {
-                    node.time = modelX.time.value
-                    moveXview()
-                    confirm.enableWhen(modelX.dirty.or(weldingDirty))
-                    annotation.show()
-                    annotation2.hide()
-                    addWaypoint.show()
-                    addWaypoint2.hide()
-                } else {
-                    node.time = modelJ.time.value
-                    moveJview()
-                    confirm.enableWhen(modelJ.dirty)
-                    annotation.hide()
-                    annotation2.show()
-                    addWaypoint.hide()
-                    addWaypoint2.show()
-                }
-            }
+            // The panes are rebuilt for the chosen type, and the waypoints become segments of
+            // that type (Move_SX task, Move_SJ joint), keeping their poses.
+            actionFx { weldingAction(this@apply, weldingDirty) }
         }
         
 
@@ -192,10 +167,8 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
         }
         
         addWaypoint.apply{
-            actionFx {
-                // Appends a task-space waypoint; addWaypoint2 below appends a joint waypoint.
-                node.appendNode(MoveSSegmentNodeX().apply { pose = Pose.defaultPose(modelX.position.value ?: Position.ABSOLUTE) })
-            }
+            // Appends a task-space waypoint (at most 50); addWaypoint2 below appends a joint one.
+            actionFx { addX(it) }
         }
 
         if (cockpit.type == CockpitType.SixButtons) {
@@ -205,9 +178,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
         }
         
         addWaypoint2.apply{
-            actionFx {
-                node.appendNode(MoveSSegmentNodeJ().apply { pose = Pose.defaultPose(modelJ.position.value ?: Position.ABSOLUTE) })
-            }
+            actionFx { addJ(it) }
         }
 
         when{
@@ -356,7 +327,8 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
         }
     }
 
-    // Keeps coordinateSelectItem and coordinateJobId in step with the chosen coordinate.
+    // Keeps coordinateSelectItem, coordinateJobId and userCoordinateId in step with the chosen
+    // coordinate.
     private val coordinateChangeListener = object : ChangeListener<String> {
         override fun changed(observable: ObservableValue<out String>?, oldValue: String?, newValue: String?) {
 
@@ -373,6 +345,9 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
                     }
                 }
             } else modelX.coordinateJobId.value = null
+
+            // A user coordinate's item id is kept with the node (its workcell items list it).
+            fx { CoordinateSyncTask(this@MoveSNodeView, oldValue, newValue ?: return@fx).run() }
 
 
             fx {
