@@ -13,7 +13,6 @@ import dra.fx.actionFx
 import dra.fx.touchArm
 import dra.fx.view.BaseView
 import dra.node.NodePropertyView
-import dra.node.Pose
 import dra.node.PoseItemViewModel
 import dra.node.SidePopListener
 import dra.node.TabChangeListener
@@ -100,20 +99,9 @@ class ConveyorScopeNodeView : BaseView(), NodePropertyView, TabChangeListener, S
 
 
         btnAddPoint.touchArm()
-        btnAddPoint.actionFx {
-            val index = poses.size + 1
-            // Zero-pads the index to three digits for indexes below 1000, e.g. index 5 gives
-            // "1005" then "005".
-            val name = "주목" + (1000+index).toString().drop(1)
-            val message = PosePannelView(PoseModel(name, Pose(0.0,0.0,0.0,0.0,0.0,0.0), false)
-                , removePose
-                , isConfirm
-                , isMoveTo
-                , readyPoseProperty
-                , startPoseData)
-            posePane += message
-            isConfirm.value = true
-        }
+        // A new point (at most 20) joins the poses Confirm stores; its name and pose are typed or
+        // taken in its panel.
+        btnAddPoint.actionFx { handleAddPose(it) }
 
         coordinatesItemSelectBox.items = model.conveyorCoordiListId
         coordinatesItemSelectBox.bind(model.coordinateId)
