@@ -129,9 +129,7 @@ class SetFocasNodeView(private val node: SetFocasNode, onConfirm: () -> Unit) : 
 
         fxConfirm.enableWhen(model.dirty)
         fxConfirm.touchArm()
-        fxConfirm.actionFx {
-            onConfirm()
-        }
+        fxConfirm.actionFx { SetFocasConfirmAction(this@SetFocasNodeView, onConfirm)(it) }
         // Registered before the bind below, so the value that the bind puts in also passes through
         // here and fills machineHandle.
         fxWorkcellItemComboBox.selectionModel.selectedItemProperty().onChange { targetWorkcellId: UUID? ->
