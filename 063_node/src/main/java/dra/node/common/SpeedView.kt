@@ -22,6 +22,7 @@ import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.value.ObservableValue
 import javafx.collections.ObservableList
 import javafx.collections.ObservableMap
+import javafx.event.Event
 import javafx.scene.Parent
 import javafx.scene.control.ComboBox
 import javafx.scene.control.Label
@@ -212,10 +213,14 @@ class SpeedView(
 			SimpleObjectProperty<Double>, SimpleObjectProperty<Double>, SimpleObjectProperty<Double>,
 			String, ComboBox<String>, Label, Label, Slider, TextField, UnitSystem
 		) -> Unit = { _, variableName, speedValue, defaultValue, minValue, maxValue, unit,
-					  variableBox, minLabel, maxLabel, slider, text, _ ->
+					  variableBox, minLabel, maxLabel, slider, text, unitSystem ->
 			if (speedValue.value == null) speedValue.value = defaultValue.value
 			variableBox.items = availableVariableKeys
 			variableBox.bind(variableName)
+			// Opened, the box shows its variables in the side popup, those outside min-max greyed out.
+			@Suppress("UNCHECKED_CAST")
+			variableBox.addEventFilter(ComboBox.ON_SHOWN, ComboRangeFilterHandler<Event>(this, availableVariableKeys, availableVariables,
+				variableName as Property<String?>, unitSystem, minValue, maxValue, variableBox))
 			variableName.onChange { key ->
 				availableVariables[key ?: return@onChange]?.toDoubleOrNull()?.let { speedValue.value = it }
 			}
@@ -231,8 +236,8 @@ class SpeedView(
 		}
 		// Each row starts from the model default when its value is null. Picking a variable
 		// overwrites the value only if that key exists and its text parses as a double. The
-		// setSpeed lambda ignores its SpeedValueType and UnitSystem arguments, and the label unit
-		// comes from the message text.
+		// setSpeed lambda ignores its SpeedValueType argument, its UnitSystem only converts the
+		// range the variable popup greys by, and the label unit comes from the message text.
 		when (poseType) {
 			PoseType.TASK -> {
 				// TASK poses need all translational and rotational properties; a missing one
