@@ -170,6 +170,11 @@ class VisionNode : ComplexNode(), AdvancedNode, UseWorkcellItem {
         }
 
         find<VisionNodeViewModel>().apply {
+            // The job list comes before the node's values: replacing the job box's items clears
+            // its value, which would otherwise drop the job just loaded.
+            this.jobs.clear()
+            this.jobs.putAll(jobs)
+            jobKeys.setAll(jobs.map { it.key })
             item = this@VisionNode
             rollback()
             pose.apply {
@@ -181,9 +186,6 @@ class VisionNode : ComplexNode(), AdvancedNode, UseWorkcellItem {
             visionVariables.addAll(this@VisionNode.jobVariables.copy())
             this.smartVisionCamera.value = smartVisionCamera
             this.isVisionConnect.value = isVisionConnect
-            this.jobs.clear()
-            this.jobs.putAll(jobs)
-            jobKeys.setAll(jobs.map { it.key })
         }
 
         return find<VisionNodeView>(

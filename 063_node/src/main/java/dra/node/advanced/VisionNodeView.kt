@@ -15,8 +15,6 @@ import dra.engine.communicator.motion.MotionController
 import dra.engine.helpPopup
 import dra.ervs.client.Ervs
 import dra.ervs.client.ervsScopeWithoutException
-import dra.furcation.SmartController
-import dra.furcation.configuration
 import dra.fx.actionFx
 import dra.fx.fx
 import dra.fx.setValue
@@ -120,6 +118,8 @@ class VisionNodeView : BaseView(), NodePropertyView {
         else -> {
         }
       }
+      // LIVE starts the camera stream; SHOOT stops it and measures the job.
+      ModeChangeHandler(this@VisionNodeView)(it)
     }
 
     // onChange fires only on an actual change, so the style class is never added twice.
@@ -131,6 +131,8 @@ class VisionNodeView : BaseView(), NodePropertyView {
         btnVisionImageLive.text = messages["MSG_L_PS_74018"]
         btnVisionImageLive.styleClass.remove("stop-streaming")
       }
+      // Streams the camera's images (for at most five minutes), or stops the stream.
+      VisionNodeViewStreamingListener(this@VisionNodeView)(it == true)
     }
 
     model.moveToShootPose.onChange {
@@ -140,11 +142,14 @@ class VisionNodeView : BaseView(), NodePropertyView {
       }
     }
 
-    // Switching job while in LIVE returns to NONE, which re-enables the live button.
+    // Switching job while in LIVE returns to NONE, which re-enables the live button. A job other
+    // than the node's stored one (loading a node sets its own) takes the new job's name and
+    // lights, and drops the old job's shoot pose and variables.
     model.jobId.onChange {
       if (visionMode.value == VisionMode.LIVE) {
         visionMode.value = VisionMode.NONE
       }
+      if (it != model.item?.jobId) JobSelectedHandler(this@VisionNodeView)(it)
     }
 
     confirm.enableWhen(model.dirty.or(model.isChangeVisionVariables))
@@ -273,33 +278,8 @@ class VisionNodeView : BaseView(), NodePropertyView {
         .and(hasJobId)
     )
 
-    btnVisionImageLive.actionFx {
-      if (isVisionStreaming.value != true) {
-        // The flag and mode are set right away, not when the stream starts delivering images.
-        streamingJob = fx {
-          val result = Ervs.setCurrentJob(model.jobId.value)
-          if (result.isLeft()) {
-            popupView.errorMessage(template.get("MSG_WORKCELL_VAL_140"))
-            return@fx
-          }
-
-          // 이미지 실시간 스트리밍 요청
-          ervsScopeWithoutException {
-            while (true) {
-              visionImage.image = (Ervs.getImageInput() as? Either.Right)?.r ?: break
-              kotlinx.coroutines.delay(50)
-            }
-          }
-        }
-        isVisionStreaming.value = true
-        visionMode.value = VisionMode.SHOOT
-      } else {
-        // Cancelling the job stops collecting the image stream.
-        streamingJob?.cancel()
-        streamingJob = null
-        isVisionStreaming.value = false
-      }
-    }
+    // Live sets LIVE (the mode listener starts the stream).
+    btnVisionImageLive.actionFx { VisionNodeViewLiveMode(this@VisionNodeView)(it) }
 
     // 사진촬영 버튼
     btnVisionImageShoot.enableWhen(
@@ -307,26 +287,8 @@ class VisionNodeView : BaseView(), NodePropertyView {
         .and(hasJobId)
     )
 
-    btnVisionImageShoot.actionFx {
-      loading {
-        // takePicture is chained after setCurrentJob, so a failed job switch and a failed shot
-        // show the same message.
-        val result = Ervs.setCurrentJob(model.jobId.value)
-          .andThen { Ervs.detectWithGrabByJob(model.jobId.value, configuration[SmartController.vision.toolCountMaximize].toInt()) }
-        when (result) {
-          is Either.Left -> {
-            popupView.errorMessage(template.get("MSG_WORKCELL_VAL_140"))
-          }
-          is Either.Right -> {
-            // Variables from every result are flattened into one list, one pane per variable.
-            getVariable(result.r.toVisionVariables())
-
-            visionImage.image = (Ervs.getDetectObjectResultImage() as? Either.Right)?.r
-          }
-        }
-      }
-      visionMode.value = VisionMode.LIVE
-    }
+    // Shoot sets SHOOT (the mode listener measures the job and shows its variables).
+    btnVisionImageShoot.actionFx { VisionNodeViewShootMode(this@VisionNodeView)(it) }
 
     val help = HelpRepository.tw("Vision Command Property")
     selectVisionJobInfo.helpPopup(contentsRoot, messages["W_TP_01308_01"], help)
@@ -383,6 +345,10 @@ class VisionNodeView : BaseView(), NodePropertyView {
 
     // A new node has no job yet: its lights load once a job is chosen (JobSelectedHandler).
     model.jobId.value?.let { jobId -> fx { loadCameraLightInfo(jobId) } }
+
+    // Warns when the task has no vision camera or it is not connected, else lists the node's
+    // stored variables again.
+    fx { checkVisionCameraOnDock(this@VisionNodeView) }
   }
 
   override fun onUndock() {
