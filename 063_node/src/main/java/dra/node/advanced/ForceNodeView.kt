@@ -123,7 +123,10 @@ class ForceNodeView : BaseView(), NodePropertyView {
         confirm.enableWhen(model.dirty)
         confirm.touchArm()
         @Suppress("UNCHECKED_CAST")
-        confirm.actionFx { confirmWithRangeCheck(timeMinValue as SimpleObjectProperty<Number>, timeMaxValue as SimpleObjectProperty<Number>) }
+        confirm.actionFx {
+            confirmWithRangeCheck(timeMinValue as SimpleObjectProperty<Number>,
+                timeMaxValue as SimpleObjectProperty<Number>)
+        }
 
         // Each radio button carries an OnOff value, so the group binding below maps the selected
         // button to model.mode and back.
