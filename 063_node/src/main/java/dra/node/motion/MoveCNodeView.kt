@@ -434,14 +434,9 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         val weldingDirty = weldingModel.dirty.booleanBinding { true }
         confirm.enableWhen(model.dirty.or(weldingDirty))
         confirm.touchArm()
-        // Welding fields are validated only when the welding option is on. On failure, onConfirm
-        // is not called.
-        confirm.actionFx {
-            if (weldingModel.enableWeldingOption.value == true) {
-                if (!validateWeldingValues()) return@actionFx
-            }
-            onConfirm()
-        }
+        // The checks (angles, poses, vision job, speed ranges, welding values) run first; only
+        // when all pass are both models committed and onConfirm called.
+        confirm.actionFx { moveCNodeViewActionHandler(it, weldingDirty) }
 
         annotation.bind(model.annotation)
         annotation.applyMotionAnnotationField()
@@ -482,7 +477,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             variableValue = model.variableName1 as Property<String?>,
             poseValue = model.pose1,
             isMoveTo = model.isMoveTo1,
-            getPoseBlock = { model.pose1.set(robotInfo.getTaskPose()) },
+            getPoseBlock = LoadPose1(this),
             moveToBlockPressed = {
                 motionController.moveL(model.pose1.toFloatList())
                 heartBeatTransition.play()
@@ -501,7 +496,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             variableValue = model.variableName2 as Property<String?>,
             poseValue = model.pose2,
             isMoveTo = model.isMoveTo2,
-            getPoseBlock = { model.pose2.set(robotInfo.getTaskPose()) },
+            getPoseBlock = LoadPose2(this),
             moveToBlockPressed = {
                 motionController.moveL(model.pose2.toFloatList())
                 heartBeatTransition.play()
