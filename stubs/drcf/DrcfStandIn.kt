@@ -8,7 +8,9 @@
 // (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored),
 // AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
 // (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
-// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given).
+// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given). After the login, on a
+// RequestDeviceState and after a SetSafetyMode (the mode it asks for now in force) it reports the robot's state:
+// [safetyMode], [robotState] and the safety state that goes with them.
 @file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
 
 package stub.drcf
@@ -87,7 +89,7 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
 
     private fun answer(packet: Any, ch: SocketChannel): DrcfPacket? = when (packet) {
         is Authentication ->
-            if (packet.authenticationKey == getAuthenticationKey(ch.remoteAddress())) CheckAuthorization(0).also { reportArmAtRest(ch) }
+            if (packet.authenticationKey == getAuthenticationKey(ch.remoteAddress())) CheckAuthorization(0).also { reportArmAtRest(ch); reportState(ch) }
             else null.also { ch.close() }
         RequestFwVersion -> firmware
         is dra.drcf.client.packet.RequestFlangeBoardVersion -> dra.drcf.client.packet.ResponseFlangeBoardVersion(packet.BoardNo, packet.PacketType, 0, flangeBoardVersion)
@@ -119,6 +121,10 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
                 negativeSpeedFactor1, negativeSpeedFactor2, negativeSpeedFactor3, negativeSpeedFactor4, temperatureInformation) }
             packet.jointSelection.forEachIndexed { j, on -> if (on.toInt() == 1) rows.forEachIndexed { row, values -> frictionTable[row][j] = values[j] } }
         }
+        // The robot's state, asked for: reported as after the login.
+        dra.drcf.client.packet.RequestDeviceState -> null.also { reportState(ch) }
+        // A safety mode change is confirmed as it came, then the mode it asks for is reported in force, with its safety state.
+        is dra.drcf.client.packet.SetSafetyMode -> packet.also { safetyMode = packet.data.first().safetyMode; reportState(ch) }
         // A sequenced (safety) packet is confirmed by sending it back as it came.
         is UseSequence -> packet as DrcfPacket
         ReqSystemVersionInfo -> firmware.run {
@@ -211,6 +217,30 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     private fun reportArmAtRest(ch: Channel) = ch.eventLoop().scheduleAtFixedRate({ ch.writeAndFlush(Encode(0, arm)) },
         0, 200, java.util.concurrent.TimeUnit.MILLISECONDS).also { stream -> ch.closeFuture().addListener { stream.cancel(false) } }
 
+    /** The robot's state (DeviceState) and safety mode (SafetyModeInfo), as codes: ready, manual until set or [report]ed. */
+    @Volatile var robotState: Short = dra.drcf.client.packet.RobotState.READY.packetCode
+    @Volatile var safetyMode: Short = dra.drcf.client.packet.SafetyModeType.MANUAL.packetCode
+
+    /** The safety state that goes with [robotState] and [safetyMode] (the pairs the pendant's robot status reads). */
+    private fun safetyState(): Short {
+        val auto = safetyMode == dra.drcf.client.packet.SafetyModeType.AUTO.packetCode
+        return when (robotState) {
+            dra.drcf.client.packet.RobotState.READY.packetCode ->
+                if (auto) dra.drcf.client.packet.SafetyStateMode.STANDARD_WORKSPACE_SOS else dra.drcf.client.packet.SafetyStateMode.JOG_HOMMING_SOS
+            dra.drcf.client.packet.RobotState.OPERATING.packetCode ->
+                if (auto) dra.drcf.client.packet.SafetyStateMode.STANDARD_WORKSPACE_MOVE else dra.drcf.client.packet.SafetyStateMode.JOG_HOMMING_MOVE
+            dra.drcf.client.packet.RobotState.SAFETY_STOP.packetCode, dra.drcf.client.packet.RobotState.SAFETY_STOP_CRITICAL.packetCode ->
+                dra.drcf.client.packet.SafetyStateMode.SAFETY_SOS
+            else -> dra.drcf.client.packet.SafetyStateMode.SAFETY_STO
+        }.packetCode
+    }
+
+    /** Reports the robot's state, safety mode and safety state to [ch] (after what is being answered). */
+    private fun reportState(ch: Channel) = ch.eventLoop().execute {
+        listOf(dra.drcf.client.packet.SafetyModeInfo(safetyMode), dra.drcf.client.packet.DeviceState(robotState), dra.drcf.client.packet.SafetyState(safetyState()))
+            .forEach { ch.writeAndFlush(Encode(0, it)) }
+    }
+
     /** The network address last set for each port type (0 internal, 1 external); the external port starts on the stand-in's own. */
     val ipAddresses: MutableMap<Short, dra.drcf.client.packet.IPAddress> = java.util.concurrent.ConcurrentHashMap(
         mapOf(1.toShort() to dra.drcf.client.packet.IPAddress(1, 1, "127.0.0.1", "255.0.0.0", "", "", "")))
@@ -286,6 +316,8 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     /** Sends [packet] unasked to every connected client, as the controller reports a change of its state. */
     fun report(packet: DrcfPacket) {
         if (packet::class == arm::class) arm = packet
+        if (packet is dra.drcf.client.packet.DeviceState) robotState = packet.state
+        if (packet is dra.drcf.client.packet.SafetyModeInfo) safetyMode = packet.safetyMode
         // A report right after a client's connect waits (at most 5 s) until the stand-in has taken that connection.
         val until = System.nanoTime() + 5_000_000_000
         while (clients.isEmpty() && System.nanoTime() < until) Thread.sleep(10)

@@ -347,6 +347,7 @@ class RobotInfoController : Controller() {
             is SafetyModeInfo -> SafetyModeType.entries.firstOrNull { it.packetCode == packet.safetyMode }.let {
                 safetyModeInfo.value = it
                 safetyMode.value = it
+                remoteControlEnabled.value = it == SafetyModeType.AUTO
             }
             is SafetyState -> robotSafetyState.value = SafetyStateMode.entries.firstOrNull { it.packetCode == packet.safetyStateMode }
             is RobotControlPermission -> authority = RobotControlPermissionType.entries.firstOrNull { it.packetCode == packet.state }
@@ -628,7 +629,11 @@ class RobotInfoController : Controller() {
     /** The last remote-control signal result (packet 0x0141), and its command as text ("0" when none is pending). */
     val remoteControlSignalResult = SimpleObjectProperty<dra.drcf.client.packet.RemoteControlSignalResult>()
     val remoteControlSignalResultValue = SimpleStringProperty("0")
-    /** True while remote control is active; the remote-control popups show and follow it. */
+    /**
+     * True while remote control is active: the controller reports the AUTO safety mode, which its remote control enable
+     * input (Safety I/O "Remote Control Enable (H)") holds and the remote-control popups ask for. The popups show and
+     * follow it (a running remote task stops when it turns off).
+     */
     val remoteControlEnabled = SimpleBooleanProperty(false)
     /** The signal pattern of a remote power-off, watched by the remote-control popups. */
     val remoteControlPowerOff = SimpleStringProperty()

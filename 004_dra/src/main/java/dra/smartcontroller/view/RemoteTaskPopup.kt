@@ -701,7 +701,7 @@ class RemoteTaskPopup : BaseView() {
 
         // Past the gate, a READY robot is always in MANUAL, so it always gets the AUTO request. A
         // SAFE_OFF robot already in AUTO sends nothing.
-        if (containsOr(robotInfo.robotStatus.value, RobotState.READY, RobotState.SAFE_OFF, RobotState.SAFE_OFF_CRITICAL) && robotInfo.safetyModeInfo.value != SafetyModeType.AUTO) {
+        if (robotInfo.robotStatus.value.containsOr(RobotState.READY, RobotState.SAFE_OFF, RobotState.SAFE_OFF_CRITICAL) && robotInfo.safetyModeInfo.value != SafetyModeType.AUTO) {
             ioController.engine.client.sendSetSafetyMode(SafetyModeType.AUTO, SafetySubState.ENTER)
         }
         // True means the state allowed the request, not that a packet was sent.
