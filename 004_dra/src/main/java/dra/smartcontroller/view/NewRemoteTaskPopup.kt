@@ -68,6 +68,7 @@ import tornadofx.get
 import dra.common.template
 import dra.fx.fx
 import dra.fx.touchArm
+import dra.fx.actionFx
 import dra.smartcontroller.screensaver.Screensaver
 import dra.smartcontroller.view.common.RobotStatus
 import tornadofx.action
@@ -425,7 +426,7 @@ class NewRemoteTaskPopup : BaseView() {
     private val createTableColumn: () -> Unit = {
 
     }
-    private val date by fxid<DatePicker>()
+    private val date by fxid<TextField>()
     private val dateButton by fxid<Button>()
 
     private val filter by fxid<ComboBox<String>>()
@@ -1181,6 +1182,18 @@ class NewRemoteTaskPopup : BaseView() {
         table.readonlyColumn(messages["W_TP_00123_01"], LogModel::id, CodeColumn(this))
         table.readonlyColumn(messages["W_TP_00406_01"], LogModel::id, MessageColumn(this))
         table.onSelectionChange { if (it != null) openMessage(it.record) }
+        // The log's level boxes are bound to the search form, as the older popup binds them; the last box unticked is
+        // ticked again with a warning. The date button picks the search's range; Forced Withdraw ends remote control.
+        alarmCheck.bind(viewModel.alarmCheck)
+        alarmCheck.actionFx { AlarmCheckHandler(this@NewRemoteTaskPopup)(it) }
+        warningCheck.bind(viewModel.warningCheck)
+        warningCheck.actionFx { WarningCheckHandler(this@NewRemoteTaskPopup)(it) }
+        messageCheck.bind(viewModel.messageCheck)
+        messageCheck.actionFx { NotCheckedAction(this@NewRemoteTaskPopup)(it) }
+        date.isEditable = false
+        date.textProperty().bind(viewModel.date)
+        dateButton.actionFx { DateRangePickAction(Val006Warning(this@NewRemoteTaskPopup), Val006Warning(this@NewRemoteTaskPopup), this@NewRemoteTaskPopup)(it) }
+        btnForcedWithdraw.actionFx { StopRemoteControlAction(this@NewRemoteTaskPopup)(it) }
     }
 
     data class VariableInfo(val type: String, val name: String, val value: String)

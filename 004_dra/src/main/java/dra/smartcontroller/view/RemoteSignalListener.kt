@@ -22,8 +22,7 @@ class RemoteSignalListener<T>(private val popup: NewRemoteTaskPopup) : ChangeLis
             when {
                 (popup.robotInfo.remoteControlSignalResultValue.value == "1") -> {
                     popup.logger.info(Tag.PACKET.Received, "커맨드 == ServoOn")
-                    fx {
-                    }
+                    fx { servoOnAction(popup) }
                 }
                 (popup.robotInfo.remoteControlSignalResultValue.value == "2") -> {
                     popup.logger.info(Tag.PACKET.Received, "커맨드 == Task Start")

@@ -1091,15 +1091,15 @@ class RemoteTaskPopup : BaseView() {
             }
         }
 
-        // The date is read-only and comes only from viewModel.date; the button below only logs.
+        // The date is read-only and comes only from viewModel.date; the button below picks its range.
         date.isEditable = false
         date.textProperty().bind(viewModel.date)
 
-        val invalid = { logger.info(UI.UserEvent, "dateButton - invalid date") }
-        val overdate = { logger.info(UI.UserEvent, "dateButton - over date") }
+        // A range refused by the picker (reversed, longer than a month, or ending after today) shows the setup warning.
+        val invalid = { showSetupWarning() }
+        val overdate = { showSetupWarning() }
         dateButton.actionFx {
-            // A null or blank date is logged as invalid; any other value is logged as over date.
-            if (viewModel.date.value.isNullOrBlank()) invalid() else overdate()
+            RemoteTaskPopupDateAction(invalid, overdate, this@RemoteTaskPopup)(it)
         }
 
         filter.touchArm()
@@ -1150,17 +1150,22 @@ class RemoteTaskPopup : BaseView() {
 
         alarmCheck.bind(viewModel.alarmCheck)
         alarmCheck.actionFx {
-            logger.info(UI.UserEvent, "alarmCheck - action")
+            // As checkWarning and checkMessage do for their boxes: the last box unticked is ticked again, with a
+            // warning (the alarm box's own piece, AlarmCheckHandler.2.kt, repeats the newer popup's class name).
+            if (viewModel.isNotChecked.value) {
+                viewModel.alarmCheck.value = true
+                popupView.warningMessage(template["MSG_SETUP_VAL_007"])
+            }
         }
 
         warningCheck.bind(viewModel.warningCheck)
         warningCheck.actionFx {
-            logger.info(UI.UserEvent, "warningCheck - action")
+            checkWarning(it)
         }
 
         messageCheck.bind(viewModel.messageCheck)
         messageCheck.actionFx {
-            logger.info(UI.UserEvent, "messageCheck - action")
+            checkMessage(it)
         }
 
         code.bind(viewModel.code)
@@ -1169,7 +1174,7 @@ class RemoteTaskPopup : BaseView() {
         keyword.bind(viewModel.keyword)
 
         tabPane.selectionModel.selectedItemProperty().onChange {
-
+            fx { onTabSelectionChanged(this@RemoteTaskPopup) }
         }
     }
 
@@ -1209,6 +1214,7 @@ class RemoteTaskPopup : BaseView() {
             btnForcedWithdraw.disableWhen(RemoteTaskRunner.isRunning)
             btnForcedWithdraw.touchArm()
             btnForcedWithdraw.actionFx {
+                stopRemoteControl(it)
             }
         }
     }

@@ -6,7 +6,7 @@ import javafx.event.ActionEvent
 /**
  * Only when nothing is checked: set the message flag and show the same setup message.
  */
-private suspend fun RemoteTaskPopup.checkMessage(event: ActionEvent) {
+internal suspend fun RemoteTaskPopup.checkMessage(event: ActionEvent) {
     if(viewModel.isNotChecked.value) {
         viewModel.messageCheck.value = true
         popupView.warningMessage(template.get("MSG_SETUP_VAL_007"))

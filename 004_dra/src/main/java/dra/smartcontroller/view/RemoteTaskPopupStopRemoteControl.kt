@@ -10,7 +10,7 @@ import dra.smartcontroller.view.setup.RobotUpdate
 import javafx.event.ActionEvent
 import kotlinx.coroutines.delay
 
-private suspend fun RemoteTaskPopup.stopRemoteControl(event: ActionEvent) {
+internal suspend fun RemoteTaskPopup.stopRemoteControl(event: ActionEvent) {
     loading {
 
         // Industrial Ethernet is switched off and its slave info cleared before the program stops.

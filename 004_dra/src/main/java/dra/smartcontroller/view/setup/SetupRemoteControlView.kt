@@ -818,12 +818,13 @@ class SetupRemoteControlView : BaseView(title = "") {
 
         val items = RemoteControl.selectRemoteControl()
         // A DEFAULT_TASK row without a taskUuid leaves tf null with no error. A uuid with no
-        // matching task shows an error and still continues with a null task.
+        // matching task shows an error, the stored default task is reset (-1), and it continues
+        // with a null task.
         val tf = items[RemoteControlMeta.DEFAULT_TASK.packetCode].taskUuid?.run {
             TaskRepository.get(this).apply {
                 if (this == null) {
                     fx {
-                        Ex.errorGet(this@SetupRemoteControlView.primaryStage, BizException(BizMessage.NO_TASK_FOUND, owner = this@SetupRemoteControlView))
+                        resetRemoteControlTask()
                     }
                 }
             }
