@@ -10,6 +10,7 @@ import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.GPIOPorts
 import dra.drcf.client.packet.RemoteControlMeta
 import dra.drcf.client.packet.RemoteControlSetting
+import dra.drcf.client.packet.SetSafetyMode
 import dra.drcf.client.packet.RobotState
 import dra.drcf.client.packet.SafetyIoInput
 import dra.drcf.client.packet.SafetyModeInfo
@@ -69,7 +70,8 @@ import tornadofx.find
 /**
  * With a controller that reports a newer flange, Start on the remote-control page opens the newer monitoring view: it
  * sets the controller's remote control with the saved start port, names the task, lights the flange analog input the
- * controller reports and shows the analog output it reports next.
+ * controller reports and shows the analog output it reports next. Its Forced Withdraw switches the controller's remote
+ * control off and the robot back to manual mode.
  */
 class NewRemoteControlMonitorTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
@@ -125,7 +127,7 @@ class NewRemoteControlMonitorTest {
     private suspend fun fire(view: UIComponent, id: String) = withContext(Dispatchers.JavaFx) { (view.root.lookup("#$id") as Button).fire() }
 
     @Test
-    fun `a newer flange's monitoring view opens on Start and shows what the controller reports`() = runBlocking {
+    fun `a newer flange's monitoring view opens on Start, shows what the controller reports, and Forced Withdraw ends remote control`() = runBlocking {
         FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
         val picked = TaskRepository.insert(ctx, "r2 task", TaskType.WRITER, JsonParser.parseString(Definition.serialize(
             Definition(taskType = dra.common.model.TaskType.TASK_WRITER))), emptyList()).first
@@ -209,6 +211,12 @@ class NewRemoteControlMonitorTest {
                     DeviceIoEx.FunctionButtonSignal(List(4) { 0 }),
                 ))
                 until("the analog output shown") { (view.root.lookup("#analogOutputValueText2") as Label).text == "7.25" }
+
+                fire(view, "btnForcedWithdraw")
+                until("the remote control switched off and the manual mode asked for") {
+                    controller.received.any { it is RemoteControlSetting && it.data.single().useRemoteControl.toInt() == 0 } &&
+                        controller.received.any { it is SetSafetyMode && it.data.single().safetyMode == SafetyModeType.MANUAL.packetCode }
+                }
             } finally {
                 client.disconnect()
             }

@@ -80,7 +80,8 @@ import tornadofx.find
 /**
  * Remote control set up on its setup page (a task picked, a start port, confirmed, started) opens its monitoring view,
  * laid out in the window with the task's name, and runs the picked task on the controller's start signal and stops it
- * on the stop signal.
+ * on the stop signal. It reads remote control "In use" while the controller reports it on (the AUTO mode the view asks
+ * for), and a task running when the controller reports it off (MANUAL) is stopped.
  */
 class RemoteControlRunTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
@@ -135,7 +136,7 @@ class RemoteControlRunTest {
     private suspend fun fire(view: UIComponent, id: String) = withContext(Dispatchers.JavaFx) { (view.root.lookup("#$id") as Button).fire() }
 
     @Test
-    fun `the task picked on the setup page plays on the start signal and stops on the stop signal`() = runBlocking {
+    fun `the task picked on the setup page plays on the start signal, stops on the stop signal and when remote control turns off`() = runBlocking {
         FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
         saveTask("r1 task", Pose(0.0, 0.0, 90.0, 0.0, 90.0, 0.0))
         val picked = saveTask("r2 task", Pose(0.0, 10.0, 80.0, 0.0, 90.0, 0.0))
@@ -225,6 +226,16 @@ class RemoteControlRunTest {
                 // The stop signal stops it.
                 controller.report(RemoteControlSignalResult(3))
                 until("the program stopped") { controller.received.any { it is SafetyProgramStop } && RemoteTaskRunner.playMode.value == PlayMode.READY }
+
+                // Remote control in use while the controller reports it on; started again, the task stops when it turns off.
+                until("remote control in use") { (main.currentRootView!!.root.lookup("#checkedLabel") as Label).text == FX.messages.getString("W_TP_00113_01") }
+                controller.report(RemoteControlSignalResult(2))
+                until("the remote task running again") { RemoteTaskRunner.playMode.value == PlayMode.RUNNING }
+                val stops = controller.received.count { it is SafetyProgramStop }
+                controller.report(SafetyModeInfo(SafetyModeType.MANUAL.packetCode))
+                until("the program stopped as remote control turned off") {
+                    controller.received.count { it is SafetyProgramStop } > stops && RemoteTaskRunner.playMode.value == PlayMode.READY
+                }
             } finally {
                 client.disconnect()
             }
