@@ -8,7 +8,8 @@
 // (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored),
 // AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
 // (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
-// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given).
+// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given), SetAnalogInOutputType (ResPacketRes:
+// the channel's type kept).
 @file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
 
 package stub.drcf
@@ -58,6 +59,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     /** The flange board's version, as RequestFlangeBoardVersion reads it: above 0 a newer flange, whose views the pendant opens. */
     var flangeBoardVersion: Short = 0
 
+    /** Each analog channel's type as SetAnalogInOutputType last set it, by (direction, channel): its packet code. */
+    val analogTypes: MutableMap<Pair<Short, Short>, Short> = java.util.concurrent.ConcurrentHashMap()
+
     /** The run mode last set by a RunMode packet, as its code (0: real). */
     var runMode: Short = 0
 
@@ -95,6 +99,10 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         RequestRunMode -> ResponseRunMode(runMode)
         // A control mode change is answered with the mode now in force: the one it was given.
         is dra.drcf.client.packet.SetRobotControlMode -> dra.drcf.client.packet.RobotControlMode(packet.mode)
+        // An analog channel's type (current or voltage) is kept, by direction and channel, and confirmed with a ResPacketRes
+        // naming the packet it answers.
+        is dra.drcf.client.packet.SetAnalogInOutputType -> dra.drcf.client.packet.ResPacketRes(packet.javaClass.getAnnotation(dra.drcf.client.Packet::class.java).packetType)
+            .also { analogTypes[packet.ioType to packet.ioNo] = packet.analogType }
         // A program start is confirmed, then the program is reported running: a task is playing, program status PLAY.
         is dra.drcf.client.packet.SafetyProgramStart -> packet.also {
             ch.eventLoop().execute { listOf(dra.drcf.client.packet.TaskPlayStatusData, dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.PLAY.packetCode)).forEach { ch.writeAndFlush(Encode(0, it)) } }
