@@ -83,7 +83,7 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
      */
     private val normalIoView: NormalIoView = find<NormalIoView>()
     override val root: Parent by fxml2("/fxml/workcellmanager/item/RobotNormalIoEditView.fxml")
-    private val normalIoModel = NormalIoModel()
+    private val normalIoModel = normalIoView.normalIoModel
 
     private val inputFunction1: ComboBox<NormalIoInput> by fxid()
     private val inputFunction2: ComboBox<NormalIoInput> by fxid()

@@ -28,9 +28,9 @@ class NormalIoView : BaseWorkcellItemView<NormalIo>() {
     override val root: Parent by fxml()
     /**
      * Constructed here rather than injected, so every NormalIoView instance holds its own
-     * NormalIoModel.
+     * NormalIoModel. NormalIoEditView edits this one, so the duplicated-port flags follow its choices.
      */
-    private val normalIoModel = NormalIoModel()
+    internal val normalIoModel = NormalIoModel()
     /**
      * Each fxid delegate finds the FXML node whose fx:id equals the property name, so renaming one
      * of these fields without changing the FXML breaks the lookup when the field is first read.
@@ -187,19 +187,6 @@ class NormalIoView : BaseWorkcellItemView<NormalIo>() {
     internal val inputDuplicatedPorts = mutableListOf<BooleanBinding>()
 
     /**
-     * Filled as in SafetyIoView: entry 0 is a filler; entry n is true while slot n's function (not
-     * NOT_USED) is set on more than one slot of the same direction.
-     */
-    init {
-        outputDuplicatedPorts.add(Bindings.createBooleanBinding({ false }))
-        val outputs = normalIoModel.run { listOf(outputFunction1, outputFunction2, outputFunction3, outputFunction4, outputFunction5, outputFunction6, outputFunction7, outputFunction8, outputFunction9, outputFunction10, outputFunction11, outputFunction12, outputFunction13, outputFunction14, outputFunction15, outputFunction16) }
-        outputs.mapTo(outputDuplicatedPorts) { slot -> Bindings.createBooleanBinding({ slot.value != NormalIoOutput.NOT_USED && outputs.count { it.value == slot.value } > 1 }, *outputs.toTypedArray()) }
-        inputDuplicatedPorts.add(Bindings.createBooleanBinding({ false }))
-        val inputs = normalIoModel.run { listOf(inputFunction1, inputFunction2, inputFunction3, inputFunction4, inputFunction5, inputFunction6, inputFunction7, inputFunction8, inputFunction9, inputFunction10, inputFunction11, inputFunction12, inputFunction13, inputFunction14, inputFunction15, inputFunction16) }
-        inputs.mapTo(inputDuplicatedPorts) { slot -> Bindings.createBooleanBinding({ slot.value != NormalIoInput.NOT_USED && inputs.count { it.value == slot.value } > 1 }, *inputs.toTypedArray()) }
-    }
-
-    /**
      * Filled as SafetyIoView fills its own: entry 0 is its piece; entry n is true while port n is taken by the Safety I/O
      * (its port pair's function is set) or by one of the remote control's ports. NormalIoEditView's Save reads them.
      */
@@ -215,8 +202,21 @@ class NormalIoView : BaseWorkcellItemView<NormalIo>() {
     }
 
     /**
+     * As NormalIoEditView's Save check and red marks read them: entry 0 is a filler; entry n is true while slot n's
+     * function (not NOT_USED) is set on a port the Safety I/O or the remote control takes.
+     */
+    init {
+        outputDuplicatedPorts.add(Bindings.createBooleanBinding({ false }))
+        val outputs = normalIoModel.run { listOf(outputFunction1, outputFunction2, outputFunction3, outputFunction4, outputFunction5, outputFunction6, outputFunction7, outputFunction8, outputFunction9, outputFunction10, outputFunction11, outputFunction12, outputFunction13, outputFunction14, outputFunction15, outputFunction16) }
+        outputs.forEachIndexed { i, slot -> val n = i + 1; outputDuplicatedPorts.add(Bindings.createBooleanBinding({ slot.value != NormalIoOutput.NOT_USED && (safetyOutputBindings[n].value || remoteOutputBindings[n].value) }, slot, safetyOutputBindings[n], remoteOutputBindings[n])) }
+        inputDuplicatedPorts.add(Bindings.createBooleanBinding({ false }))
+        val inputs = normalIoModel.run { listOf(inputFunction1, inputFunction2, inputFunction3, inputFunction4, inputFunction5, inputFunction6, inputFunction7, inputFunction8, inputFunction9, inputFunction10, inputFunction11, inputFunction12, inputFunction13, inputFunction14, inputFunction15, inputFunction16) }
+        inputs.forEachIndexed { i, slot -> val n = i + 1; inputDuplicatedPorts.add(Bindings.createBooleanBinding({ slot.value != NormalIoInput.NOT_USED && (safetyInputBindings[n].value || remoteInputBindings[n].value) }, slot, safetyInputBindings[n], remoteInputBindings[n])) }
+    }
+
+    /**
      * Each field shows its port's stored function through its piece (inputs 1 to 16, outputs 33 to 48 for ports 1 to 16);
-     * each mark shows while its port's function is duplicated, as on the edit page.
+     * each mark shows while its port's function is set on a port the Safety I/O or the remote control takes, as on the edit page.
      */
     init {
         inputFunction1.bind(stringBinding(normalIoModel.inputFunction1) { NormalIoInputText1(this) })
