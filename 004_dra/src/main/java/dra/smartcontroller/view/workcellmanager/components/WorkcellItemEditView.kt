@@ -175,7 +175,8 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
                 )
             }
             fragments.add( view )
-            fxTabPalletPosition += view
+            // The page goes into the tab's scroll pane (the tab's content), so it scrolls as it grows.
+            fxPalletPositionPane += view
             fxTabPane.tabs.add( fxTabPalletPosition )
             view.newPalletPosition
         } else null
