@@ -23,6 +23,7 @@ import dra.smartcontroller.view.workcellmanager.components.WciAppbuilderCommonPo
 import dra.smartcontroller.view.workcellmanager.components.WorkcellItemEditView
 import dra.smartcontroller.view.workcellmanager.components.WorkcellItemView
 import dra.smartcontroller.view.workcellmanager.extension.sort
+import dra.smartcontroller.view.workcellmanager.items.controller.WorkspaceController
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.collections.ObservableList
 import javafx.scene.Parent
@@ -179,6 +180,9 @@ class WorkCellManagerCategoryView : MainSubView(), HasContainer {
         newalReadModBusSignal.clear()
         modbusReadPortEditFragment.forEach { it.removeListener() }
         modbusReadPortEditFragment.clear()
+        // removeListener clears each read row's data, which marks the page changed; that is part of this save, not an
+        // edit, so the page is left without asking to discard it (the container cleared the flag before the save).
+        find<WorkspaceController>().isChange.value = false
     }
 
     /** The enable box of a view page changed; [isRefused] when the change was not applied. */
