@@ -31,7 +31,8 @@ class ModbusViewModel(private var userParent: Parent? = null,
     private val modbusPredefinedRtuRepository = ModbusPredefinedRtuRepository
     val modbusController = ModbusController()
 
-    private val modbusList = mutableListOf<ModbusModel>()
+    // Filled by the list jobs, whose TCP, RTU and predefined lookups run at the same time.
+    private val modbusList: MutableList<ModbusModel> = java.util.Collections.synchronizedList(mutableListOf())
 
     val userModbusIsExist = SimpleBooleanProperty(false)
     val preModbusIsExist = SimpleBooleanProperty(false)
@@ -41,15 +42,14 @@ class ModbusViewModel(private var userParent: Parent? = null,
         preParent?.getChildList()?.clear()
         modbusList.clear()
 
-        // Both jobs add to the same list, and the row views are built only after both finish.
+        // Both jobs add to the same list, and the row views are built only after both finish; each also sets whether
+        // its section has slaves to show.
         val userModbusListJob = launchDefault {
-            userModbusListInt(ModbusType.TCP)
-            userModbusListInt(ModbusType.RTU)
+            userModbusListInit(this)
         }
 
         val preModbusListJob = launchDefault {
-            preModbusListInt(ModbusType.PREDEFINED_TCP)
-            preModbusListInt(ModbusType.PREDEFINED_RTU)
+            checkPreModbusIsExist(this@ModbusViewModel)
         }
 
         joinAll(userModbusListJob, preModbusListJob)
