@@ -19,6 +19,7 @@ import javafx.beans.value.ObservableValue
 import javafx.scene.control.Slider
 import javafx.scene.control.TextField
 import javafx.scene.input.KeyCode
+import javafx.scene.input.MouseEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dra.common.view.PopupView
@@ -161,10 +162,9 @@ class AnalogOutputView(
         }
 
         // The snapshot is taken before the selection changes, so a rejected type can be
-        // re-selected from oldValue.first.
-        analogType.setOnMousePressed {
-            oldValue = Pair(analogType.value, analogValue.value)
-        }
+        // re-selected from oldValue.first; the press marks the coming pick as the user's, so the
+        // type change is sent.
+        analogType.onMousePressed = ComboBoxMouseHandler<MouseEvent>(analogType, this, ioNumber, value)
 
         analogType.onAction = TypeChangeHandler<ActionEvent>(analogType, this, ioNumber, value)
 
