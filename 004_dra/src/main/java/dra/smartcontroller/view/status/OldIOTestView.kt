@@ -409,8 +409,10 @@ class OldIOTestView : IOTestView() {
         btnSave.enableWhen(needSave)
         btnSave.touchArm()
 
-        // Clearing isChange and isNew makes needSave false, which disables this button again.
+        // Stores the names into the task (SaveTaskDataHandler); clearing isChange and isNew then
+        // makes needSave false, which disables this button again.
         btnSave.actionFx {
+            SaveTaskDataHandler(this@OldIOTestView)(it)
             ioAliasDataController.isChange.value = false
             ioAliasDataController.isNew.value = false
             ioAliasDataController.load.value = false
@@ -641,6 +643,7 @@ class OldIOTestView : IOTestView() {
         // 디지털 이름 처리
         controlDigitalOutputTexts.forEachIndexed { index, textField: TextField ->
             textField.focusedProperty().onChange {
+                DigitalOutputTextHandler(textField, this@OldIOTestView, index)(it)
                 // Losing focus marks the task changed only for WRITER tasks. Edits made while
                 // another task type is open never set isChange from here.
                 if(!it) {
@@ -706,6 +709,7 @@ class OldIOTestView : IOTestView() {
 
         flangeDigitalOutputTexts.forEachIndexed { index, textField: TextField ->
             textField.focusedProperty().onChange {
+                IoFlangeDigitalOutputSetter(textField, this@OldIOTestView, index)(it)
                 if(!it){
                     when(ioAliasDataController.editingTaskType.value) {
                         TaskType.WRITER -> ioAliasDataController.isChange.value =  true
@@ -810,6 +814,7 @@ class OldIOTestView : IOTestView() {
         }
         controllerDigitalInputTexts.forEachIndexed { index, textField: TextField ->
             textField.focusedProperty().onChange {
+                DigitalInputTextHandler(textField, this@OldIOTestView, index)(it)
                 if(!it) {
                     when(ioAliasDataController.editingTaskType.value) {
                         TaskType.WRITER -> ioAliasDataController.isChange.value =  true
@@ -839,6 +844,7 @@ class OldIOTestView : IOTestView() {
 
         flangeDigitalInputTexts.forEachIndexed { index, textField: TextField ->
             textField.focusedProperty().onChange {
+                FlangeDigitalInputTextHandler(textField, this@OldIOTestView, index)(it)
                 if(!it) {
                     when(ioAliasDataController.editingTaskType.value) {
                         TaskType.WRITER -> ioAliasDataController.isChange.value =  true
