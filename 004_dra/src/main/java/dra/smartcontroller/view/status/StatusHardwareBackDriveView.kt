@@ -135,8 +135,9 @@ class StatusHardwareBackDriveView : MainSubView() {
     private val checkBox6: CheckBox by fxid()
 
     /**
-     * A true value means the checkbox is checked. That greys the joint: its panel gets the "off"
-     * class and its title the grey text class.
+     * A true value means the checkbox is checked. In back drive (start button disabled) each
+     * change sends the joint's brake on (checked) or off, and an unchecked joint is greyed: its
+     * panel gets the "off" class and its title the grey text class.
      */
     private val j1Property = SimpleBooleanProperty(true)
     private val j2Property = SimpleBooleanProperty(true)
@@ -179,71 +180,17 @@ class StatusHardwareBackDriveView : MainSubView() {
         j6.enableWhen(startButtonEnabled.not())
 
         checkBox1.bind(j1Property)
-        j1Property.onChange {
-            logger.info(Tag.UI.UserEvent, "J1 체크박스에 체크, 체크 해제")
-            if (it) {
-                j1.addClass(offStyleClass)
-                j1Title.addClass(grayTextStyleClass)
-            } else {
-                j1.removeClass(offStyleClass)
-                j1Title.removeClass(grayTextStyleClass)
-            }
-        }
+        j1Property.onChange(J1BreakToggle(this))
         checkBox2.bind(j2Property)
-        j2Property.onChange {
-            logger.info(Tag.UI.UserEvent, "J2 체크박스에 체크, 체크 해제")
-            if (it) {
-                j2.addClass(offStyleClass)
-                j2Title.addClass(grayTextStyleClass)
-            } else {
-                j2.removeClass(offStyleClass)
-                j2Title.removeClass(grayTextStyleClass)
-            }
-        }
+        j2Property.onChange(J2BreakToggle(this))
         checkBox3.bind(j3Property)
-        j3Property.onChange {
-            logger.info(Tag.UI.UserEvent, "J3 체크박스에 체크, 체크 해제")
-            if (it) {
-                j3.addClass(offStyleClass)
-                j3Title.addClass(grayTextStyleClass)
-            } else {
-                j3.removeClass(offStyleClass)
-                j3Title.removeClass(grayTextStyleClass)
-            }
-        }
+        j3Property.onChange(StatusBackDriveJ3Toggle(this))
         checkBox4.bind(j4Property)
-        j4Property.onChange {
-            logger.info(Tag.UI.UserEvent, "J4 체크박스에 체크, 체크 해제")
-            if (it) {
-                j4.addClass(offStyleClass)
-                j4Title.addClass(grayTextStyleClass)
-            } else {
-                j4.removeClass(offStyleClass)
-                j4Title.removeClass(grayTextStyleClass)
-            }
-        }
+        j4Property.onChange(StatusBackDriveJ4Toggle(this))
         checkBox5.bind(j5Property)
-        j5Property.onChange {
-            logger.info(Tag.UI.UserEvent, "J5 체크박스에 체크, 체크 해제")
-            if (it) {
-                j5.addClass(offStyleClass)
-                j5Title.addClass(grayTextStyleClass)
-            } else {
-                j5.removeClass(offStyleClass)
-                j5Title.removeClass(grayTextStyleClass)
-            }
-        }
+        j5Property.onChange(StatusBackDriveJ5Toggle(this))
         checkBox6.bind(j6Property)
-        j6Property.onChange {
-            logger.info(Tag.UI.UserEvent, "J6 체크박스에 체크, 체크 해제")
-            if (it) {
-                j6.addClass(offStyleClass)
-                j6Title.addClass(grayTextStyleClass)
-            } else {
-                j6.removeClass(offStyleClass)
-                j6Title.removeClass(grayTextStyleClass)
-            }
-        }
+        j6Property.onChange(StatusBackDriveJ6Toggle(this))
 
         warningInformation.enableWhen(startButtonEnabled.not())
         warningInformation.text = messages["W_TP_00859_01"]
