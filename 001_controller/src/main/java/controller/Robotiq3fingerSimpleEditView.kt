@@ -115,46 +115,57 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
     internal val inputSignalAction1: Label by fxid()
     internal val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle1.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(FingerAPositionHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction2: Label by fxid()
     internal val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle2.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(FingerBPositionHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction3: Label by fxid()
     internal val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle3.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(FingerCPositionHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction4: Label by fxid()
     internal val inputSignalAction4Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle4.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(ScissorPositionHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction5: Label by fxid()
     internal val inputSignalAction5Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle5.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(FingerACurrentHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction6: Label by fxid()
     internal val inputSignalAction6Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle6.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(FingerBCurrentHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction7: Label by fxid()
     internal val inputSignalAction7Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle7.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(FingerCCurrentHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction8: Label by fxid()
     internal val inputSignalAction8Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle8.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(ScissorCurrentHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction9: Label by fxid()
     internal val inputSignalAction9Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle9.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(GripperStatusHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction10: Label by fxid()
     internal val inputSignalAction10Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle10.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(ObjectStatusHandler(this@Robotiq3fingerSimpleEditView))
     }
     internal val inputSignalAction11: Label by fxid()
     internal val inputSignalAction11Property = SimpleObjectProperty<InputSignalObject>(false, "").apply {
         onChange { inputSignalActionCircle11.fill = if (it?.status == true) Color.LIMEGREEN else Color.GRAY }
+        onChange(FaultStatusHandler(this@Robotiq3fingerSimpleEditView))
     }
 
     internal val outputSignalGraspPositionField: TextField by fxid()
@@ -246,6 +257,7 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
             // Re-checks readiness on each click. If the device list is gone, the button disables
             // itself.
             readyState.set(changeState("READY").status)
+            sendArSignals(it)
         }
 
         redrawPlanes()
@@ -257,16 +269,20 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
         with(wciInfo) {
         }
 
+        btnModbusConnect.actionFx(Robotiq3fingerSimpleEditViewActionHandler(this)::handle)
+
         testGraspAction.enableWhen(readyState)
         testGraspAction.actionFx {
             // Copies the first row's grasp position into the field. With no rows the field gets
             // null text.
             outputSignalGraspPositionField.text = planesOutputSignal.firstOrNull()?.second?.second?.graspPosition?.get()
+            dockEngageOutputs(it)
         }
 
         testReleaseAction.enableWhen(readyState)
         testReleaseAction.actionFx {
             outputSignalGraspPositionField.text = planesOutputSignal.firstOrNull()?.second?.second?.releasePosition?.get()
+            dockReleaseOutputs(it)
         }
 
         btnAddNewAction.actionFx {

@@ -6,7 +6,6 @@ import dra.dsl.workcell.ModbusSignal
 import dra.engine.repository.ModbusPredefinedTcpRepository
 import javafx.beans.binding.Bindings
 import javafx.event.ActionEvent
-import javafx.scene.control.ButtonType
 import java.util.concurrent.Callable
 
 /**
@@ -88,78 +87,42 @@ class Robotiq3fingerSimpleEditViewActionHandler(private val view: Robotiq3finger
             view.popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"), null, true)
             view.fxSignalCircle.styleClass.setAll("status-circle")
         }
-        // The lambda reads the captured name variable when the binding is evaluated, not when it
-        // is created. It recomputes only when deviceExtend or one of the digital or flange input
-        // properties changes; onUpdateInput and the response flags are read at that moment but do
-        // not trigger it. The result is null unless this signal is the one being updated, CANCEL
-        // if the response flag is true, and OK otherwise.
+        // Each binding resolves the current io value of its signal from the device extension info;
+        // the lambda reads the captured name variable when the binding is evaluated, not when it is
+        // created. It recomputes whenever deviceExtend or one of the digital or flange input
+        // properties changes.
         view.inputSignalAction1Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName1 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName1 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction2Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName2 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName2 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction3Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName3 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName3 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction4Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName4 == view.onUpdateInput) {
-                // This signal also yields CANCEL when the analog response is true, as do the
-                // fifth, ninth and tenth.
-                if (view.digitalInputsResponse == true || view.analogInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName4 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction5Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName5 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true || view.analogInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName5 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction6Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName6 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName6 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction7Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName7 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName7 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction8Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName8 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName8 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction9Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName9 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true || view.analogInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName9 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction10Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName10 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true || view.analogInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName10 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
         view.inputSignalAction11Property.bind(Bindings.createObjectBinding(Callable {
-            if (inputSignalName11 == view.onUpdateInput) {
-                if (view.digitalInputsResponse == true) return@Callable ButtonType.CANCEL
-                else return@Callable ButtonType.OK
-            } else return@Callable null
+            (view.robotInfo.deviceExtend.value as List<DeviceExtend.DeviceExtendInfo>?)?.find { it.ioName == inputSignalName11 }?.ioInfo.let { Robotiq3fingerSimpleEditView.InputSignalObject((it ?: 0) != 0, it) }
         }, view.robotInfo.deviceExtend, *(view.robotInfo.digitalInputs + view.robotInfo.flangeInputs).toTypedArray()))
     }
 }

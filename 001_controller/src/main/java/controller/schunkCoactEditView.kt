@@ -134,6 +134,8 @@ class schunkCoactEditView : BaseFragment() {
             // Reloads the flange type from ioPortSet each time the view is shown, dropping unsaved
             // combo box choices.
             flangeType.value = ioPortSet.flangeType
+            wireButtons(this@schunkCoactEditView)
+            bindNewIoType()
         }
     }
 

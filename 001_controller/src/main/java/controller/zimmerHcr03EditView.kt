@@ -324,7 +324,7 @@ class zimmerHcr03EditView : BaseFragment() {
                 true,
                 readyState,
                 modbusSignalshcr03)
-
+            OnDockOutputsWriter(this).write(it)
         }
 
         // Cleared so that docking again rebuilds the row list from scratch.
