@@ -944,10 +944,10 @@ class WeldingControlPopup(
         // Voltage increments take one decimal place, whereas wire feed, speed and offset
         // increments take three.
         fxVoltageIncrement.applyOneDecimalPlaceField(SimpleObjectProperty(0.0))
-        // Toggles whether the increment field can be edited and swaps the button label between the
-        // two message keys.
+        // Toggles whether the increment field can be edited (leaving edit applies the typed
+        // increment) and swaps the button label between the two message keys.
         btnVoltageIncrementEdit.actionFx {
-            isVoltageIncrementEditing.value = !isVoltageIncrementEditing.value
+            VoltageIncrementToggle(btnVoltageIncrementEdit, this)(it)
             btnVoltageIncrementEdit.text = if (isVoltageIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxVoltageActTarget.bind(model.voltageActTarget)
@@ -1187,9 +1187,7 @@ class WeldingControlPopup(
             closePopup()
         }
         btnUpdate.enableWhen(enableUpdate)
-        btnUpdate.actionFx {
-
-        }
+        btnUpdate.actionFx { WeldingChildUpdateAction(this)(it) }
         /**************************** tabSetupTest ******************************/
         tabSetupTest.enableWhen(enableTest)
         fxWeldingConditionNameSetup.enableWhen(model.weldingItem.booleanBinding { model.hasWeldingCondition(model.weldingItem) })
@@ -1221,6 +1219,8 @@ class WeldingControlPopup(
             radioSimulation.toggleGroup = toggle
             bind(model.simulationMode)
         }
+        radioWelding.actionFx { SimulationModeAction(this, isEditPlayer).invoke(it) }
+        radioSimulation.actionFx { SimulationModeAction(this, isEditPlayer).invoke(it) }
 
         // Hold to run: pressing sends true and releasing sends false, so the command lasts only as
         // long as the press.
@@ -1276,9 +1276,7 @@ class WeldingControlPopup(
         }
         btnUpdateSetup.enableWhen(enableUpdate)
         btnUpdateSetup.touchArm()
-        btnUpdateSetup.actionFx {
-
-        }
+        btnUpdateSetup.actionFx { RefreshUpdatedItemsAction(this).invoke(it) }
         /**************************** tabInfoMessage ****************************/
         with(infoMessageListView) {
             // The list scrolls back to its first entry whenever its items change.
@@ -1316,9 +1314,7 @@ class WeldingControlPopup(
             closePopup()
         }
         btnUpdateInfo.enableWhen(enableUpdate)
-        btnUpdateInfo.actionFx {
-
-        }
+        btnUpdateInfo.actionFx { WeldingChildUpdateAction(this)(it) }
     }
 
     override fun onDock() {
