@@ -9,6 +9,7 @@
 // AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
 // (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
 // its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given).
+// FocasWriteData (FocasWriteDataResponse: the values written; error 0 through an open FOCAS handle, -8 through another).
 @file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
 
 package stub.drcf
@@ -201,6 +202,11 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         }
         is dra.drcf.client.packet.FocasDisconnect ->
             dra.drcf.client.packet.FocasDisconnectResponse(if (focasConnections.remove(packet.handle) != null) 0 else -8, packet.handle)
+        // A FOCAS write through an open handle is answered with error 0 and the values written; through another handle, -8.
+        is dra.drcf.client.packet.FocasWriteData -> packet.run {
+            dra.drcf.client.packet.FocasWriteDataResponse(if (handle in focasConnections) 0 else -8, handle, dataType, addressType,
+                startAddress, readCount, bitOffset, bitData, charData, shortData, longData, floatData, doubleData)
+        }
         else -> null
     }
 

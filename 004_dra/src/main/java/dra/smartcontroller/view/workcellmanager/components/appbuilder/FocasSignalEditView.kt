@@ -122,10 +122,11 @@ class FocasSignalEditView : BaseFragment(){
     internal val popupView: PopupView by inject()
     internal val io: IoController by inject()
     /**
-     * The launched job is not tied to this view, so it keeps running after the view undocks.
+     * Writes the output value to the CNC (sendFocasData). The launched job is not tied to this
+     * view, so it keeps running after the view undocks.
      */
     internal val onSendAction: () -> Job = {
-        GlobalScope.launch { updateInputSignal() }
+        GlobalScope.launch { sendFocasData() }
     }
     /**
      * Holds Left until onDock binds it. After onUndock it keeps the last value but no longer

@@ -134,12 +134,8 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
 
     private val robotInfo: RobotInfoController = find()
 
-    private val connectionChangeListener: ChangeListener<Boolean> = ChangeListener { _, _, connected ->
-        fxFocasConnStatus.fill = if (connected == true) Color.LIMEGREEN else Color.GRAY
-    }
-    private val popupListener: ChangeListener<ProgramExecStatus> = ChangeListener { _, _, status ->
-        logger.info(Tag.UI.ScreenUpdate, "program exec status : $status")
-    }
+    private val connectionChangeListener: ChangeListener<Boolean> = FocasConnConnectedListener<Boolean>(this)
+    private val popupListener: ChangeListener<ProgramExecStatus> = FocasProgramStatusListener<ProgramExecStatus>(this)
 
     /**
      * signalMonitoringDaemon is a getter with no backing field, so it can be read here even though
@@ -415,13 +411,9 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
             }
         })
         // Only the fragments present at this call are observed, so every add or remove must
-        // rebind. With no fragments the result is Right(empty list), and the first failing
-        // fragment's message wins.
-        newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding { signals ->
-            val failed = signals.firstOrNull { it.isLeft() }
-            if (failed != null) Disjunction.left<String, List<PortMetaInfo>>(failed.swap().get())
-            else Disjunction.right<String, List<PortMetaInfo>>(signals.map { it.get() })
-        })
+        // rebind. With no fragments the result is Right(empty list), the first failing fragment's
+        // message wins, then duplicate or empty signal names fail.
+        newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding(PortNameValidator(this)))
 
 
         newItem2.bind(
@@ -526,11 +518,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
 
         this.portEditFragments.removeIf { it.parameter.index == index }
 
-        this.newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding { signals ->
-            val failed = signals.firstOrNull { it.isLeft() }
-            if (failed != null) Disjunction.left<String, List<PortMetaInfo>>(failed.swap().get())
-            else Disjunction.right<String, List<PortMetaInfo>>(signals.map { it.get() })
-        })
+        this.newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding(DeleteFragmentEventValidator))
     }
 
     internal suspend fun disConnect() {
@@ -582,11 +570,7 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
 
         // Rebinding makes the new fragment's newItem part of newItem3.
         this.newItem3.unbind()
-        this.newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding { signals ->
-            val failed = signals.firstOrNull { it.isLeft() }
-            if (failed != null) Disjunction.left<String, List<PortMetaInfo>>(failed.swap().get())
-            else Disjunction.right<String, List<PortMetaInfo>>(signals.map { it.get() })
-        })
+        this.newItem3.bind(this.portEditFragments.map { it.newItem }.createObjectBinding(AddNewSignalValidator))
     }
 
     data class Param(

@@ -84,10 +84,8 @@ class WciAppbuilderFocasView : BaseView() {
 
     internal val portEditFragments = mutableListOf<FocasSignalView>()
 
-    // shows the connection state on the status circle
-    private val connectionChangeListener = ChangeListener<Boolean> { _, _, connected ->
-        fxFocasConnStatus.fill = if (connected == true) Color.LIMEGREEN else Color.GRAY
-    }
+    // shows the connection state on the status circle and the button, and tells when the link drops
+    private val connectionChangeListener: ChangeListener<Boolean> = FocasConnStatusListener(this)
 
     /**
      * A Thread can be started only once, so this one stays unstarted and connect() builds a fresh
