@@ -382,10 +382,8 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
 
         fxWriteBtn.actionFx { WciAppbuilderCommonPortEditViewWithLambda10(this@WciAppbuilderCommonPortEditView, it) }
 
-        // normalizes the hex input once the field loses focus
-        hexCodeChanageListener = ChangeListener { _, _, focused ->
-            if (!focused) fxByteData.text = fxByteData.text?.toUpperCase()
-        }
+        // regroups the hex input into upper-case byte pairs once the field loses focus
+        hexCodeChanageListener = WciAppbuilderCommonPortEditViewChangeListener2<Boolean>(fxByteData)
         fxByteData.enableWhen (booleanBinding(parameter.isModbus, isWrite, signalType, op = WciAppbuilderCommonPortEditViewWithLambda11(this)))
 
         // This keeps the field and writeDataBuf in step, so assigning writeDataBuf in onDock fills
@@ -395,7 +393,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
         // spaces, and parentheses are dropped.
         if (parameter.isFlangeSerial.value && isWrite.value) fxByteData.promptText = messages["W_TP_02194_01"].replace("0","FF").replace(",", " ").replace("(", "").replace(")", "")
 
-        // Hex-only input and upper-casing on focus loss apply to flange serial rows only.
+        // Hex-only input and the byte-pair grouping on focus loss apply to flange serial rows only.
         if (parameter.isFlangeSerial.value) {
             fxByteData.applyHexCode()
             fxByteData.focusedProperty().addListener(hexCodeChanageListener)
