@@ -222,10 +222,12 @@ class CoordinatesView : BaseView() {
     val poses: List<PosePointViewModel> = listOf(model.posePointX1, model.posePointX2, model.posePointX3, model.posePointX4, model.posePointY, model.poseCoordinates)
 
     /**
-     * Maps the selected TaskCoordinate to a CoordinateType. A null selection stays null.
+     * Maps the selected TaskCoordinate to a CoordinateType (a null selection stays null) and converts the taught poses
+     * to the new coordinate system.
      */
-    internal val coordinateChangeListener : ChangeListener<TaskCoordinate> = ChangeListener { _, _, newValue ->
+    internal val coordinateChangeListener : ChangeListener<TaskCoordinate> = ChangeListener { observable, oldValue, newValue ->
         coordinatesItemData.value = newValue?.toCoordinateType()
+        CoordinatesViewChangeListener(this).changed(observable, oldValue, newValue)
     }
 
     /**

@@ -18,6 +18,7 @@ import dra.smartcontroller.view.workcellmanager.conveyor.models.InterfaceAreaVie
 import dra.smartcontroller.view.workcellmanager.conveyor.models.SpeedAreaViewModel
 import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.Parent
+import javafx.scene.input.MouseEvent
 import javafx.scene.layout.AnchorPane
 import javafx.scene.shape.Circle
 import tornadofx.find
@@ -45,10 +46,7 @@ class WorkcellConveyorTrackerEditView : BaseWorkcellItemEditView<ConveyorTracker
     internal val engineController: IoController by inject()
 
     init {
-        interfaceJob.setOnMouseClicked {
-            onStyleMake(interfaceJob)
-            anchorPaneTabContent.replace(find<InterfaceView>(scope))
-        }
+        interfaceJob.onMouseClicked = ConveyorTrackerMouseHandler<MouseEvent>(this)
 
         coordinatesJob.onMouseClicked = CoordinatesClickHandler(this)
 
