@@ -83,9 +83,7 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
     val newItem2: SimpleObjectProperty<Disjunction<String, List<PortMetaInfo>>> = SimpleObjectProperty(Disjunction.left("[WciAppbuilderEthernetIpSetEditView::newItem2] Not Initialize") as Disjunction<String, List<PortMetaInfo>>)
 
     // region Listener
-    private val popupListener: ChangeListener<ProgramExecStatus> = ChangeListener { _, _, _ ->
-        popupView.close()
-    }
+    private val popupListener: ChangeListener<ProgramExecStatus?> = PopupListener<ProgramExecStatus>(this)
     // endregion
 
     // region Child
@@ -108,14 +106,8 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
         // Only usable while the servo is on.
         btnAction.enableWhen(robotInfo.isServoOn)
         btnAction.touchArm()
-        btnAction.actionFx {
-            // Generated lists are emptied on each press so repeated presses do not accumulate
-            // duplicates.
-            argInitList.clear()
-            mainFuncArgList.clear()
-            globalFunctionDef.clear()
-            argModelList.forEach { argModelGenerator(it.second) }
-        }
+        // Runs the chosen action's DRL with its arguments.
+        btnAction.actionFx(WciAppbuilderEthernetIpSetEditViewRunSelectedDrlAction(this))
     }
 
     // Collects argument initialisers, main function arguments and global function definitions
