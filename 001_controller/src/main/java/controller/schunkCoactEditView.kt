@@ -90,6 +90,10 @@ class schunkCoactEditView : BaseFragment() {
             flangeTypeList.setAll(*WorkcellIoFlangeType.values())
             flangeCb.items = flangeTypeList
             flangeCb.valueProperty().bindBidirectional(flangeTypeItem)
+            // The buttons, the list and the edited port set, wired once here: on a second dock the
+            // list would be bound to itself again.
+            wireButtons(this@schunkCoactEditView)
+            bindNewIoType()
         }
         // Bound before the value is set, so flangeTypeItem already holds the flange type when the
         // port numbers are chosen below.
@@ -134,8 +138,6 @@ class schunkCoactEditView : BaseFragment() {
             // Reloads the flange type from ioPortSet each time the view is shown, dropping unsaved
             // combo box choices.
             flangeType.value = ioPortSet.flangeType
-            wireButtons(this@schunkCoactEditView)
-            bindNewIoType()
         }
     }
 
