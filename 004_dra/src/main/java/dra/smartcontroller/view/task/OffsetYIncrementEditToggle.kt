@@ -4,7 +4,7 @@ import dra.engine.unit.extensions.styleClass
 import javafx.event.ActionEvent
 import javafx.scene.control.Button
 
-private class OffsetYIncrementEditToggle(
+internal class OffsetYIncrementEditToggle(
     private val popup: WeldingControlPopup,
     private val button: Button,
 ) : suspend (ActionEvent) -> Unit {

@@ -4,7 +4,7 @@ import dra.engine.unit.extensions.styleClass
 import javafx.event.ActionEvent
 import javafx.scene.control.Button
 
-private class SpeedIncrementEditToggle(
+internal class SpeedIncrementEditToggle(
     private val popup: WeldingControlPopup,
     private val button: Button,
 ) : suspend (ActionEvent) -> Unit {

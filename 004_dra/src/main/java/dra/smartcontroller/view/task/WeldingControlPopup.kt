@@ -983,7 +983,7 @@ class WeldingControlPopup(
         fxWFSpeedIncrement.bind(model.textWfSpeedIncrement)
         fxWFSpeedIncrement.applyThreeDecimalPlaceField(SimpleObjectProperty(0.0))
         btnWFSpeedIncrementEdit.actionFx {
-            isWFSpeedIncrementEditing.value = !isWFSpeedIncrementEditing.value
+            WeldingSpeedEditToggleAction(btnWFSpeedIncrementEdit, this)(it)
             btnWFSpeedIncrementEdit.text = if (isWFSpeedIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxWFSpeedOriginTarget.bind(model.wfSpeedOriginTarget)
@@ -1023,7 +1023,7 @@ class WeldingControlPopup(
         fxSpeedIncrement.bind(model.textMoveSpeedIncrement)
         fxSpeedIncrement.applyThreeDecimalPlaceField(SimpleObjectProperty(0.0))
         btnSpeedIncrementEdit.actionFx {
-            isSpeedIncrementEditing.value = !isSpeedIncrementEditing.value
+            SpeedIncrementEditToggle(this, btnSpeedIncrementEdit)(it)
             btnSpeedIncrementEdit.text = if (isSpeedIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxSpeedActTarget.bind(model.speedActTarget)
@@ -1065,7 +1065,7 @@ class WeldingControlPopup(
         fxOffsetYIncrement.bind(model.textOffsetYIncrement)
         fxOffsetYIncrement.applyThreeDecimalPlaceField(SimpleObjectProperty(0.0))
         btnOffsetYIncrementEdit.actionFx {
-            isOffsetYIncrementEditing.value = !isOffsetYIncrementEditing.value
+            OffsetYIncrementEditToggle(this, btnOffsetYIncrementEdit)(it)
             btnOffsetYIncrementEdit.text = if (isOffsetYIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxOffsetYActTarget.bind(model.offsetYActTarget)
@@ -1092,7 +1092,7 @@ class WeldingControlPopup(
         fxOffsetZIncrement.bind(model.textOffsetZIncrement)
         fxOffsetZIncrement.applyThreeDecimalPlaceField(SimpleObjectProperty(0.0))
         btnOffsetZIncrementEdit.actionFx {
-            isOffsetZIncrementEditing.value = !isOffsetZIncrementEditing.value
+            OffsetZIncrementToggle(btnOffsetZIncrementEdit, this)(it)
             btnOffsetZIncrementEdit.text = if (isOffsetZIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxOffsetZActTarget.bind(model.offsetZActTarget)
