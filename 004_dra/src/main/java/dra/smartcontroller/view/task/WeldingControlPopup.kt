@@ -944,10 +944,10 @@ class WeldingControlPopup(
         // Voltage increments take one decimal place, whereas wire feed, speed and offset
         // increments take three.
         fxVoltageIncrement.applyOneDecimalPlaceField(SimpleObjectProperty(0.0))
-        // Toggles whether the increment field can be edited and swaps the button label between the
-        // two message keys.
+        // Toggles whether the increment field can be edited (leaving edit applies the typed
+        // increment) and swaps the button label between the two message keys.
         btnVoltageIncrementEdit.actionFx {
-            isVoltageIncrementEditing.value = !isVoltageIncrementEditing.value
+            VoltageIncrementToggle(btnVoltageIncrementEdit, this)(it)
             btnVoltageIncrementEdit.text = if (isVoltageIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxVoltageActTarget.bind(model.voltageActTarget)
@@ -983,7 +983,7 @@ class WeldingControlPopup(
         fxWFSpeedIncrement.bind(model.textWfSpeedIncrement)
         fxWFSpeedIncrement.applyThreeDecimalPlaceField(SimpleObjectProperty(0.0))
         btnWFSpeedIncrementEdit.actionFx {
-            isWFSpeedIncrementEditing.value = !isWFSpeedIncrementEditing.value
+            WeldingSpeedEditToggleAction(btnWFSpeedIncrementEdit, this)(it)
             btnWFSpeedIncrementEdit.text = if (isWFSpeedIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxWFSpeedOriginTarget.bind(model.wfSpeedOriginTarget)
@@ -1023,7 +1023,7 @@ class WeldingControlPopup(
         fxSpeedIncrement.bind(model.textMoveSpeedIncrement)
         fxSpeedIncrement.applyThreeDecimalPlaceField(SimpleObjectProperty(0.0))
         btnSpeedIncrementEdit.actionFx {
-            isSpeedIncrementEditing.value = !isSpeedIncrementEditing.value
+            SpeedIncrementEditToggle(this, btnSpeedIncrementEdit)(it)
             btnSpeedIncrementEdit.text = if (isSpeedIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxSpeedActTarget.bind(model.speedActTarget)
@@ -1065,7 +1065,7 @@ class WeldingControlPopup(
         fxOffsetYIncrement.bind(model.textOffsetYIncrement)
         fxOffsetYIncrement.applyThreeDecimalPlaceField(SimpleObjectProperty(0.0))
         btnOffsetYIncrementEdit.actionFx {
-            isOffsetYIncrementEditing.value = !isOffsetYIncrementEditing.value
+            OffsetYIncrementEditToggle(this, btnOffsetYIncrementEdit)(it)
             btnOffsetYIncrementEdit.text = if (isOffsetYIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxOffsetYActTarget.bind(model.offsetYActTarget)
@@ -1092,7 +1092,7 @@ class WeldingControlPopup(
         fxOffsetZIncrement.bind(model.textOffsetZIncrement)
         fxOffsetZIncrement.applyThreeDecimalPlaceField(SimpleObjectProperty(0.0))
         btnOffsetZIncrementEdit.actionFx {
-            isOffsetZIncrementEditing.value = !isOffsetZIncrementEditing.value
+            OffsetZIncrementToggle(btnOffsetZIncrementEdit, this)(it)
             btnOffsetZIncrementEdit.text = if (isOffsetZIncrementEditing.value) messages["W_TP_02323_01"] else messages["W_TP_02335_01"]
         }
         fxOffsetZActTarget.bind(model.offsetZActTarget)
@@ -1187,9 +1187,7 @@ class WeldingControlPopup(
             closePopup()
         }
         btnUpdate.enableWhen(enableUpdate)
-        btnUpdate.actionFx {
-
-        }
+        btnUpdate.actionFx { WeldingChildUpdateAction(this)(it) }
         /**************************** tabSetupTest ******************************/
         tabSetupTest.enableWhen(enableTest)
         fxWeldingConditionNameSetup.enableWhen(model.weldingItem.booleanBinding { model.hasWeldingCondition(model.weldingItem) })
@@ -1221,6 +1219,8 @@ class WeldingControlPopup(
             radioSimulation.toggleGroup = toggle
             bind(model.simulationMode)
         }
+        radioWelding.actionFx { SimulationModeAction(this, isEditPlayer).invoke(it) }
+        radioSimulation.actionFx { SimulationModeAction(this, isEditPlayer).invoke(it) }
 
         // Hold to run: pressing sends true and releasing sends false, so the command lasts only as
         // long as the press.
@@ -1276,9 +1276,7 @@ class WeldingControlPopup(
         }
         btnUpdateSetup.enableWhen(enableUpdate)
         btnUpdateSetup.touchArm()
-        btnUpdateSetup.actionFx {
-
-        }
+        btnUpdateSetup.actionFx { RefreshUpdatedItemsAction(this).invoke(it) }
         /**************************** tabInfoMessage ****************************/
         with(infoMessageListView) {
             // The list scrolls back to its first entry whenever its items change.
@@ -1316,9 +1314,7 @@ class WeldingControlPopup(
             closePopup()
         }
         btnUpdateInfo.enableWhen(enableUpdate)
-        btnUpdateInfo.actionFx {
-
-        }
+        btnUpdateInfo.actionFx { WeldingChildUpdateAction(this)(it) }
     }
 
     override fun onDock() {
