@@ -36,7 +36,6 @@ import javafx.scene.control.CheckBox
 import javafx.scene.control.ComboBox
 import javafx.scene.control.Label
 import javafx.scene.control.ListView
-import javafx.scene.control.MenuButton
 import javafx.scene.control.Pagination
 import javafx.scene.control.Slider
 import javafx.scene.control.Tab
@@ -235,7 +234,7 @@ class RemoteTaskPopup : BaseView() {
     }
     private val date: TextField by fxid()
     private val dateButton: Button by fxid()
-    private val filter: MenuButton by fxid()
+    private val filter: Button by fxid()
     private val filerLabel: Label by fxid()
     private val search: Button by fxid()
     private val table: TableView<LogModel> by fxid()
