@@ -490,7 +490,7 @@ class NewRemoteTaskPopup : BaseView() {
      */
     private lateinit var collisionBinding: StringBinding
 
-    private val btnForcedWithdraw by fxid<Button>()
+    internal val btnForcedWithdraw by fxid<Button>()
 
     internal val checkedCircle by fxid<Ellipse>()
     private val checkedLabel by fxid<Label>()

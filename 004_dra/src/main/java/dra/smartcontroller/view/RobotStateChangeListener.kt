@@ -15,6 +15,13 @@ class RobotStateChangeListener<T>(private val popup: NewRemoteTaskPopup) : Chang
             popup.updateRobotStatus()
         }
         fx {
+            // The forced-withdraw button is shown only in SAFE_OFF_CRITICAL and hidden in every other state (the
+            // first commit's NewRemoteTaskPopup.6.kt robotStateListener).
+            if (popup.robotInfo.robotStatus.value == RobotState.SAFE_OFF_CRITICAL) {
+                popup.btnForcedWithdraw.visibleProperty().value = true
+            } else {
+                popup.btnForcedWithdraw.visibleProperty().value = false
+            }
             // Coming out of a safety stop switches back to remote control mode
             if (oldState == RobotState.SAFETY_STOP || oldState == RobotState.SAFETY_STOP_CRITICAL) {
                 popup.setRemoteControlMode()
