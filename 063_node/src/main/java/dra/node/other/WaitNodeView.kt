@@ -103,9 +103,8 @@ class WaitNodeView : BaseView(), NodePropertyView {
         confirm.enableWhen(model.dirty.or(canConfirm).or(canConfirms).or(outputListDirty))
         confirm.touchArm()
         confirm.actionFx {
-            // The commit runs before the callback, so onConfirm sees the committed values.
-            model.commit()
-            onConfirm()
+            // Checks the chosen wait, copies the rows into the node, then commits (WaitNodeViewConfirm.kt).
+            WaitNodeViewConfirm(this@WaitNodeView)(it)
         }
 
 
@@ -193,7 +192,8 @@ class WaitNodeView : BaseView(), NodePropertyView {
         fxBtnEdit.touchArm()
         fxBtnEdit.actionFx {
             if (isMultipleModbus.value) {
-                popupView.openModal()
+                // The multiple-signal editor, its values kept for the wait (WaitNodeViewEditOutputs.kt).
+                WaitNodeViewEditOutputs(this@WaitNodeView, isMultipleModbus)(it)
             }
         }
 
@@ -239,23 +239,12 @@ class WaitNodeView : BaseView(), NodePropertyView {
 
         fxAddButton.enableWhen(isInput)
         fxAddButton.touchArm()
-        fxAddButton.action {
-            val viewModel = WaitInputViewModel()
-            model.waitInputs.add(viewModel)
-            fxWaitInputPane += WaitInputView(viewModel, removeWaitInput, definition)
-            outputListDirty.value = true
-            viewModelInit()
-        }
+        // A row with its own input (id, AND, the first signal, ON), up to 9 (AddWaitInputAction.kt).
+        fxAddButton.action(AddWaitInputAction(this, removeWaitInput))
 
         fxAnalogAddButton.enableWhen(isAnalogInput)
         fxAnalogAddButton.touchArm()
-        fxAnalogAddButton.action {
-            val viewModel = WaitAnalogInputViewModel()
-            model.waitAnalogInputs.add(viewModel)
-            fxWaitAnalogInputPane += WaitAnalogInputView(viewModel, removeWaitAnalogInput, definition)
-            outputListDirty.value = true
-            viewModelInit()
-        }
+        fxAnalogAddButton.action(AddWaitAnalogInputAction(this, removeWaitAnalogInput))
 
         // Each dock starts scrolled to the top.
         fxViewScroll.setVvalue(0.0)
