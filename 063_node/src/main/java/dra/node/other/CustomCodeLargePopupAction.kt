@@ -11,7 +11,7 @@ class CustomCodeLargePopupAction(private val nodeView: CustomCodeNodeView, priva
         val lastModifiedError = LastCustomCodeError.uuid?.let { it == nodeView.node.id() } ?: false
         val modelScriptProperty = nodeView.model.script
         val script = nodeView.popupView.customCodeLargePopup(
-            scriptText = ((nodeView.model.script.value) as String),
+            scriptText = ((nodeView.model.script.value) as String?),
             invalidFunctions = nodeView.invalidFunctions,
             invalidVariables = nodeView.invalidVariables,
             checkLastError = lastModifiedError,

@@ -68,10 +68,9 @@ class CustomCodeNodeView : BaseView(), NodePropertyView {
             enableWhen(model.dirty)
             touchArm()
             actionFx {
-                // Commit runs before onConfirm so the callback sees the committed values. The
-                // button is enabled only while the model has uncommitted edits.
-                model.commit()
-                onConfirm()
+                // Checks the code (empty, invalid names), then commits (CustomCodeNodeViewConfirmAction.kt).
+                // The button is enabled only while the model has uncommitted edits.
+                CustomCodeNodeViewConfirmAction(this@CustomCodeNodeView)(it)
             }
         }
 
@@ -115,7 +114,8 @@ class CustomCodeNodeView : BaseView(), NodePropertyView {
             touchArm()
             actionFx {
                 if (isScriptBinding.value) {
-                    script.requestFocus()
+                    // The large script editor, its text written back (CustomCodeLargePopupAction.kt).
+                    CustomCodeLargePopupAction(this@CustomCodeNodeView, isScriptBinding)(it)
                 }
             }
         }
@@ -125,9 +125,8 @@ class CustomCodeNodeView : BaseView(), NodePropertyView {
             touchArm()
             actionFx {
                 if (isScriptBinding.value) {
-                    // If the clipboard holds no text, the string is null and the script is left
-                    // unchanged.
-                    clipboard.string?.let { model.script.value = it }
+                    // A script file of the task's script path loaded into the script (ScriptFileImportAction.kt).
+                    ScriptFileImportAction(this@CustomCodeNodeView, isScriptBinding)(it)
                 }
             }
         }
