@@ -14,7 +14,6 @@ import javafx.scene.control.ComboBox
 import javafx.scene.control.ScrollPane
 import javafx.scene.control.TextField
 import javafx.util.StringConverter
-import tornadofx.ItemViewModel
 import tornadofx.asObservable
 import tornadofx.bind
 import tornadofx.booleanBinding
@@ -49,11 +48,7 @@ class RunNodeView(node: RunNode, onConfirm: () -> Unit, onGoToTargetNode: (UUID)
             .filter { it is ThreadRoutine }
             .map { it as ThreadRoutine }
             .toList()
-        val model = object : ItemViewModel<RunNode>(node) {
-            val variableName = bind(RunNode::variableName)
-            val threadId = bind(RunNode::threadId)
-            val repeat = bind(RunNode::repeat)
-        }
+        val model = RunNodeModel(node)
         model.also { m ->
 
             // A node without a stored repeat setting starts out repeating
@@ -63,10 +58,9 @@ class RunNodeView(node: RunNode, onConfirm: () -> Unit, onGoToTargetNode: (UUID)
                 enableWhen(m.dirty)
                 touchArm()
                 actionFx {
-                    // Commit writes the edited values back into the node before the caller is
-                    // notified.
-                    m.commit()
-                    onConfirm()
+                    // Checks the thread and the variable name, then commits before the caller is
+                    // notified (RunNodeViewConfirm.kt).
+                    RunNodeViewConfirm(this@RunNodeView, m, node, onConfirm)(it)
                 }
             }
 
