@@ -52,7 +52,7 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
     }
 
     var isRepeat: Boolean = false
-    var repeatType: RepeatType? = null
+    var repeatType: RepeatType? = RepeatType.COUNT // count is the default, as the Start page shows it
     var repeatCount: Int? = null
 
     var translationalVelocity: Double? = null

@@ -222,6 +222,8 @@ class MainRoutineView(node: MainRoutine, onConfirm: () -> Unit) : BaseFragment()
             if (it != null && it.toDouble() > attribute.mmMaxSpeed) {
                 model.translationalVelocity.value = attribute.mmMaxSpeed
             }
+            // The rotational velocity and acceleration follow it, as the move commands' speed does (RotationalSpeedListener.kt).
+            RotationalSpeedListener(model, attribute)(model.translationalVelocity.value)
         }
         // Every change to rotational velocity resets rotational acceleration to four times the new
         // value, the same ratio as its default, so a hand-entered acceleration is overwritten. For
@@ -231,33 +233,30 @@ class MainRoutineView(node: MainRoutine, onConfirm: () -> Unit) : BaseFragment()
             it?.let { changed -> model.rotationalAcceleration.value = changed.toDouble() * 4 }
         }
 
-        // The first argument is the receiver, so value inside the block reads model.isRepeat. The
-        // other properties are listed only so the check is re-evaluated when they change.
+        // The first argument is the receiver, which the check is handed. The other properties are
+        // listed only so the check is re-evaluated when they change: a counted repeat needs a count
+        // of at least 1 and every motion value has to lie within its limits (MainRoutineViewValid.kt).
         val valid = booleanBinding(
             model.isRepeat,
             model.repeatType, model.repeatCount, model.translationalVelocity, model.translationalAcceleration,
-            model.rotationalVelocity, model.rotationalAcceleration, model.velocity, model.acceleration
-        ) {
-            // a counted repeat needs a count and every motion value has to lie within its limits
-            (value != true || model.repeatType.value != MainRoutine.RepeatType.COUNT || model.repeatCount.value != null) &&
-                model.translationalVelocity.value.toDouble() in translationalVelocityMin.value..translationalVelocityMax.value &&
-                model.translationalAcceleration.value.toDouble() in translationalAccelerationMin.value..translationalAccelerationMax.value &&
-                model.rotationalVelocity.value.toDouble() in rotationalVelocityMin.value..rotationalVelocityMax.value &&
-                model.rotationalAcceleration.value.toDouble() in rotationalAccelerationMin.value..rotationalAccelerationMax.value &&
-                model.velocity.value.toDouble() in velocityMin.value..velocityMax.value &&
-                model.acceleration.value.toDouble() in accelerationMin.value..accelerationMax.value
-        }
+            model.rotationalVelocity, model.rotationalAcceleration, model.velocity, model.acceleration,
+            op = MainRoutineViewValid(model,
+                translationalVelocityMin, translationalVelocityMax, translationalAccelerationMin, translationalAccelerationMax,
+                rotationalVelocityMin, rotationalVelocityMax, rotationalAccelerationMin, rotationalAccelerationMax,
+                velocityMin, velocityMax, accelerationMin, accelerationMax)
+        )
 
         // Confirm follows dirty, not valid, so it can be enabled while a value is out of range.
         confirm.enableWhen(model.dirty)
         confirm.touchArm()
 
         confirm.actionFx {
-            // An invalid form is neither committed nor closed, and nothing reports why.
-            if (valid.value) {
-                model.commit()
-                onConfirm()
-            }
+            // An invalid form is neither committed nor closed: the first value out of its range is
+            // named in a warning (ConfirmMainRoutine.kt).
+            confirmMainRoutine(this@MainRoutineView, model, node, valid,
+                translationalVelocityMin, translationalVelocityMax, translationalAccelerationMin, translationalAccelerationMax,
+                rotationalVelocityMin, rotationalVelocityMax, rotationalAccelerationMin, rotationalAccelerationMax,
+                velocityMin, velocityMax, accelerationMin, accelerationMax, onConfirm)
         }
 
         this.isRepeat.apply {

@@ -8,18 +8,18 @@ import javafx.beans.property.SimpleObjectProperty
  * without rebuilding this check.
  */
 internal class MainRoutineViewValid(private val model: MainRoutineViewModel,
-                                    private val translationalVelocityMinValue: SimpleObjectProperty<Number>,
-                                    private val translationalVelocityMaxValue: SimpleObjectProperty<Number>,
-                                    private val translationalAccelerationMinValue: SimpleObjectProperty<Number>,
-                                    private val translationalAccelerationMaxValue: SimpleObjectProperty<Number>,
-                                    private val rotationalVelocityMinValue: SimpleObjectProperty<Number>,
-                                    private val rotationalVelocityMaxValue: SimpleObjectProperty<Number>,
-                                    private val rotationalAccelerationMinValue: SimpleObjectProperty<Number>,
-                                    private val rotationalAccelerationMaxValue: SimpleObjectProperty<Number>,
-                                    private val velocityMinValue: SimpleObjectProperty<Number>,
-                                    private val velocityMaxValue: SimpleObjectProperty<Number>,
-                                    private val accelerationMinValue: SimpleObjectProperty<Number>,
-                                    private val accelerationMaxValue: SimpleObjectProperty<Number>) : (Property<Boolean>) -> Boolean {
+                                    private val translationalVelocityMinValue: SimpleObjectProperty<Double>,
+                                    private val translationalVelocityMaxValue: SimpleObjectProperty<Double>,
+                                    private val translationalAccelerationMinValue: SimpleObjectProperty<Double>,
+                                    private val translationalAccelerationMaxValue: SimpleObjectProperty<Double>,
+                                    private val rotationalVelocityMinValue: SimpleObjectProperty<Double>,
+                                    private val rotationalVelocityMaxValue: SimpleObjectProperty<Double>,
+                                    private val rotationalAccelerationMinValue: SimpleObjectProperty<Double>,
+                                    private val rotationalAccelerationMaxValue: SimpleObjectProperty<Double>,
+                                    private val velocityMinValue: SimpleObjectProperty<Double>,
+                                    private val velocityMaxValue: SimpleObjectProperty<Double>,
+                                    private val accelerationMinValue: SimpleObjectProperty<Double>,
+                                    private val accelerationMaxValue: SimpleObjectProperty<Double>) : (Property<Boolean>) -> Boolean {
   
   // Valid when the repeat settings are complete and every value lies within its min/max range
   override fun invoke(binding: Property<Boolean>): Boolean {
