@@ -54,7 +54,7 @@ class CallTaskRoutineView: BaseView(), NodePropertyView {
     private val confirm: Button by fxid()
     private val open: Button by fxid()
     private val saveAs: Button by fxid()
-    internal lateinit var loadedFileName: String
+    internal var loadedFileName: String? = null
 
     override fun confirmButton(): Button = confirm
 
@@ -101,11 +101,13 @@ class CallTaskRoutineView: BaseView(), NodePropertyView {
             }
         }
         saveAs.apply {
-            // Commits without calling onConfirm, so the view stays open.
+            // Commits without calling onConfirm, so the view stays open, then saves the Sub Task's
+            // commands as a task (SaveAsSubTask.kt).
             enableWhen(model.taskFileName.isNotBlank())
             touchArm()
             actionFx {
                 model.commit()
+                saveAsSubTask(it)
             }
         }
 

@@ -9,7 +9,7 @@ import dra.fx.fx
 import dra.node.gson
 import javafx.event.ActionEvent
 
-private suspend fun CallTaskRoutineView.saveAsSubTask(it: ActionEvent) {
+internal suspend fun CallTaskRoutineView.saveAsSubTask(it: ActionEvent) {
     loading {
         val taskType = if (node.definition()?.taskType == dra.common.model.TaskType.TASK_WRITER) TaskType.WRITER else TaskType.BUILDER
         // The name field is prefilled with the loaded file name, or is empty. A cancelled popup
