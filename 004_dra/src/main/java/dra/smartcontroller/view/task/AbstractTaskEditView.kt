@@ -304,13 +304,8 @@ abstract class AbstractTaskEditView(
 
         // This is a filtered view of controller.trees, so hidden trees have no row.
         taskList.items = controller.trees.filtered { !it.isHidden.value }
-        taskList.cellFactory = Callback {
-            object : ListCell<Tree>() {
-                init {
-                    graphic = commandView(prefHeightProperty(), indexProperty(), itemProperty()).root
-                }
-            }
-        }
+        // Each row's command view, dimmed when suppressed and red for the last run's error (TaskCellFactory.kt).
+        taskList.cellFactory = TaskCellFactory(this)
         taskList.selectionModel.selectionModeProperty().bind(controller.multiSelect.objectBinding { multiSelect ->
             if (multiSelect == true) SelectionMode.MULTIPLE else SelectionMode.SINGLE
         })
@@ -333,12 +328,14 @@ abstract class AbstractTaskEditView(
         copy.touchArm()
         copy.actionFx { controller.copy() }
         cut.touchArm()
-        cut.actionFx { controller.cut() }
+        // Each edit selects the row it leaves next and shows its property (AbstractTaskEditViewLambda17-19.kt,
+        // AbstractTaskEditViewSuppressAction.kt).
+        cut.actionFx(AbstractTaskEditViewLambda17(this))
         paste.enableWhen(controller.enablePaste)
         paste.touchArm()
-        paste.actionFx { controller.paste(null) }
+        paste.actionFx(AbstractTaskEditViewLambda18(this))
         delete.touchArm()
-        delete.actionFx { controller.delete() }
+        delete.actionFx(AbstractTaskEditViewLambda19(this))
         // Suppress needs enableSuppress and single selection. With an item selected, that tree
         // must also be valid.
         val enabledSuppress =
@@ -351,7 +348,7 @@ abstract class AbstractTaskEditView(
             })
         suppress.enableWhen(enabledSuppress)
         suppress.touchArm()
-        suppress.actionFx { controller.suppress() }
+        suppress.actionFx { suppressAction(it) }
 
         simulatorPane += simulatorView
     }

@@ -27,6 +27,7 @@ internal class TaskCellFactory(private val view: AbstractTaskEditView) : Callbac
 				if (item == null || empty) {
 					text = null
 					graphic = null
+					styleClass.removeAll("runError", "suppress")
 				} else {
 					text = null
 					// Built once per cell; it binds to index and item properties, so it follows
