@@ -16,6 +16,7 @@ import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTracker
 import dra.dsl.workcell.static_.peripherals.other.ExternalEncoder
 import dra.engine.communicator.ClientManager
 import dra.engine.database.ctx
+import dra.engine.database.transactional
 import dra.engine.database.jooq.Tables.WORKCELL_CHILD_ITEM
 import dra.engine.database.jooq.Tables.WORK_CELL_ITEM
 import dra.engine.database.jooq.enums.TaskType
@@ -1291,6 +1292,8 @@ class TaskImportExportController : Controller() {
             if (overLimit || coordinateIdDuplicate) return@async false
             TaskRepository.insert(ctx, outputTaskName, taskArchive.taskFile.type, Definition.jsonElement(def),
                 taskArchive.taskFile.workCellItemIds.toList(), taskArchive.taskFile.childWorkcellItemIds?.toList() ?: emptyList(), enabled = imported)
+            // The task's welding and weaving conditions are added, or updated where this robot has them (ChildItemSyncAction.kt).
+            taskArchive.childWorkCellItems?.let { transactional(ChildItemSyncAction(it, workCellManager.childAll())) }
             true
         }.await()
 
