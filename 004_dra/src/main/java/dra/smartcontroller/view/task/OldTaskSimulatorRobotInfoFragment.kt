@@ -11,7 +11,6 @@ import javafx.collections.transformation.FilteredList
 import javafx.scene.Parent
 import javafx.scene.control.ComboBox
 import javafx.scene.control.Label
-import javafx.scene.control.ListCell
 import javafx.scene.control.ListView
 import javafx.scene.layout.TilePane
 import javafx.scene.layout.VBox
@@ -106,16 +105,8 @@ class OldTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
 
     init {
         infolistview.items.bind(filteredList)
-        infolistview.cellFactory = Callback {
-            object : ListCell<TaskSimulatorRobotInfoController.MsgInfoLog>() {
-                override fun updateItem(item: TaskSimulatorRobotInfoController.MsgInfoLog?, empty: Boolean) {
-                    super.updateItem(item, empty)
-                    // Cells are reused, so empty or null rows must set text back to null or they
-                    // keep an earlier entry's text.
-                    text = if (empty || item == null) null else item.toString()
-                }
-            }
-        }
+        // Each row shows the message's time and text apart (MsgInfoLogListCell.kt).
+        infolistview.cellFactory = Callback { MsgInfoLogListCell() }
         // keep the newest log entry in view
         infolistview.items.onChange {
             if (infolistview.items.isNotEmpty()) {
