@@ -100,11 +100,10 @@ class DigitalWeldingConditionView : BaseView(),
 
         btnEdit.enableWhen(isEdit.not())
         btnEdit.touchArm()
-        // The popup is closed before editing starts. Every field bound with enableWhen(isEdit)
-        // then becomes editable together.
+        // A condition with errors is loaded again and a read-only one gets a new name, then every
+        // field bound with enableWhen(isEdit) becomes editable together (reloadAndRename.kt).
         btnEdit.actionFx {
-            closePopup()
-            isEdit.set(true)
+            reloadAndRename(this@DigitalWeldingConditionView, it)
         }
         fxMoveSpeedMin.enableWhen(isEdit)
         fxMoveSpeedMin.bind(model.moveSpeedMin as StringProperty)
@@ -175,11 +174,12 @@ class DigitalWeldingConditionView : BaseView(),
     }
 
     /**
-     * Remove popup
+     * Remove popup: the caller closes it, as the analog condition view does (the popup layer's
+     * own close would close the main window).
      */
     internal fun closePopup() {
         fx {
-            popupView.close()
+            parameter.onClose()
         }
     }
 
@@ -485,8 +485,9 @@ class DigitalWeldingConditionView : BaseView(),
 
     override fun onDock() {
         super.onDock()
-        // The sections are built again every time the view is docked.
-        fx { makeListView() }
+        // The condition is loaded (as the analog view loads its own), then the sections are built
+        // again every time the view is docked.
+        fx { model.loadItem(parameter.id); makeListView() }
     }
 
     private fun resetValues() {

@@ -2,7 +2,7 @@ package dra.node.welding
 
 import javafx.event.ActionEvent
 
-private suspend fun reloadAndRename(view: DigitalWeldingConditionView, it: ActionEvent) {
+internal suspend fun reloadAndRename(view: DigitalWeldingConditionView, it: ActionEvent) {
     // After an error, the list is rebuilt from the reloaded item before renaming.
     if (view.model.hasError.value) {
         view.clearRowFragments()
