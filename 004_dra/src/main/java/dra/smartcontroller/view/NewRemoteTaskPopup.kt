@@ -5,6 +5,10 @@ import tornadofx.bind
 import tornadofx.readonlyColumn
 import tornadofx.onSelectionChange
 import tornadofx.stringBinding
+import tornadofx.visibleWhen
+import dra.common.combobox.applySidePopup
+import dra.common.textfield.applyLogCodeField
+import javafx.util.StringConverter
 import dra.common.textfield.applyPositiveIntegerOnlySpeedField
 import dra.smartcontroller.view.setup.CurrentTaskName
 import dra.fx.view.BaseView
@@ -429,14 +433,14 @@ class NewRemoteTaskPopup : BaseView() {
     private val date by fxid<TextField>()
     private val dateButton by fxid<Button>()
 
-    private val filter by fxid<ComboBox<String>>()
+    private val filter by fxid<Button>()
 
     private val filerLabel by fxid<Label>()
 
     private val search by fxid<Button>()
     private val table by fxid<TableView<LogModel>>()
-    private val searchPane by fxid<HBox>()
-    private val category by fxid<ComboBox<String>>()
+    private val searchPane by fxid<TitledPane>()
+    private val category by fxid<ComboBox<SystemLogViewModel.CategoryItem>>()
     private val alarmCheck by fxid<CheckBox>()
     private val warningCheck by fxid<CheckBox>()
     private val messageCheck by fxid<CheckBox>()
@@ -1182,8 +1186,22 @@ class NewRemoteTaskPopup : BaseView() {
         table.readonlyColumn(messages["W_TP_00123_01"], LogModel::id, CodeColumn(this))
         table.readonlyColumn(messages["W_TP_00406_01"], LogModel::id, MessageColumn(this))
         table.onSelectionChange { if (it != null) openMessage(it.record) }
-        // The log's level boxes are bound to the search form, as the older popup binds them; the last box unticked is
-        // ticked again with a warning. The date button picks the search's range; Forced Withdraw ends remote control.
+        // The log's search form is bound as the older popup binds it: Filter shows or hides the filter, whose category,
+        // code and keyword the search reads; the last level box unticked is ticked again with a warning. The date button
+        // picks the search's range; Forced Withdraw ends remote control.
+        filter.touchArm()
+        filter.action { viewModel.isShowFilter.value = !viewModel.isShowFilter.value }
+        searchPane.visibleWhen(viewModel.isShowFilter)
+        category.items = viewModel.categories
+        category.bind(viewModel.category)
+        category.applySidePopup(messages["W_TP_00108_01"])
+        category.converter = object : StringConverter<SystemLogViewModel.CategoryItem>() {
+            override fun toString(value: SystemLogViewModel.CategoryItem?): String = value?.label ?: ""
+            override fun fromString(text: String?): SystemLogViewModel.CategoryItem? = viewModel.categories.firstOrNull { it.label == text }
+        }
+        code.bind(viewModel.code)
+        code.applyLogCodeField()
+        keyword.bind(viewModel.keyword)
         alarmCheck.bind(viewModel.alarmCheck)
         alarmCheck.actionFx { AlarmCheckHandler(this@NewRemoteTaskPopup)(it) }
         warningCheck.bind(viewModel.warningCheck)
