@@ -11,7 +11,8 @@
 // its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given), SetAnalogInOutputType (ResPacketRes:
 // the channel's type kept), FocasWriteData (FocasWriteDataResponse: the values written; error 0 through an open FOCAS
 // handle, -8 through another). After the login, on a RequestDeviceState and after a SetSafetyMode (the mode it asks
-// for now in force) it reports the robot's state: [safetyMode], [robotState] and the safety state that goes with them.
+// for now in force) it reports the robot's state: [safetyMode], [robotState] and the safety state that goes with them;
+// a [report] of a robot state or safety mode is followed by the safety state that now goes with them.
 @file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
 
 package stub.drcf
@@ -335,6 +336,8 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         val until = System.nanoTime() + 5_000_000_000
         while (clients.isEmpty() && System.nanoTime() < until) Thread.sleep(10)
         clients.toList().forEach { it.writeAndFlush(Encode(0, packet)).syncUninterruptibly() }
+        // A new robot state or safety mode comes with the safety state that goes with it, as the controller reports both.
+        if (packet is dra.drcf.client.packet.DeviceState || packet is dra.drcf.client.packet.SafetyModeInfo) report(dra.drcf.client.packet.SafetyState(safetyState()))
     }
 
     private val removals: MutableList<Thread> = java.util.Collections.synchronizedList(mutableListOf())
