@@ -8,7 +8,8 @@
 // (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored),
 // AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
 // (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
-// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given).
+// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given), ToolInfo (the tool auto-measure:
+// ToolInfoRes, the tool as mounted, [tool]).
 @file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
 
 package stub.drcf
@@ -157,6 +158,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             frames[id] = Frame.of(reference).apply(Frame.of(packet.coordinate)).pose()
             dra.drcf.client.packet.ResponseAddUserCoordinate(id)
         }
+        // Tool auto-measure: the tool as mounted, [tool]; a value the request gives (not -999, "measure it") is known and kept.
+        is dra.drcf.client.packet.ToolInfo -> dra.drcf.client.packet.ToolInfoRes(if (packet.tcpWeight == -999f) tool.first else packet.tcpWeight,
+            listOf(packet.tcpCenterX, packet.tcpCenterY, packet.tcpCenterZ).mapIndexed { i, v -> if (v == -999f) tool.second[i] else v })
         // Mount auto-measure: the arm's mount as installed, [mount] (tilt, rotate).
         dra.drcf.client.packet.RobotFigureAuto -> dra.drcf.client.packet.MountingRes(mount.first, mount.second)
         // A 4-point pallet's position by index, see [palletPosition].
@@ -235,6 +239,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
 
     /** The arm's mount as installed, which the mount auto-measure (RobotFigureAuto) finds: tilt and rotation in degrees. */
     var mount: Pair<Float, Float> = 90f to 0f
+
+    /** The tool as mounted, which the tool auto-measure (ToolInfo) finds: weight in kg, centre of gravity x, y, z in mm. */
+    var tool: Pair<Float, List<Float>> = 2.5f to listOf(0f, 0f, 60f)
 
     /** A SetWeavingCondition's fields, its condition read as the kind its weavingType names (0 trapezoidal, 1 circular). */
     private fun weavingCondition(bytes: ByteArray) = io.netty.buffer.Unpooled.wrappedBuffer(bytes).let { buf ->

@@ -233,10 +233,12 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
     }
 
     /**
-     * Model A full-mode completion also requires a successful tool-info result and a completed
-     * alarm reset. Completion runs off the FX thread.
+     * The measured weight and centre of gravity go into the fields (ToolInfoListener). Model A
+     * full-mode completion also requires a successful tool-info result and a completed alarm
+     * reset. Completion runs off the FX thread.
      */
-    private val toolInfoOperationListener = ChangeListener<ToolInfoRes> { _, _, n ->
+    private val toolInfoOperationListener = ChangeListener<ToolInfoRes> { o, old, n ->
+        ToolInfoListener<ToolInfoRes>(this).changed(o, old, n)
         if (robotInfo.getRobotControlModel().toString() == "A" && n.isSuccess && robotInfo.alarmReset.value == AlarmReset.ALARM_RESET_COMPLETE
                 && robotInfo.toolInfoMode.value == ToolInfoMode.FULL_MODE) {
             GlobalScope.launch {
