@@ -180,15 +180,7 @@ class CollisionDetectionMuteZoneCuboidEditView :
                 pose2.x, pose2.y, pose2.z,
                 safetyIoProperty, safetyIoSelectedItem
             ) {
-                Disjunction.right(parameter.item.copy(
-                    coordinate = taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value),
-                    sensitivityUse = sensitivity.isUse.value,
-                    sensitivityValue = sensitivity.value.value,
-                    pose1 = parameter.item.pose1.copy(x = pose1.x.value, y = pose1.y.value, z = pose1.z.value),
-                    pose2 = parameter.item.pose2.copy(x = pose2.x.value, y = pose2.y.value, z = pose2.z.value),
-                    safetyIo = safetyIoProperty.get(),
-                    safetyIoName = safetyIoSelectedItem.value.toString()
-                ))
+                MuteZoneResultBuilder(this@CollisionDetectionMuteZoneCuboidEditView)(SimpleBooleanProperty())
             }
         )
 

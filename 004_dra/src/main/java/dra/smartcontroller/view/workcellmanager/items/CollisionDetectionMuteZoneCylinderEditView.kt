@@ -400,17 +400,7 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
                 pose4.y,
                 safetyIoProperty
         ) {
-            Disjunction.right(parameter.item.copy(
-                pose1 = parameter.item.pose1.copy(z = pose1.z.value),
-                pose2 = parameter.item.pose2.copy(z = pose2.z.value),
-                pose3 = parameter.item.pose3.copy(x = pose3.x.value, y = pose3.y.value),
-                pose4 = parameter.item.pose4.copy(x = pose4.x.value, y = pose4.y.value),
-                // Safety
-                sensitivityUse          = sensitivity.isUse.value,
-                sensitivityValue        = sensitivity.value.value,
-                // Safety Io
-                safetyIo                = safetyIoProperty.value
-            ))
+            CylinderItemBinding(this@CollisionDetectionMuteZoneCylinderEditView)(SimpleBooleanProperty())
         })
 
         // I/O Item

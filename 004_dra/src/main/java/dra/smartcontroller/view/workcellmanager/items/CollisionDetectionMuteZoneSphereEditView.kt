@@ -366,9 +366,9 @@ internal class CollisionDetectionMuteZoneSphereEditView :
 
         safetyIoProperty.value = parameter.item.safetyIo
 
-        // Rebuilds the edited item whenever any listed property changes. Only x, y and z of each
-        // pose are copied back; a, b and c and every other field stay as in the loaded item, even
-        // after Get Pose fills a, b and c in the form.
+        // Rebuilds the edited item whenever any listed property changes (ZoneBindingLambda): x, y
+        // and z of each pose, the chosen coordinate and the safety values; the zone is redrawn in
+        // the 3D view and the page marked changed.
         newItem.bind(
             nonNullObjectBinding(
                 isRadius,
@@ -377,14 +377,7 @@ internal class CollisionDetectionMuteZoneSphereEditView :
                 pose2.x, pose2.y, pose2.z,
                 safetyIoProperty
             ) {
-                Disjunction.right(parameter.item.copy(
-                    radiusSelected = isRadius.value,
-                    sensitivityUse = sensitivity.isUse.value,
-                    sensitivityValue = sensitivity.value.value,
-                    pose1 = parameter.item.pose1.copy(x = pose1.x.value, y = pose1.y.value, z = pose1.z.value),
-                    pose2 = parameter.item.pose2.copy(x = pose2.x.value, y = pose2.y.value, z = pose2.z.value),
-                    safetyIo = safetyIoProperty.get()
-                ))
+                Disjunction.right(ZoneBindingLambda(this@CollisionDetectionMuteZoneSphereEditView)(SimpleBooleanProperty()).value as CollisionDetectionMuteZoneSphere)
             }
         )
 

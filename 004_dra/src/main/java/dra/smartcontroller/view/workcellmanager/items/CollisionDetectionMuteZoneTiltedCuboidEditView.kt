@@ -225,17 +225,7 @@ class CollisionDetectionMuteZoneTiltedCuboidEditView :
                 pose4.x, pose4.y, pose4.z,
                 safetyIoProperty, safetyIoSelectedItem
             ) {
-                Disjunction.right(parameter.item.copy(
-                    coordinate = taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value),
-                    sensitivityUse = sensitivity.isUse.value,
-                    sensitivityValue = sensitivity.value.value,
-                    pose1 = parameter.item.pose1.copy(x = pose1.x.value, y = pose1.y.value, z = pose1.z.value),
-                    pose2 = parameter.item.pose2.copy(x = pose2.x.value, y = pose2.y.value, z = pose2.z.value),
-                    pose3 = parameter.item.pose3.copy(x = pose3.x.value, y = pose3.y.value, z = pose3.z.value),
-                    pose4 = parameter.item.pose4.copy(x = pose4.x.value, y = pose4.y.value, z = pose4.z.value),
-                    safetyIo = safetyIoProperty.get(),
-                    safetyIoName = safetyIoSelectedItem.value.toString()
-                ))
+                TiltedCuboidItemBuilder(this@CollisionDetectionMuteZoneTiltedCuboidEditView)(SimpleBooleanProperty())
             }
         )
 

@@ -355,16 +355,7 @@ class OperatingSpacePolyhedronEditView : BaseWorkcellItemWithSimulatorEditView<O
         // planesPoint itself is not a dependency; changes to it reach this binding only through
         // changeCheck and planesCount.
         newItem.bind(nonNullObjectBinding(plane0pose1.z, plane0pose2.z, plane1pose1.x, plane1pose1.y, plane1pose2.x, plane1pose2.y, changeCheck, planesCount) {
-            Disjunction.right<String, OperatingSpacePolyhedron>(parameter.item.copy(
-                plane0pose1 = parameter.item.plane0pose1.copy(z = plane0pose1.z.value),
-                plane0pose2 = parameter.item.plane0pose2.copy(z = plane0pose2.z.value),
-                plane1pose1 = parameter.item.plane1pose1.copy(x = plane1pose1.x.value, y = plane1pose1.y.value),
-                plane1pose2 = parameter.item.plane1pose2.copy(x = plane1pose2.x.value, y = plane1pose2.y.value),
-                planesPoint = planesPoint.map { planePoint ->
-                    planePoint.first to (
-                        PosePoint(x = planePoint.second.second.x.value, y = planePoint.second.second.y.value, z = planePoint.second.second.z.value) to
-                            PosePoint(x = planePoint.second.third.x.value, y = planePoint.second.third.y.value, z = planePoint.second.third.z.value))
-                }))
+            Disjunction.right(OperatingSpacePolyhedronBinding(this@OperatingSpacePolyhedronEditView)(SimpleStringProperty()).get())
         })
     }
 

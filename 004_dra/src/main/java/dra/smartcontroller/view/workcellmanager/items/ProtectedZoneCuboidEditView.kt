@@ -1,5 +1,7 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.smartcontroller.simulator.WorkCellSimulator
+import dra.fx.fx
 import dra.smartcontroller.view.workcellmanager.extension.EmptyCheckType
 import org.funktionale.either.Disjunction
 import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
@@ -296,12 +298,17 @@ class ProtectedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEditView<Protec
 
         // The binding rebuilds the item whenever any of the six coordinates changes. Only x, y and
         // z are copied in, so a, b and c of the stored poses stay as they were, even after Get
-        // Pose filled them in the view.
+        // Pose filled them in the view. Each rebuild shows the edited zone in the 3D view, marks
+        // the page changed and takes the chosen coordinate.
         newItem.bind(
             nonNullObjectBinding(
                 pose1.x, pose1.y, pose1.z, pose2.x, pose2.y, pose2.z
             ) {
+                WorkCellSimulator.hideAllZones()
+                fx { DockRedrawJob(this@ProtectedZoneCuboidEditView).run() }
+                workspaceController.isChange.set(true)
                 Disjunction.right(parameter.item.copy(
+                    coordinate = taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value),
                     pose1 = parameter.item.pose1.copy(
                         x = pose1.x.value,
                         y = pose1.y.value,

@@ -171,6 +171,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
                 popupView.errorMessage(template.get("ALERT_ERROR_STOP"))
                 return@actionFx
             }
+            Plane0Pose1ValueHandler(this@ProtectedZonePolygonPrismEditView)(it)
         }
 
         btnPlane0Pose1Reset.touchArm()
@@ -186,6 +187,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
                 popupView.errorMessage(template.get("ALERT_ERROR_STOP"))
                 return@actionFx
             }
+            Plane0Pose2ValueHandler(this@ProtectedZonePolygonPrismEditView)(it)
         }
 
         btnPlane0Pose2Reset.touchArm()
@@ -245,16 +247,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
         // elsewhere reaches newItem only through a changeCheck toggle.
         newItem.bind(
                 nonNullObjectBinding(plane0pose1.z, plane0pose2.z, changeCheck, planesCount) {
-                    Disjunction.right<String, ProtectedZonePolygonPrism>(parameter.item.copy(
-                            plane0pose1 = plane0pose1.run { PosePoint(x = x.value, y = y.value, z = z.value) },
-                            plane0pose2 = plane0pose2.run { PosePoint(x = x.value, y = y.value, z = z.value) },
-                            coordinate = taskToWorkcellCoordinate(coordinate.value),
-
-                            // Plane points are read from the planesPoint models the row fields are
-                            // bound to (the rows have no z field). The saved index is the row's position.
-                            planesPoint = planesPoint.mapIndexed { index, plane ->
-                                plane.second.second.run { Pair(index, PosePoint(x = x.value, y = y.value, z = z.value)) }
-                            }))
+                    Disjunction.right(ProtectedZonePolygonPrismEditViewOnDock2(this@ProtectedZonePolygonPrismEditView)(SimpleStringProperty()).get())
                 }
         )
     }

@@ -152,8 +152,9 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
         pose2.y.value = (parameter.item as ToolOrientationLimitedZoneCuboid).pose2.y
         pose2.z.value = (parameter.item as ToolOrientationLimitedZoneCuboid).pose2.z
 
-        // newItem is rebuilt whenever any of these ten strings changes. Pose a, b and c are not
-        // dependencies and are not copied, so they always keep the stored item's values.
+        // newItem is rebuilt whenever any of these ten strings changes, with the chosen coordinate;
+        // the zone is redrawn in the 3D view and the page marked changed. Pose a, b and c are not
+        // dependencies and are not taken.
         newItem.bind(
                 nonNullObjectBinding(direction.x,
                         direction.y,
@@ -166,27 +167,7 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
                         pose2.y,
                         pose2.z
                 ) {
-                    // The item is read again on every change, so every field not copied below
-                    // stays as it was stored.
-                    val current = parameter.item as ToolOrientationLimitedZoneCuboid
-                    Disjunction.right(current.copy(
-                            pose1 = current.pose1.copy(
-                                    x = pose1.x.value,
-                                    y = pose1.y.value,
-                                    z = pose1.z.value
-                            ),
-                            pose2 = current.pose2.copy(
-                                    x = pose2.x.value,
-                                    y = pose2.y.value,
-                                    z = pose2.z.value
-                            ),
-                            direction = current.direction.copy(
-                                    x = direction.x.value,
-                                    y = direction.y.value,
-                                    z = direction.z.value
-                            ),
-                            angle = angle.value
-                    ))
+                    Disjunction.right(ToolOrientationLimitedZoneCuboidEditViewOnDock(this@ToolOrientationLimitedZoneCuboidEditView)(SimpleStringProperty()).get() as ToolOrientationLimitedZoneCuboid)
                 }
         )
     }

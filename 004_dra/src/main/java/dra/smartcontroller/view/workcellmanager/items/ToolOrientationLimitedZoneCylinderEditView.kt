@@ -427,17 +427,7 @@ class ToolOrientationLimitedZoneCylinderEditView :
                 direction.x, direction.y, direction.z, angle,
                 pose1.z, pose2.z, pose3.x, pose3.y, pose4.x, pose4.y
             ) {
-                Disjunction.right(ToolOrientationLimitedZoneCylinder(
-                    "",
-                    true,
-                    taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value),
-                    PosePoint(direction.x.value, direction.y.value, direction.z.value),
-                    angle.value,
-                    pose1.toPosePoint(),
-                    pose2.toPosePoint(),
-                    pose3.toPosePoint(),
-                    pose4.toPosePoint()
-                ))
+                Disjunction.right(ToolOrientationLimitedZoneCylinderEditViewOnDock1(this@ToolOrientationLimitedZoneCylinderEditView)(SimpleStringProperty()).get())
             }
         )
     }

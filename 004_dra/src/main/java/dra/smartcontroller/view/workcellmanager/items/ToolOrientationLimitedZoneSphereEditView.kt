@@ -1,5 +1,7 @@
 package dra.smartcontroller.view.workcellmanager.items
 
+import dra.smartcontroller.simulator.WorkCellSimulator
+import dra.fx.fx
 import org.funktionale.either.Disjunction
 import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordinate
 import dra.common.combobox.applySidePopup
@@ -226,10 +228,8 @@ class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEd
 
         btnInfoDirection.imagePopup(contentPane, ImageInformationPopup.ImgPopupSize.WCM_PROPERTY, 10, 100, "/static/images/info/wcm/info_jog_direction.jpg")
 
-        btnGetAxis.actionFx {
-            // This only opens the axis pane. No values are read or changed.
-            axisAreaAccordion.expandedPane = axisArea
-        }
+        // Fills the direction with the tool's current Z axis and opens the axis pane.
+        btnGetAxis.actionFx { ToolOrientationLimitedZoneSphereEditViewApplyDirectionHandler(this@ToolOrientationLimitedZoneSphereEditView)(it) }
 
         btnInfoAngle.imagePopup(contentPane, ImageInformationPopup.ImgPopupSize.WCM_PROPERTY, 10, 210, "/static/images/info/wcm/info_jog_angle.jpg")
 
@@ -323,10 +323,15 @@ class ToolOrientationLimitedZoneSphereEditView : BaseWorkcellItemWithSimulatorEd
                 pose2.y,
                 pose2.z
         ) {
-            // copy keeps every other field of the loaded item, such as coordinate and name, as it
-            // was. Only direction, angle, radius choice and the X/Y/Z of both poses come from the
-            // view.
+            // Shows the edited zone in the 3D view and marks the page changed. copy keeps every
+            // other field of the loaded item, such as its name, as it was. The coordinate is the
+            // one chosen; direction, angle, radius choice and the X/Y/Z of both poses come from
+            // the view.
+            WorkCellSimulator.hideAllZones()
+            fx { ToolOrientationLimitedZoneSphereEditViewRedrawZone(this@ToolOrientationLimitedZoneSphereEditView)() }
+            workspaceController.isChange.set(true)
             Disjunction.right(parameter.item.copy(
+                    coordinate = taskToWorkcellCoordinate(workspaceController.workspaceTaskCoordinate.value),
                     direction = parameter.item.direction.copy(
                             x = direction.x.value,
                             y = direction.y.value,

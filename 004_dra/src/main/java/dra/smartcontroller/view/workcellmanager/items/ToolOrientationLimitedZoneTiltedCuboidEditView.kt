@@ -200,9 +200,9 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
 
         /** load value to local variable */
         workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
-        // The binding body writes the locals back into parameter.item each time it is evaluated.
-        // Loading the locals first means an early evaluation writes back the item's own values,
-        // not the "0.00"/"90.00"/"" defaults.
+        // The binding builds a copy of parameter.item from the locals each time it is evaluated.
+        // Loading the locals first means an early evaluation gives the item's own values, not the
+        // "0.00"/"90.00"/"" defaults.
         direction.x.value = parameter.item.direction.x
         direction.y.value = parameter.item.direction.y
         direction.z.value = parameter.item.direction.z
@@ -240,29 +240,7 @@ class ToolOrientationLimitedZoneTiltedCuboidEditView :
                 pose4.y,
                 pose4.z
             ) {
-                /** save value to origin */
-                parameter.item.direction.x = direction.x.value
-                parameter.item.direction.y = direction.y.value
-                parameter.item.direction.z = direction.z.value
-                parameter.item.angle = angle.value
-                // Only x, y and z of each pose are copied back. The a, b and c values set by the
-                // capture buttons stay in the local PoseModel.
-                parameter.item.pose1.x = pose1.x.value
-                parameter.item.pose1.y = pose1.y.value
-                parameter.item.pose1.z = pose1.z.value
-                parameter.item.pose2.x = pose2.x.value
-                parameter.item.pose2.y = pose2.y.value
-                parameter.item.pose2.z = pose2.z.value
-                parameter.item.pose3.x = pose3.x.value
-                parameter.item.pose3.y = pose3.y.value
-                parameter.item.pose3.z = pose3.z.value
-                parameter.item.pose4.x = pose4.x.value
-                parameter.item.pose4.y = pose4.y.value
-                parameter.item.pose4.z = pose4.z.value
-
-                // The same parameter.item instance is mutated in place and returned on every
-                // evaluation, so newItem never points at a separate copy.
-                Disjunction.right(parameter.item)
+                ToolOrientationZoneBinding(this@ToolOrientationLimitedZoneTiltedCuboidEditView)(SimpleStringProperty())
             }
         )
     }

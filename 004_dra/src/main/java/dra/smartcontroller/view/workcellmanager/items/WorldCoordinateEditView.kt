@@ -140,18 +140,9 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
                         worldPose.b,
                         worldPose.c
                 ) {
-                    // Only worldToBaseCoordinates is replaced. Every other field of the item is
-                    // carried over by copy.
-                    Disjunction.right(parameter.item.copy(
-                            worldToBaseCoordinates = parameter.item.worldToBaseCoordinates.copy(
-                                    x = worldPose.x.value,
-                                    y = worldPose.y.value,
-                                    z = worldPose.z.value,
-                                    a = worldPose.a.value,
-                                    b = worldPose.b.value,
-                                    c = worldPose.c.value
-                            )
-                    ))
+                    // Only worldToBaseCoordinates is replaced; the 3D view is redrawn and the page
+                    // marked changed.
+                    Disjunction.right(WorldCoordinateEditDockHandler(this@WorldCoordinateEditView)(SimpleStringProperty()).get())
                 }
         )
     }
