@@ -267,32 +267,32 @@ class DigitalWeldingMachineSettingPopup(
             if (it.enable.value == true) {
                 if (it.displayName.value.isNullOrBlank()) {
                     fx {
-                        popupView.warningMessage(it.parameters.name)
+                        DigitalWeldingMachineSettingPopupValidateLambda1(it, this@DigitalWeldingMachineSettingPopup)
                     }
                     return false
                 }
                 if (it.type.value == FunctionType.NONE) {
                     fx {
-                        popupView.warningMessage(it.parameters.name)
+                        DigitalWeldingMachineSettingPopupValidateLambda2(it, this@DigitalWeldingMachineSettingPopup)
                     }
                     return false
                 }
                 if (it.type.value == FunctionType.SELECT || it.type.value == FunctionType.VALUE) {
                     if (it.digit.value == DecimalPlace.NONE) {
                         fx {
-                            popupView.warningMessage(it.parameters.name)
+                            DigitalWeldingMachineSettingPopupValidateWarning3(it, this@DigitalWeldingMachineSettingPopup).show()
                         }
                         return false
                     }
                     if (it.min.value.isNullOrBlank()) {
                         fx {
-                            popupView.warningMessage(it.parameters.name)
+                            DigitalWeldingMachineSettingPopupValidateWarning4(it, this@DigitalWeldingMachineSettingPopup).show()
                         }
                         return false
                     }
                     if (it.max.value.isNullOrBlank()) {
                         fx {
-                            popupView.warningMessage(it.parameters.name)
+                            DigitalWeldingMachineSettingPopupValidateWarning5(it, this@DigitalWeldingMachineSettingPopup).show()
                         }
                         return false
                     }
@@ -300,7 +300,7 @@ class DigitalWeldingMachineSettingPopup(
                     // fail.
                     if (it.min.value.toDouble() >= it.max.value.toDouble()) {
                         fx {
-                            popupView.warningMessage(it.parameters.name)
+                            DigitalWeldingMachineSettingPopupValidateWarning6(it, this@DigitalWeldingMachineSettingPopup).show()
                         }
                         return false
                     }
@@ -311,7 +311,7 @@ class DigitalWeldingMachineSettingPopup(
                             it.default.value.toDouble() > it.max.value.toDouble()
                         ) {
                             fx {
-                                popupView.warningMessage(it.parameters.name)
+                                DigitalWeldingMachineSettingPopupValidateWarning7(it, this@DigitalWeldingMachineSettingPopup).show()
                             }
                             return false
                         }
@@ -324,25 +324,25 @@ class DigitalWeldingMachineSettingPopup(
                             !(it.categoryName.contains(FX.messages["W_TP_02235_01"])))
                 ) {
                     fx {
-                        popupView.warningMessage(it.parameters.name)
+                        DigitalWeldingMachineSettingPopupValidateWarning8(it, this@DigitalWeldingMachineSettingPopup).show()
                     }
                     return false
                 }
                 if (it.addrByte.value.isNullOrBlank()) {
                     fx {
-                        popupView.warningMessage(it.parameters.name)
+                        showParameterNameWarning(it)
                     }
                     return false
                 }
                 if (it.addrBit.value.isNullOrBlank()) {
                     fx {
-                        popupView.warningMessage(it.parameters.name)
+                        DigitalWeldingMachineSettingPopupValidateLambda10(it, this@DigitalWeldingMachineSettingPopup)
                     }
                     return false
                 }
                 if (it.dataType.value == DataType.NONE) {
                     fx {
-                        popupView.warningMessage(it.parameters.name)
+                        DigitalWeldingMachineSettingPopupValidateLambda11(it, this@DigitalWeldingMachineSettingPopup)
                     }
                     return false
                 }
@@ -350,13 +350,13 @@ class DigitalWeldingMachineSettingPopup(
                 // checkAddress() never indexes past byte 80.
                 if (!(checkAddressOverflow(it.addrByte.value, it.addrBit.value, it.dataType.value))) {
                     fx {
-                        popupView.warningMessage(template["MSG_PROG_VAL_062", messages["W_TP_00739_01"]])
+                        DigitalWeldingMachineSettingPopupValidateLambda12(this@DigitalWeldingMachineSettingPopup)
                     }
                     return false
                 }
                 if (it.validDataSize.value.isNullOrBlank() && it.type.value == FunctionType.VALUE) {
                     fx {
-                        popupView.warningMessage(it.parameters.name)
+                        DigitalWeldingMachineSettingPopupValidateLambda13(it, this@DigitalWeldingMachineSettingPopup)
                     }
                     return false
                 }
