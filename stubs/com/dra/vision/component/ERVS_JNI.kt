@@ -12,7 +12,8 @@
 // A new tool is not applied (state 0) until its page's Apply sets it. The name ERVS_SetToolName gives a job id is its own
 // (position) tool's, which ERVS_GetIdInfos answers for the job. ERVS_DetectWithGrab finds one object per applied tool, at
 // the region stored for it (ERVS_SetSelectBaseObject or ERVS_SetObjectCircle while it is selected; a tool without its own
-// reads its job's), with a full score.
+// reads its job's), with a full score. A camera setting (exposure, gain, LED brightness, focus) reads back, under the code the
+// client reads it by, the value last set by the code it sets it by.
 @file:Suppress("FunctionName", "UNUSED_PARAMETER")
 
 package com.dra.vision.component
@@ -258,7 +259,9 @@ object ERVS_JNI {
     fun ERVS_SetVisionConfigOption(option: Int, value: Float): Int = call { options[option] = value; 0 }
     fun ERVS_GetVisionConfigOption(option: Int): Float = if (address == null) NOT_CONNECTED.toFloat() else options[option] ?: 0f
     fun ERVS_SetCameraConfig(type: Int, value1: Int, value2: Int): Int = call { camera[type] = value1; 0 }
-    fun ERVS_GetCameraConfig(type: Int): Int = call { camera[type] ?: 0 }
+    // a setting is read under another code than it is set by (the client's pairs): exposure 805/705, gain 806/706, LED brightness 811/708, focus 813/711
+    private val cameraReadOf = mapOf(805 to 705, 806 to 706, 811 to 708, 813 to 711)
+    fun ERVS_GetCameraConfig(type: Int): Int = call { camera[cameraReadOf[type] ?: type] ?: 0 }
     private val cameraByJob = HashMap<Int, Map<Int, Int>>()
     fun ERVS_SetCameraConfig_Save_With_ID(jobId: Int): Int = call { cameraByJob[jobId] = HashMap(camera); 0 }
     fun ERVS_SetCameraConfig_Load_With_ID(jobId: Int): Int = call { cameraByJob[jobId]?.let { camera.putAll(it); 0 } ?: -1 }

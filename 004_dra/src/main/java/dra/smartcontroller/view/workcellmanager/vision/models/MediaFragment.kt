@@ -690,12 +690,14 @@ class MediaFragment : BaseFragment() {
 
 
     /**
-     * Docking stops the camera stream.
+     * Docking stops the camera stream, then loads the camera settings and the job's base image and
+     * shows the picture (onDockLoad).
      */
     override fun onDock() {
         super.onDock()
         fx {
             stopStreaming()
+            onDockLoad()
         }
     }
 

@@ -5,7 +5,7 @@ import dra.logger.Tag
 
 import javafx.scene.image.WritableImage
 
-private suspend fun MediaFragment.onDockLoad() {
+internal suspend fun MediaFragment.onDockLoad() {
     loading.invoke {
         testPageProperty.set(testCase)
 
