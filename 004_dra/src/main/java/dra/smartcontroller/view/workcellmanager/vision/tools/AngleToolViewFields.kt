@@ -15,8 +15,7 @@ internal fun AngleToolView.setUpFields() {
     btnApply.enableWhen(model.enableApply)
 
     with(btnCalculate) {
-        actionFx {
-        }
+        actionFx { AngleCalculateHandler(this@setUpFields)(it) }
     }
 
     with(fieldAngleName) {
