@@ -3,12 +3,13 @@
 // answers from a small state: Authentication, firmware, flange board and system version requests, the run mode, the
 // Modbus signals registered, task poses moved between the frames it knows, and echoes sequenced (safety) packets back.
 // Also: RequestIpAddress (the address last set by IPAddress), ReqSystemRestoreList (ResInstalledPackageInfo: restore
-// points and current version) and ReqSystemRestoreRun (ResUpdateProgressInfo started, then done or failed),
+// points, each with its validation, and current version) and ReqSystemRestoreRun (ResUpdateProgressInfo started, then done or failed),
 // RequestSerialPorts (ResponseSerialPorts), FocasConnect/FocasDisconnect (a handle per connection), SafetyFriction
 // (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored),
 // AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
 // (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
-// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given).
+// its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given), SafetyProgramStart (the task
+// playing, program status PLAY) and SafetyProgramStop (of a program that plays: program status STOP, stop reason forced).
 @file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
 
 package stub.drcf
@@ -58,6 +59,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     /** The flange board's version, as RequestFlangeBoardVersion reads it: above 0 a newer flange, whose views the pendant opens. */
     var flangeBoardVersion: Short = 0
 
+    /** Whether a program plays: from a program start (SafetyProgramStart) until a program stop (SafetyProgramStop). */
+    @Volatile var programPlaying = false
+
     /** The run mode last set by a RunMode packet, as its code (0: real). */
     var runMode: Short = 0
 
@@ -97,7 +101,17 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         is dra.drcf.client.packet.SetRobotControlMode -> dra.drcf.client.packet.RobotControlMode(packet.mode)
         // A program start is confirmed, then the program is reported running: a task is playing, program status PLAY.
         is dra.drcf.client.packet.SafetyProgramStart -> packet.also {
+            programPlaying = true
             ch.eventLoop().execute { listOf(dra.drcf.client.packet.TaskPlayStatusData, dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.PLAY.packetCode)).forEach { ch.writeAndFlush(Encode(0, it)) } }
+        }
+        // A program stop is confirmed; a program that plays is then reported stopped: program status STOP, and the reason
+        // (ResProgramRes) forced. With no program playing nothing more is reported.
+        is dra.drcf.client.packet.SafetyProgramStop -> packet.also {
+            if (programPlaying) {
+                programPlaying = false
+                ch.eventLoop().execute { listOf(dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.STOP.packetCode),
+                    dra.drcf.client.packet.ResProgramRes(dra.drcf.client.packet.ProgramStopReason.FORCE.packetCode)).forEach { ch.writeAndFlush(Encode(0, it)) } }
+            }
         }
         // Friction: confirmed as it came, then, once the joints have moved (1 s), a FrictionRes: the selected joints measured
         // good (1); a measure gives them plain factors (1.0, -1.0) at 25 °C, the others keep the table last saved.
@@ -178,13 +192,14 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         dra.drcf.client.packet.ReqSystemRestoreList -> restorePoints.take(5).let { points ->
             val v = List(5) { points.getOrNull(it)?.first ?: "" }
             val d = List(5) { points.getOrNull(it)?.second ?: "" }
-            dra.drcf.client.packet.ResInstalledPackageInfo(v[0], v[1], v[2], v[3], v[4], d[0], d[1], d[2], d[3], d[4], packageInfo, 0, 0, 0, 0, 0)
+            val ok = List(5) { i -> if (points.getOrNull(i)?.let { it.first in unrestorable } == true) 1.toShort() else 0 }
+            dra.drcf.client.packet.ResInstalledPackageInfo(v[0], v[1], v[2], v[3], v[4], d[0], d[1], d[2], d[3], d[4], packageInfo, ok[0], ok[1], ok[2], ok[3], ok[4])
         }
         // A restore run to a listed version ("" is the one before the current) reports the restore started, then, after 1 s,
-        // done with that version current; a version not listed reports it failed.
+        // done with that version current; a version not listed, or not restorable, reports it failed.
         is dra.drcf.client.packet.ReqSystemRestoreRun -> null.also {
             val versions = restorePoints.map { it.first }
-            val target = if (packet.version.isNotEmpty()) packet.version.takeIf { it in versions }
+            val target = if (packet.version.isNotEmpty()) packet.version.takeIf { it in versions && it !in unrestorable }
                 else versions.getOrNull(versions.indexOf(packageInfo).let { if (it < 0) versions.size else it } - 1)
             fun progress(state: Int) = dra.drcf.client.packet.ResUpdateProgressInfo(0, 0, target ?: packet.version, state.toShort(),
                 List(9) { 0 }, List(9) { state.toShort() }, if (state == 2) 100f else 0f)
@@ -218,6 +233,9 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
     /** The restore points the controller keeps, oldest first: version and install date (yyyyMMdd). */
     val restorePoints: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf(
         "PKG10000" to "20240115", "PKG10100" to "20240610", "PKG10200" to "20241120"))
+
+    /** The restore points the controller can no longer restore (by version): listed with validation 1, not 0. */
+    val unrestorable: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     /** The controller's serial ports: port name and device. */
     val serialPorts: MutableMap<String, String> = java.util.Collections.synchronizedMap(linkedMapOf(

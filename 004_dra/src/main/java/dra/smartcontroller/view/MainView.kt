@@ -398,9 +398,7 @@ class MainView : BaseView() {
         if (configuration[SmartController.handleUnhandledError]) {
             // Replaces the handler only on the thread running onDock, logging the error instead of
             // the default handling.
-            Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e ->
-                logger.error(Tag.UI.Common, "Unhandled error: $e")
-            }
+            Thread.currentThread().uncaughtExceptionHandler = DockUncaughtExceptionHandler(this)
         }
 
         fx {
@@ -461,7 +459,7 @@ class MainView : BaseView() {
         }
 
         robotInfo.robotSafetyState.onChange {
-            headerStatusView.changeRobotStatus()
+            MainViewRegisterGlobalListener5(this)(it)
         }
 
         robotInfo.userInputPopup.onChange {
@@ -530,11 +528,13 @@ class MainView : BaseView() {
         }
 
         dra.common.view.userInputResultFlag.onChange {
+            MainViewRegisterGlobalListener14(this)(it)
             if (!it) fx { popupView.closeUserInputPopups() }
         }
 
         robotInfo.programExecStatus.onChange {
             buttonController.change()
+            MainViewRegisterGlobalListener15(this)(it)
         }
 
         // In safety stop the emergency safety-IO popup opens only when a protective-stop input is
@@ -592,33 +592,15 @@ class MainView : BaseView() {
             programFatalErrorPopupStage.toFront()
         }
 
-        fun shutdown() {
-            Platform.exit()
-        }
-
         robotInfo.powerSettingResult.onChange {
             logger.info(Tag.PACKET.Received, "powerSettingResult = $it")
         }
 
         // Blocks a second power-off confirmation while one is open. The flag is released after the
         // popup closes, whatever the answer.
-        var isOpenPowerOffPopup = false
-        robotInfo.powerButtonOperatingMode.onChange {
-            if (!isOpenPowerOffPopup) {
-                isOpenPowerOffPopup = true
-                fx {
-                    if (popupView.warningOkER(messages["W_TP_01403_01"])) {
-                        powerOffCount++
-                        shutdown()
-                    }
-                    isOpenPowerOffPopup = false
-                }
-            }
-        }
+        robotInfo.powerButtonOperatingMode.onChange(PowerButtonListener(this, kotlin.jvm.internal.Ref.BooleanRef()))
 
-        robotInfo.powerNormalIoButtonOperatingMode.onChange {
-            logger.info(Tag.PACKET.Received, "powerNormalIoButtonOperatingMode = $it")
-        }
+        robotInfo.powerNormalIoButtonOperatingMode.onChange(PowerNormalIoButtonListener(this))
 
         robotInfo.currentTcpInfo.onChange {
             CurrentTcpListener(this)(it)
@@ -669,13 +651,9 @@ class MainView : BaseView() {
             }
         }
 
-        robotInfo.programStopReason.onChange {
-            logger.info(Tag.TASK.Status, "programStopReason = $it")
-        }
+        robotInfo.programStopReason.onChange(ProgramStopListener(this))
 
-        robotInfo.protectiveStopAutoResume.onChange {
-            logger.info(Tag.TASK.Status, "protectiveStopAutoResume = $it")
-        }
+        robotInfo.protectiveStopAutoResume.onChange(ProtectiveStopAutoResumeListener(this))
 
         val subActionWhenNotConnected: suspend () -> Unit = {
             popupView.closeAllPopups()
@@ -691,6 +669,7 @@ class MainView : BaseView() {
         val rememberMainView = SimpleObjectProperty<MainSubView>()
 
         robotInfo.restoreStatus.onChange {
+            FullscreenModeListener(this)(it)
             if (!it) fx { popupView.closeUserInputPopups() }
         }
 

@@ -248,15 +248,7 @@ class PopupView : View() {
         }
       }
     }
-    specialMessagePusher = object: ContainerPusher {
-      override fun push(fragment: Fragment) {
-        addContainer(fxPaneSpMsgContainer, fragment)
-      }
-
-      override fun pop(fragment: Fragment) {
-        removeContainer(fxPaneSpMsgContainer, fragment)
-      }
-    }
+    specialMessagePusher = SpecialMessagePusher(this)
     messagePusher = object: ContainerPusher {
       override fun push(fragment: Fragment) {
         // System messages go to the system list, which hasSystemPopup watches, so they show above
