@@ -28,7 +28,6 @@ import dra.smartcontroller.view.workcellmanager.vision.controllers.VisionControl
 import javafx.beans.binding.BooleanExpression
 import javafx.beans.property.SimpleStringProperty
 import javafx.beans.property.StringProperty
-import javafx.beans.value.ChangeListener
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.TabPane
@@ -74,7 +73,7 @@ class JogView : MainSubView() {
 
     private val masteringListener = MasteringInfoChangeListener<MasteringInfoType>(this)
 
-    private val errorMessageListener = ChangeListener<dra.engine.database.jooq.tables.pojos.SystemLog> { _, _, _ -> }
+    private val errorMessageListener = SystemLogChangeListener<dra.engine.database.jooq.tables.pojos.SystemLog>(this)
 
     init {
         btnJogView.actionFx { changeContents(Type.JOG) }
@@ -87,9 +86,10 @@ class JogView : MainSubView() {
 
     override fun headerTitle(): StringProperty = SimpleStringProperty(messages["W_TP_00363_01"])
     /**
-     * The close button is offered only once a robot status is available.
+     * The close button is offered only once a robot status is available, and not while the robot is hand guided or
+     * operating.
      */
-    override fun useControlButton(): BooleanExpression = robotInfo.robotStatus.booleanBinding { it != null }
+    override fun useControlButton(): BooleanExpression = robotInfo.robotStatus.booleanBinding { it != null && UseControlButtonCondition(robotInfo.robotStatus) }
     override fun controlButtonType(): ControlButtonType = ControlButtonType.CLOSE
 
     override fun onDock() {

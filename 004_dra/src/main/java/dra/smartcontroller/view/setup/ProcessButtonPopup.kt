@@ -817,9 +817,11 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         }
         robotInfo.processButtonHomming.onChange {
             updateHoming()
+            ProcessButtonPopup6(this)(it)
         }
         robotInfo.processButtonServo.onChange {
             updateServo()
+            ProcessButtonPopup7(this)(it)
         }
         ProcessButtonTaskRunner.isRunning.onChange {
             changeCloseBtnStatus()
