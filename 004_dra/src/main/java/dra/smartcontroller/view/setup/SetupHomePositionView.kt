@@ -137,6 +137,7 @@ class SetupHomePositionView : BaseView() {
         // Switching between default and custom re-opens the first pane.
         model.type.onChange {
             fxAccordion.expandedPane = fxAccordion.panes[0]
+            HomePositionTypeListener(this)(it)
         }
 
         cancel.enableWhen(model.dirty)

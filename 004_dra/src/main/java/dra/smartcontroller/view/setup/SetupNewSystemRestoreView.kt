@@ -276,6 +276,9 @@ class SetupNewSystemRestoreView : BaseView() {
             // selected.
             isSelectCurrentVersion.value = selectVersion.value?.first == currentVersionLabel.text
         })
+        // A version the controller marks as not restorable (validation not 0) is refused with a warning and the
+        // previous choice put back.
+        toggleGroup.selectedToggleProperty().addListener(ToggleChangeListener<Toggle>(this))
 
         isWorking.onChange { working -> if (working) loading.openModal() else loading.close() }
         error.onChange { logger.info(Tag.SYSTEM.Update, "system restore error = $it") }
