@@ -34,7 +34,7 @@ class SetupNetworkControllerViewOnDockLambdaContinuation internal constructor(
         val view = lamb.field
         val viewModel = lamb.viewModel
 
-        transactional { }
+        transactional { updateNetworkInfo(it, viewModel) }
 
         val ipAddressValue: String
         val subnetValue: String

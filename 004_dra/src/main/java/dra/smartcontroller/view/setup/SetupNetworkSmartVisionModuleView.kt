@@ -75,12 +75,8 @@ class SetupNetworkSmartVisionModuleView : BaseFragment() {
     override fun onDock() {
         super.onDock()
         fx {
-            // The labels update only after the suspending lookup returns, which may wait on the
-            // UDP search.
-            val (ip, subnet, gateway) = getAddress()
-            controllerIp.text = ip
-            controllerSubnetMask.text = subnet
-            controllerGateway.text = gateway
+            // The controller's external address in the controller rows, the module's own in its fields.
+            refreshOnDock()
         }
     }
 
