@@ -410,14 +410,11 @@ class AppRecoveryModeView : BaseView() {
     private fun setMessagingListener() {
         // The flag lives in the companion object, so the messaging listener is registered once per
         // process even if this view is created again; later instances rely on the first
-        // registration. Messages look like "<ER_LOG_EXPORT_REQ id>#<days>", and a missing or
-        // non-numeric day count falls back to logMinusDays (2).
+        // registration. The peer's messages ("<order id>#<values>": log export request and result,
+        // WCI delete, working state and progress) are handled by MessagingListener.
         if (isSetListener) return
         robotInfo.messagingInfo.onChange { info ->
-            val message = info?.toString() ?: return@onChange
-            if (message.startsWith(Order.ER_LOG_EXPORT_REQ.id)) {
-                reqLogExport(message.substringAfter('#').toLongOrNull() ?: logMinusDays)
-            }
+            MessagingListener(this)(info)
         }
         isSetListener = true
     }

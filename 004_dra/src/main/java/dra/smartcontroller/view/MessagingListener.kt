@@ -24,7 +24,7 @@ class MessagingListener(private val view:AppRecoveryModeView) : (Messaging?) -> 
 
         view.logger.info(Tag.UI.Common, "1901packet : ${messaging.from}, ${messaging.to}, ${messaging.message}")
         when(splitedMessage[0]) {
-            Order.ER_DEL_WCI_REQ.id -> view.reqDelWci().let { fx { } }
+            Order.ER_DEL_WCI_REQ.id -> view.reqDelWci().let { fx { view.sendDelWciRes(it) } }
             Order.ER_DEL_WCI_RES.id -> view.logger.info(Tag.BOOT.Initialize, "ER_DEL_WCI_RES : ${splitedMessage[1]}")
             Order.ER_LOG_EXPORT_REQ.id -> fx { view.reqLogExport(splitedMessage[1].toLong()) }
             Order.ER_LOG_EXPORT_RES.id -> fx { view.resLogExport(splitedMessage[1].toBoolean()) }
