@@ -57,15 +57,11 @@ suspend fun PopupView.connectErrorPopup() {
  * Returns the Boolean result of showPopup for the import popup.
  */
 suspend fun PopupView.importPopup(type: String, file: ObjectProperty<File>): Boolean {
-    return showPopup(fullContainerPusher) {
-        ImportPopup(it, arrayOf(type), file)
-    }
+    return showPopup(fullContainerPusher, builder = ImportPopupFactory(file, type))
 }
 
 suspend fun PopupView.importDrlPopup(type: String, file: ObjectProperty<File>): Boolean {
-    return showPopup(fullContainerPusher) {
-        ImportDrlPopup(it, arrayOf(type), file)
-    }
+    return showPopup(fullContainerPusher, builder = ImportDrlPopupFactory(file, type))
 }
 
 // Force-closes the import popups that belong to the current OS
