@@ -64,6 +64,9 @@ class CobosolController : Controller() {
     init {
         // Each task chosen is handed to the popup's pages.
         Companion.taskInfoProperty.onChange(CobosolTaskInfoListener(this))
+        // The run's floor and place move the pallet page's board (the floor listener releases nextFloor's wait).
+        runInfo.currentFloor.addListener(FloorChangeListener)
+        runInfo.changedCurrentIndex.addListener(EggIndexListener)
     }
 
     /** "current floor / end floor" of the pallet. */
@@ -253,7 +256,7 @@ class CobosolController : Controller() {
     fun programExecStatusChangeListener() = ChangeListener<ProgramExecStatus> { _, _, status ->
         val code = status?.status ?: return@ChangeListener
         isPausing.value = code == ProgramExecStatusType.HOLD.packetCode
-        if (code == ProgramExecStatusType.STOP.packetCode) isRunning.value = false
+        isRunning.value = code == ProgramExecStatusType.PLAY.packetCode || code == ProgramExecStatusType.HOLD.packetCode
     }
 
     /** The thread that hands the queued messages to the network functions; the popup starts it. */

@@ -4,7 +4,6 @@ import dra.common.view.fxml2
 import dra.furcation.GlobalState
 import dra.furcation.GlobalStateType
 import dra.fx.actionFx
-import dra.fx.fx
 import dra.logger.Tag
 import dra.smartcontroller.view.setup.NewUpdateUtils
 import javafx.animation.FadeTransition
@@ -105,10 +104,7 @@ class PalletView: CobosolView() {
     // --------------------------------------------------------------------------------//
 
     init {
-        CobosolController.isRunning.onChange {
-            fx {
-            }
-        }
+        CobosolController.isRunning.onChange(RunningStateListener(controller))
 
         btnChangePattern.isVisible = false
         btnChangePattern.isManaged = false
