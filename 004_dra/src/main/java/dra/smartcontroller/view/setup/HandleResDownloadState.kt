@@ -8,7 +8,7 @@ import dra.logger.Tag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun RobotUpdateIntegrationPopup.handleResDownloadState(state: ResPackageDownloadState) {
+internal suspend fun RobotUpdateIntegrationPopup.handleResDownloadState(state: ResPackageDownloadState) {
     // Without granted authority nothing is logged and no cleanup runs.
     if (!robotInfo.authority.isGranted) return
     logger.info(Tag.PACKET.Received, "call newUpdateDownloadState.onChange(${state.state})")

@@ -283,12 +283,14 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         btnPane2UpdateStart.touchArm()
         btnPane2UpdateStart.actionFx {
             movePhase(PHASE.UPDATE_RUN)
-            runUpdate()
+            RobotUpdateIntegrationPopupAction6(this@RobotUpdateIntegrationPopup)(it)
         }
 
         btnPane3Restart.disableWhen(isWorking)
         btnPane3Restart.touchArm()
         btnPane3Restart.actionFx {
+            // Asks to restart the controller (its interface board) and restarts it on OK.
+            RobotUpdateIntegrationPopupAction7(this@RobotUpdateIntegrationPopup)(it)
             // The result sent is still false; isReUpdate is the only sign that a restart was
             // chosen.
             isReUpdate.value = true
@@ -441,9 +443,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
 
     fun resDownloadState(it: ResPackageDownloadState) {
         fx {
-            // Download state is only logged.
-            if (!robotInfo.authority.isGranted()) return@fx
-            logger.info(Tag.PACKET.Received, "call newUpdateDownloadState.onChange")
+            handleResDownloadState(it)
         }
     }
 
