@@ -369,9 +369,7 @@ class JogPlusPopup : BaseView() {
     }
 
     // user coordinates changed: reload the selectable coordinates
-    private val userCoordsChangeListener = ChangeListener<Number> { _, _, _ ->
-        fxCoordinateCombo.items = jogController.allCoordinate.asObservable()
-    }
+    private val userCoordsChangeListener = JogPlusPopupChangeListener<Number>(this)
 
     private val moveTaskCoordChangeListener = ChangeListener<String> { _, _, s ->
         s?.let { fxRefCoord.text = it }
@@ -457,7 +455,7 @@ class JogPlusPopup : BaseView() {
 
         btnServoOnTop.bindClass(styleServoOn)
         btnServoOnTop.touchArm()
-        btnServoOnTop.actionFx { servoOnToSet() }
+        btnServoOnTop.actionFx { servoOnAndWait(it) }
 
         btnServoOffTop.bindClass(styleServoOff)
         btnServoOffTop.touchArm()
@@ -465,7 +463,7 @@ class JogPlusPopup : BaseView() {
 
         btnServoOnBottom.bindClass(styleServoOn)
         btnServoOnBottom.touchArm()
-        btnServoOnBottom.actionFx { servoOnToSet() }
+        btnServoOnBottom.actionFx { servoOnAndWait(it) }
 
         btnServoOffBottom.bindClass(styleServoOff)
         btnServoOffBottom.touchArm()

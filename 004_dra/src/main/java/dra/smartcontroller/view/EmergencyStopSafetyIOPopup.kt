@@ -275,7 +275,7 @@ class EmergencyStopSafetyIOPopup : BaseView() {
         draft.touchArm()
         draft.actionFx {
             fx {
-                onBeforeSave()
+                saveSafetyIo(it)
             }
         }
 
@@ -284,7 +284,7 @@ class EmergencyStopSafetyIOPopup : BaseView() {
         confirm.touchArm()
         confirm.actionFx {
             fx {
-                onBeforeSave()
+                if (onBeforeSave()) EmergencyStopSafetyIOPopupConfirm(this@EmergencyStopSafetyIOPopup)(it)
             }
         }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.time.delay
  * On confirm, sends the safety I/O selection to the controller, waits, then saves it locally only
  * if neither the send nor the controller reported an error.
  */
-private class EmergencyStopSafetyIOPopupConfirm(private val popup: EmergencyStopSafetyIOPopup) {
+internal class EmergencyStopSafetyIOPopupConfirm(private val popup: EmergencyStopSafetyIOPopup) {
     suspend operator fun invoke(event: ActionEvent) {
         val safetyIoInput = popup.safetyIoModel.inputList()
         val safetyIoOutput = popup.safetyIoModel.outputList()

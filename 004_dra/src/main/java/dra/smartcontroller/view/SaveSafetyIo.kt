@@ -8,7 +8,7 @@ import dra.dsl.workcell.static_.robot.robot.SafetyIo
 import dra.wci.model.model.SafetySetting
 import javafx.event.ActionEvent
 
-private suspend fun EmergencyStopSafetyIOPopup.saveSafetyIo(event: ActionEvent) {
+internal suspend fun EmergencyStopSafetyIOPopup.saveSafetyIo(event: ActionEvent) {
     // Nothing is saved when the pre-save check rejects.
     if (!onBeforeSave()) return
 
