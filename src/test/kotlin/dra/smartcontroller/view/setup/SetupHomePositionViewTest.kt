@@ -82,8 +82,9 @@ class SetupHomePositionViewTest {
                 }
                 until("the page loaded") { page.model.item != null }
                 val home = listOf(10.0, -20.0, 30.5, 0.0, 45.0, 90.0)
+                // Custom loads the stored home into the fields (on the FX thread's next turn); the typing comes after.
+                withContext(Dispatchers.JavaFx) { (page.root.lookup("#custom") as RadioButton).fire() }
                 withContext(Dispatchers.JavaFx) {
-                    (page.root.lookup("#custom") as RadioButton).fire()
                     home.forEachIndexed { i, v -> (page.root.lookup("#j${i + 1}") as TextField).text = v.toString() }
                     find<RobotInfoController>().jointPose.setAll(home) // the robot stands at the typed pose, as the controller reports
                     (page.root.lookup("#confirm") as Button).fire()
