@@ -48,6 +48,7 @@ import dra.wci.loader.getSchunkCoactWCI1
 import dra.wci.loader.getSchunkCoactWorkcellPortSet
 import dra.wci.loader.itemCopy
 import dra.wci.loader.wciInterfaceLoader
+import javafx.beans.InvalidationListener
 import javafx.beans.property.SimpleObjectProperty
 import javafx.scene.control.ScrollPane
 import javafx.scene.control.Tab
@@ -79,12 +80,19 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
     private val fragments = mutableListOf<Fragment>()
     private val fxNewWci: Tab by fxid()
     private val fxNewWciPane: ScrollPane by fxid()
+    // The tab pane keeps the height it was first laid out at; a ports page that grows or shrinks (a signal row added
+    // or deleted) has it laid out again, so the container's scroll pane reaches every row.
+    private val relayoutTabPane = InvalidationListener { fxTabPane.requestLayout() }
 
     init {
         // Tabs from the FXML are removed up front. onDock adds back only the tabs that fit the
         // current item.
         fxTabPane.hideTabHeaderWhenOnlyOneTab()
         fxTabPane.tabs.clear()
+        fxTabPortSet.contentProperty().addListener { _, old, page ->
+            old?.layoutBoundsProperty()?.removeListener(relayoutTabPane)
+            page?.layoutBoundsProperty()?.addListener(relayoutTabPane)
+        }
     }
 
     override fun onDock() {
