@@ -1,7 +1,8 @@
 // Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
 // rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
 // answers from a small state: Authentication, firmware, flange board and system version requests, the run mode, the
-// Modbus signals registered, task poses moved between the frames it knows, and echoes sequenced (safety) packets back.
+// Modbus signals registered, task poses moved between the frames it knows (the tool frame at the arm's tool pose unless
+// set), and echoes sequenced (safety) packets back.
 // Also: RequestIpAddress (the address last set by IPAddress), ReqSystemRestoreList (ResInstalledPackageInfo: restore
 // points and current version) and ReqSystemRestoreRun (ResUpdateProgressInfo started, then done or failed),
 // RequestSerialPorts (ResponseSerialPorts), FocasConnect/FocasDisconnect (a handle per connection), SafetyFriction
@@ -154,8 +155,8 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         }.let { dra.drcf.client.packet.ResponseModbusList(it.size, it + List(100 - it.size) { dra.drcf.client.packet.ResponseModbusList.ModbusInfo(0, List(70) { 0.toShort() }) }) }
         // A pose moved from one known frame to another; a frame not in [frames] gets no answer.
         is dra.drcf.client.packet.TransformTaskPose -> {
-            val source = frames[packet.sourceCoordinate]
-            val target = frames[packet.targetCoordinate]
+            val source = frame(packet.sourceCoordinate)
+            val target = frame(packet.targetCoordinate)
             if (source == null || target == null) null
             else dra.drcf.client.packet.TransformTaskPoseRes(Frame.of(target).inverseApply(Frame.of(source).apply(Frame.of(packet.taskPose))).pose())
         }
@@ -293,9 +294,13 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
 
     /**
      * Each frame the stand-in knows, by coordinate code, as its pose in the base frame (x, y, z in mm, then Z-Y-Z angles in
-     * degrees). Base (0) and world (2) coincide until set; tool (1) and user frames (their ids) are known once put here.
+     * degrees). Base (0) and world (2) coincide until set; user frames (their ids) are known once put here, and the tool frame (1)
+     * is the arm's tool pose (its state's, every value 0 at rest) until one is put here.
      */
     val frames: MutableMap<Short, List<Float>> = java.util.concurrent.ConcurrentHashMap(mapOf(0.toShort() to List(6) { 0f }, 2.toShort() to List(6) { 0f }))
+
+    /** A frame of [frames]; the tool frame (1), until one is put there, lies where the arm's state puts its tool. */
+    private fun frame(code: Short) = frames[code] ?: if (code == 1.toShort()) (arm as dra.drcf.client.packet.DeviceOperationEx).op3.toolPosePos else null
 
     /** A rigid transform: rotation [r] (row-major 3x3) and translation [t]. */
     private class Frame(val r: DoubleArray, val t: DoubleArray) {
