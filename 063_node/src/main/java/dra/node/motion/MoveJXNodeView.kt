@@ -41,6 +41,7 @@ import tornadofx.ViewModel
 import tornadofx.bind
 import tornadofx.disableWhen
 import tornadofx.enableWhen
+import tornadofx.getChildList
 import tornadofx.managedWhen
 import tornadofx.onChange
 import tornadofx.plusAssign
@@ -123,6 +124,8 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
      */
     override fun onUndock() {
         super.onUndock()
+        // CoordinateView is added again on each dock, so the old one is removed here.
+        coordinatePane.getChildList()?.clear()
         detach()
     }
 
