@@ -225,7 +225,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
             makeModel(index, PoseModel(
                     SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty(""),
                     SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")
-            ), false)
+            ))
         }
         // For entries with index below 3, only x, y and z are copied. The a, b and c fields stay
         // empty.
@@ -239,7 +239,7 @@ class ProtectedZonePolygonPrismEditView: BaseWorkcellItemWithSimulatorEditView<P
                 makeModel(index, PoseModel(
                         SimpleStringProperty(model.x), SimpleStringProperty(model.y), SimpleStringProperty(model.z),
                         SimpleStringProperty(""), SimpleStringProperty(""), SimpleStringProperty("")
-                ), false)
+                ))
             }
         }
 
