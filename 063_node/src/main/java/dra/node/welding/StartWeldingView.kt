@@ -415,8 +415,13 @@ class Model(node: WeldingNode) : ItemViewModel<WeldingNode>(node) {
                 // Both welding combos are filled only if the workcell manager holds some
                 // WeldingCondition; otherwise they are emptied even when matching items exist.
                 if (weldingItem != null) {
+                    // A refilled combo drops its selection and the id bound to it, so the
+                    // command's conditions are put back (after a popup's Cancel or Save too).
+                    val kept = model.weldingConditionItem.value to model.tackWeldingConditionItem.value
                     comboWeldingCondition.items.setAll(weldingConditionItemsId)
                     comboTackWeldingCondition.items.setAll(weldingConditionItemsId)
+                    model.weldingConditionItem.value = kept.first
+                    model.tackWeldingConditionItem.value = kept.second
                 } else {
                     comboWeldingCondition.items.clear()
                     comboTackWeldingCondition.items.clear()
@@ -447,9 +452,11 @@ class Model(node: WeldingNode) : ItemViewModel<WeldingNode>(node) {
             .filter(WeavingListFilter).map(WeavingListIdSelector).toList()
 
         fx {
+            val kept = weavingConditionItem.value
             if (selectedWorkcells.firstOrNull { it is WeavingCondition } != null)
                 comboWeavingCondition.items.setAll(weavingList) else
                 comboWeavingCondition.items.setAll(noneChildWorkcellItem.id)
+            weavingConditionItem.value = kept
         }
 
         // Only robot workcells with at least one TCP are offered.
@@ -458,7 +465,9 @@ class Model(node: WeldingNode) : ItemViewModel<WeldingNode>(node) {
             .map(TcpTorchIdSelector)
             .toList()
 
+        val keptTcp = model.tcpWorkcellItem.value
         comboTCP.items.setAll(tcpList)
+        model.tcpWorkcellItem.value = keptTcp
         // Error checks rerun after the combo lists change, since a stored selection may no longer
         // be listed; the flag is true only for the tack condition.
         checkConditionItemHasError(model.weldingConditionItem.value, false)
