@@ -169,6 +169,8 @@ class TaskWriterEditView : AbstractDebugTaskEditView(
 
     internal fun closePopup() {
         fxPopupContainer.hide()
+        // The welding box that openPopup disabled takes commands again.
+        vboxWelding.isDisable = false
         // The background is kept so that it is still in place for the next popup.
         fxPopupContainer.children.removeIf {
             it != fxPopupContainerBackground
