@@ -122,6 +122,10 @@ class HeaderView : BaseFragment() {
         controlButton.toggleClass("btn-hamburger", controlButtonType.booleanBinding { it == ControlButtonType.HAMBURGER })
         controlButton.toggleClass("btn-back", controlButtonType.booleanBinding { it == ControlButtonType.BACK })
         controlButton.toggleClass("btn-close", controlButtonType.booleanBinding { it == ControlButtonType.CLOSE })
+        // The three kinds' icons are not in the source: the button reads the word for what it does.
+        controlButton.textProperty().bind(controlButtonType.stringBinding {
+            when (it) { ControlButtonType.HAMBURGER -> "Menu"; ControlButtonType.BACK -> "Back"; ControlButtonType.CLOSE -> "Close"; null -> "" }
+        })
 
         controlButton.actionFx {
             loading {

@@ -26,7 +26,10 @@ import javafx.application.Platform
 import javafx.scene.Node
 import javafx.scene.Parent
 import javafx.scene.Scene
+import javafx.event.Event
 import javafx.scene.control.Button
+import javafx.scene.input.MouseButton
+import javafx.scene.input.MouseEvent
 import javafx.stage.Stage
 import kotlin.test.BeforeTest
 import kotlin.test.Test
@@ -67,9 +70,16 @@ class TaskWriterCommandViewsTest {
     private suspend fun until(ms: Long = 60000, check: () -> Boolean) =
         withTimeoutOrNull(ms) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) } != null
 
-    /** A command's own popup (a notice or a choice) closed with its close or OK button, as a person does. */
+    /**
+     * A command's own popup (a notice or a choice) closed with its shown close or OK button, as a person does: a click,
+     * whose release some popups (the log detail popup) take instead of the action.
+     */
     private fun closePopups() = find<PopupView>().popups.toList().forEach { popup ->
-        listOf("btnClose", "btnOK", "btnOk", "ok", "close").firstNotNullOfOrNull { popup.root.lookup("#$it") as? Button }?.fire()
+        listOf("btnClose", "btnOK", "btnOk", "ok", "close").firstNotNullOfOrNull { (popup.root.lookup("#$it") as? Button)?.takeIf { it.isVisible } }?.apply {
+            fire()
+            Event.fireEvent(this, MouseEvent(MouseEvent.MOUSE_RELEASED, 0.0, 0.0, 0.0, 0.0, MouseButton.PRIMARY, 1,
+                false, false, false, false, false, false, false, false, false, false, null))
+        }
     }
 
     private fun Node.all(): Sequence<Node> = sequenceOf(this) + ((this as? Parent)?.childrenUnmodifiable?.asSequence()?.flatMap { it.all() } ?: emptySequence())
