@@ -138,7 +138,7 @@ class EmergencyStopSafetyIOPopup : BaseView() {
     internal var ratio: Double = 20.0
     internal val safetyIoDBModel = SafetyIoModel()
 
-    internal val listener = ChangeListener<Boolean> { _, _, _ -> }
+    internal val listener = SafetyDraftChangeListener()
 
     private val timeListener = object : ChangeListener<Long> {
         override fun changed(observable: ObservableValue<out Long>?, oldValue: Long?, newValue: Long?) {
@@ -267,8 +267,8 @@ class EmergencyStopSafetyIOPopup : BaseView() {
             fxConfirmCheckbox.selectedProperty().value = false
             emergencyStopSafetyIOAction(this@EmergencyStopSafetyIOPopup)
         }
-        // `it == true` makes a null draft state count as not draft, which hides the button.
-        draft.visibleWhen(SafetySetting.isDraft.booleanBinding { it == true })
+        // Draft is offered until the assignment is stored as a draft; Confirm then takes its place.
+        draft.visibleWhen(SafetySetting.isDraft.booleanBinding { EmergencyStopSafetyIOPopupInvertBinding(SafetySetting.isDraft) })
         // Draft saving follows canSave. Confirm saving instead follows the confirmation checkbox,
         // but both run the same onBeforeSave.
         draft.enableWhen(canSave)
@@ -279,7 +279,7 @@ class EmergencyStopSafetyIOPopup : BaseView() {
             }
         }
 
-        confirm.visibleWhen(SafetySetting.isDraft.booleanBinding { it == true })
+        confirm.visibleWhen(SafetySetting.isDraft.booleanBinding { EmergencyStopSafetyIOPopupDraftBinding(SafetySetting.isDraft) })
         confirm.enableWhen(fxConfirmCheckbox.selectedProperty())
         confirm.touchArm()
         confirm.actionFx {
@@ -344,6 +344,8 @@ class EmergencyStopSafetyIOPopup : BaseView() {
         updateRobotStatus()
 
         fx {
+            // The stored assignment into the combo boxes first, so the check below compares it with itself.
+            onDockLoad()
             val safetyIoInput = safetyIoModel.inputList()
             val workCellManager = io.engine.workCellManager
             val all = workCellManager.all()

@@ -6,7 +6,7 @@ import javafx.beans.property.SimpleBooleanProperty
 /**
  * Ignores the given property and returns the global SafetySetting.isDraft value.
  */
-private object EmergencyStopSafetyIOPopupDraftBinding {
+internal object EmergencyStopSafetyIOPopupDraftBinding {
     operator fun invoke(property: SimpleBooleanProperty): Boolean {
         return SafetySetting.isDraft.value
     }

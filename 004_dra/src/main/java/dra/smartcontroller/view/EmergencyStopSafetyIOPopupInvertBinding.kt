@@ -5,7 +5,7 @@ import javafx.beans.property.SimpleBooleanProperty
 /**
  * Returns the opposite of the property's value, read once, so later changes are not followed.
  */
-private object EmergencyStopSafetyIOPopupInvertBinding {
+internal object EmergencyStopSafetyIOPopupInvertBinding {
     operator fun invoke(property: SimpleBooleanProperty): Boolean {
         return !property.value
     }

@@ -1,7 +1,7 @@
 package dra.smartcontroller.view
 
+import dra.drcf.client.packet.SafetyIoInput
 import dra.dsl.workcell.static_.robot.robot.SafetyIo
-import dra.fx.fx
 import dra.wci.model.model.SafetySetting
 import tornadofx.onChange
 
@@ -55,19 +55,18 @@ internal suspend fun EmergencyStopSafetyIOPopup.onDockLoad() {
     }
 
     // Copy into safetyIoModel before the onChange listeners below are attached, so this initial
-    // fill does not reach inputSafetyIO.
+    // fill does not mark the assignment changed.
     syncBindingsFromDB()
 
-    // Null values are skipped; each non-null value is added to inputSafetyIO with no check for
-    // repeats.
-    fun updateInput(newValue: String?) {
+    // Null values are skipped; each non-null value marks the assignment changed, so Draft can
+    // save it.
+    fun updateInput(newValue: SafetyIoInput?) {
         if (newValue != null) {
-            inputSafetyIO += newValue
+            canSave.value = true
         }
     }
 
-    // Only the eight input functions are watched; changes to output functions never reach
-    // inputSafetyIO.
+    // Only the eight input functions are watched; changes to output functions never mark it.
     safetyIoModel.inputFunction1.onChange { newValue -> updateInput(newValue) }
     safetyIoModel.inputFunction2.onChange { newValue -> updateInput(newValue) }
     safetyIoModel.inputFunction3.onChange { newValue -> updateInput(newValue) }
@@ -77,13 +76,9 @@ internal suspend fun EmergencyStopSafetyIOPopup.onDockLoad() {
     safetyIoModel.inputFunction7.onChange { newValue -> updateInput(newValue) }
     safetyIoModel.inputFunction8.onChange { newValue -> updateInput(newValue) }
 
-    // Saving is only tracked while the safety settings are in draft state
+    // Saving is only tracked while the safety settings are in draft state (Draft is enabled by
+    // canSave itself)
     if (SafetySetting.isDraft.value) {
-        fx {
-            saveAction = invoked@ {
-                if (canSave.value == false) return@invoked
-            }
-        }
         // The listener is attached only in draft state; otherwise it is removed, so repeated loads
         // do not leave it attached outside draft.
         canSave.addListener(listener)
