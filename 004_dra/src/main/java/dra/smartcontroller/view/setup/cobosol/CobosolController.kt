@@ -111,13 +111,14 @@ class CobosolController : Controller() {
         runInfo.setExcludeList(emptyList())
     }
 
-    /** Writes the run's floor and index range to the run info before the task starts. */
+    /** Writes the run's board size and its floors (those chosen on the pallet page) to the run info before the task starts. */
     fun setRunInfo() {
         val info = selectedTaskInfo ?: return
         val size = info.palletType.size * info.palletType.size
         runInfo.size.value = size
         runInfo.setLastIndexEachFloor(size - 1)
         if (runInfo.excludeIndexes.value == null) runInfo.setExcludeList(emptyList())
+        CobosolPopupView.getPalletView().setRunInfoFloor()
     }
 
     /** The counters and times shown on the popup, from the stored system variables. */

@@ -267,7 +267,7 @@ class PalletView: CobosolView() {
         CobosolController.runInfo.setIndex(currentIndex(), endIndex())
     }
 
-    private fun setRunInfoFloor() {
+    internal fun setRunInfoFloor() {
         CobosolController.runInfo.setFloor(startFloor(), endFloor())
     }
 
