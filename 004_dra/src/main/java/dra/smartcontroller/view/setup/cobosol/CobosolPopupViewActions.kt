@@ -40,7 +40,8 @@ internal fun CobosolPopupView.holdAction(): suspend (ActionEvent) -> Unit = { pa
 internal fun CobosolPopupView.resetAction(): suspend (ActionEvent) -> Unit = { stopTask(it) }
 internal fun CobosolPopupView.homeAction(): suspend (ActionEvent) -> Unit = { safetyMastering(it) }
 
-internal fun CobosolPopupView.menuRobotAction(): suspend (ActionEvent) -> Unit = { moveToTopMenu(contents, CobosolPopupView.FLOW.MAIN) }
+/** Robot: the popup's own page (FLOW.MAIN, whose view is the popup itself), no menu page in the contents. */
+internal fun CobosolPopupView.menuRobotAction(): suspend (ActionEvent) -> Unit = { contents.children.clear(); flow.set(CobosolPopupView.FLOW.MAIN) }
 internal fun CobosolPopupView.menuMachineAction(): suspend (ActionEvent) -> Unit = { moveMachineMenuToTop(it) }
 internal fun CobosolPopupView.menuPalletAction(): suspend (ActionEvent) -> Unit = { showPalletMenu(it) }
 internal fun CobosolPopupView.menuIoAction(): suspend (ActionEvent) -> Unit = { showIoMenu(it) }
