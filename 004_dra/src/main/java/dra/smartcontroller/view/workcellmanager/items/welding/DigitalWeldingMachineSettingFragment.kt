@@ -559,9 +559,9 @@ class DigitalWeldingMachineSettingFragment : Fragment() {
     }
 
     object DigitItemNameConverter : StringConverter<DecimalPlace>() {
-        override fun toString(value: DecimalPlace): String = when (value) {
-            // NONE, the state after ONOFF clears the digit, shows as empty.
-            DecimalPlace.NONE -> ""
+        override fun toString(value: DecimalPlace?): String = when (value) {
+            // No digit (null once ONOFF clears the combo, NONE as stored) shows as empty.
+            null, DecimalPlace.NONE -> ""
             DecimalPlace.INTEGER -> "1"
             DecimalPlace.ONEDECIMAL -> "0.1"
             DecimalPlace.TWODECIMAL -> "0.01"
