@@ -186,7 +186,8 @@ class TaskBuilderEditSkillSection(
                 }
                 if (node is FocasNode || node is SetFocasNode) root.toggleWhen(editController.hasFocasWCI)
             }
-            fxSkillIcons += button {
+            // The skills' icons are not in the source: each icon button reads its skill's name.
+            fxSkillIcons += button(name) {
                 addClass(iconCode)
                 // The icon button and the row share `onSelect`, so both paths add the same nodes.
                 action {

@@ -46,7 +46,8 @@ internal class CommandAnchorPaneFactory(private val owner: TaskWriterEditView) :
                 }
             }
         }
-        button {
+        // Its help icon is not in the source: the button reads the word for what it opens.
+        button("Info") {
             prefWidth = 50.0
             isMnemonicParsing = false
             styleClass.addAll("icon", "info-1")
