@@ -90,6 +90,13 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
                         val packet = msg.packet.let { if (it is dra.drcf.client.Unknown && it.packetType == 1178) weavingCondition(it.bytes) else it }
                         received.add(packet)
                         answer(packet, ch)?.let { ctx.writeAndFlush(Encode(msg.machineNumber, it)) }
+                        // The collision sensitivity in force (packet 110), reported as a controller reports its state: after the login, when
+                        // the device state is asked for (the boot asks), and after a SetCollisionSensitivity (confirmed above) sets it; until
+                        // one does, the new database's normal value (V3_0_6).
+                        if ((packet is Authentication || packet == dra.drcf.client.packet.RequestDeviceState ||
+                                packet is dra.drcf.client.packet.SetCollisionSensitivity) && ch.isOpen)
+                            ch.writeAndFlush(Encode(0, dra.drcf.client.packet.CollisionSensitivity(received.filterIsInstance<dra.drcf.client.packet.SetCollisionSensitivity>()
+                                .lastOrNull()?.data?.firstOrNull()?.sensitivity ?: 10f)))
                     }
                 })
             }

@@ -23,7 +23,7 @@ class FirstRowKeys(internal val keyboard: EnglishKeyboard) : Function1<KeyGroup,
          key(CodeKey(EQUALS, "=", "+"), FirstRowKey13(this@FirstRowKeys))
 
          // Backspace gets no characters and reuses the single FirstRowFuncKey object.
-         key(CodeKey(BACK_SPACE), FirstRowFuncKey)
+         key(CodeKey(BACK_SPACE, label = "Backspace"), FirstRowFuncKey)
         }
     }
 }

@@ -1,5 +1,6 @@
 package dra.keyboard
 
+import javafx.scene.control.Labeled
 import javafx.scene.layout.Region
 
 /**
@@ -11,5 +12,6 @@ internal object FunctionRowKey1Style : (Region) -> Unit {
         it.prefWidth = 98.0
         it.prefHeight = 40.0
         it.styleClass += listOf("func", "position", "up")
+        (it as Labeled).text = "Move"
     }
 }

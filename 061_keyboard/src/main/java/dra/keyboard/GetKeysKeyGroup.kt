@@ -1,5 +1,6 @@
 package dra.keyboard
 
+import javafx.scene.control.Labeled
 import javafx.scene.input.KeyCode
 
 internal typealias FunctionRow = GetKeysKeyGroup
@@ -16,12 +17,12 @@ internal class GetKeysKeyGroup(val keyboard: EnglishKeyboard) : (KeyGroup) -> Un
         keyGroup.key(CodeKey(code = KeyCode.LEFT), FunctionRowKey5)
         keyGroup.key(CodeKey(code = KeyCode.RIGHT), FunctionRowKey6)
 
-        // Has no label; its look comes only from the "func" and "hide" style classes, and pressing
-        // it hides the keyboard instead of sending any key events.
+        // Pressing it hides the keyboard instead of sending any key events.
         keyGroup.key(FuncKey()) {
             fire { keyboard.hideKeyboard() }
             decorate {
                 it.setPrefSize(98.0, 40.0)
+                (it as Labeled).text = "Hide"
                 it.styleClass.run {
                     add("func")
                     add("hide")

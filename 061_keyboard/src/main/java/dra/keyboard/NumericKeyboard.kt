@@ -22,7 +22,7 @@ abstract class NumericKeyboard(target: ReadOnlyObjectProperty<Node>? = null): Ge
                     // This key only hides the keyboard and sends no key code.
                     fire { hideKeyboard() }
                     decorate {
-                        it.setPrefSize(70.0, 80.0); it.styleClass.addAll("func","hide")
+                        it.setPrefSize(70.0, 80.0); it.styleClass.addAll("func","hide"); (it as Button).text = "Hide"
                     }
                 }
                 key(CodeKey(KeyCode.DIGIT1, "1")){
@@ -67,10 +67,10 @@ abstract class NumericKeyboard(target: ReadOnlyObjectProperty<Node>? = null): Ge
                 key(CodeKey(KeyCode.RIGHT)) {
                     decorate { defaultDecoration(it) }
                 }
-                key(CodeKey(KeyCode.BACK_SPACE)) {
-                    decorate { it.setPrefSize(70.0, 80.0); it.styleClass.addAll("func","delete") }
+                key(CodeKey(KeyCode.BACK_SPACE, label = "Back Space")) {
+                    decorate { it.setPrefSize(70.0, 80.0); it.styleClass.addAll("func","delete"); (it as Button).isWrapText = true }
                 }
-                key(CodeKey(KeyCode.ENTER)) {
+                key(CodeKey(KeyCode.ENTER, label = "Enter")) {
                     decorate { it.setPrefSize(118.0, 80.0); it.styleClass.addAll("init","enter") }
                 }
             })

@@ -137,7 +137,7 @@ object TaskWriterConfig : TaskConfig() {
         ConveyorNode::class to "Conveyor Coordinate",
         ConveyorScopeNode::class to "Conveyor Tracking",
         FocasNode::class to "Focas",
-        SetFocasNode::class to "SetFocas"
+        SetFocasNode::class to "Set Focas"
     )
 
     /**
