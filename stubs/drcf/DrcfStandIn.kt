@@ -12,9 +12,11 @@
 // its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given), SetAnalogInOutputType (ResPacketRes:
 // the channel's type kept), FocasWriteData (FocasWriteDataResponse: the values written; error 0 through an open FOCAS
 // handle, -8 through another), ToolInfo (the tool auto-measure: ToolInfoRes, the tool as mounted, [tool]),
-// SafetyProgramStart (the task playing, program status PLAY) and SafetyProgramStop (of a program that plays: program
-// status STOP, stop reason forced). After the login, on a RequestDeviceState and after a SetSafetyMode (the mode it asks
-// for now in force) it reports the robot's state: [safetyMode], [robotState] and the safety state that goes with them;
+// SafetyProgramStart (the task playing, program status PLAY) and SafetyProgramStop or ProgramStop (of a program that
+// plays: program status STOP, stop reason forced; a program that plays [report]ed stopped gets the stop reason normal).
+// After the login, with its answer to the pendant's first request, it reports the program status STOP (no program plays).
+// After the login, on a RequestDeviceState and after a SetSafetyMode (the mode it asks for now in force) it reports the
+// robot's state: [safetyMode], [robotState] and the safety state that goes with them;
 // a [report] of a robot state or safety mode is followed by the safety state that now goes with them.
 @file:OptIn(kotlin.io.path.ExperimentalPathApi::class)
 
@@ -86,10 +88,14 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
                 clients.add(ch)
                 ch.closeFuture().addListener { clients.remove(ch) }
                 ch.pipeline().addLast(frameDecoder(), Decoder(jar), Encoder(jar), object : SimpleChannelInboundHandler<Decoded>() {
+                    private var programReported = false
                     override fun channelRead0(ctx: ChannelHandlerContext, msg: Decoded) {
                         val packet = msg.packet.let { if (it is dra.drcf.client.Unknown && it.packetType == 1178) weavingCondition(it.bytes) else it }
                         received.add(packet)
                         answer(packet, ch)?.let { ctx.writeAndFlush(Encode(msg.machineNumber, it)) }
+                        // The program's state after the login, once the pendant, logged in and listening, first asks something:
+                        // stopped (program status STOP) unless that request started a program.
+                        if (packet !is Authentication && !programReported) { programReported = true; if (!programPlaying) reportStopped(ch, null) }
                     }
                 })
             }
@@ -118,14 +124,10 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             ch.eventLoop().execute { listOf(dra.drcf.client.packet.TaskPlayStatusData, dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.PLAY.packetCode)).forEach { ch.writeAndFlush(Encode(0, it)) } }
         }
         // A program stop is confirmed; a program that plays is then reported stopped: program status STOP, and the reason
-        // (ResProgramRes) forced. With no program playing nothing more is reported.
-        is dra.drcf.client.packet.SafetyProgramStop -> packet.also {
-            if (programPlaying) {
-                programPlaying = false
-                ch.eventLoop().execute { listOf(dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.STOP.packetCode),
-                    dra.drcf.client.packet.ResProgramRes(dra.drcf.client.packet.ProgramStopReason.FORCE.packetCode)).forEach { ch.writeAndFlush(Encode(0, it)) } }
-            }
-        }
+        // (ResProgramRes) forced. With no program playing nothing more is reported. A ProgramStop (an item's action stopped)
+        // is not confirmed, but stops a program that plays the same way.
+        is dra.drcf.client.packet.SafetyProgramStop -> packet.also { if (programPlaying) { programPlaying = false; reportStopped(ch, dra.drcf.client.packet.ProgramStopReason.FORCE) } }
+        is dra.drcf.client.packet.ProgramStop -> null.also { if (programPlaying) { programPlaying = false; reportStopped(ch, dra.drcf.client.packet.ProgramStopReason.FORCE) } }
         // Friction: confirmed as it came, then, once the joints have moved (1 s), a FrictionRes: the selected joints measured
         // good (1); a measure gives them plain factors (1.0, -1.0) at 25 °C, the others keep the table last saved.
         is dra.drcf.client.packet.SafetyFriction -> packet.also {
@@ -275,6 +277,12 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             .forEach { ch.writeAndFlush(Encode(0, it)) }
     }
 
+    /** Reports the program stopped (program status STOP) to [ch], then the [reason] it stopped for (ResProgramRes), if any. */
+    private fun reportStopped(ch: Channel, reason: dra.drcf.client.packet.ProgramStopReason?) = ch.eventLoop().execute {
+        listOfNotNull(dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.STOP.packetCode),
+            reason?.let { dra.drcf.client.packet.ResProgramRes(it.packetCode) }).forEach { ch.writeAndFlush(Encode(0, it)) }
+    }
+
     /** The network address last set for each port type (0 internal, 1 external); the external port starts on the stand-in's own. */
     val ipAddresses: MutableMap<Short, dra.drcf.client.packet.IPAddress> = java.util.concurrent.ConcurrentHashMap(
         mapOf(1.toShort() to dra.drcf.client.packet.IPAddress(1, 1, "127.0.0.1", "255.0.0.0", "", "", "")))
@@ -368,6 +376,11 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         clients.toList().forEach { it.writeAndFlush(Encode(0, packet)).syncUninterruptibly() }
         // A new robot state or safety mode comes with the safety state that goes with it, as the controller reports both.
         if (packet is dra.drcf.client.packet.DeviceState || packet is dra.drcf.client.packet.SafetyModeInfo) report(dra.drcf.client.packet.SafetyState(safetyState()))
+        // A program that plays and is reported stopped has ended by itself: the reason, normal, follows.
+        if (packet is dra.drcf.client.packet.ProgramExecStatus && packet.status == dra.drcf.client.packet.ProgramExecStatusType.STOP.packetCode && programPlaying) {
+            programPlaying = false
+            report(dra.drcf.client.packet.ResProgramRes(dra.drcf.client.packet.ProgramStopReason.NORMAL.packetCode))
+        }
     }
 
     private val removals: MutableList<Thread> = java.util.Collections.synchronizedList(mutableListOf())

@@ -22,9 +22,11 @@ internal class MainViewRegisterGlobalListener15(
                     mainView.popupView.closeUserInputPopups()
                 }
             }
-            // PLAY clears the nudge-stop flag and shows the DRL and user input popups again.
+            // PLAY clears the nudge-stop flag and shows the DRL and user input popups again. It clears the stop reason
+            // too, as a task runner's start does, so that the next stop's reason is a change and hides the loading.
             ProgramExecStatusType.PLAY.packetCode -> {
                 mainView.robotInfo.isNudgeStop.value = false
+                mainView.robotInfo.programStopReason.value = null
                 mainView.popupView.showDrlUserPopups()
                 mainView.popupView.showUserInputPopups()
             }

@@ -410,7 +410,7 @@ class WeldingControlPopup(
 
 	private val weldingStatusListener: ChangeListener<AnalogWeldingMachineStatus?> = ChangeListener { _, _, newValue ->
 		if (newValue?.weldingStatus == 1.toShort()) { // state 1: welding (see model.updateWeldingStatus)
-			tabPane.tabs.filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
+			(tabPane.tabs - tabSetupTest).filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
 			// This re-enables the Monitoring tab by reference, so it ends up enabled even if its
 			// label no longer matches the text filter above.
 			tabMonitoring.isDisable = false
@@ -419,9 +419,9 @@ class WeldingControlPopup(
 			// holds. Otherwise everything except Monitoring stays disabled.
 			if (robotInfo.safetyMode.get() in normalSafetyModes &&
 				!robotInfo.isProgramExecStatusPlayOrHold)
-				tabPane.tabs.forEach { it.setDisable(false) }
+				(tabPane.tabs - tabSetupTest).forEach { it.setDisable(false) }
 			else
-				tabPane.tabs.filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
+				(tabPane.tabs - tabSetupTest).filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
 		}
 	}
 
@@ -436,10 +436,9 @@ class WeldingControlPopup(
 				fx {
 					// This reads usedItems again instead of using newValue, so it sees the set as
 					// it is when the coroutine runs. Welding IO control is enabled exactly when
-					// the fixed id is present, and the two tabs below are disabled in that same
-					// case.
+					// the fixed id is present, and Info Message below (so Setup / Test too) is
+					// disabled in that same case.
 					weldingInfoController.disableWeldingIoControl(!weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598")))
-					tabSetupTest.isDisable = weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598"))
 					tabInfoMessage.isDisable = weldingInfoController.usedItems.contains(UUID.fromString("BE45703C-65C9-4B39-A008-7904EB3C7598"))
 					// Clearing happens only when entries are visible; the shown list is a view
 					// of the log controller's entries, so those are cleared.
@@ -457,7 +456,6 @@ class WeldingControlPopup(
 					fx {
 						weldingInfoController.disableWeldingIoControl(true)
 						tabMonitoring.isDisable = true
-						tabSetupTest.isDisable = false
 						tabInfoMessage.isDisable = false
 						if (messageItems.isNotEmpty()) {
 							taskSimulatorRobotInfoController.logs.clear()
@@ -467,7 +465,6 @@ class WeldingControlPopup(
 					fx {
 						weldingInfoController.disableWeldingIoControl(false)
 						tabMonitoring.isDisable = false
-						tabSetupTest.isDisable = true
 						tabInfoMessage.isDisable = true
 					}
 				}
@@ -482,10 +479,9 @@ class WeldingControlPopup(
 		if (newValue in normalSafetyModes) {
 			// When used items are non-empty and the simulator is Running or a test is in progress,
 			// nothing after this line applies, so all tabs remain enabled.
-			tabPane.tabs.forEach { it.setDisable(false) }
+			(tabPane.tabs - tabSetupTest).forEach { it.setDisable(false) }
 			if (weldingInfoController.usedItems.isEmpty()) {
 				tabMonitoring.isDisable = true
-				tabSetupTest.isDisable = false
 				tabInfoMessage.isDisable = false
 			} else {
 				if (!robotInfo.isProgramExecStatusPlayOrHold) {
@@ -494,17 +490,15 @@ class WeldingControlPopup(
 					if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
 						model.weldingState.value == 1) {
 						tabMonitoring.isDisable = false
-						tabSetupTest.isDisable = true
 						tabInfoMessage.isDisable = true
 					} else {
 						tabMonitoring.isDisable = true
-						tabSetupTest.isDisable = false
 						tabInfoMessage.isDisable = false
 					}
 				}
 			}
 		} else {
-			tabPane.tabs.filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
+			(tabPane.tabs - tabSetupTest).filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
 		}
 	}
 
@@ -514,20 +508,17 @@ class WeldingControlPopup(
 	private val programExecStatusListener: ChangeListener<ProgramExecStatus?> = ChangeListener { _, _, newValue ->
 		if (newValue != null && ProgramExecStatusType.fromRaw(newValue.status) == ProgramExecStatusType.STOP &&
 			robotInfo.programStopReason.value == ProgramStopReason.NORMAL) {
-			tabPane.tabs.forEach { it.setDisable(false) }
+			(tabPane.tabs - tabSetupTest).forEach { it.setDisable(false) }
 			if (weldingInfoController.usedItems.isEmpty()) {
 				tabMonitoring.isDisable = true
-				tabSetupTest.isDisable = false
 				tabInfoMessage.isDisable = false
 			} else {
 				if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
 					model.weldingState.value == 1) {
 					tabMonitoring.isDisable = false
-					tabSetupTest.isDisable = true
 					tabInfoMessage.isDisable = true
 				} else {
 					tabMonitoring.isDisable = true
-					tabSetupTest.isDisable = false
 					tabInfoMessage.isDisable = false
 				}
 			}
@@ -543,20 +534,17 @@ class WeldingControlPopup(
 	private val programStopReasonListener: ChangeListener<ProgramStopReason?> = ChangeListener { _, _, newValue ->
 		if ((newValue == ProgramStopReason.FORCE) &&
 			ProgramExecStatusType.fromRaw(robotInfo.programExecStatus.value?.status ?: 0) == ProgramExecStatusType.STOP) {
-			tabPane.tabs.forEach { it.setDisable(false) }
+			(tabPane.tabs - tabSetupTest).forEach { it.setDisable(false) }
 			if (weldingInfoController.usedItems.isEmpty()) {
 				tabMonitoring.isDisable = true
-				tabSetupTest.isDisable = false
 				tabInfoMessage.isDisable = false
 			} else {
 				if (weldingInfoController.usedItems.contains(UUID.fromString("865A81B5-3628-4521-BC18-DC3A33CAF7FE")) &&
 					model.weldingState.value == 1) {
 					tabMonitoring.isDisable = false
-					tabSetupTest.isDisable = true
 					tabInfoMessage.isDisable = true
 				} else {
 					tabMonitoring.isDisable = true
-					tabSetupTest.isDisable = false
 					tabInfoMessage.isDisable = false
 				}
 			}
@@ -1189,7 +1177,9 @@ class WeldingControlPopup(
         btnUpdate.enableWhen(enableUpdate)
         btnUpdate.actionFx { WeldingChildUpdateAction(this)(it) }
         /**************************** tabSetupTest ******************************/
-        tabSetupTest.enableWhen(enableTest)
+        // Setup / Test follows the listeners' rule for the tabs (which they set on Info Message alike) and is also
+        // disabled while no test may run.
+        tabSetupTest.disableProperty().bind(tabInfoMessage.disableProperty().or(enableTest.not()))
         fxWeldingConditionNameSetup.enableWhen(model.weldingItem.booleanBinding { model.hasWeldingCondition(model.weldingItem) })
         fxWeldingConditionNameSetup.bind(model.weldingConditionName)
         fxWeavingConditionNameSetup.enableWhen(model.weavingItem.booleanBinding { model.hasWeavingCondition(model.weavingItem) })
