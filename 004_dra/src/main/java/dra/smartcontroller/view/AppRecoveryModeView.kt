@@ -23,6 +23,7 @@ import dra.fx.fx
 import dra.fx.touchArm
 import dra.fx.view.BaseView
 import dra.logger.Tag
+import dra.smartcontroller.Loader
 import dra.smartcontroller.view.home.HomeController
 import dra.smartcontroller.view.setup.LogConfig
 import dra.smartcontroller.view.setup.SetupSystemLogDownloadView
@@ -52,8 +53,10 @@ import org.funktionale.either.Either.Left
 import org.funktionale.either.Either.Right
 
 import tornadofx.FX
+import tornadofx.Scope
 import tornadofx.chooseFile
 import tornadofx.enableWhen
+import tornadofx.find
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.plusAssign
@@ -103,7 +106,8 @@ class AppRecoveryModeView : BaseView() {
 
 
 
-    internal val popupView: PopupView = find()
+    /** Its own popup layer, over its own screen: the main window's one lies under this modal view. */
+    internal val popupView: PopupView = find(Scope())
     private val homeController: HomeController by inject()
     internal val robotInfo: RobotInfoController by inject()
     internal val logExportView: SetupSystemLogDownloadView = find()
@@ -177,7 +181,9 @@ class AppRecoveryModeView : BaseView() {
     }
 
     init {
-        root += find<PopupView>()
+        root += popupView
+        // The boot error that opened the view, shown beside its caption wherever the view is shown.
+        root.sceneProperty().onChange { lblCause.text = Loader.exception.second?.let { it.message ?: it.toString() } ?: "-" }
 
         isConnectedController.bind(Client.isNotConnected.not())
         // always true on Linux, otherwise follows the controller connection
