@@ -68,12 +68,12 @@ class WeightMeasureNode : Node(), AdvancedNode, UseVariableNode {
         val viewModel = find<WeightMeasureNodeViewModel>()
 
         with(viewModel) {
+            variableNames.setAll(node.availableVariables().keys.toList())
+
             item = node
             // Rollback after assigning the item loads the node's current values, discarding edits
             // left over from an earlier, unconfirmed opening.
             rollback()
-
-            variableNames.setAll(node.availableVariables().keys.toList())
         }
 
         return find<WeightMeasureNodeView>(

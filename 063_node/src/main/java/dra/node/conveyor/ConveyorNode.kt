@@ -101,6 +101,12 @@ open class ConveyorNode : Node(), MotionNode {
         fx {
             delay(100)
             find<ConveyorNodeViewModel>().apply {
+                this.availablePoses.clear()
+                this.availablePoses.putAll(availablePoses)
+                this.availablePoseKeys.setAll(availablePoses.keys.toList())
+                this.availableVariables.clear()
+                this.availableVariables.putAll(availableVariables)
+                this.availableVariableKeys.setAll(availableVariables.keys.toList())
                 item = node
                 // rollback() after setting item loads this node's current values into the model
                 // properties.
@@ -109,12 +115,6 @@ open class ConveyorNode : Node(), MotionNode {
                 pose.rollback()
                 isMoveTo.value = false
                 enableVisionOption.value = node.isIncludedVisionNode()
-                this.availablePoses.clear()
-                this.availablePoses.putAll(availablePoses)
-                this.availablePoseKeys.setAll(availablePoses.keys.toList())
-                this.availableVariables.clear()
-                this.availableVariables.putAll(availableVariables)
-                this.availableVariableKeys.setAll(availableVariables.keys.toList())
                 if(conveyorWorkcellId != null){
                     conveyorWorkcellName.value = node.getItem(conveyorWorkcellId)?.name
                 }

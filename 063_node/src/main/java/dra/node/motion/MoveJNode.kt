@@ -184,6 +184,14 @@ open class MoveJNode : Node(), MotionNode, HasJointSpeedAttribute, HasSeparateSp
                 .filter { it.value.isDouble() }
 
         val vm = find<MoveJNodeViewModel>()
+        vm.availablePoses.clear()
+        vm.availablePoses.putAll(availablePoses)
+        vm.availablePoseKeys.setAll(availablePoses.keys.toList())
+
+        vm.availableVariables.clear()
+        vm.availableVariables.putAll(availableVariables)
+        vm.availableVariableKeys.setAll(availableVariables.keys.toList())
+
         vm.item = node
         vm.rollback()
 
@@ -195,14 +203,6 @@ open class MoveJNode : Node(), MotionNode, HasJointSpeedAttribute, HasSeparateSp
         vm.accelerationPose.rollback()
 
         vm.isMoveTo.value = node.pose!!.validEmpty()
-
-        vm.availablePoses.clear()
-        vm.availablePoses.putAll(availablePoses)
-        vm.availablePoseKeys.setAll(availablePoses.keys.toList())
-
-        vm.availableVariables.clear()
-        vm.availableVariables.putAll(availableVariables)
-        vm.availableVariableKeys.setAll(availableVariables.keys.toList())
 
         return find<MoveJNodeView>(
                 FX.defaultScope,

@@ -473,6 +473,13 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
 
         // movej 뷰 전용 viewModel
         find<MoveNodeViewModelJ>().apply {
+            this.availablePoses.clear()
+            this.availablePoses.putAll(availablePosesJ)
+            availablePoseKeys.setAll(availablePosesJ.keys.toList())
+            this.availableVariables.clear()
+            this.availableVariables.putAll(availableVariablesJ)
+            availableVariableKeys.setAll(availableVariablesJ.keys.toList())
+
             item = this@MoveNode
             rollback()
             pose.item = this@MoveNode.poseJ
@@ -483,13 +490,6 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
             accelerationPose.item = this@MoveNode.accelerationPose
             accelerationPose.rollback()
             isMoveTo.value = this@MoveNode.poseJ!!.validEmpty()
-
-            this.availablePoses.clear()
-            this.availablePoses.putAll(availablePosesJ)
-            availablePoseKeys.setAll(availablePosesJ.keys.toList())
-            this.availableVariables.clear()
-            this.availableVariables.putAll(availableVariablesJ)
-            availableVariableKeys.setAll(availableVariablesJ.keys.toList())
         }
 
         return find<MoveNodeView>(FX.defaultScope, MoveNodeView::node set this, MoveNodeView::onConfirm set onConfirm)

@@ -108,11 +108,11 @@ class MoveSJNode : MultiPoseMotionNode(), HasJointSpeedAttribute {
         val availableVariables = availableVariables()
             .filter { it.value.isDouble() }
         find<MoveSJNodeViewModel>().apply {
-            item = this@MoveSJNode
-            rollback()
             this.availableVariables.clear()
             this.availableVariables.putAll(availableVariables)
             availableVariableKeys.setAll(availableVariables.keys.toList())
+            item = this@MoveSJNode
+            rollback()
         }
         return find<MoveSJNodeView>(FX.defaultScope,
             MoveSJNodeView::node set this@MoveSJNode,

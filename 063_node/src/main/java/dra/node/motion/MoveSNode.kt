@@ -293,11 +293,11 @@ class MoveSNode : MultiPoseMotionNode(), HasJointSpeedAttribute, HasVisionAttrib
         val doubleAvailableVariables = availableVariables().filter { (_, v) -> v.isDouble() }
         // item is set before rollback so rollback loads this node's values.
         find<MoveSNodeViewModelJ>(FX.defaultScope).let {
-            it.item = this
-            it.rollback()
             it.availableVariables.clear()
             it.availableVariables.putAll(doubleAvailableVariables)
             it.availableVariableKeys.setAll(doubleAvailableVariables.keys.toList())
+            it.item = this
+            it.rollback()
         }
 
 

@@ -138,13 +138,13 @@ class MoveSpiralNode: Node(), MotionNode, HasJointSpeedAttribute, UseWorkcellIte
         }
 
         val vm = find<MoveSpiralNodeViewModel>(FX.defaultScope)
+        vm.availableVariables.clear()
+        vm.availableVariables += vars
+        vm.availableVariableKeys.setAll(vars.keys.toList())
         vm.item = this
         // The view model lives in the default scope and is shared, so rollback after setting item
         // reloads the form from this node.
         vm.rollback()
-        vm.availableVariables.clear()
-        vm.availableVariables += vars
-        vm.availableVariableKeys.setAll(vars.keys.toList())
 
         return find<MoveSpiralNodeView>(
             FX.defaultScope,

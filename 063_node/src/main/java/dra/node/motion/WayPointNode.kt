@@ -582,6 +582,12 @@ open class WayPointNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAt
         val availableVariablesJ: Map<String, String> =
             node.availableVariables().filterValues { it.isDouble() }
         val vmJ = find<WayPointNodeViewModelJ>(FX.defaultScope).apply {
+            availablePoses.clear()
+            availablePoses.putAll(availablePosesJ)
+            availablePoseKeys.setAll(availablePosesJ.keys.toList())
+            availableVariables.clear()
+            availableVariables.putAll(availableVariablesJ)
+            availableVariableKeys.setAll(availableVariablesJ.keys.toList())
             item = node
             rollback()
             pose.apply {
@@ -597,12 +603,6 @@ open class WayPointNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAt
                 rollback()
             }
             isMoveTo.value = node.pose!!.validEmpty()
-            availablePoses.clear()
-            availablePoses.putAll(availablePosesJ)
-            availablePoseKeys.setAll(availablePosesJ.keys.toList())
-            availableVariables.clear()
-            availableVariables.putAll(availableVariablesJ)
-            availableVariableKeys.setAll(availableVariablesJ.keys.toList())
         }
 
         val params = mapOf(

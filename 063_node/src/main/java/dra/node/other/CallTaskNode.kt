@@ -71,13 +71,13 @@ class CallTaskNode : Node(), OtherNode, ReferenceRoutineNode {
             .toList()
             .toMap()
         find<CallTaskNodeViewModel>().apply {
+            subTaskRoutines.clear()
+            subTaskRoutines.putAll(filteredSubs)
+            subTaskRoutineKeys.setAll(filteredSubs.map { it.key })
             item = node
             // Rollback reloads the fields from the node just assigned, discarding edits left from
             // an earlier open.
             rollback()
-            subTaskRoutines.clear()
-            subTaskRoutines.putAll(filteredSubs)
-            subTaskRoutineKeys.setAll(filteredSubs.map { it.key })
         }
         return find<CallTaskNodeView>(tornadofx.FX.defaultScope,
             CallTaskNodeView::node.set(node),

@@ -35,9 +35,9 @@ class KillNode : Node(), OtherNode {
 
     override fun view(onConfirm: () -> Unit): UIComponent {
         find<KillNodeViewModel>().apply {
+            variableNames.setAll(this@KillNode.runNodeVariables())
             item = this@KillNode
             rollback()
-            variableNames.setAll(this@KillNode.runNodeVariables())
         }
         return find<KillNodeView>(tornadofx.FX.defaultScope, KillNodeView::node set this, KillNodeView::onConfirm set onConfirm)
     }

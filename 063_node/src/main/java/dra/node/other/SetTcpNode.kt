@@ -87,10 +87,10 @@ class SetTcpNode : Node(), OtherNode, UseWorkcellItem {
             }
         }
         find<SetTcpNodeViewModel>().apply {
-            item = this@with
-            rollback()
             this.workcells.setAll(workcells)
             workcellKeys.setAll(workcells.map { it.id })
+            item = this@with
+            rollback()
         }
         find<SetTcpNodeView>(tornadofx.FX.defaultScope,
             SetTcpNodeView::node.set(this),

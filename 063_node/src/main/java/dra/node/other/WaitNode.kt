@@ -163,6 +163,8 @@ open class WaitNode : Node(), OtherNode, HasSignalAttribute {
         analogsignal = analogsignal ?: analogsignals[0]
 
         find<WaitNodeViewModel>().apply {
+            this.signals.setAll(signals)
+            this.analogsignals.setAll(analogsignals)
             item = this@WaitNode
             rollback()
             this.waitInputs.setAll(this@WaitNode.waitInputs.map { WaitInputViewModel(it) })
@@ -173,8 +175,6 @@ open class WaitNode : Node(), OtherNode, HasSignalAttribute {
                 outputValueList.setAll(this@WaitNode.waitInputs[index].outputValueList)
             }
             this.outputValueList.setAll(this@WaitNode.outputValueList)
-            this.signals.setAll(signals)
-            this.analogsignals.setAll(analogsignals)
         }
 
         return find<WaitNodeView>(tornadofx.FX.defaultScope,

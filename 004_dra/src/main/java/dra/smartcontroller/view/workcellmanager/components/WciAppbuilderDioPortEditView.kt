@@ -15,6 +15,7 @@ import dra.engine.communicator.Digital
 import dra.engine.communicator.RobotInfoController
 import dra.furcation.Furcation
 import dra.fx.actionFx
+import dra.fx.disable
 import dra.fx.touchArm
 import dra.fx.view.BaseFragment
 import dra.smartcontroller.view.MainView
@@ -128,13 +129,13 @@ class WciAppbuilderDioPortEditView : BaseFragment() {
         }
 
         fxSigName.bind(signalName)
-        fxSigName.disableProperty().set(parameter.isDimmed)
+        fxSigName.disable(parameter.isDimmed, ignoreOpacity = true) // locked, its text kept readable
         fxSigName.applyTaskNameLimitField(20)
 
         fxPortTypeList.items = portTypeValues
 
         // The type list is locked only when the item is dimmed and this is not a new DIO function.
-        fxPortTypeList.disableProperty().set(!parameter.isNewDioFunc and parameter.isDimmed)
+        fxPortTypeList.disable(!parameter.isNewDioFunc and parameter.isDimmed, ignoreOpacity = true)
         fxPortTypeList.bind(portTypeValue)
         fxPortTypeList.applySidePopup(messages["W_TP_01330_01"]) // PortType
         fxPortTypeList.selectionModel.selectedItemProperty().onChange {

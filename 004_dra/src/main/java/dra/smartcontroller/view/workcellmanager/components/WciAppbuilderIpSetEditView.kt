@@ -146,7 +146,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
      * Keep this as a single instance so that removeListener in onUndock removes the same listener
      * that onDock added.
      */
-    val popupListener: ChangeListener<ProgramExecStatus> = ChangeListener { _, _, _ -> }
+    val popupListener: ChangeListener<ProgramExecStatus> = IpPopupStatusListener(this)
 
     private val robotInfo : RobotInfoController = find()
 

@@ -11,8 +11,8 @@ import java.util.UUID
  */
 data class SmartVisionCamera(
     override val id: UUID = UUID.randomUUID(),
-    override val name: String = "",
-    override val enable: Boolean = false,
+    override val name: String = "Smart Vision Module",
+    override val enable: Boolean = true,
     val visionIP: IpAddress = IpAddress(),
     val poseMaps: MutableMap<Int, Map<String, FloatArray>> = mutableMapOf(),
     val calibrations: MutableMap<Int, CalibrationInfo> = mutableMapOf()

@@ -7,12 +7,12 @@ import dra.fx.fx
 import javafx.beans.value.ChangeListener
 import javafx.beans.value.ObservableValue
 
-class PopupStatusListener(private val view: WciAppbuilderIpSetEditView): ChangeListener<ProgramExecStatus> {
+class IpPopupStatusListener(private val view: WciAppbuilderIpSetEditView): ChangeListener<ProgramExecStatus> {
     override fun changed(observable: ObservableValue<out ProgramExecStatus>?, oldValue: ProgramExecStatus?, newValue: ProgramExecStatus?) {
         // A null status is ignored. PLAY opens the execution popup, and any other status closes
         // it.
         newValue?.let {
-            if(it.status == ProgramExecStatusType.PLAY.getPacketCode()){
+            if(it.status == ProgramExecStatusType.PLAY.packetCode){
                 fx {
                     when(view.popupView.programExcute()){
                         // Only a PROGRAM_STOP result from the popup sends a stop to the
