@@ -19,6 +19,7 @@ import javafx.application.Platform
 import javafx.scene.Scene
 import javafx.scene.control.Button
 import javafx.scene.control.Label
+import javafx.scene.control.TextField
 import javafx.scene.layout.StackPane
 import javafx.stage.Stage
 import kotlin.test.Test
@@ -35,14 +36,14 @@ import stub.drcf.DrcfStandIn
 import tornadofx.find
 
 /**
- * The analog welding control popup, with the machine's status and the condition the task uses reported, shows the
- * condition, and its voltage + sends the adjusted condition to the controller.
+ * The analog welding control popup shows the condition the task uses, reported after it opened, and the machine's
+ * later status, and its voltage + sends the adjusted condition to the controller.
  */
 class WeldingControlPopupConditionTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
     @Test
-    fun `the used condition shows and voltage plus sends the adjusted condition`() = runBlocking {
+    fun `the used condition and the machine's next status show and voltage plus sends the adjusted condition`() = runBlocking {
         try {
             Platform.startup { }
         } catch (e: IllegalStateException) {
@@ -81,14 +82,14 @@ class WeldingControlPopupConditionTest {
                 val window = withContext(Dispatchers.JavaFx) {
                     editor.newDefinition("weld task")
                     editor.definition.value.refreshInstance() // as the editor does when it opens: the task's items, the machine among them
-                    TaskWriterRunner.usedItems.value = listOf(condition.id) // the task's welding start uses the condition
                     Stage().apply { scene = Scene(StackPane(popups.root), 1280.0, 800.0) }.also { it.show() } // the popup layer, as in the main view
                 }
                 val closed = async(Dispatchers.JavaFx) { popups.weldingControlPopup(editor, null, TaskWriterRunner) }
                 until("the popup") { popups.isShowing<WeldingControlPopup>() }
                 val root = withContext(Dispatchers.JavaFx) { popups.findPopups<WeldingControlPopup>().single().root }
+                withContext(Dispatchers.JavaFx) { TaskWriterRunner.usedItems.value = listOf(condition.id) } // the task's welding start uses the condition
                 controller.report(status.copy(measureVoltage = 20.5f)) // the machine's next status, while the popup is open
-                until("the machine's next status") { robotInfo.analogWeldingStatusInfo.value?.measureVoltage == 20.5f }
+                until("the machine's next voltage shown") { (root.lookup("#fxVoltageSensingValue") as TextField).text == "20.5" }
                 until("the condition shown") { (root.lookup("#fxWeldingConditionName") as Label).text == "C1" }
                 val plus = withContext(Dispatchers.JavaFx) { root.lookup("#btnVoltagePlus") as Button }
                 until("voltage + enabled") { !plus.isDisabled }

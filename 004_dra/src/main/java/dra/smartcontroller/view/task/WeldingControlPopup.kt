@@ -409,6 +409,7 @@ class WeldingControlPopup(
 	private val normalSafetyModes = listOf(SafetyModeType.MANUAL, SafetyModeType.AUTO)
 
 	private val weldingStatusListener: ChangeListener<AnalogWeldingMachineStatus?> = ChangeListener { _, _, newValue ->
+		model.updateWeldingStatus()
 		if (newValue?.weldingStatus == 1.toShort()) { // state 1: welding (see model.updateWeldingStatus)
 			(tabPane.tabs - tabSetupTest).filterNot { it.text == "Monitoring" }.forEach { it.setDisable(true) }
 			// This re-enables the Monitoring tab by reference, so it ends up enabled even if its
@@ -426,10 +427,11 @@ class WeldingControlPopup(
 	}
 
 	/**
-	 * Both branches do nothing while a program plays or holds, so tab states are left as they
-	 * were during a run.
+	 * The used condition items are loaded on every change; both tab branches do nothing while a
+	 * program plays or holds, so tab states are left as they were during a run.
 	 */
 	private val usedItemsListener = ChangeListener<List<UUID>?> { _, _, newValue ->
+		fx { model.getWeldingConditionItems() }
 		if (!newValue.isNullOrEmpty()) {
 			if (!robotInfo.isProgramExecStatusPlayOrHold) {
 				// UI changes are posted to the JavaFX thread.
