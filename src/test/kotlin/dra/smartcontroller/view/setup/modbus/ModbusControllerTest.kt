@@ -1,7 +1,10 @@
 package dra.smartcontroller.view.setup.modbus
 
+import dra.common.view.ConfirmationOkPopup
+import dra.common.view.PopupView
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.ModbusIoNoType
+import dra.drcf.client.packet.RemoveModbusIO
 import dra.drcf.client.packet.SetModbusIO
 import dra.engine.IoController
 import dra.engine.database.cleanDatabase
@@ -13,12 +16,22 @@ import dra.engine.database.migrateDatabase
 import dra.engine.repository.ModbusPredefinedRepository
 import dra.engine.repository.ModbusTcpRepository
 import java.util.UUID
+import javafx.application.Platform
+import javafx.scene.Scene
+import javafx.scene.control.Button
+import javafx.scene.layout.StackPane
+import javafx.stage.Stage
 import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.javafx.JavaFx
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import stub.drcf.DrcfStandIn
 import tornadofx.find
 
@@ -93,4 +106,52 @@ class ModbusControllerTest {
             }
         }
     }
+
+    @Test
+    fun `a TCP slave's Delete removes its signals from the controller`() = runBlocking {
+        try { Platform.startup { } } catch (e: IllegalStateException) { } // already started by another test
+        Platform.setImplicitExit(false)
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                client.launchPacketMonitoring() // as the preloader does: the controller's Modbus list reaches the robot info
+                val slave = ModbusTcpModel(1, ip = "192.168.137.50", port = 5020, isConfirmed = true)
+                ModbusTcpRepository.insertModbusConfig(slave.toModbusConfig(1))
+                val signals = listOf("door" to 100, "lamp" to 101).map { (name, address) ->
+                    ModbusConfigSignal(UUID.randomUUID(), slave.id, name, null, 1L, ModbusIoNoType.DIGITAL_INPUT, address, 0)
+                }
+                assertEquals(emptyList(), ModbusController().addSignals(signals, slave.deviceModel, isNew = true))
+
+                // Setup › Modbus, the slave's View, then the detail's Delete and OK
+                val popups = find<PopupView>()
+                val window = withContext(Dispatchers.JavaFx) {
+                    Stage().apply { scene = Scene(StackPane(find<SetUpModbusView>().root, popups.root), 1280.0, 800.0) }.also { it.show() }
+                }
+                until("the slave's row") { window.scene.root.lookup("#fxBtnView") != null }
+                withContext(Dispatchers.JavaFx) { (window.scene.root.lookup("#fxBtnView") as Button).fire() }
+                until("its signals, held by the controller") {
+                    popups.findPopups<ModbusTcpView>().singleOrNull()?.modbusDetailViewModel?.viewModelList?.let { it.size == 2 && it.all { s -> s.isExist.value } } == true
+                }
+                // the detail's own Delete, below the signal rows' Delete buttons
+                withContext(Dispatchers.JavaFx) { (popups.findPopups<ModbusTcpView>().single().root.lookupAll("#fxBtnDelete").last() as Button).fire() }
+                until("the delete question") { popups.findPopups<ConfirmationOkPopup>().isNotEmpty() }
+                withContext(Dispatchers.JavaFx) { (popups.findPopups<ConfirmationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
+
+                until("the slave's page closed") { popups.findPopups<ModbusTcpView>().isEmpty() }
+                assertEquals(listOf("door", "lamp"), controller.received.filterIsInstance<RemoveModbusIO>().map { it.ioName }.sorted())
+                assertEquals(emptyMap(), controller.modbusSignals.toMap())
+                withContext(Dispatchers.JavaFx) { window.close() }
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+
+    private suspend fun until(what: String, check: () -> Boolean) =
+        try {
+            withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        } catch (e: Exception) {
+            throw AssertionError("timed out waiting for: $what", e)
+        }
 }

@@ -227,14 +227,14 @@ class ModbusDetailViewModel(parent: Parent, modbusItemViewModel: ModbusItemViewM
             "[Delete Signal(View Name, Item Name, Exist)] ${viewModelList.map { Triple(it.signalName.value, (it.item as ModbusSignalModel).signalName, it.isExist.value) }}"
         )
         val isFinish = SimpleBooleanProperty(false)
-        // These local lists hold only the deletions that succeeded. The fields of the same name
-        // are read through this@ModbusDetailViewModel.
-        val deleteList = mutableListOf<Pair<String, Boolean?>>()
-        val deleteMultiList = mutableListOf<Pair<String, Boolean?>>()
+        // These local lists hold the deleted signals (a failed name is also in rejectedDelNames).
+        // The fields of the same name are read through this@ModbusDetailViewModel.
+        val deleteList = mutableListOf<Pair<String, Boolean>>()
+        val deleteMultiList = mutableListOf<Pair<String, Boolean>>()
         val rejectedDelNames = mutableListOf<String>()
 
         val loadingJob = launchFx {
-            popupView.loadingPopup(isFinish)
+            this@ModbusDetailViewModel.loadingJob(isFinish)
         }
         // 삭제된 항목은 로컬 목록에, 실패한 이름은 rejectedDelNames 에 모은 뒤 완료 표시
         val deleteJob = launchDefault {
@@ -246,8 +246,9 @@ class ModbusDetailViewModel(parent: Parent, modbusItemViewModel: ModbusItemViewM
                 if (modbusController.deleteSignal(target.first, target.second)) deleteList.add(target)
                 else rejectedDelNames.add(target.first)
             }
-            // The flag given to the loading popup is set only after both loops have run.
-            isFinish.set(true)
+            // then every signal still listed, as the whole slave goes; deleteJob sets the loading
+            // popup's flag once they are deleted
+            this@ModbusDetailViewModel.deleteJob(deleteMultiList, deleteList, rejectedDelNames, isFinish)
         }
         joinAll(loadingJob, deleteJob)
 
