@@ -373,12 +373,14 @@ class RobotInfoController : Controller() {
             is DigitalWeldingMachineConnectionStatus -> digitalWeldingMachineConnectionState.value = packet
             is dra.drcf.client.packet.DigitalWeldingMachineStatus -> digitalWeldingStatusInfo.value = packet
             is FlangeSerialResponse -> flangeSerialRes.value = packet
-            is FrictionRes -> frictionInfo.value = packet
+            // A friction result, user popup or input request equal to the last one is still a new report: each is set after a
+            // clear, so its listeners get every one.
+            is FrictionRes -> { frictionInfo.value = null; frictionInfo.value = packet }
             is MountingRes -> mountingRes.value = packet
             is MonitoringVariable -> monitoringVariable.value = packet
             is SystemMonitoring -> systemMonitoring.value = packet
-            is UserPopup -> userPopup.value = packet
-            is dra.drcf.client.packet.UserInfo -> userInputPopup.value = packet
+            is UserPopup -> { userPopup.value = null; userPopup.value = packet }
+            is dra.drcf.client.packet.UserInfo -> { userInputPopup.value = null; userInputPopup.value = packet }
             is ManualGuidingPopup -> manualGuidingPopup.value = packet
             is MonitorNudgePopup -> monitorNudgePopup.value = packet
             is ProtectiveStopAutoResume -> protectiveStopAutoResume.value = packet
@@ -518,7 +520,8 @@ class RobotInfoController : Controller() {
             is dra.drcf.client.packet.ResUpdateProgressInfo -> newUpdateProgressInfo.value = packet
             is dra.drcf.client.packet.ResUpdateLogInfo -> newUpdateLogInfo.value = packet
             is dra.drcf.client.packet.ReqRestoreApplication -> newUpdateResotreRequest.value = packet
-            is dra.drcf.client.packet.TaskCycleEnd -> programProgressLevel.value = packet
+            // Cleared first as the reports in apply are, so a cycle end equal to the last one still counts.
+            is dra.drcf.client.packet.TaskCycleEnd -> { programProgressLevel.value = null; programProgressLevel.value = packet }
             // The controller's report that a task started playing; the main view's listener starts the runner and clears it.
             dra.drcf.client.packet.TaskPlayStatusData -> taskPlaying.value = true
             // The controller's reason for a program's end (normal, forced, error), read by the runners' stop listeners.

@@ -10,7 +10,7 @@ import javafx.beans.value.ObservableValue
 // 마찰력 측정 결과 수신: the joint being measured (enableIndex) takes its result and factors from the packet
 class SetupFrictionCalibrationChangeListener3(private val calibration: SetupFrictionCalibration) : ChangeListener<FrictionRes> {
     override fun changed(observable: ObservableValue<out FrictionRes>, oldValue: FrictionRes?, newValue: FrictionRes?) {
-        // Auto measure clears frictionInfo before each joint; that reset carries no result.
+        // Auto measure clears frictionInfo before each joint, and each report is set after a clear; a clear carries no result.
         val res = newValue ?: return
         val index = calibration.enableIndex.value
         calibration.logger.info(Tag.PACKET.Received, "FrictionInfo Joint ${index + 1} = ${res.frictionMeasure}")
