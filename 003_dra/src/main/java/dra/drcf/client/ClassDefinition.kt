@@ -15,11 +15,13 @@ class ClassDefinition<T: Any>(kClass: KClass<T>): Definition<T>() {
      */
     private val primaryConstructor: KFunction<T> = kClass.primaryConstructor !!
     private val sealed = kClass.isSealed
+    private val constants: Array<T>? = kClass.java.enumConstants
     override fun read(byteBuf: ByteBuf): T {
         // Fields are decoded in constructor parameter order, so the wire layout follows that
         // order.
         val array = Array(values.size) { i -> values[i].let { it.first.read(byteBuf) } }
-        val data = primaryConstructor.call(*array)
+        // An enum's constructor can't be called: it is read as its constant whose fields hold the values read.
+        val data = constants?.first { c -> values.indices.all { values[it].second(c) == array[it] } } ?: primaryConstructor.call(*array)
         if(data is SafetyData) {
             // A received reply clears every pending checksum entry with the same order number.
             Client.checksums.removeIf { it.serialNo == data.orderNo }
