@@ -1,6 +1,7 @@
 // Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
 // rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
-// answers from a small state: Authentication, firmware, flange board and system version requests, the run mode, the
+// answers from a small state: Authentication, firmware, flange board and system version requests (started from main, the
+// versions, model and serial in the controller's form), the run mode, the
 // Modbus signals registered, task poses moved between the frames it knows (the tool frame at the arm's tool pose unless
 // set), and echoes sequenced (safety) packets back.
 // Also: RequestIpAddress (the address last set by IPAddress), ReqSystemRestoreList (ResInstalledPackageInfo: restore
@@ -12,7 +13,8 @@
 // its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given), SetAnalogInOutputType (ResPacketRes:
 // the channel's type kept), FocasWriteData (FocasWriteDataResponse: the values written; error 0 through an open FOCAS
 // handle, -8 through another), ToolInfo (the tool auto-measure: ToolInfoRes, the tool as mounted, [tool]),
-// SafetyProgramStart (the task playing, program status PLAY) and SafetyProgramStop or ProgramStop (of a program that
+// SafetyProgramStart (the task playing, program status PLAY), SafetyProgramPause and SafetyProgramRestart (of a program
+// that plays: program status HOLD, then PLAY again) and SafetyProgramStop or ProgramStop (of a program that
 // plays: program status STOP, stop reason forced; a program that plays [report]ed stopped gets the stop reason normal).
 // After the login, with its answer to the pendant's first request, it reports the program status STOP (no program plays).
 // After the login, on a RequestDeviceState and after a SetSafetyMode (the mode it asks for now in force) it reports the
@@ -135,6 +137,10 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
         // is not confirmed, but stops a program that plays the same way.
         is dra.drcf.client.packet.SafetyProgramStop -> packet.also { if (programPlaying) { programPlaying = false; reportStopped(ch, dra.drcf.client.packet.ProgramStopReason.FORCE) } }
         is dra.drcf.client.packet.ProgramStop -> null.also { if (programPlaying) { programPlaying = false; reportStopped(ch, dra.drcf.client.packet.ProgramStopReason.FORCE) } }
+        // A pause of a program that plays is confirmed, then the program is reported held (program status HOLD); a restart is
+        // confirmed, then it is reported playing again (PLAY). With no program playing only the confirmation is sent.
+        is dra.drcf.client.packet.SafetyProgramPause -> packet.also { if (programPlaying) reportStatus(ch, dra.drcf.client.packet.ProgramExecStatusType.HOLD) }
+        is dra.drcf.client.packet.SafetyProgramRestart -> packet.also { if (programPlaying) reportStatus(ch, dra.drcf.client.packet.ProgramExecStatusType.PLAY) }
         // Friction: confirmed as it came, then, once the joints have moved (1 s), a FrictionRes: the selected joints measured
         // good (1); a measure gives them plain factors (1.0, -1.0) at 25 °C, the others keep the table last saved.
         is dra.drcf.client.packet.SafetyFriction -> packet.also {
@@ -284,6 +290,10 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             .forEach { ch.writeAndFlush(Encode(0, it)) }
     }
 
+    /** Reports the program [status] (ProgramExecStatus) to [ch], after what is being answered. */
+    private fun reportStatus(ch: Channel, status: dra.drcf.client.packet.ProgramExecStatusType) =
+        ch.eventLoop().execute { ch.writeAndFlush(Encode(0, dra.drcf.client.packet.ProgramExecStatus(status.packetCode))) }
+
     /** Reports the program stopped (program status STOP) to [ch], then the [reason] it stopped for (ResProgramRes), if any. */
     private fun reportStopped(ch: Channel, reason: dra.drcf.client.packet.ProgramStopReason?) = ch.eventLoop().execute {
         listOfNotNull(dra.drcf.client.packet.ProgramExecStatus(dra.drcf.client.packet.ProgramExecStatusType.STOP.packetCode),
@@ -402,9 +412,15 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
 /** The fields of a SetWeavingCondition before its condition. */
 internal class WeavingHead(val weavingType: Short, @dra.drcf.client.Size(2) val weavingOffsetVector: List<Float>, val weavingDegree: Float)
 
-/** Runs the stand-in on the program's setting SmartController.drcf.port; args: robot model and serial. */
+/**
+ * Runs the stand-in on the program's setting SmartController.drcf.port; args: robot model (M1013) and serial (six characters,
+ * "-", the model's series letter and four more, as the pendant reads the series: DR0001-M0001 for an M model). The versions
+ * are in the controller's form: the main controller GF02100000 (type GF, model character 0, then 2.10.0.0 as 2100000, the
+ * number BackupRestore compares), the upper GV02100101; the boards', which the pendant only shows, "-".
+ */
 fun main(args: Array<String>) {
-    val firmware = FwVersionRes("-", "-", "-", "-", "-", args.getOrElse(1) { "-" }, args.getOrElse(0) { "-" }, "-", "-")
+    val model = args.getOrElse(0) { "M1013" }
+    val firmware = FwVersionRes("GV02100101", "GF02100000", "-", "-", "-", args.getOrElse(1) { "DR0001-${model.first()}0001" }, model, "-", "-")
     // The event-loop threads are not daemons, so the process stays up until it is killed.
     println("stand-in controller on 127.0.0.1:${DrcfStandIn(configuration[SmartController.drcf.port], firmware).port}")
 }
