@@ -101,11 +101,13 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
     var comboBoxItems: ObservableList<Pair<String, Any>> = mutableListOf<Pair<String, Any>>().asObservable()
 
     /**
-     * Every coordinate change empties comboBoxItems. detach removes this same instance, so it must
-     * stay a single stored listener.
+     * Every coordinate change empties comboBoxItems and makes the coordinate the script's ref
+     * (coordinateSelectItem). detach removes this same instance, so it must stay a single stored
+     * listener.
      */
-    private val coordinateChangeListener = ChangeListener<String> { _, _, _ ->
+    private val coordinateChangeListener = ChangeListener<String> { observable, oldValue, newValue ->
         comboBoxItems.clear()
+        MoveBCoordinateChangeListener(this).changed(observable, oldValue, newValue)
     }
 
     init {

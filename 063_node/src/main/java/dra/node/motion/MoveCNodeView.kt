@@ -26,6 +26,7 @@ import dra.node.CockpitPoseHandlerListener
 import dra.node.DetachListener
 import dra.node.MoveAttributeModel
 import dra.node.NodePropertyView
+import dra.node.PoseItemViewModel
 import dra.node.PoseType
 import dra.node.common.AdvancedOptionView
 import dra.node.common.AdvancedOptionVisionView
@@ -392,11 +393,11 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         advancedOptionVisionView = AdvancedOptionVisionView(node, model.isUseVision, model.visionJobVariable as Property<VisionJobVariable?>)
         advancedOptionWeldingView = AdvancedOptionWeldingView()
         // When the coordinate changes, both pose views reload their positions from the named
-        // variables.
+        // variables, and the coordinate becomes the script's ref (coordinateSelectItem).
         coordinateChangeListener = CoordinateChangeListener(model.position, model.availablePoses, model.availablePoseKeys, model.userCoordinateId as Property<UUID?>) {
             motionPoseWithControlView1.setPosition(model.variableName1.value as String?)
             motionPoseWithControlView2.setPosition(model.variableName2.value as String?)
-            listOf(model.pose1 to model.variableName1 as Property<String?>, model.pose2 to model.variableName2 as Property<String?>)
+            CoordinateChangeAction(this)() as List<Pair<PoseItemViewModel, Property<String?>>>
         }
 
         canConfirm = model.dirty

@@ -20,6 +20,7 @@ import dra.node.CockpitPoseHandlerListener
 import dra.node.DetachListener
 import dra.node.MoveAttributeModel
 import dra.node.NodePropertyView
+import dra.node.PoseItemViewModel
 import dra.node.PoseType
 import dra.node.common.AdvancedOptionView
 import dra.node.common.AdvancedOptionVisionView
@@ -105,9 +106,9 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             model.userCoordinateId as Property<UUID?>,
         ) {
             // A coordinate change commits the pose model so the converted pose becomes its new
-            // baseline.
+            // baseline, and the coordinate becomes the script's ref (coordinateSelectItem).
             model.poseModel.commit()
-            listOf(model.poseModel to model.variableName as Property<String?>)
+            MoveLCoordinateChangeListener(this)() as List<Pair<PoseItemViewModel, Property<String?>>>
         }
 
     init {

@@ -25,6 +25,7 @@ import dra.node.CockpitPoseHandlerListener
 import dra.node.DetachListener
 import dra.node.MoveAttributeModel
 import dra.node.NodePropertyView
+import dra.node.PoseItemViewModel
 import dra.node.PoseType
 import dra.node.common.AdvancedOptionView
 import dra.node.common.AdvancedOptionVisionView
@@ -138,7 +139,7 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
         uuid = modelL.userCoordinateId as Property<UUID?>,
         supplier = {
             motionPoseWithControlView.setPosition(modelL.variableName.value)
-            listOf(modelL.poseModel to modelL.variableName as Property<String?>)
+            MoveCoordinateChangeListener(this)() as List<Pair<PoseItemViewModel, Property<String?>>>
         })
 
     init {

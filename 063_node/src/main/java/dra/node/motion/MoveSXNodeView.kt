@@ -105,10 +105,11 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
     }
 
     /**
-     * Revalidates without moving focus, so changing the coordinate does not pull focus to an
-     * invalid field.
+     * Makes the coordinate the script's ref (coordinateSelectItem), then revalidates without moving
+     * focus, so changing the coordinate does not pull focus to an invalid field.
      */
-    private val coordinateChangeListener: ChangeListener<String> = ChangeListener { _, _, _ ->
+    private val coordinateChangeListener: ChangeListener<String> = ChangeListener { observable, oldValue, newValue ->
+        MoveSXCoordinateChangeListener<String>(this).changed(observable, oldValue, newValue)
         model.validate(focusFirstError = false)
     }
 

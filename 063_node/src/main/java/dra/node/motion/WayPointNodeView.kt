@@ -9,6 +9,7 @@ import dra.drcf.client.packet.MoveType
 import dra.engine.communicator.HoldToRun.Msg
 import dra.engine.communicator.motion.MoveL
 import dra.extenstion.toCoordinateType
+import dra.node.PoseItemViewModel
 import dra.node.PoseType
 import dra.node.common.BlendingModeView
 import dra.node.common.CoordinateView
@@ -193,7 +194,7 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
     private val coordinateChangeListener: CoordinateChangeListener = CoordinateChangeListener(modelL.position, modelL.availablePoses, modelL.availablePoseKeys,
         modelL.userCoordinateId as Property<UUID?>) {
         motionPoseWithControlView.setPosition(modelL.variableName.value)
-        listOf(modelL.poseModel to modelL.variableName as Property<String?>)
+        WayPointCoordinateChangeListener(this)() as List<Pair<PoseItemViewModel, Property<String?>>>
     }
 
     init {

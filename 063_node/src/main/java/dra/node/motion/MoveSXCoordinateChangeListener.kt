@@ -12,7 +12,7 @@ import javafx.beans.value.ObservableValue
 /**
  * Keeps the move view's coordinate-related model fields in step with the coordinate selection.
  */
-class CoordinateChangeListener<T>(private val view: MoveSXNodeView) : ChangeListener<T> {
+class MoveSXCoordinateChangeListener<T>(private val view: MoveSXNodeView) : ChangeListener<T> {
 
     override fun changed(observable: ObservableValue<out T>?, oldValue: T, newValue: T) {
         // Both values must be non-null strings; any other value fails here with a cast error.

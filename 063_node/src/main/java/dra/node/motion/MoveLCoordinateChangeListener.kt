@@ -4,7 +4,7 @@ import dra.extenstion.isConveyorCoordinate
 import dra.node.PoseItemViewModel
 import javafx.beans.property.Property
 
-class CoordinateChangeListener(private val view: MoveLNodeView) : () -> List<Pair<PoseItemViewModel, Property<String>>> {
+class MoveLCoordinateChangeListener(private val view: MoveLNodeView) : () -> List<Pair<PoseItemViewModel, Property<String>>> {
     override fun invoke(): List<Pair<PoseItemViewModel, Property<String>>> {
 
         // Keeps the combo selection in step with the chosen coordinate.

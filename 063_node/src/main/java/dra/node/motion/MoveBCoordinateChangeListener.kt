@@ -13,7 +13,7 @@ import javafx.beans.value.ObservableValue
  * Keeps the selection, conveyor job id and user coordinate id in step with the chosen coordinate
  * name.
  */
-class CoordinateChangeListener(val view: MoveBNodeView): ChangeListener<String> {
+class MoveBCoordinateChangeListener(val view: MoveBNodeView): ChangeListener<String> {
     override fun changed(observable: ObservableValue<out String>, oldValue: String, newValue: String) {
         view.model.coordinateSelectItem.value = view.model.coordinate.value
         val value = view.model.coordinateSelectItem.value

@@ -4,12 +4,12 @@ import dra.node.PoseItemViewModel
 import javafx.beans.property.Property
 import dra.extenstion.isConveyorCoordinate
 
-class CoordinateChangeListener (private val view: MoveNodeView): () -> List<Pair<PoseItemViewModel, Property<String>>> {
+class MoveCoordinateChangeListener(private val view: MoveNodeView): () -> List<Pair<PoseItemViewModel, Property<String>>> {
     override fun invoke(): List<Pair<PoseItemViewModel, Property<String>>> {
         // Syncs the selection with the current coordinate before the conveyor check below reads
         // it.
         view.modelL.coordinateSelectItem.value = view.modelL.coordinate.value
-        if(isConveyorCoordinate(view.modelL.coordinateSelectItem.value)){
+        if(view.modelL.coordinateSelectItem.value.isConveyorCoordinate()){
             // Only a user-confirmed conveyor with a matching name sets the job id; otherwise the
             // previous id stays.
             view.node.availableConveyorCoordinates().forEach{ it2 ->
