@@ -56,7 +56,6 @@ import javafx.scene.control.TabPane
 import javafx.scene.layout.Pane
 import org.funktionale.either.Disjunction
 import tornadofx.Fragment
-import tornadofx.getChildList
 import tornadofx.group
 import tornadofx.plusAssign
 import kotlin.math.pow
@@ -147,7 +146,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
 
         val toolCenterNewPosition = if(item is HasToolCenterPosition) {
             // Clears the pane first so content from an earlier dock does not pile up.
-            fxToolCenterPositionPane.getChildList()?.clear()
+            fxToolCenterPositionPane.content = null
             val view = find<WorkcellToolCenterPositionEditView>(
                 WorkcellToolCenterPositionEditView::workcellId set item.id,
                 WorkcellToolCenterPositionEditView::toolCenterPosition set item.toolCenterPosition,
@@ -158,7 +157,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
             fxTabPane.tabs.add( fxTabToolCenterPosition )
             view.newToolCenterPosition
         } else if( item is HasPalletPosition ){
-            fxPalletPositionPane.getChildList()?.clear()
+            fxPalletPositionPane.content = null
             val palletPosition = item.palletPosition
             // There is no else branch, so a new WorkcellPalletPosition subtype must be mapped here
             // before this compiles.

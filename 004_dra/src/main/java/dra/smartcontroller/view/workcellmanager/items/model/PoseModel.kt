@@ -29,13 +29,13 @@ class PoseModel(val x: SimpleStringProperty, val y: SimpleStringProperty, val z:
         set(values)
     }
 
-    /**
-     * Only x, y and z are updated; a, b and c keep whatever they held before.
-     */
     fun setValues(posePoint: PosePoint) {
         x.value = posePoint.x.toDoubleString()
         y.value = posePoint.y.toDoubleString()
         z.value = posePoint.z.toDoubleString()
+        a.value = posePoint.a.toDoubleString()
+        b.value = posePoint.b.toDoubleString()
+        c.value = posePoint.c.toDoubleString()
     }
 
     fun setValuesDirect(pose: List<Double>) {
