@@ -114,6 +114,7 @@ class OldAnalogInputView(
                     setAnalogType((it.inputAnalogMode[ioNumber] as Number).toInt())
                     value.value = twoDecimalPlace(signalValue).toDouble()
                     analogValue.progressProperty().value = calcAnalogValue(type.value)
+                    analogType.selectionModel.select(type.value)
                 }
             } else {
                 // With no device IO, the view falls back to voltage at its minimum.
