@@ -415,6 +415,7 @@ object Loader {
                     // Closing this stage clears the flag, so the popup can be opened again.
                     setRecoveryStageBeforeMain(getARMView().root) { setOnCloseRequest { isShowingARMPopup = false } }
                     showingProperty().onChange { logger.info(Tag.BOOT.Initialize, "recovery stage showing = $it") }
+                    showingProperty().onChange(AppRecoveryStageListener)
                     showAndWait()
                 }
             }
