@@ -657,6 +657,8 @@ abstract class AbstractTaskEditView(
         fx {
             when (newTab) {
                 tabCommand -> {
+                    // Leaves simulator mode.
+                    TabProcessLambda(this@AbstractTaskEditView, newTab)()
                     taskList.selectedItem?.let {
                         viewProperty(it, forceChange = true, resetCockpitToTop = false)
                         taskList.highlight(controller.selectedItem.value)
@@ -665,12 +667,10 @@ abstract class AbstractTaskEditView(
                     highlightCommand()
                 }
                 tabProperty -> {
-                    taskList.selectedItem?.let {
-                        // The pane is rebuilt when the node recorded while off this tab differs
-                        // from the selected one.
-                        viewProperty(it, forceChange = oldProperty != it.node.id(), resetCockpitToTop = false)
-                        taskList.highlight(controller.selectedItem.value)
-                    }
+                    // Leaves simulator mode and shows the selected node's property (rebuilt when the
+                    // node recorded while off this tab differs from the selected one).
+                    TabProcessLambda(this@AbstractTaskEditView, newTab)()
+                    taskList.highlight(controller.selectedItem.value)
                 }
                 tabVariable -> {
                     variableUpdate()

@@ -183,8 +183,8 @@ abstract class AbstractTaskSimulatorView(
         // Cleared while a stop, start, resume or pause is in progress, so the play, stop and pause
         // controls are disabled until it completes.
         val enableGlobal = SimpleBooleanProperty(true)
-        // Play is enabled only in READY, pause only in RUNNING, and stop in RUNNING or PAUSE.
-        val enableWhenPlay = taskRunner.playMode.booleanBinding { it == PlayMode.READY }
+        // Play is enabled in READY or PAUSE (it resumes), pause only in RUNNING, and stop in RUNNING or PAUSE.
+        val enableWhenPlay = taskRunner.playMode.booleanBinding { EnableWhenPlayCondition(taskRunner.playMode) }
         val enableWhenPause = taskRunner.playMode.booleanBinding { it == PlayMode.RUNNING }
         val enableWhenStop = taskRunner.playMode.booleanBinding { it == PlayMode.RUNNING || it == PlayMode.PAUSE }
 
