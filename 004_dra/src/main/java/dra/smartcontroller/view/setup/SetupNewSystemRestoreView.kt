@@ -144,7 +144,7 @@ class SetupNewSystemRestoreView : BaseView() {
             if(GlobalState.isState(GlobalStateType.RESTORE) == false) return@fx
 
             // Values other than 0 to 3 are ignored. Only 2 and 3 stop isWorking, whose listener
-            // closes the loading modal.
+            // hides the loading overlay.
             when(it.totalUpdateState.toInt()){
                 0 -> logger.info(Tag.SYSTEM.Update, "restore not started")
                 1 -> logger.info(Tag.SYSTEM.Update, "restore started")
@@ -280,7 +280,7 @@ class SetupNewSystemRestoreView : BaseView() {
         // previous choice put back.
         toggleGroup.selectedToggleProperty().addListener(ToggleChangeListener<Toggle>(this))
 
-        isWorking.onChange { working -> if (working) loading.openModal() else loading.close() }
+        isWorking.onChange { working -> updateLoading(working) }
         error.onChange { logger.info(Tag.SYSTEM.Update, "system restore error = $it") }
 
         // the caution pane is only shown for robot model A
@@ -289,8 +289,8 @@ class SetupNewSystemRestoreView : BaseView() {
         // Restore is enabled only while some version is selected and it is not the current one.
         restore.enableWhen(toggleGroup.selectedToggleProperty().isNotNull.and(isSelectCurrentVersion.not()))
         restore.actionFx {
-            // Nothing starts without a selection; the restore action's isWorking.start opens the
-            // loading modal through its listener.
+            // Nothing starts without a selection; the restore action's isWorking.start shows the
+            // loading overlay through its listener.
             if (selectVersion.value == null) return@actionFx
             onRestoreAction(it)
         }

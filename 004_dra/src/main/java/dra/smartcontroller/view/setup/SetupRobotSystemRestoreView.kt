@@ -321,11 +321,11 @@ class SetupRobotSystemRestoreView: BaseView(){
             // Nothing happens if no entry is selected. The version number is cut from the GF file
             // name in the same way as in versionDirectory.
             val selected = toggleGroup.selectedToggle?.userData as? FileInfo ?: return@actionFx
-            loading.openModal()
+            loading.show()
             val restored = runRestoreER(selected.dateOfIssue, selected.fileOriginal.nameWithoutExtension.substring(3).toInt())
-            // The loading modal is closed whatever the outcome. The restart prompt appears only
+            // The loading overlay is hidden whatever the outcome. The restart prompt appears only
             // after a successful restore.
-            loading.close()
+            loading.hide()
             if (restored) {
                 systemRestorePowerRestartView.openModal()
             }
