@@ -4,7 +4,6 @@ import dra.common.Keyword
 import dra.common.template
 import dra.common.twoDecimalPlace
 import dra.node.Node
-import dra.node.Pose
 import dra.node.PoseType
 import dra.node.PythonWriter
 import dra.node.validateJointLimit
@@ -68,7 +67,7 @@ interface HasVariableAndPoseAttribute: HasSetVariable {
                     // 現ノードの安全領域を取得
                     val positionConfigs = definition()!!.instance.safetyPositionConfigs
                     it.map { it.value }
-                        .filter { validateJointLimit(positionConfigs, it as Pose, Position.RELATIVE).hasFailures }
+                        .filter { validateJointLimit(positionConfigs, it.toPose(), Position.RELATIVE).hasFailures }
                         .firstOrNull()?.let {
                             return false
                         }

@@ -1267,20 +1267,10 @@ class TaskImportExportController : Controller() {
                     coordinateIdDuplicate = true
                     continue
                 }
-                // initialize=false loads the class without running its static initializers.
-                // asSubclass throws if it is not a WorkcellItem.
-                val itemClass = Class.forName(
-                    jsonItem.get("qualifiedTypeName") as String,
-                    false,
-                    TaskImportExportController::class.java.classLoader
-                ).asSubclass(WorkcellItem::class.java)
-                val item: WorkcellItem = Gson().fromJson(
-                    taskWorkCellItem.workCellItem,
-                    itemClass
-                )
-                // Any failure while adding is recorded as overLimit. The loop continues with the
-                // next item.
+                // Any failure while reading or adding is recorded as overLimit. The loop continues
+                // with the next item.
                 try {
+                    val item = TypedJsonConverter.fromJson(TypedJsonConverter.gson.fromJson(taskWorkCellItem.workCellItem, JsonObject::class.java)) as WorkcellItem
                     workCellManager.add(item)
                     currentWorkcellItems.add(item)
                 } catch (e: Exception) {
@@ -1303,6 +1293,7 @@ class TaskImportExportController : Controller() {
             logger.info(TASK.Status, "Imported ${archivedWorkcell.size} workcell items, task version ${taskArchive.version}")
             workCellManager.all()
         }
+        if (overLimit) popupView.errorMessage(template.get("MSG_IMPORT_VAL_001"))
         return enableJob
     }
 
