@@ -24,6 +24,8 @@ import dra.node.motion.MoveJNode
 import dra.node.motion.OperatingMode
 import dra.node.motion.Position
 import dra.node.motion.SpeedType
+import dra.node.common.PoseWithType
+import dra.node.other.DefineNode
 import dra.node.other.SetNode
 import dra.node.other.WaitNode
 import dra.node.skill.MainSkillNode
@@ -39,6 +41,7 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertSame
+import kotlin.test.assertTrue
 
 class DefinitionScriptTest {
     private val machine = AnalogWeldingMachine(
@@ -125,6 +128,14 @@ class DefinitionScriptTest {
             "    tp_progress_ex(gLoopCountRev, 1)",
             "    break",
         ), main.take(17))
+    }
+
+    @Test
+    fun `a Define's joint pose variable passes validation and becomes its posj line`() {
+        val def = Definition(TaskType.TASK_BUILDER)
+        def.appendNodeToMainRoutine(DefineNode().apply { poses["jp1"] = PoseWithType(dra.node.PoseType.JOINT, 10.0, 20.0, 30.0, 40.0, 50.0, 60.0) })
+        assertTrue(def.validate()) // as Play checks it before the program is sent
+        assertTrue(def.toPythonWriter().script().lines().any { it.trim() == "jp1 = posj(10.00,20.00,30.00,40.00,50.00,60.00)" })
     }
 
     @Test

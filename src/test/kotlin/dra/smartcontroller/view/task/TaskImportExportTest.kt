@@ -6,6 +6,7 @@ import dra.common.view.PopupView
 import dra.common.view.TaskExportPopup
 import dra.common.view.TaskExportSaveAsPopup
 import dra.drcf.client.packet.FwVersionRes
+import dra.dsl.workcell.items.generated.endEffector.tools.DIO_Tool_86681ed5_951b_4112_9d79_c0b611a01266_e197b16d_6214_4cdc_9b83_aeff6b922601 as DioTool
 import dra.engine.IoController
 import dra.engine.communicator.ClientManager
 import dra.engine.database.cleanDatabase
@@ -168,5 +169,23 @@ class TaskImportExportTest {
         press(popup<ErrorMessagePopup>(), "btnClose")
         assertFalse(importing.await())
         assertNull(TaskRepository["notes", TaskType.WRITER])
+    }
+
+    @Test
+    fun `a builder task exported with its DIO item imports onto a fresh database, item and task stored`() = runBlocking {
+        // The item's data is the abstract CommunicationData, which only the typed reader can build.
+        val tool = DioTool(name = "Glue gun", enable = true)
+        val manager = find<IoController>().engine.workCellManager.apply { add(tool) }
+        val controller = find<TaskImportExportController>()
+        val file = File(stick, "gluer.tb")
+        val def = Definition(dra.common.model.TaskType.TASK_BUILDER, listOf(tool.id)).apply { refreshInstance() }
+        val exporting = async(Dispatchers.JavaFx) { controller.export(file, TaskType.BUILDER, "gluer", def) }
+        press(popup<InformationPopup>(), "btnClose")
+        exporting.await()
+
+        cleanDatabase(); migrateDatabase() // another pendant's database
+        assertTrue(withContext(Dispatchers.JavaFx) { controller.import(file, TaskType.BUILDER, true) })
+        assertEquals(listOf(tool.id), TaskRepository["gluer", TaskType.BUILDER]!!.workCellItemIds.toList())
+        assertEquals(listOf(tool.id), manager.all().map { it.id })
     }
 }
