@@ -14,7 +14,6 @@ import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.control.ListCell
 import javafx.scene.control.ListView
-import javafx.scene.control.TabPane
 import javafx.scene.control.TextField
 import javafx.scene.control.TextInputControl
 import javafx.scene.control.ToggleButton
@@ -120,6 +119,8 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
 
         // The logic pad is shown first, matching isQwertyMode starting false.
         padContainer += customLogicPad
+        // The keyboard's own keys and the qwerty pad's take no focus either.
+        (root.childrenUnmodifiable - txtFormula + qwertyPad.root.childrenUnmodifiable).forEach { it.isFocusTraversable = false }
 
         // swap the visible pad when the mode changes
         isQwertyMode.onChange {
@@ -224,7 +225,7 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
 
     inner class CustomLogicPad :KeyPad() {
         override val root: Region by fxml("/fxml/CustomPad.fxml")
-        private val tabPaneT: TabPane by fxid()
+        private val tabPaneT: UnfocusedTabPane by fxid()
         private val listViewInputSignal: ListView<String> by fxid()
         private val listViewOutputSignal: ListView<String> by fxid()
         private val listViewVariable: ListView<String> by fxid()
@@ -293,6 +294,11 @@ abstract class CustomLogicKeyboard : Fragment(), KeyboardInterface {
                 configLogicList()
             }
             tabPaneT.selectionModel.select(0)
+
+            // The pad's keys and lists take no focus (as GeneralKeyboard's keys), so a press leaves the
+            // edited field focused and the keyboard open; its tabs are an UnfocusedTabPane.
+            (root.childrenUnmodifiable + listOf(listViewInputSignal, listViewOutputSignal, listViewVariable, listViewFunc))
+                .forEach { it.isFocusTraversable = false }
 
             for (it in arrayOf(listViewInputSignal, listViewOutputSignal)) {
                 // Signal rows may carry a " #name" label. Only the text before the first " #" is
