@@ -20,8 +20,10 @@ class JobSelectedHandler(private val view: VisionNodeView) : (Int?) -> Unit {
                     view.model.visionVariables.clear()
                     view.variablePane.panes.clear()
 
-                    // Poses, shoot flag and variables are reset before the new job's info loads.
+                    // Poses, shoot flag and variables are reset before the new job's info loads:
+                    // its lights, then the shoot pose its Set Image took.
                     view.loadCameraLightInfo(jobId)
+                    VisionNodeViewPoseSync(view)()
                 }
             }
         }

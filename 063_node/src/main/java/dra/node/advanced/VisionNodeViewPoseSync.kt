@@ -5,7 +5,7 @@ import dra.ervs.client.Ervs
 import dra.ervs.client.ervsScopeWithoutException
 import org.funktionale.either.Either
 
-private class VisionNodeViewPoseSync(private val view: VisionNodeView){
+internal class VisionNodeViewPoseSync(private val view: VisionNodeView){
     suspend operator fun invoke() {
         ervsScopeWithoutException {
             // A Left result only warns; the stored pose keeps its previous values.
@@ -14,7 +14,7 @@ private class VisionNodeViewPoseSync(private val view: VisionNodeView){
                     view.popupView.warningMessage("${template["MSG_WORKCELL_VAL_066"]}")
                 }
                 is Either.Right -> {
-                    // Fields one to six take x, y, z, a, b, c in that order.
+                    // Fields one to six take J1 to J6, kept in the job's pose as x, y, z, a, b, c.
                     view.model.pose.apply {
                         pose1.value = pose.r.x
                         pose2.value = pose.r.y
