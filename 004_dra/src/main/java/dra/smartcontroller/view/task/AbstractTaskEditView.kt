@@ -668,9 +668,11 @@ abstract class AbstractTaskEditView(
                 }
                 tabProperty -> {
                     // Leaves simulator mode and shows the selected node's property (rebuilt when the
-                    // node recorded while off this tab differs from the selected one).
-                    TabProcessLambda(this@AbstractTaskEditView, newTab)()
-                    taskList.highlight(controller.selectedItem.value)
+                    // node recorded while off this tab differs from the selected one), if one is selected.
+                    taskList.selectedItem?.let {
+                        TabProcessLambda(this@AbstractTaskEditView, newTab)()
+                        taskList.highlight(controller.selectedItem.value)
+                    } ?: onTabSimulatorSelected(false)
                 }
                 tabVariable -> {
                     variableUpdate()
