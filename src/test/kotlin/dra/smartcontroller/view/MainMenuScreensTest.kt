@@ -24,6 +24,7 @@ import dra.smartcontroller.Loader
 import dra.smartcontroller.MainApp
 import dra.smartcontroller.view.home.HomeView
 import dra.smartcontroller.view.home.PlayerView
+import dra.smartcontroller.view.jog.JogController
 import dra.smartcontroller.view.jog.JogView
 import dra.smartcontroller.view.setup.SetupView
 import dra.smartcontroller.view.status.StatusView
@@ -156,10 +157,14 @@ class MainMenuScreensTest {
                 opens(WorkCellManagerView::class, footer("workcellManager"))
                 opens(SetupView::class, footer("setting"))
                 opens(StatusView::class, footer("status"))
-                // Jog acts on a press and release.
+                // Jog acts on a press and release. Its jog tab docks once the controller has answered the run mode, and sets
+                // its coordinate again (BASE) last: the + is pressed after that, as a person would.
+                var jogTabDocked = false
+                onFx { find<JogController>().jogTaskCoordinate.addListener { _, old, new -> if (old == null && new != null) jogTabDocked = true } }
                 opens(JogView::class, footer("jog")) { jog ->
                     for (type in listOf(MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED)) mouse(jog, type)
                 }
+                waitFor("the jog tab") { jogTabDocked }
                 // Jog: J2 held on the joint tab's + jogs J2 forward at the controller, and the release stops it.
                 val jogView = MainView.genJogView().root
                 fun jog(n: Int) = synchronized(controller.received) { controller.received.filterIsInstance<SafetyBasicJog>().getOrNull(n) }?.data?.single()
