@@ -149,6 +149,7 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
     }
 
     private fun registerProgromStopListener() {
+        robotInfo.programStopReason.removeListener(programStopReasonListener)
         robotInfo.programStopReason.addListener(programStopReasonListener)
     }
 
@@ -448,8 +449,9 @@ abstract class AbstractHomeTaskRunner : AbstractTaskRunner() {
                 }
             }
 
-            // These listeners are added on every call that reaches here, including the branch that
-            // does nothing.
+            // These listeners are held once: a call that reaches here (a Resume, or the branch that
+            // does nothing) takes off the copy an earlier call added before adding it again.
+            robotInfo.programExecErrorInfo.removeListener(programExecErrorInfoListener)
             robotInfo.programExecErrorInfo.addListener(programExecErrorInfoListener)
             this.registerProgromStopListener()
 

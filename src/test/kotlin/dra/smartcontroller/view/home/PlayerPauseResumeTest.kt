@@ -3,10 +3,12 @@ package dra.smartcontroller.view.home
 import com.google.gson.JsonParser
 import dra.drcf.client.packet.DeviceState
 import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.ProgramExecStatus
 import dra.drcf.client.packet.ProgramExecStatusType
 import dra.drcf.client.packet.RobotState
 import dra.drcf.client.packet.SafetyProgramPause
 import dra.drcf.client.packet.SafetyProgramRestart
+import dra.drcf.client.packet.TaskCycleEnd
 import dra.engine.IoController
 import dra.engine.communicator.ClientManager
 import dra.engine.communicator.RobotInfoController
@@ -14,6 +16,7 @@ import dra.engine.database.cleanDatabase
 import dra.engine.database.ctx
 import dra.engine.database.initDatabase
 import dra.engine.database.jooq.Tables.INIT_SAFETY_GENERAL
+import dra.engine.database.jooq.Tables.TASK_LOG
 import dra.engine.database.jooq.enums.PoseType
 import dra.engine.database.jooq.enums.RobotModel
 import dra.engine.database.jooq.enums.SafetyGeneralType
@@ -43,6 +46,7 @@ import javafx.stage.Stage
 import java.util.ResourceBundle
 import kotlin.test.BeforeTest
 import kotlin.test.Test
+import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +61,10 @@ import tornadofx.FX
 import tornadofx.FXResourceBundleControl
 import tornadofx.find
 
-/** The player's Pause holds the playing task on the controller (HOLD) and its Play resumes it (PLAY): the player runs again. */
+/**
+ * The player's Pause holds the playing task on the controller (HOLD) and its Play resumes it (PLAY): the player runs again.
+ * When the resumed run ends, its totals are written to task_log once.
+ */
 class PlayerPauseResumeTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
@@ -87,7 +94,7 @@ class PlayerPauseResumeTest {
     }
 
     @Test
-    fun `Pause holds the playing task and Play resumes it`() = runBlocking {
+    fun `Pause holds the playing task, Play resumes it and its end writes the totals once`() = runBlocking {
         FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
         val task = Definition(taskType = dra.common.model.TaskType.TASK_WRITER).apply {
             appendNodeToMainRoutine(MoveJNode().apply {
@@ -136,6 +143,14 @@ class PlayerPauseResumeTest {
                     controller.received.any { it is SafetyProgramRestart } && HomeTaskRunner.playMode.value == PlayMode.RUNNING &&
                         robotInfo.programExecStatus.value?.status == ProgramExecStatusType.PLAY.packetCode
                 }
+
+                // One cycle ends, then the program ends by itself (the stand-in adds the stop reason, normal).
+                controller.report(TaskCycleEnd(1, 1))
+                until("the cycle counted") { HomeTaskRunner.cycleCount.value == 1L }
+                controller.report(ProgramExecStatus(ProgramExecStatusType.STOP.packetCode))
+                until("the totals written") { ctx.fetchCount(TASK_LOG, TASK_LOG.TASK_FILE_ID.eq(task)) > 0 }
+                delay(2000)
+                assertEquals(listOf(1L), ctx.select(TASK_LOG.CYCLE_COUNT).from(TASK_LOG).where(TASK_LOG.TASK_FILE_ID.eq(task)).fetch(TASK_LOG.CYCLE_COUNT))
             } finally {
                 monitoring.cancel()
                 client.disconnect()
