@@ -148,6 +148,49 @@ class ModbusControllerTest {
         }
     }
 
+    @Test
+    fun `a TCP slave's Delete after a signal row's Delete removes each signal once and the slave goes`() = runBlocking {
+        try { Platform.startup { } } catch (e: IllegalStateException) { } // already started by another test
+        Platform.setImplicitExit(false)
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                client.launchPacketMonitoring()
+                val slave = ModbusTcpModel(1, ip = "192.168.137.50", port = 5020, isConfirmed = true)
+                ModbusTcpRepository.insertModbusConfig(slave.toModbusConfig(1))
+                val signals = listOf("door_a" to 100, "door_b" to 101, "lamp" to 102).map { (name, address) ->
+                    ModbusConfigSignal(UUID.randomUUID(), slave.id, name, null, 1L, ModbusIoNoType.DIGITAL_INPUT, address, 0)
+                }
+                assertEquals(emptyList(), ModbusController().addSignals(signals, slave.deviceModel, isNew = true))
+
+                // Setup › Modbus, the slave's View, a signal row's Delete, then the detail's Delete and OK
+                val popups = find<PopupView>()
+                val window = withContext(Dispatchers.JavaFx) {
+                    Stage().apply { scene = Scene(StackPane(find<SetUpModbusView>().root, popups.root), 1280.0, 800.0) }.also { it.show() }
+                }
+                until("the slave's row") { window.scene.root.lookup("#fxBtnView") != null }
+                withContext(Dispatchers.JavaFx) { (window.scene.root.lookup("#fxBtnView") as Button).fire() }
+                until("its signals, held by the controller") {
+                    popups.findPopups<ModbusTcpView>().singleOrNull()?.modbusDetailViewModel?.viewModelList?.let { it.size == 3 && it.all { s -> s.isExist.value } } == true
+                }
+                val detail = popups.findPopups<ModbusTcpView>().single()
+                withContext(Dispatchers.JavaFx) { (detail.root.lookupAll("#fxBtnDelete").first() as Button).fire() }
+                until("the row gone") { detail.modbusDetailViewModel.viewModelList.size == 2 }
+                withContext(Dispatchers.JavaFx) { (detail.root.lookupAll("#fxBtnDelete").last() as Button).fire() }
+                until("the delete question") { popups.findPopups<ConfirmationOkPopup>().isNotEmpty() }
+                withContext(Dispatchers.JavaFx) { (popups.findPopups<ConfirmationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
+
+                until("the slave's page closed") { popups.findPopups<ModbusTcpView>().isEmpty() }
+                assertEquals(listOf("door_a", "door_b", "lamp"), controller.received.filterIsInstance<RemoveModbusIO>().map { it.ioName }.sorted())
+                until("the slave's row gone") { window.scene.root.lookup("#fxBtnView") == null }
+                withContext(Dispatchers.JavaFx) { window.close() }
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+
     private suspend fun until(what: String, check: () -> Boolean) =
         try {
             withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }

@@ -227,10 +227,10 @@ class ModbusDetailViewModel(parent: Parent, modbusItemViewModel: ModbusItemViewM
             "[Delete Signal(View Name, Item Name, Exist)] ${viewModelList.map { Triple(it.signalName.value, (it.item as ModbusSignalModel).signalName, it.isExist.value) }}"
         )
         val isFinish = SimpleBooleanProperty(false)
-        // These local lists hold the deleted signals (a failed name is also in rejectedDelNames).
-        // The fields of the same name are read through this@ModbusDetailViewModel.
-        val deleteList = mutableListOf<Pair<String, Boolean>>()
-        val deleteMultiList = mutableListOf<Pair<String, Boolean>>()
+        // These local lists hold the deleted signals (a failed name is also in rejectedDelNames),
+        // starting with the ones a row's Delete queued in the fields of the same name.
+        val deleteList = this.deleteList.toMutableList()
+        val deleteMultiList = this.deleteMultiList.toMutableList()
         val rejectedDelNames = mutableListOf<String>()
 
         val loadingJob = launchFx {
@@ -238,16 +238,8 @@ class ModbusDetailViewModel(parent: Parent, modbusItemViewModel: ModbusItemViewM
         }
         // 삭제된 항목은 로컬 목록에, 실패한 이름은 rejectedDelNames 에 모은 뒤 완료 표시
         val deleteJob = launchDefault {
-            this@ModbusDetailViewModel.deleteMultiList.forEach { target ->
-                if (modbusController.deleteMultipleSignal(target.first, target.second)) deleteMultiList.add(target)
-                else rejectedDelNames.add(target.first)
-            }
-            this@ModbusDetailViewModel.deleteList.forEach { target ->
-                if (modbusController.deleteSignal(target.first, target.second)) deleteList.add(target)
-                else rejectedDelNames.add(target.first)
-            }
-            // then every signal still listed, as the whole slave goes; deleteJob sets the loading
-            // popup's flag once they are deleted
+            // the queued signals and every signal still listed, as the whole slave goes, each sent
+            // once; deleteJob sets the loading popup's flag once they are deleted
             this@ModbusDetailViewModel.deleteJob(deleteMultiList, deleteList, rejectedDelNames, isFinish)
         }
         joinAll(loadingJob, deleteJob)
