@@ -15,6 +15,7 @@ import dra.common.view.WarningOkPopup
 import dra.common.view.backupPopup
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.PowerControl
+import dra.dsl.workcell.items.generated.endEffector.tools.DIO_Tool_86681ed5_951b_4112_9d79_c0b611a01266_e197b16d_6214_4cdc_9b83_aeff6b922601 as DioTool
 import dra.dsl.workcell.static_.peripherals.welding.Torch
 import dra.engine.IoController
 import dra.engine.database.cleanDatabase
@@ -58,7 +59,8 @@ import tornadofx.find
  * Backup and restore page (setup): the task and the workcell item ticked in the tree are backed up to the USB stick; the
  * backup restored without the replace mode chosen (the restore's append rule) adds them back beside what was made since,
  * and restored in replace mode (confirmed) puts back the backed-up tasks in place of the current ones. A Backup Full (the
- * whole database) restored with Restore Full puts back a task and an item deleted since.
+ * whole database) restored with Restore Full puts back a task and an item deleted since. A DIO tool, whose actions hold
+ * multi-line DRL, comes back with its DRL.
  */
 class SetupBackupRestoreViewTest {
     // A controller version of the archive kind (2.9 and later: the version and serial are read from inside the archive).
@@ -106,7 +108,7 @@ class SetupBackupRestoreViewTest {
 
     private fun tasks() = TaskRepository.recent(TaskType.WRITER).map { it.name }.sorted()
 
-    private fun items(io: IoController) = io.engine.workCellManager.all().filterIsInstance<Torch>().map { it.name }
+    private fun items(io: IoController) = io.engine.workCellManager.all().filter { it is Torch || it is DioTool }.map { it.name }.sorted()
 
     /** Restore: the backup chosen from the stick, the restore's confirmation, and the power-off it asks for at the end. */
     private suspend fun restore(page: SetupBackupRestoreView, backup: File, replace: Boolean) {
@@ -178,13 +180,14 @@ class SetupBackupRestoreViewTest {
                 assertTrue(client.refreshFwExVersionInfo()) // the robot model, serial and version, as the boot reads them
                 task("job")
                 assertTrue(io.engine.workCellManager.add(Torch(name = "T1", enable = true)))
+                val tool = DioTool(name = "Glue gun", enable = true).also { assertTrue(io.engine.workCellManager.add(it)) }
                 val page = withContext(Dispatchers.JavaFx) {
                     find<PopupView>()
                     find<SetupBackupRestoreView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() }
                 }
                 @Suppress("UNCHECKED_CAST")
                 val tree = page.root.lookup("#treeView") as TreeView<Any>
-                until("the tree listing the task") { tree.root.children.any { it.children.any { it.value == "job" } } }
+                until("the tree listing the task and the tool") { tree.root.children.flatMap { c -> c.children + c.children.flatMap { it.children } }.map { it.value }.containsAll(listOf("job", "Glue gun")) }
 
                 // Backup: everything ticked, the stick chosen, the name typed; the archive lands on the stick.
                 withContext(Dispatchers.JavaFx) {
@@ -204,17 +207,18 @@ class SetupBackupRestoreViewTest {
 
                 // Append (the replace mode not chosen): the task and the item come back, the task made since stays.
                 TaskRepository.removeAll(TaskType.WRITER)
-                io.engine.workCellManager.all().filterIsInstance<Torch>().forEach { io.engine.workCellManager.remove(it) }
+                io.engine.workCellManager.all().filter { it is Torch || it is DioTool }.forEach { io.engine.workCellManager.remove(it) }
                 task("later")
                 restore(page, backup, replace = false)
                 until("the append restore") { tasks() == listOf("job", "later") }
-                assertEquals(listOf("T1"), items(io))
+                assertEquals(listOf("Glue gun", "T1"), items(io))
+                assertEquals(tool.drlList, io.engine.workCellManager.all().filterIsInstance<DioTool>().single().drlList)
 
                 // Replace: the backed-up task in place of the current ones, the item once.
                 withContext(Dispatchers.JavaFx) { (page.root.lookup("#toggleReplace") as RadioButton).fire() }
                 restore(page, backup, replace = true)
                 until("the replace restore") { tasks() == listOf("job") }
-                assertEquals(listOf("T1"), items(io))
+                assertEquals(listOf("Glue gun", "T1"), items(io))
                 until("the second power-off asked of the controller") { controller.received.count { it is PowerControl } == 2 }
             } finally {
                 client.disconnect()

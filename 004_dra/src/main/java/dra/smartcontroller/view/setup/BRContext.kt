@@ -294,7 +294,8 @@ object BRContext {
             io.engine.client.sendRemoveFolderFile(File(pathWithFileName).absolutePath)
             return null
         }
-        var jsonString = File(pathWithFileName).readText().trim().replace("\\n","")
+        // Only COPY's row breaks go (a backslash-n after an even run of backslashes); a value's own escaped newline stays.
+        var jsonString = File(pathWithFileName).readText().trim().replace(Regex("""(?<!\\)((?:\\\\)*)\\n"""), "$1")
         logger.info(UI.Common,"parsingJsonFile 3 jsonString : ${jsonString}")
         if(jsonString.startsWith("\\N")){
             return null
