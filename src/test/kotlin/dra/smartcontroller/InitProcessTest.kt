@@ -4,6 +4,7 @@ import dra.drcf.client.packet.NormalIoOutput
 import dra.drcf.client.packet.SafetyIoOutput
 import dra.dsl.workcell.SafetyIoInit
 import dra.dsl.workcell.static_.HomePosition
+import dra.dsl.workcell.static_.peripherals.welding.Torch
 import dra.dsl.workcell.static_.robot.SystemVariables
 import dra.dsl.workcell.static_.robot.robot.NormalIo
 import dra.dsl.workcell.static_.robot.robot.Nudge
@@ -25,7 +26,7 @@ import tornadofx.find
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-/** The boot's first workcell step: default robot items on an empty database; stored Safety and Normal I/O get their ports reassigned. */
+/** The boot's first workcell step: default robot items on an empty database; stored Safety and Normal I/O get their ports reassigned; a torch stays. */
 class InitProcessTest {
     @BeforeEach
     fun setUp() {
@@ -47,6 +48,15 @@ class InitProcessTest {
         val items = EngineWorkcellManager().all()
         for (type in listOf(HomePosition::class, WorldCoordinate::class, SafetyIo::class, NormalIo::class, SystemVariables::class, Nudge::class))
             assertEquals(1, items.count { type.isInstance(it) }, "$type")
+    }
+
+    @Test
+    fun `a stored welding torch stays`() = runBlocking {
+        val torch = Torch(name = "Torch", enable = true)
+        EngineWorkcellManager().add(torch)
+        find<RobotInfoController>().initWorkcellItems = listOf(torch)
+        InitProcess.beforeInitPacket()
+        assertEquals(listOf(torch.id), EngineWorkcellManager().all().filterIsInstance<Torch>().map { it.id })
     }
 
     @Test

@@ -39,7 +39,6 @@ import dra.dsl.workcell.static_.peripherals.vision.SmartVisionCamera
 import dra.dsl.workcell.static_.peripherals.weaving.Circular
 import dra.dsl.workcell.static_.peripherals.weaving.Trapezoid
 import dra.dsl.workcell.static_.peripherals.welding.WeldingMachine
-import dra.dsl.workcell.static_.peripherals.welding.Torch as WeldingTorch
 import dra.dsl.workcell.static_.robot.SystemVariables
 import dra.dsl.workcell.static_.robot.collaborativeWorkspace.CollaborativeWorkspace
 import dra.dsl.workcell.static_.robot.robot.NormalIo
@@ -485,11 +484,10 @@ object InitProcess {
             workcellItem is WeldingMachine
                     || workcellItem is Trapezoid
                     || workcellItem is Circular
-                    || workcellItem is WeldingTorch
         }
 
-        // Every welding machine, weaving pattern and torch item in the list is removed, not just
-        // the first.
+        // Every retired welding machine and weaving pattern item in the list is removed, not just
+        // the first. The retired welding.WeldingTorch has no class here; the current Torch stays.
         welding.forEach {
             io.engine.workCellManager.remove(it)
         }

@@ -37,7 +37,7 @@ import tornadofx.find
 
 /**
  * The digital welding control popup's voltage correction + steps the correction the machine reports by the
- * increment and sends the changed condition to the controller.
+ * increment and sends the changed condition to the controller; its Program Play is enabled with no program running.
  */
 class DigitalWeldingControlPopupTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
@@ -86,6 +86,8 @@ class DigitalWeldingControlPopupTest {
                     popups.findPopups<DigitalWeldingControlPopup>().single().root.lookup("#btnVoltageCorrectionPlus") as Button
                 }
                 until("voltage correction + enabled") { !plus.isDisabled }
+                val root = withContext(Dispatchers.JavaFx) { popups.findPopups<DigitalWeldingControlPopup>().single().root }
+                until("Program Play enabled with no program running") { listOf("#btnPlayMonitoring", "#btnPlayMonitoringInfo").any { !root.lookup(it).isDisabled } }
                 withContext(Dispatchers.JavaFx) { plus.fire() }
 
                 val sent = withTimeout(60000) {

@@ -4,6 +4,8 @@ import dra.common.view.PopupView
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.ProgramExecStatus
 import dra.drcf.client.packet.ProgramExecStatusType
+import dra.drcf.client.packet.RobotState
+import dra.drcf.client.packet.SafetyProgramStart
 import dra.drcf.client.packet.SetOutput
 import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
 import dra.engine.IoController
@@ -38,13 +40,39 @@ import tornadofx.find
 
 /**
  * The analog welding control popup, opened from the task editor, works on the editor's task: its Gas Test drives the
- * gas output of the task's analog welding machine.
+ * gas output of the task's analog welding machine; its Program Play starts the task.
  */
 class WeldingControlPopupTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
     @Test
-    fun `gas test sends the task's machine's gas output`() = runBlocking {
+    fun `gas test sends the task's machine's gas output`() = withPopup { controller, popup ->
+        val gasTest = withContext(Dispatchers.JavaFx) { popup.root.lookup("#btnGasTest") as Button }
+        until("gas test enabled") { !gasTest.isDisabled }
+        withContext(Dispatchers.JavaFx) { press(gasTest, MouseEvent.MOUSE_PRESSED) }
+
+        val sent = withTimeout(60000) {
+            while (controller.received.none { it is SetOutput }) delay(20)
+            controller.received.filterIsInstance<SetOutput>().first()
+        }
+        assertEquals(4, sent.ioNo.toInt()) // output 5, counted from 0
+        assertEquals(1f, sent.output.toFloat())
+        withContext(Dispatchers.JavaFx) { press(gasTest, MouseEvent.MOUSE_RELEASED) }
+    }
+
+    @Test
+    fun `Program Play is enabled with the task stopped and starts the program`() = withPopup { controller, popup ->
+        // the Program buttons of the tab the popup shows (Monitoring or Info Message)
+        fun enabled(id: String) = listOf("#$id", "#${id}Info").map { popup.root.lookup(it) as Button }.firstOrNull { !it.isDisabled }
+        until("Play enabled") { enabled("btnPlayMonitoring") != null }
+        until("the robot ready") { find<RobotInfoController>().robotStatus.value == RobotState.READY } // as the stand-in reports it after the login
+        withContext(Dispatchers.JavaFx) { enabled("btnPlayMonitoring")!!.fire() }
+        until("the program started") { controller.received.any { it is SafetyProgramStart } }
+        until("Stop enabled") { enabled("btnStopMonitoring") != null } // the stand-in reports the program playing
+    }
+
+    /** Opens the popup from the task editor on a new task, with an analog welding machine (gas test on output 5) and no program running. */
+    private fun withPopup(block: suspend (DrcfStandIn, WeldingControlPopup) -> Unit) = runBlocking {
         try {
             Platform.startup { }
         } catch (e: IllegalStateException) {
@@ -80,19 +108,7 @@ class WeldingControlPopupTest {
                 }
                 val closed = async(Dispatchers.JavaFx) { popups.weldingControlPopup(editor, null, TaskWriterRunner) }
                 until("the popup") { popups.isShowing<WeldingControlPopup>() }
-                val gasTest = withContext(Dispatchers.JavaFx) {
-                    popups.findPopups<WeldingControlPopup>().single().root.lookup("#btnGasTest") as Button
-                }
-                until("gas test enabled") { !gasTest.isDisabled }
-                withContext(Dispatchers.JavaFx) { press(gasTest, MouseEvent.MOUSE_PRESSED) }
-
-                val sent = withTimeout(60000) {
-                    while (controller.received.none { it is SetOutput }) delay(20)
-                    controller.received.filterIsInstance<SetOutput>().first()
-                }
-                assertEquals(4, sent.ioNo.toInt()) // output 5, counted from 0
-                assertEquals(1f, sent.output.toFloat())
-                withContext(Dispatchers.JavaFx) { press(gasTest, MouseEvent.MOUSE_RELEASED) }
+                block(controller, withContext(Dispatchers.JavaFx) { popups.findPopups<WeldingControlPopup>().single() })
 
                 withContext(Dispatchers.JavaFx) { (popups.findPopups<WeldingControlPopup>().single().root.lookup("#btnClose") as Button).fire() }
                 assertEquals(false, withTimeout(60000) { closed.await() })

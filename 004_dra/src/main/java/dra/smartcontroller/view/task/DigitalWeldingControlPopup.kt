@@ -592,8 +592,8 @@ class DigitalWeldingControlPopup(
      */
     private val usedItemsListener = ChangeListener<List<UUID>?> { _, _, _ -> fx { model.getWeldingItems() } }
     private val safetyModeListener = ChangeListener<SafetyModeType> { _, _, _ -> } // the model has no safety-mode state to set
-    private val programExecStatusListener = ChangeListener<ProgramExecStatus> { _, _, _ -> } // nor program exec status
-    private val programStopReasonListener = ChangeListener<ProgramStopReason> { _, _, _ -> } // nor stop reason
+    private val programExecStatusListener = ChangeListener<ProgramExecStatus> { _, _, status -> status?.let { getButtonStatus(it.status) } } // the transport buttons follow it
+    private val programStopReasonListener = ChangeListener<ProgramStopReason> { _, _, _ -> } // the model has no stop-reason state either
 
     /**
      * Constructor parameters declared without val are not fields. They are copied here so they
@@ -1094,17 +1094,17 @@ class DigitalWeldingControlPopup(
         listOf(fxHeatInputCalcSymbol, fxHeatInputCalcSymbolSetup, fxHeatInputCalcSymbolInfo).forEach { it.text = KilojoulesPerCentiMeter.symbol }
         listOf(fxHeatInputSensingValue, fxHeatInputSensingValueSetup, fxHeatInputSensingValueInfo).forEach { it.show(model.heatInputSensingValue) }
 
-        // Each transport press clears enableGlobal (taskPlay) so no second command goes out while
-        // one is pending.
-        btnStopMonitoring.enableWhen(enableStop.and(enableGlobal))
+        // The transport buttons follow the program status alone: enableGlobal (set by taskPlay) tells
+        // a program this popup started, which only turns the test controls off.
+        btnStopMonitoring.enableWhen(enableStop)
         btnStopMonitoring.actionFx { StopTaskAction(this)(it) }
-        btnPlayMonitoring.enableWhen(enablePlay.and(enableGlobal))
+        btnPlayMonitoring.enableWhen(enablePlay)
         btnPlayMonitoring.toggleWhen(enablePlay)
         btnPlayMonitoring.actionFx { PlayTaskAction(this)(it) }
-        btnPauseMonitoring.enableWhen(enablePause.and(enableGlobal))
+        btnPauseMonitoring.enableWhen(enablePause)
         btnPauseMonitoring.toggleWhen(enablePause)
         btnPauseMonitoring.actionFx { PauseTaskAction(this)(it) }
-        btnResumeMonitoring.enableWhen(enableResume.and(enableGlobal))
+        btnResumeMonitoring.enableWhen(enableResume)
         btnResumeMonitoring.toggleWhen(enableResume)
         btnResumeMonitoring.actionFx { PlayTaskAltAction(this)(it) }
         btnClose.actionFx { ClosePopupAndSaveAction(this)(it) }
@@ -1199,15 +1199,15 @@ class DigitalWeldingControlPopup(
             setCellFactory { WeldingControlPopupMsgInfoCell() }
             items.onChange(DigitalWeldingControlPopupLambda47(this, this@DigitalWeldingControlPopup))
         }
-        btnStopMonitoringInfo.enableWhen(enableStop.and(enableGlobal))
+        btnStopMonitoringInfo.enableWhen(enableStop)
         btnStopMonitoringInfo.actionFx(DigitalWeldingControlPopupLambda48(this))
-        btnPlayMonitoringInfo.enableWhen(enablePlay.and(enableGlobal))
+        btnPlayMonitoringInfo.enableWhen(enablePlay)
         btnPlayMonitoringInfo.toggleWhen(enablePlay)
         btnPlayMonitoringInfo.actionFx(DigitalWeldingControlPopupLambda49(this))
-        btnPauseMonitoringInfo.enableWhen(enablePause.and(enableGlobal))
+        btnPauseMonitoringInfo.enableWhen(enablePause)
         btnPauseMonitoringInfo.toggleWhen(enablePause)
         btnPauseMonitoringInfo.actionFx { PauseTaskAction(this)(it) }
-        btnResumeMonitoringInfo.enableWhen(enableResume.and(enableGlobal))
+        btnResumeMonitoringInfo.enableWhen(enableResume)
         btnResumeMonitoringInfo.toggleWhen(enableResume)
         btnResumeMonitoringInfo.actionFx { PlayTaskAltAction(this)(it) }
         btnCloseInfo.actionFx(DigitalWeldingControlPopupLambda45(this))

@@ -392,13 +392,14 @@ class WeldingControlPopup(
 	 */
 	internal val model = WeldingControlPopupModel(io, robotInfo, definition, taskRunner)
 
-	// Plain flags, set by getButtonStatus and taskPlay (same rules as DigitalWeldingControlPopup).
-	private val enableGlobal = SimpleBooleanProperty(false)
+	// Plain flags, set by getButtonStatus and taskPlay. enableGlobal is false only while a transport
+	// command is pending: taskPlay clears it, and its end or any stop reason sets it back.
+	private val enableGlobal = SimpleBooleanProperty(true)
 	private val enablePlay = SimpleBooleanProperty(true)
 	private val enablePause = SimpleBooleanProperty(false)
 	private val enableStop = SimpleBooleanProperty(false)
 	private val enableResume = SimpleBooleanProperty(false)
-	private val enableTest: BooleanBinding = Bindings.not(enableGlobal.or(robotInfo.tempModelErrorProperty).or(enableStop).or(enablePause).or(enableResume)).and(SimpleBooleanProperty(homeController == null))
+	private val enableTest: BooleanBinding = Bindings.not(robotInfo.tempModelErrorProperty.or(enableStop).or(enablePause).or(enableResume)).and(SimpleBooleanProperty(homeController == null))
 	private val enableUpdate: BooleanBinding = enableGlobal.or(robotInfo.tempModelErrorProperty).or(enablePlay).or(enableResume)
 
 	/**
@@ -505,9 +506,11 @@ class WeldingControlPopup(
 	}
 
 	/**
-	 * This reacts only to a program that stopped and ended normally (stop reason NORMAL).
+	 * Each status sets the transport buttons; a program that stopped and ended normally (stop
+	 * reason NORMAL) also sets the tabs.
 	 */
 	private val programExecStatusListener: ChangeListener<ProgramExecStatus?> = ChangeListener { _, _, newValue ->
+		newValue?.let { getButtonStatus(it.status) }
 		if (newValue != null && ProgramExecStatusType.fromRaw(newValue.status) == ProgramExecStatusType.STOP &&
 			robotInfo.programStopReason.value == ProgramStopReason.NORMAL) {
 			(tabPane.tabs - tabSetupTest).forEach { it.setDisable(false) }
@@ -530,10 +533,11 @@ class WeldingControlPopup(
 	}
 
 	/**
-	 * This handles a forced (user-requested) stop: the reason is FORCE and the exec status is
-	 * STOP.
+	 * Any stop reason re-enables the transport buttons. A forced (user-requested) stop, the reason
+	 * FORCE with the exec status STOP, also sets the tabs.
 	 */
 	private val programStopReasonListener: ChangeListener<ProgramStopReason?> = ChangeListener { _, _, newValue ->
+		newValue?.let { enableGlobal.value = true }
 		if ((newValue == ProgramStopReason.FORCE) &&
 			ProgramExecStatusType.fromRaw(robotInfo.programExecStatus.value?.status ?: 0) == ProgramExecStatusType.STOP) {
 			(tabPane.tabs - tabSetupTest).forEach { it.setDisable(false) }
