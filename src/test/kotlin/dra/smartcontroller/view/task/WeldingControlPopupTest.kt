@@ -1,6 +1,7 @@
 package dra.smartcontroller.view.task
 
 import dra.common.view.PopupView
+import dra.drcf.client.packet.DeviceState
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.ProgramExecStatus
 import dra.drcf.client.packet.ProgramExecStatusType
@@ -65,7 +66,8 @@ class WeldingControlPopupTest {
         // the Program buttons of the tab the popup shows (Monitoring or Info Message)
         fun enabled(id: String) = listOf("#$id", "#${id}Info").map { popup.root.lookup(it) as Button }.firstOrNull { !it.isDisabled }
         until("Play enabled") { enabled("btnPlayMonitoring") != null }
-        until("the robot ready") { find<RobotInfoController>().robotStatus.value == RobotState.READY } // as the stand-in reports it after the login
+        controller.report(DeviceState(RobotState.READY.packetCode)) // the robot ready to run a task
+        until("the robot ready") { find<RobotInfoController>().robotStatus.value == RobotState.READY }
         withContext(Dispatchers.JavaFx) { enabled("btnPlayMonitoring")!!.fire() }
         until("the program started") { controller.received.any { it is SafetyProgramStart } }
         until("Stop enabled") { enabled("btnStopMonitoring") != null } // the stand-in reports the program playing
