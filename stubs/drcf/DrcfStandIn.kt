@@ -8,7 +8,8 @@
 // points, each with its validation, and current version) and ReqSystemRestoreRun (ResUpdateProgressInfo started, then done or failed),
 // RequestSerialPorts (ResponseSerialPorts), FocasConnect/FocasDisconnect (a handle per connection), SafetyFriction
 // (check and measure: FrictionRes for the selected joints, over the table SaveFrictionInfo last stored),
-// AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), RobotFigureAuto
+// AddUserCoordinate (ResponseAddUserCoordinate: the new user frame's id; the frame is known from then on), GetUserCoordinate
+// (ResponseGetUserCoordinate: the frame kept for that id, in the base frame), RobotFigureAuto
 // (MountingRes: the arm's mount as installed, [mount]) and SetWeavingCondition (received: its condition read as the kind
 // its weavingType names), SetRobotControlMode (RobotControlMode: the mode it was given), SetAnalogInOutputType (ResPacketRes:
 // the channel's type kept), FocasWriteData (FocasWriteDataResponse: the values written; error 0 through an open FOCAS
@@ -202,6 +203,10 @@ class DrcfStandIn(port: Int, var firmware: FwVersionRes, var packageInfo: String
             val id = if (packet.id in 101..200) packet.id else (101..200).map { it.toShort() }.first { it !in frames }
             frames[id] = Frame.of(reference).apply(Frame.of(packet.coordinate)).pose()
             dra.drcf.client.packet.ResponseAddUserCoordinate(id)
+        }
+        // A user frame asked for by its id: the pose kept for it, given in the base frame; an id not in [frames] gets no answer.
+        is dra.drcf.client.packet.GetUserCoordinate -> frames[packet.id]?.let {
+            dra.drcf.client.packet.ResponseGetUserCoordinate(packet.id, dra.drcf.client.packet.CoordinateType.BASE.packetCode, it)
         }
         // Tool auto-measure: the tool as mounted, [tool]; a value the request gives (not -999, "measure it") is known and kept.
         is dra.drcf.client.packet.ToolInfo -> dra.drcf.client.packet.ToolInfoRes(if (packet.tcpWeight == -999f) tool.first else packet.tcpWeight,

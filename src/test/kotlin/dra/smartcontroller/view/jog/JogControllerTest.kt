@@ -4,6 +4,7 @@ import dra.drcf.client.packet.CoordinateType
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.JogTargetType
 import dra.drcf.client.packet.SafetyBasicJog
+import dra.drcf.client.packet.TransformTaskPose
 import dra.engine.IoController
 import dra.engine.communicator.RobotInfoController
 import dra.smartcontroller.InitProcess
@@ -67,6 +68,39 @@ class JogControllerTest {
                 jog.jogUpPlay()
                 val up = (controller.nextOf(SafetyBasicJog::class.java, 2) as SafetyBasicJog).data.single()
                 assertEquals(listOf(JogTargetType.Z.packetCode, CoordinateType.TOOL.packetCode, 30f), listOf(up.jogTarget, up.jogBase, up.jogSpeedRatio))
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `a user coordinate chosen in the jog shows its axis without an error and the task jog sends its id`() = runBlocking {
+        startFx()
+        val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e.also { it.printStackTrace() } }
+        DrcfStandIn(0, firmware).use { controller ->
+            controller.frames[101] = listOf(100f, 0f, 0f, 0f, 0f, 0f) // as a user coordinate enabled in the Workcell Manager leaves it
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                client.launchPacketMonitoring() // the arm's state, which the jog reads the user frame's parent from
+                InitProcess.initSimulatorModel()
+                withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { find<RobotInfoController>().deviceOperation.value } == null) delay(10) }
+                val jog = find<JogController>()
+                withContext(Dispatchers.JavaFx) {
+                    find<RobotInfoController>().speed.value = 30.0
+                    jog.jogSubTag.value = Tab().apply { id = "tabTask" }
+                    jog.jogTaskGroup.value = CoordinateType.BASE
+                    jog.jogTaskCoordinate.value = "uc1(id_101)"
+                }
+                // the jog shows the coordinate's axis: its frame, read from the controller, is moved into the world frame
+                controller.nextOf(TransformTaskPose::class.java, 1)
+                jog.jogUpPlay()
+                val up = (controller.nextOf(SafetyBasicJog::class.java, 1) as SafetyBasicJog).data.single()
+                assertEquals(101.toShort(), up.jogBase)
+                assertEquals(emptyList<Throwable>(), uncaught.toList())
+                withContext(Dispatchers.JavaFx) { jog.jogTaskCoordinate.value = "BASE" }
             } finally {
                 client.disconnect()
             }

@@ -32,6 +32,7 @@ import dra.engine.database.initDatabase
 import dra.engine.database.jooq.Tables.SAFETY_CHECKSUM_HISTORY
 import dra.engine.database.jooq.Tables.SAFETY_IO_CONFIG_HISTORY
 import dra.engine.database.jooq.Tables.SAFETY_WCI_ITEM_HISTORY
+import dra.engine.database.jooq.enums.PoseType
 import dra.engine.database.jooq.enums.RobotModel
 import dra.engine.database.jooq.enums.SafetyGeneralType
 import dra.engine.database.migrateDatabase
@@ -169,6 +170,18 @@ class SafetyItemSaveTest {
         until("the limits sent") { controller.received.filterIsInstance<SetJointSafety>().size == 2 }
         assertEquals(120f, controller.received.filterIsInstance<SetGeneralSafety>().single().data.single().reduction.maxForce)
         assertEquals("120.0", SafetyRepository.safetyGeneralConfigs(RobotModel.M1013).single { it.type == SafetyGeneralType.FORCE }.reduced)
+    }
+
+    @Test
+    fun `a reduced joint range typed with its normal range is the one sent and stored after the draft step`() = save(RobotLimitsType, { all -> all.single { it is RobotLimits } }, { page ->
+        listOf("j2AngleNormalFrom" to "-120", "j2AngleNormalTo" to "110", "j2AngleReducedFrom" to "-90", "j2AngleReducedTo" to "80")
+            .forEach { (id, text) -> (page.lookup("#$id") as TextField).text = text }
+    }) { controller ->
+        until("the joint ranges stored") { SafetyRepository.safetyPositionConfigs(RobotModel.M1013).single { it.poseType == PoseType.J2 }.minNormal == "-120.0" }
+        val angles = controller.received.filterIsInstance<SetJointSafety>().last().data.single()
+        assertEquals(listOf(-120f, 110f, -90f, 80f), listOf(angles.normal.minRotationAngle[1], angles.normal.maxRotationAngle[1], angles.reduction.minRotationAngle[1], angles.reduction.maxRotationAngle[1]))
+        val j2 = SafetyRepository.safetyPositionConfigs(RobotModel.M1013).single { it.poseType == PoseType.J2 }
+        assertEquals(listOf("-90.0", "80.0"), listOf(j2.minReduced, j2.maxReduced))
     }
 
     @Test

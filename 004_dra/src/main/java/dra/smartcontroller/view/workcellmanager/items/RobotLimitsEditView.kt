@@ -409,11 +409,17 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                             get(5).maxReduced.toDouble()
                         )
                     } else {
-                        // In draft mode both the normal and the reduced angle sets are copied from
-                        // the same jointAngle, so the reduced ranges start equal to the normal
-                        // ranges. RobotLimits carries no separate reduced angle set.
+                        // In draft mode the normal ranges come from the item's jointAngle. RobotLimits
+                        // carries no reduced angle set: the reduced fields keep the ranges typed
+                        // before the draft step.
                         jointAngleNormalSafetySetting = (parameter.item as RobotLimits).jointAngle.copy()
-                        jointAngleReducedSafetySetting = (parameter.item as RobotLimits).jointAngle.copy()
+                        jointAngleReducedSafetySetting = safetyJointAngle.run {
+                            JointAngle(
+                                j1ReducedMin.value, j1ReducedMax.value, j2ReducedMin.value, j2ReducedMax.value,
+                                j3ReducedMin.value, j3ReducedMax.value, j4ReducedMin.value, j4ReducedMax.value,
+                                j5ReducedMin.value, j5ReducedMax.value, j6ReducedMin.value, j6ReducedMax.value
+                            )
+                        }
                     }
                     safetyJointAngle.run {
                         j1NormalMin.value = jointAngleNormalSafetySetting.j1NormalFrom
@@ -831,9 +837,6 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
      * at once, so a call shows at most one warning.
      */
     private suspend fun onBeforeSaveJointAngle(): Boolean {
-        // This runs before any check, so the reduced-mode values are updated even when validation
-        // then fails and false is returned.
-        applyValuesFromNormalModeToReducedMode()
         // The checks run by kind, not by joint. All six equality checks come first, then ordering,
         // then min range, then max range. So equal limits on J6 are reported before a reversed
         // pair on J1.
@@ -1391,28 +1394,5 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
         if (!SendJointAngle())
             return false
         return true
-    }
-
-    /**
-     * Overwrites every reduced joint angle min and max for j1 to j6 with its normal value; TCP
-     * limits are untouched.
-     */
-    private fun applyValuesFromNormalModeToReducedMode() {
-        with(safetyJointAngle) {
-            // joint angle
-            j1ReducedMin.value = j1NormalMin.value
-            j2ReducedMin.value = j2NormalMin.value
-            j3ReducedMin.value = j3NormalMin.value
-            j4ReducedMin.value = j4NormalMin.value
-            j5ReducedMin.value = j5NormalMin.value
-            j6ReducedMin.value = j6NormalMin.value
-
-            j1ReducedMax.value = j1NormalMax.value
-            j2ReducedMax.value = j2NormalMax.value
-            j3ReducedMax.value = j3NormalMax.value
-            j4ReducedMax.value = j4NormalMax.value
-            j5ReducedMax.value = j5NormalMax.value
-            j6ReducedMax.value = j6NormalMax.value
-        }
     }
 }
