@@ -3,6 +3,7 @@ package dra.smartcontroller
 import dra.logger.Tag
 import dra.logger.getLogger
 import dra.smartcontroller.view.MainView
+import dra.smartcontroller.view.closeAllPopups
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.javafx.JavaFx
@@ -24,7 +25,9 @@ internal object AppRecoveryModePopupTask {
         getLogger().info(Tag.BOOT.Initialize, "open AppRecoveryMode Level 3")
         withContext(Dispatchers.JavaFx) {
             Loader.hideLoading(true)
-            find<MainView>(FX.defaultScope).replaceChildren(Loader.ARMView)
+            // The main window's popups lie over its screen, so they close first: App Recovery's own
+            // popups then stay on top.
+            find<MainView>(FX.defaultScope).apply { popupView.closeAllPopups() }.replaceChildren(Loader.ARMView)
             Loader.ARMView.showWelcomeMessage(false)
         }
     }

@@ -421,11 +421,9 @@ object Loader {
             }
             // from main app
             else -> {
-                // The modal opens on the FX thread from a coroutine, so this call returns without
-                // waiting for it.
-                GlobalScope.launch(Dispatchers.Default) {
-                    fx { getARMView().openModal(block = true) }
-                }
+                // The view replaces the main window's screen once the boot has ended; the task
+                // runs in a coroutine, so this call returns without waiting for it.
+                GlobalScope.launch(Dispatchers.Default) { AppRecoveryModePopupTask.run() }
             }
         }
         logger.info(Tag.BOOT.Initialize, "end showAppRecoveryModePopup()")

@@ -106,7 +106,7 @@ class AppRecoveryModeView : BaseView() {
 
 
 
-    /** Its own popup layer, over its own screen: the main window's one lies under this modal view. */
+    /** Its own popup layer, over its own screen: the main window's one lies under this view's stage, or is emptied first where this view replaces the main window's screen (level 3). */
     internal val popupView: PopupView = find(Scope())
     private val homeController: HomeController by inject()
     internal val robotInfo: RobotInfoController by inject()

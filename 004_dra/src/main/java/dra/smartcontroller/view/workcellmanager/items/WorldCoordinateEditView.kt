@@ -110,9 +110,9 @@ class WorldCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<WorldCoord
         // runBlocking holds the calling thread until workCellManager.all() returns, so the
         // mounting fields are filled before the bindings below are set up.
         runBlocking {
-            val mount = io.engine.workCellManager.all().asSequence().filter { it is Mount }.firstOrNull()
-            // With no Mount in the work cell, lean and rotation stay 0.0 and the fields show
-            // "0.0".
+            val mount = io.engine.workCellManager.all().asSequence().filter(WorldCoordinateEditViewMountFilter).firstOrNull()
+            // With no enabled Mount in the work cell, lean and rotation stay 0.0 and the fields
+            // show "0.0".
             if (mount != null) {
                 lean = (mount as Mount).lean
                 rotation = mount.rotation
