@@ -2,6 +2,7 @@ package dra.smartcontroller.view.workcellmanager
 
 import dra.common.view.ConfirmationOkPopup
 import dra.common.view.PopupView
+import dra.drcf.client.packet.ABPhaseMode
 import dra.drcf.client.packet.ConveyorInfoAdd
 import dra.drcf.client.packet.ConveyorWorldOrBase
 import dra.drcf.client.packet.CoordinateType
@@ -20,6 +21,7 @@ import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTracker
 import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTrackerType
 import dra.dsl.workcell.static_.peripherals.other.ExternalEncoder
+import dra.dsl.workcell.static_.peripherals.other.ExternalEncoderType
 import dra.engine.IoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
@@ -207,6 +209,26 @@ class ItemEditorHandlersTest {
                 io.engine.client.disconnect()
             }
         }
+    }
+
+    @Test
+    fun `an external encoder's edit is saved on the item itself, which stays enabled`() = runBlocking {
+        val io = find<IoController>()
+        val encoder = ExternalEncoder(name = "enc", enable = true)
+        io.engine.workCellManager.add(encoder)
+        withContext(Dispatchers.JavaFx) { find<WorkcellViewController>().registerCustomViews() } // as the main view does at boot
+        val page = editPage(ExternalEncoderType, encoder)
+        withContext(Dispatchers.JavaFx) {
+            page.root.applyCss() // its scroll pane holds the page once its skin is built
+            @Suppress("UNCHECKED_CAST")
+            (page.root.lookup("#abPhaseBtn") as ComboBox<ABPhaseMode>).value = ABPhaseMode.QEP_MODE
+            (page.root.lookup("#fxConfirm") as Button).fire()
+        }
+        val popups = find<PopupView>()
+        until("the save question") { popups.findPopups<ConfirmationOkPopup>().isNotEmpty() }
+        withContext(Dispatchers.JavaFx) { (popups.findPopups<ConfirmationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
+        until("the edit stored") { io.engine.workCellManager.all().filterIsInstance<ExternalEncoder>().single().abPhaseMode == ABPhaseMode.QEP_MODE }
+        assertEquals(encoder.copy(abPhaseMode = ABPhaseMode.QEP_MODE), io.engine.workCellManager.all().filterIsInstance<ExternalEncoder>().single())
     }
 
     @Test

@@ -267,8 +267,8 @@ class ExternalEncoderEditView : BaseWorkcellItemEditView<ExternalEncoder>() {
 
             aPulseCount.value = it.aPulseCnt.toString()
 
-            // newItem is rebuilt whenever any listed property changes. Name and comment are copied
-            // from the opened item, since this view has no fields for them.
+            // newItem is rebuilt whenever any listed property changes. Id, name, comment and enable
+            // are copied from the opened item, since this view has no fields for them.
             newItem.bind(
                 nonNullObjectBinding(encoderChannel,
                     abPhaseMode,
@@ -282,8 +282,10 @@ class ExternalEncoderEditView : BaseWorkcellItemEditView<ExternalEncoder>() {
                     aPulseCount
                 ) {
                     Disjunction.right(ExternalEncoder( 
+                        id = it.id,
                         name = it.name,
                         comment = it.comment,
+                        enable = it.enable,
                         channel = encoderChannel.value,
                         abPhaseMode = abPhaseMode.value,
                         aPulsePolarity = aPolarity.value,
