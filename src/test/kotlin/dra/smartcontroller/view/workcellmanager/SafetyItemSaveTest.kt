@@ -185,6 +185,15 @@ class SafetyItemSaveTest {
     }
 
     @Test
+    fun `a reduced joint range typed alone is confirmed, sent and stored`() = save(RobotLimitsType, { all -> all.single { it is RobotLimits } }, { page ->
+        listOf("j2AngleReducedFrom" to "-70", "j2AngleReducedTo" to "65").forEach { (id, text) -> (page.lookup("#$id") as TextField).text = text }
+    }) { controller ->
+        until("the reduced range stored") { SafetyRepository.safetyPositionConfigs(RobotModel.M1013).single { it.poseType == PoseType.J2 }.minReduced == "-70.0" }
+        val angles = controller.received.filterIsInstance<SetJointSafety>().last().data.single()
+        assertEquals(listOf(-70f, 65f), listOf(angles.reduction.minRotationAngle[1], angles.reduction.maxRotationAngle[1]))
+    }
+
+    @Test
     fun `Safety IO saved with two emergency stop inputs sends them and stores the config and its history`() = save(SafetyIoType, { all -> all.single { it is dra.dsl.workcell.static_.robot.robot.SafetyIo } }, { page ->
         @Suppress("UNCHECKED_CAST")
         listOf("inputPort0102", "inputPort0304").forEach { (page.lookup("#$it") as ComboBox<SafetyIoInput>).value = SafetyIoInput.EMERGENCY_STOP }

@@ -322,12 +322,12 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
     // saving on their own, whatever the deprecated state or disableConfirm.
     canSave.bind(
       isNotDeprecated.and(parameter.editView.disableConfirm.not())
-        .and(parameter.editView.newItem.booleanBinding(itemName) {
+        .and(parameter.editView.newItem.booleanBinding(itemName, parameter.editView.isChangeBesideItem) {
           when(it) {
             null -> false
             is Disjunction.Left -> true
             is Disjunction.Right ->  parameter.isNew || it.value != parameter.item || parameter.item.name != itemName.value
-                                    || parameter.item is SmartVisionCamera
+                                    || parameter.item is SmartVisionCamera || parameter.editView.isChangeBesideItem.value
           }
         })
         .or(uiNodeViews.map { it.canConfirm }.hasTrue())

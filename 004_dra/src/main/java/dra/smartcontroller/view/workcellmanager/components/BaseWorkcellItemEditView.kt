@@ -36,6 +36,12 @@ abstract class BaseWorkcellItemEditView<T : WorkcellItem> : BaseView(), Paramete
 
     val disableConfirm = SimpleBooleanProperty(false)
 
+    /**
+     * Set by a view while a value its page keeps beside the item (one the item has no field for) differs from the one
+     * it opened with: such a change counts as a change of the item.
+     */
+    val isChangeBesideItem = SimpleBooleanProperty(false)
+
     open fun onBeforeDock(isNew: Boolean, item: T): T = item
 
     /**

@@ -25,6 +25,7 @@ import dra.engine.database.jooq.enums.SafetyGeneralType
 import dra.engine.repository.SafetyRepository
 import dra.wci.model.model.SafetySetting
 import tornadofx.nonNullObjectBinding
+import tornadofx.booleanBinding
 import tornadofx.action
 import tornadofx.stringBinding
 import dra.engine.unit.extensions.UnitSystem
@@ -462,6 +463,13 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                         j4InitSafetyPosition.value = initSafetyPositions[3]
                         j5InitSafetyPosition.value = initSafetyPositions[4]
                         j6InitSafetyPosition.value = initSafetyPositions[5]
+
+                        // The item holds no reduced ranges: one typed unlike the range the page opened with counts as a change.
+                        isChangeBesideItem.bind(booleanBinding(j1ReducedMin, j1ReducedMax, j2ReducedMin, j2ReducedMax, j3ReducedMin, j3ReducedMax,
+                            j4ReducedMin, j4ReducedMax, j5ReducedMin, j5ReducedMax, j6ReducedMin, j6ReducedMax) {
+                            JointAngle(j1ReducedMin.value, j1ReducedMax.value, j2ReducedMin.value, j2ReducedMax.value, j3ReducedMin.value, j3ReducedMax.value,
+                                j4ReducedMin.value, j4ReducedMax.value, j5ReducedMin.value, j5ReducedMax.value, j6ReducedMin.value, j6ReducedMax.value) != jointAngleReducedSafetySetting
+                        })
                     }
                 }
             }
@@ -469,7 +477,8 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
 
         // The binding recomputes only when one of the listed properties changes. Reduced joint
         // angles, joint limits, tolerances and the *Max values are not listed, so editing them
-        // alone never updates newItem.
+        // alone never updates newItem; a reduced joint range changed counts through
+        // isChangeBesideItem (onDock).
         newItem.bind(
             nonNullObjectBinding(
                 tcpRobotLimits.forceNormal,
@@ -506,8 +515,9 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                 safetyJointAngle.j6NormalMin,
                 safetyJointAngle.j6NormalMax
             ) {
-                // Only normal joint ranges go into JointAngle, so reduced angle edits are not part
-                // of the produced RobotLimits; the edited item keeps its id.
+                // Only normal joint ranges go into JointAngle: reduced angle edits are not part of the
+                // produced RobotLimits (they count as a change and are sent from the fields); the
+                // edited item keeps its id.
                 RobotLimitsEditViewDockLimits(this@RobotLimitsEditView)(this)
             }
         )
