@@ -54,6 +54,7 @@ import org.funktionale.either.Either.Right
 
 import tornadofx.FX
 import tornadofx.Scope
+import tornadofx.addClass
 import tornadofx.chooseFile
 import tornadofx.enableWhen
 import tornadofx.find
@@ -182,6 +183,9 @@ class AppRecoveryModeView : BaseView() {
 
     init {
         root += popupView
+        // At level 3 the view stands in the main window's screen container, whose menu class (.home ...) draws
+        // labels white: its popups are white, so their labels are dark (light-page), as in its own window (level 2).
+        popupView.root.addClass("light-page")
         // The boot error that opened the view, shown beside its caption wherever the view is shown.
         root.sceneProperty().onChange { lblCause.text = Loader.exception.second?.let { it.message ?: it.toString() } ?: "-" }
 
