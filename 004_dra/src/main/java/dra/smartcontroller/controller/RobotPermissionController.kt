@@ -554,9 +554,9 @@ class RobotPermissionController : Controller() {
     }
 
     /**
-     * 저장된 설정을 전역 설정에 반영
+     * 저장된 설정을 전역 설정에 반영 (also after a factory reset, FactoryResetPopup)
      */
-    private fun newSetting() {
+    internal fun newSetting() {
         // Fields are copied one by one, so any setting not listed here keeps its previous value.
         val value = SettingRepository.get()
         setting.id = value.id

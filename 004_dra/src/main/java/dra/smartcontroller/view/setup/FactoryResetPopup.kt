@@ -17,6 +17,7 @@ import dra.fx.enable
 import dra.fx.touchArm
 import dra.fx.view.BaseFragment
 import dra.smartcontroller.SocketUDPClient
+import dra.smartcontroller.controller.RobotPermissionController
 import dra.smartcontroller.view.LicenseController
 import dra.smartcontroller.view.home.HomeController
 import javafx.scene.Parent
@@ -33,6 +34,7 @@ class FactoryResetPopup(val channel: SendChannel<Boolean>) : BaseFragment() {
     private val license: LicenseController by inject()
     private val popupView: PopupView by inject()
     private val homeController: HomeController by inject()
+    private val robotPermissionController: RobotPermissionController by inject()
 
     private val btnCancel: Button by fxid()
     private val btnFactoryReset: Button by fxid()
@@ -95,9 +97,10 @@ class FactoryResetPopup(val channel: SendChannel<Boolean>) : BaseFragment() {
                 btnCancel.enable(false)
 
                 // Order matters: the database is emptied first, then migrated to rebuild its
-                // schema.
+                // schema; the settings held in memory are then read from its reset row.
                 cleanDatabase()
                 migrateDatabase()
+                robotPermissionController.newSetting()
 
                 SetupFlangeModel().resetConnectorSetting()
                 SetupFlangeModel().resetSaftySetting()
