@@ -20,11 +20,15 @@ class Pagination<T>(val items: List<T>, val page: Int, val limit: Int, val total
     val pages: List<Int> get() = (maxOf(first, page - window)..minOf(last, page + window)).toList()
 
     companion object {
-        /** Runs [query] for [page] of [limit] rows (after counting all its rows), each row made an item by [mapper]. */
+        /**
+         * Runs [query] for [page] of [limit] rows (after counting all its rows), each row made an item by [mapper]; a page
+         * past the last (fewer rows than when it was shown) answers the last page.
+         */
         fun <R : Record, T> of(ctx: DSLContext, query: SelectLimitStep<R>, page: Int, limit: Int, window: Int, mapper: (R) -> T): Pagination<T> {
             val total = ctx.fetchCount(query)
-            val items = query.limit(limit).offset(maxOf(0, (page - 1) * limit)).fetch().map { mapper(it) }
-            return Pagination(items, page, limit, total, window)
+            val at = minOf(page, maxOf(1, (total + limit - 1) / limit))
+            val items = query.limit(limit).offset(maxOf(0, (at - 1) * limit)).fetch().map { mapper(it) }
+            return Pagination(items, at, limit, total, window)
         }
 
         /** [page] of [limit] items of [list]. */

@@ -12,7 +12,9 @@ import javafx.application.Platform
 import javafx.scene.Scene
 import javafx.scene.control.Button
 import javafx.scene.control.CheckBox
+import javafx.scene.control.Label
 import javafx.scene.control.TableCell
+import javafx.scene.control.TextField
 import javafx.scene.layout.StackPane
 import javafx.stage.Stage
 import kotlin.test.BeforeTest
@@ -26,7 +28,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import tornadofx.find
 
-/** System log page (setup): the rows ticked in the list's select column are the ones Delete removes. */
+/**
+ * System log page (setup): the rows ticked in the list's select column are the ones Delete removes; a Search on a page
+ * past the last its filter leaves shows the last page.
+ */
 class SetupSystemLogDeleteTest {
     @BeforeTest
     fun database() {
@@ -68,5 +73,23 @@ class SetupSystemLogDeleteTest {
         }
         until("the two ticked rows deleted") { stored().size == 3 }
         assertEquals(listOf(101, 103, 105), stored())
+    }
+
+    @Test
+    fun `a keyword searched on the last page shows its one row`() = runBlocking {
+        for (code in 201..222) ctx.insertInto(SYSTEM_LOG, SYSTEM_LOG.LEVEL_NO, SYSTEM_LOG.CATEGORY_NO, SYSTEM_LOG.LOG_NO, SYSTEM_LOG.MESASGE, SYSTEM_LOG.REG_DATE)
+            .values(MessageLevel.Alarm.packetCode.toInt(), 1, code, if (code == 210) "needle" else "log $code", LocalDateTime.now()).execute()
+        val page = withContext(Dispatchers.JavaFx) {
+            find<PopupView>()
+            find<SetupSystemLogView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() }
+        }
+        withContext(Dispatchers.JavaFx) {
+            (page.root.lookup("#last") as Button).fire() // page 4 of 22 rows
+            (page.root.lookup("#keyword") as TextField).text = "needle"
+            page.search.fire()
+            assertEquals(listOf(210), page.table.items.map { it.record.logNo })
+            assertEquals("1-1 / ", (page.root.lookup("#pageCount") as Label).text)
+            (page.root.lookup("#keyword") as TextField).text = "" // the page is shared with the other test
+        }
     }
 }
