@@ -18,11 +18,14 @@ import javafx.application.Platform
 import javafx.scene.Scene
 import javafx.scene.control.Button
 import javafx.scene.control.CheckBox
+import javafx.scene.control.Label
 import javafx.scene.control.TextArea
+import javafx.scene.layout.StackPane
 import javafx.stage.Stage
 import kotlin.test.AfterTest
 import kotlin.test.BeforeTest
 import kotlin.test.Test
+import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -84,7 +87,7 @@ class ExternalItemManagerTest {
 
         val popups = withContext(Dispatchers.JavaFx) { find<PopupView>() }
         val page = withContext(Dispatchers.JavaFx) {
-            find<ExternalItemManager>().also { Stage().apply { scene = Scene(it.root, 1000.0, 600.0) }.show() }
+            find<ExternalItemManager>().also { Stage().apply { scene = Scene(StackPane(it.root), 1000.0, 600.0) }.show() }
         }
         until("the package's row") { page.fxListView.lookup(".checkboxA") != null }
         withContext(Dispatchers.JavaFx) { (page.root.lookup(".checkboxA") as CheckBox).fire() } // Check All
@@ -109,5 +112,26 @@ class ExternalItemManagerTest {
 
         deleteTicked("btnOK")
         until("the package's folder removed") { !folder.exists() }
+    }
+
+    @Test
+    fun `Select all with more packages than the list draws ticks them all and Delete removes them all`() = runBlocking {
+        val folders = (1..15).map { n ->
+            File(wci, "Pack$n").apply { mkdirs(); File(this, "meta").writeText("""{"name":"Pack$n","manufacturer":"Maker","version":"1.0.0"}""") }
+        }
+        val page = withContext(Dispatchers.JavaFx) {
+            find<ExternalItemManager>().also { Stage().apply { scene = Scene(StackPane(it.root), 1000.0, 450.0) }.show() }
+        }
+        until("the packages' rows") { page.fxListView.lookup(".checkboxA") != null }
+        val selectAll = withContext(Dispatchers.JavaFx) { (page.root.lookup(".checkboxA") as CheckBox).apply { fire() } }
+        withContext(Dispatchers.JavaFx) { page.fxListView.scrollTo(14) }
+        until("the last row drawn") { page.fxListView.lookupAll(".label").any { (it as? Label)?.text == "Pack9" } }
+        withContext(Dispatchers.JavaFx) {
+            assertTrue(page.fxListView.items.all { it.checkBox.isSelected })
+            page.root.lookupAll(".button").filterIsInstance<Button>().first { it.text == "Delete" }.fire()
+        }
+        until("every package's folder removed") { folders.none { it.exists() } }
+        until("the page read again") { page.fxListView.items.isEmpty() }
+        assertFalse(selectAll.isSelected)
     }
 }

@@ -39,7 +39,7 @@ class ExternalItemManager : BaseView() {
 
     /** One installed item, read from the meta file of its folder. */
     data class InstallInfo(val name: String, val manufacturer: String, val version: String) {
-        lateinit var checkBox: CheckBox
+        var checkBox = CheckBox()
     }
 
     /** The meta file of an item; tpVersion is the controller version the item was built for. */
@@ -55,10 +55,11 @@ class ExternalItemManager : BaseView() {
     val selItems = observableListOf<String>()
     /** The number shown on the first row, less one. */
     var pageStartIndex = 0
+    private lateinit var chkAll: CheckBox
 
     override val root = vbox(8.0) {
         hbox(8.0) {
-            val chkAll = checkbox("Select all") { styleClass.add("checkboxA"); style = "-fx-text-fill: #ffffff;" }
+            chkAll = checkbox("Select all") { styleClass.add("checkboxA"); style = "-fx-text-fill: #ffffff;" }
             chkAll.onAction = SelectAllItemsHandler<ActionEvent>(chkAll, this@ExternalItemManager)
             button("Install") { actionFx { InstallItemAction(this@ExternalItemManager)(it) } }
             button("Delete") { actionFx { onDeleteEvent(it) } }
@@ -79,6 +80,7 @@ class ExternalItemManager : BaseView() {
     /** Reads the installed items again: every folder of WCI_lib with a meta file. */
     private fun refresh() {
         selItems.clear()
+        chkAll.isSelected = false
         val folders = File(RobotUpdate.wciPath()).listFiles { f -> File(f, "meta").isFile }.orEmpty()
         fxListView.items.setAll(folders.sortedBy { it.name }.map { folder ->
             val meta = runCatching { jacksonObjectMapper().readValue<MetaDataInfo>(File(folder, "meta")) }.getOrNull()

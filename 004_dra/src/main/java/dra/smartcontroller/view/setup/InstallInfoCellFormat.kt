@@ -51,8 +51,10 @@ class InstallInfoCellFormat(val manager: ExternalItemManager) : ((ListCell<Insta
             hbox {
                 alignment = Pos.CENTER_LEFT
                 padding = insets(left = 15.0)
-                // the checkbox is kept on the item so its state can be reached outside the cell.
+                // the checkbox is kept on the item so its state can be reached outside the cell; a row drawn
+                // again shows the tick its item's checkbox holds (Select all ticks rows not drawn yet).
                 itemProperty.value.checkBox = checkbox {
+                    isSelected = itemProperty.value.checkBox.isSelected
                     mnemonicParsingProperty().set(false)
                     styleClass.add("checkboxA")
                     graphic = label {
