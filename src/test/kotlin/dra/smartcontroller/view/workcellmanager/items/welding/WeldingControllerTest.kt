@@ -1,12 +1,23 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
 import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.SetDigitalWeldingMachineMTRMonitoring
+import dra.drcf.client.packet.SetDigitalWeldingMachineMTROthers
+import dra.drcf.client.packet.SetDigitalWeldingMachineMTRProcess
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMCondition
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMMode
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMOption
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMProcess
+import dra.drcf.client.packet.SetDigitalWeldingMachineRTMTest
 import dra.drcf.client.packet.SetAnalogWeldingMachineMode
 import dra.dsl.workcell.PortInfo
 import dra.dsl.workcell.SignalType
 import dra.dsl.workcell.static_.peripherals.welding.AnalogSignalValues
 import dra.dsl.workcell.static_.peripherals.welding.AnalogType
 import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
+import dra.dsl.workcell.static_.peripherals.welding.DataType
+import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingMachineType
+import dra.dsl.workcell.static_.peripherals.welding.SettingInterface
 import dra.engine.IoController
 import dra.smartcontroller.view.workcellmanager.items.welding.controller.WeldingController
 import kotlin.test.Test
@@ -16,7 +27,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import stub.drcf.DrcfStandIn
+import tornadofx.FX
+import tornadofx.FXResourceBundleControl
 import tornadofx.find
+import java.util.ResourceBundle
 
 class WeldingControllerTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
@@ -51,6 +65,41 @@ class WeldingControllerTest {
                 // arc, gas, inching +, inching - (disabled), blow-out
                 assertEquals(listOf<Short>(15, 14, 12, 0, 16),
                     listOf(sent.arcOnChannelInfo, sent.gasOnChannelInfo, sent.forwardInchingChannelInfo, sent.backwardInchingChannelInfo, sent.blowOutChannelInfo))
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `a new digital welding machine holds its groups' rows and, confirmed, its enable sends all eight groups`() = runBlocking {
+        FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                val made = DigitalWeldingMachineType.newItem()!! // as the add page makes it
+                assertEquals(listOf(3, 4, 5, 5, 0, 5, 6, 0), with(made) { listOf(robotProcessControlR2M, weldingModeR2M, testSignalR2M,
+                    weldingConditionR2M, weldingOptionsR2M, robotProcessControlM2R, monitoringM2R, othersM2R) }.map { it.parameters.size })
+                assertEquals(listOf("Inching +", "Inching -", "Gas Test", "Blow out Torch", "Simulation"), made.testSignalR2M.parameters.map { it.name })
+                // each group confirmed with its first row enabled at byte n; the other rows stay disabled and blank
+                fun SettingInterface.confirmed(n: Int) = copy(isConfirm = true, parameters = parameters.mapIndexed { i, p ->
+                    if (i == 0) p.copy(enable = true, addrByte = "$n", addrBit = "0", dataType = DataType.ONEBITLOW) else p })
+                val machine = with(made) { copy(robotProcessControlR2M = robotProcessControlR2M.confirmed(1), weldingModeR2M = weldingModeR2M.confirmed(2),
+                    testSignalR2M = testSignalR2M.confirmed(3), weldingConditionR2M = weldingConditionR2M.confirmed(4), weldingOptionsR2M = weldingOptionsR2M.confirmed(5),
+                    robotProcessControlM2R = robotProcessControlM2R.confirmed(1), monitoringM2R = monitoringM2R.confirmed(2), othersM2R = othersM2R.confirmed(3)) }
+
+                find<WeldingController>().sendDigitalWeldingMachinePacket(machine) // what its View page's Enable runs
+
+                withTimeout(60000) { while (controller.received.count { it is SetDigitalWeldingMachineMTROthers } == 0) delay(10) }
+                val sent = controller.received
+                assertEquals(1, sent.filterIsInstance<SetDigitalWeldingMachineRTMProcess>().single().weldingStartSpecInfo.byteCommunicationDataLocation.toInt())
+                assertEquals(2, sent.filterIsInstance<SetDigitalWeldingMachineRTMMode>().single().weldingModeSpecInfo.byteCommunicationDataLocation.toInt())
+                assertEquals(3, sent.filterIsInstance<SetDigitalWeldingMachineRTMTest>().single().inchingPlus.byteCommunicationDataLocation.toInt())
+                assertEquals(4, sent.filterIsInstance<SetDigitalWeldingMachineRTMCondition>().single().jobNumber.byteCommunicationDataLocation.toInt())
+                assertEquals(1, sent.filterIsInstance<SetDigitalWeldingMachineRTMOption>().size)
+                assertEquals(1, sent.filterIsInstance<SetDigitalWeldingMachineMTRProcess>().single().currentFlow.byteCommunicationDataLocation.toInt())
+                assertEquals(2, sent.filterIsInstance<SetDigitalWeldingMachineMTRMonitoring>().single().weldingVoltage.byteCommunicationDataLocation.toInt())
             } finally {
                 client.disconnect()
             }

@@ -542,12 +542,12 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
                 val enable: Short = if (it.enable) 1 else 0
                 val functionType: Short = weldingController.convertFunctionType(it.type)
                 val decimalPlace: Short = weldingController.convertDecimalPlace(it.digit)
-                // Blank min or max is sent as 0.0f. Non-blank text that is not a number throws
-                // NumberFormatException.
+                // Blank min, max or address (a disabled row's) is sent as 0. Non-blank text that is
+                // not a number throws NumberFormatException.
                 val min: Float = if (it.min.isNotBlank()) it.min.toFloat() else 0.0f
                 val max: Float = if (it.max.isNotBlank()) it.max.toFloat() else 0.0f
-                val addrByte: Short = it.addrByte.toShort()
-                val addrBit: Short = it.addrBit.toShort()
+                val addrByte: Short = if (it.addrByte.isNotBlank()) it.addrByte.toShort() else 0
+                val addrBit: Short = if (it.addrBit.isNotBlank()) it.addrBit.toShort() else 0
                 val dataType: Short = weldingController.convertDataType(it.dataType)
                 // An explicit valid data size takes priority. When it is blank, the bit size
                 // derived from the data type is used instead.

@@ -123,11 +123,12 @@ class WeldingController : Controller(){
                 val enable: Short = if (it.enable) 1 else 0
                 val type: Short = convertFunctionType(it.type)
                 val digit: Short = convertDecimalPlace(it.digit)
-                // Blank text gives 0, but any other text that is not a number throws.
+                // Blank text gives 0 (a disabled row's address may be left blank), but any other
+                // text that is not a number throws.
                 val min: Float = if (it.min.isNotBlank()) it.min.toFloat() else 0f
                 val max: Float = if (it.max.isNotBlank()) it.max.toFloat() else 0f
-                val addrByte: Short = it.addrByte.toShort()
-                val addrBit: Short = it.addrBit.toShort()
+                val addrByte: Short = if (it.addrByte.isNotBlank()) it.addrByte.toShort() else 0
+                val addrBit: Short = if (it.addrBit.isNotBlank()) it.addrBit.toShort() else 0
                 val dataType: Short = convertDataType(it.dataType)
                 // A blank valid size falls back to the type's bit width, e.g. FOURBIT gives 4.
                 val dataSize: Short = if (it.validDataSize.isNotBlank()) it.validDataSize.toShort() else convertDataTypeToBit(it.dataType)
