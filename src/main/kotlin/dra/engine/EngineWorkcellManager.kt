@@ -291,8 +291,8 @@ class EngineWorkcellManager : WorkcellManager {
     fun encrypt(json: String): String = json
     fun decrypt(json: String): String = json
 
-    /** Inserts a backed-up item row (the backup's column and value lists, see restoreRow). */
-    fun restore(columns: String, values: String): Boolean = dra.engine.repository.restoreRow(WORK_CELL_ITEM, columns, values)
+    /** Writes a backed-up item row (the backup's column and value lists, see restoreRow) over a stored one of the same id, a removed one too. */
+    fun restore(columns: String, values: String): Boolean = dra.engine.repository.restoreRow(WORK_CELL_ITEM, columns, values, upsert = true)
 
     /** Writes a backed-up item row over the stored one of the same id. */
     fun restoreUpsert(columns: String, values: String): Boolean = dra.engine.repository.restoreRow(WORK_CELL_ITEM, columns, values, upsert = true)

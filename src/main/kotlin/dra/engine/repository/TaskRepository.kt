@@ -15,7 +15,7 @@ import org.jooq.Condition
 import org.jooq.DSLContext
 import org.jooq.impl.DSL
 
-/** The task files. Removed tasks keep their row with `deleted_at` set; only [all] still lists them. */
+/** The task files. Removed tasks keep their row with `deleted_at` set; only [all] (with no type) still lists them. */
 open class TaskRepository {
     /** Callers use the repository both as `TaskRepository()` and as `TaskRepository.x()`. */
     companion object : TaskRepository()
@@ -55,8 +55,8 @@ open class TaskRepository {
     /** Every row, removed ones included. */
     fun all(): List<TaskFile> = ctx.selectFrom(TASK_FILE).orderBy(TASK_FILE.ID).fetchInto(TaskFile::class.java)
 
-    /** Every row of the type named "TaskBuilder" or "TaskWriter". */
-    fun all(type: String): List<TaskFile> = all().filter { "Task" + it.type.name.lowercase().replaceFirstChar(Char::uppercase) == type }
+    /** Every row not removed of the type named "TaskBuilder" or "TaskWriter". */
+    fun all(type: String): List<TaskFile> = all().filter { it.deletedAt == null && "Task" + it.type.name.lowercase().replaceFirstChar(Char::uppercase) == type }
 
     fun getIsTaskImported(id: Long): Boolean = get(id)?.isImported == true
 

@@ -70,7 +70,7 @@ class RepositoryTest {
 
         TaskRepository.removeAll(TaskType.BUILDER)
         assertNull(TaskRepository[uuid])
-        assertEquals(1, TaskRepository.all("TaskBuilder").size)
+        assertEquals(0, TaskRepository.all("TaskBuilder").size)
     }
 
     @Test

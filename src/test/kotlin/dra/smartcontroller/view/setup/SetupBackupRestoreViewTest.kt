@@ -17,15 +17,18 @@ import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.PowerControl
 import dra.dsl.workcell.items.generated.endEffector.tools.DIO_Tool_86681ed5_951b_4112_9d79_c0b611a01266_e197b16d_6214_4cdc_9b83_aeff6b922601 as DioTool
 import dra.dsl.workcell.static_.peripherals.welding.Torch
+import dra.dsl.workcell.static_.robot.robot.SafetyIo
 import dra.engine.IoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
 import dra.engine.database.jooq.enums.TaskType
+import dra.engine.database.jooq.tables.pojos.TaskFile
 import dra.engine.database.migrateDatabase
 import dra.engine.database.transactional
 import dra.engine.repository.TaskRepository
 import dra.node.Definition
 import dra.smartcontroller.view.ImportPopup
+import dra.smartcontroller.view.task.TaskSavedFileView
 import java.io.File
 import java.nio.file.Files
 import javafx.application.Platform
@@ -58,7 +61,8 @@ import tornadofx.find
 /**
  * Backup and restore page (setup): the task and the workcell item ticked in the tree are backed up to the USB stick; the
  * backup restored without the replace mode chosen (the restore's append rule) adds them back beside what was made since,
- * and restored in replace mode (confirmed) puts back the backed-up tasks in place of the current ones. A Backup Full (the
+ * and restored in replace mode (confirmed) puts back the backed-up tasks in place of the current ones (the Saved File list
+ * too); a Safety I/O item still on the pendant comes back once after each. A Backup Full (the
  * whole database) restored with Restore Full puts back a task and an item deleted since. A DIO tool, whose actions hold
  * multi-line DRL, comes back with its DRL.
  */
@@ -108,7 +112,7 @@ class SetupBackupRestoreViewTest {
 
     private fun tasks() = TaskRepository.recent(TaskType.WRITER).map { it.name }.sorted()
 
-    private fun items(io: IoController) = io.engine.workCellManager.all().filter { it is Torch || it is DioTool }.map { it.name }.sorted()
+    private fun items(io: IoController) = io.engine.workCellManager.all().filter { it is Torch || it is DioTool || it is SafetyIo }.map { it.name }.sorted()
 
     /** Restore: the backup chosen from the stick, the restore's confirmation, and the power-off it asks for at the end. */
     private suspend fun restore(page: SetupBackupRestoreView, backup: File, replace: Boolean) {
@@ -181,13 +185,14 @@ class SetupBackupRestoreViewTest {
                 task("job")
                 assertTrue(io.engine.workCellManager.add(Torch(name = "T1", enable = true)))
                 val tool = DioTool(name = "Glue gun", enable = true).also { assertTrue(io.engine.workCellManager.add(it)) }
+                assertTrue(io.engine.workCellManager.add(SafetyIo(name = "Safety I/O"))) // a typed item, kept on the pendant through both restores
                 val page = withContext(Dispatchers.JavaFx) {
                     find<PopupView>()
                     find<SetupBackupRestoreView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() }
                 }
                 @Suppress("UNCHECKED_CAST")
                 val tree = page.root.lookup("#treeView") as TreeView<Any>
-                until("the tree listing the task and the tool") { tree.root.children.flatMap { c -> c.children + c.children.flatMap { it.children } }.map { it.value }.containsAll(listOf("job", "Glue gun")) }
+                until("the tree listing the task, the tool and the Safety I/O") { tree.root.children.flatMap { c -> c.children + c.children.flatMap { it.children } }.map { it.value }.containsAll(listOf("job", "Glue gun", "Safety I/O")) }
 
                 // Backup: everything ticked, the stick chosen, the name typed; the archive lands on the stick.
                 withContext(Dispatchers.JavaFx) {
@@ -211,14 +216,17 @@ class SetupBackupRestoreViewTest {
                 task("later")
                 restore(page, backup, replace = false)
                 until("the append restore") { tasks() == listOf("job", "later") }
-                assertEquals(listOf("Glue gun", "T1"), items(io))
+                assertEquals(listOf("Glue gun", "Safety I/O", "T1"), items(io))
                 assertEquals(tool.drlList, io.engine.workCellManager.all().filterIsInstance<DioTool>().single().drlList)
 
-                // Replace: the backed-up task in place of the current ones, the item once.
+                // Replace: the backed-up task in place of the current ones (the Saved File list too), the items once.
                 withContext(Dispatchers.JavaFx) { (page.root.lookup("#toggleReplace") as RadioButton).fire() }
                 restore(page, backup, replace = true)
                 until("the replace restore") { tasks() == listOf("job") }
-                assertEquals(listOf("Glue gun", "T1"), items(io))
+                assertEquals(listOf("Glue gun", "Safety I/O", "T1"), items(io))
+                @Suppress("UNCHECKED_CAST")
+                val saved = withContext(Dispatchers.JavaFx) { (TaskSavedFileView(TaskType.WRITER, "/fxml/taskwriter/TWHomeSavedFileView.fxml").root.lookup("#fileList") as ListView<TaskFile>).items.map { it.name } }
+                assertEquals(listOf("job"), saved)
                 until("the second power-off asked of the controller") { controller.received.count { it is PowerControl } == 2 }
             } finally {
                 client.disconnect()

@@ -29,7 +29,7 @@ class TaskSavedFileView(private val taskType: TaskType, location: String) : Base
 
     init {
         fileList.cellFormat { text = it.name }
-        fileList.items.setAll(TaskRepository.all().filter { it.type == taskType }.sortedByDescending { it.updatedAt })
+        fileList.items.setAll(TaskRepository.recent(taskType))
 
         open.enableWhen(fileList.selectionModel.selectedItemProperty().isNotNull)
         open.touchArm()
