@@ -7,7 +7,11 @@ import dra.drcf.client.packet.ConveyorInfoAdd
 import dra.drcf.client.packet.ConveyorWorldOrBase
 import dra.drcf.client.packet.CoordinateType
 import dra.drcf.client.packet.EncoderCh
+import dra.drcf.client.packet.ExternalEncoderReset
+import dra.drcf.client.packet.ExternalEncoderSetting
 import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.SPhaseMode
+import dra.drcf.client.packet.ZPhaseMode
 import dra.dsl.workcell.CommunicationData
 import dra.dsl.workcell.PalletPatternType
 import dra.dsl.workcell.PosePoint
@@ -212,23 +216,35 @@ class ItemEditorHandlersTest {
     }
 
     @Test
-    fun `an external encoder's edit is saved on the item itself, which stays enabled`() = runBlocking {
-        val io = find<IoController>()
-        val encoder = ExternalEncoder(name = "enc", enable = true)
-        io.engine.workCellManager.add(encoder)
-        withContext(Dispatchers.JavaFx) { find<WorkcellViewController>().registerCustomViews() } // as the main view does at boot
-        val page = editPage(ExternalEncoderType, encoder)
-        withContext(Dispatchers.JavaFx) {
-            page.root.applyCss() // its scroll pane holds the page once its skin is built
-            @Suppress("UNCHECKED_CAST")
-            (page.root.lookup("#abPhaseBtn") as ComboBox<ABPhaseMode>).value = ABPhaseMode.QEP_MODE
-            (page.root.lookup("#fxConfirm") as Button).fire()
+    fun `an external encoder's edit is saved on the item itself, which stays enabled, and its old channel is switched off`() = runBlocking {
+        DrcfStandIn(0, FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")).use { controller ->
+            val io = find<IoController>()
+            try {
+                check(io.engine.client.connect("127.0.0.1", controller.port))
+                val encoder = ExternalEncoder(name = "enc", enable = true, channel = EncoderCh.CH1)
+                io.engine.workCellManager.add(encoder)
+                withContext(Dispatchers.JavaFx) { find<WorkcellViewController>().registerCustomViews() } // as the main view does at boot
+                val page = editPage(ExternalEncoderType, encoder)
+                withContext(Dispatchers.JavaFx) {
+                    page.root.applyCss() // its scroll pane holds the page once its skin is built
+                    @Suppress("UNCHECKED_CAST")
+                    (page.root.lookup("#abPhaseBtn") as ComboBox<ABPhaseMode>).value = ABPhaseMode.QEP_MODE
+                    @Suppress("UNCHECKED_CAST")
+                    (page.root.lookup("#encoderchBtn") as ComboBox<EncoderCh>).value = EncoderCh.CH0
+                    (page.root.lookup("#fxConfirm") as Button).fire()
+                }
+                val popups = find<PopupView>()
+                until("the save question") { popups.findPopups<ConfirmationOkPopup>().isNotEmpty() }
+                withContext(Dispatchers.JavaFx) { (popups.findPopups<ConfirmationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
+                until("the edit stored") { io.engine.workCellManager.all().filterIsInstance<ExternalEncoder>().single().abPhaseMode == ABPhaseMode.QEP_MODE }
+                assertEquals(encoder.copy(channel = EncoderCh.CH0, abPhaseMode = ABPhaseMode.QEP_MODE), io.engine.workCellManager.all().filterIsInstance<ExternalEncoder>().single())
+                until("the old channel reset") { controller.received.any { it is ExternalEncoderReset } }
+                assertEquals(listOf(listOf(EncoderCh.CH1.packetCode, ABPhaseMode.NOT_USED.packetCode, ZPhaseMode.NOT_USED.packetCode, SPhaseMode.NOT_USED.packetCode)), controller.received.filterIsInstance<ExternalEncoderSetting>().map { it.data.single().run { listOf(channel, abPhase, zPhase, sPhase) } })
+                assertEquals(listOf(EncoderCh.CH1.packetCode), controller.received.filterIsInstance<ExternalEncoderReset>().map { it.data.single().channel })
+            } finally {
+                io.engine.client.disconnect()
+            }
         }
-        val popups = find<PopupView>()
-        until("the save question") { popups.findPopups<ConfirmationOkPopup>().isNotEmpty() }
-        withContext(Dispatchers.JavaFx) { (popups.findPopups<ConfirmationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
-        until("the edit stored") { io.engine.workCellManager.all().filterIsInstance<ExternalEncoder>().single().abPhaseMode == ABPhaseMode.QEP_MODE }
-        assertEquals(encoder.copy(abPhaseMode = ABPhaseMode.QEP_MODE), io.engine.workCellManager.all().filterIsInstance<ExternalEncoder>().single())
     }
 
     @Test

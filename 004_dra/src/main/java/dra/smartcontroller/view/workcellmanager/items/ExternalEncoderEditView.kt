@@ -1,6 +1,5 @@
 package dra.smartcontroller.view.workcellmanager.items
 
-import org.funktionale.either.Disjunction
 import dra.common.combobox.applySidePopup
 import dra.common.template
 import dra.common.textfield.applyLimitedMaxPositiveIntegerOnlyField
@@ -279,25 +278,9 @@ class ExternalEncoderEditView : BaseWorkcellItemEditView<ExternalEncoder>() {
                     sPhaseMode,
                     sPolarity,
                     inverseMode,
-                    aPulseCount
-                ) {
-                    Disjunction.right(ExternalEncoder( 
-                        id = it.id,
-                        name = it.name,
-                        comment = it.comment,
-                        enable = it.enable,
-                        channel = encoderChannel.value,
-                        abPhaseMode = abPhaseMode.value,
-                        aPulsePolarity = aPolarity.value,
-                        bPulsePolarity = bPolarity.value,
-                        zPhaseMode = zPhaseMode.value,
-                        zPulsePolarity = zPolarity.value,
-                        sPhaseMode = sPhaseMode.value,
-                        sPulsePolarity = sPolarity.value,
-                        inverseMode = inverseMode.value,
-                        aPulseCnt = aPulseCount.value.toInt(),
-                    ))
-                }
+                    aPulseCount,
+                    op = ExternalEncoderBinding(this@ExternalEncoderEditView)
+                )
             )
         }
     }
