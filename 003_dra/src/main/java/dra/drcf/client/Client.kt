@@ -1025,12 +1025,30 @@ class Client(private val version: String) {
     suspend fun requestSystemRestoreList(): dra.drcf.client.packet.ResInstalledPackageInfo? =
         (call(dra.drcf.client.packet.ReqSystemRestoreList, dra.drcf.client.packet.ResInstalledPackageInfo::class) as? Either.Right)?.r
 
-    /** Asks again for the firmware and the extended system versions and keeps them in ClientManager; false when either gives no answer. */
+    /**
+     * Asks again for the firmware and the extended system versions and keeps them in ClientManager, with the integration
+     * version of the package the controller reports; false when either gives no answer.
+     */
     suspend fun refreshFwExVersionInfo(): Boolean {
         val fw = (call(dra.drcf.client.packet.RequestFwVersion, dra.drcf.client.packet.FwVersionRes::class) as? Either.Right)?.r
         fw?.let { dra.engine.communicator.ClientManager.fwVersionRes.value = it }
         val ex = (call(dra.drcf.client.packet.ReqSystemVersionInfo, dra.drcf.client.packet.ResSystemVersionInfo::class) as? Either.Right)?.r
         ex?.let { dra.engine.communicator.ClientManager.fwExVersionRes.value = it }
+        // A package named date_version_build ('-' or '_' between, as the update popups split package names) gives all
+        // three; any other report (such as GV03040200) is the version alone, and the date and build number stay as they are.
+        ex?.packageInfo?.replace("-", "_")?.split("_")?.let { name ->
+            dra.engine.communicator.ClientManager.run {
+                if (name.size > 2) {
+                    integrationDate.value = name[0]
+                    integrationVersion.value = name[1]
+                    integrationBuildNumber.value = name[2]
+                    integrationVersionBuildNumber.value = "${name[1]}-${name[2]}"
+                } else {
+                    integrationVersion.value = ex.packageInfo
+                    integrationVersionBuildNumber.value = ex.packageInfo
+                }
+            }
+        }
         return fw != null && ex != null
     }
 
