@@ -2,14 +2,19 @@ package dra.smartcontroller.view.workcellmanager
 
 import dra.common.view.ConfirmationOkPopup
 import dra.common.view.PopupView
+import dra.common.view.WarningOkPopup
 import dra.drcf.client.packet.ABPhaseMode
 import dra.drcf.client.packet.ConveyorInfoAdd
 import dra.drcf.client.packet.ConveyorWorldOrBase
 import dra.drcf.client.packet.CoordinateType
+import dra.drcf.client.packet.DeviceState
 import dra.drcf.client.packet.EncoderCh
 import dra.drcf.client.packet.ExternalEncoderReset
 import dra.drcf.client.packet.ExternalEncoderSetting
 import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.RobotState
+import dra.drcf.client.packet.SafetyModeInfo
+import dra.drcf.client.packet.SafetyModeType
 import dra.drcf.client.packet.SPhaseMode
 import dra.drcf.client.packet.ZPhaseMode
 import dra.dsl.workcell.CommunicationData
@@ -27,11 +32,15 @@ import dra.dsl.workcell.static_.peripherals.conveyor.ConveyorTrackerType
 import dra.dsl.workcell.static_.peripherals.other.ExternalEncoder
 import dra.dsl.workcell.static_.peripherals.other.ExternalEncoderType
 import dra.engine.IoController
+import dra.engine.communicator.RobotInfoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
 import dra.engine.database.migrateDatabase
 import dra.smartcontroller.InitProcess
 import dra.smartcontroller.controller.WorkcellViewController
+import dra.smartcontroller.view.ButtonController
+import dra.smartcontroller.view.FooterView
+import dra.smartcontroller.view.UiController
 import dra.smartcontroller.view.workcellmanager.conveyor.controllers.ConveyorController
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -45,6 +54,7 @@ import javafx.scene.Scene
 import javafx.scene.control.Button
 import javafx.scene.control.CheckBox
 import javafx.scene.control.ComboBox
+import javafx.scene.control.Label
 import javafx.scene.control.RadioButton
 import javafx.scene.control.TextField
 import javafx.scene.input.MouseButton
@@ -216,7 +226,7 @@ class ItemEditorHandlersTest {
     }
 
     @Test
-    fun `an external encoder's edit is saved on the item itself, which stays enabled, and its old channel is switched off`() = runBlocking {
+    fun `an external encoder's edit is saved on the item itself, which stays enabled, its old channel is switched off, and Home asks before an unsaved edit is left`() = runBlocking {
         DrcfStandIn(0, FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")).use { controller ->
             val io = find<IoController>()
             try {
@@ -241,6 +251,28 @@ class ItemEditorHandlersTest {
                 until("the old channel reset") { controller.received.any { it is ExternalEncoderReset } }
                 assertEquals(listOf(listOf(EncoderCh.CH1.packetCode, ABPhaseMode.NOT_USED.packetCode, ZPhaseMode.NOT_USED.packetCode, SPhaseMode.NOT_USED.packetCode)), controller.received.filterIsInstance<ExternalEncoderSetting>().map { it.data.single().run { listOf(channel, abPhase, zPhase, sPhase) } })
                 assertEquals(listOf(EncoderCh.CH1.packetCode), controller.received.filterIsInstance<ExternalEncoderReset>().map { it.data.single().channel })
+                // a field changed on the Edit page, then the footer's Home: the page asks before the manager is left
+                val category = find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Peripherals))
+                io.engine.client.launchPacketMonitoring()
+                controller.report(SafetyModeInfo(SafetyModeType.MANUAL.packetCode))
+                controller.report(DeviceState(RobotState.READY.packetCode))
+                val robotInfo = find<RobotInfoController>()
+                until("the robot state") { robotInfo.robotStatus.value == RobotState.READY && robotInfo.safetyModeInfo.value != null }
+                val ui = find<UiController>()
+                withContext(Dispatchers.JavaFx) {
+                    ui.replaceMainSub(category)
+                    Stage().apply { scene = Scene(StackPane(category.root), 1280.0, 800.0) }.show()
+                }
+                withContext(Dispatchers.JavaFx) {
+                    category.viewEditPage(ExternalEncoderType, io.engine.workCellManager.all().single())
+                    category.root.applyCss()
+                    @Suppress("UNCHECKED_CAST")
+                    (category.root.lookup("#abPhaseBtn") as ComboBox<ABPhaseMode>).value = ABPhaseMode.UP_COUNT_A_MODE
+                    find<ButtonController>().change() // as the main view does when the robot state comes in
+                    find<FooterView>().home.fire()
+                }
+                until("the discard question") { popups.findPopups<WarningOkPopup>().any { (it.root.lookup("#messageText") as Label).text == "Discard the unsaved changes?" } }
+                assertEquals(category, ui.mainSubView.value)
             } finally {
                 io.engine.client.disconnect()
             }

@@ -12,6 +12,7 @@ import dra.fx.actionFx
 import dra.fx.fx
 import dra.fx.set
 import dra.fx.touchArm
+import dra.fx.view.BaseUiComponent
 import dra.fx.view.Container
 import dra.smartcontroller.controller.WorkcellViewController
 import dra.smartcontroller.view.MainSubView
@@ -95,6 +96,9 @@ class WorkCellManagerCategoryView : MainSubView(), HasContainer {
         val item = selectedWorkCellItem ?: workCellItem
         if (item != null) viewViewPage(item) else viewAddViewPage()
     }
+
+    /** Back, the header and the footer leave through here: the page in [propertyContainer] answers. */
+    override suspend fun willUndock(nextUiComponent: BaseUiComponent?) = propertyContainer.willUndock(nextUiComponent)
 
     fun getWorkcellType(item: WorkcellItem): WorkcellType<*>? = io.engine.workCellManager.map[item]
 
