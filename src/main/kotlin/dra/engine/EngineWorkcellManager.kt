@@ -212,6 +212,9 @@ class EngineWorkcellManager : WorkcellManager {
 
     fun safetyIsNewStatus(id: UUID, isNew: Boolean) { safetyEdit(id).isNew = isNew }
 
+    /** True when the safety item of [id] was added by a save not yet confirmed. */
+    fun safetyIsNew(id: UUID): Boolean = safetyEdits[id]?.isNew == true
+
     fun safetyChangeStatus(id: UUID, changed: Boolean) { safetyEdit(id).changed = changed }
 
     fun safetyConfirmStatus(id: UUID, confirmed: Boolean) { safetyEdit(id).confirmed = confirmed }
@@ -221,6 +224,7 @@ class EngineWorkcellManager : WorkcellManager {
         safetyEdit(id).apply {
             this.crc = crc
             previous = null
+            isNew = false
         }
     }
 

@@ -3,14 +3,20 @@ package dra.smartcontroller.view.workcellmanager
 import dra.common.view.ConfirmationOkPopup
 import dra.common.view.InformationPopup
 import dra.common.view.PopupView
+import dra.common.view.WarningOkPopup
+import dra.drcf.client.packet.DeviceState
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.RobotControlPermissionType
+import dra.drcf.client.packet.RobotState
 import dra.drcf.client.packet.SafetyIo
 import dra.drcf.client.packet.SafetyIoInput
+import dra.drcf.client.packet.SafetyModeInfo
+import dra.drcf.client.packet.SafetyModeType
 import dra.drcf.client.packet.SafetyStop
 import dra.drcf.client.packet.SetGeneralSafety
 import dra.drcf.client.packet.SetJointSafety
 import dra.drcf.client.packet.SetSafetyFunction
+import dra.drcf.client.packet.WorldCoordinateSetting
 import dra.dsl.workcell.PosePoint
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.WorkcellMainCategory
@@ -20,6 +26,8 @@ import dra.dsl.workcell.static_.robot.robot.RobotLimitsType
 import dra.dsl.workcell.static_.robot.robot.SafetyIoType
 import dra.dsl.workcell.static_.robot.robot.SafetyStopModes
 import dra.dsl.workcell.static_.robot.robot.SafetyStopModesType
+import dra.dsl.workcell.static_.robot.robot.WorldCoordinate
+import dra.dsl.workcell.static_.robot.robot.WorldCoordinateType
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.Joint
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.JointAngleLimit
 import dra.dsl.workcell.static_.robot.safetyAreaIntegration.spaceLimiting.SpaceLimitingCuboid
@@ -39,6 +47,9 @@ import dra.engine.database.migrateDatabase
 import dra.engine.repository.SafetyRepository
 import dra.smartcontroller.InitProcess
 import dra.smartcontroller.controller.WorkcellViewController
+import dra.smartcontroller.view.ButtonController
+import dra.smartcontroller.view.FooterView
+import dra.smartcontroller.view.UiController
 import dra.smartcontroller.view.workcellmanager.items.controller.WorkspaceController
 import dra.wci.model.model.SafetySetting
 import javafx.application.Platform
@@ -229,5 +240,38 @@ class SafetyItemSaveTest {
         withContext(Dispatchers.JavaFx) { (page.root.lookup("#fxDelete") as Button).fire() }
         press<ConfirmationOkPopup>("btnOk")
         until("the deletion kept") { ctx.fetchCount(SAFETY_CHECKSUM_HISTORY, SAFETY_CHECKSUM_HISTORY.TABLE_NAME.eq(SAFETY_WCI_ITEM_HISTORY.name)) == history + 1 }
+    }
+
+    @Test
+    fun `a world coordinate changed after its first confirm and left by Home is discarded whole, the stored pose sent again`() = connected { view, controller ->
+        val io = find<IoController>()
+        val stored = io.engine.workCellManager.all().single { it is WorldCoordinate }
+        io.engine.client.launchPacketMonitoring()
+        controller.report(SafetyModeInfo(SafetyModeType.MANUAL.packetCode))
+        controller.report(DeviceState(RobotState.READY.packetCode))
+        val robotInfo = find<RobotInfoController>()
+        until("the robot state") { robotInfo.robotStatus.value == RobotState.READY && robotInfo.safetyModeInfo.value != null }
+        withContext(Dispatchers.JavaFx) {
+            find<UiController>().replaceMainSub(view) // shown as the footer's Workcell Manager shows it
+            Stage().apply { scene = Scene(StackPane(view.root), 1280.0, 800.0) }.show()
+        }
+        val first = editPage(view, WorldCoordinateType) { stored }
+        withContext(Dispatchers.JavaFx) {
+            (first.root.lookup("#worldPoseXField") as TextField).text = "250"
+            (first.root.lookup("#fxConfirm") as Button).fire()
+        }
+        press<ConfirmationOkPopup>("btnOk")
+        press<InformationPopup>("btnClose")
+        until("the draft page") { view.container().item.let { it is WorkcellItemEditContainerView<*> && it !== first } }
+        withContext(Dispatchers.JavaFx) {
+            (view.container().item!!.root.lookup("#worldPoseZField") as TextField).text = "-40"
+            find<ButtonController>().change() // as the main view does when the robot state comes in
+            find<FooterView>().home.fire()
+        }
+        press<WarningOkPopup>("btnOk")
+        until("the stored pose sent again") { controller.received.filterIsInstance<WorldCoordinateSetting>().size == 2 }
+        assertEquals(listOf(listOf(250f, 0f, 0f, 0f, 0f, 0f), listOf(0f, 0f, 0f, 0f, 0f, 0f)),
+            controller.received.filterIsInstance<WorldCoordinateSetting>().map { it.data.single().associateData })
+        assertEquals(stored, io.engine.workCellManager.all().single { it is WorldCoordinate })
     }
 }

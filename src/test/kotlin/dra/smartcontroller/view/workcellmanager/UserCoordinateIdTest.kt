@@ -2,17 +2,27 @@ package dra.smartcontroller.view.workcellmanager
 
 import dra.common.view.ConfirmationOkPopup
 import dra.common.view.PopupView
+import dra.common.view.WarningOkPopup
 import dra.drcf.client.packet.AddUserCoordinate
+import dra.drcf.client.packet.DeviceState
 import dra.drcf.client.packet.FwVersionRes
+import dra.drcf.client.packet.RobotState
+import dra.drcf.client.packet.SafetyModeInfo
+import dra.drcf.client.packet.SafetyModeType
+import dra.dsl.workcell.PosePoint
 import dra.dsl.workcell.WorkcellMainCategory
 import dra.dsl.workcell.static_.robot.robot.UserCoordinate
 import dra.dsl.workcell.static_.robot.robot.UserCoordinateType
 import dra.engine.IoController
+import dra.engine.communicator.RobotInfoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
 import dra.engine.database.migrateDatabase
 import dra.smartcontroller.InitProcess
 import dra.smartcontroller.controller.WorkcellViewController
+import dra.smartcontroller.view.ButtonController
+import dra.smartcontroller.view.FooterView
+import dra.smartcontroller.view.UiController
 import java.util.ResourceBundle
 import javafx.application.Platform
 import javafx.scene.Scene
@@ -22,6 +32,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.layout.StackPane
 import javafx.stage.Stage
+import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +48,8 @@ import tornadofx.find
 
 /** User coordinates made on their edit page each get their own id from 101, so two of them stay enabled together. */
 class UserCoordinateIdTest {
-    @Test
-    fun `two new user coordinates enabled one after the other send 101 and 102 and both stay enabled`() = runBlocking {
+    @BeforeTest
+    fun database() {
         try {
             Platform.startup { }
         } catch (e: IllegalStateException) {
@@ -53,6 +64,10 @@ class UserCoordinateIdTest {
         migrateDatabase()
         FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
         InitProcess.initSimulatorModel()
+    }
+
+    @Test
+    fun `two new user coordinates enabled one after the other send 101 and 102 and both stay enabled`() = runBlocking {
         DrcfStandIn(0, FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")).use { controller ->
             val io = find<IoController>()
             try {
@@ -86,6 +101,45 @@ class UserCoordinateIdTest {
                     assertEquals("${100 + n}", withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup("#userId") as Label).text })
                 }
                 assertEquals(listOf(true, true), io.engine.workCellManager.all().filterIsInstance<UserCoordinate>().map { it.enable })
+            } finally {
+                io.engine.client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `a user coordinate's Edit page asks before a change is left by Home, and an untouched one leaves at once`() = runBlocking {
+        DrcfStandIn(0, FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")).use { controller ->
+            val io = find<IoController>()
+            try {
+                check(io.engine.client.connect("127.0.0.1", controller.port))
+                io.engine.client.launchPacketMonitoring()
+                controller.report(SafetyModeInfo(SafetyModeType.MANUAL.packetCode))
+                controller.report(DeviceState(RobotState.READY.packetCode))
+                val robotInfo = find<RobotInfoController>()
+                until("the robot state") { robotInfo.robotStatus.value == RobotState.READY && robotInfo.safetyModeInfo.value != null }
+                val stored = UserCoordinate(name = "Fixture A", coordinateId = 101, userCoordinate = PosePoint("320", "-75", "140", "0", "0", "45"))
+                io.engine.workCellManager.add(stored)
+                val ui = find<UiController>()
+                val view = withContext(Dispatchers.JavaFx) {
+                    find<WorkcellViewController>().registerCustomViews() // as the main view does at boot
+                    find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Robot))
+                }
+                for (x in listOf(null, "400")) {
+                    withContext(Dispatchers.JavaFx) {
+                        ui.replaceMainSub(view) // as the footer's Workcell Manager shows it
+                        Stage().apply { scene = Scene(StackPane(view.root), 1280.0, 800.0) }.show()
+                        view.viewEditPage(UserCoordinateType, stored)
+                        view.root.applyCss()
+                        if (x != null) (view.root.lookup("#poseX") as TextField).text = x
+                        find<ButtonController>().change() // as the main view does when the robot state comes in
+                        find<FooterView>().home.fire()
+                    }
+                    if (x == null) until("Home, with no question") { ui.mainSubView.value !== view }
+                    else until("the discard question") { find<PopupView>().findPopups<WarningOkPopup>().any { (it.root.lookup("#messageText") as Label).text == "Discard the unsaved changes?" } }
+                }
+                assertEquals(view, ui.mainSubView.value)
+                assertEquals(stored, io.engine.workCellManager.all().single { it is UserCoordinate })
             } finally {
                 io.engine.client.disconnect()
             }

@@ -349,6 +349,40 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
   }
 
   /**
+   * Discards the page's safety item saved by a first confirm and not yet confirmed: a never-saved
+   * item is removed, a stored one restored (a world coordinate sent again as restored).
+   */
+  private suspend fun discardSafetyDraft(): Boolean {
+    SafetySetting.isDraft.set(false)
+    val engine = ioController.engine
+    if(engine.workCellManager.safetyIsNew(parameter.item.id)) {
+      engine.workCellManager.remove(parameter.item)
+      SafetySetting.isNew.set(false)
+      SafetySetting.confirmState.set(false)
+      return true
+    }
+    val isSafety = engine.workCellManager.safetyStatus(parameter.item.id)
+    if(isSafety) {
+      engine.workCellManager.safetyNewItemReset(parameter.item)
+      engine.workCellManager.safetyChangeStatus(parameter.item.id,true)
+      if(parameter.item is WorldCoordinate) {
+        val rollBackData = engine.workCellManager.one(parameter.item.id) as WorldCoordinate
+        val point = rollBackData.worldToBaseCoordinates
+        // Pose order is x, y, z, a, b, c; any component that fails to parse is sent as 0.
+        val pose = listOf<Float>(
+          point.x.toFloatOrNull() ?: 0f, point.y.toFloatOrNull() ?: 0f, point.z.toFloatOrNull() ?: 0f,
+          point.a.toFloatOrNull() ?: 0f, point.b.toFloatOrNull() ?: 0f, point.c.toFloatOrNull() ?: 0f
+        )
+        SafetySetting.confirmState.set(false)
+        ioController.engine.client.sendWorldCoordinateSetting(BaseInformationType.World2Base.type, pose)
+      }
+    }
+    engine.workCellManager.safetyConfirmStatus(parameter.item.id,true)
+    SafetySetting.confirmState.set(false)
+    return true
+  }
+
+  /**
    * Returning false keeps this view docked. Moving to jog, status, setup, camera-area or recovery
    * views skips every prompt and rollback below.
    */
@@ -380,33 +414,7 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
           if(!changed) {
             return false
           } else {
-            SafetySetting.isDraft.set(false)
-            val engine = ioController.engine
-            if(SafetySetting.isNew.get()) {
-              engine.workCellManager.remove(parameter.item)
-              SafetySetting.isNew.set(false)
-              SafetySetting.confirmState.set(false)
-              return changed
-            }
-            val isSafety = engine.workCellManager.safetyStatus(parameter.item.id)
-            if(isSafety) {
-              engine.workCellManager.safetyNewItemReset(parameter.item)
-              engine.workCellManager.safetyChangeStatus(parameter.item.id,true)
-              if(parameter.item is WorldCoordinate) {
-                val rollBackData = engine.workCellManager.one(parameter.item.id) as WorldCoordinate
-                val point = rollBackData.worldToBaseCoordinates
-                // Pose order is x, y, z, a, b, c; any component that fails to parse is sent as 0.
-                val pose = listOf<Float>(
-                  point.x.toFloatOrNull() ?: 0f, point.y.toFloatOrNull() ?: 0f, point.z.toFloatOrNull() ?: 0f,
-                  point.a.toFloatOrNull() ?: 0f, point.b.toFloatOrNull() ?: 0f, point.c.toFloatOrNull() ?: 0f
-                )
-                SafetySetting.confirmState.set(false)
-                ioController.engine.client.sendWorldCoordinateSetting(BaseInformationType.World2Base.type, pose)
-              }
-            }
-            engine.workCellManager.safetyConfirmStatus(parameter.item.id,true)
-            SafetySetting.confirmState.set(false)
-            return changed
+            return discardSafetyDraft()
           }
         }
       }
@@ -431,6 +439,9 @@ class WorkcellItemEditContainerView<T: WorkcellItem>: BaseFragment(), HasContain
         if (!changed) {
           return false
         } else {
+          // A safety item's first save not yet confirmed goes with the page, changed after it or not.
+          val wcm = ioController.engine.workCellManager
+          if(parameter.item is SafetySetting && (wcm.safetyStatus(parameter.item.id) || wcm.safetyIsNew(parameter.item.id))) return discardSafetyDraft()
           when(parameter.item) {
             is SmartVisionCamera -> {}
             is WorldCoordinate -> {

@@ -104,12 +104,14 @@ class UserCoordinateEditView : BaseWorkcellItemWithSimulatorEditView<UserCoordin
         super.onDock()
         workspaceController.isChange.set(false)
         referenceProperty.value = parameter.item.reference
-        pose.setValues(parameter.item.userCoordinate)
+        // the stored text as it is, so that an untouched page's item is the stored one
+        pose.setValuesString(parameter.item.userCoordinate.toList())
         // An item without an id (-1) takes the lowest from 101 (DRL's first user coordinate) that no other user coordinate holds.
         val taken = io.engine.workCellManager.all().filterIsInstance<UserCoordinate>().filter { it.id != parameter.item.id }.map { it.coordinateId }
         val coordinateId = parameter.item.coordinateId.takeIf { it >= 0 } ?: (101..200).first { it.toShort() !in taken }.toShort()
 
         newItem.bind(nonNullObjectBinding(referenceProperty, pose.x, pose.y, pose.z, pose.a, pose.b, pose.c) {
+            workspaceController.isChange.set(true)
             Disjunction.right<String, UserCoordinate>(parameter.item.copy(
                     reference = referenceProperty.value,
                     coordinateId = coordinateId,
