@@ -67,8 +67,8 @@ class ItemEditPagesTest {
                 }
                 (ucs + pallets).forEach { io.engine.workCellManager.add(it) }
                 val popups = find<PopupView>()
-                // each opened by its Edit, its page read, then its Confirm and OK
-                suspend fun edit(mainCategory: WorkcellMainCategory, item: WorkcellItem, field: String): String {
+                // each opened by its Edit, its page read (and, where given, a field changed, as an untouched page has Confirm disabled), then its Confirm and OK
+                suspend fun edit(mainCategory: WorkcellMainCategory, item: WorkcellItem, field: String, typed: Pair<String, String>? = null): String {
                     val view = withContext(Dispatchers.JavaFx) {
                         find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to mainCategory)).also {
                             if (it.root.scene == null) Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show()
@@ -79,6 +79,7 @@ class ItemEditPagesTest {
                     withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup("#fxEdit") as Button).fire() }
                     until("${item.name}'s edit page") { (view.container().item as? WorkcellItemEditContainerView<*>)?.parameter?.item?.id == item.id }
                     val shown = withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup(field) as TextField).text }
+                    if (typed != null) withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup(typed.first) as TextField).text = typed.second }
                     withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup("#fxConfirm") as Button).fire() }
                     until("${item.name}'s save question") { popups.findPopups<ConfirmationOkPopup>().isNotEmpty() }
                     withContext(Dispatchers.JavaFx) { (popups.findPopups<ConfirmationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
@@ -86,8 +87,8 @@ class ItemEditPagesTest {
                     return shown
                 }
                 for (uc in ucs) {
-                    assertEquals(uc.userCoordinate.a.toDouble(), edit(WorkcellMainCategory.Robot, uc, "#poseA").toDouble())
-                    assertEquals(uc.userCoordinate.taskPoseDoubleList(), (io.engine.workCellManager.all().single { it.id == uc.id } as UserCoordinate).userCoordinate.taskPoseDoubleList())
+                    assertEquals(uc.userCoordinate.a.toDouble(), edit(WorkcellMainCategory.Robot, uc, "#poseA", "#poseZ" to "7").toDouble())
+                    assertEquals(uc.userCoordinate.taskPoseDoubleList().toMutableList().also { it[2] = 7.0 }, (io.engine.workCellManager.all().single { it.id == uc.id } as UserCoordinate).userCoordinate.taskPoseDoubleList())
                 }
                 for (pallet in pallets) {
                     assertEquals(pallet.palletPosition.rows, edit(WorkcellMainCategory.Peripherals, pallet, "#rows"))
