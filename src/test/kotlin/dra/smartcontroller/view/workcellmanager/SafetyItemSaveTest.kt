@@ -242,19 +242,42 @@ class SafetyItemSaveTest {
         until("the deletion kept") { ctx.fetchCount(SAFETY_CHECKSUM_HISTORY, SAFETY_CHECKSUM_HISTORY.TABLE_NAME.eq(SAFETY_WCI_ITEM_HISTORY.name)) == history + 1 }
     }
 
-    @Test
-    fun `a world coordinate changed after its first confirm and left by Home is discarded whole, the stored pose sent again`() = connected { view, controller ->
-        val io = find<IoController>()
-        val stored = io.engine.workCellManager.all().single { it is WorldCoordinate }
-        io.engine.client.launchPacketMonitoring()
+    /** The robot ready in manual mode and [view] shown as the footer's Workcell Manager shows it, so the footer's Home works. */
+    private suspend fun withFooter(view: WorkCellManagerCategoryView, controller: DrcfStandIn) {
+        find<IoController>().engine.client.launchPacketMonitoring()
         controller.report(SafetyModeInfo(SafetyModeType.MANUAL.packetCode))
         controller.report(DeviceState(RobotState.READY.packetCode))
         val robotInfo = find<RobotInfoController>()
         until("the robot state") { robotInfo.robotStatus.value == RobotState.READY && robotInfo.safetyModeInfo.value != null }
         withContext(Dispatchers.JavaFx) {
-            find<UiController>().replaceMainSub(view) // shown as the footer's Workcell Manager shows it
+            find<UiController>().replaceMainSub(view)
             Stage().apply { scene = Scene(StackPane(view.root), 1280.0, 800.0) }.show()
         }
+    }
+
+    @Test
+    fun `a zone saved in both steps, then changed and left by Home, stays stored as saved`() = connected { view, controller ->
+        val wcm = find<IoController>().engine.workCellManager
+        wcm.add(SpaceLimitingCuboid(name = "Zone1", pose1 = PosePoint("0", "0", "0", "0", "0", "0"), pose2 = PosePoint("100", "100", "100", "0", "0", "0"), jointAngleLimits = Joint.values().map { JointAngleLimit(true, it, "-100", "100") }))
+        withFooter(view, controller)
+        confirmTwice(view, SpaceLimitingCuboidType, { all -> all.single { it is SpaceLimitingCuboid } }, { page -> (page.lookup("#fxItemName") as TextField).text = "Zone2" })
+        val saved = wcm.all().single { it is SpaceLimitingCuboid }
+        val page = editPage(view, SpaceLimitingCuboidType) { saved }
+        withContext(Dispatchers.JavaFx) {
+            (page.root.lookup("#fxItemName") as TextField).text = "Zone3"
+            find<ButtonController>().change()
+            find<FooterView>().home.fire()
+        }
+        press<WarningOkPopup>("btnOk")
+        until("the page left") { find<UiController>().mainSubView.value !== view }
+        assertEquals(saved, wcm.all().single { it is SpaceLimitingCuboid })
+    }
+
+    @Test
+    fun `a world coordinate changed after its first confirm and left by Home is discarded whole, the stored pose sent again`() = connected { view, controller ->
+        val io = find<IoController>()
+        val stored = io.engine.workCellManager.all().single { it is WorldCoordinate }
+        withFooter(view, controller)
         val first = editPage(view, WorldCoordinateType) { stored }
         withContext(Dispatchers.JavaFx) {
             (first.root.lookup("#worldPoseXField") as TextField).text = "250"

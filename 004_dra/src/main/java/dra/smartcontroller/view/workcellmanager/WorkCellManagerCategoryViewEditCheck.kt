@@ -5,6 +5,7 @@ import dra.dsl.workcell.HasModBusRtu
 import dra.dsl.workcell.HasModBusTcp
 import dra.dsl.workcell.HasWeldingMachine
 import dra.dsl.workcell.WorkcellItem
+import dra.engine.communicator.ClientManager
 import dra.smartcontroller.view.MainSubView
 import dra.smartcontroller.view.MainView
 import dra.smartcontroller.view.workcellmanager.components.BaseWorkcellItemEditView
@@ -128,6 +129,8 @@ internal class WorkCellManagerCategoryViewEditCheck(
                         categoryView.popupView.infoMessageAutoClose(template["MSG_COM_VAL_061"], false)
                         return false
                     }
+                    // Confirmed: a later discard of this item keeps it as stored.
+                    categoryView.io.engine.workCellManager.safetyConfirmUpdate(updated.id, ClientManager.safetyDataCRC)
                 } else {
                     // No new item stored
                     categoryView.popupView.toast(template["MSG_WORKCELL_VAL_193"])
