@@ -27,6 +27,7 @@ internal class DoosanTurningCenterEditViewOnDock13(private val view: DoosanTurni
 						view.btnMcDoorOpenSensorState, 
 						view.btnMcDoorCloseSensorState, 
 						view.btnLhSpindleCleanState, 
+						view.inputSignalCheckBox4.selectedProperty(), 
 						view.btnTailStockForSensorState, 
 						view.btnTailStockBakSensorState  ) {
 								// An unset Modbus address ("0.0.0.0") yields a validation message instead of signals
