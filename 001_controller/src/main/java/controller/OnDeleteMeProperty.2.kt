@@ -3,7 +3,7 @@ package controller
 import kotlin.jvm.internal.PropertyReference1
 import kotlin.reflect.KDeclarationContainer
 
-internal object OnDeleteMeProperty : PropertyReference1() {
+internal object Robotiq3fingerSimpleEditRowViewOnDeleteMeProperty : PropertyReference1() {
     override fun get(receiver: Any?): Function2<*, *, *>? { return (receiver as Robotiq3fingerSimpleEditRowView).onDeleteMe }
 
     override val name: String get() { return "onDeleteMe" }
