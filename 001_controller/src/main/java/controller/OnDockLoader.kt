@@ -65,9 +65,9 @@ internal class OnDockLoader(private val view: weissRoboticsGripKitCrEditView) {
                     view.planesOutputSignal.forEach {
                         val value = it.second
                         val name = value.second.name.get()
-                        val release = value.second.release.get().toDouble()
-                        val speed = value.second.speed.get().toDouble()
-                        val force = value.second.force.get().toDouble()
+                        val release = value.second.release.get().ifEmpty { "1" }.toDoubleOrNull() ?: Double.NaN
+                        val speed = value.second.speed.get().ifEmpty { "1" }.toDoubleOrNull() ?: Double.NaN
+                        val force = value.second.force.get().ifEmpty { "1" }.toDoubleOrNull() ?: Double.NaN
                         val idx = it.first
                         val modelData = OutputSignal(name, false, release, speed, force)
                         outputsignals.add(Pair(it.first, modelData))
