@@ -45,6 +45,7 @@ class OnDockWithLambda2<T: Event>(private val comboBox: ComboBox<Pair<String, St
                 }
             }
         }
+        editView.modbusSignalsOnRobot.clear()
         ModbusPredefinedTcpRepository.modbusConfigSignals(editView.modbusConfigId).forEach {
             editView.modbusSignalsOnRobot.add(ModbusSignal(it.name, it.type, it.address.toInt(), it.output, it.slaveId.toInt()))
             // Ends as the last signal's slave id; with no signals the earlier value remains.
