@@ -19,6 +19,6 @@ class OutputSignalModelParam(
                 if (property.returnType.isMarkedNullable)
                     defaultValue as OutputSignalModel
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
                 )
 }
