@@ -17,6 +17,6 @@ class ParamInt(private val defaultValue: Int?) : ReadOnlyProperty<Component, Int
         // The default is null in the last branch, so a nullable property still fails the non-null cast
         return thisRef.params[property.name] as? Int ?:
                 defaultValue ?:
-                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type kotlin.Int")) else throw IllegalStateException("param for name [$property.name] has not been set")
+                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type kotlin.Int")) else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }
