@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Reflective handle for onRobotRGEditViewRow's readyState property.
  */
-private object ReadyStateProperty : PropertyReference1() {
+private object OnRobotRGEditViewRowReadyStateProperty : PropertyReference1() {
     override val name: String
         get() = "readyState"
 
