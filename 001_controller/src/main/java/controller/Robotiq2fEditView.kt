@@ -24,6 +24,7 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleIntegerProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
+import javafx.beans.value.ChangeListener
 import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
 import javafx.scene.control.Label
@@ -130,6 +131,15 @@ class Robotiq2fEditView : BaseFragment() {
     internal val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "")
     internal val inputSignalAction4Property = SimpleObjectProperty<InputSignalObject>(false, "")
     internal val inputSignalAction5Property = SimpleObjectProperty<InputSignalObject>(false, "")
+
+    private val deviceExtendListener = ChangeListener<Any?> { _, _, _ ->
+        fxSignalCircleProperty.set(changeState("READY"))
+        inputSignalAction1Property.set(changeState("ACT_GRIPPER status"))
+        inputSignalAction2Property.set(changeState("ACT_FAULT status"))
+        inputSignalAction3Property.set(changeState("ACT_REQUESTED status"))
+        inputSignalAction4Property.set(changeState("ACT_CURRENT POSITION_"))
+        inputSignalAction5Property.set(changeState("ACT_Current status"))
+    }
 
     internal var graspPostionMin: Int = 0
     internal var graspPostionMax: Int = 0
@@ -438,6 +448,7 @@ class Robotiq2fEditView : BaseFragment() {
                     modbusConfigPort = it.port
                 }
             }
+            modbusSignalsRobotiq.clear()
             ModbusPredefinedTcpRepository.modbusConfigSignals(modbusConfigId).forEach {
                 modbusSignalsRobotiq.add(
                         ModbusSignal(
@@ -461,6 +472,7 @@ class Robotiq2fEditView : BaseFragment() {
         testReleaseAction.actionFx(onTestGripperReleaseAction(testReleaseAction, this))
         // Rows are rebuilt on every dock. Row 0 always exists first, with an empty name and all
         // values "0".
+        planesOutputSignal.forEach { (it.second.first.root.parent as? Pane)?.children?.remove(it.second.first.root) }
         planesOutputSignal.clear()
         for (index in (0..0)) {
             makeModel(
@@ -526,19 +538,14 @@ class Robotiq2fEditView : BaseFragment() {
         fx {
             // Any change to the input map refreshes all six indicators. The map itself is ignored
             // and each value is looked up again by name.
-            robotInfo.deviceExtend.onChange {
-                fxSignalCircleProperty.set(changeState("READY"))
-                inputSignalAction1Property.set(changeState("ACT_GRIPPER status"))
-                inputSignalAction2Property.set(changeState("ACT_FAULT status"))
-                inputSignalAction3Property.set(changeState("ACT_REQUESTED status"))
-                inputSignalAction4Property.set(changeState("ACT_CURRENT POSITION_"))
-                inputSignalAction5Property.set(changeState("ACT_Current status"))
-            }
+            robotInfo.deviceExtend.removeListener(deviceExtendListener)
+            robotInfo.deviceExtend.addListener(deviceExtendListener)
         }
     }
 
     override fun onUndock() {
         super.onUndock()
+        robotInfo.deviceExtend.removeListener(deviceExtendListener)
         fxSignalCircleProperty.unbind()
         inputSignalAction1Property.unbind()
         inputSignalAction2Property.unbind()
