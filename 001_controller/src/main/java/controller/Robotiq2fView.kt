@@ -26,6 +26,7 @@ import tornadofx.FX
 import tornadofx.asObservable
 import tornadofx.get
 import tornadofx.onChange
+import tornadofx.removeFromParent
 
 class Robotiq2fView : BaseFragment() {
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemInterfaceRobotiq2fHandEView.fxml")
@@ -97,8 +98,9 @@ class Robotiq2fView : BaseFragment() {
                 } else {
                     FX.messages["W_TP_01364_01"]
                 }
-                // The list is emptied before rebuilding so that docking the view again does not
-                // stack up duplicate entries.
+                // The list and its row nodes are emptied before rebuilding so that docking the
+                // view again does not stack up duplicate entries.
+                planesOutputSignal.forEach { it.second.first.root.removeFromParent() }
                 planesOutputSignal.clear()
 
                 // Exactly one placeholder row is built at index 0, with an empty name and "0" in
