@@ -6,7 +6,7 @@ import javafx.event.ActionEvent
 import tornadofx.get
 
 suspend fun Robotiq3fingerSimpleEditRowView.handleOutputAction(event: ActionEvent){
-    val operationMode = outputSignal.operationMode.value.toString()
+    val operationMode = outputSignal.operationMode.value?.toString()
     if(operationMode.isNullOrEmpty()) {
         popupView.errorMessage(template.get("MSG_COM_VAL_005", *arrayOf(messages["W_TP_00514_01"])))
         return
