@@ -337,8 +337,13 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
                             // empty row uses ("0").
                             e.graspPosition.set(it.second.graspPosition.toInt().toString())
                             e.releasePosition.set(it.second.releasePosition.toInt().toString())
+                            e.release.set(it.second.release.toInt().toString())
                             e.speed.set(it.second.speed.toInt().toString())
                             e.force.set(it.second.force.toInt().toString())
+                            e.teachPose.set(it.second.teachPose.toInt().toString())
+                            e.tolerance.set(it.second.tolerance.toInt().toString())
+                            e.deviceMode.set(it.second.deviceMode)
+                            e.forceLevel.set(it.second.forceLevel)
                             e.operationMode.set(it.second.operationMode)
                         }
                     } else {
@@ -417,7 +422,7 @@ class Robotiq3fingerSimpleEditView : BaseFragment() {
         }
         planesOutputSignal.setAll(tempPoint)
 
-        if (planesOutputSignal.size > 0) {
+        if (subPlansAreaBox.getChildList()!!.size > 4) {
             if (subPlansAreaBox.getChildList()!!.size > 0) {
                 // Keeps the first four children of the box and drops every row added after them.
                 // The range only works when the box holds at least four children; otherwise the
