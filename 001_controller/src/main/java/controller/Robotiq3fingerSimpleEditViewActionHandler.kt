@@ -46,9 +46,17 @@ class Robotiq3fingerSimpleEditViewActionHandler(private val view: Robotiq3finger
             ))
         }
 
-        // An empty signal list returns before any binding is made, unlike the unmatched-device
-        // branch below.
+        // An empty signal list clears the earlier bindings and returns before any new binding is
+        // made, unlike the unmatched-device branch below.
         if(view.modbusSignals.isEmpty() == true) {
+            view.readyState.value = false
+            listOf(view.inputSignalAction1Property, view.inputSignalAction2Property, view.inputSignalAction3Property,
+                view.inputSignalAction4Property, view.inputSignalAction5Property, view.inputSignalAction6Property,
+                view.inputSignalAction7Property, view.inputSignalAction8Property, view.inputSignalAction9Property,
+                view.inputSignalAction10Property, view.inputSignalAction11Property).forEach {
+                it.unbind()
+                it.value = Robotiq3fingerSimpleEditView.InputSignalObject(false, null)
+            }
             view.popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"), null, true)
             view.fxSignalCircle.styleClass.setAll("status-circle")
             return
@@ -84,6 +92,7 @@ class Robotiq3fingerSimpleEditViewActionHandler(private val view: Robotiq3finger
             view.fxSignalCircle.styleClass.setAll("status-circle", "g")
         } else  {
             // the bindings below are still set up after this error
+            view.readyState.value = false
             view.popupView.errorMessage(template.get("MSG_WORKCELL_VAL_127"), null, true)
             view.fxSignalCircle.styleClass.setAll("status-circle")
         }
