@@ -123,6 +123,7 @@ class RobotiqSignalsBinder(val view: Robotiq2fEditView) {
                     // Each matching signal adds two steps to each action, step 0 with 0x0100 and
                     // step 3 with 0x0900. actionBit restarts at 0x0100 for every plane.
                     if (modbusSignal.name.contains("2F_AR_")) {
+                        actionBit = 0x0100
                         // Grasp and release share the activation and speed/force steps. They
                         // differ only in the position written at step 1.
                         graspAction.add(ModbusAction(modbusSignal.name, actionBit, 0, index) )
