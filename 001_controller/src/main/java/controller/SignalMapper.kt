@@ -46,10 +46,10 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
 
             // 각 변수 할당
             val name = rb.name.get()
-            val graspPos = rb.graspPosition.get().toDouble()
-            val releasePos = rb.releasePosition.get().toDouble()
-            val speed = rb.speed.get().toDouble()
-            val force = rb.force.get().toDouble()
+            val graspPos = rb.graspPosition.get().toDoubleOrNull() ?: 0.0
+            val releasePos = rb.releasePosition.get().toDoubleOrNull() ?: 0.0
+            val speed = rb.speed.get().toDoubleOrNull() ?: 0.0
+            val force = rb.force.get().toDoubleOrNull() ?: 0.0
 
             // Output 신호 저장
             outputsignal.add(Pair(it.first, OutputSignal(
