@@ -11,6 +11,6 @@ class SimpleBooleanParam(private val defaultValue: SimpleBooleanProperty?) : Rea
         // default, else this throws.
         return thisRef.params[property.name] as? SimpleBooleanProperty ?: defaultValue
         ?: if (property.returnType.isMarkedNullable) defaultValue as SimpleBooleanProperty
-        else throw IllegalStateException("param for name [$property.name] has not been set")
+        else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }
