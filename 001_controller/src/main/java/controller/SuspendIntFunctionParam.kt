@@ -10,7 +10,10 @@ class SuspendIntFunctionParam(private val defaultValue: (suspend (Int) -> Unit)?
         // Function types are erased at runtime, so this cast cannot confirm the lambda takes an
         // Int or suspends.
         return thisRef.params[property.name] as? (suspend (Int) -> Unit) ?: defaultValue
-        ?: if (property.returnType.isMarkedNullable) defaultValue as (suspend (Int) -> Unit)
+        ?: if (property.returnType.isMarkedNullable) nullValue()
         else throw IllegalStateException("param for name [$property.name] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nullValue(): T = null as T
 }
