@@ -2,6 +2,7 @@ package controller
 
 import dra.common.template
 import dra.drcf.client.packet.ModbusIoNoType
+import java.math.BigDecimal
 import java.time.Duration
 import javafx.event.ActionEvent
 import kotlinx.coroutines.time.delay
@@ -62,14 +63,14 @@ suspend fun zimmerHcr03EditRowView.onAction(event: ActionEvent) {
             if (it.type == ModbusIoNoType.REGISTER_OUTPUT && it.name.contains("HCR03_TEACHPOSITION_")) {
                 // Position is sent in hundredths and truncated, so 12.34 gives 1234 and 20.00
                 // gives 2000.
-                data = (teachPositionValue * 100).toInt()
+                data = BigDecimal.valueOf(teachPositionValue).movePointRight(2).toInt()
                 io.engine.client.sendSetModbusIoOutput(it.name, data)
             }
             if (it.type == ModbusIoNoType.REGISTER_OUTPUT && it.name.contains("HCR03_GRIPFORCE_")) {
                 // Tolerance is sent in hundredths. Its maximum of 255 stays below bit 256, so it
                 // never overlaps the force-level bits. Example: Lv. 2 with 1.50 gives 512 or 150 =
                 // 662.
-                data = idxForceLevel or (toleranceValue * 100).toInt()
+                data = idxForceLevel or BigDecimal.valueOf(toleranceValue).movePointRight(2).toInt()
                 io.engine.client.sendSetModbusIoOutput(it.name, data)
             }
         }
