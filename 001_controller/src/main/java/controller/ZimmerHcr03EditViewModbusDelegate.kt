@@ -12,7 +12,7 @@ class ZimmerHcr03EditViewModbusDelegate(private val defaultValue: Any?) : ReadOn
         return thisRef.params[property.name] as? Modbus ?: when {
             defaultValue != null -> defaultValue as Modbus
             property.returnType.isMarkedNullable -> defaultValue as Modbus
-            else -> error("param for name [$property.name] has not been set")
+            else -> error("param for name [${property.name}] has not been set")
         }
     }
 }
