@@ -174,6 +174,7 @@ class onRobotRGEditView : BaseFragment() {
                 }
             }
 
+            modbusSignalsOnRobot.clear()
             ModbusPredefinedTcpRepository.modbusConfigSignals(modbusConfigId).forEach {
                 modbusSignalsOnRobot.add(
                     ModbusSignal(
