@@ -25,6 +25,7 @@ import tornadofx.asObservable
 import tornadofx.add
 import tornadofx.find
 import tornadofx.onChange
+import tornadofx.removeFromParent
 
 class onRobotRGView : BaseFragment() {
 
@@ -95,6 +96,7 @@ class onRobotRGView : BaseFragment() {
             loading {
 
                 // slot 0 starts with defaults and is filled from the stored signal below
+                planesOutputSignal.forEach { it.second.first.root.removeFromParent() }
                 planesOutputSignal.clear()
                 // Only slot 0 gets a default row here, with an empty name and every other field
                 // "0", so a stored slot 0 can update it in place below.
