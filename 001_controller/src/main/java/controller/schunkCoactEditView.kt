@@ -9,6 +9,7 @@ import dra.engine.communicator.RobotInfoController
 import dra.fx.fx
 import dra.fx.view.BaseFragment
 import dra.wci.model.model.SimpleSignal
+import javafx.beans.binding.BooleanBinding
 import javafx.beans.binding.Bindings
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
@@ -66,6 +67,9 @@ class schunkCoactEditView : BaseFragment() {
         }
     }
 
+    private lateinit var inputSignalBinding: BooleanBinding
+    private lateinit var inputSignalBinding1: BooleanBinding
+
     private val fxSignalCircleProperty1 = SimpleBooleanProperty(true).apply {
         this.onChange {
             if (it) {
@@ -121,12 +125,12 @@ class schunkCoactEditView : BaseFragment() {
         }
         // Depends on deviceExtend and every digital and flange input, so any of them changing
         // recomputes the state.
-        val inputSignalBinding = Bindings.createBooleanBinding({ changeState(signalPort) },
+        inputSignalBinding = Bindings.createBooleanBinding({ changeState(signalPort) },
                                                                robotInfo.deviceExtend,
                                                                *(robotInfo.digitalInputs + robotInfo.flangeInputs).toTypedArray())
         fxSignalCircleProperty.bind(inputSignalBinding)
 
-        val inputSignalBinding1 = Bindings.createBooleanBinding({ changeState(signalPort1) },
+        inputSignalBinding1 = Bindings.createBooleanBinding({ changeState(signalPort1) },
                                                                 robotInfo.deviceExtend,
                                                                 *(robotInfo.digitalInputs + robotInfo.flangeInputs).toTypedArray())
         fxSignalCircleProperty1.bind(inputSignalBinding1)
@@ -134,6 +138,8 @@ class schunkCoactEditView : BaseFragment() {
 
     override fun onDock() {
         super.onDock()
+        fxSignalCircleProperty.bind(inputSignalBinding)
+        fxSignalCircleProperty1.bind(inputSignalBinding1)
         fx {
             // Reloads the flange type from ioPortSet each time the view is shown, dropping unsaved
             // combo box choices.
