@@ -16,6 +16,7 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.TextField
 import javafx.scene.layout.AnchorPane
+import kotlin.math.roundToInt
 import tornadofx.enableWhen
 import tornadofx.onChange
 
@@ -77,9 +78,9 @@ class weissRoboticsGripKitCrEditRowView : BaseFragment() {
                 var value:Int = 0
                 if(modbusSignal.type == ModbusIoNoType.REGISTER_OUTPUT && modbusSignal.name.contains("WSG_WIDTH_")){
                     // The text fields are bound bidirectionally to outputSignal, so these are the
-                    // values validated above. The scale is hundredths, and toInt truncates: a
-                    // release of 12.34 is sent as 1234.
-                    value = (outputSignal.release.value.toDouble()*100).toInt()
+                    // values validated above. The scale is hundredths, rounded to the nearest
+                    // integer: a release of 12.34 is sent as 1234.
+                    value = (outputSignal.release.value.toDouble()*100).roundToInt()
                 }
 
                 if(modbusSignal.type == ModbusIoNoType.REGISTER_OUTPUT && modbusSignal.name.contains("WSG_CMDFLAGS_")){
@@ -89,11 +90,11 @@ class weissRoboticsGripKitCrEditRowView : BaseFragment() {
                 }
 
                 if(modbusSignal.type == ModbusIoNoType.REGISTER_OUTPUT && modbusSignal.name.contains("WSG_SPEED_")){
-                    value = (outputSignal.speed.value.toDouble()*100).toInt()
+                    value = (outputSignal.speed.value.toDouble()*100).roundToInt()
                 }
 
                 if(modbusSignal.type == ModbusIoNoType.REGISTER_OUTPUT && modbusSignal.name.contains("WSG_FORCELIMIT_")){
-                    value = (outputSignal.force.value.toDouble()*100).toInt()
+                    value = (outputSignal.force.value.toDouble()*100).roundToInt()
                 }
                 io.engine.client.sendSetModbusIoOutput(modbusSignal.name, value)
             }
@@ -135,7 +136,7 @@ class weissRoboticsGripKitCrEditRowView : BaseFragment() {
             for (modbusSignal in modbusSignals){
                 var value:Int = 0
                 if(modbusSignal.type == ModbusIoNoType.REGISTER_OUTPUT && modbusSignal.name.contains("WSG_WIDTH_")){
-                    value = (outputSignal.release.value.toDouble()*100).toInt()
+                    value = (outputSignal.release.value.toDouble()*100).roundToInt()
                 }
 
                 if(modbusSignal.type == ModbusIoNoType.REGISTER_OUTPUT && modbusSignal.name.contains("WSG_CMDFLAGS_")){
@@ -143,11 +144,11 @@ class weissRoboticsGripKitCrEditRowView : BaseFragment() {
                 }
 
                 if(modbusSignal.type == ModbusIoNoType.REGISTER_OUTPUT && modbusSignal.name.contains("WSG_SPEED_")){
-                    value = (outputSignal.speed.value.toDouble()*100).toInt();
+                    value = (outputSignal.speed.value.toDouble()*100).roundToInt();
                 }
 
                 if(modbusSignal.type == ModbusIoNoType.REGISTER_OUTPUT && modbusSignal.name.contains("WSG_FORCELIMIT_")){
-                    value = (outputSignal.force.value.toDouble()*100).toInt();
+                    value = (outputSignal.force.value.toDouble()*100).roundToInt();
                 }
                 io.engine.client.sendSetModbusIoOutput(modbusSignal.name, value)
             }
