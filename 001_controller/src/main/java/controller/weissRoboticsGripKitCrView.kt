@@ -30,6 +30,7 @@ import tornadofx.getChildList
 import tornadofx.add
 import tornadofx.find
 import tornadofx.onChange
+import tornadofx.removeFromParent
 
 class weissRoboticsGripKitCrView : BaseFragment() {
 
@@ -102,6 +103,7 @@ class weissRoboticsGripKitCrView : BaseFragment() {
         fx {
             loading {
                 // The list restarts empty on every dock, so keys line up with positions again.
+                planesOutputSignal.forEach { it.second.first.root.removeFromParent() }
                 planesOutputSignal.clear()
                 // One default row is always created at key 0 before the stored signals are read,
                 // so the list is never empty and index 0 exists for the branch below.
