@@ -212,25 +212,29 @@ class zimmerGEP2000EditView : BaseFragment() {
 
         var port1 = 0
         var port2 = 0
-        // The watched ports are picked once, from the flange type at construction. X1 watches
+        // The watched ports are picked from the current flange type on each recompute. X1 watches
         // inputs 1 and 2, X2 watches 4 and 5, and any other value leaves both at 0.
-        when (flangeTypeItem.value) {
-            WorkcellIoFlangeType.X1 -> {
-                port1 = 1
-                port2 = 2
+        fun pickPorts() {
+            port1 = 0
+            port2 = 0
+            when (flangeTypeItem.value) {
+                WorkcellIoFlangeType.X1 -> {
+                    port1 = 1
+                    port2 = 2
+                }
+                WorkcellIoFlangeType.X2 -> {
+                    port1 = 4
+                    port2 = 5
+                }
+                else -> Unit
             }
-            WorkcellIoFlangeType.X2 -> {
-                port1 = 4
-                port2 = 5
-            }
-            else -> Unit
         }
 
         // Any change in deviceExtend or in any digital or flange input recomputes the status text.
         val inputSignalBinding1 =
             Bindings.createStringBinding(
-                { changeState(port1, port2) },
-                robotInfo.deviceExtend, *(robotInfo.digitalInputs + robotInfo.flangeInputs).toTypedArray()
+                { pickPorts(); changeState(port1, port2) },
+                flangeTypeItem, robotInfo.deviceExtend, *(robotInfo.digitalInputs + robotInfo.flangeInputs).toTypedArray()
             )
 
         fxSignalCircleProperty.bind(inputSignalBinding1)
