@@ -79,7 +79,7 @@ class zimmerHcr03EditRowViewSendAction(private val view: zimmerHcr03EditRowView)
         }
         if (it.name.contains("HCR03_TEACHPOSITION_")) {
           // Sent in hundredths and truncated, so 12.345 becomes 1234.
-          data = (position * 100).toInt()
+          data = position.toBigDecimal().movePointRight(2).toInt()
           view.io.engine.client.sendSetModbusIoOutput(
             it.name,
             data
@@ -89,7 +89,7 @@ class zimmerHcr03EditRowViewSendAction(private val view: zimmerHcr03EditRowView)
           // Force level sits in the high byte and tolerance in hundredths in the low byte; the
           // 2.55 cap keeps that under 256. For example, Lv. 2 with tolerance 1.20 gives 0x0200 or
           // 120 = 0x0278.
-          data = force or (tolerance * 100).toInt()
+          data = force or tolerance.toBigDecimal().movePointRight(2).toInt()
           view.io.engine.client.sendSetModbusIoOutput(
             it.name,
             data
