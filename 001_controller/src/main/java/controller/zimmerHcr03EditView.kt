@@ -40,6 +40,7 @@ import tornadofx.enableWhen
 import tornadofx.get
 import tornadofx.getChildList
 import tornadofx.onChange
+import tornadofx.removeFromParent
 
 class zimmerHcr03EditView : BaseFragment() {
 
@@ -136,6 +137,7 @@ class zimmerHcr03EditView : BaseFragment() {
                 // Code 25 shows the moving text. Any other code, including null, hides the label.
                 if (it.message == 25) {
                     inputSignalAction1.text = "움직이는 중..."
+                    inputSignalAction1.isVisible = true
                 } else {
                     inputSignalAction1.isVisible = false
                 }
@@ -151,6 +153,7 @@ class zimmerHcr03EditView : BaseFragment() {
                 }
                 // Codes 0 to 3 each map to a grasp or release stage text. Any other code,
                 // including null, hides the label.
+                inputSignalAction2.isVisible = true
                 if (it.message == 0) {
                     inputSignalAction2.text = "파지 공간 확인..."
                 } else if (it.message == 1) {
@@ -190,7 +193,7 @@ class zimmerHcr03EditView : BaseFragment() {
 
         btnAddNewAction.apply {
             actionFx {
-                makeModel(1,
+                makeModel(minOf(1, planesOutputSignal.size),
                     OutputSignalModel(),
                     true,
                     readyState,
@@ -328,7 +331,9 @@ class zimmerHcr03EditView : BaseFragment() {
         }
 
         // Cleared so that docking again rebuilds the row list from scratch.
+        planesOutputSignal.forEach { it.second.first.root.removeFromParent() }
         planesOutputSignal.clear()
+        if (subPlansAreaBox.children.size > 4) subPlansAreaBox.children.remove(4, subPlansAreaBox.children.size)
         // This builds exactly one row, with key 0. Saved signals with id 0 are written into it
         // below.
         for (i in 0..0) {
@@ -446,7 +451,7 @@ class zimmerHcr03EditView : BaseFragment() {
         planesOutputSignal.setAll(tempPoint)
 
         // reset plans, keeping the first four children of the box
-        if (planesOutputSignal.size > 0) {
+        if (subPlansAreaBox.getChildList()!!.size > 4) {
             if (subPlansAreaBox.getChildList()!!.size > 0) {
                 // The first four children are kept. Only the rows after them are removed.
                 subPlansAreaBox.children.remove(
