@@ -54,15 +54,17 @@ class zimmerHcr03EditViewOnDock6Lambda1Lambda1(private val parent: zimmerHcr03Ed
             val deviceMode = modelData.second.deviceMode.get()
             val forceLevel = modelData.second.forceLevel.get()
             val workpieceNumber = modelData.second.workpieceNumber.get()
-            // Stores the workpiece number plus one, so "0" becomes 1. Non-integer text throws
-            // here, before the Left check further down.
+            // Stores the workpiece number plus one, so "0" becomes 1. Non-integer text returns
+            // Left here.
             val planeOutputSignal = OutputSignal(
                 name = planeOutputSignalName,
-                tolerance = force,
+                tolerance = tolerance,
                 teachPose = teachPose,
-                force = tolerance,
+                force = force,
                 deviceMode = deviceMode,
-                forceLevel = forceLevel, workpieceNumber = workpieceNumber.toInt() + 1
+                forceLevel = forceLevel, workpieceNumber = (workpieceNumber.toIntOrNull() ?: return Disjunction.left(
+                    template["MSG_WORKCELL_VAL_97"]
+                )) + 1
             )
             planesOutputSignalArray.add(Pair(planeIndex, planeOutputSignal))
             // High byte codes for the gripper device mode and grip force level
