@@ -39,7 +39,6 @@ class zimmerHcr03RowView : BaseFragment(){
         outputSignalNameField.textProperty().bindBidirectional(outputSignal.name)
         outputSignalTeachPoseField.textProperty().bindBidirectional(outputSignal.teachPose)
         outputSignalToleranceField.textProperty().bindBidirectional(outputSignal.tolerance)
-        outputSignalForceField.textProperty().bindBidirectional(outputSignal.force)
         outputSignalDeviceModeField.textProperty().bindBidirectional(outputSignal.deviceMode)
         outputSignalForceField.textProperty().bindBidirectional(outputSignal.forceLevel)
         outputSignalDeviceModeField.textProperty().bindBidirectional(outputSignal.deviceMode)
