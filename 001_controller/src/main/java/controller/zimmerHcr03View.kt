@@ -29,6 +29,7 @@ import javafx.scene.shape.Circle
 import tornadofx.asObservable
 import tornadofx.add
 import tornadofx.find
+import tornadofx.removeFromParent
 
 class zimmerHcr03View : BaseFragment() {
     override val root: Pane by fxml2("/fxml/workcellmanager/WcmItemInterfaceZimmerHCR03View.fxml")
@@ -97,6 +98,7 @@ class zimmerHcr03View : BaseFragment() {
             loading {
                 // Cleared on every dock so the keys restart at 0 and row 0 can be inserted again
                 // at index 0.
+                planesOutputSignal.forEach { it.second.first.root.removeFromParent() }
                 planesOutputSignal.clear()
 
                 // Row 0 is always created before the stored signals are read, so the view has one
