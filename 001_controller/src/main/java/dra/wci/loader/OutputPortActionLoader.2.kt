@@ -221,7 +221,7 @@ class OutputPortActionLoader : wciBaseloader() {
                         item.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDC_I") }[0]
                     val signalOutput = modbusOutputSignal.name
                     val modbusInputSignal =
-                        item.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDO_l") }[0]
+                        item.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDO_I") }[0]
                     val signalInput = modbusInputSignal.name
                     btnAction1.textProperty().set(messages["W_TP_00213_01"])
                     btnAction1.actionFx {
@@ -241,7 +241,7 @@ class OutputPortActionLoader : wciBaseloader() {
                         item.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDC_I") }[0]
                     val signalOutput = modbusOutputSignal.name
                     val modbusInputSignal =
-                        item.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDO_l") }[0]
+                        item.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDO_I") }[0]
                     val signalInput = modbusInputSignal.name
                     btnAction1.textProperty().set(messages["W_TP_00213_01"])
                     btnAction1.actionFx {
