@@ -331,6 +331,7 @@ class Client(private val version: String) {
             .handler(object : ChannelInitializer<SocketChannel>() {
                 override fun initChannel(ch: SocketChannel) {
                     if (configuration[SmartController.enablePacketDump]) ch.pipeline().addLast(DumpHandler())
+                    if (0 < readTimeout) ch.pipeline().addFirst("readTimeout", ReadTimeoutHandler(readTimeout, TimeUnit.MILLISECONDS))
                     ch.pipeline().addLast(
                         frameDecoder(), Decoder(definitionJar), Encoder(definitionJar),
                         Handler({ printStackTrace(it) }) { receivedFlow.tryEmit(it) }
