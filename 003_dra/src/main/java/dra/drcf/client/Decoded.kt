@@ -17,6 +17,7 @@ data class Decoded(val machineNumber: Short, val packet: Any, val dumps: List<By
         // Both null counts as equal. Only one null is unequal.
         if (dumps == null && other.dumps == null) return true
         if (dumps != null && other.dumps != null) {
+            if (dumps.size != other.dumps.size) return false
             // Dumps are compared element by element against the other's dump at the same index
             dumps.forEachIndexed { index, bytes ->
                 val otherBytes = other.dumps.getOrNull(index) ?: return false
@@ -30,7 +31,7 @@ data class Decoded(val machineNumber: Short, val packet: Any, val dumps: List<By
     override fun hashCode(): Int {
         var result = machineNumber.toInt()
         result = 31 * result + packet.hashCode()
-        result = 31 * result + (dumps?.hashCode() ?: 0)
+        result = 31 * result + (dumps?.fold(1) { acc, bytes -> 31 * acc + Arrays.hashCode(bytes) } ?: 0)
         return result
     }
 }
