@@ -50,9 +50,12 @@ class Decoder(private val jar: DefinitionJar, private val enableDump: Boolean = 
         val cb = ctx.alloc().compositeBuffer()
         // The composite takes ownership of the chunk buffers, so releasing it frees them.
         val allChunks = cb.addComponents(true, byteBufList)
-        out.add(Decoded(h.machineNumber, jar.read(allChunks, h.packetType), dumps))
-        allChunks.release()
-        chunks.clearRelease()
+        try {
+            out.add(Decoded(h.machineNumber, jar.read(allChunks, h.packetType), dumps))
+        } finally {
+            allChunks.release()
+            chunks.clearRelease()
+        }
     }
 
     /**
