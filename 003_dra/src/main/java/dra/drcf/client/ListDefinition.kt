@@ -85,7 +85,7 @@ class ListDefinition<T : Any>(
                 // checked for the end marker and rewound if they are not it.
                 val indexToContinue = decodedBuffer.readerIndex()
                 if (wrapped.end == decodedBuffer.readUnsignedShortLE()) {
-                    decodedBuffer.release()
+                    if (decodedBuffer !== byteBuf) decodedBuffer.release()
                     return wrappedList
                 } else {
                     decodedBuffer.readerIndex(indexToContinue)
@@ -134,6 +134,6 @@ class ListDefinition<T : Any>(
             ListCapacity.NORMAL -> byteBuf.writeByte(data.size)
             ListCapacity.BIG -> byteBuf.writeShortLE(data.size)
         }
-        return data.asSequence().map { definition.write(byteBuf, it) }.last()
+        return data.asSequence().map { definition.write(byteBuf, it) }.lastOrNull() ?: byteBuf
     }
 }
