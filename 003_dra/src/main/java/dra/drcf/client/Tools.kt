@@ -42,12 +42,12 @@ fun ByteArray.nts(): String {
     val ix = indexOf(0.toByte())
     if (ix < 0) {
         // No zero byte found, so the whole array is decoded.
-        return toString(Charset.defaultCharset())
+        return toString(Charsets.UTF_8)
     }
     // Everything from the first zero byte onward is dropped.
     val ba = ByteArray(ix)
     System.arraycopy(this, 0, ba, 0, ba.size)
-    return ba.toString(Charset.defaultCharset())
+    return ba.toString(Charsets.UTF_8)
 }
 
 /**
