@@ -307,8 +307,8 @@ class JogPlusPopup : BaseView() {
     }
 
     /**
-     * While shown, a disable request snaps the panel to the bottom and locks the root. When
-     * hidden, the flag is reset to false right away so it does not stay set.
+     * While shown, a disable request snaps the panel to the bottom and locks the root. A request
+     * made while hidden is reset to false when the popup opens again, so it does not stay set.
      */
     private val disableRootListener = ChangeListener<Boolean> { _, _, newValue ->
         val disable = newValue!!
@@ -798,6 +798,7 @@ class JogPlusPopup : BaseView() {
         moveJogPanel(PanelPosition.BOTTOM)
         moveTaskType.value = jogController.moveTaskTypeGroup.value
         initialize()
+        if (robotInfo.disableJogPlusPopup.value == true) robotInfo.disableJogPlusPopup(false)
         addListeners()
         isShowing.value = true
         refreshServoState()
