@@ -29,12 +29,13 @@ class ServoOnAction(private val popup: JogPlusPopup) {
             )
         }
 
-        // Poll up to 50 times; once the robot leaves the off states, just hide the loading indicator
+        // Poll up to 50 times; once the robot leaves the off states (other than safety stop), just hide the loading indicator
         for (i in 1..50) {
             // 50 checks at 200 ms each allow about 10 seconds.
             delay(200)
             when (popup.robotInfo.robotStatus.value) {
                 RobotState.INITIAL, RobotState.SAFE_OFF, RobotState.SAFE_OFF_CRITICAL -> continue
+                RobotState.SAFETY_STOP, RobotState.SAFETY_STOP_CRITICAL -> break
                 else -> {
                     // On this early exit, backdrive and recovery are left disabled.
                     popup.loadingTop.hide()
