@@ -33,8 +33,17 @@ class ConnectionCheck(private val action: ConnectionDialogAction, private val ip
             val timeout = 3000
            InetAddress.getByName(ip).isReachable(timeout)
         }
-        // An unreachable host returns without a popup, and isConnecting is not reset here.
-        if (!reachable) return
+        // An unreachable host resets isConnecting and shows the same popup as a failed connect.
+        if (!reachable) {
+            with(action.dialog) {
+                isConnecting.set(false)
+                logger.error(Tag.BOOT.Connection, "Can't connect to controller.")
+                val title = messages["W_TP_00952_01"]
+                val header = messages["W_TP_02610_01"]
+                AlertPopup(title, header, template["MSG_PROG_VAL_113"]).show()
+            }
+            return
+        }
 
         val windowVersionFile = File(configuration[SmartController.versionFile])
         val windowVersion =
