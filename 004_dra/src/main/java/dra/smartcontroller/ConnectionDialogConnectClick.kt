@@ -67,6 +67,7 @@ internal suspend fun ConnectionDialog.onConnectClicked(it: Button, event: Action
                     logger.warn(BOOT.Connection, "Connect via using development IP ${configuration[SmartController.drcf.ip]}")
                     if (!isReachableIp(configuration[SmartController.drcf.ip])) {
                         AlertPopup(messages["W_TP_00952_01"], messages["W_TP_02610_01"], template["MSG_PROG_VAL_113"]).show()
+                        isConnecting.set(false)
                         return
                     }
                     else logger.info(BOOT.Connection, "Connection info(ip:dev = ${configuration[SmartController.drcf.ip]})")
