@@ -52,7 +52,7 @@ internal class ConnectionRow(
         hbox.anchorpane {
             prefWidth = 197.0
             label {
-                bind(itemProperty.stringBinding { it?.robotDrscVer })
+                bind(itemProperty.stringBinding { it?.robotDrcfVer })
                 AnchorPane.setTopAnchor(this, 0.0)
                 AnchorPane.setBottomAnchor(this, 0.0)
                 AnchorPane.setLeftAnchor(this, 0.0)
