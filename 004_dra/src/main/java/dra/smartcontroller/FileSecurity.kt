@@ -89,7 +89,7 @@ object FileSecurity {
                     logger.error(Tag.SYSTEM.Info, "Hash File Check Error. Not found config File: $fileName")
                     return false
                 }
-                val current = DigestUtils.md5Hex(FileInputStream(file))
+                val current = FileInputStream(file).use { DigestUtils.md5Hex(it) }
                 // md5Hex gives lowercase hex, and the comparison is case-sensitive.
                 if(current != ori){
                     logger.error(Tag.SYSTEM.Info, "Hash File Check Error. file : " +file.absolutePath + ", ori : " + ori + ", current : "+current)
@@ -118,7 +118,7 @@ object FileSecurity {
             // Only dra-*.jar files are checked, and the first failing jar ends the check.
             for (jarFile in libFiles.filter { it.name.startsWith("dra-") && it.name.endsWith(".jar") }) {
                 // Passing true turns on signature verification during reads.
-                val jar = JarFile(jarFile, true)
+                JarFile(jarFile, true).use { jar ->
                 val mf = jar.getInputStream(jar.getEntry("META-INF/MANIFEST.MF")).use {
                     Manifest(it)
                 }
@@ -158,6 +158,7 @@ object FileSecurity {
                 if (!isSignatureVerified(jar)) {
                     logger.info(Tag.SYSTEM.Info, "signature verification failed : " + jarFile.absolutePath)
                     return false
+                }
                 }
             }
             return true
