@@ -888,9 +888,9 @@ object InitProcess {
 
             if(!result) {
                 sendFailedList.add(signal.name)
-                // Stops at the first failed send, so later signals are not sent and the returned
-                // list holds at most one name.
-                break
+                // A failed send is recorded and the loop moves on, so later signals are still sent
+                // and every failed name is returned.
+                continue
             }
         }
         // Empty signals give an empty list, which means every send succeeded.
