@@ -50,10 +50,10 @@ class PatchedArrayLinkedList<T> : VirtualFlow.ArrayLinkedList<T>() {
 
         private suspend fun loadVirtualFlow(view: ListView<*>): VirtualFlow<*> {
             while (true) {
-                // The first check also waits the full delay. Checks repeat until the skin has
+                // The first check runs at once. Checks repeat until the skin has
                 // created its flow.
+                virtualFlowProperty.get(view)?.let { return it }
                 delay(60000)
-                return virtualFlowProperty.get(view) ?: continue
             }
         }
     }
