@@ -125,6 +125,7 @@ object SmartControllerCommandLine : Callable<Unit> {
                     // The failure is handed to Loader as Pair(true, e) before RecoveryApp starts.
                     Loader.exception = Pair(true, e)
                     LauncherImpl.launchApplication(RecoveryApp::class.java, MainAppPreloader::class.java, arrayOf())
+                    return@initialize
                 }
             }
 
