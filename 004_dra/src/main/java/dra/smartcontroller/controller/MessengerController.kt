@@ -129,7 +129,7 @@ class MessengerController : Controller() {
             logger.error("${key.name} 처리 중 에러 발생 - ${e.message}", e)
             return false
         } finally {
-            OrderUtils.workingOff()
+            if (OrderUtils.hasWorkingOrderList(messages[0]) != null) OrderUtils.workingOff()
         }
         return true
     }
@@ -195,7 +195,7 @@ class MessengerController : Controller() {
     @Orders(Order.SHOW_TASK_MONITORING_POPUP)
     suspend fun showTaskMonitoring(messages: List<String>) {
         val type = if (messages[1] == "0") GlobalStateType.UPDATE else GlobalStateType.RESTORE
-        GlobalState.run(null, GlobalStateType.UPDATE) {}
+        GlobalState.run(null, type) {}
         popupView.robotUpdateMonitoringPopup(type, messages[2])
     }
 
