@@ -35,12 +35,13 @@ class CobosolScreenSaverView : DraScreenSaverView() {
     val cssList = listOf(Mode.Running.css, Mode.Waiting.css, Mode.Alarm.css)
 
     /**
-     * Only isRunning's value picks the mode (true gives Running, otherwise Waiting); hasAlarm is
-     * passed only as a dependency, so the binding also re-evaluates when it changes.
+     * A raised hasAlarm gives Alarm; otherwise isRunning's value picks the mode (true gives Running,
+     * otherwise Waiting). Both are dependencies, so the binding re-evaluates when either changes.
      */
     private val modeBinding: ObjectBinding<Mode> =
         nonNullObjectBinding(CobosolController.isRunning, CobosolController.hasAlarm) {
-            if (value) Mode.Running else Mode.Waiting
+            if (CobosolController.hasAlarm.value == true) Mode.Alarm
+            else if (value) Mode.Running else Mode.Waiting
         }
 
     init {
