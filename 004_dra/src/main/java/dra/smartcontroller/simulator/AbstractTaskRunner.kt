@@ -343,7 +343,7 @@ abstract class AbstractTaskRunner : TaskRunner {
                     }
                     // This avoids calling changePauseState again on repeated HOLD packets while
                     // already paused.
-                    if (playMode.value != PlayMode.PAUSE) {
+                    if (!isDebugMode() && playMode.value != PlayMode.PAUSE) {
                         changePauseState()
                     }
                 } else if (status == ProgramExecStatusType.PLAY && playMode.value != PlayMode.RUNNING) {
