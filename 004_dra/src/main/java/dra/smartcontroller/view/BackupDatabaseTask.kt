@@ -17,10 +17,10 @@ internal class BackupDatabaseTask(private val pair: Pair<String, String>, privat
         // second holds the directory and first holds the file name without extension.
         val backupPath = pair.second
         val fileName = pair.first
-        // A drive root such as C:\ becomes C:. A trailing File.pathSeparator character is cut off.
+        // A drive root such as C:\ becomes C:. A trailing File.separator character is cut off.
         val removePath = when {
             backupPath.endsWith(":\\") -> backupPath.replace(":\\", ":")
-            backupPath.endsWith(File.pathSeparator) -> backupPath.substring(0, backupPath.length - 1)
+            backupPath.endsWith(File.separator) -> backupPath.substring(0, backupPath.length - 1)
             else -> backupPath
         }
         view.databaseBackup("$fileName.${view.dbExtension}", removePath)
