@@ -163,7 +163,7 @@ class CompatibilityErrorView(previousSeries: String, currentSeries: String) : Ba
                 savePath, "bak", ""
             ) ?: return@actionFx
 
-            var result = true
+            var result = false
             try {
                 startTask(btnBackupDatabase)
 
