@@ -59,8 +59,6 @@ internal class EmergencyStopSafetyIOPopupConfirm(private val popup: EmergencySto
             popup.safetyIoModel.outputFunction5.value, popup.safetyIoModel.outputFunction6.value,
             popup.safetyIoModel.outputFunction7.value, popup.safetyIoModel.outputFunction8.value)
         val safetyData = SafetyIo(popup.itemId, popup.name, true, safetyIoNewData, popup.ratio)
-        // Assigned before the send, whatever the outcome.
-        popup.robotInfo.globalSafetyIOVal.value = safetyIoConfig
         popup.loading {
             if (!configuration[SmartController.ignoreRemoteSignal]) {
                 ret = popup.io.engine.client.sendSafetyIo(safetyIoInput.map { it.packetCode }, safetyIoOutput.map { it.packetCode })
@@ -95,6 +93,7 @@ internal class EmergencyStopSafetyIOPopupConfirm(private val popup: EmergencySto
                 // EmergencyStopSafetyIOPopupDraftBinding reads this flag.
                 SafetySetting.isDraft.set(false)
                 //update global safety info
+                popup.robotInfo.globalSafetyIOVal.value = safetyIoConfig
                 popup.robotInfo.emergencyStopSafetyIOViewEnabled.value = false
             }
         }
