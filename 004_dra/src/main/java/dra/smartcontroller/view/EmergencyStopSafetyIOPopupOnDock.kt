@@ -81,6 +81,7 @@ internal suspend fun EmergencyStopSafetyIOPopup.onDockLoad() {
     if (SafetySetting.isDraft.value) {
         // The listener is attached only in draft state; otherwise it is removed, so repeated loads
         // do not leave it attached outside draft.
+        canSave.removeListener(listener)
         canSave.addListener(listener)
     } else {
         canSave.removeListener(listener)
