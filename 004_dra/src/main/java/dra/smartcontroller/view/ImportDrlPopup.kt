@@ -50,7 +50,7 @@ class ImportDrlPopup(
 
         // Only directories are offered; plain files on the drive are skipped. The list is read
         // once, when the popup is built.
-        val entries = File(usbPath.value).listFiles().filter {
+        val entries = File(usbPath.value).listFiles().orEmpty().filter {
             it.isDirectory
         }
         listView.items = entries.asObservable()
