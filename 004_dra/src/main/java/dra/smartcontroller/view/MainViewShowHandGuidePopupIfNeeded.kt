@@ -24,11 +24,13 @@ suspend fun MainView.showHandGuidePopupIfNeeded() {
 
         // Waits about 3 s (30 × 100 ms) for a standby state; the listener is removed afterwards,
         // so later changes show nothing.
-        for (i in 1..30) {
-            delay(100)
-            if (alreadyShown) break
+        try {
+            for (i in 1..30) {
+                delay(100)
+                if (alreadyShown) break
+            }
+        } finally {
+            robotInfo.robotStatus.removeListener(robotStateListener)
         }
-
-        robotInfo.robotStatus.removeListener(robotStateListener)
     }
 }
