@@ -74,7 +74,7 @@ class MultiSelectTaskPopup(channel: SendChannel<Boolean>, taskIds: MutableSet<UU
         // Keeps one entry per checked task so the OK button can react to the selection size
         val selectedCount: (UUID, Boolean) -> Unit = { Id: UUID, Checked: Boolean ->
             if (Checked) {
-                selectedCountList.add(Pair(Id, Checked))
+                if (selectedCountList.none { it.first == Id }) selectedCountList.add(Pair(Id, Checked))
             } else {
                 // Unchecking removes every entry with this id, not just one.
                 selectedCountList.removeIf { it.first == Id }
