@@ -32,7 +32,7 @@ class MultiSelectTaskPopupFragment(
     init {
         // Every change of isCheck is reported to the caller together with this task's id.
         taskInfo.isCheck.onChange { selectedProperty.invoke(taskId.value, it) }
-        anchorTop.setOnMouseClicked { taskInfo.isCheck.value = !selected.value }
+        anchorTop.setOnMouseClicked { taskInfo.isCheck.value = !taskInfo.isCheck.value }
         // The checkbox follows isCheck, so the box and the callback stay in step.
         chkSelect.bind(taskInfo.isCheck)
 
