@@ -99,7 +99,8 @@ internal suspend fun CoroutineScope.onDockSequence(popup: NewRemoteTaskPopup) {
         else -> "tw"
     })
 
-    popup.checkedCircle.styleClass.setAll("status-circle",if (popup.robotInfo.remoteControlEnabled.value) "-fx-fill : #7ed321;" else "-fx-fill : #ff4a24;")
+    popup.checkedCircle.styleClass.setAll("status-circle")
+    popup.checkedCircle.style = if (popup.robotInfo.remoteControlEnabled.value) "-fx-fill : #7ed321;" else "-fx-fill : #ff4a24;"
     popup.updateEnableText()
     popup.updateInputOutput()
     // True only while the monitoring tab is the selected tab.
