@@ -8,7 +8,7 @@ object ShutdownListener : (Int) -> Unit {
     override fun invoke(min: Int) {
         // Any other OS throws UnsupportedOperationException.
         val cmd = when(Furcation.os) {
-            Os.WIN -> "shutdown -s -f -t $min"
+            Os.WIN -> "shutdown -s -f -t ${min * 60}"
             Os.LINUX -> "sudo shutdown -h $min"
             else -> throw UnsupportedOperationException()
         }
