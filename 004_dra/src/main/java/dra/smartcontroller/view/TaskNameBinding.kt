@@ -7,7 +7,7 @@ import javafx.beans.property.SimpleObjectProperty
 /**
  * Shows the name only for BUILDER or WRITER tasks; anything else is blank.
  */
-private object TaskNameBinding : Function1<SimpleObjectProperty<SavedTaskFileSet?>, String?> {
+private object SavedTaskNameBinding : Function1<SimpleObjectProperty<SavedTaskFileSet?>, String?> {
   override fun invoke(p1: SimpleObjectProperty<SavedTaskFileSet?>): String? {
     val name = p1.value?.name?.value
     // An unset task or any other type name gives an empty string.
