@@ -11,11 +11,10 @@ fun updateTaskIconStyles(popup: RemoteTaskPopup) {
         else
             "tw"
     )
-    popup.checkedCircle.styleClass.setAll(
-        "status-circle",
+    popup.checkedCircle.styleClass.setAll("status-circle")
+    popup.checkedCircle.style =
         if (popup.robotInfo.remoteControlEnabled.value)
             "-fx-fill : #7ed321;"
         else
             "-fx-fill : #ff4a24;"
-    )
 }
