@@ -94,7 +94,7 @@ interface VisionStreamingView {
                     // The deadline is five minutes after the loop starts. With the 50 ms delay
                     // this polls about 20 frames per second, so roughly 6,000 frames before it
                     // stops.
-                    val startedTime = LocalTime.now().plusMinutes(5) // 5분 동안 streaming
+                    val startedTime = System.nanoTime() + 5L * 60L * 1_000_000_000L // 5분 동안 streaming
                     while (true) {
                         delay(50)
                         when (val result = ervsScopeWithoutException { Ervs.getImageInput() }) {
@@ -106,7 +106,7 @@ interface VisionStreamingView {
                             is Either.Right -> cameraArea.image = result.r
                             null -> {}
                         }
-                        if (LocalTime.now() > startedTime) {
+                        if (System.nanoTime() - startedTime > 0) {
                             // 5분 넘어가면 close 버튼 클릭 처리를 한다.
                             Platform.runLater {
                                 isVisionStreaming.value = false
