@@ -27,6 +27,7 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.VBox
+import tornadofx.fail
 import tornadofx.hide
 import tornadofx.runAsync
 import tornadofx.show
@@ -75,6 +76,7 @@ class WciMismatchPopup: PreloaderBaseView() {
         fx {
           if (!Furcation.isWindows() || configuration.get(SmartController.skipWciSync)) {
             close()
+            return@fx
           }
 
           // Controlled Mode 재시작시 임시 저장 경로에 있는 파일 복구.
@@ -89,8 +91,8 @@ class WciMismatchPopup: PreloaderBaseView() {
             if (files.isEmpty()) file.deleteRecursively()
             else {
               files.forEach {
-                Files.deleteIfExists(Paths.get("$wciLibPath${File.separator}${it.name}"))
-                Files.copy(it.toPath(), Paths.get("$wciLibPath${File.separator}${it.name}"))
+                File("$wciLibPath${File.separator}${it.name}").deleteRecursively()
+                it.copyRecursively(File("$wciLibPath${File.separator}${it.name}"))
               }
               file.deleteRecursively()
             }
@@ -143,15 +145,21 @@ class WciMismatchPopup: PreloaderBaseView() {
         startSync()
         runAsync {
           val serverStart = SambaManager(USER.DRA).serverStart
-          wci?.let {
-            copyLnxToWin(it.second, it.third)
-            copyWinToLnx(it.fourth, it.first)
+          try {
+            wci?.let {
+              copyLnxToWin(it.second, it.third)
+              copyWinToLnx(it.fourth, it.first)
+            }
+          } finally {
+            serverStart.serverClose
           }
-          serverStart.serverClose
         } ui {
             logger.info(Tag.BOOT.Initialize, "WCI Sync 동작 완료")
             endSync()
             successSync()
+        } fail {
+          endSync()
+          failureSync()
         }
       } catch (e: Exception) { failureSync() }
     }
@@ -178,13 +186,24 @@ class WciMismatchPopup: PreloaderBaseView() {
         // Windows is treated as the source.
         lnxWci == "-" -> false to true
         winWci == "-" -> false to false
-          // Versions are compared as strings with the dots removed, so "1.2.3" vs "1.2.0" compares
-          // "123" > "120". A newer Linux version gives false to false, which sends Linux files to
+          // Versions are compared part by part as numbers, so "1.10.0" is newer than "1.9.0".
+          // A newer Linux version gives false to false, which sends Linux files to
           // Windows.
-          lnxWci > winWci -> false to false
+          compareVersion(version, currentWciVersion.value.wciVersion) > 0 -> false to false
           else -> false to true
       }
     } else return true to true
+  }
+
+  private fun compareVersion(a: String, b: String): Int {
+    val pa = a.split(".")
+    val pb = b.split(".")
+    for (i in 0 until maxOf(pa.size, pb.size)) {
+      val x = pa.getOrNull(i)?.toIntOrNull() ?: 0
+      val y = pb.getOrNull(i)?.toIntOrNull() ?: 0
+      if (x != y) return x.compareTo(y)
+    }
+    return 0
   }
 
   /**
@@ -243,7 +262,7 @@ class WciMismatchPopup: PreloaderBaseView() {
     // 임시 저장 경로 생성
     val tmp = "$targetPath${File.separator}tmp"
     val tmpDir = File(tmp)
-    if (!tmpDir.exists() && !wciListSyncRet) tmpDir.mkdirs()
+    if (!tmpDir.exists() && (!wciListSyncRet || !wciVersionRet.first)) tmpDir.mkdirs()
     val targetPathTmp = tmpDir
 
     tpList.forEach {
