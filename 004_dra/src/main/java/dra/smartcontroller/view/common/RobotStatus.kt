@@ -62,6 +62,14 @@ object RobotStatus {
 					"manual" to "MSG_COM_STATUS_007"
 				}
 
+				setOf(SafetyModeType.RECOVERY, RobotState.SAFETY_STOP) -> {
+					"manual" to "MSG_COM_STATUS_030"
+				}
+
+				setOf(SafetyModeType.RECOVERY, RobotState.SAFETY_STOP_CRITICAL) -> {
+					"manual" to "MSG_COM_STATUS_030"
+				}
+
 				setOf(SafetyModeType.RECOVERY, RobotState.OPERATING) -> {
 					"manual" to "MSG_COM_STATUS_016"
 				}
