@@ -521,8 +521,9 @@ class JogPopup : BaseView() {
             }
 
             // The button may have been released during the wait, and onButtonReleaseAction has
-            // then already sent Off. On is sent only while the button is still held.
-            if (btn.isPressed) {
+            // then already sent Off. On is sent only while the button is still held and the robot
+            // stopped running within the wait.
+            if (btn.isPressed && retry <= 50) {
                 jointMoveToTransition.update(JointMoveToTransition.Msg.On)
             }
         }
@@ -550,7 +551,7 @@ class JogPopup : BaseView() {
                 break
             }
 
-            if (btn.isPressed) {
+            if (btn.isPressed && retry <= 50) {
                 taskMoveToTransition.update(TaskMoveToTransition.Msg.On)
             }
         }
