@@ -35,6 +35,7 @@ import javafx.scene.control.Slider
 import javafx.scene.control.TextField
 import javafx.scene.control.ToggleGroup
 import javafx.scene.image.ImageView
+import javafx.scene.input.MouseEvent
 import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.StackPane
 import javafx.scene.layout.VBox
@@ -124,13 +125,13 @@ class JogSimulatorView : BaseView(), VisionStreamingView {
         // communicating is set and cleared within the same press handler.
         isReal.enableWhen(robotInfo.robotStatus.isEqualTo(RobotState.READY).and(communicating.not()))
         isReal.bind(instance.isReal)
-        // A press is handled before the click toggles the box, so !isSelected is the state the
-        // click is about to produce. That value is written to the simulator instance, which the
-        // checkbox is bound to.
-        isReal.setOnMousePressed {
+        // A press is taken before the checkbox sees it, so the box never toggles itself;
+        // !isSelected is written to the simulator instance, which the checkbox is bound to.
+        isReal.addEventFilter(MouseEvent.MOUSE_PRESSED) {
             communicating.value = true
             instance.isReal.value = !isReal.isSelected
             communicating.value = false
+            it.consume()
         }
         robotInfo.grantedIsReal.onChange {
             // Real mode follows a "JOG" grant; any other value, null included, is simulation.
