@@ -39,6 +39,7 @@ class JogTransition : Controller() {
   private suspend fun operate() {
     // Only the newest queued message is acted on, and anything queued before it is dropped. An
     // empty queue means another pass already took the messages.
+    if (current != null) return
     val currentMsg = queue.lastOrNull() ?: return
     logger.debug(Tag.UI.Common, "JogTransition - currentMsg, previous == $currentMsg, $previous")
     current = currentMsg
