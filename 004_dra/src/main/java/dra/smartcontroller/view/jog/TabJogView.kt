@@ -22,6 +22,7 @@ import dra.node.CoordinateConverter
 import java.time.LocalDateTime
 
 import javafx.beans.value.ChangeListener
+import javafx.event.EventHandler
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
@@ -130,6 +131,7 @@ class TabJogView : BaseFragment() {
     private val jogTaskCoordChangeListener: ChangeListener<String> = ChangeListener { _, _, newValue ->
         newValue?.let { setCurrentPoses() }
     }
+    private lateinit var keyHandler: EventHandler<KeyEvent>
 
     init {
         // jogSubTag always mirrors the tab currently selected.
@@ -262,7 +264,7 @@ class TabJogView : BaseFragment() {
                 }
             }
         }
-        primaryStage.addEventHandler(KeyEvent.ANY) {
+        keyHandler = EventHandler {
             processKey(it)
         }
 
@@ -418,6 +420,7 @@ class TabJogView : BaseFragment() {
         // attached while docked.
         robotInfo.deviceOperation.addListener(deviceOperationListener)
         controller.jogTaskCoordinate.addListener(jogTaskCoordChangeListener)
+        primaryStage.addEventHandler(KeyEvent.ANY, keyHandler)
 
         refreshTabState()
 
@@ -439,6 +442,7 @@ class TabJogView : BaseFragment() {
     override fun onUndock() {
         robotInfo.deviceOperation.removeListener(deviceOperationListener)
         controller.jogTaskCoordinate.removeListener(jogTaskCoordChangeListener)
+        primaryStage.removeEventHandler(KeyEvent.ANY, keyHandler)
 
         super.onUndock()
     }
