@@ -331,7 +331,7 @@ class TabMoveView : BaseFragment() {
         setCurrentPoses()
 
         robotInfo.deviceOperation.addListener(deviceOperationListener)
-        controller.jogTaskCoordinate.addListener(moveTaskCoordChangeListener)
+        controller.moveTaskCoordinate.addListener(moveTaskCoordChangeListener)
 
         refreshTabState()
 
@@ -359,7 +359,7 @@ class TabMoveView : BaseFragment() {
      */
     override fun onUndock() {
         robotInfo.deviceOperation.removeListener(deviceOperationListener)
-        controller.jogTaskCoordinate.removeListener(moveTaskCoordChangeListener)
+        controller.moveTaskCoordinate.removeListener(moveTaskCoordChangeListener)
         super.onUndock()
     }
 }
