@@ -59,13 +59,13 @@ class TaskMoveToTransition : Controller() {
             if( currentMsg == previous) {
                 // Do not do anything if the message has not been changed.
             } else {
-                // Virtual and Real fall to the else branch, which stops the joint move.
+                // Virtual and Real fall to the else branch, which stops the task move.
                 when (currentMsg) {
                     Msg.On -> controller.moveTaskMoveToThisPoseStart()
                     Msg.Off -> controller.moveTaskMoveToThisPoseStop()
                     else -> {
                         getLogger().error(Tag.SYSTEM.Info, "Undefined message($currentMsg). Stop moving")
-                        controller.moveJointMoveToThisPoseStop()
+                        controller.moveTaskMoveToThisPoseStop()
                     }
                 }
             }
