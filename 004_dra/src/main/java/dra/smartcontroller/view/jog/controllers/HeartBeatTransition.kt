@@ -26,6 +26,8 @@ class HeartBeatTransition : Controller() {
     private val queue = mutableListOf<Pair<Msg, Long>>()
     private var current: Pair<Msg, Long>? = null
     private var previous: Pair<Msg, Long>? = null
+    @Volatile
+    private var loopRun = 0
 
     fun update(msg: Msg) {
         queue += msg to System.currentTimeMillis()
@@ -57,12 +59,13 @@ class HeartBeatTransition : Controller() {
                 when (first) {
                     Msg.Start -> {
                         hasStarted = true
+                        val run = ++loopRun
                         // Send a heartbeat every 100 ms until stopped
                         launchDefault {
                             while (true) {
                                 // The flag is checked before each heartbeat, so after a Stop at
                                 // most one more 100 ms delay passes before the loop ends.
-                                while (hasStarted) {
+                                while (hasStarted && run == loopRun) {
                                     sendHeartbeats()
                                     delay(100)
                                 }
