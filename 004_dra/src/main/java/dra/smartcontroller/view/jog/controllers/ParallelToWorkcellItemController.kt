@@ -78,7 +78,7 @@ class ParallelToWorkcellItemController : Controller() {
         }
 
         // Points are cleared before the list is replaced. Setting the property to the same item it
-        // already holds raises no change event, so the points are not rebound here.
+        // already holds raises no change event, so the points are rebound here.
         resetPoints()
         workcellItems.setAll(parallelToTargetWorkcellItemList)
         val prevItem = workcellItem.value
@@ -86,6 +86,7 @@ class ParallelToWorkcellItemController : Controller() {
         // null.
         if (parallelToTargetWorkcellItemList.contains(prevItem)) {
             workcellItem.value = prevItem
+            prevItem?.let { bindPoints(it.palletPosition) }
         } else {
             workcellItem.value = null
         }
