@@ -144,7 +144,7 @@ class ParallelToTargetView : BaseFragment() {
         // Move To stays disabled while any of the six pose values (x, y, z, a, b, c) is null, so
         // moveL is never sent a partial pose.
         btnMoveTo1.disableProperty().bind(
-            controller.point1.x.isNull.or(
+            controller.enablePoint1MoveTo.not().or(controller.point1.x.isNull).or(
                 controller.point1.y.isNull.or(
                     controller.point1.z.isNull.or(
                         controller.point1.a.isNull.or(
@@ -190,7 +190,7 @@ class ParallelToTargetView : BaseFragment() {
 
         btnMoveTo2.enableWhen(controller.enablePoint2MoveTo)
         btnMoveTo2.disableProperty().bind(
-            controller.point2.x.isNull.or(
+            controller.enablePoint2MoveTo.not().or(controller.point2.x.isNull).or(
                 controller.point2.y.isNull.or(
                     controller.point2.z.isNull.or(
                         controller.point2.a.isNull.or(
@@ -226,7 +226,7 @@ class ParallelToTargetView : BaseFragment() {
 
         btnMoveTo3.enableWhen(controller.enablePoint3MoveTo)
         btnMoveTo3.disableProperty().bind(
-            controller.point3.x.isNull.or(
+            controller.enablePoint3MoveTo.not().or(controller.point3.x.isNull).or(
                 controller.point3.y.isNull.or(
                     controller.point3.z.isNull.or(
                         controller.point3.a.isNull.or(
@@ -276,7 +276,7 @@ class ParallelToTargetView : BaseFragment() {
 
         btnMoveTo4.enableWhen(controller.enablePoint4MoveTo)
         btnMoveTo4.disableProperty().bind(
-            controller.point4.x.isNull.or(
+            controller.enablePoint4MoveTo.not().or(controller.point4.x.isNull).or(
                 controller.point4.y.isNull.or(
                     controller.point4.z.isNull.or(
                         controller.point4.a.isNull.or(
