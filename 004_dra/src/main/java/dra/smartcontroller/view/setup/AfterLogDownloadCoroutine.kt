@@ -36,10 +36,16 @@ internal class AfterLogDownloadCoroutine(private val view: SetupSystemLogDownloa
         }
         else {
             // listFiles returns null if the share folder can't be read, so nothing is moved.
-            File(dir2).listFiles()?.forEach {
-                // Files.move throws if the target exists, so an older copy is removed first.
-                Files.deleteIfExists(Paths.get("${LogConfig.savePathToWindows}/${it.name}"))
-                Files.move(Paths.get("${dir2}/${it.name}"), Paths.get("${LogConfig.savePathToWindows}/${it.name}"))
+            try {
+                File(dir2).listFiles()?.forEach {
+                    // Files.move throws if the target exists, so an older copy is removed first.
+                    Files.deleteIfExists(Paths.get("${LogConfig.savePathToWindows}/${it.name}"))
+                    Files.move(Paths.get("${dir2}/${it.name}"), Paths.get("${LogConfig.savePathToWindows}/${it.name}"))
+                }
+            } catch (e: Exception) {
+                Runtime.getRuntime().exec("net use $dir /delete").waitFor()
+                connect.destroy()
+                throw e
             }
         }
         val disconnect = Runtime.getRuntime().exec("net use $dir /delete")
