@@ -43,7 +43,7 @@ object BRContext {
     }
 
     private fun sqlBackupRobot(vararg params: String): String {
-        return "$PREFIX_SQL (select * from work_cell_item where id = '${params[0]}') t) to '${params[1]}${params[2]}';"
+        return "$PREFIX_SQL (select * from work_cell_item where id in ('${params[0]}')) t) to '${params[1]}${params[2]}';"
     }
 
     private fun sqlBackupWCM(vararg params: String): String {
@@ -82,11 +82,12 @@ object BRContext {
 
     private suspend inline fun <reified T : WorkcellItem> backup(path: String, resultFileName: String) {
         val o = io.engine.workCellManager.all()
-        o.filterIsInstance<T>()
-            .forEach { item ->
-                val sql = sqlBackupRobot(item.id.toString(), path, resultFileName)
-                ctx.fetchMany(sql)
-            }
+        val ids = o.filterIsInstance<T>()
+            .map { item -> item.id.toString() }
+        if (ids.isNotEmpty()) {
+            val sql = sqlBackupRobot(ids.joinToString("', '"), path, resultFileName)
+            ctx.fetchMany(sql)
+        }
     }
 
     suspend fun backupNudge(path: String) {
