@@ -263,7 +263,7 @@ object BackupRestore {
         // tar runs inside /tmp and archives everything there via *, so files left from earlier
         // runs end up in the archive too. The tar must exist before encryptHeadFile reads it.
         bash(BackupRestoreException::class) {
-            arrayOf("sh", "-c", "cd $parentPath && tar -cf $backFileName *")
+            arrayOf("sh", "-c", "cd $parentPath && tar -cf ${shellQuote(backFileName)} *")
         }
         EncryptDecrypt.encryptHeadFile(bakFileWithPath, encryptFileNameWithPath)
     }
@@ -276,7 +276,7 @@ object BackupRestore {
         val encryptFileNameWithPath = tmpPath + inputName + '_' + suffixBackupFileNameFull + extension
         logger.info(Tag.UI.Common, "backup Item \uc555\ucd95\ud30c\uc77c \uc0dd\uc131 \uc9c1\uc804")
         bash(BackupRestoreException::class) {
-            arrayOf("sh", "-c", "cd $tmpPath && tar -cf $backFileName *")
+            arrayOf("sh", "-c", "cd $tmpPath && tar -cf ${shellQuote(backFileName)} *")
         }
         EncryptDecrypt.encryptHeadFile(bakFileWithPath, encryptFileNameWithPath)
     }
@@ -868,7 +868,7 @@ object BackupRestore {
         }
 
         modbusSignalName.forEach {
-            verifyModbusSignalName(it, isRemote)
+            if (!verifyModbusSignalName(it, isRemote)) restoreResult = false
         }
         // Only an IP and a port at the same index are paired. IPs beyond the last port, and ports
         // beyond the last IP, are never verified.
@@ -1048,15 +1048,15 @@ object BackupRestore {
             }
             else{
                 appendValue = if(appendValue.isEmpty()){
-                    // Values passing isPossibleCastDouble go unquoted inside trunc, e.g. "3.7"
-                    // becomes trunc(3.7); all others are dollar-quoted.
-                    if(BackupRestore.isPossibleCastDouble(columnValue)){
+                    // Whole numbers go unquoted inside trunc, e.g. "3.0" becomes trunc(3.0); all
+                    // others, fractional numbers included, are dollar-quoted.
+                    if(BackupRestore.isPossibleCastDouble(columnValue) && columnValue.toDouble() % 1.0 == 0.0){
                         "trunc($columnValue)"
                     }
                     else dollarQuote(columnValue)
                 }
                 else{
-                    if(BackupRestore.isPossibleCastDouble(columnValue)){
+                    if(BackupRestore.isPossibleCastDouble(columnValue) && columnValue.toDouble() % 1.0 == 0.0){
                         "$appendValue, trunc($columnValue)"
                     }
                     else "$appendValue, "+ dollarQuote(columnValue)
@@ -1424,6 +1424,8 @@ object BackupRestore {
         // inserted.
         currentSystemVariableCnt = InstallationVariableRepository.count()
         restoreResult = true
+        newTaskInfo.clear()
+        messageParams.fill("none")
         val tempPath = "/tmp/RestoreDRSC/"
         val targetPath = tempPath + inputName + "." + extension
         // 1. tmp 폴더를 만든다.
@@ -1881,6 +1883,7 @@ object BackupRestore {
         if (!verifyEndEffector(variables[3], isRemote)) return false
         // subList(4, 10) passes the six entries at indices 4 through 9.
         if (!verifySafetyArea(variables.subList(4, 10), isRemote)) return false
+        if (!verifySystemVariable(variables[10], isRemote)) return false
         if (!verifyModbusDevice(variables[11], isRemote)) return false
         if (!verifyModbusSignal(variables[12], isRemote = isRemote)) return false
         if (!verifyModbusTCPSignal(variables[13], isRemote)) return false
@@ -2367,7 +2370,7 @@ object BackupRestore {
                 val currentVersionInfo = versionInfoFile!!.filter { it.name == "currentVersionFull.info" }
 
                 if (currentVersionInfo.isNotEmpty()) {
-                    val readVersionOfFile = File(versionInfoFile[0].toString()).readText()
+                    val readVersionOfFile = File(currentVersionInfo[0].toString()).readText()
 
                     logger.info(Tag.UI.Common, "versionCheckFull readVersionOfFile : $readVersionOfFile")
                     logger.info(Tag.UI.Common, "versionCheckFull suffixBackupFileNameFull : ${suffixBackupFileNameFull}")
@@ -2404,7 +2407,7 @@ object BackupRestore {
             val currentVersionInfo = versionInfoFile!!.filter { it.name == "currentVersionFull.info" }
 
             if (currentVersionInfo.isNotEmpty()) {
-                val readVersionOfFile = File(versionInfoFile[0].toString()).readText()
+                val readVersionOfFile = File(currentVersionInfo[0].toString()).readText()
 
                 logger.info(Tag.UI.Common, "versionCheckFull readVersionOfFile : $readVersionOfFile")
                 logger.info(Tag.UI.Common, "versionCheckFull suffixBackupFileNameFull : ${suffixBackupFileNameFull}")
@@ -2521,7 +2524,7 @@ object BackupRestore {
                         return VersionCheckResult.SUCCESS
                     }
                     logger.info(Tag.UI.Common, "현재로봇3 : $currentRobotSeries / backup 로봇 모델 : $readRobotSeries")
-                    deleteFolder("/tmp")
+                    deleteFolder(tempPath)
                     popupView.errorMessage(template.get("MSG_SETUP_VAL_124", readRobotSeries, currentRobotSeries))
                     return VersionCheckResult.VERSION_ERROR
                 } else {
@@ -2681,14 +2684,14 @@ object BackupRestore {
         ssh.send(destFile, receiveFileName)
         val result = ssh.execCommand(listOf(
             "cd $tpBasePath",
-            "chmod 755 $receiveFileName",
-            "pg_restore -h localhost -U dra -F t -d $dbInfo < $receiveFileName"
+            "chmod 755 ${shellQuote(receiveFileName)}",
+            "pg_restore -h localhost -U dra -F t -d ${shellQuote(dbInfo)} < ${shellQuote(receiveFileName)}"
         ))
         when (result) {
             is Either.Left -> getLogger().info(Tag.BOOT.Initialize, result.l)
             is Either.Right -> throw result.r
         }
-        val removeResult = ssh.execCommand("rm $receiveFileName")
+        val removeResult = ssh.execCommand("rm ${shellQuote(receiveFileName)}")
         when (removeResult) {
             is Either.Left -> getLogger().info(Tag.BOOT.Initialize, removeResult.l)
             is Either.Right -> throw removeResult.r
