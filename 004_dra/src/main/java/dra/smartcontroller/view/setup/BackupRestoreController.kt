@@ -89,7 +89,7 @@ class BackupRestoreController : Controller() {
                 }
             }
         val childWorkcellItems = ctx.selectFrom(Tables.WORKCELL_CHILD_ITEM)
-            .where(Tables.WORKCELL_CHILD_ITEM.ID.`in`(childWorkcellIds))
+            .where(Tables.WORKCELL_CHILD_ITEM.ID.`in`(taskFile.childWorkcellItemIds?.toList() ?: listOf<UUID>()))
             .fetch { v -> v.into(WorkcellChildItem::class.java) }
 
         val json = TaskArchive(
@@ -192,6 +192,7 @@ class BackupRestoreController : Controller() {
                 .where(Tables.VISION_VARIABLE.TASK_FILE_ID.eq(result.id))
                 .map { it.taskFileId }.firstOrNull()
             logger.info(Tag.TASK.Status, "$taskLog" + taskPlayer.toString() + visionVariable.toString())
+            transactional { ctx ->
             if (taskLog != null) {
                 logger.info(Tag.TASK.Status, "task Log uuid 중복 : ${result.uuid}")
                 ctx.delete(Tables.TASK_LOG).where(Tables.TASK_LOG.TASK_FILE_ID.eq(taskLog)).execute()
@@ -207,7 +208,6 @@ class BackupRestoreController : Controller() {
             }
             logger.info(Tag.TASK.Status, "task uuid 중복 : ${result.uuid}")
             ctx.delete(Tables.TASK_FILE).where(Tables.TASK_FILE.UUID.eq(result.uuid)).execute()
-            transactional {
                 val workCellIds = taskFile.workCellItemIds.toList()
                 val childWorkcellIds = taskFile.childWorkcellItemIds?.toList() ?: listOf()
                 TaskRepository.insert(ctx, taskName, taskFile.type, taskFile.file, workCellIds, childWorkcellIds, taskFile.uuid)
