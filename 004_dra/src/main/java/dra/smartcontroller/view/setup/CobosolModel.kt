@@ -271,8 +271,8 @@ class CobosolModel(
                 // Every pallet must share the reference pallet's grid, so a 4 x 4 mixed with a 5 x
                 // 5 becomes INVALID_TYPE.
                 palletItems.forEach {
-                    val pallet = (it as HasPalletPosition).palletPosition as WorkcellPallet4PointPosition
-                    val palletRowAndCol = "${pallet.rows} x ${pallet.cols}"
+                    val pallet = (it as HasPalletPosition).palletPosition as? WorkcellPallet4PointPosition
+                    val palletRowAndCol = if (pallet == null) "" else "${pallet.rows} x ${pallet.cols}"
                     if (palletRowAndCol != rowAndCol) {
                         palletValid = WCIValidType.INVALID_TYPE
                     }
@@ -539,7 +539,11 @@ class CobosolModel(
      */
     suspend fun addRowFragment() {
         if (find<PopupView>().multiSelectTaskPopup(selectedTasksIds, TaskType.BUILDER)) {
+            val toggles = fragmentsModels.associate { it.taskUuid.value to it.isContinuousProcess.value }
             initProcessList()
+            fragmentsModels.forEach { m ->
+                toggles[m.taskUuid.value]?.let { m.isContinuousProcess.value = it }
+            }
             checkDirty()
         }
     }
