@@ -36,7 +36,7 @@ suspend fun SetupNetworkSmartVisionModuleView.connectSmartController(event: Acti
         if (!configuration[SmartController.developMode]) {
             if (Ervs.isConnected()) {
                 // A licensed vision module whose version does not match the controller is disconnected
-                io.engine.client.robotVersionCheck(Ervs.getCustomVersion().right().get() ?: "-").let {
+                io.engine.client.robotVersionCheck((Ervs.getCustomVersion() as? Either.Right)?.r ?: "-").let {
                     if (!it.second) {
                         if (license.enableVision.value) {
                             Ervs.disconnect()
