@@ -19,7 +19,7 @@ class CopyCommand(
         return if (Furcation.isLinux()) {
             arrayOf("/bin/sh", "-c", "/bin/cp \"\$1\" \"\$2\"", "sh", target, destination)
         } else {
-            arrayOf("/bin/cp $target $destination")
+            arrayOf("/bin/cp", target, destination)
         }
     }
 }
