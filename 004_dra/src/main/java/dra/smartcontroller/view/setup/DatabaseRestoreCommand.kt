@@ -21,7 +21,7 @@ private val destFile: String
             // --clean drops existing objects before recreating them from the archive.
             arrayOf("/bin/bash", "-c", "pg_restore --clean -h localhost -U dra -F t -d \"\$1\" < \"\$2\"", "bash", databaseUrlWithAuth, destFile)
         } else {
-            arrayOf("pg_restore --clean -h localhost -U dra -F t -d $databaseUrlWithAuth < $destFile")
+            arrayOf("pg_restore", "--clean", "-h", "localhost", "-U", "dra", "-F", "t", "-d", databaseUrlWithAuth, destFile)
         }
     }
 }
