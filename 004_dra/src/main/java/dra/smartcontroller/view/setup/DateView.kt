@@ -18,7 +18,7 @@ class DateView(date: Property<LocalDate>) : AbstractDateView("/fxml/setup/fragme
                 // Dates in 2017 or earlier ignore the press.
                 if (year > 2017) {
                     // going back from early 2018 snaps to the earliest selectable date
-                    if (year == 2018 && monthValue < 11 && dayOfMonth < 27)
+                    if (year == 2018 && minusYears(1).isBefore(LocalDate.of(2017, 10, 26)))
                         date.value = LocalDate.of(2017, 10, 26)
                     else
                         date.value = minusYears(1)
