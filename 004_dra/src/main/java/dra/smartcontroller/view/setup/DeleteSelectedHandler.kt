@@ -28,7 +28,7 @@ internal class DeleteSelectedHandler (
                             // One delete is issued per selected row, matched by record id.
                             true -> ctx.deleteFrom(Tables.SYSTEM_LOG)
                                 .where(Tables.SYSTEM_LOG.ID.eq(item.record.id))
-                                .executeAsync()
+                                .execute()
                             false -> {}
                         }
                     }
