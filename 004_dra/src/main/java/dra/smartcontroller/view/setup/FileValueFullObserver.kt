@@ -35,7 +35,7 @@ class FileValueFullObserver(private val view: SetupBackupRestoreView) : (File?) 
                 val inn = "/tmp/"
                 val engine = view.io.engine
                 val client = engine.client
-                client.sendRemoveFolderFile(("$inn + ${file.nameWithoutExtension}.bak"))
+                client.sendRemoveFolderFile(("$inn${file.nameWithoutExtension}.bak"))
                 when (BackupRestore.versionCheckFull(file)) {
                     VersionCheckResult.EXCEPTION -> {
                         view.showPopupMessage(PopupType.INFO, "MSG_PROG_VAL_091")
