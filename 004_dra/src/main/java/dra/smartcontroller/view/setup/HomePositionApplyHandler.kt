@@ -1,11 +1,11 @@
 package dra.smartcontroller.view.setup
 
 import dra.common.template
-import dra.common.twoDecimalPlace
 import dra.dsl.workcell.Pose
 import dra.dsl.workcell.static_.HomePosition
 import dra.logger.Tag
 import javafx.event.ActionEvent
+import java.util.Locale
 import tornadofx.get
 
 /**
@@ -16,8 +16,8 @@ class HomePositionApplyHandler(private val view: SetupHomePositionView) {
 
     suspend fun handle(event: ActionEvent) {
 
-        // Robot joints are passed through twoDecimalPlace before the comparison below.
-        val robotJoints  = view.robotInfo.jointPose.value.map { twoDecimalPlace(it).toDouble() }
+        // Robot joints are rounded to two decimals before the comparison below.
+        val robotJoints  = view.robotInfo.jointPose.value.map { "%.2f".format(Locale.ROOT, it).toDouble() }
         val settingJoints = listOf(
                 view.model.j1.value,
                 view.model.j2.value,
@@ -30,7 +30,7 @@ class HomePositionApplyHandler(private val view: SetupHomePositionView) {
 
             // A joint differs when its difference, rounded to one decimal, is at least 0.1
             val isNotSameJoint = robotJoints.filterIndexed { index, robotJoint ->
-                Math.abs("%.1f".format(robotJoint - settingJoints[index]).toDouble()) >= 0.1
+                Math.abs("%.1f".format(Locale.ROOT, robotJoint - settingJoints[index]).toDouble()) >= 0.1
             }.isNotEmpty()
 
             // For example, 10.00 against 10.04 gives -0.0 and passes, while 10.00 against 10.06
