@@ -15,8 +15,8 @@ class HomePositionTypeListener(private val view: SetupHomePositionView) : (HomeP
             HomePositionType.DEFAULT -> view.model.reset()
             null -> {}
             HomePositionType.CUSTOM -> fx {
-                // `first` throws if no HomePosition is stored.
-                val workCell = view.io.engine.workCellManager.all().first { it is HomePosition } as HomePosition
+                // Nothing is loaded if no HomePosition is stored.
+                val workCell = view.io.engine.workCellManager.all().firstOrNull { it is HomePosition } as? HomePosition ?: return@fx
                 val p = workCell.pose
 
                 view.model.j1.value = p.j1
