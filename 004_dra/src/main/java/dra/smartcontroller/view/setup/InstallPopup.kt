@@ -78,10 +78,10 @@ class InstallPopup(val channel: SendChannel<Boolean>, extension: Array<String>, 
                         }
                         bind(item.checkBox.selectedProperty())
                         actionFx {
-                            // Selection is kept by file name only, so removeIf drops every entry
+                            // Selection is kept by file name only, so remove drops a single entry
                             // with that name.
                             if(isSelected) selItems += item.file.name
-                            else selItems.removeIf { it == item.file.name }
+                            else selItems.remove(item.file.name)
                         }
                     }
                 }
