@@ -137,6 +137,9 @@ class InstallPopup2(
                                         val itemData = itemsList.filter { it.file == item }.firstOrNull()
                                         if (itemData != null) {
                                             selectedProperty().set(itemData.checkBox.selectedProperty().value)
+                                            if (isSelected && selectedItemList.none { it == item }) {
+                                                selectedItemList.add(item)
+                                            }
                                         } else {
                                             selectedProperty().set(false)
                                         }
