@@ -13,7 +13,7 @@ class IpAddressViewModel(ipAddress: IpAddress) {
     }
     // With every field empty the joined text is "...", which is shown as 0.0.0.0
     val address = stringBinding(model.ip1, model.ip2, model.ip3, model.ip4){
-        "${model.ip1.value.trim()}.${model.ip2.value.trim()}.${model.ip3.value.trim()}.${model.ip4.value.trim()}".replace("...", "0.0.0.0")
+        "${model.ip1.value.trim()}.${model.ip2.value.trim()}.${model.ip3.value.trim()}.${model.ip4.value.trim()}".let { if (it == "...") "0.0.0.0" else it }
     }
 
     fun clear(){
