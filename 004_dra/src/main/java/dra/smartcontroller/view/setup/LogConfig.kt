@@ -314,8 +314,9 @@ object LogConfig {
                     if (file1.name.contains("gc-")) {
                         // Assumes the name starts with "gc-" followed by a yyyy-MM-dd date.
                         // Characters 3 to 12 are the 10-character date.
-                        val nCur = getDateWithFormat(file1.name.substring(3, 13))
-                        if (beginDate <= nCur && endDate >= nCur) {
+                        // Names that do not carry such a date are skipped.
+                        val nCur = runCatching { getDateWithFormat(file1.name.substring(3, 13)) }.getOrNull()
+                        if (nCur != null && beginDate <= nCur && endDate >= nCur) {
                             drscLogFiles.add(file1)
                             logger.info(Common, "gc- path exists : ${file1.path}")
                         }
@@ -382,7 +383,9 @@ object LogConfig {
             // gzip replaces the .tar with a .tar.gz of the same base name, and the .tar.gz is what
             // gets encrypted.
             goTarGzip("${tarDir}${subStr}${dotTar}")
-            EncryptDecrypt.encryptHeadFile("${tarDir}${subStr}${dotTarGz}", "${tempDir}${drFile}")
+            if (!EncryptDecrypt.encryptHeadFile("${tarDir}${subStr}${dotTarGz}", "${tempDir}${drFile}")) {
+                throw Exception("Head encryption failed")
+            }
             logger.info(Common, "another Log Encrypt done")
         } else {
             logger.info(Common, "선택한 DATE의 Log 수집 결과 없음(tar 파일이 비어있습니다)")
