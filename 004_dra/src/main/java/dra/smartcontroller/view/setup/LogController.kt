@@ -29,8 +29,8 @@ class LogController : Controller() {
         }
         // Only the date parts of from and to count. The upper bound is the start of the day after
         // to, so the whole of that day is included. Example: from = to = D selects D 00:00 up to
-        // D+1 00:00.
-        query.where(SYSTEM_LOG.REG_DATE.between(form.from.atStartOfDay(), form.to.atStartOfDay().plusDays(1)))
+        // D+1 00:00, exclusive.
+        query.where(SYSTEM_LOG.REG_DATE.ge(form.from.atStartOfDay()).and(SYSTEM_LOG.REG_DATE.lt(form.to.atStartOfDay().plusDays(1))))
         query.orderBy(SYSTEM_LOG.REG_DATE.desc())
         return Pagination.of(ctx, query, form.page, form.limit, 3, { it })
     }
