@@ -24,6 +24,7 @@ fun moveFileWithSamba(
     setShared(shared)
     logger.info(Tag.UI.Common, "shared = $shared, backupFileName = $backupFileName, winPatahs=${winPaths}")
     logger.info(Tag.UI.Common, "winPaths + bakFileName = ${winPaths + backupFileName}")
+    try {
     if (isBackup) {
         val sourceFullPath = Paths.get("$shared/$backupFileName")
         val tmpFullPath = Paths.get("$winPaths/$backupFileName")
@@ -35,6 +36,10 @@ fun moveFileWithSamba(
         // Here winPaths is joined without a separator, unlike the backup branch.
         Files.deleteIfExists(Paths.get(sambaManager.path + "\\" + backupFileName))
         Files.copy(Paths.get(winPaths+backupFileName), Paths.get(sambaManager.path+"\\"+backupFileName))
+    }
+    } catch (e: Exception) {
+        sambaManager.serverClose
+        throw e
     }
     return sambaManager.serverClose
 }
