@@ -865,12 +865,8 @@ class NewProcessButtonPopup : BaseView() {
 
     val analogOutputLabels: List<Label> =
         listOf(
-            flangeanalogInputText1,
-            flangeanalogInputText2,
-            flangeanalogInputText3,
-            flangeanalogInputText4,
-            flangeanalogInputText5,
-            flangeanalogInputText6
+            analogOutputText1,
+            analogOutputText2
         )
 
     val analogInputLabels: List<Label> =
@@ -906,13 +902,17 @@ class NewProcessButtonPopup : BaseView() {
         )
 
     /**
-     * Shares the exact property instances with analogInputView, so both lists always report the
-     * same two input types.
+     * Shares the exact property instances with the flange input type fields, listed from channel 1
+     * to channel 6.
      */
     val flangeAnalogInputView: List<SimpleObjectProperty<AnalogType>> =
         listOf(
-            inputType1,
-            inputType2
+            flangeinputType1,
+            flangeinputType2,
+            flangeinputType3,
+            flangeinputType4,
+            flangeinputType5,
+            flangeinputType6
         )
 
     // Only the tuned-process name gets a suffix: a space and the integer read from the
@@ -1323,7 +1323,7 @@ class NewProcessButtonPopup : BaseView() {
 
     override fun onUndock() {
         // Returning from the screensaver leaves the popup flags and flow location untouched.
-        if (Screensaver.isReturningFromProcessButton()) return
+        if (Screensaver.isReturningFromProcessButton) return
         logger.info(Tag.UI.Common, "ProcessButtonPopup onUndock()")
         super.onUndock()
         popupView.isProcessButton().set(false)
@@ -1547,19 +1547,20 @@ class NewProcessButtonPopup : BaseView() {
             cCheck.isSelected = false
             val searchForm = viewModel.searchForm(page)
             val pagination = logController.pagination(searchForm)
-            paginationView.pagination(pagination)
+            paginationView?.pagination(pagination)
             viewModel.items.setAll(pagination.items.asSequence().map { it.toLogModel() }.toList())
         }
         // Clear the pane before adding a new PaginationView so repeated calls never stack
         // pagination controls.
         paginationPane.getChildList()?.clear()
-        paginationView = PaginationView(query, isChck = true)
-        paginationPane += paginationView
+        val view = PaginationView(query, isChck = true)
+        paginationView = view
+        paginationPane += view
         query.invoke(1)
         search.touchArm()
         // Search re-queries the page the pagination shows now, not page 1.
         search.action {
-            query.invoke(paginationView.page.value)
+            paginationView?.page?.value?.let { query.invoke(it) }
         }
     }
 
