@@ -211,6 +211,7 @@ class ProcessButtonController : Controller() {
         // The taskFile listener ignores null, so every field is cleared by hand below.
         taskFile.set(null)
         taskId.set(null)
+        taskUuid.set(null)
         taskName.set(null)
         taskType.set(null)
         definition.set(null)
