@@ -46,6 +46,7 @@ import dra.smartcontroller.view.showManualGuidingPopups
 import dra.smartcontroller.view.task.ForceCoordinatesTypes
 import javafx.beans.value.ChangeListener
 import javafx.scene.layout.TilePane
+import javafx.scene.input.MouseEvent
 import kotlinx.coroutines.delay
 import tornadofx.get
 import dra.drcf.client.packet.SafetyModeType
@@ -266,6 +267,7 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
 		}
 
         super.onDock()
+        popupView.isProcessButton.value = true
 
 		fx{
 			updateRobotStatus()
@@ -955,17 +957,20 @@ class ProcessButtonPopup : dra.fx.view.BaseView() {
         table.readonlyColumn(messages["W_TP_00406_01"], LogModel::id, tableColumnE())
         // Selection becomes null when it is cleared, so null is skipped rather than opening an
         // empty message.
+        var openedOnSelection = false
+        table.addEventFilter(MouseEvent.MOUSE_PRESSED) { openedOnSelection = false }
         table.onSelectionChange {
             if (it != null) {
                 logger.info(Tag.UI.UserEvent, "onSelectionChange - openMessage")
                 openMessage(it.record)
+                openedOnSelection = true
             }
         }
         // Clicking a row that is already selected causes no selection change, so this handler is
         // what reopens the message in that case.
         table.setOnMouseClicked {
             val selectedItem = table.selectionModel.selectedItem
-            if (selectedItem != null) {
+            if (selectedItem != null && !openedOnSelection) {
                 logger.info(Tag.UI.UserEvent, "setOnMouseClicked - openMessage")
                 openMessage(selectedItem.record)
             }
