@@ -10,6 +10,6 @@ class RemoveFileCommand(private val target : File) : () -> Array<String> {
     override fun invoke(): Array<String> = if(Furcation.isWindows()) {
         arrayOf("rm -rf ${target.canonicalPath}")
     } else {
-        arrayOf("/bin/bash", "-c", "rm -rf ${target.canonicalPath}")
+        arrayOf("/bin/bash", "-c", "rm -rf \"\$1\"", "bash", target.canonicalPath)
     }
 }
