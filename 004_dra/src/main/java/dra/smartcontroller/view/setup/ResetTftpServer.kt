@@ -16,7 +16,8 @@ private suspend fun RobotUpdateIntegrationPopup.resetTftpServer() {
             // On any exception, tftpServer keeps the old server if stop failed, or null if
             // construction failed.
             tftpServer.value = TftpServer(TftpFileChannelDataProvider(File(tempFolderPath).absolutePath))
-        } catch (ignore: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
+            logger.error("Failed to reset TFTP server", e)
         }
     }
 }
