@@ -109,8 +109,8 @@ object RobotUpdate {
     val loading = find<LoadingView>()
     internal val popupView = find<PopupView>()
     /**
-     * Set by decrypt and decryptAes when decryption yields nothing. It is read and reset only in
-     * decryptDr3File.
+     * Set by decrypt and decryptAes when decryption yields nothing. It is read and reset in
+     * decryptDr3File and update.
      */
     private var decryptErr = false
 
@@ -243,7 +243,7 @@ object RobotUpdate {
             val updateVersionName = File(
                 tempDirectory.absolutePath +
                         "${File.separatorChar}${drcf}"
-            ).listFiles()?.sortedDescending()?.last { it.name.startsWith("GF") }?.name ?: "UnknownVersion"
+            ).listFiles()?.sortedDescending()?.firstOrNull { it.name.startsWith("GF") }?.name ?: "UnknownVersion"
 
             if (updateVersionName == "UnknownVersion") {
                 getLogger().error(Tag.SYSTEM.Update, "업데이트 할 버전 명을 알 수 없습니다.")
@@ -343,14 +343,14 @@ object RobotUpdate {
             // Each link is deleted before being recreated, because createSymbolicLink throws if
             // the link path already exists.
             val newRootSmartControllerSymbolicLink = File("$basePath${File.separatorChar}dra-smart-controller-exe")
-            if(newRootSmartControllerSymbolicLink.exists()){
+            if(newRootSmartControllerSymbolicLink.exists() || Files.isSymbolicLink(newRootSmartControllerSymbolicLink.toPath())){
                 newRootSmartControllerSymbolicLink.delete()
             }
             val targetRunShellFile = "${smartControllerPath(newVersion)}${File.separatorChar}bin${File.separatorChar}dra-smart-controller-exe"
             Files.createSymbolicLink(Paths.get(newRootSmartControllerSymbolicLink.toURI()), Paths.get(targetRunShellFile))
 
             val newRootDrcfSymbolicLink = File("$basePath${File.separatorChar}DRCF")
-            if(newRootDrcfSymbolicLink.exists()){
+            if(newRootDrcfSymbolicLink.exists() || Files.isSymbolicLink(newRootDrcfSymbolicLink.toPath())){
                 newRootDrcfSymbolicLink.delete()
             }
             val targetDrcfSheelFile = "${drcfPath(newVersion)}${File.separatorChar}DRCF"
@@ -453,6 +453,10 @@ object RobotUpdate {
             // The header is decrypted first so it can be merged with the split update part into
             // the result archive.
             decrypt(drFile, updateHeaderFile)
+            if (decryptErr) {
+                decryptErr = false
+                throw DecryptError()
+            }
             sync()
 
             getLogger().info(Tag.SYSTEM.Update, "암호화 해제 완료.")
@@ -656,20 +660,22 @@ object RobotUpdate {
             )
         )
         tftpServer.start()
+        try {
+            val f = "$tempDir${File.separator}${file.name}"
+            // Files.copy throws if the target exists, so any earlier copy is deleted first. The same
+            // applies in install.
+            Files.deleteIfExists(Paths.get(f))
+            Files.copy(file.toPath(), Paths.get(f))
 
-        val f = "$tempDir${File.separator}${file.name}"
-        // Files.copy throws if the target exists, so any earlier copy is deleted first. The same
-        // applies in install.
-        Files.deleteIfExists(Paths.get(f))
-        Files.copy(file.toPath(), Paths.get(f))
-
-        runBlocking {
-            runWinUpdate(file, progressBar, tftpServer, tempDir, progress, robotUpdatePopup)
+            runBlocking {
+                runWinUpdate(file, progressBar, tftpServer, tempDir, progress, robotUpdatePopup)
+            }
+        } finally {
+            tftpServer.stop()
+            progress.hide()
+            progressBar.hide()
+            File(tempDir).deleteRecursively()
         }
-        tftpServer.stop()
-        progress.hide()
-        progressBar.hide()
-        File(tempDir).deleteRecursively()
     }
 
     //Windows Update시 제어기의 변수를 초기화
@@ -1027,6 +1033,7 @@ object RobotUpdate {
             // Without a lib folder, remoteWci is deleted and the jar and info.txt handling is
             // skipped.
             srcPath.deleteRecursively()            //설치할때마다 remoteWci 지우기
+            networkManger.serverClose
             return
         }
 
@@ -1128,16 +1135,19 @@ object RobotUpdate {
 
     suspend fun afterInstall(messages: List<String>){
 
-        withContext(Dispatchers.JavaFx){
-            //1. move files to windows wci folder
-            if(robotInfo.taskPanelState.value == null){
-                moveToWindowsWciFiles(messages)
+        try {
+            withContext(Dispatchers.JavaFx){
+                //1. move files to windows wci folder
+                if(robotInfo.taskPanelState.value == null){
+                    moveToWindowsWciFiles(messages)
+                }
+                //2. show result popup
+                showResultPopup(messages)
             }
-            //2. show result popup
-            showResultPopup(messages)
+        } finally {
+            // Resumes the file security paused in execInstall.
+            FileSecurity.resume()
         }
-        // Resumes the file security paused in execInstall.
-        FileSecurity.resume()
     }
 
     fun requestInstall (file: List<File>) {
