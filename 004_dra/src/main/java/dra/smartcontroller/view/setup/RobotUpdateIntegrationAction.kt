@@ -16,6 +16,7 @@ class RobotUpdateIntegrationAction(
 
         if (view.robotInfo.isServoOn.value) {
             view.logger.info(Tag.UI.UserEvent, "FW Update is not possible in Servo On status. Please servo off and try again.")
+            return
         }
 
         view.popupView.robotUpdateIntegrationPopup()
