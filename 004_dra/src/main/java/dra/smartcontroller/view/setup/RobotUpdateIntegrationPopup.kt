@@ -434,6 +434,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
             }
         } catch (e: RobotUpdateException) {
             logger.info(Tag.SYSTEM.Update, "runFileCheck() failed")
+            isWorking.stop()
             error.value = e.toString()
             return false
         }
@@ -523,7 +524,7 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         for (i in 1..lastIndex) {
             if (i % 2 == 0) {
                 versionDot.append(versionBuilder.substring(i - 2, i).toInt())
-                if (i != lastIndex) versionDot.append(".")
+                if (i + 1 < lastIndex) versionDot.append(".")
             }
         }
         if (versionDot.contains(".")) {
@@ -538,11 +539,11 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
     private suspend fun setToBeVersionLabels(responseData: ResPackageValidation) {
         withContext(Dispatchers.JavaFx) {
             // The package name is expected as date_version[_build]. Fewer than two parts throws
-            // here, and a missing third part leaves the previous build number in place.
+            // here, and a missing third part clears the build number.
             val name = responseData.packageName.split("_")
             toDateOfIssue.set(name[0])
             toPackageVersion.set(name[1])
-            name.getOrNull(2)?.run { toBuildNumber.set(this) }
+            toBuildNumber.set(name.getOrNull(2))
             // The first two characters of the version are skipped before it is split into dotted
             // pairs.
             setVersionDot(toPackageVersion.value.substring(2))
