@@ -68,6 +68,7 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
     val error = SimpleStringProperty()
     internal val isWorking = SimpleBooleanProperty(false)
     private val canNextPhase = SimpleBooleanProperty(false)
+    private var isClosing = false
 
     private val paneBtn0: AnchorPane by fxid()
     private val paneBtn1: AnchorPane by fxid()
@@ -142,7 +143,7 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
     init {
         titleAnimation.value = fadeAnimation
         initTitleAnimation.value = initFadeTitleAnimation
-        imgUpdate.image = Image(javaClass.getResourceAsStream("/static/images/icon/icn-task-monitoring.png"))
+        imgUpdate.image = javaClass.getResourceAsStream("/static/images/icon/icn-task-monitoring.png").use { Image(it) }
         lblResultSuccessText.text = messages["W_TP_02325_01"]
         lblResultFailText.text = messages["W_TP_01424_01"]
 
@@ -350,6 +351,8 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
             phase.value = value
             return
         }
+        if (isClosing) return
+        isClosing = true
         fx { resLogInfo(ResUpdateLogInfo("Finishing..."), true) }
         
         // For these 5 seconds the popup stays in the working state, with animations running and
@@ -360,6 +363,7 @@ class RobotUpdateMonitoringPopup(val channel: SendChannel<Boolean>, taskType: Gl
         // Work stops before the phase changes, so the result pane appears with its buttons already
         // enabled.
         isWorking.stop()
+        isClosing = false
         
         phase.value = value
 
