@@ -6,7 +6,7 @@ internal class RobotUpdateMoveCommand(private val target: String, private val de
     (() -> Array<String>) {
     override fun invoke(): Array<String> {
         return if (Furcation.isLinux()) arrayOf("/bin/sh", "-c", "/bin/mv ${quote(target)} ${quote(destination)}")
-        else arrayOf("mv $target $destination")
+        else arrayOf("mv", target, destination)
     }
 
     private fun quote(value: String): String = "'" + value.replace("'", "'\\''") + "'"
