@@ -491,6 +491,7 @@ class SetupBackupRestoreView : BaseView() {
         } else {
             toggleBackupAppend.isSelected = true
         }
+        changeTreeView(toggleBackupAppend.isSelected)
 
         // Checking the root selects every descendant, so the backup takes everything currently
         // shown in the tree.
