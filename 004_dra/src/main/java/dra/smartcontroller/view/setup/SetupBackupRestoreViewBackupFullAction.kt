@@ -5,6 +5,7 @@ import dra.engine.Order
 import dra.furcation.Furcation
 import dra.furcation.Os
 import dra.fx.fx
+import dra.fx.withFx
 import javafx.event.ActionEvent
 import java.io.File
 
@@ -15,14 +16,14 @@ import java.io.File
 internal suspend fun SetupBackupRestoreView.backupFullAction(event: ActionEvent) {
     isFullBackup.value = true
     try {
-        fx {
+        withFx {
             val saveUSBPath = when (Furcation.os) {
                 Os.LINUX -> popupView.backupPopup()
                 Os.WIN -> popupView.winExportPopup()
                 else -> popupView.winExportPopup()
             }
-            saveUSBPath ?: return@fx
-            val userInputName = popupView.taskExportSaveAsPopup(saveUSBPath, "bak", "") ?: return@fx
+            saveUSBPath ?: return@withFx
+            val userInputName = popupView.taskExportSaveAsPopup(saveUSBPath, "bak", "") ?: return@withFx
             val saveUSBPathStr = saveUSBPath.absolutePath
 
             when (Furcation.os) {
@@ -50,7 +51,7 @@ internal suspend fun SetupBackupRestoreView.backupFullAction(event: ActionEvent)
                         Identify.TP.to,
                         //백업.전체.요청 . 백업이름 . 원도우 저장경로
                         "${Order.BACKUP_DUMP_FULL_REQ.ordinal}#$userInputName#${BackupRestore.winSavePath}")
-                return@fx
+                return@withFx
             }
             //파일 존재 확인
             val isBak = File(BackupRestore.linuxSavePath + BackupRestore.bakFileName).exists()
@@ -60,7 +61,7 @@ internal suspend fun SetupBackupRestoreView.backupFullAction(event: ActionEvent)
                 // hidden before leaving.
                 showPopupMessage(PopupType.WARNING, "MSG_COM_VAL_042")
                 loading.hide()
-                return@fx
+                return@withFx
             }
             //dump 파일 삭제
             BackupRestore.removeDumpFile()
@@ -70,10 +71,12 @@ internal suspend fun SetupBackupRestoreView.backupFullAction(event: ActionEvent)
             BackupRestore.removeDumpFile()
             loading.hide()
         }
-        // return@fx leaves only the block, so cancelled popups also reach this reset.
+        // return@withFx leaves only the block, so cancelled popups also reach this reset.
         isFullBackup.value = false
     } catch (e: Exception) {
         isFullBackup.value = false
+        fx { loading.hide() }
+        showPopupMessage(PopupType.ERROR, "MSG_SETUP_VAL_074")
         logger.error("백업 중 에러 발생", e)
     }
 }
