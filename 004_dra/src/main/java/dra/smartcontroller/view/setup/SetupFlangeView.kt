@@ -199,6 +199,7 @@ class SetupFlangeView: BaseView() {
                 // flangeSettingUpdate only ever returns true. A failed update shows up as an
                 // exception from await, not as false.
                 if (flangeSettingUpdate(modelFlange)) {
+                    modelFlange.commit()
                     popupView.infoMessage("applied ! ")
                 } else
                     popupView.errorMessageER("save failed !")
@@ -394,6 +395,42 @@ class SetupFlangeView: BaseView() {
     }
     override fun onDock(){
         super.onDock()
+        //init Val set
+        ctx.update(Tables.FLANGE_SETTING)
+            .set(Tables.FLANGE_SETTING.DIGITALOUTPUTTYPEY1, when(robotInfo.deviceOperation.value.second.ioArmFlangeDigitalOutputBJTTypeX1){
+                0 ->0
+                1->1
+                else ->0
+            })
+            .set(Tables.FLANGE_SETTING.SELECTFUNCTIONY2, when(robotInfo.deviceOperation.value.second.ioArmFlangeAnalogInputX1Pin){
+                0 ->2
+                1->3
+                else ->2
+            })
+            .set(Tables.FLANGE_SETTING.SUPPLYVOLTAGEY3,  when(robotInfo.deviceOperation.value.second.ioArmFlangeAnalogInputX1VoltageType){
+                0 ->4
+                1->5
+                2->6
+                else ->4
+            })
+            .set(Tables.FLANGE_SETTING.DIGITALOUTPUTTYPEX1, when(robotInfo.deviceOperation.value.second.ioArmFlangeDigitalOutputBJTTypeX2){
+                0 ->0
+                1->1
+                else ->0
+            })
+            .set(Tables.FLANGE_SETTING.SELECTFUNCTIONX2,  when(robotInfo.deviceOperation.value.second.ioArmFlangeAnalogInputX2Pin){
+                0 ->2
+                1->3
+                else ->2
+            })
+            .set(Tables.FLANGE_SETTING.SUPPLYVOLTAGEX3,  when(robotInfo.deviceOperation.value.second.ioArmFlangeAnalogInputX1VoltageType){
+                0 ->4
+                1->5
+                2->6
+                else ->4
+            })
+            .where(Tables.FLANGE_SETTING.ID.eq(1))
+            .execute()
         // This expects row ID 1 to exist. fetchOne returns null when it does not, and the non-null
         // lambda parameter then fails before the model is filled.
         ctx.selectFrom(Tables.FLANGE_SETTING).where(Tables.FLANGE_SETTING.ID.eq(1)).fetchOne()!!.let{ r: FlangeSettingRecord ->
@@ -509,42 +546,6 @@ class SetupFlangeView: BaseView() {
                 modelFlange.rollback()
             }
 
-        //init Val set
-        ctx.update(Tables.FLANGE_SETTING)
-            .set(Tables.FLANGE_SETTING.DIGITALOUTPUTTYPEY1, when(robotInfo.deviceOperation.value.second.ioArmFlangeDigitalOutputBJTTypeX1){
-                0 ->0
-                1->1
-                else ->0
-            })
-            .set(Tables.FLANGE_SETTING.SELECTFUNCTIONY2, when(robotInfo.deviceOperation.value.second.ioArmFlangeAnalogInputX1Pin){
-                0 ->2
-                1->3
-                else ->2
-            })
-            .set(Tables.FLANGE_SETTING.SUPPLYVOLTAGEY3,  when(robotInfo.deviceOperation.value.second.ioArmFlangeAnalogInputX1VoltageType){
-                0 ->4
-                1->5
-                2->6
-                else ->4
-            })
-            .set(Tables.FLANGE_SETTING.DIGITALOUTPUTTYPEX1, when(robotInfo.deviceOperation.value.second.ioArmFlangeDigitalOutputBJTTypeX2){
-                0 ->0
-                1->1
-                else ->0
-            })
-            .set(Tables.FLANGE_SETTING.SELECTFUNCTIONX2,  when(robotInfo.deviceOperation.value.second.ioArmFlangeAnalogInputX2Pin){
-                0 ->2
-                1->3
-                else ->2
-            })
-            .set(Tables.FLANGE_SETTING.SUPPLYVOLTAGEX3,  when(robotInfo.deviceOperation.value.second.ioArmFlangeAnalogInputX1VoltageType){
-                0 ->4
-                1->5
-                2->6
-                else ->4
-            })
-            .where(Tables.FLANGE_SETTING.ID.eq(1))
-            .execute()
         // Pane states are set from the loaded model, then every output is resent and the row is
         // rewritten from the model. The controller and the table therefore end up matching what
         // the screen shows.
@@ -735,7 +736,7 @@ class SetupFlangeView: BaseView() {
             sendFlangeOutput("X2", modelFlange.functionX3.value) // 전압(3) - X3
         }
         // The first argument to flangeSerialConnect depends only on whether Y2 is RS485. The
-        // serial parameters always come from Y4 to Y7, even when X2 is the RS485 side. A value
+        // serial parameters come from Y4 to Y7 for 16 and from X4 to X7 for 17. A value
         // missing from the map would be sent as the string "null".
         if(modelFlange.functionY2.value == CSDigitalOutputtypeFunction.SelectFunctionRS485){
             launchFx {
@@ -751,10 +752,10 @@ class SetupFlangeView: BaseView() {
             launchFx {
                 io.engine.client.flangeSerialConnect(
                     17.toShort(),
-                    functionsConnectorSetting[modelFlange.functionY4.value].toString(),
-                    functionsConnectorSetting[modelFlange.functionY5.value].toString(),
-                    functionsConnectorSetting[modelFlange.functionY6.value].toString(),
-                    functionsConnectorSetting[modelFlange.functionY7.value].toString()
+                    functionsConnectorSetting[modelFlange.functionX4.value].toString(),
+                    functionsConnectorSetting[modelFlange.functionX5.value].toString(),
+                    functionsConnectorSetting[modelFlange.functionX6.value].toString(),
+                    functionsConnectorSetting[modelFlange.functionX7.value].toString()
                 )
             }
         }
