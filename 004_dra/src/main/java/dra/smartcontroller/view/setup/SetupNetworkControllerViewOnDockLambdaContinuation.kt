@@ -132,7 +132,7 @@ class SetupNetworkControllerViewOnDockLambdaContinuation internal constructor(
 
             delay(Duration.ofMillis(3000))
 
-            res = client.sendRequestIpAddress(PortType.EXTERNAL)
+            res = client.sendRequestIpAddress(PortType.EXTERNAL) ?: return
         }
 
         // A valid reply overwrites the view model with its trimmed fields; otherwise the group is
