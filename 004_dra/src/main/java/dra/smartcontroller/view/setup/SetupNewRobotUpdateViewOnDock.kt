@@ -56,6 +56,7 @@ internal class SetupNewRobotUpdateViewOnDock(
 
             // Each matching entry overwrites the previous one, so the last robotVersions entry
             // that matches the package wins.
+            view.standardVersionInfo.value = null
             view.robotVersions.forEach {
                 it.getVersionInfo(view.changedPackageInfo.value)?.let {
                     view.standardVersionInfo.value = it
