@@ -199,6 +199,12 @@ class SetupNewSystemRestoreView : BaseView() {
             versionRadio4.show()
             versionRadio5.show()
 
+            hBox1.isDisable = false
+            hBox2.isDisable = false
+            hBox3.isDisable = false
+            hBox4.isDisable = false
+            hBox5.isDisable = false
+
             versionRadio1.isSelected = false
             versionRadio2.isSelected = false
             versionRadio3.isSelected = false
