@@ -807,7 +807,7 @@ class SetupRemoteControlView : BaseView(title = "") {
         items[RemoteControlMeta.POWER_OFF.packetCode]!!.signal.toRCSignal(),
 
         items[RemoteControlMeta.USE_REMOTE_CONTROL.packetCode]!!.used,
-        model.task.name
+        model.task.value?.name?.value ?: ""
     )
 
     internal fun initModelAndTask() {
