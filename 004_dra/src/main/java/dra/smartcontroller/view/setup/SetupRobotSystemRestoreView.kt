@@ -111,6 +111,7 @@ class SetupRobotSystemRestoreView: BaseView(){
                     File(dateOfIssue.path + "/DRCF").listFiles()?.sortedDescending()?.filter {
                         it.name.startsWith("GF")
                     }?.forEach { versionFile ->
+                        if (restoreCount >= 5) return@versions //5개까지만 노출
                         val version = versionFile.nameWithoutExtension.substring(3).toInt()
                         // Versions below 20301 are never offered. H models also need 20602 or
                         // later.
