@@ -84,7 +84,9 @@ class SetupSafetyPasswordView : BaseFragment() {
         // The lock checkbox follows the controller's passwordLock state.
         lock.bind(setupController.passwordLock)
 
-        cancel.enableWhen(buttonEnable)
+        cancel.enableWhen(booleanBinding(password.textProperty(), confirmPassword.textProperty()) {
+            password.text.isNotEmpty() || confirmPassword.text.isNotEmpty()
+        })
         cancel.touchArm()
         cancel.action {
             password.text = ""
