@@ -336,9 +336,9 @@ class SetupSystemLogDownloadView: BaseFragment() {
             // TP Log zip
             zipWinTPLogs()
             setProgressMsg("copy log files to USB drive")
-            export(exportFileList, LogConfig.exportDrivePath)
+            val exported = export(exportFileList, LogConfig.exportDrivePath)
             loading.hide()
-            responseLogDownload(ResultCode.SUCCESS, ".", sb.toString(), remote)
+            responseLogDownload(if (exported) ResultCode.SUCCESS else ResultCode.ERROR, ".", sb.toString(), remote)
         }
     }
 
@@ -361,10 +361,10 @@ class SetupSystemLogDownloadView: BaseFragment() {
                 }
             }
             loading.hide()
-            val tag = if (result == ResultCode.DRS_DENY) "Warning" else "Fail"
+            val tag = if (result == ResultCode.DRS_DENY) "Warning" else if (result == ResultCode.SUCCESS) "Success" else "Fail"
             // A remote retry sends a new remote request; a local retry runs the download again
             // with a non-empty list so it passes the empty check.
-            if (popupView.warningOk(msg, tag)) {
+            if (popupView.warningOk(msg, tag) && result != ResultCode.SUCCESS) {
                     if(remote) {
                         ioController.engine.client.sendMessaging(Identify.WINDRSC.from, Identify.TP.to, "${Order.LOG_DOWN_REQ.ordinal}#set#1")
                     } else
@@ -640,9 +640,9 @@ class SetupSystemLogDownloadView: BaseFragment() {
             throw ex
         } finally {
             try {
-                fileWriter!!.flush()
-                fileWriter.close()
-                csvPrinter!!.close()
+                fileWriter?.flush()
+                fileWriter?.close()
+                csvPrinter?.close()
             } catch (ex: IOException) {
                 getLogger().error(Tag.UI.Common, "Flushing/closing error!")
                 throw ex
