@@ -75,12 +75,13 @@ suspend fun SetupSystemLogDownloadView.exportSystemLogs(event: ActionEvent){
                 exportWorkspaceHistoryCSV(workspaceFilePath)
                 exportSafetyParamHistoryCSV(safetyFilePath)
             }
-            // Shown only when both exports finish; an exception skips it and is only printed.
+            // Shown only when both exports finish; an exception skips it and shows an error instead.
             popupView.infoMessage(
                 template.get("MSG_COM_RESULT_005")
             )
         }catch (e: Exception){
             e.printStackTrace()
+            popupView.errorMessage(template.get("MSG_EXPORT_VAL_003"))
         }
     }
 }
