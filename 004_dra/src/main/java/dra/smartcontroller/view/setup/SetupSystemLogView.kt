@@ -78,10 +78,10 @@ class SetupSystemLogView : BaseView() {
             }
         }
         val detailMessage = when {
-            // If all three params are blank and logNo is not 3210, the record message is shown
+            // If all three params are blank and logNo is not 3210, the message is shown
             // alone. Otherwise the params are appended, and a null param prints as "null" through
             // string concatenation.
-            record.param1.isNullOrBlank() && record.param2.isNullOrBlank() && record.param3.isNullOrBlank() && record.logNo != 3210 -> record.mesasge
+            record.param1.isNullOrBlank() && record.param2.isNullOrBlank() && record.param3.isNullOrBlank() && record.logNo != 3210 -> message
             else -> message + "\nParam 1 : " + record.param1 + "\nParam 2 : " + record.param2 + "\nParam 3 : " + record.param3
         }
         // Categories 1 to 7 map to localized labels; any other number gives an empty label.
