@@ -28,8 +28,8 @@ class StringBindingCallable1<V>(
     // Checked first: when both a converter and a format are set, the format is ignored. A null
     // property value is passed to the converter unchanged.
     converter != null -> converter.toString(property.value)  // Convert the property value to string using the converter
-    // Reached only without a converter; the value goes to the format even when null.
-    format != null -> format.format(property.value)  // Format the property value to string using the format
+    // Reached only without a converter; a null value gives null without reaching the format.
+    format != null -> property.value?.let { format.format(it) }  // Format the property value to string using the format
     else -> property.value?.toString()  // Convert the property value to string using the default toString() method
   }
 }
