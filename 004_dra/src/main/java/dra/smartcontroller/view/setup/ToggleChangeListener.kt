@@ -29,7 +29,7 @@ internal class ToggleChangeListener<T>(private val view: SetupNewSystemRestoreVi
                         true, true
                     )
                     // Puts back the previous selection so the rejected entry is not left chosen.
-                    old!!.isSelected = true
+                    old?.isSelected = true
                 }
                 else -> {
                     view.toggleGroup.selectedToggle.isSelected = false
@@ -38,7 +38,7 @@ internal class ToggleChangeListener<T>(private val view: SetupNewSystemRestoreVi
                         view.messages["W_TP_02606_01"],
                         true, true
                     )
-                    old!!.isSelected = true
+                    old?.isSelected = true
                 }
             }
         }
