@@ -19,7 +19,11 @@ internal class CobosolTaskInfoListener(private val controller: CobosolController
                 // Menus are notified in FLOW declaration order.
                 CobosolPopupView.FLOW.values().forEach {
                     getLogger().info(Tag.UI.Common, "call ${it.name}.onTaskChange()")
-                    controller.getMenuView(it).onTaskChange()
+                    try {
+                        controller.getMenuView(it).onTaskChange()
+                    } catch (ce: ConcurrentModificationException) {
+                        getLogger().info(Tag.UI.Common, "$ce 가 발생했지만 아무런 조치 없이 다음 onTaskChange 로 넘어감")
+                    }
                 }
             } catch (ce: ConcurrentModificationException) {
                 getLogger().info(Tag.UI.Common, "$ce 가 발생했지만 아무런 조치 없이 다음 onTaskChange 로 넘어감")
