@@ -285,7 +285,7 @@ abstract class EggBoardView(
         // A button that is not in listOfButton gives (-1, -1).
         if (index == -1)
             return CobosolPalletCoordinate(-1, -1)
-        return getCoordinateFromIndex(index)
+        return button.coordinate()
     }
 
     fun getButtonIndex(button: RadioButton): Int {
