@@ -193,13 +193,13 @@ class IoView : CobosolView() {
         btnMachine1.toggleClass("on", btnMachine1.selectedProperty())
         btnMachine1.enableWhen(btnMachine1Binding)
         btnMachine1.actionFx {
-            changeCurrentSignalInfo(machine1Signal)
+            refresh(machine1Signal)
         }
         btnMachine2.toggleGroup = machineToggleGroup
         btnMachine2.toggleClass("on", btnMachine2.selectedProperty())
         btnMachine2.enableWhen(btnMachine2Binding)
         btnMachine2.actionFx {
-            changeCurrentSignalInfo(machine2Signal)
+            refresh(machine2Signal)
         }
 
         // 選択中のマシンボタンが解除されないようにする
@@ -216,6 +216,7 @@ class IoView : CobosolView() {
         logger.debug(Tag.UI.Common, "call onTaskChange()")
         initData()
         // Machine 1 is always shown after a task change, even when it has no ports.
+        machineToggleGroup.selectToggle(btnMachine1)
         refresh(machine1Signal)
     }
 
@@ -339,10 +340,10 @@ class IoView : CobosolView() {
     private fun initPage(info: Pair<List<PortMetaInfo>, List<PortMetaInfo>>) {
         lblCurrentPageIn.text = "1"
         lblCurrentPageOut.text = "1"
-        // The total is size / lineCount + 1. For example, 0 ports gives 1, 7 gives 1, 8 gives 2
-        // and 17 gives 3.
-        lblTotalPageIn.text = (info.first.size / lineCount + 1).toString()
-        lblTotalPageOut.text = (info.second.size / lineCount + 1).toString()
+        // The total rounds up to whole pages, with at least 1. For example, 0 ports gives 1, 7
+        // gives 1, 8 gives 1 and 17 gives 3.
+        lblTotalPageIn.text = ((info.first.size + lineCount - 1) / lineCount).coerceAtLeast(1).toString()
+        lblTotalPageOut.text = ((info.second.size + lineCount - 1) / lineCount).coerceAtLeast(1).toString()
         // Old page-number labels are removed so a repeated refresh does not append a second set.
         hboxPageNavigationIn.children.removeAll(hboxPageNavigationIn.children)
         hboxPageNavigationOut.children.removeAll(hboxPageNavigationOut.children)
@@ -454,7 +455,7 @@ class IoView : CobosolView() {
      * ページ番号のラベルを生成し、入出力それぞれのページナビゲーション欄へ追加します。
      */
     private fun setPageLabels(signal: Pair<List<PortMetaInfo>, List<PortMetaInfo>>) {
-        // The label count rounds up instead. For example, 0 ports gives no labels, 8 gives 1 and 9
+        // The label count rounds up. For example, 0 ports gives no labels, 8 gives 1 and 9
         // gives 2.
         val input = Math.ceil(signal.first.size.toDouble() / lineCount).toInt()
         val inputParent = hboxPageNavigationIn
