@@ -7,9 +7,9 @@ class LoadingToggleAction(private val toggleButton: ToggleButton, private val vi
     suspend operator fun invoke(event: ActionEvent) {
         view.loading {
             toggleButton.apply {
-                // Inverts isSelected as read here; selection, label and isTestMode are then all
-                // set from that one value.
-                val selected: Boolean = !isSelected
+                // Reads isSelected as the toggle has already set it; selection, label and isTestMode
+                // are then all set from that one value.
+                val selected: Boolean = isSelected
                 if (selected) {
                     isSelected = true
                     text = "Turn OFF TestMode"
