@@ -354,8 +354,8 @@ class MachineView : CobosolView() {
     }
 
     /**
-     * Both machines write the same CobosolController.hasAlarm flag, so the most recent state
-     * change from either machine decides its value.
+     * Both machines share the same CobosolController.hasAlarm flag, so it stays set while
+     * either machine is in an alarm state.
      */
     private fun changeAlarmLabel(state: Int, alarmPane: StackPane) {
         when (state) {
@@ -363,14 +363,17 @@ class MachineView : CobosolView() {
             0,
             1 -> {
                 alarmPane.hide()
-                CobosolController.hasAlarm.set(false)
             }
             else -> {
                 alarmPane.show()
-                CobosolController.hasAlarm.set(true)
             }
         }
+
+        CobosolController.hasAlarm.set(isAlarmState(controller.machine1StateBinding.value) ||
+                isAlarmState(controller.machine2StateBinding.value))
     }
+
+    private fun isAlarmState(state: Int): Boolean = state !in -1..1
 
     /**
      * machine상태가 표시될 pane에 css적용
