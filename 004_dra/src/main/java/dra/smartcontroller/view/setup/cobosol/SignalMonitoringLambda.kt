@@ -4,8 +4,9 @@ import kotlin.jvm.internal.Ref
 
 class SignalMonitoringLambda(private val daemon: SignalMonitoringDaemon, private val timeMutex: Ref.BooleanRef) {
 	suspend operator fun invoke() {
-		// Set true only at the very end, so every early return leaves it false.
+		// Set back to true when the pass ends, early returns included.
 		timeMutex.element = false
+		try {
 		if (!daemon.controller.focasConnectMutex) return
 		if (!daemon.controller.taskChangeMutex) return
 		
@@ -21,13 +22,15 @@ class SignalMonitoringLambda(private val daemon: SignalMonitoringDaemon, private
 			}
 		}
 		
-		timeMutex.element = true
+		} finally {
+			timeMutex.element = true
+		}
 	}
 }
 
 /**
  * One time sync pass of the signal monitor, run in [scope] (the FX thread); [setTimeMutex] gets false during the pass
- * and, after it, whether it ran through.
+ * and true again after it.
  */
 internal suspend fun SignalMonitoringDaemon.timeSyncBlock(scope: kotlinx.coroutines.CoroutineScope, setTimeMutex: (Boolean) -> Unit) {
 	val timeMutex = Ref.BooleanRef()
