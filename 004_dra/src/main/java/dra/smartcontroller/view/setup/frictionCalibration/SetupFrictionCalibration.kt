@@ -219,7 +219,7 @@ class SetupFrictionCalibration : BaseFragment() {
         // In develop mode the friction settings of the A0509 model are used
         val robotModel = if (!configuration[SmartController.developMode]) ClientManager.robotModel.value else RobotModel.A0509
         val frictionDBConfig = frictionRepository.frictionCalibrationConfigs(robotModel)
-        val safetyModel = SafetyRepository.initSafetyPositions(ClientManager.robotModel.value)
+        val safetyModel = SafetyRepository.initSafetyPositions(robotModel)
         // safetyModel must hold at least six positions, one per joint in order.
         safetyJointAngle.j1InitSafetyPosition.value = safetyModel[0]
         safetyJointAngle.j2InitSafetyPosition.value = safetyModel[1]
