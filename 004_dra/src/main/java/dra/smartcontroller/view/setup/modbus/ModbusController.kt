@@ -262,10 +262,9 @@ class ModbusController {
         }
         updateSignals.forEachIndexed { index, (multiSignal, subSignals) ->
             if (device == null) {
-                // With no device, the multi-signal row is updated but its sub-signal rows are
-                // deleted by name rather than updated.
-                ModbusRepository.updateModbusConfigSignal(multiSignal)
-                ModbusRepository.deleteSignals(subSignals.map { it.name })
+                // With no device, the multi-signal row and its sub-signal rows are updated
+                // locally.
+                updateDB(multiSignal, subSignals)
             } else {
                 val isRemove = if (oldSignals[index].second) sendRemoveMulti(oldSignals[index].first) else null
                 if (isRemove == null || isRemove) {
