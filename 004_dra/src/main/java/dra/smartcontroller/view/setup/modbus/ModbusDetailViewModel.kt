@@ -201,9 +201,9 @@ class ModbusDetailViewModel(parent: Parent, modbusItemViewModel: ModbusItemViewM
             if (!it.isNew.value && it.id.value == id) {
                 // 신규가 아닌 경우에만 삭제 목록에 추가
                 it.unbind()
-                when (it.isMultipleType.value) {
-                    true -> deleteMultiList.add(it.signalName.value to it.isExist.value)
-                    false -> deleteList.add(it.signalName.value to it.isExist.value)
+                when (it.item.signalType.isMultipleModbus()) {
+                    true -> deleteMultiList.add(it.item.signalName to it.isExist.value)
+                    false -> deleteList.add(it.item.signalName to it.isExist.value)
                 }
             }
             // The match is returned separately, so new entries with this id are removed from the
@@ -809,7 +809,7 @@ class ModbusDetailViewModel(parent: Parent, modbusItemViewModel: ModbusItemViewM
 
         viewModelList.onChange {
             // canConfirm is true only while the current items differ from oldModelList.
-            if (!isFirstInit.value) canConfirm.value = oldModelList != it.list.map { it.item }
+            if (!isFirstInit.value) canConfirm.value = oldModelList != it.list.flatMap { vm -> listOf(vm.item) + vm.multipleSignalViewModelList.map { child -> child.item } }
         }
 
         // isInit works as a one-shot trigger: setting it true recomputes canConfirms, then it is
