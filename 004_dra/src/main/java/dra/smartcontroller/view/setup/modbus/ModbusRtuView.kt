@@ -113,13 +113,15 @@ class ModbusRtuView(
         fxBtnDelete.touchArm()
         fxBtnDelete.actionFx {
             // Stored config and signals are removed by id for both the previously loaded models
-            // and the current entries, before the Modbus itself is deleted.
-            modbusDetailViewModel.oldModelList.forEach { ModbusTcpRepository.deleteModbusConfigAndSignalsWithId(it.id) }
-            modbusDetailViewModel.viewModelList.forEach { ModbusTcpRepository.deleteModbusConfigAndSignalsWithId(it.id.value) }
+            // and the current entries, once the detail view model reports the deletion succeeded.
+            val oldIds = modbusDetailViewModel.oldModelList.map { it.id }
+            val currentIds = modbusDetailViewModel.viewModelList.map { it.id.value }
 
             // The parent list, the listeners and the caller (sent true) are updated only when the
             // detail view model reports the deletion succeeded.
             if (modbusDetailViewModel.deleteModbus()) {
+                oldIds.forEach { ModbusTcpRepository.deleteModbusConfigAndSignalsWithId(it) }
+                currentIds.forEach { ModbusTcpRepository.deleteModbusConfigAndSignalsWithId(it) }
                 modbusViewModel.deleteModbus(ModbusType.RTU, modbusRtuViewModel.id.value!!)
                 modbusDetailViewModel.removeListener()
                 channel.send(true)
