@@ -11,6 +11,6 @@ class AnchorPaneParam(private val defaultValue: AnchorPane?) : ReadOnlyProperty<
         // param it finds.
         return thisRef.params[property.name] as? AnchorPane ?: defaultValue
         ?: if (property.returnType.isMarkedNullable) defaultValue as AnchorPane
-        else throw IllegalStateException("param for name [$property.name] has not been set")
+        else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

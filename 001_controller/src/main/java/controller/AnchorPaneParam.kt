@@ -19,6 +19,6 @@ class AnchorPaneParam(
                 if (property.returnType.isMarkedNullable)
                     defaultValue as AnchorPane
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
                 )
 }

@@ -19,6 +19,6 @@ class BooleanPropertyParam(
                 if (property.returnType.isMarkedNullable)
                     defaultValue as SimpleBooleanProperty
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
                 )
 }

@@ -11,6 +11,6 @@ import kotlin.reflect.KProperty
  */
 class InputOutputSignalsParam(private val defaultValue: InputOutputSignals?) : ReadOnlyProperty<Component, InputOutputSignals> {
   @Suppress("UNCHECKED_CAST")
-  override operator fun getValue(thisRef: Component, property: KProperty<*>): InputOutputSignals = thisRef.params[property.name] as? InputOutputSignals ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as InputOutputSignals else error("param for name [$property.name] has not been set")
+  override operator fun getValue(thisRef: Component, property: KProperty<*>): InputOutputSignals = thisRef.params[property.name] as? InputOutputSignals ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as InputOutputSignals else error("param for name [${property.name}] has not been set")
 
 }

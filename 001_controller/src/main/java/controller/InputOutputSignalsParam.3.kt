@@ -9,6 +9,6 @@ class InputOutputSignalsParam(private val defaultValue: InputOutputSignals?) : R
     override fun getValue(thisRef: Component, property: KProperty<*>): InputOutputSignals {
         // A param of another type counts as unset; the default comes next, and with neither,
         // reading fails.
-        return (thisRef.params[property.name] as? InputOutputSignals) ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as InputOutputSignals else error("param for name [$property.name] has not been set")
+        return (thisRef.params[property.name] as? InputOutputSignals) ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as InputOutputSignals else error("param for name [${property.name}] has not been set")
     }
 }

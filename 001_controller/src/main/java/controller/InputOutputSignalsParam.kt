@@ -17,6 +17,6 @@ class InputOutputSignalsParam(private val defaultValue: Any?) : ReadOnlyProperty
                 else if(property.returnType.isMarkedNullable)
                     defaultValue as InputOutputSignals
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

@@ -19,6 +19,6 @@ class InputOutputSignalsParamDelegate(
             ?: when {
                 defaultValue != null      -> defaultValue
                 property.returnType.isMarkedNullable -> defaultValue as InputOutputSignals
-                else                      -> throw IllegalStateException("param for name [$property.name] has not been set")
+                else                      -> throw IllegalStateException("param for name [${property.name}] has not been set")
             }
 }

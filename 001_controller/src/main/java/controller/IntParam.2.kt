@@ -10,6 +10,6 @@ class IntParam(private val defaultValue: Int?) : ReadOnlyProperty<Component, Int
         // throwing.
         return thisRef.params[property.name] as? Int ?: defaultValue
         ?: if (property.returnType.isMarkedNullable) defaultValue as Int
-        else throw IllegalStateException("param for name [$property.name] has not been set")
+        else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

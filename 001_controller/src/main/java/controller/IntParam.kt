@@ -17,6 +17,6 @@ class IntParam(
                 if (property.returnType.isMarkedNullable)
                     defaultValue as Int
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
                 )
 }

@@ -17,6 +17,6 @@ class ModbusParam(private val defaultValue: Any?) : ReadOnlyProperty<Component, 
                 else if(property.returnType.isMarkedNullable)
                     defaultValue as Modbus
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

@@ -11,6 +11,6 @@ class ModbusSignalListParam(private val defaultValue: List<ModbusSignal>?) : Rea
         // contents.
         return thisRef.params[property.name] as? List<ModbusSignal> ?: defaultValue
         ?: if (property.returnType.isMarkedNullable) defaultValue as List<ModbusSignal>
-        else throw IllegalStateException("param for name [$property.name] has not been set")
+        else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

@@ -20,6 +20,6 @@ class ModbusSignalListParam(
                 if (property.returnType.isMarkedNullable)
                     defaultValue as List<ModbusSignal>
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
                 )
 }

@@ -11,6 +11,6 @@ class OutputSignalModelParam(private val defaultValue: OutputSignalModel?) : Rea
         // silently takes its place.
         return thisRef.params[property.name] as? OutputSignalModel ?: defaultValue
         ?: if (property.returnType.isMarkedNullable) defaultValue as OutputSignalModel
-        else throw IllegalStateException("param for name [$property.name] has not been set")
+        else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

@@ -19,6 +19,6 @@ class ParamModbusSignalList(private val defaultValue: List<ModbusSignal>?) : Rea
         // The default is null in the last branch, so a nullable property still fails the non-null cast
         return thisRef.params[property.name] as? List<ModbusSignal> ?:
                 defaultValue ?:
-                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type kotlin.collections.List<dra.dsl.workcell.ModbusSignal>")) else throw IllegalStateException("param for name [$property.name] has not been set")
+                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type kotlin.collections.List<dra.dsl.workcell.ModbusSignal>")) else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

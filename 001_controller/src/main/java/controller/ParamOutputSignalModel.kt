@@ -19,6 +19,6 @@ class ParamOutputSignalModel(private val defaultValue: OutputSignalModel?) : Rea
         // The default is null in the last branch, so a nullable property still fails the non-null cast
         return thisRef.params[property.name] as? OutputSignalModel ?:
                 defaultValue ?:
-                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type dra.wci.model.model.OutputSignalModel")) else throw IllegalStateException("param for name [$property.name] has not been set")
+                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type dra.wci.model.model.OutputSignalModel")) else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

@@ -19,6 +19,6 @@ class ParamSimpleBooleanProperty(private val defaultValue: SimpleBooleanProperty
         // The default is null in the last branch, so a nullable property still fails the non-null cast
         return thisRef.params[property.name] as? SimpleBooleanProperty ?:
                 defaultValue ?:
-                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type javafx.beans.property.SimpleBooleanProperty")) else throw IllegalStateException("param for name [$property.name] has not been set")
+                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type javafx.beans.property.SimpleBooleanProperty")) else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

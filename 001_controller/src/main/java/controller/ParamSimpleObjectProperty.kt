@@ -20,6 +20,6 @@ class ParamSimpleObjectProperty(private val defaultValue: SimpleObjectProperty<R
         // The default is null in the last branch, so a nullable property still fails the non-null cast
         return thisRef.params[property.name] as? SimpleObjectProperty<RobotiqOperationMode> ?:
                 defaultValue ?:
-                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type javafx.beans.property.SimpleObjectProperty<dra.wci.model.model.RobotiqOperationMode>")) else throw IllegalStateException("param for name [$property.name] has not been set")
+                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type javafx.beans.property.SimpleObjectProperty<dra.wci.model.model.RobotiqOperationMode>")) else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

@@ -18,6 +18,6 @@ class ParamSuspendIntUnit(private val defaultValue: (suspend (Int) -> Unit)?) : 
         // The default is null in the last branch, so a nullable property still fails the non-null cast
         return thisRef.params[property.name] as? (suspend (Int) -> Unit) ?:
                 defaultValue ?:
-                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type suspend (kotlin.Int) -> kotlin.Unit")) else throw IllegalStateException("param for name [$property.name] has not been set")
+                if (property.returnType.isMarkedNullable) (defaultValue ?: throw TypeCastException("null cannot be cast to non-null type suspend (kotlin.Int) -> kotlin.Unit")) else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

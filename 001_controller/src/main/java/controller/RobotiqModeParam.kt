@@ -17,6 +17,6 @@ class RobotiqModeParam(private val defaultValue: Any?) : ReadOnlyProperty<Compon
                 else if(property.returnType.isMarkedNullable)
                     defaultValue as RobotiqMode
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

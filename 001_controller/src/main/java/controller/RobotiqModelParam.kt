@@ -19,6 +19,6 @@ class RobotiqModelParam(
                 if (property.returnType.isMarkedNullable)
                     defaultValue as RobotiqModel
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
                 )
 }

@@ -19,6 +19,6 @@ class RobotiqModelParamDelegate(
             ?: when {
                 defaultValue != null      -> defaultValue
                 property.returnType.isMarkedNullable -> defaultValue as RobotiqModel
-                else                      -> throw IllegalStateException("param for name [$property.name] has not been set")
+                else                      -> throw IllegalStateException("param for name [${property.name}] has not been set")
             }
 }

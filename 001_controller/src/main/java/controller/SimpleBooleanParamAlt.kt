@@ -13,6 +13,6 @@ class SimpleBooleanParamAlt(private val defaultValue: SimpleBooleanProperty?) : 
     override fun getValue(thisRef: Component, property: KProperty<*>): SimpleBooleanProperty {
         return thisRef.params[property.name] as? SimpleBooleanProperty ?: defaultValue
         ?: if (property.returnType.isMarkedNullable) defaultValue as SimpleBooleanProperty
-        else throw IllegalStateException("param for name [$property.name] has not been set")
+        else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

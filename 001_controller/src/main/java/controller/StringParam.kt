@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  */
 class StringParam(private val defaultValue: String?) : ReadOnlyProperty<Component, String> {
   @Suppress("UNCHECKED_CAST")
-  override operator fun getValue(thisRef: Component, property: KProperty<*>): String = thisRef.params[property.name] as? String ?: defaultValue ?: if (property.returnType.isMarkedNullable) uncheckedCast(defaultValue) else error("param for name [$property.name] has not been set")
+  override operator fun getValue(thisRef: Component, property: KProperty<*>): String = thisRef.params[property.name] as? String ?: defaultValue ?: if (property.returnType.isMarkedNullable) uncheckedCast(defaultValue) else error("param for name [${property.name}] has not been set")
 
   @Suppress("UNCHECKED_CAST")
   private fun <T> uncheckedCast(value: Any?): T = value as T

@@ -19,6 +19,6 @@ class SuspendFunctionParam(
                 if (property.returnType.isMarkedNullable)
                     defaultValue as (suspend (index: Int) -> (Unit))
                 else
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
                 )
 }

@@ -11,7 +11,7 @@ class SuspendIntFunctionParam(private val defaultValue: (suspend (Int) -> Unit)?
         // Int or suspends.
         return thisRef.params[property.name] as? (suspend (Int) -> Unit) ?: defaultValue
         ?: if (property.returnType.isMarkedNullable) nullValue()
-        else throw IllegalStateException("param for name [$property.name] has not been set")
+        else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ class ZimmerHcr03EditViewInputOutputSignalsDelegate(private val defaultValue: An
     return thisRef.params[property.name] as? InputOutputSignals ?: when {
         defaultValue != null -> defaultValue as InputOutputSignals
         property.returnType.isMarkedNullable -> defaultValue as InputOutputSignals
-        else -> error("param for name [$property.name] has not been set")
+        else -> error("param for name [${property.name}] has not been set")
     }
 }
 }

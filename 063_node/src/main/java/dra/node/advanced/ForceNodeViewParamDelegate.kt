@@ -18,7 +18,7 @@ class ForceNodeViewParamDelegate(private val defaultValue: (() -> Unit)?)
       ?: defaultValue
       // without a default value the cast to the non-null function type fails here
       ?: if(property.returnType.isMarkedNullable) null as (() -> Unit)
-         else error("param for name [$property.name] has not been set")
+         else error("param for name [${property.name}] has not been set")
     return param
   }
 }

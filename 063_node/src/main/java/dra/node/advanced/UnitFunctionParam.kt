@@ -14,7 +14,7 @@ class UnitFunctionParam(private val defaultValue: (() -> Unit)?) : ReadOnlyPrope
             param != null -> param
             defaultValue != null -> defaultValue
             property.returnType.isMarkedNullable -> defaultValue as () -> Unit
-            else -> error("param for name [$property.name] has not been set")
+            else -> error("param for name [${property.name}] has not been set")
         }
     }
 }

@@ -14,7 +14,7 @@ class VisionNodeParam(private val defaultValue: VisionNode?) : ReadOnlyProperty<
             param != null -> param
             defaultValue != null -> defaultValue
             property.returnType.isMarkedNullable -> defaultValue as VisionNode
-            else -> error("param for name [$property.name] has not been set")
+            else -> error("param for name [${property.name}] has not been set")
         }
     }
 }

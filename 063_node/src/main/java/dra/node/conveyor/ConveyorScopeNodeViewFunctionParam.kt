@@ -14,7 +14,7 @@ class ConveyorScopeNodeViewFunctionParam(private val defaultValue: Any?) : ReadO
             if (defaultValue != null) return defaultValue as () -> Unit
             @Suppress("ALWAYS_NULL")
             if (property.returnType.isMarkedNullable) return defaultValue as () -> Unit
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }

@@ -13,7 +13,7 @@ class ConveyorScopeNodeViewIntParam(private val defaultValue: Any?) : ReadOnlyPr
             if (defaultValue != null) return defaultValue as Int
             @Suppress("ALWAYS_NULL")
             if (property.returnType.isMarkedNullable) return defaultValue as Int
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }

@@ -13,7 +13,7 @@ class ConveyorScopeNodeViewNodeParam(private val defaultValue: Any?) : ReadOnlyP
             if (defaultValue != null) return defaultValue as ConveyorScopeNode
             @Suppress("ALWAYS_NULL")
             if (property.returnType.isMarkedNullable) return defaultValue as ConveyorScopeNode
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }

@@ -23,7 +23,7 @@ class ActionParam(private val defaultValue: (() -> Unit)?) : ReadOnlyProperty<Co
                 defaultValue as () -> Unit
             }
             else -> {
-                throw IllegalStateException("param for name [$property.name] has not been set")
+                throw IllegalStateException("param for name [${property.name}] has not been set")
             }
         }
     }

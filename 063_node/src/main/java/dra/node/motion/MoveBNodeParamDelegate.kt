@@ -9,6 +9,6 @@ class MoveBNodeParamDelegate(private val defaultValue: MoveBNode?): ReadOnlyProp
         // A params entry keyed by the property name wins. An entry of another type falls back to
         // defaultValue.
         return thisRef.params[property.name] as? MoveBNode
-                ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as MoveBNode else error("param for name [$property.name] has not been set")
+                ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as MoveBNode else error("param for name [${property.name}] has not been set")
     }
 }

@@ -12,6 +12,6 @@ class MoveCNodeViewParamFunction(private val defaultValue: (() -> Unit)?) : Read
     override fun getValue(thisRef: Component, property: KProperty<*>): () -> Unit {
         // Keyed by property name. If the entry is absent, defaultValue is used. Without either, it
         // throws IllegalStateException.
-        return thisRef.params[property.name] as? (() -> Unit) ?: if (defaultValue != null) defaultValue else if (property.returnType.isMarkedNullable) defaultValue as (() -> Unit) else throw IllegalStateException("param for name [$property.name] has not been set")
+        return thisRef.params[property.name] as? (() -> Unit) ?: if (defaultValue != null) defaultValue else if (property.returnType.isMarkedNullable) defaultValue as (() -> Unit) else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

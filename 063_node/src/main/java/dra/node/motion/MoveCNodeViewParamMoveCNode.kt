@@ -8,6 +8,6 @@ class MoveCNodeViewParamMoveCNode(private val defaultValue: MoveCNode?) : ReadOn
     override fun getValue(thisRef: Component, property: KProperty<*>): MoveCNode {
         // Keyed by property name. A missing or non-MoveCNode entry falls back to defaultValue.
         // Without one, it throws IllegalStateException.
-        return thisRef.params[property.name] as? MoveCNode ?: if (defaultValue != null) defaultValue else if (property.returnType.isMarkedNullable) defaultValue as MoveCNode else throw IllegalStateException("param for name [$property.name] has not been set")
+        return thisRef.params[property.name] as? MoveCNode ?: if (defaultValue != null) defaultValue else if (property.returnType.isMarkedNullable) defaultValue as MoveCNode else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
 }

@@ -23,7 +23,7 @@ class MoveJXNodeParam(private val defaultValue: MoveJXNode?) : ReadOnlyProperty<
                 defaultValue as MoveJXNode
             }
             else -> {
-                throw IllegalStateException("param for name [$property.name] has not been set")
+                throw IllegalStateException("param for name [${property.name}] has not been set")
             }
         }
     }

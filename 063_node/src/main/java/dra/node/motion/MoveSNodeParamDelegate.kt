@@ -12,6 +12,6 @@ class MoveSNodeParamDelegate(private val defaultValue: MoveSNode?) : ReadOnlyPro
         return thisRef.params[property.name] as? MoveSNode
             ?: defaultValue
             ?: if (property.returnType.isMarkedNullable) defaultValue as MoveSNode
-            else error("param for name [$property.name] has not been set")
+            else error("param for name [${property.name}] has not been set")
     }
 }

@@ -17,7 +17,7 @@ class MoveSNodeViewParamDelegate(private val defaultValue: (() -> Unit)?) :
             if (defaultValue != null) return defaultValue
             @Suppress("UNCHECKED_CAST")
             if (property.returnType.isMarkedNullable) return defaultValue as () -> Unit
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }

@@ -10,6 +10,6 @@ class MoveSXNodeParam(private val defaultValue: MoveSXNode?) : ReadOnlyProperty<
         // A MoveSXNode passed in params under the property's name wins, then the default;
         // otherwise this throws.
         return thisRef.params[property.name] as? MoveSXNode ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as MoveSXNode else
-            error("param for name [$property.name] has not been set")
+            error("param for name [${property.name}] has not been set")
     }
 }

@@ -10,7 +10,7 @@ class UnitFunctionParamDelegate(private val defaultValue: (() -> Unit)? = null) 
         // name passes.
         return thisRef.params[property.name] as? (() -> Unit)
                 ?: defaultValue
-                ?: if (property.returnType.isMarkedNullable) defaultValue as () -> Unit else error("param for name [$property.name] has not been set")
+                ?: if (property.returnType.isMarkedNullable) defaultValue as () -> Unit else error("param for name [${property.name}] has not been set")
     }
 
 }

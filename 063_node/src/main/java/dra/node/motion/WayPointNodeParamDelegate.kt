@@ -10,6 +10,6 @@ class WayPointNodeParamDelegate(private val defaultValue: WayPointNode? = null) 
         // defaultValue applies.
         return thisRef.params[property.name] as? WayPointNode
                 ?: defaultValue
-                ?: if (property.returnType.isMarkedNullable) defaultValue as WayPointNode else error("param for name [$property.name] has not been set")
+                ?: if (property.returnType.isMarkedNullable) defaultValue as WayPointNode else error("param for name [${property.name}] has not been set")
     }
 }

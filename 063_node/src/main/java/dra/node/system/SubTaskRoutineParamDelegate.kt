@@ -20,6 +20,6 @@ class SubTaskRoutineParamDelegate(
                 ?:
                 if (defaultValue != null) defaultValue as SubTaskRoutine
                 else if (property.returnType.isMarkedNullable) defaultValue as SubTaskRoutine
-                else error("param for name [$property.name] has not been set")
+                else error("param for name [${property.name}] has not been set")
     }
 }

@@ -19,6 +19,6 @@ class UnitFunctionParamDelegate(
                 ?:
                 if (defaultValue != null) defaultValue as () -> Unit
                 else if (property.returnType.isMarkedNullable) defaultValue as () -> Unit
-                else error("param for name [$property.name] has not been set")
+                else error("param for name [${property.name}] has not been set")
     }
 }

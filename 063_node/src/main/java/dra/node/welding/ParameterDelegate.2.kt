@@ -19,7 +19,7 @@ internal class ParameterDelegate(private val defaultValue: DigitalWeldingConditi
                 if (property.returnType.isMarkedNullable) {
                     defaultValue as DigitalWeldingConditionView.Parameter
                 } else {
-                    throw IllegalStateException("param for name [$property.name] has not been set")
+                    throw IllegalStateException("param for name [${property.name}] has not been set")
                 }
     }
 }

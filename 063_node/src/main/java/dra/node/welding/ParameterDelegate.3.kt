@@ -17,7 +17,7 @@ class ParameterDelegate(
             param == null -> when {
                 defaultValue != null -> defaultValue
                 property.returnType.isMarkedNullable -> defaultValue as Parameter
-                else -> error("param for name [$property.name] has not been set")
+                else -> error("param for name [${property.name}] has not been set")
             }
 
             else -> param

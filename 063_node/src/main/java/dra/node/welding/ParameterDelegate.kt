@@ -17,6 +17,6 @@ class ParameterDelegate(val defaultValue: Parameter?)
         ?: if (property.returnType.isMarkedNullable)
           defaultValue as Parameter
         else
-          throw IllegalStateException("param for name [$property.name] has not been set")
+          throw IllegalStateException("param for name [${property.name}] has not been set")
   }
 }

@@ -16,7 +16,7 @@ class WorkcellItemListParam(private val defaultValue: List<WorkcellItem>?) : Rea
             // nullability.
             if (defaultValue != null) return defaultValue
             if (property.returnType.isMarkedNullable) return defaultValue as List<WorkcellItem>
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }

@@ -14,7 +14,7 @@ class WorkcellItemParam(private val defaultValue: WorkcellItem?) : ReadOnlyPrope
             if (defaultValue != null) return defaultValue
             // The default is null here, so a nullable property reads as null.
             if (property.returnType.isMarkedNullable) return defaultValue as WorkcellItem?
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }

@@ -15,7 +15,7 @@ class WorkcellMainCategoryParam(
         if (param == null) {
             if (defaultValue != null) return defaultValue
             if (property.returnType.isMarkedNullable) return defaultValue as WorkcellMainCategory
-            error("param for name [$property.name] has not been set")
+            error("param for name [${property.name}] has not been set")
         }
         return param
     }

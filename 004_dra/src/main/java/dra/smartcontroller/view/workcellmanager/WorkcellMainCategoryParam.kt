@@ -15,7 +15,7 @@ class WorkcellMainCategoryParam(private val defaultValue: WorkcellMainCategory?)
             // nullability.
             if (defaultValue != null) return defaultValue
             if (property.returnType.isMarkedNullable) return defaultValue as WorkcellMainCategory
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }

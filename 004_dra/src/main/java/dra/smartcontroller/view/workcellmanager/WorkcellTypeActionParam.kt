@@ -18,7 +18,7 @@ class WorkcellTypeActionParam(
             // function.
             if (defaultValue != null) return defaultValue
             if (property.returnType.isMarkedNullable) return defaultValue as (suspend (WorkcellType<out WorkcellItem>) -> Unit)
-            error("param for name [$property.name] has not been set")
+            error("param for name [${property.name}] has not been set")
         }
         return param
     }

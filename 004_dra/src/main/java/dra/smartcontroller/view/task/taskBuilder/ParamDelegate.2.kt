@@ -17,7 +17,7 @@ class ParamDelegate(private val defaultValue: TaskBuilderTemplateView.Param?) : 
                 return defaultValue as TaskBuilderTemplateView.Param
             }
             // Reached only when the param is absent and no default was given.
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return type
     }

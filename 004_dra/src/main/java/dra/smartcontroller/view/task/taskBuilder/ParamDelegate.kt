@@ -19,7 +19,7 @@ class ParamDelegate(private val defaultValue: Any?) : ReadOnlyProperty<Component
             // The non-null default is used only when no usable entry exists.
             if (defaultValue != null) return defaultValue as TaskBuilderBlankView.Param
             if (property.returnType.isMarkedNullable) return defaultValue as TaskBuilderBlankView.Param
-            error("param for name [$property.name] has not been set")
+            error("param for name [${property.name}] has not been set")
         }
         return param
     }

@@ -13,5 +13,5 @@ class BooleanParamDelegate<T : Component>(val defaultValue: Any?) : ReadOnlyProp
             (thisRef.params[property.name] as? Boolean)
                     ?: if (defaultValue != null) defaultValue as Boolean
                     else if (property.returnType.isMarkedNullable) null as Boolean
-                    else error("param for name [$property.name] has not been set")
+                    else error("param for name [${property.name}] has not been set")
 }

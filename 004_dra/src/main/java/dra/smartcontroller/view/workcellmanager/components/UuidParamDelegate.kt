@@ -14,5 +14,5 @@ class UuidParamDelegate<T : Component>(val defaultValue: Any?) : ReadOnlyPropert
             (thisRef.params[property.name] as? UUID)
                     ?: if (defaultValue != null) defaultValue as UUID
                     else if (property.returnType.isMarkedNullable) defaultValue as UUID?
-                    else error("param for name [$property.name] has not been set")
+                    else error("param for name [${property.name}] has not been set")
 }

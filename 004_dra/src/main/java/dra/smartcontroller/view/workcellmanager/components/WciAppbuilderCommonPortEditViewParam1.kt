@@ -9,6 +9,6 @@ class WciAppbuilderCommonPortEditViewParam1(private val defaultValue : Any?) : R
   override fun getValue(thisRef: Component, property: KProperty<*>): Param =
       thisRef.params[property.name] as? Param ?: defaultValue as Param? ?: run {
         if (property.returnType.isMarkedNullable) null as Param
-        else throw IllegalStateException("param for name [$property.name] has not been set")
+        else throw IllegalStateException("param for name [${property.name}] has not been set")
       }
 }

@@ -18,7 +18,7 @@ class WciAppbuilderDioSetEditViewParamDelegate(private val defaultValue: WciAppb
             }else if(property.returnType.isMarkedNullable){
                 defaultValue as WciAppbuilderDioSetEditView.Param
             }else{
-                error("param for name [$property.name] has not been set")
+                error("param for name [${property.name}] has not been set")
             }
         }
     }

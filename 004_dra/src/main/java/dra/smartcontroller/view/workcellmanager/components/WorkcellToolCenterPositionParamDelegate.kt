@@ -14,5 +14,5 @@ class WorkcellToolCenterPositionParamDelegate<T : Component>(val defaultValue: A
             (thisRef.params[property.name] as? WorkcellToolCenterPosition)
                     ?: if (defaultValue != null) defaultValue as WorkcellToolCenterPosition
                     else if (property.returnType.isMarkedNullable) null as WorkcellToolCenterPosition
-                    else error("param for name [$property.name] has not been set")
+                    else error("param for name [${property.name}] has not been set")
 }

@@ -12,6 +12,6 @@ private class ParamDelegate(private val defaultValue: Param?) : ReadOnlyProperty
         return thisRef.params[property.name] as? Param
                 ?: defaultValue
                 ?: if (property.returnType.isMarkedNullable) null as Param
-                else error("param for name [$property.name] has not been set")
+                else error("param for name [${property.name}] has not been set")
     }
 }

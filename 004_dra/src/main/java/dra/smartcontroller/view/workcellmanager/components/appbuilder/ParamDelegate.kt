@@ -32,7 +32,7 @@ internal class ParamDelegate(private val defaultValue: Any?) :
                 defaultValue as FocasSignalEditView.Param
             }
             else -> {
-                error("param for name [$property.name] has not been set")
+                error("param for name [${property.name}] has not been set")
             }
         }
     }

@@ -17,7 +17,7 @@ internal class PalletPositionParamDelegate(private val defaultValue: WorkcellRho
                         if (property.returnType.isMarkedNullable) {
                             defaultValue as WorkcellRhombusPalletPosition
                         } else {
-                            throw IllegalStateException("param for name [$property.name] has not been set")
+                            throw IllegalStateException("param for name [${property.name}] has not been set")
                         }
     }
 }

@@ -17,5 +17,5 @@ class WorkcellBasicPalletPositionParamProperty(
         (thisRef.params[property.name] as? WorkcellBasicPalletPosition)
             ?: defaultValue
             ?: if (property.returnType.isMarkedNullable) defaultValue as WorkcellBasicPalletPosition
-            else throw IllegalStateException("param for name [$property.name] has not been set")
+            else throw IllegalStateException("param for name [${property.name}] has not been set")
 }

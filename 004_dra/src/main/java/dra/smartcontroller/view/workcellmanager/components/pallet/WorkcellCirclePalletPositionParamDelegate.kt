@@ -25,7 +25,7 @@ internal class WorkcellCirclePalletPositionParamDelegate(private val defaultValu
                     return defaultValue as WorkcellCirclePalletPosition
                 } else {
                     // A missing param fails on first read, not at construction.
-                    error("param for name [$property.name] has not been set")
+                    error("param for name [${property.name}] has not been set")
                 }
             }
         }

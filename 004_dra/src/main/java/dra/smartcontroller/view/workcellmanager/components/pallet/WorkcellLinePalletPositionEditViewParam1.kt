@@ -15,6 +15,6 @@ class WorkcellLinePalletPositionEditViewParam1(private val defaultValue: Workcel
 		// A value of another type is treated like a missing one, and defaultValue is used instead.
 		return thisRef.params[property.name] as? WorkcellLinePalletPosition ?: defaultValue
 			?: if (property.returnType.isMarkedNullable) defaultValue as WorkcellLinePalletPosition
-			else throw IllegalStateException("param for name [$property.name] has not been set")
+			else throw IllegalStateException("param for name [${property.name}] has not been set")
 	}
 }

@@ -12,6 +12,6 @@ class MediaFragmentBooleanParam(private val defaultValue: Boolean?) : ReadOnlyPr
             ?: if (property.returnType.isMarkedNullable) {
                 defaultValue ?: throw TypeCastException("null cannot be cast to non-null type kotlin.Boolean")
             } else {
-                error("param for name [$property.name] has not been set")
+                error("param for name [${property.name}] has not been set")
             }
 }

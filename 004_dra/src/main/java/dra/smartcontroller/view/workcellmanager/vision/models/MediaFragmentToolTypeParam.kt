@@ -17,6 +17,6 @@ class MediaFragmentToolTypeParam(
                 defaultValue
                     ?: throw TypeCastException("null cannot be cast to non-null type dra.ervs.model.ErvsType.ToolType")
             } else {
-                error("param for name [$property.name] has not been set")
+                error("param for name [${property.name}] has not been set")
             }
 }

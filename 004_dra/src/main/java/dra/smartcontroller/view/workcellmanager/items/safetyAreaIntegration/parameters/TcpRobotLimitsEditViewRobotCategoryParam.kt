@@ -20,7 +20,7 @@ class TcpRobotLimitsEditViewRobotCategoryParam(
             if (property.returnType.isMarkedNullable) return defaultValue as RobotCategory
             // Reached only when the param is missing, the default is null and the property type is
             // non-nullable.
-            throw IllegalStateException("param for name [$property.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }
