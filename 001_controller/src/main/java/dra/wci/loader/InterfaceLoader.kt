@@ -167,7 +167,7 @@ fun HasInputOutputSignals.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<Lis
         "6971e160-c6b5-4778-b869-9f64673e8e48".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MCL_I") }[0].let { it.name })
         "94ccb442-94eb-424b-a8b6-f60ebff1f610".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MCU_I") }[0].let { it.name })
         "df807594-0130-4618-9fde-3aefb40e3666".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDC_I") }[0].let { it.name })
-        "99a39f37-bd11-4b5b-be7e-44aebf883cd5".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDO_l") }[0].let { it.name })
+        "99a39f37-bd11-4b5b-be7e-44aebf883cd5".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RDO_I") }[0].let { it.name })
         "f8935fc3-9579-4043-b97a-d9656306c841".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("RONL_I") }[0].let { it.name })
         "49c3bfb2-788b-4090-848e-a27fb9ad2164".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MST_I") }[0].let { it.name })
         "b0734ad4-55b2-44f4-b12e-ad1492711744".toUuid() -> Disjunction.right(this.inputOutputSignals.modbus.modbusSignals.filter { it.name.contains("MTAD_I") }[0].let { it.name })
@@ -327,7 +327,7 @@ fun HasDoosanTurningCenter.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<Li
     val signal = (this as HasInputOutputSignals).inputOutputSignals.modbus.modbusSignals.first {
         when (portId.toString()) {
             "5dd7aea3-2a34-49a1-9ddd-ceec4c3de015" -> it.name.contains("MST_I")
-            "81e8970f-5de0-4bba-8b42-30e75ce2eac8" -> it.name.contains("RDO_l")
+            "81e8970f-5de0-4bba-8b42-30e75ce2eac8" -> it.name.contains("RDO_I")
             "a8936529-d341-4491-b940-bd2e8c55d49b" -> it.name.contains("M356F_I")
             "492cba55-e30a-4064-b387-dc53de2f4007" -> it.name.contains("RIN_I")
             "21a78b93-3f70-41f0-901e-2b0959c0ebb9" -> it.name.contains("RDC_I")
