@@ -62,17 +62,17 @@ internal suspend fun onRobotRGEditView.bindOnDock() = loading {
                 model.force.set("0")
             val modelDataOne = OutputSignal(
                 name = model.name.get(),
-                graspPosition = model.graspPosition.get().toDouble(),
-                release = model.release.get().toDouble(),
-                speed = model.speed.get().toDouble(),
-                force = model.force.get().toDouble()
+                graspPosition = model.graspPosition.get().toDoubleOrNull() ?: 0.0,
+                release = model.release.get().toDoubleOrNull() ?: 0.0,
+                speed = model.speed.get().toDoubleOrNull() ?: 0.0,
+                force = model.force.get().toDoubleOrNull() ?: 0.0
             )
             outputsignals.add(Pair(plane.first, modelDataOne))
             val name = model.name.get()
-            val garaspPosition = model.graspPosition.get().toDouble()
-            val release = model.release.get().toDouble()
-            val speed = model.speed.get().toDouble()
-            val force = model.force.get().toDouble()
+            val garaspPosition = model.graspPosition.get().toDoubleOrNull() ?: 0.0
+            val release = model.release.get().toDoubleOrNull() ?: 0.0
+            val speed = model.speed.get().toDoubleOrNull() ?: 0.0
+            val force = model.force.get().toDoubleOrNull() ?: 0.0
 
             // Every plane is compared with every other; the index check keeps a plane from
             // clashing with its own name.

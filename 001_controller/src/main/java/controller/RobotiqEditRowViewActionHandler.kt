@@ -5,10 +5,10 @@ import dra.drcf.client.packet.ModbusIoNoType
 import javafx.event.ActionEvent
 
 suspend fun RobotiqEditRowView.handleAction(actionEvent : ActionEvent) {
-    val graspPostionDouble = outputSignal.graspPosition.value.toDouble()
-    val releasePositionDouble = outputSignal.release.value.toDouble()
-    val speedDouble = outputSignal.speed.value.toDouble()
-    val forceDouble = outputSignal.force.value.toDouble()
+    val graspPostionDouble = outputSignal.graspPosition.value.toDoubleOrNull() ?: Double.NaN
+    val releasePositionDouble = outputSignal.release.value.toDoubleOrNull() ?: Double.NaN
+    val speedDouble = outputSignal.speed.value.toDoubleOrNull() ?: Double.NaN
+    val forceDouble = outputSignal.force.value.toDoubleOrNull() ?: Double.NaN
 
     // Each check returns before any register write, so a single out-of-range field leaves every
     // gripper register untouched. Only the first failing field is reported.

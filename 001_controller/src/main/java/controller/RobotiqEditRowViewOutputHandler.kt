@@ -9,10 +9,10 @@ import javafx.event.ActionEvent
  * shows its message and returns, so nothing is sent.
  */
 suspend fun RobotiqEditRowView.handleOutputEvent(event: ActionEvent) {
-    val p = outputSignal.graspPosition.value.toDouble()
-    val r = outputSignal.release.value.toDouble()
-    val s = outputSignal.speed.value.toDouble()
-    val f = outputSignal.force.value.toDouble()
+    val p = outputSignal.graspPosition.value.toDoubleOrNull() ?: Double.NaN
+    val r = outputSignal.release.value.toDoubleOrNull() ?: Double.NaN
+    val s = outputSignal.speed.value.toDoubleOrNull() ?: Double.NaN
+    val f = outputSignal.force.value.toDoubleOrNull() ?: Double.NaN
 
     when {
         p !in graspPostionMin.toDouble()..graspPostionMax.toDouble() -> {

@@ -78,10 +78,10 @@ class RobotiqSignalsBinder(val view: Robotiq2fEditView) {
                 if(outputSignalModel.force.get().isEmpty())
                     outputSignalModel.force.set("20")
                 val name: String = outputSignalModel.name.value
-                val grasp: Double = outputSignalModel.graspPosition.value.toDouble()
-                val release: Double = outputSignalModel.release.value.toDouble()
-                val speed: Double = outputSignalModel.speed.value.toDouble()
-                val force: Double = outputSignalModel.force.value.toDouble()
+                val grasp: Double = outputSignalModel.graspPosition.value.toDoubleOrNull() ?: 0.0
+                val release: Double = outputSignalModel.release.value.toDoubleOrNull() ?: 0.0
+                val speed: Double = outputSignalModel.speed.value.toDoubleOrNull() ?: 0.0
+                val force: Double = outputSignalModel.force.value.toDoubleOrNull() ?: 0.0
                 val output_signal = OutputSignal(name = name, release = release, speed = speed, force = force,
                         graspPosition = grasp)
                 outputsignals += Pair(plane.first, output_signal)

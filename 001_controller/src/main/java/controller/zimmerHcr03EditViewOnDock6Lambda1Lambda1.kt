@@ -9,6 +9,7 @@ import dra.wci.model.model.InputSignal
 import dra.wci.model.model.ModbusAction
 import dra.wci.model.model.ModbusActions
 import dra.wci.model.model.OutputSignal
+import java.math.BigDecimal
 import java.util.Locale
 import javafx.beans.property.SimpleStringProperty
 import org.funktionale.either.Disjunction
@@ -46,11 +47,10 @@ class zimmerHcr03EditViewOnDock6Lambda1Lambda1(private val parent: zimmerHcr03Ed
                 modelData.second.tolerance.set("0")
             }
             val planeOutputSignalName = modelData.second.name.get()
-            val teachPose = modelData.second.teachPose.get().toDouble()
-            val tolerance = modelData.second.tolerance.get().toDouble()
-            // Force is not defaulted, so blank or non-numeric text throws NumberFormatException
-            // here instead of returning Left.
-            val force = modelData.second.force.get().toDouble()
+            // Non-numeric text becomes 0.0 here; teach pose and tolerance return Left further down.
+            val teachPose = modelData.second.teachPose.get().toDoubleOrNull() ?: 0.0
+            val tolerance = modelData.second.tolerance.get().toDoubleOrNull() ?: 0.0
+            val force = modelData.second.force.get().toDoubleOrNull() ?: 0.0
             val deviceMode = modelData.second.deviceMode.get()
             val forceLevel = modelData.second.forceLevel.get()
             val workpieceNumber = modelData.second.workpieceNumber.get()
@@ -253,7 +253,7 @@ class zimmerHcr03EditViewOnDock6Lambda1Lambda1(private val parent: zimmerHcr03Ed
                         graspActionsArray.add(
                             ModbusAction(
                                 modbusSignal.name,
-                                (teachPoseData * 100).toInt(),
+                                BigDecimal.valueOf(teachPoseData).movePointRight(2).toInt(),
                                 4,
                                 planeIndex
                             )
@@ -261,7 +261,7 @@ class zimmerHcr03EditViewOnDock6Lambda1Lambda1(private val parent: zimmerHcr03Ed
                         releaseActionsArray.add(
                             ModbusAction(
                                 modbusSignal.name,
-                                (teachPoseData * 100).toInt(),
+                                BigDecimal.valueOf(teachPoseData).movePointRight(2).toInt(),
                                 4,
                                 planeIndex
                             )
@@ -273,7 +273,7 @@ class zimmerHcr03EditViewOnDock6Lambda1Lambda1(private val parent: zimmerHcr03Ed
                         graspActionsArray.add(
                             ModbusAction(
                                 modbusSignal.name,
-                                ForceLevelDataByte or (toleranceData*100).toInt(),
+                                ForceLevelDataByte or BigDecimal.valueOf(toleranceData).movePointRight(2).toInt(),
                                 5,
                                 planeIndex
                             )
@@ -281,7 +281,7 @@ class zimmerHcr03EditViewOnDock6Lambda1Lambda1(private val parent: zimmerHcr03Ed
                         releaseActionsArray.add(
                             ModbusAction(
                                 modbusSignal.name,
-                                ForceLevelDataByte or (toleranceData*100).toInt(),
+                                ForceLevelDataByte or BigDecimal.valueOf(toleranceData).movePointRight(2).toInt(),
                                 5,
                                 planeIndex
                             )
