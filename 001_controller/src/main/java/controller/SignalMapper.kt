@@ -127,12 +127,11 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
                 // Speed goes in the high byte and force in the low byte. For example, speed 100
                 // and force 50 give 0x6432 = 25650. Fractions are truncated first.
                 val speedForce = (speed.toInt().shl(8)) or (force.toInt())
-                // This is declared outside the signal loop, so the 0x0800 bit set below stays on
-                // for every later "3F_AR_" signal of this plane.
                 var modeType = modeTypeValue
 
                 modbusSignals.forEach { signal ->
                     if (signal.name.contains("3F_AR_")) {
+                        modeType = modeTypeValue
                         // Grasp and release get identical mode actions: index 0 before the bit is
                         // set and index 3 after it. For example, Pinch gives 0x0300, then 0x0B00.
                         simpleGraspList.add(
