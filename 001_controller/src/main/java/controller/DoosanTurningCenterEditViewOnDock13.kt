@@ -14,22 +14,32 @@ import tornadofx.nonNullObjectBinding
 internal class DoosanTurningCenterEditViewOnDock13(private val view: DoosanTurningCenterEditView) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
 		view.loading {
-			// Recomputed only when modbusIP or one of the listed states changes. The checkboxes
-			// are read inside, so each checkbox needs a matching state here.
+			// Recomputed when modbusIP, one of the listed states or one of the checkboxes read
+			// inside changes.
 			view.newinputOutputSignals.bind(
 					nonNullObjectBinding(view.modbusIP,
 						view.btnMCOpenState, 
+						view.outputSignaCheckBox1.selectedProperty(), 
 						view.btnMCCloseState, 
+						view.outputSignaCheckBox2.selectedProperty(), 
 						view.btnProgramStartState, 
+						view.outputSignaCheckBox3.selectedProperty(), 
 						view.btnTailstockForwardState, 
+						view.outputSignaCheckBox4.selectedProperty(), 
 						view.btnTailstockBackwardState, 
+						view.outputSignaCheckBox5.selectedProperty(), 
 						view.btnCycleOnSensorState, 
+						view.inputSignalCheckBox1.selectedProperty(), 
 						view.btnMcDoorOpenSensorState, 
+						view.inputSignalCheckBox2.selectedProperty(), 
 						view.btnMcDoorCloseSensorState, 
+						view.inputSignalCheckBox3.selectedProperty(), 
 						view.btnLhSpindleCleanState, 
 						view.inputSignalCheckBox4.selectedProperty(), 
 						view.btnTailStockForSensorState, 
-						view.btnTailStockBakSensorState  ) {
+						view.inputSignalCheckBox5.selectedProperty(), 
+						view.btnTailStockBakSensorState, 
+						view.inputSignalCheckBox6.selectedProperty()  ) {
 								// An unset Modbus address ("0.0.0.0") yields a validation message instead of signals
 								if (view.modbusIP.get() != "0.0.0.0") {
 											// Output signals carry explicit indexes 0 to 4, in the

@@ -40,6 +40,7 @@ import tornadofx.enableWhen
 import tornadofx.get
 import tornadofx.add
 import tornadofx.onChange
+import tornadofx.removeFromParent
 
 class onRobotRGEditView : BaseFragment() {
 
@@ -206,6 +207,7 @@ class onRobotRGEditView : BaseFragment() {
 
         // Row 0 is always created blank first, so stored signals with key 0 fill it in place
         // rather than adding a second row.
+        planesOutputSignal.forEach { it.second.first.root.removeFromParent() }
         planesOutputSignal.clear()
         OutputSignalModel(
             SimpleStringProperty(""),
@@ -282,7 +284,7 @@ class onRobotRGEditView : BaseFragment() {
         }
         planesOutputSignal.setAll(tempPoint)
 
-        if (planesOutputSignal.size > 0 && subPlansAreaBox.getChildList()!!.size > 0) {
+        if (subPlansAreaBox.getChildList()!!.size > 2) {
             // The first two children of the box are kept, and only the row views after them are
             // removed.
             subPlansAreaBox.children.remove(2, subPlansAreaBox.getChildList()!!.size)

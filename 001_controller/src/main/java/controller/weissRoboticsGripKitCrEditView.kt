@@ -24,6 +24,7 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleIntegerProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
+import javafx.beans.value.ChangeListener
 import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
 import javafx.scene.control.Label
@@ -40,6 +41,7 @@ import tornadofx.find
 import tornadofx.get
 import tornadofx.getChildList
 import tornadofx.onChange
+import tornadofx.removeFromParent
 
 class weissRoboticsGripKitCrEditView : BaseFragment() {
 
@@ -115,6 +117,27 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
     internal val inputSignalAction1Property = SimpleObjectProperty<InputSignalObject>(false, "")
     internal val inputSignalAction2Property = SimpleObjectProperty<InputSignalObject>(false, "")
     internal val inputSignalAction3Property = SimpleObjectProperty<InputSignalObject>(false, "")
+
+    private val deviceExtendListener = ChangeListener<List<*>?> { _, _, d ->
+        readyState.set(
+            if (d?.size == 0) {
+                inputSignal1.action.set(messages["W_TP_01385_02"])
+                inputSignal3.action.set(messages["W_TP_01385_06"])
+                inputSignalAction1Property.set(InputSignalObject(false, null))
+                inputSignalAction2Property.set(InputSignalObject(false, null))
+                inputSignalAction3Property.set(InputSignalObject(false, null))
+                false
+            } else {
+                inputSignal1.action.set(changeState("REF").status.let { it -> if (it) messages["W_TP_01386_02"] else messages["W_TP_01385_03"] })
+                inputSignal2.action.set(changeState("POSITION_1").message.toString().toDoubleString())
+                inputSignal3.action.set(changeState("READY").status.let { it -> if (it) messages["W_TP_01386_03"] else messages["W_TP_01385_07"] })
+                inputSignalAction1Property.set(changeState("REF"))
+                inputSignalAction2Property.set(changeState("POSITION_1"))
+                inputSignalAction3Property.set(changeState("READY"))
+                true
+            }
+        )
+    }
 
     init {
         fxSignalCircleProperty.onChange { it: InputSignalObject? ->
@@ -288,6 +311,7 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
 
         // Rows 0 and 1 always exist. Saved entries with keys 0 or 1 fill them, and any other entry
         // becomes a new row.
+        planesOutputSignal.forEach { it.second.first.root.removeFromParent() }
         planesOutputSignal.clear()
         for (i in 0..1) {
             makeModel(i, OutputSignalModel(), true, readyState, modbusSignals)
@@ -321,26 +345,8 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
             }
         }
         fx(block = lambda@ {
-            robotInfo.deviceExtend.onChange { d ->
-                readyState.set(
-                    if (d?.size == 0) {
-                        inputSignal1.action.set(messages["W_TP_01385_02"])
-                        inputSignal3.action.set(messages["W_TP_01385_06"])
-                        inputSignalAction1Property.set(InputSignalObject(false, null))
-                        inputSignalAction2Property.set(InputSignalObject(false, null))
-                        inputSignalAction3Property.set(InputSignalObject(false, null))
-                        false
-                    } else {
-                        inputSignal1.action.set(changeState("REF").status.let { it -> if (it) messages["W_TP_01386_02"] else messages["W_TP_01385_03"] })
-                        inputSignal2.action.set(changeState("POSITION_1").message.toString().toDoubleString())
-                        inputSignal3.action.set(changeState("READY").status.let { it -> if (it) messages["W_TP_01386_03"] else messages["W_TP_01385_07"] })
-                        inputSignalAction1Property.set(changeState("REF"))
-                        inputSignalAction2Property.set(changeState("POSITION_1"))
-                        inputSignalAction3Property.set(changeState("READY"))
-                        true
-                    }
-                )
-            }
+            robotInfo.deviceExtend.removeListener(deviceExtendListener)
+            robotInfo.deviceExtend.addListener(deviceExtendListener)
         })
         // keeps newInputOutputSignals rebuilt (and checked) from the form
         fx { OnDockLoader(this@weissRoboticsGripKitCrEditView).load() }
@@ -348,6 +354,7 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
 
     override fun onUndock() {
         super.onUndock()
+        robotInfo.deviceExtend.removeListener(deviceExtendListener)
 
         fxSignalCircleProperty.unbind()
         inputSignalAction1Property.unbind()
@@ -401,9 +408,8 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
 
         planesOutputSignal.setAll(tempPoint)
 
-        // remove(3, size) needs at least three children in the box whenever rows exist. The first
-        // three children are kept.
-        if (planesOutputSignal.size > 0 && subPlansAreaBox.getChildList()!!.size > 0){
+        // The first three children are kept.
+        if (subPlansAreaBox.getChildList()!!.size > 3){
             // 기존 child items를 reset해줌. 인덱스 3부터 제거.
             subPlansAreaBox.children.remove(3, subPlansAreaBox.getChildList()!!.size)
         }

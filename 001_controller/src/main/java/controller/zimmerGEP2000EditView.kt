@@ -13,6 +13,7 @@ import dra.fx.fx
 import dra.fx.view.BaseFragment
 import dra.wci.model.model.SimpleSignal
 import javafx.beans.binding.Bindings
+import javafx.beans.binding.StringBinding
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
@@ -99,6 +100,7 @@ class zimmerGEP2000EditView : BaseFragment() {
 
     override fun onDock() {
         super.onDock()
+        fxSignalCircleProperty.bind(inputSignalBinding1)
         fx { onDockLoad() }
     }
 
@@ -107,6 +109,8 @@ class zimmerGEP2000EditView : BaseFragment() {
         // Detaches the status from the robot inputs when the view leaves the screen.
         fxSignalCircleProperty.unbind()
     }
+
+    private lateinit var inputSignalBinding1: StringBinding
 
     // Shows the current gripper position signal on both status circles and labels
     private val fxSignalCircleProperty: SimpleStringProperty = SimpleStringProperty("").apply {
@@ -231,7 +235,7 @@ class zimmerGEP2000EditView : BaseFragment() {
         }
 
         // Any change in deviceExtend or in any digital or flange input recomputes the status text.
-        val inputSignalBinding1 =
+        inputSignalBinding1 =
             Bindings.createStringBinding(
                 { pickPorts(); changeState(port1, port2) },
                 flangeTypeItem, robotInfo.deviceExtend, *(robotInfo.digitalInputs + robotInfo.flangeInputs).toTypedArray()
