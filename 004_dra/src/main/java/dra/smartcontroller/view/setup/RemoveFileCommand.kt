@@ -8,7 +8,7 @@ import java.io.File
  */
 class RemoveFileCommand(private val target : File) : () -> Array<String> {
     override fun invoke(): Array<String> = if(Furcation.isWindows()) {
-        arrayOf("rm -rf ${target.canonicalPath}")
+        arrayOf("rm", "-rf", target.canonicalPath)
     } else {
         arrayOf("/bin/bash", "-c", "rm -rf \"\$1\"", "bash", target.canonicalPath)
     }

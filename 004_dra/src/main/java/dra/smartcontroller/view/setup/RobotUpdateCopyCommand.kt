@@ -6,7 +6,7 @@ internal class RobotUpdateCopyCommand(private val target: String, private val de
     (() -> Array<String>) {
     override fun invoke(): Array<String> {
         return if (Furcation.isLinux()) arrayOf("/bin/sh", "-c", "/bin/cp ${quote(target)} ${quote(destination)}")
-        else arrayOf("cp $target $destination")
+        else arrayOf("cp", target, destination)
     }
 
     private fun quote(value: String): String = "'" + value.replace("'", "'\\''") + "'"

@@ -6,7 +6,7 @@ internal class RobotUpdateCopyDirCommand(private val target: String, private val
     (() -> Array<String>) {
     override fun invoke(): Array<String> {
         return if (Furcation.isLinux()) arrayOf("/bin/sh", "-c", "/bin/cp -r ${quote(target)} ${quote(destination)}")
-        else arrayOf("cp $target $destination")
+        else arrayOf("cp", "-r", target, destination)
     }
 
     private fun quote(value: String): String = "'" + value.replace("'", "'\\''") + "'"

@@ -8,8 +8,8 @@ import java.io.File
  */
 class UnTarGzipFileCommand(private val inputFile : File, private val outputDir : File) : () -> Array<String> {
     override fun invoke(): Array<String> = if(Furcation.isWindows()) {
-        arrayOf("tar zxf ${inputFile.canonicalPath} -C ${outputDir.canonicalPath}")
+        arrayOf("tar", "zxf", inputFile.canonicalPath, "-C", outputDir.canonicalPath)
     } else {
-        arrayOf("/bin/bash", "-c", "tar zxf ${inputFile.canonicalPath} -C ${outputDir.canonicalPath}")
+        arrayOf("/bin/bash", "-c", "tar zxf \"\$1\" -C \"\$2\"", "bash", inputFile.canonicalPath, outputDir.canonicalPath)
     }
 }

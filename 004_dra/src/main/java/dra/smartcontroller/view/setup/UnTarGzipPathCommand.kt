@@ -7,8 +7,8 @@ import dra.furcation.Furcation
  */
 class UnTarGzipPathCommand(private val inputFile : String, private val outputDir : String) : () -> Array<String> {
     override fun invoke(): Array<String> = if(Furcation.isWindows()) {
-        arrayOf("tar zxf $inputFile -C $outputDir")
+        arrayOf("tar", "zxf", inputFile, "-C", outputDir)
     } else {
-        arrayOf("/bin/bash", "-c", "tar zxf $inputFile -C $outputDir")
+        arrayOf("/bin/bash", "-c", "tar zxf \"\$1\" -C \"\$2\"", "bash", inputFile, outputDir)
     }
 }
