@@ -20,7 +20,7 @@ class BackupClickHandler<T : Event>(private val view: SetupBackupRestoreView) : 
             // items first.
             view.listUpCheckedItems()
 
-            fx {
+            fx { try {
                 // 리스트 모두 비어 있으면 백업할 수 없으므로 나가기
                 if (BackupRestore.wciList.isNullOrEmpty() &&
                     BackupRestore.tbList.isNullOrEmpty() &&
@@ -106,7 +106,12 @@ class BackupClickHandler<T : Event>(private val view: SetupBackupRestoreView) : 
                         view.loading.hide()
                     }
                 }
-            }
+            } catch (ex: Exception) {
+                // fx only launches this block, so its errors never reach the catch below.
+                view.loading.hide()
+                view.showPopupMessage(PopupType.ERROR, "MSG_SETUP_VAL_074")
+                view.logger.error("백업 중 에러 발생", ex)
+            } }
 
             // The flag is reset on both the normal and the exception path.
             view.isFullBackup.value = false
