@@ -184,10 +184,12 @@ class SetupRobotSystemRestoreView: BaseView(){
                 else -> drawRestoreList(versionRadio5, lblVersion5, versionDateLabel5, file)
             }
         }
+        // Every scan re-marks the rows, so a row that held the running version earlier is enabled again.
+        listOf(hBox1, hBox2, hBox3, hBox4, hBox5).forEachIndexed { i, box -> box.isDisable = gfList.getOrNull(i)?.dateOfIssue == currentVersion }
     }
 
     init {
-        // The list is built here and again in onDock. The hiding, current-version marking and
+        // The list is built here and again in onDock. The hiding, the restore button marking and
         // radio handlers below use only this first scan.
         this.searchTarget()
         this.refreshCurrentVersion()
