@@ -158,7 +158,9 @@ class SetupSystemLogDownloadView: BaseFragment() {
                             }
                             val drFilePath = "$drFilePrePath/${file.name}.dr4"
                             logger.debug(Tag.TASK.Status, "${index + 1} encrypt $drFilePrePath, $pathTmpDrcf/${file.name}.tar.gz > $drFilePath")
-                            EncryptDecrypt.encryptHeadFile(tarGzFilePath, drFilePath)
+                            if (!EncryptDecrypt.encryptHeadFile(tarGzFilePath, drFilePath)) {
+                                throw Exception("Head encryption failed")
+                            }
                         }
 
                     } else {
