@@ -49,6 +49,7 @@ import javafx.scene.layout.AnchorPane
 import javafx.scene.layout.Pane
 import javafx.scene.layout.StackPane
 import javafx.scene.layout.TilePane
+import javafx.scene.input.MouseEvent
 import javafx.scene.layout.VBox
 import javafx.scene.shape.Circle
 import tornadofx.observableList
@@ -1115,17 +1116,20 @@ class RemoteTaskPopup : BaseView() {
             readonlyColumn(messages["W_TP_00108_01"], LogModel::id, RemoteTaskCategoryColumn(this@RemoteTaskPopup))
             readonlyColumn(messages["W_TP_00123_01"], LogModel::id, RemoteTaskCodeColumn(this@RemoteTaskPopup))
             readonlyColumn(messages["W_TP_00406_01"], LogModel::id, RemoteTaskMessageColumn(this@RemoteTaskPopup))
+            var openedOnSelection = false
+            addEventFilter(MouseEvent.MOUSE_PRESSED) { openedOnSelection = false }
             onSelectionChange {
                 if (it != null) {
                     logger.info(UI.UserEvent, "onSelectionChange - openMessage")
                     openMessage(it.record)
+                    openedOnSelection = true
                 }
             }
             // Clicking the row that is already selected fires no selection change, so this handler
             // is what reopens its message.
             setOnMouseClicked {
                 val item = table.selectionModel.selectedItem
-                if (item != null) {
+                if (item != null && !openedOnSelection) {
                     logger.info(UI.UserEvent, "setOnMouseClicked - openMessage")
                     openMessage(item.record)
                 }

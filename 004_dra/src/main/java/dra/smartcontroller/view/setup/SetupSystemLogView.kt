@@ -28,6 +28,7 @@ import javafx.scene.control.TableCell
 import javafx.scene.control.TableColumn
 import javafx.scene.control.TableView
 import javafx.scene.control.TextField
+import javafx.scene.input.MouseEvent
 
 import tornadofx.*
 
@@ -204,10 +205,13 @@ class SetupSystemLogView : BaseView() {
             }
         }
 
+        var openedOnSelection = false
+        table.addEventFilter(MouseEvent.MOUSE_PRESSED) { openedOnSelection = false }
         table.onSelectionChange {
             it?.run {
                 logger.info(Tag.UI.UserEvent, "onSelectionChange - openMessage")
                 openMessage(record)
+                openedOnSelection = true
             }
         }
 
@@ -218,6 +222,7 @@ class SetupSystemLogView : BaseView() {
                 return@setOnMouseClicked
             }
             val selectedItem = table.selectionModel.selectedItem
+            if (openedOnSelection) return@setOnMouseClicked
             selectedItem?.run {
                 logger.info(Tag.UI.UserEvent, "setOnMouseClicked - openMessage")
                 openMessage(record)
