@@ -419,9 +419,6 @@ class SafetyIoEditView: BaseWorkcellItemEditView<SafetyIo>() {
                 safetyIoModel.outputFunction7.value,
                 safetyIoModel.outputFunction8.value,
             )
-            // Published before sending, so on a failed confirm it still holds the unconfirmed
-            // setting. It is assigned again after success.
-            robotInfo.globalSafetyIOVal.value = safetyIoInputFunctionSetting
 
             // The packet is sent only when remote signals are not ignored and the user's authority
             // is granted. When the send is skipped, ret stays false, but the wait and the local
