@@ -56,7 +56,7 @@ class WinImportPopup(extensionList: List<String>, channel: SendChannel<File?>) :
         // When the configured USB path does not exist, the drive list is shown instead.
         if (items.isNotEmpty() && items.all { it.exists() }) {
             val rootPath = File(usbRootPath.value)
-            items = rootPath.listFiles().filter { it.canRead() && it.isDirectory }.toMutableList()
+            items = rootPath.listFiles().orEmpty().filter { it.canRead() && it.isDirectory }.toMutableList()
             if (validation(rootPath)) drawList(rootPath, extensionList)
         } else {
             items = File.listRoots().filter { it.canRead() }.toMutableList()
