@@ -73,15 +73,16 @@ class ModbusTcpView(channel: SendChannel<Boolean>, modbusViewModel: ModbusViewMo
         }
         fxBtnDelete.touchArm()
         fxBtnDelete.actionFx {
-            for( signal in modbusDetailViewModel.oldModelList) {
-                ModbusTcpRepository.deleteModbusConfigAndSignalsWithId(signal.id)
-            }
-            for( viewModel in modbusDetailViewModel.viewModelList) {
-                ModbusTcpRepository.deleteModbusConfigAndSignalsWithId(viewModel.id.value)
-            }
-            // If deleteModbus() returns false, the popup stays open and nothing is sent, although
-            // the repository rows above are already deleted.
+            val oldIds = modbusDetailViewModel.oldModelList.map { it.id }
+            val currentIds = modbusDetailViewModel.viewModelList.map { it.id.value }
+            // If deleteModbus() returns false, the popup stays open and nothing is sent or deleted.
             if(!modbusDetailViewModel.deleteModbus()) return@actionFx
+            for( id in oldIds) {
+                ModbusTcpRepository.deleteModbusConfigAndSignalsWithId(id)
+            }
+            for( id in currentIds) {
+                ModbusTcpRepository.deleteModbusConfigAndSignalsWithId(id)
+            }
             modbusViewModel.deleteModbus(ModbusType.TCP, modbusTcpViewModel.id.value!!)
             modbusDetailViewModel.removeListener()
             // true tells the receiver the device was deleted; Close and forceClose send false.
