@@ -47,7 +47,7 @@ abstract class EggBoardView(
             toggle?.apply {
                 // 選択されたToggleが空部分なら直前に選択されていたToggleを選択し直す
                 if ((getButtonState(toggle as RadioButton)) == State.Empty) {
-                    (old as RadioButton).isSelected = true
+                    old?.isSelected = true
                 }
             }
         })
