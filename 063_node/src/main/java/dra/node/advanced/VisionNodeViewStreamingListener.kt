@@ -5,7 +5,6 @@ import dra.ervs.client.Ervs
 import dra.ervs.client.ervsScopeWithoutException
 import dra.fx.launchFx
 import dra.logger.Tag
-import java.time.LocalTime
 import javafx.application.Platform
 import kotlinx.coroutines.delay
 import org.funktionale.either.Either
@@ -17,7 +16,7 @@ class VisionNodeViewStreamingListener(private val view: VisionNodeView) : (Boole
             view.logger.info(Tag.SVM.Status, "비전 카메라 스트리밍을 시작합니다.")
             view.streamingJob = launchFx {
                 // Streaming stops on its own five minutes after it started
-                val startedTime = LocalTime.now().plusMinutes(5)
+                val startedTime = System.nanoTime() + 5L * 60L * 1_000_000_000L
                 // do-while fetches at least one frame, polling about every 50 ms until the
                 // deadline passes.
                 do {
@@ -36,7 +35,7 @@ class VisionNodeViewStreamingListener(private val view: VisionNodeView) : (Boole
                         view.visionImage.image = bufferedImage
                         view.robotInfo.lastEventDate.value = System.currentTimeMillis()
                     }
-                } while (LocalTime.now() <= startedTime)
+                } while (System.nanoTime() - startedTime <= 0)
                 // Reached on timeout or error, not on cancel, since cancellation stops the
                 // coroutine at delay.
                 Platform.runLater { view.isVisionStreaming.value = false }
