@@ -2,7 +2,6 @@ package dra.smartcontroller.view.setup
 
 import dra.common.template
 import dra.common.textfield.applyTwoDecimalPlaceField
-import dra.common.twoDecimalPlace
 import dra.common.view.PopupView
 import dra.common.view.fxml2
 import dra.drcf.client.packet.RobotState
@@ -35,6 +34,7 @@ import tornadofx.booleanBinding
 import tornadofx.enableWhen
 import tornadofx.onChange
 import tornadofx.visibleWhen
+import java.util.Locale
 
 class SetupHomePositionView : BaseView() {
 
@@ -77,8 +77,8 @@ class SetupHomePositionView : BaseView() {
         super.onDock()
         fx {
             val safetyPositionConfigs = SafetyRepository.safetyPositionConfigs(ClientManager.robotModel.value)
-            // Throws if the work cell holds no HomePosition.
-            val homePosition = io.engine.workCellManager.all().first { it is HomePosition } as HomePosition
+            // Nothing is loaded if the work cell holds no HomePosition.
+            val homePosition = io.engine.workCellManager.all().firstOrNull { it is HomePosition } as? HomePosition ?: return@fx
             val pose = homePosition.pose
             // An enabled home position is shown as CUSTOM, and a disabled one as DEFAULT.
             val data = HomePositionData(
@@ -169,9 +169,9 @@ class SetupHomePositionView : BaseView() {
         fxGetPose.enableWhen(model.type.booleanBinding { it === HomePositionType.CUSTOM })
         fxGetPose.touchArm()
         fxGetPose.action {
-            // Each live joint value passes through twoDecimalPlace to match the fields' format.
+            // Each live joint value is rounded to two decimals to match the fields' format.
             // get(5) needs at least six entries.
-            robotInfo.jointPose.value.map { it.twoDecimalPlace().toDouble() }.run {
+            robotInfo.jointPose.value.map { "%.2f".format(Locale.ROOT, it).toDouble() }.run {
                 model.j1.value = get(0)
                 model.j2.value = get(1)
                 model.j3.value = get(2)
