@@ -99,6 +99,7 @@ import dra.furcation.SmartController
 import dra.furcation.configuration
 import dra.logger.Tag
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.time.delay
 import kotlin.Triple
 
@@ -599,8 +600,8 @@ class NewRemoteTaskPopup : BaseView() {
 
             // Inputs are rounded to two decimals before they are stored, so the progress bars and
             // indicators use the rounded value.
-            analogInputValue1.value = twoDecimalPlace(robotInfo.deviceIo.value.inputAnalogSignal[0]).toDouble()
-            analogInputValue2.value = twoDecimalPlace(robotInfo.deviceIo.value.inputAnalogSignal[1]).toDouble()
+            analogInputValue1.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[0]).toDouble()
+            analogInputValue2.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[1]).toDouble()
 
             // Outputs are stored at float precision without rounding. Only their text is rounded,
             // further down.

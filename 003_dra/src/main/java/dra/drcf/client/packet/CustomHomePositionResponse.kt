@@ -1,9 +1,9 @@
 package dra.drcf.client.packet
 
-import dra.common.twoDecimalPlace
 import dra.drcf.client.DrcfPacket
 import dra.drcf.client.Packet
 import dra.drcf.client.Size
+import java.util.Locale
 
 @Packet(packetType = 278)
 data class CustomHomePositionResponse(
@@ -11,9 +11,9 @@ data class CustomHomePositionResponse(
     val positions: List<Float>
 ) : DrcfPacket {
     /**
-     * Passes each position through twoDecimalPlace, then converts the result to Double.
+     * Rounds each position to two decimals, then converts the result to Double.
      */
     fun reformToJointPose(): List<Double> {
-        return positions.map { it.twoDecimalPlace().toDouble() }
+        return positions.map { "%.2f".format(Locale.ROOT, it).toDouble() }
     }
 }

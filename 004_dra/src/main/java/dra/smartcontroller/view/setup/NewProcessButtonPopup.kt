@@ -77,6 +77,7 @@ import tornadofx.action
 import tornadofx.getChildList
 import tornadofx.plusAssign
 import tornadofx.style
+import java.util.Locale
 
 class NewProcessButtonPopup : BaseView() {
     /**
@@ -1075,8 +1076,8 @@ class NewProcessButtonPopup : BaseView() {
 
             // Inputs are rounded to two decimals and parsed back, so the bar uses the same rounded
             // number the user would see.
-            analogInputValue1.value = (robotInfo.deviceIo.value.inputAnalogSignal[0]).twoDecimalPlace().toDouble()
-            analogInputValue2.value = (robotInfo.deviceIo.value.inputAnalogSignal[1]).twoDecimalPlace().toDouble()
+            analogInputValue1.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[0]).toDouble()
+            analogInputValue2.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[1]).toDouble()
 
             // Outputs pass through Float, so they carry float precision rather than the full
             // Double value.

@@ -18,6 +18,7 @@ import tornadofx.bind
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.stringBinding
+import java.util.Locale
 
 class AnalogInputView(value: DoubleProperty, ioNumber: Int, isStatusView: SimpleBooleanProperty):
         AnalogView("/fxml/status/NewAnalogInput.fxml", ioNumber, value,
@@ -52,19 +53,19 @@ class AnalogInputView(value: DoubleProperty, ioNumber: Int, isStatusView: Simple
                 if(robotInfo.deviceIo.value!!.inputAnalogMode[ioNumber].toInt() == 0) AnalogType.CURRENT
                 else AnalogType.VOLTAGE
 
-            val signalValue = robotInfo.deviceIo.value!!.inputAnalogSignal[ioNumber].twoDecimalPlace().toDouble()
+            val signalValue = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value!!.inputAnalogSignal[ioNumber]).toDouble()
 
             // Only redraw when the type or the rounded signal differs from what is shown.
             if(type.value != typeValue || value.value != signalValue) {
                 setAnalogType(robotInfo.deviceIo.value!!.inputAnalogMode[ioNumber].toInt())
-                value.value = signalValue.twoDecimalPlace().toDouble()
+                value.value = "%.2f".format(Locale.ROOT, signalValue).toDouble()
                 analogValue.progressProperty().value = calcAnalogValue(type.value)
             }
         }
         else {
 
             type.value = AnalogType.VOLTAGE
-            value.value = AnalogType.VOLTAGE.min.twoDecimalPlace().toDouble()
+            value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
             analogValue.progressProperty().value = calcAnalogValue(type.value)
 
             if(!robotInfo.isProgramExecStatusPlayOrHold()) {

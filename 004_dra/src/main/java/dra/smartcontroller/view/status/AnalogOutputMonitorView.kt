@@ -18,6 +18,7 @@ import tornadofx.ViewModel
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.stringBinding
+import java.util.Locale
 
 class AnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isStatusView: SimpleBooleanProperty) :
     AnalogView("/fxml/status/NewAnalogOutputMonitor.fxml", ioNumber, value, FX.messages["W_TP_00148_01"] + " ${ioNumber + 1}") {
@@ -83,7 +84,7 @@ class AnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isStatusView
             runBlocking {
                 type.value = analogType.selectionModel.selectedItem
                 val packetType = getFromTypeToPacket(analogType.selectionModel.selectedItem)
-                analogValue.progressProperty().value = twoDecimalPlace(robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
+                analogValue.progressProperty().value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
 
                 if (isStatusView.value) {
                     if (changeByUser.value) {
@@ -102,18 +103,18 @@ class AnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isStatusView
         if (robotInfo.deviceIo.value != null) {
             // Mode 0 means current. Any other mode means voltage.
             val typeValue = if (robotInfo.deviceIo.value.outputAnalogMode[ioNumber] == 0) AnalogType.CURRENT else AnalogType.VOLTAGE
-            val signalValue = twoDecimalPlace(robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
+            val signalValue = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
 
             // Nothing changes when both type and rounded value already match the device.
             if (type.value == typeValue && value.value == signalValue)
                 return
 
             setAnalogType(robotInfo.deviceIo.value.outputAnalogMode[ioNumber])
-            value.value = twoDecimalPlace(signalValue).toDouble()
+            value.value = "%.2f".format(Locale.ROOT, signalValue).toDouble()
             analogValue.progressProperty().value = calcAnalogValue(type.value)
         } else {
             type.value = AnalogType.VOLTAGE
-            value.value = twoDecimalPlace(AnalogType.VOLTAGE.min).toDouble()
+            value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
             analogValue.progressProperty().value = calcAnalogValue(type.value)
 
             if (robotInfo.isProgramExecStatusPlayOrHold) return

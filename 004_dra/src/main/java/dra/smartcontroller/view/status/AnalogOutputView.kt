@@ -29,6 +29,7 @@ import tornadofx.FX
 import tornadofx.disableWhen
 import tornadofx.get
 import tornadofx.onChange
+import java.util.Locale
 
 class AnalogOutputView(
         value: DoubleProperty,
@@ -152,7 +153,7 @@ class AnalogOutputView(
             // The entry and the current value are compared after rounding to two decimals: value
             // 1.234 and text "1.23" differ by 0.004, which rounds to 0.00, so nothing is written
             // and only the snapshot is refreshed.
-            if ((value.value - analogValueText.text.toDouble()).twoDecimalPlace().toDouble() == 0.0) {
+            if ("%.2f".format(Locale.ROOT, value.value - analogValueText.text.toDouble()).toDouble() == 0.0) {
                 oldValue = Pair(analogType.value, value.value)
                 return@setOnKeyReleased
             }
@@ -175,7 +176,7 @@ class AnalogOutputView(
     private fun isValidAnalog(): Boolean {
         // This is false both for an unchanged value and for one outside the selected type's range;
         // only the out-of-range case shows the dialog and restores the snapshot text.
-        return (analogValueText.text.toDouble()-value.value).twoDecimalPlace().toDouble() != 0.0 && with(analogType.value) {
+        return "%.2f".format(Locale.ROOT, analogValueText.text.toDouble()-value.value).toDouble() != 0.0 && with(analogType.value) {
             when {
                 analogValueText.text.toDouble() in min..max -> true
                 else -> {
@@ -191,12 +192,12 @@ class AnalogOutputView(
         // With no device IO data yet, the output shows VOLTAGE at its minimum.
         if (robotInfo.deviceIo.value == null) {
             type.value = AnalogType.VOLTAGE
-            value.value = AnalogType.VOLTAGE.min.twoDecimalPlace().toDouble()
+            value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
         } else {
             val mode = (robotInfo.deviceIo.value as DeviceIoVo).outputAnalogMode[ioNumber].toInt()
             val v = (robotInfo.deviceIo.value as DeviceIoVo).outputAnalogSignal[ioNumber].toInt()
             setAnalogType((robotInfo.deviceIo.value as DeviceIoVo).outputAnalogMode[ioNumber].toInt())
-            value.value = (robotInfo.deviceIo.value as DeviceIoVo).outputAnalogSignal[ioNumber].twoDecimalPlace().toDouble()
+            value.value = "%.2f".format(Locale.ROOT, (robotInfo.deviceIo.value as DeviceIoVo).outputAnalogSignal[ioNumber]).toDouble()
             // Setting the slider here sends nothing, because the value listener is attached only
             // during a drag.
             analogValue.valueProperty().value = value.value

@@ -16,6 +16,7 @@ import javafx.scene.control.ComboBox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import java.util.Locale
 
 class AnalogTypeActionHandler<T : Event>(
     private val comboBox: ComboBox<AnalogType>,
@@ -39,7 +40,7 @@ class AnalogTypeActionHandler<T : Event>(
                     view.type.value = comboBox.selectionModel.selectedItem as AnalogType
                     // Switching type resets the output to the new type's minimum, rounded to two
                     // decimals.
-                    value.value = twoDecimalPlace(view.type.value.min).toDouble()
+                    value.value = "%.2f".format(Locale.ROOT, view.type.value.min).toDouble()
 
                     view.analogValueText.text =  twoDecimalPlace(value.value)
 

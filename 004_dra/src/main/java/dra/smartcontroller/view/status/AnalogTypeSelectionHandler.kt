@@ -17,6 +17,7 @@ import javafx.scene.control.ComboBox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import java.util.Locale
 
 class AnalogTypeSelectionHandler<T : Event>(
         private val comboBox: ComboBox<*>,
@@ -39,7 +40,7 @@ class AnalogTypeSelectionHandler<T : Event>(
                     view.type.value = (comboBox.selectionModel.selectedItem as AnalogType)
                     // Switching type resets the output to that type's minimum, rounded to two
                     // decimals.
-                    this@AnalogTypeSelectionHandler.value.value =  twoDecimalPlace((view.type.value as AnalogType).min).toDouble()
+                    this@AnalogTypeSelectionHandler.value.value =  "%.2f".format(Locale.ROOT, (view.type.value as AnalogType).min).toDouble()
                     view.analogValueText.text = twoDecimalPlace(this@AnalogTypeSelectionHandler.value.value)
 
                     // The type goes out before the value, so the value is applied under the new

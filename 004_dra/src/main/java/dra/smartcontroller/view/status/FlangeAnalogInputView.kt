@@ -18,6 +18,7 @@ import tornadofx.bind
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.stringBinding
+import java.util.Locale
 
 class FlangeAnalogInputView(
     value: DoubleProperty,
@@ -91,7 +92,7 @@ class FlangeAnalogInputView(
         val typeValue: AnalogType
 
         robotInfo.deviceOperation.value?.let {
-            signalValue = twoDecimalPlace(it.second.ioArmFlangeAnalogInput[ioNumber] as Number).toDouble()
+            signalValue = "%.2f".format(Locale.ROOT, it.second.ioArmFlangeAnalogInput[ioNumber] as Number).toDouble()
             typeValue = (it.second.ioArmFlangeAnalogInputType[ioNumber] as Number).toShort().let {
                 // Raw type code 0 maps to CURRENT; any other code maps to VOLTAGE.
                 if (it.toShort() == 0.toShort()) AnalogType.CURRENT else AnalogType.VOLTAGE
@@ -104,7 +105,7 @@ class FlangeAnalogInputView(
             analogValue.progressProperty().value = calcAnalogValue(type.value)
         } ?: run {
             type.value = AnalogType.VOLTAGE
-            this.value.value = twoDecimalPlace(AnalogType.VOLTAGE.min).toDouble()
+            this.value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
             analogValue.progressProperty().value = calcAnalogValue(type.value)
 
             if (robotInfo.isProgramExecStatusPlayOrHold) return

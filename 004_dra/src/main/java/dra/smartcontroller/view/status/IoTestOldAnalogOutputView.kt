@@ -28,6 +28,7 @@ import tornadofx.bind
 import tornadofx.disableWhen
 import tornadofx.get
 import tornadofx.onChange
+import java.util.Locale
 
 class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusView: SimpleBooleanProperty) :
     AnalogView("/fxml/status/IoTestAnalogOutput.fxml", ioNumber, value, FX.messages["W_TP_00149_01"] + " " + (ioNumber + 1)) {
@@ -54,20 +55,20 @@ class IoTestOldAnalogOutputView(value: DoubleProperty, ioNumber: Int, isStatusVi
         if (robotInfo.deviceIo.value != null) {
             // Signal already matches the configured mode: only take over the value
             if (deviceIo.outputAnalogMode[ioNumber] > 1 && deviceIo.outputAnalogMode[ioNumber] == deviceIo.outputAnalogSignal[ioNumber].toInt()) {
-                value.value = twoDecimalPlace(deviceIo.outputAnalogSignal[ioNumber]).toDouble()
+                value.value = "%.2f".format(Locale.ROOT, deviceIo.outputAnalogSignal[ioNumber]).toDouble()
                 // This path returns before the type, slider and text are synced.
                 return
             }
 
             setAnalogType(robotInfo.deviceIo.value.outputAnalogMode[ioNumber])
-            value.value = twoDecimalPlace(robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
+            value.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
 
             analogValue.valueProperty().value = value.value
             analogValueText.text = twoDecimalPlace(value.value)
             analogType.selectionModel.select(type.value)
         } else {
             type.value = AnalogType.VOLTAGE
-            value.value = twoDecimalPlace(AnalogType.VOLTAGE.min).toDouble()
+            value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
         }
     }
 

@@ -18,6 +18,7 @@ import tornadofx.ViewModel
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.stringBinding
+import java.util.Locale
 
 class OldAnalogInputView(
         value: DoubleProperty,
@@ -108,18 +109,18 @@ class OldAnalogInputView(
                 } else {
                     AnalogType.VOLTAGE
                 }
-                val signalValue = twoDecimalPlace(it.inputAnalogSignal[ioNumber] as Number).toDouble()
+                val signalValue = "%.2f".format(Locale.ROOT, it.inputAnalogSignal[ioNumber] as Number).toDouble()
                 // Updates only when the type or the rounded signal actually changed.
                 if (type.value != typeValue || value.value != signalValue) {
                     setAnalogType((it.inputAnalogMode[ioNumber] as Number).toInt())
-                    value.value = twoDecimalPlace(signalValue).toDouble()
+                    value.value = "%.2f".format(Locale.ROOT, signalValue).toDouble()
                     analogValue.progressProperty().value = calcAnalogValue(type.value)
                     analogType.selectionModel.select(type.value)
                 }
             } else {
                 // With no device IO, the view falls back to voltage at its minimum.
                 type.value = AnalogType.VOLTAGE
-                value.value = twoDecimalPlace(AnalogType.VOLTAGE.min).toDouble()
+                value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
                 analogValue.progressProperty().value = calcAnalogValue(type.value)
                 if (robotInfo.isProgramExecStatusPlayOrHold())
                     return

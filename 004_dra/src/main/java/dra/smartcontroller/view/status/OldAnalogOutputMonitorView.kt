@@ -18,6 +18,7 @@ import tornadofx.ViewModel
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.stringBinding
+import java.util.Locale
 
 class OldAnalogOutputMonitorView(
         value: DoubleProperty,
@@ -99,20 +100,20 @@ class OldAnalogOutputMonitorView(
                         AnalogType.VOLTAGE
                     }
             // 소수점 2자리 까지의 형태로 바꾸기 위해 작업
-            var signalValue = twoDecimalPlace((robotInfo.deviceIo.value as RobotInfoController.DeviceIoVo).outputAnalogSignal[ioNumber]).toDouble()
+            var signalValue = "%.2f".format(Locale.ROOT, (robotInfo.deviceIo.value as RobotInfoController.DeviceIoVo).outputAnalogSignal[ioNumber]).toDouble()
             // If the type and the two-decimal value already match the device, nothing is
             // rewritten.
             if (type.value == typeValue && value.value == signalValue) {
                 return
             } else {
                 this.setAnalogType((robotInfo.deviceIo.value as RobotInfoController.DeviceIoVo).outputAnalogMode[ioNumber].toInt())
-                value.value = twoDecimalPlace(signalValue).toDouble()
+                value.value = "%.2f".format(Locale.ROOT, signalValue).toDouble()
                 analogValue.progressProperty().value = calcAnalogValue(type.value)
             }
         } else {
             // 0:mA, 1:Volt
             type.value = AnalogType.VOLTAGE
-            value.value = twoDecimalPlace(AnalogType.VOLTAGE.min).toDouble()
+            value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
             analogValue.progressProperty().value = calcAnalogValue(type.value)
             // Current is sent first and voltage last, so the device ends on voltage, matching the
             // type set above.

@@ -25,6 +25,7 @@ import tornadofx.FX
 import tornadofx.disableWhen
 import tornadofx.get
 import tornadofx.onChange
+import java.util.Locale
 
 class OldAnalogOutputView(
     value: DoubleProperty,
@@ -143,7 +144,7 @@ class OldAnalogOutputView(
                 // integer part (mode 2, signal 2.0 gives 2.0). Type, slider and text are not
                 // refreshed in that case.
                 if (outputAnalogMode[ioNumber].toInt() > 1 && outputAnalogMode[ioNumber].toInt() == outputAnalogSignal[ioNumber].toFloat().toInt()) {
-                    value.value = outputAnalogSignal[ioNumber].twoDecimalPlace().toDouble()
+                    value.value = "%.2f".format(Locale.ROOT, outputAnalogSignal[ioNumber]).toDouble()
                 } else {
                     setAnalogType(robotInfo.deviceIo.value.outputAnalogMode[ioNumber].toInt())
                     value.value =
@@ -156,7 +157,7 @@ class OldAnalogOutputView(
             } else {
                 // Without device IO data, the view falls back to voltage at its minimum.
                 type.value = AnalogType.VOLTAGE
-                value.value = AnalogType.VOLTAGE.min.twoDecimalPlace().toDouble()
+                value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
             }
         }
     }

@@ -2,6 +2,7 @@ package dra.smartcontroller.view.status
 
 import dra.common.view.fxml2
 import java.util.ArrayList
+import java.util.Locale
 import javafx.beans.binding.BooleanBinding
 import javafx.beans.binding.DoubleBinding
 import javafx.beans.binding.StringBinding
@@ -12,7 +13,6 @@ import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.Label
 import javafx.scene.layout.Pane
-import dra.common.twoDecimalPlace
 import dra.fx.fx
 import javafx.scene.control.TextField
 import javafx.scene.layout.GridPane
@@ -350,10 +350,10 @@ class OldIOTestView : IOTestView() {
                 1 -> AnalogType.VOLTAGE
                 else -> AnalogType.VOLTAGE
             }
-            analogInputValue1.value = (robotInfo.deviceIo.value.inputAnalogSignal[0] as Number).twoDecimalPlace().toDouble()
-            analogInputValue2.value = (robotInfo.deviceIo.value.inputAnalogSignal[1] as Number).twoDecimalPlace().toDouble()
-            analogOutputValueMonitor1.value = (robotInfo.deviceIo.value.outputAnalogSignal[0] as Number).twoDecimalPlace().toDouble()
-            analogOutputValueMonitor2.value = (robotInfo.deviceIo.value.outputAnalogSignal[1] as Number).twoDecimalPlace().toDouble()
+            analogInputValue1.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[0] as Number).toDouble()
+            analogInputValue2.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[1] as Number).toDouble()
+            analogOutputValueMonitor1.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[0] as Number).toDouble()
+            analogOutputValueMonitor2.value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[1] as Number).toDouble()
 
             // Progress is scaled with the view's own type, which the fx block above also uses to
             // select the combo box entry.
@@ -880,8 +880,8 @@ class OldIOTestView : IOTestView() {
                 if (it != null) {
                     // Input values are kept to two decimal places before they reach the bound
                     // properties.
-                    analogInputValue1.value = it.inputAnalogSignal[0].twoDecimalPlace().toDouble()
-                    analogInputValue2.value = it.inputAnalogSignal[1].twoDecimalPlace().toDouble()
+                    analogInputValue1.value = "%.2f".format(Locale.ROOT, it.inputAnalogSignal[0]).toDouble()
+                    analogInputValue2.value = "%.2f".format(Locale.ROOT, it.inputAnalogSignal[1]).toDouble()
                     // The progress bar is computed from the rounded value and the subview's own
                     // type.
                     analogInputView1.analogValue.progressProperty().value = calcAnalogValue(analogInputValue1.value, analogInputView1.type.value)

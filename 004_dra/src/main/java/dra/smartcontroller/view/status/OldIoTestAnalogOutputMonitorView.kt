@@ -18,6 +18,7 @@ import tornadofx.bind
 import tornadofx.get
 import tornadofx.onChange
 import tornadofx.stringBinding
+import java.util.Locale
 
 class OldIoTestAnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isStatusView: SimpleBooleanProperty)
     : AnalogView("/fxml/status/IoTestAnalogOutputMonitoring.fxml", ioNumber,
@@ -61,7 +62,7 @@ class OldIoTestAnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isS
                 runBlocking {
                     type.value = sm.selectedItem
                     val t = getFromTypeToPacket(sm.selectedItem!!)
-                    analogValue.progressProperty().value = robotInfo.deviceIo.value.outputAnalogSignal[ioNumber].twoDecimalPlace().toDouble()
+                    analogValue.progressProperty().value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
 
                     if (isStatusView.value) {
                         if (changeByUser.value) {
@@ -95,7 +96,7 @@ class OldIoTestAnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isS
                 AnalogType.VOLTAGE
             }
 
-            val signalValue = robotInfo.deviceIo.value.outputAnalogSignal[ioNumber].twoDecimalPlace().toDouble()
+            val signalValue = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
 
             // Nothing changed, so the type is not set again.
             if (type.value == typeValue && value.value == signalValue) {
@@ -104,12 +105,12 @@ class OldIoTestAnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isS
 
             setAnalogType(robotInfo.deviceIo.value.outputAnalogMode[ioNumber].toInt())
 
-            value.value = signalValue.twoDecimalPlace().toDouble()
+            value.value = "%.2f".format(Locale.ROOT, signalValue).toDouble()
             analogValue.progressProperty().value = calcAnalogValue(type.value)
         } else {
             type.value = AnalogType.VOLTAGE
 
-            value.value = AnalogType.VOLTAGE.min.twoDecimalPlace().toDouble()
+            value.value = "%.2f".format(Locale.ROOT, AnalogType.VOLTAGE.min).toDouble()
             analogValue.progressProperty().value = calcAnalogValue(type.value)
 
             if (robotInfo.isProgramExecStatusPlayOrHold) {

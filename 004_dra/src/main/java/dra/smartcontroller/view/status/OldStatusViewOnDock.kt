@@ -1,6 +1,5 @@
 package dra.smartcontroller.view.status
 
-import dra.common.twoDecimalPlace
 import dra.engine.Identify
 import dra.engine.Order
 import dra.engine.communicator.RobotInfoController
@@ -9,6 +8,7 @@ import dra.fx.fx
 import dra.smartcontroller.screensaver.Screensaver
 import dra.smartcontroller.view.FlowController
 import kotlinx.coroutines.delay
+import java.util.Locale
 
 internal suspend fun OldStatusView.loadOnDock() {
     // Location change and workcell redraw run only after boot; before that, only the tab refresh
@@ -37,11 +37,11 @@ internal suspend fun OldStatusView.loadOnDock() {
                 // throws.
                 deviceIo as RobotInfoController.DeviceIoVo
 
-                analogInputValue1.value = deviceIo.inputAnalogSignal[0].twoDecimalPlace().toDouble()
-                analogInputValue2.value = deviceIo.inputAnalogSignal[1].twoDecimalPlace().toDouble()
+                analogInputValue1.value = "%.2f".format(Locale.ROOT, deviceIo.inputAnalogSignal[0]).toDouble()
+                analogInputValue2.value = "%.2f".format(Locale.ROOT, deviceIo.inputAnalogSignal[1]).toDouble()
 
-                analogOutputValueMonitor1.value = deviceIo.outputAnalogSignal[0].twoDecimalPlace().toDouble()
-                analogOutputValueMonitor2.value = deviceIo.outputAnalogSignal[1].twoDecimalPlace().toDouble()
+                analogOutputValueMonitor1.value = "%.2f".format(Locale.ROOT, deviceIo.outputAnalogSignal[0]).toDouble()
+                analogOutputValueMonitor2.value = "%.2f".format(Locale.ROOT, deviceIo.outputAnalogSignal[1]).toDouble()
 
                 analogOutputView1.initSignal()
             }

@@ -1,12 +1,12 @@
 package dra.smartcontroller.view.status
 
-import dra.common.twoDecimalPlace
 import dra.furcation.Furcation
 import dra.fx.fx
 import dra.smartcontroller.screensaver.Screensaver
 import dra.smartcontroller.view.FlowController
 
 import kotlinx.coroutines.delay
+import java.util.Locale
 
 /**
  * Runs when the status view docks; the checksum view is refreshed on every path.
@@ -44,13 +44,13 @@ class OnDockInitializer(private val view: NewStatusView) {
                 } else {
                     // Both signal arrays need at least two entries, or this indexing throws.
                     view.analogInputValue1.value =
-                            twoDecimalPlace(deviceIo.inputAnalogSignal[0]).toDouble()
+                            "%.2f".format(Locale.ROOT, deviceIo.inputAnalogSignal[0]).toDouble()
                     view.analogInputValue2.value =
-                            twoDecimalPlace(deviceIo.inputAnalogSignal[1]).toDouble()
+                            "%.2f".format(Locale.ROOT, deviceIo.inputAnalogSignal[1]).toDouble()
                     view.analogOutputValueMonitor1.value =
-                            twoDecimalPlace(deviceIo.outputAnalogSignal[0]).toDouble()
+                            "%.2f".format(Locale.ROOT, deviceIo.outputAnalogSignal[0]).toDouble()
                     view.analogOutputValueMonitor2.value =
-                            twoDecimalPlace(deviceIo.outputAnalogSignal[1]).toDouble()
+                            "%.2f".format(Locale.ROOT, deviceIo.outputAnalogSignal[1]).toDouble()
 
                     // Runs in both branches, here after the values above are set.
                     view.analogOutputView1.initSignal()

@@ -17,6 +17,7 @@ import javafx.scene.control.ComboBox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import java.util.Locale
 
 internal class TypeChangeHandler<T : Event>(
     private val comboBox: ComboBox<*>,
@@ -43,7 +44,7 @@ internal class TypeChangeHandler<T : Event>(
                     view.type.value = comboBox.selectionModel.selectedItem as AnalogType
                     // A type change resets the output to the new type's minimum, rounded to two
                     // decimals.
-                    value.value = (view.type.value as AnalogType).min.twoDecimalPlace().toDouble()
+                    value.value = "%.2f".format(Locale.ROOT, (view.type.value as AnalogType).min).toDouble()
                     view.analogValueText.text = value.value.twoDecimalPlace()
                     // The type is sent before the value so the value is applied under the new
                     // type. runBlocking returns only after both sends finish.

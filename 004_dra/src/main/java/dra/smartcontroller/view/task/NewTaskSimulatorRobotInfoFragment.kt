@@ -23,6 +23,7 @@ import javafx.scene.shape.Line
 import javafx.scene.text.TextFlow
 import dra.common.twoDecimalPlace
 import tornadofx.toggleClass
+import java.util.Locale
 class NewTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
     /**
      * The FXML is loaded once, on first access of root, and every fxid() delegate below looks its
@@ -366,12 +367,12 @@ class NewTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
                 else -> AnalogType.VOLTAGE
             }
 
-            // twoDecimalPlace yields text, so the reading is rounded to two decimals and parsed
+            // The formatting yields text, so the reading is rounded to two decimals and parsed
             // back before it drives the progress bar.
             analogInputValue1.value =
-                robotInfo.deviceIo.value.inputAnalogSignal[0].twoDecimalPlace().toDouble()
+                "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[0]).toDouble()
             analogInputValue2.value =
-                robotInfo.deviceIo.value.inputAnalogSignal[1].twoDecimalPlace().toDouble()
+                "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[1]).toDouble()
             // Output signals pass through Float, so the shown value carries float precision; only
             // the text below is rounded to two decimals.
             analogOutputValue1.value = robotInfo.deviceIo.value.outputAnalogSignal[0].toFloat().toDouble()
@@ -393,11 +394,11 @@ class NewTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
             // reading that rounds to the minimum stays unlit.
             analog10.toggleClass(
                 "on2",
-                robotInfo.deviceIo.value.inputAnalogSignal[0].twoDecimalPlace().toDouble() > inputType1.value.min
+                "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[0]).toDouble() > inputType1.value.min
             )
             analog20.toggleClass(
                 "on2",
-                robotInfo.deviceIo.value.inputAnalogSignal[1].twoDecimalPlace().toDouble() > inputType2.value.min
+                "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.inputAnalogSignal[1]).toDouble() > inputType2.value.min
             )
             // Outputs compare the unrounded Float signal against the minimum.
             analogOut10.toggleClass(
