@@ -12,6 +12,7 @@ import dra.dsl.workcell.WorkcellIoFlangeType
 import dra.dsl.workcell.WorkcellIoType
 import dra.dsl.workcell.WorkcellItem
 import dra.dsl.workcell.static_.endEffector.gripper.ZimmerGEP2000
+import dra.dsl.workcell.static_.gripper.DoosanTurningCenterLynx
 import dra.dsl.workcell.static_.mateItem.OnRobotRG2
 import dra.engine.IoController
 import javafx.application.Platform
@@ -78,6 +79,24 @@ class OutputPortActionLoaderTest {
                 // release on the Modbus gripper clears the MCL signal, then sets MCU
                 Platform.runLater { modbusGripper.second.fire() }
                 assertEquals(listOf(SetModbusIoOutput("g_MCL_I", 0), SetModbusIoOutput("g_MCU_I", 1)), controller.first<SetModbusIoOutput>(2))
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `the turning centre's door Open clears its close signal and sets its open signal`() = runBlocking {
+        val signals = listOf("TC_RDC_I", "TC_RDO_I").map { ModbusSignal(it, ModbusIoNoType.DIGITAL_OUTPUT, 0, 0, 1) }
+        // the Open TC Door skill's meta key; Close is the first button, Open the second
+        val door = buttons(DoosanTurningCenterLynx(name = "t", inputOutputSignals = InputOutputSignals(modbus = Modbus(modbusSignals = signals))),
+            UUID.fromString("320c391e-03a0-421f-a23d-bee6a4b108cc") to UUID.fromString("53fa8583-2a92-42f2-8421-d17f4080b142"))
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                Platform.runLater { door.second.fire() }
+                assertEquals(listOf(SetModbusIoOutput("TC_RDC_I", 0), SetModbusIoOutput("TC_RDO_I", 1)), controller.first<SetModbusIoOutput>(2))
             } finally {
                 client.disconnect()
             }
