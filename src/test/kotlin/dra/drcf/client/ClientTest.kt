@@ -10,7 +10,9 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import stub.drcf.DrcfStandIn
 
 class ClientTest {
@@ -45,5 +47,22 @@ class ClientTest {
     fun `the authentication key cipher is SEED (RFC 4269 test vector)`() {
         val cipher = Seedx.Encrypt("\u0000".repeat(16), ByteArray(16) { it.toByte() }, "utf-8")
         assertEquals("5ebac6e0054e166819aff1cc6d346cdb", cipher.copyOf(16).joinToString("") { "%02x".format(it) })
+    }
+
+    @Test
+    fun `after a reconnect the read timeout still closes a connection the controller has gone silent on`() = runBlocking {
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = Client("test")
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                client.readTimeout = 150 // as the boot sets it, once connected
+                assertTrue(client.reconnect()) // as the safety I/O popup reconnects, without setting the timeout again
+                // the stand-in streams the arm's state every 200 ms: each gap is a silence longer than the timeout
+                assertTrue(withTimeoutOrNull(10000) { while (client.isConnected) delay(50) } != null, "still connected 10 s after the reconnect")
+                assertTrue(Client.isNotConnected().value)
+            } finally {
+                client.disconnect()
+            }
+        }
     }
 }
