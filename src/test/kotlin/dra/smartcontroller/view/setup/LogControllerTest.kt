@@ -49,4 +49,18 @@ class LogControllerTest {
         assertEquals(true, first.hasNext)
         assertEquals(listOf(102), LogController().pagination(model.searchForm(first.next)).items.map { it.logNo })
     }
+
+    @Test
+    fun `a row at midnight is found under the day it starts, not also under the day before`() {
+        val day = LocalDate.now().minusDays(5)
+        log(MessageLevel.Alarm, 201, "Servo off at midnight", day.plusDays(1).atStartOfDay())
+
+        val model = SystemLogViewModel()
+        model.from.value = day
+        model.to.value = day
+        assertEquals(0, LogController().pagination(model.searchForm(1)).total)
+        model.from.value = day.plusDays(1)
+        model.to.value = day.plusDays(1)
+        assertEquals(listOf(201), LogController().pagination(model.searchForm(1)).items.map { it.logNo })
+    }
 }
