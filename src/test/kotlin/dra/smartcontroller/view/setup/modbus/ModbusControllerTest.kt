@@ -19,6 +19,7 @@ import java.util.UUID
 import javafx.application.Platform
 import javafx.scene.Scene
 import javafx.scene.control.Button
+import javafx.scene.control.TextField
 import javafx.scene.layout.StackPane
 import javafx.stage.Stage
 import kotlin.test.BeforeTest
@@ -184,6 +185,49 @@ class ModbusControllerTest {
                 until("the slave's page closed") { popups.findPopups<ModbusTcpView>().isEmpty() }
                 assertEquals(listOf("door_a", "door_b", "lamp"), controller.received.filterIsInstance<RemoveModbusIO>().map { it.ioName }.sorted())
                 until("the slave's row gone") { window.scene.root.lookup("#fxBtnView") == null }
+                withContext(Dispatchers.JavaFx) { window.close() }
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `a renamed signal's row Delete and Set remove the signal under its stored name`() = runBlocking {
+        try { Platform.startup { } } catch (e: IllegalStateException) { } // already started by another test
+        Platform.setImplicitExit(false)
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                client.launchPacketMonitoring()
+                val slave = ModbusTcpModel(1, ip = "192.168.137.50", port = 5020, isConfirmed = true)
+                ModbusTcpRepository.insertModbusConfig(slave.toModbusConfig(1))
+                val signals = listOf("door" to 100, "lamp" to 101).map { (name, address) ->
+                    ModbusConfigSignal(UUID.randomUUID(), slave.id, name, null, 1L, ModbusIoNoType.DIGITAL_INPUT, address, 0)
+                }
+                assertEquals(emptyList(), ModbusController().addSignals(signals, slave.deviceModel, isNew = true))
+
+                // Setup › Modbus, the slave's View; the first row renamed, then its Delete, then Set
+                val popups = find<PopupView>()
+                val window = withContext(Dispatchers.JavaFx) {
+                    Stage().apply { scene = Scene(StackPane(find<SetUpModbusView>().root, popups.root), 1280.0, 800.0) }.also { it.show() }
+                }
+                until("the slave's row") { window.scene.root.lookup("#fxBtnView") != null }
+                withContext(Dispatchers.JavaFx) { (window.scene.root.lookup("#fxBtnView") as Button).fire() }
+                until("its signals, held by the controller") {
+                    popups.findPopups<ModbusTcpView>().singleOrNull()?.modbusDetailViewModel?.viewModelList?.let { it.size == 2 && it.all { s -> s.isExist.value } } == true
+                }
+                val detail = popups.findPopups<ModbusTcpView>().single()
+                withContext(Dispatchers.JavaFx) {
+                    (detail.root.lookupAll("#fxSignalName").first() as TextField).text = "gate"
+                    (detail.root.lookupAll("#fxBtnDelete").first() as Button).fire()
+                }
+                until("the row gone") { detail.modbusDetailViewModel.viewModelList.size == 1 }
+                withContext(Dispatchers.JavaFx) { (detail.root.lookup("#fxBtnSet") as Button).fire() }
+
+                until("a delete sent to the controller") { controller.received.any { it is RemoveModbusIO } }
+                assertEquals(listOf("door"), controller.received.filterIsInstance<RemoveModbusIO>().map { it.ioName })
                 withContext(Dispatchers.JavaFx) { window.close() }
             } finally {
                 client.disconnect()
