@@ -31,7 +31,14 @@ fun OldStatusView.initializeHandler(): suspend (ActionEvent) -> Unit = {
                         RobotState.SAFE_OFF_CRITICAL,
                     )
                 ) {
-                    // The robot has left the waiting states, so no recovery button is re-enabled.
+                    // The robot has left the waiting states; only a safety stop re-enables recovery.
+                    if (robotInfo.robotStatus.value in listOf(
+                            RobotState.SAFETY_STOP,
+                            RobotState.SAFETY_STOP_CRITICAL,
+                        )
+                    ) {
+                        buttonController.enableRecovery.value = true
+                    }
                     return@loading
                 }
             }
