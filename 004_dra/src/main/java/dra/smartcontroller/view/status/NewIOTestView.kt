@@ -931,21 +931,21 @@ class NewIOTestView : IOTestView() {
         // enabled branch.
         robotInfo.deviceOperation.onChange {
 
-            flangeSupplyVoltageTypeY.text =
+            bjtY.value =
                 when( it?.second?.ioArmFlangeDigitalOutputBJTTypeX1?.toInt() ) {
                     0 -> "PNP"
                     1 -> "NPN"
                     else -> "ERROR"
                 }
 
-            flangeSupplyVoltageTypeX.text =
+            bjtX.value =
                 when( it?.second?.ioArmFlangeDigitalOutputBJTTypeX2?.toInt() ) {
                     0 -> "PNP"
                     1 -> "NPN"
                     else -> "ERROR"
                 }
 
-            flangeSupplyVoltageTextFieldY.text =
+            fvolY.value =
                 when( it?.second?.ioArmFlangeAnalogInputX1VoltageType?.toInt() ) {
                     0 -> "0"
                     1 -> "12"
