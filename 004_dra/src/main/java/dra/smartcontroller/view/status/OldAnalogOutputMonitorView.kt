@@ -72,9 +72,7 @@ class OldAnalogOutputMonitorView(
             runBlocking {
                 type.value = analogType.selectionModel.selectedItem
                 val selectedAnalogType = getFromTypeToPacket(analogType.selectionModel.selectedItem)
-                analogValue.progressProperty().value =
-                        twoDecimalPlace((robotInfo.deviceIo.value as RobotInfoController.DeviceIoVo).outputAnalogSignal[ioNumber])
-                                .toDouble()
+                analogValue.progressProperty().value = calcAnalogValue(type.value)
                 if (isStatusView.value) {
                     if (changeByUser.value) {
                         // The type is not sent while a program is playing or on hold.
