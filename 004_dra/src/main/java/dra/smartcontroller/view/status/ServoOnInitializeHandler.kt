@@ -38,8 +38,8 @@ internal class ServoOnInitializeHandler(private val view: NewStatusView) {
                     }
                     else
                     {
-                        // Any other state ends the wait early and leaves both buttons disabled.
-                        return@invoke
+                        // Any other state ends the wait early.
+                        break
                     }
                 }
 
