@@ -108,7 +108,7 @@ class StatusRobotSoftwareRecoverySimulatorFragment : Fragment() {
 
             // The onChange listener below only reacts to later changes, so the simulator's
             // starting mode is set here directly.
-            instance.mouseMode(Simulator.MouseMode.ROTATE)
+            instance.mouseMode(simulatorMouseMode.value ?: Simulator.MouseMode.ROTATE)
 
             simulatorMouseMode.onChange {
                 // Throws if simulatorMouseMode is ever set to null.
