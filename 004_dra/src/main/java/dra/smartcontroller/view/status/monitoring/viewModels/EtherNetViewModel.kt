@@ -49,7 +49,7 @@ class EtherNetViewModel : BaseViewModel() {
 
     // Adds an "<information> <index>" entry for every index below the group's last index
     private fun getGroupInfos() {
-        // Runs in the background and appends without withFx, so signalInfos may still be empty, or
+        // Runs in the background and appends inside withFx, so signalInfos may still be empty, or
         // partly filled, just after construction.
         launchDefault {
             for (jsonElement in StatusMonitoringRepository.etherNetSignalInfos) {
@@ -58,7 +58,7 @@ class EtherNetViewModel : BaseViewModel() {
                 // entries.
                 groupJson.information.forEach { signal ->
                     (0 until groupJson.lastIndex).forEach { index ->
-                        signalInfos.add(groupJson.group to "$signal $index")
+                        withFx { signalInfos.add(groupJson.group to "$signal $index") }
                     }
                 }
             }
