@@ -41,6 +41,7 @@ class SlaveMonitoringModbusSignalItemFragment : ListCellFragment<ModbusSignal>()
 
 	private val viewModel: ModbusViewModel by inject(scope)
 	private val model = ModbusSignalViewModel(itemProperty)
+	private var addressHooked = false
 
 	init {
 		startEdit()
@@ -70,10 +71,9 @@ class SlaveMonitoringModbusSignalItemFragment : ListCellFragment<ModbusSignal>()
 		fxTxtValue.bind(model.value)
 		fxTxtDesc.bind(model.description)
 		// Typing stops once the description reaches 100 characters.
-		fxTxtDesc.setOnKeyTyped {
-			if (fxTxtDesc.text.length >= 100)
-				it.consume()
-		}
+		fxTxtDesc.textFormatter = TextFormatter<String>(UnaryOperator<TextFormatter.Change> { c ->
+			if (fxTxtDesc.isFocused && c.controlNewText.length > 100 && c.controlNewText.length > c.controlText.length) null else c
+		})
 
 		// The address formatter and its cap follow the selected type, so they are replaced
 		// whenever the type changes.
@@ -127,6 +127,8 @@ class SlaveMonitoringModbusSignalItemFragment : ListCellFragment<ModbusSignal>()
 				else -> c
 			}
 		})
+		if (addressHooked) return
+		addressHooked = true
 		KeyboardInstance.numericKeyboard(field)
 		field.focusedProperty().onChange {
 			if(!it) {
@@ -204,6 +206,8 @@ class SlaveMonitoringModbusSignalItemFragment : ListCellFragment<ModbusSignal>()
 				else -> c
 			}
 		})
+		if (addressHooked) return
+		addressHooked = true
 		KeyboardInstance.numericKeyboard(field)
 		field.focusedProperty().onChange {
 			if(!it) {
