@@ -586,10 +586,10 @@ abstract class AbstractDebugTaskEditView(location: String, controller: AbstractT
     /**
      * Any selection not matched below maps to COMMAND.
      */
-    val currentTab: TaskTab get() = when (tabVariablePane.selectionModel.selectedItemProperty().value) {
+    val currentTab: TaskTab get() = when (tabPane.selectionModel.selectedItemProperty().value) {
         tabCommand -> TaskTab.COMMAND
         tabProperty -> TaskTab.PROPERTY
-        tabInstallationVariable -> TaskTab.VARIABLE
+        tabVariable -> if (tabInstallationVariable.isSelected) TaskTab.VARIABLE else TaskTab.COMMAND
         tabSimulator -> TaskTab.PLAY
         else -> TaskTab.COMMAND
     }
