@@ -331,7 +331,7 @@ abstract class AbstractTaskEditController : Controller() {
                 val subtask: SubTaskRoutine = it
                 // A sync-mode subtask takes its children from the stored task file named by
                 // taskFileName, not from its own saved children.
-                if (it.issyncmode) {
+                if (it.issyncmode && TaskRepository.get(subtask.taskFileName.toString(), taskType) != null) {
                     //subTaskList 는 현재 서브테스크에 연결된 태스크 중에 저장된 Definition을 하나 가져옴.
                     val subTaskFile : TaskFile = TaskRepository.get(subtask.taskFileName.toString(), taskType)!!
                     val subWorkcellItemId = subTaskFile.workCellItemIds
@@ -802,12 +802,13 @@ abstract class AbstractTaskEditController : Controller() {
                                 childWorkcellList.distinct().toList()
                             )
                             val newTask = Pair(subTaskFile.id, subTaskFile.uuid)
-                            saveVisionVariables(ctx, newTask, definition)
+                            saveVisionVariables(ctx, newTask, subDef)
                         }
                         // Parent ids are appended only after the sub task update, so the stored
-                        // sub task list never holds them. The build-mode refresh still covers
-                        // both.
+                        // sub task list never holds them. The build-mode refresh covers the
+                        // parent and every sub task handled so far.
                         workcellIdList.addAll(workcellIds)
+                        workcellIds.addAll(workcellIdList)
                         if (taskType == TaskType.BUILDER) { // build mode
                             definition.refreshInstance(workcellIdList.distinct())
                         }
