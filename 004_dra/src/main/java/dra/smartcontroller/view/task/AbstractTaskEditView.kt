@@ -288,6 +288,7 @@ abstract class AbstractTaskEditView(
         controller.debugPauseState.onChange {
             if (it == true) {
                 originSelectionModel = taskList.selectionModel
+                taskList.selectionModel = noneSelectionModel
             } else {
                 originSelectionModel?.let {
                     taskList.selectionModel = originSelectionModel
@@ -502,6 +503,7 @@ abstract class AbstractTaskEditView(
                 || this is NewStatusView
                 || this is SetupView
                 || this is StatusSoftwareRecoveryRobotView
+                || this is StatusHardwareBackDriveView
             ) return@with true
 
             // With no changes, editing state is cleared and no prompt is shown.
