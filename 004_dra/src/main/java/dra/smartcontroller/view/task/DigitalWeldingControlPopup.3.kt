@@ -106,6 +106,19 @@ class DigitalWeldingControlPopup : BaseFragment() {
     private val lblWFSpeedMinMaxDelegate = fx<Label>("lblWFSpeedMinMax")
     private val lblWFSpeedMinMaxUnitDelegate = fx<Label>("lblWFSpeedMinMaxUnit")
     private val btnWFSpeedMinusDelegate = fx<Button>("btnWFSpeedMinus")
+    private val btnWFSpeedPlusDelegate = fx<Button>("btnWFSpeedPlus")
+
+    private val fxDynamicCorrectionVBoxDelegate = fx<VBox>("fxDynamicCorrectionVBox")
+    private val lblDynamicCorrectionNameDelegate = fx<Label>("lblDynamicCorrectionName")
+    private val btnDynamicCorrectionResetDelegate = fx<Button>("btnDynamicCorrectionReset")
+    private val fxDynamicCorrectionIncrementDelegate = fx<TextField>("fxDynamicCorrectionIncrement")
+    private val btnDynamicCorrectionIncrementEditDelegate = fx<Button>("btnDynamicCorrectionIncrementEdit")
+    private val fxDynamicCorrectionOriginDelegate = fx<TextField>("fxDynamicCorrectionOrigin")
+    private val fxDynamicCorrectionAdjDelegate = fx<TextField>("fxDynamicCorrectionAdj")
+    private val lblDynamicCorrectionMinMaxDelegate = fx<Label>("lblDynamicCorrectionMinMax")
+    private val lblDynamicCorrectionMinMaxUnitDelegate = fx<Label>("lblDynamicCorrectionMinMaxUnit")
+    private val btnDynamicCorrectionMinusDelegate = fx<Button>("btnDynamicCorrectionMinus")
+    private val btnDynamicCorrectionPlusDelegate = fx<Button>("btnDynamicCorrectionPlus")
 
     /**
      * The three tabs are internal, so other code in the same module can read them. Every other
