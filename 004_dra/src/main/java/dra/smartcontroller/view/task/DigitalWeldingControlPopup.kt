@@ -665,13 +665,13 @@ class DigitalWeldingControlPopup(
             val item = (model.weldingItem.value as HasWeldingType)
             if (item.isReadOnly) {
                 fxWeldingConditionName.styleClass.remove("welding")
-                fxWeldingConditionName.styleClass.add("weldingReadOnly")
+                if (!fxWeldingConditionName.styleClass.contains("weldingReadOnly")) fxWeldingConditionName.styleClass.add("weldingReadOnly")
                 fxWeldingConditionNameSetup.styleClass.remove("welding")
-                fxWeldingConditionNameSetup.styleClass.add("weldingReadOnly")
+                if (!fxWeldingConditionNameSetup.styleClass.contains("weldingReadOnly")) fxWeldingConditionNameSetup.styleClass.add("weldingReadOnly")
             } else {
-                fxWeldingConditionName.styleClass.add("welding")
+                if (!fxWeldingConditionName.styleClass.contains("welding")) fxWeldingConditionName.styleClass.add("welding")
                 fxWeldingConditionName.styleClass.remove("weldingReadOnly")
-                fxWeldingConditionNameSetup.styleClass.add("welding")
+                if (!fxWeldingConditionNameSetup.styleClass.contains("welding")) fxWeldingConditionNameSetup.styleClass.add("welding")
                 fxWeldingConditionNameSetup.styleClass.remove("weldingReadOnly")
             }
         }
@@ -681,13 +681,13 @@ class DigitalWeldingControlPopup(
             val item = (model.weavingItem.value as HasWeavingType)
             if (item.isReadOnly) {
                 fxWeavingConditionName.styleClass.remove("weaving")
-                fxWeavingConditionName.styleClass.add("weavingReadOnly")
+                if (!fxWeavingConditionName.styleClass.contains("weavingReadOnly")) fxWeavingConditionName.styleClass.add("weavingReadOnly")
                 fxWeavingConditionNameSetup.styleClass.remove("weaving")
-                fxWeavingConditionNameSetup.styleClass.add("weavingReadOnly")
+                if (!fxWeavingConditionNameSetup.styleClass.contains("weavingReadOnly")) fxWeavingConditionNameSetup.styleClass.add("weavingReadOnly")
             } else {
-                fxWeavingConditionName.styleClass.add("weaving")
+                if (!fxWeavingConditionName.styleClass.contains("weaving")) fxWeavingConditionName.styleClass.add("weaving")
                 fxWeavingConditionName.styleClass.remove("weavingReadOnly")
-                fxWeavingConditionNameSetup.styleClass.add("weaving")
+                if (!fxWeavingConditionNameSetup.styleClass.contains("weaving")) fxWeavingConditionNameSetup.styleClass.add("weaving")
                 fxWeavingConditionNameSetup.styleClass.remove("weavingReadOnly")
             }
         }
@@ -1151,9 +1151,11 @@ class DigitalWeldingControlPopup(
         btnGasTest.onMousePressed = controlSignalOn(DigitalWeldingMachineCommandType.GAS_TEST)
         btnGasTest.onMouseReleased = GasTestOffHandler<MouseEvent>(this)
         // Inching runs while held, as on the machine's own page: ON on press, OFF on release.
+        btnInchingPlus.enableWhen(enableTest)
         btnInchingPlus.touchArm()
         btnInchingPlus.onMousePressed = controlSignalOn(DigitalWeldingMachineCommandType.INCHING_PLUS)
         btnInchingPlus.onMouseReleased = controlSignalOff(DigitalWeldingMachineCommandType.INCHING_PLUS)
+        btnInchingMinus.enableWhen(enableTest)
         btnInchingMinus.touchArm()
         btnInchingMinus.onMousePressed = controlSignalOn(DigitalWeldingMachineCommandType.INCHING_MINUS)
         btnInchingMinus.onMouseReleased = controlSignalOff(DigitalWeldingMachineCommandType.INCHING_MINUS)
