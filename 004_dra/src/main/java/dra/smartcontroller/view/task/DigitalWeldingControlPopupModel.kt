@@ -26,6 +26,7 @@ import dra.node.advanced.WeldingInfoController.SimulationMode
 import dra.node.advanced.WeldingInfoController.WeldingAdjustValues
 import dra.smartcontroller.simulator.AbstractHomeTaskRunner
 import dra.smartcontroller.simulator.PlayMode
+import java.util.Locale
 import java.util.UUID
 import javafx.beans.property.ObjectProperty
 import javafx.beans.property.SimpleBooleanProperty
@@ -690,7 +691,7 @@ class DigitalWeldingControlPopupModel(
             dynamicCorrectionAdjTarget.value = it.dynamicCorrection.toString()
             // The status speed is in mm/s and shown in cm/min with three decimals: 10 mm/s becomes
             // "60.000". heatInputCalc later reads this string as its speed.
-            moveSpeedAdjTarget.value = "%.3f".format(milliPerSecToCentiPerMin(it.targetSpeed))
+            moveSpeedAdjTarget.value = "%.3f".format(Locale.ROOT, milliPerSecToCentiPerMin(it.targetSpeed))
             // Index 0 is the Y offset and index 1 the Z offset, matching the order
             // sendModifyConditions sends them in.
             offsetYAdjTarget.value = it.weavingOffsetVector[0].toFloat().toString()
@@ -762,7 +763,7 @@ class DigitalWeldingControlPopupModel(
                     weldingOptionValues[index].value =
                         if (weldingOptions.type != FunctionType.ONOFF) {
 
-                            "%.3f".format(weldingOptionsIndex[index]).toDouble().toString()
+                            "%.3f".format(Locale.ROOT, weldingOptionsIndex[index]).toDouble().toString()
 
 
                         } else {
@@ -808,11 +809,11 @@ class DigitalWeldingControlPopupModel(
             }
             SettingTarget.OFFSETY -> {
                 offsetYAdjValue.value = offsetYOriginTarget.value
-                (updatedWeavingItem[numOfWeavingCondition.value - 1] as HasWeavingType).offsetPoint = PosePoint(y = offsetYAdjTarget.value, z = offsetZAdjTarget.value)
+                (updatedWeavingItem[numOfWeavingCondition.value - 1] as HasWeavingType).offsetPoint = PosePoint(y = offsetYAdjValue.value, z = offsetZAdjTarget.value)
             }
             SettingTarget.OFFSETZ -> {
                 offsetZAdjValue.value = offsetZOriginTarget.value
-                (updatedWeavingItem[numOfWeavingCondition.value - 1] as HasWeavingType).offsetPoint = PosePoint(y = offsetYAdjTarget.value, z = offsetZAdjTarget.value)
+                (updatedWeavingItem[numOfWeavingCondition.value - 1] as HasWeavingType).offsetPoint = PosePoint(y = offsetYAdjTarget.value, z = offsetZAdjValue.value)
             }
             else -> {}
         }
@@ -975,7 +976,7 @@ class DigitalWeldingControlPopupModel(
                 1,
                 0,
                 wfSpeedAdjValue.value.toFloat(),
-                "%.4f".format(
+                "%.4f".format(Locale.ROOT,
                     centiPerMinToMilliPerSec(moveSpeedAdjValue.value.toFloat())
                 ).toFloat(),
                 listOf(offsetYAdjValue.value.toFloat(), offsetZAdjValue.value.toFloat()),
