@@ -317,11 +317,11 @@ class NewTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
     private val analog10: Label by fxid()
     private val analog20: Label by fxid()
 
-    // Scales a reading into the min..max range of the analog type; non-positive readings count as 0.
+    // Scales a reading into the min..max range of the analog type; readings at or below the minimum count as 0.
     private fun calcAnalogValue(value: Double, analogType: AnalogType): Double {
         // The result is a fraction of the range, not a value in units: with min 4, max 20 and
         // value 12 it gives (12 - 4) / 16 = 0.5.
-        return (if (value <= 0) 0.0 else value - analogType.min) / (analogType.max - analogType.min)
+        return (if (value <= analogType.min) 0.0 else value - analogType.min) / (analogType.max - analogType.min)
     }
 
     private val flangeanalogInputValue1  = SimpleDoubleProperty()
@@ -380,6 +380,9 @@ class NewTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
 
             fxAnalogInputValue1.progressProperty().value = calcAnalogValue(analogInputValue1.value, inputType1.value)
             fxAnalogInputValue2.progressProperty().value = calcAnalogValue(analogInputValue2.value, inputType2.value)
+
+            analogInputValueText1.text = analogInputValue1.value.twoDecimalPlace()
+            analogInputValueText2.text = analogInputValue2.value.twoDecimalPlace()
 
             analogOutputValueText1.text = analogOutputValue1.value.twoDecimalPlace()
             analogOutputValueText2.text = analogOutputValue2.value.twoDecimalPlace()
