@@ -379,17 +379,17 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
                                     WorkcellPortType.Controller -> {
                                         when (portInfo.signalType) {
                                             SignalType.ANALOG -> {
-                                                if (def.ioControllerAnalogInput[portInfo.portNum - 1] == "" || def.ioControllerAnalogInput[portInfo.portNum - 1] == "Analog_Out[${portInfo.portNum}]")
+                                                if (def.ioControllerAnalogInput[portInfo.portNum - 1] == "" || def.ioControllerAnalogInput[portInfo.portNum - 1] == "Analog_In[${portInfo.portNum}]")
                                                     def.ioControllerAnalogInput[portInfo.portNum - 1] = workcellItem.name + "_" + portInfo.portName
                                             }
                                             SignalType.DIGITAL -> {
-                                                if (def.ioControllerDigitalInput[portInfo.portNum - 1] == "" || def.ioControllerDigitalInput[portInfo.portNum - 1] == "Digital_Out[${portInfo.portNum}]")
+                                                if (def.ioControllerDigitalInput[portInfo.portNum - 1] == "" || def.ioControllerDigitalInput[portInfo.portNum - 1] == "Digital_In[${portInfo.portNum}]")
                                                     def.ioControllerDigitalInput[portInfo.portNum - 1] = workcellItem.name + "_" + portInfo.portName
                                             }
                                         }
                                     }
                                     WorkcellPortType.Flange -> {
-                                        if (def.ioFlangeDigitalInput[portInfo.portNum - 1] == "" || def.ioFlangeDigitalInput[portInfo.portNum - 1] == "Tool_Out[${portInfo.portNum}]")
+                                        if (def.ioFlangeDigitalInput[portInfo.portNum - 1] == "" || def.ioFlangeDigitalInput[portInfo.portNum - 1] == "Tool_In[${portInfo.portNum}]")
                                             def.ioFlangeDigitalInput[portInfo.portNum - 1] =
                                                 workcellItem.name + "_" + portInfo.portName
                                     }
