@@ -23,7 +23,7 @@ fun renameTask(name: String, type: TaskType): String {
         val startBracketIndexOf = name.lastIndexOf("(")
         val endBracketIndexOf = name.lastIndexOf(")")
         // "Part(2)" becomes "Part". Without both brackets an index is -1 and substring throws.
-        if (name.substring(startBracketIndexOf + 1, endBracketIndexOf).isInt())
+        if (endBracketIndexOf == name.length - 1 && name.substring(startBracketIndexOf + 1, endBracketIndexOf).isInt())
             targetName = targetName.substring(0, startBracketIndexOf)
     } catch (e: Exception) {}
     val taskNames = TaskRepository.findByNameStartingWith(targetName, type).map { it.name }
