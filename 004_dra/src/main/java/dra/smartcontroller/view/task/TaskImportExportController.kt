@@ -542,7 +542,7 @@ class TaskImportExportController : Controller() {
     when(item) {
       is ConveyorTracker        -> {
         with(io.engine.client) {
-          sendConveyorEnable(
+          val sent = sendConveyorEnable(
               item.name,
               ConveyorInfoAdd.EnvInfo(item.conveyorType.packetCode, item.encoderChannel.packetCode,
                   ConveyorTrigger(item.encoderChannel.packetCode, 0, item.triggeringMuteTime.toFloat()),
@@ -550,7 +550,7 @@ class TaskImportExportController : Controller() {
               ConveyorInfoAdd.Coordinate(item.count.toInt(), with(item.coordinates) { listOf(x, y, z, a, b, c).map(String::toFloat) }, item.coordinatesItem.packetCode),
               ConveyorInfoAdd.Distance(item.speed.toFloat(), item.filter.toLong(), item.minDistance.toFloat(), item.watchWindow.toFloat(), item.maxDistance.toFloat(), item.outDistance.toFloat())
           )
-          return false
+          return sent
         }
       }
       is CollaborativeWorkspace -> {
@@ -762,9 +762,9 @@ class TaskImportExportController : Controller() {
                         // so the stored encoder always has a mode set.
                         val abnormalItem =
                             item.copy(sPhaseMode = SPhaseMode.ENCODER_COUNT_CLEAR)
-                        abnormalItem.setEnable(true)
+                        abnormalItem.setEnable(enable)
                     } else {
-                        item.setEnable(true)
+                        item.setEnable(enable)
                     }
                 }
 
@@ -779,7 +779,7 @@ class TaskImportExportController : Controller() {
                     // enabled. It stays disabled only when the matching coordinate exists and is
                     // disabled.
                     if (coordinateItem == null || coordinateItem.enable) {
-                        item.setEnable(true)
+                        item.setEnable(enable)
                     } else {
                         // The item's user coordinate is disabled, so warn and keep the item disabled
                         popupView.customListItemAlertPopup(
@@ -792,7 +792,7 @@ class TaskImportExportController : Controller() {
                 }
 
                 else -> {
-                    item.setEnable(true)
+                    item.setEnable(enable)
                 }
             }
 
@@ -1092,7 +1092,7 @@ class TaskImportExportController : Controller() {
 
         // When the series differs, this flag decides between a confirm popup and a refusal.
         if (taskFileRobotModel != robotModel) {
-            if (!configuration.get(SmartController.disableTaskImportRestriction)) {
+            if (configuration.get(SmartController.disableTaskImportRestriction)) {
                 val ok = popupView.warningOk(
                     template.get("MSG_IMPORT_VAL_007", outputTaskName, checkRobotModelFromTaskBackward)
                 )
