@@ -15,10 +15,11 @@ internal class TaskImportExportControllerImportEnableJob1Invoke(
     override fun invoke(ctx: DSLContext): Pair<Long, UUID> {
         // The index pairs each work cell item with the archived item at the same position, so the
         // archive list must be at least as long.
+        val currentWCI = outer.controller.io.engine.workCellManager.currentWCI().toMutableList()
+        val archivedIds = outer.taskArchive.workCellItems.map { it.id }
         outer.workCellItems.forEachIndexed { index, workCellItem ->
             fx {
                 // File to WCI
-                val currentWCI = outer.controller.io.engine.workCellManager.currentWCI().toMutableList()
                 val item = outer.taskArchive.workCellItems.get(index)
                 // Cleared so an item matched to nothing keeps no archived id.
                 item.id = null
@@ -46,7 +47,7 @@ internal class TaskImportExportControllerImportEnableJob1Invoke(
                         }
                     }
                 } else {
-                    currentWCI.find { wci-> wci.className == item.className }.takeIf { it != null }.run {
+                    currentWCI.find { wci-> wci.className == item.className }.takeIf { it != null }?.run {
                         item.id = this!!.id
                         currentWCI.remove(this)
                         currentWCI.add(item)
@@ -60,14 +61,14 @@ internal class TaskImportExportControllerImportEnableJob1Invoke(
         // Task File의 WCI id를 설비에 설정된  id로 변경
         val currentWCIs = outer.controller.io.engine.workCellManager.currentWCI()
 
-        // For each current camera, only the first slot holding wci.id is rewritten. wci.id then
-        // follows it, so the chain ends on the last camera's id.
-        outer.taskArchive.workCellItems.forEach { wci ->
+        // Only the current camera chosen for each archived camera rewrites the first slot holding
+        // that camera's archived id.
+        outer.taskArchive.workCellItems.forEachIndexed { i, wci ->
             if (wci.className == "SmartVisionCamera") {
                 // 타겟 WCI를 대상으로 제너링된 파일 WCI id 변경
-                currentWCIs.filter { it.className == "SmartVisionCamera" }.forEach { currentWCI ->
+                currentWCIs.filter { it.className == "SmartVisionCamera" && it.id == wci.id }.forEach { currentWCI ->
                     for (idx in taskFile.workCellItemIds.indices) {
-                        if (taskFile.workCellItemIds[idx] == wci.id) {
+                        if (taskFile.workCellItemIds[idx] == archivedIds[i]) {
                             taskFile.workCellItemIds[idx] = currentWCI.id
                             break
                         }
