@@ -212,10 +212,10 @@ class WeldingControlPopupModel(
         hasWeldingMachine.value = true
         val weldingMachineItems = io.engine.workCellManager.childAll()
         // Keeps conditions that belong to this machine or are read-only, and drops any with
-        // errors. += appends without clearing, so each call adds the matches again.
-        tackWeldingConditionItems += weldingMachineItems.filter { x -> x is AnalogWeldingConditionItem && (x.weldingMachineId == weldingMachine.id || x.isReadOnly) && !x.hasError }
-        // Ids are appended in the same order as tackWeldingConditionItems.
-        tackWeldingConditionItemIds += tackWeldingConditionItems.map{ x -> x.id }
+        // errors. setAll replaces earlier contents, so each call holds only the current matches.
+        tackWeldingConditionItems.setAll(weldingMachineItems.filter { x -> x is AnalogWeldingConditionItem && (x.weldingMachineId == weldingMachine.id || x.isReadOnly) && !x.hasError })
+        // Ids are set in the same order as tackWeldingConditionItems.
+        tackWeldingConditionItemIds.setAll(tackWeldingConditionItems.map{ x -> x.id })
 
         // Output ports 2, 3 and 4 feed inching plus, inching minus and gas test. outputPorts needs
         // at least five entries. A disabled port is marked with -1.
