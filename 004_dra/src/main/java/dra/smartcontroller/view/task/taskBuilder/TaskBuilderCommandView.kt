@@ -86,12 +86,12 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
         }
 
         editController.enableDebug.onChange {
-            if (it == true) debugPoint.show() else debugPoint.hide()
+            if (it == true && editController.isEnableSimulator.value == true) debugPoint.show() else debugPoint.hide()
         }
 
         // Sets the initial debug marker state, since the listeners above react only to later
         // changes.
-        if (editController.enableDebug.value) debugPoint.show() else debugPoint.hide()
+        if (editController.enableDebug.value && editController.isEnableSimulator.value == true) debugPoint.show() else debugPoint.hide()
 
         //BreakPoint Visibility
         breakPoint.visibleWhen(item.booleanBinding { item.value.isBreakSelectable && item.value.isBreakSelected.value })
