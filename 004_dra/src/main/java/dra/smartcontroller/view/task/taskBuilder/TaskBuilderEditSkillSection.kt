@@ -202,6 +202,8 @@ class TaskBuilderEditSkillSection(
                     ))))
                 if (node is ConveyorNode || node is ConveyorScopeNode)
                     this.toggleWhen(editController.enableConveyor)
+                if (node is WeightMeasureNode)
+                    this.toggleWhen(SimpleBooleanProperty(Furcation.isCommandAvailable(TaskCommand.WeightMeasure)))
                 if (node is WeldingNode) {
                     this.toggleWhen(editController.enableWelding)
                 }
