@@ -120,8 +120,7 @@ class TaskBuilderTemplateView : BaseView(), Parameterized<TaskBuilderTemplateVie
         fxFileName.applyTaskNameField()
         fxPrevious.touchArm()
         fxPrevious.setOnMouseClicked { parameter.onPrevious() }
-        fxOk.enableWhen(fileNameProperty.isNotEmpty)
-        fxOk.enableWhen(selected.isNotNull)
+        fxOk.enableWhen(fileNameProperty.isNotEmpty.and(selected.isNotNull))
         fxOk.touchArm()
         fxOk.actionFx { SaveTaskBuilderAction(this).execute() }
         selected.onChange { SkillLabelRenderer(fxFlow, this)(it) }
