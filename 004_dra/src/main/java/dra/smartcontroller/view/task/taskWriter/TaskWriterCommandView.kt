@@ -14,6 +14,8 @@ import javafx.beans.binding.Bindings
 import javafx.beans.binding.ObjectBinding
 import javafx.beans.property.ObjectProperty
 import javafx.beans.property.ReadOnlyIntegerProperty
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.WeakChangeListener
 import javafx.scene.Parent
 import javafx.scene.control.CheckBox
 import javafx.scene.control.Label
@@ -48,6 +50,11 @@ class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: Object
     private val time: Label by fxid()
     private val checkBox: CheckBox by fxid()
     private val treeButton: CheckBox by fxid()
+    private val simulatorListener = ChangeListener<Boolean> { _, _, on ->
+        if (on) editController.enableDebug.value.let { if(it) debugPoint.show() else debugPoint.hide() }
+        else debugPoint.hide()
+    }
+    private val debugListener = ChangeListener<Boolean> { _, _, on -> if (on) debugPoint.show() else debugPoint.hide() }
     companion object {
         // Node types whose variable text never takes the "filled" style, even when the tree is
         // invalid.
@@ -82,12 +89,9 @@ class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: Object
 
         // Turning the simulator off always hides the debug marker; turning it on restores whatever
         // enableDebug currently says.
-        editController.isEnableSimulator.onChange {
-            if (it) editController.enableDebug.value.let { if(it) debugPoint.show() else debugPoint.hide() }
-            else debugPoint.hide()
-        }
-        editController.enableDebug.onChange { if (it) debugPoint.show() else debugPoint.hide() }
-        // onChange fires only on later changes, so the current debug state is applied once here at
+        editController.isEnableSimulator.addListener(WeakChangeListener(simulatorListener))
+        editController.enableDebug.addListener(WeakChangeListener(debugListener))
+        // The listeners fire only on later changes, so the current debug state is applied once here at
         // construction.
         editController.enableDebug.value.let { if(it) debugPoint.show() else debugPoint.hide() }
 
