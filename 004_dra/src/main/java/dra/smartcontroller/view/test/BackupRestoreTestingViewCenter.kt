@@ -138,6 +138,9 @@ class BackupRestoreTestingViewCenter(val view: BackupRestoreTestingView) : (Bord
                 text = "deleteAllTasks()"
                 actionFx {
                     println("deleteAllTasks()")
+                    inputJSONTaskFile = File(path).listFiles()?.filter {
+                        it.isFile && (it.name.endsWith(".tw") || it.name.endsWith(".tb"))
+                    }
                     BackupRestore.deleteAllTasks(inputJSONTaskFile)
 
                 }
@@ -155,6 +158,9 @@ class BackupRestoreTestingViewCenter(val view: BackupRestoreTestingView) : (Bord
                 text = "addAllTasks"
                 actionFx {
                     println("addAllTasks()")
+                    inputJSONTaskFile = File(path).listFiles()?.filter {
+                        it.isFile && (it.name.endsWith(".tw") || it.name.endsWith(".tb"))
+                    }
                     BackupRestore.addAllTasks(inputJSONTaskFile)
                 }
                 view.applyStyle(this)
