@@ -21,9 +21,9 @@ class JobIdCheckButtonInit(private val parent: VboxContentInit, private val ervs
 
                 val visionNodeId = ret.firstOrNull()?.visionNodeId
 
-                // An unknown job or a null visionNodeId makes the !! throw here, so findVisionNode
-                // is never logged.
-                val findVisionNode = TaskRepository.findByWorkcellItemId(visionNodeId!!)
+                // An unknown job or a null visionNodeId skips the lookup, so findVisionNode
+                // is logged as null.
+                val findVisionNode = visionNodeId?.let { TaskRepository.findByWorkcellItemId(it) }
                 logger.info(Tag.SVM.Status, "findVisionNode = $findVisionNode")
             }
 
