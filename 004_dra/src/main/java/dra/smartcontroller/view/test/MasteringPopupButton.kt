@@ -6,7 +6,7 @@ import javafx.scene.control.Button
 
 import tornadofx.action
 
-class MasteringPopupButton(private val outer: PopupTestPanel) : Button.() -> Unit {
+class MasteringPopupButton(private val outer: PopupTestPanel) : (Button) -> Unit {
     override fun invoke(button: Button) {
 
         button.text = "마스터링 Popup "
