@@ -20,7 +20,7 @@ internal class TestingViewEncoderPolarityButton(private val outer: TestingViewEn
 
         button.actionFx {
             // Only channel CH0 is set, with all four signals (A, B, Z, S) at NORMAL.
-            client.sendExternalEncoderPolarity(
+            outer.client.sendExternalEncoderPolarity(
                 EncoderCh.CH0,
                 APolarity.NORMAL,
                 BPolarity.NORMAL,
@@ -29,6 +29,6 @@ internal class TestingViewEncoderPolarityButton(private val outer: TestingViewEn
             )
         }
 
-        applyStyle(button)
+        outer.applyStyle(button)
     }
 }
