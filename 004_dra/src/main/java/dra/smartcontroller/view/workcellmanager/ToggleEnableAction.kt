@@ -230,10 +230,12 @@ internal class ToggleEnableAction<T : WorkcellItem>(
             if (robotInfo.isSafetySettingError.value) {
                 onToggleEnable(item, oldValue, true)
                 robotInfo.isSafetySettingError.set(false)
+                setLoadingEnable(false)
                 return
             } else {
                 onToggleEnable(item, newValue, false)
                 robotInfo.isSafetySettingError.set(false)
+                setLoadingEnable(false)
                 return
             }
         }
@@ -251,5 +253,6 @@ internal class ToggleEnableAction<T : WorkcellItem>(
         // Safety Item 오류 발생
         onToggleEnable(item, oldValue, true)
         robotInfo.isSafetySettingError.set(false)
+        setLoadingEnable(false)
     }
 }
