@@ -15,9 +15,12 @@ class WorkcellItemListParam(private val defaultValue: List<WorkcellItem>?) : Rea
             // A non-null default always wins over throwing, whatever the property's declared
             // nullability.
             if (defaultValue != null) return defaultValue
-            if (property.returnType.isMarkedNullable) return defaultValue as List<WorkcellItem>
+            if (property.returnType.isMarkedNullable) return nullValue()
             throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nullValue(): T = null as T
 }
