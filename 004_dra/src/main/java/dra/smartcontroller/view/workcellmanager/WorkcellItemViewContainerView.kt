@@ -562,7 +562,7 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
                 selectIsCameraCount(m)?.let { return it }
             }
             is WeldingCondition -> {
-                // Refuses whenever m already holds any WeldingCondition, enabled or not.
+                // Refuses whenever m already holds another enabled WeldingCondition.
                 selectEnabledCondition(m)?.let { return it }
             }
             is WeavingCondition -> {
@@ -763,15 +763,15 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
     }
 
     private fun selectIsCameraCount(m: List<WorkcellItem>): Boolean? {
-        // Any camera in the list counts, enabled or not, and no popup is shown.
-        if (m.any { it is SmartVisionCamera }) {
+        // Any other enabled camera in the list counts, and no popup is shown.
+        if (m.any { it is SmartVisionCamera && it.enable && it.id != parameter.item.id }) {
             return false
         }
         return null
     }
 
     private fun selectEnabledCondition(m: List<WorkcellItem>): Boolean? {
-        if (m.any { it is WeldingCondition }) {
+        if (m.any { it is WeldingCondition && it.enable && it.id != parameter.item.id }) {
             return false
         }
         return null
