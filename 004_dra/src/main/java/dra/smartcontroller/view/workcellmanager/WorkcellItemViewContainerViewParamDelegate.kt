@@ -12,7 +12,7 @@ class WorkcellItemViewContainerViewParamDelegate(private val defaultValue: Any?)
     override fun getValue(thisRef: Component, property: KProperty<*>): Any? =
             thisRef.params[property.name] as? WorkcellItemViewContainerView.Param<*> ?: when (defaultValue) {
                 null -> when (property.returnType.isMarkedNullable){
-                    true -> defaultValue as WorkcellItemViewContainerView.Param<*>
+                    true -> defaultValue as WorkcellItemViewContainerView.Param<*>?
                     // With no param and no default, a non-nullable property fails here at first
                     // read.
                     false -> error("param for name [${property}.name] has not been set")
