@@ -14,9 +14,12 @@ class WorkcellMainCategoryParam(private val defaultValue: WorkcellMainCategory?)
             // A non-null default always wins over throwing, whatever the property's declared
             // nullability.
             if (defaultValue != null) return defaultValue
-            if (property.returnType.isMarkedNullable) return defaultValue as WorkcellMainCategory
+            if (property.returnType.isMarkedNullable) return nullValue()
             throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nullValue(): T = null as T
 }
