@@ -20,7 +20,8 @@ class IpConnectionBuilder(private val view: WciAppbuilderIpSetEditView): (String
             val ipArr = listOf(view.ipAClassProperty.value, view.ipBClassProperty.value, view.ipCClassProperty.value,
                     view.ipDClassProperty.value)
             // toInt throws NumberFormatException on non-numeric port or slave ID text.
-            val cVsData = item.copy(ipArr, view.portProperty.value.toInt(), view.slaveIdProperty.value.toInt())
+            val cVsData = if (view.slaveIdProperty.value.isEmpty()) item.copy(ipArr, view.portProperty.value.toInt())
+                    else item.copy(ipArr, view.portProperty.value.toInt(), view.slaveIdProperty.value.toInt())
             Disjunction.right(cVsData)
         } else {
             Disjunction.left(template["MSG_WORKCELL_VAL_197"])
