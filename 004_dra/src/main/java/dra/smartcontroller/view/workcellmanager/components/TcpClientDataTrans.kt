@@ -52,9 +52,9 @@ internal suspend fun WciAppbuilderIpSetEditView.tcpClientDataTrans(data: String)
         val inputStream = socket.getInputStream()
 
         logger.info(Tag.UI.Common,"[tcpClientDataTrans] 보내는 Data = " + data + "<EOF")
-        outputStream.write(data.toByteArray())
 
         try {
+            outputStream.write(data.toByteArray())
             val byteData = ByteArray(1024)
             // Only one read is made, so msg holds at most 1024 bytes of whatever arrived first.
             val cnt = inputStream.read(byteData)
@@ -72,6 +72,11 @@ internal suspend fun WciAppbuilderIpSetEditView.tcpClientDataTrans(data: String)
         } catch (e: Exception){
             socket.close()
             e.printStackTrace()
+            fx {
+                tcpServerErrorPopupFirst()
+            }
+            // 값 초기화
+            WciAppbuilderEditView.generalPortInputData.value = ""
         }
         // 1초 대기
         delay(1000)
