@@ -31,23 +31,27 @@ suspend fun WciAppbuilderIpSetEditView.tcpServerDataTransLambda(data:String):Boo
     } catch (_:SocketTimeoutException) {
         serverSocket.close()
         fx { tcpServerErrorPopupSecond() }
+        return false
     } catch(_:SocketException) {
         serverSocket.close()
         fx { tcpServerDataTransSocketExceptionLambda() }
+        return false
     } catch(e:Exception) {
+        serverSocket.close()
         fx { tcpServerDataTransExceptionLambda() }
         e.printStackTrace()
+        return false
     }
     
     if(socket.isConnected) {
-        val out = socket.getOutputStream()
-        val `in`= socket.getInputStream()
-        logger.info(Tag.UI.Common,"[tcpServerDataTrans] 보내는 Data = "+data+"<EOF")
-        out.write(data.toByteArray())
-        
-        // data read
-    
         try {
+            val out = socket.getOutputStream()
+            val `in`= socket.getInputStream()
+            logger.info(Tag.UI.Common,"[tcpServerDataTrans] 보내는 Data = "+data+"<EOF")
+            out.write(data.toByteArray())
+            
+            // data read
+            
             // A single read of up to 1024 bytes, so a longer reply keeps only its first chunk.
             val byteData = ByteArray(1024)
             val cnt = `in`.read(byteData)
@@ -63,6 +67,9 @@ suspend fun WciAppbuilderIpSetEditView.tcpServerDataTransLambda(data:String):Boo
             serverSocket.close()
             socket.close()
             e.printStackTrace()
+            fx { tcpServerDataTransExceptionLambda() }
+            WciAppbuilderEditView.generalPortInputData.set("")
+            return false
         }
         delay(1000)
         serverSocket.close()
