@@ -127,6 +127,12 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
     private val flangeInputListener = ChangeListener<FlangeSerialResponse> { _, _, newValue ->
         fxByteData.text = newValue?.toString() ?: ""
     }
+    private val generalInputListener = ChangeListener<String?> { _, _, newValue ->
+        fxByteData.text = newValue
+
+        if (newValue == null || newValue.isEmpty()) fxInputSignal.styleClass.setAll("status-circle")
+        else fxInputSignal.styleClass.setAll("status-circle", "g")
+    }
 
     suspend fun eipDataTransmit() {
         signalType.value ?: return
@@ -201,6 +207,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
      * each port offers.
      */
     fun sortPortList() {
+        if (signalTypes.isNotEmpty()) return
         when (val item = parameter.item) {
             is PortMetaInfo.ModbusPortMetaData -> {
                 if (parameter.item.isWriteAble) {
@@ -341,7 +348,8 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
 
                 removeListener()
 
-                if (signalTypeProperty.value == ModbusSignalType.READ_COIL
+                if (parameter.item is PortMetaInfo.ModbusPortMetaData
+                        || signalTypeProperty.value == ModbusSignalType.READ_COIL
                         || signalTypeProperty.value == ModbusSignalType.READ_REGISTER)
                     WorkCellManagerCategoryView.modbusReadPortEditFragment.remove(this@WciAppbuilderCommonPortEditView)
             }
@@ -370,8 +378,11 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
                     signalType.value != ModbusSignalType.READ_REGISTER
         })
 
-        fxSignalInitVal.disableWhen(booleanBinding(signalType) {
-            signalType.value == ModbusSignalType.READ_COIL ||
+        fxSignalInitVal.disableWhen(booleanBinding(parameter.isModbus, signalType) {
+            (!parameter.isModbus.value && !ethernetIpType.value) ||
+                    signalType.value == ModbusSignalType.WRITE_MULTIPLE_COILS ||
+                    signalType.value == ModbusSignalType.WRITE_MULTIPLE_REGISTERS ||
+                    signalType.value == ModbusSignalType.READ_COIL ||
                     signalType.value == ModbusSignalType.READ_REGISTER
         })
         fxSignalInitVal.text = parameter.item.signalInitValue
@@ -407,6 +418,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
     fun removeListener() {
         robotInfo.deviceExtend.removeListener(signalInputListener)
         robotInfo.flangeSerialRes.removeListener(flangeInputListener)
+        WciAppbuilderEditView.generalPortInputData.removeListener(generalInputListener)
 
         fxInputSignal.styleClass.setAll("status-circle")
         fxByteData.text = ""
@@ -593,12 +605,7 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
 
             when (val item = parameter.item) {
                 is PortMetaInfo.GeneralPortMetaData -> {
-                    WciAppbuilderEditView.generalPortInputData.onChange {
-                        fxByteData.text = it
-
-                        if (it == null || it.isEmpty()) fxInputSignal.styleClass.setAll("status-circle")
-                        else fxInputSignal.styleClass.setAll("status-circle", "g")
-                    }
+                    WciAppbuilderEditView.generalPortInputData.addListener(generalInputListener)
                 }
                 is PortMetaInfo.ModbusPortMetaData -> {
                     fxInputSignal.isVisible = true
@@ -638,5 +645,6 @@ class WciAppbuilderCommonPortEditView : BaseFragment() {
         // After unbinding, newItem keeps its last computed value.
         newItem.unbind()
         removeListener()
+        WorkCellManagerCategoryView.modbusReadPortEditFragment.remove(this)
     }
 }
