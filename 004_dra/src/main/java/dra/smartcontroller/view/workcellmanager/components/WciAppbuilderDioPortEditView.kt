@@ -115,6 +115,8 @@ class WciAppbuilderDioPortEditView : BaseFragment() {
         buttonToggle(newValue)
     }
 
+    private var portNoListener: ChangeListener<Int?>? = null
+
     init {
         // The ON and OFF read panes are shown only for read-only ports, and never both at once.
         fxReadSignalOff.visibleWhen(inputSignalEventValue.booleanBinding(portType) { !portType.value && !inputSignalEventValue.value })   // OFF 화면
@@ -252,8 +254,8 @@ class WciAppbuilderDioPortEditView : BaseFragment() {
         }
 
         // set portType State data
-        if(portType.value) portTypeValues.addAll(DioPortTypeList.values().toList().subList(0,2))
-        else portTypeValues.addAll(DioPortTypeList.values().toList().subList(2,4))
+        if(portType.value) portTypeValues.setAll(DioPortTypeList.values().toList().subList(0,2))
+        else portTypeValues.setAll(DioPortTypeList.values().toList().subList(2,4))
 
         // Button Toggle Listener
         portNo.value?.run {
@@ -276,7 +278,7 @@ class WciAppbuilderDioPortEditView : BaseFragment() {
         } ?: buttonToggle(false)
 
         // Port&Type Selction Listener
-        portNo.addListener { _, old, new->
+        portNoListener = ChangeListener<Int?> { _, old, new->
             new?.run {
                 if(this != 0) {
                     when (portTypeValue.value) {
@@ -303,6 +305,7 @@ class WciAppbuilderDioPortEditView : BaseFragment() {
             } ?: buttonToggle(false)
 
         }
+        portNo.addListener(portNoListener)
 
 
         // newItem holds the edited item only when the name is non-empty and both type and port are
@@ -320,6 +323,15 @@ class WciAppbuilderDioPortEditView : BaseFragment() {
 
     override fun onUndock() {
         super.onUndock()
+
+        portNoListener?.let { portNo.removeListener(it) }
+        portNo.value?.takeIf { it != 0 }?.let {
+            when (portTypeValue.value) {
+                DioPortTypeList.CONTROL_OUTPUT -> (robotInfo.digitalOutputs[it - 1] as SimpleBooleanProperty).removeListener(outputStatus)
+                DioPortTypeList.FLANGE_OUTPUT -> (robotInfo.flangeOutputs[it - 1] as SimpleBooleanProperty).removeListener(outputStatus)
+                else -> { }
+            }
+        }
 
         // Unbinding keeps the last computed value after the view is undocked.
         newItem.unbind()
