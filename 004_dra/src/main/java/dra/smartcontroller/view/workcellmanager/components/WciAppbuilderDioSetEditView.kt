@@ -118,7 +118,7 @@ class WciAppbuilderDioSetEditView : BaseView(), AppbuilderWciProperty {
                 }
                 val globalPk = (globalFunc.first().label as FunctionComponent).funPrimaryKey
                 val globalArgumentList = (globalFunc.first().label as FunctionComponent).argumentList
-                globalList.addAll(io.engine.skillManager.getGlobalFunctionDefined(globalPk)?.drl?.lines()!!)
+                globalList.addAll(io.engine.skillManager.getGlobalFunctionDefined(globalPk)?.drl?.lines() ?: continue)
                 for (globalArg in globalArgumentList) {
                     generateUiComponentVariable(globalArg.compId,globalArg.name)
                     val id = globalArg.compId.toString().replace("-","_")
@@ -130,10 +130,11 @@ class WciAppbuilderDioSetEditView : BaseView(), AppbuilderWciProperty {
                 mainFuncArgList.add("${model.argName}=${(globalFunc.first().label as FunctionComponent).name}")
                 globalFunctionDef.add(globalList.joinToString("\n"))
             }else{
+                val initCount = argInitList.size
                 generateUiComponentVariable(model.componentId,model.argName)
-                // Assumes generateUiComponentVariable has just appended this argument's entry. The
+                // Used only when generateUiComponentVariable has just appended this argument's entry. The
                 // text before '=' is the variable name: "x_12_34=5\n" becomes "a=x_12_34".
-                mainFuncArgList.add("${model.argName}=${argInitList.last().second.split("=").first()}")
+                if (argInitList.size > initCount) mainFuncArgList.add("${model.argName}=${argInitList.last().second.split("=").first()}")
             }
         }
     }
