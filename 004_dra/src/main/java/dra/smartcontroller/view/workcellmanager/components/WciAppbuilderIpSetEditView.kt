@@ -148,6 +148,10 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
      */
     val popupListener: ChangeListener<ProgramExecStatus> = IpPopupStatusListener(this)
 
+    private val actionNameListener: ChangeListener<String> = ChangeListener { _, _, newValue ->
+        newValue?.run { btnStatusCheck(this) }
+    }
+
     private val robotInfo : RobotInfoController = find()
 
     private val fxSignalList: GridPane by fxid()
@@ -247,6 +251,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         // earlier run are not sent again.
         argInitList.clear()
         globalFunctionDef.clear()
+        mainFuncArgList.clear()
 
         if (argModelList.isNotEmpty()) {
             // When argModelList is not empty it must hold an entry for the selected action's id,
@@ -759,7 +764,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
             actionSignal.distinct()
         }
 
-        actionName.onChange { it?.run { btnStatusCheck(this) } }
+        actionName.addListener(actionNameListener)
         robotInfo.programExecStatus.addListener(popupListener)
 
         when (item) {
@@ -843,6 +848,7 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
         super.onUndock()
         // Without this, each dock would add another listener to programExecStatus.
         robotInfo.programExecStatus.removeListener(popupListener)
+        actionName.removeListener(actionNameListener)
         wciAction.clear()
         actionList.clear()
         // These bindings are created again on every dock.
