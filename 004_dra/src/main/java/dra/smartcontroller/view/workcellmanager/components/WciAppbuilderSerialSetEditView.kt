@@ -250,10 +250,11 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     val actionName = SimpleStringProperty("")
     val btnActionStatus = SimpleBooleanProperty(false)
     /**
-     * Matches digits only, and also matches the empty string.
+     * Matches digits and commas only, and also matches the empty string.
      */
-    private val regex = Regex("^[0-9]*$")
+    private val regex = Regex("^[0-9,]*$")
     private val popupListener: ChangeListener<ProgramExecStatus> = WciAppbuilderSerialSetEditViewPopupListener(this)
+    private val actionNameListener = ChangeListener<String> { _, _, value -> value?.let { btnStatusCheck(it) } }
 
    override val newItem = SimpleObjectProperty<Disjunction<String, CommunicationData>>()
 
@@ -326,6 +327,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         // Rebuilt on every run so arguments and helper definitions from an earlier selection are
         // not sent again.
         argInitList.clear()
+        mainFuncArgList.clear()
         globalFunctionDef.clear()
 
         if (argModelList.isNotEmpty()) {
@@ -625,6 +627,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
           return false
         } else {
           val commPort: CommPort = portId.open(portname, 2000)
+          try {
           if (commPort is SerialPort) {
             commPort.setSerialPortParams(
                 baudRate.value.toInt(),
@@ -648,21 +651,23 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
           val readData = String(buffData, 0, cnt)
           WciAppbuilderEditView.generalPortInputData.set(readData)
           delay(1000)
-          commPort.close()
           return true
+          } finally {
+            commPort.close()
+          }
         }
       } catch (e: Exception) {
         popupView.errorMessage(
             template["MSG_WORKCELL_VAL_195"]
         )
         e.printStackTrace()
-        return true
+        return false
       } catch (e: Error) {
         popupView.errorMessage(
             template["MSG_WORKCELL_VAL_195"]
         )
         e.printStackTrace()
-        return true
+        return false
       }
     } else {
       // Only the flange path reaches the hex write below; the direct port path always returns
@@ -684,8 +689,15 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     // Each space-separated token is parsed as hex into the 32-slot buffer, e.g. "1A 2B" gives
     // 0x1A, 0x2B, then thirty zeros, with a count of 2.
     val datas = data.split(" ")
-    datas.forEachIndexed { index, s ->
-      repData[index] = s.toShort(16)
+    try {
+      datas.forEachIndexed { index, s ->
+        repData[index] = s.toShort(16)
+      }
+    } catch (e: Exception) {
+      popupView.errorMessage(
+          template["MSG_WORKCELL_VAL_195"]
+      )
+      return false
     }
     io.engine.client.flangeSerialWrite(
         2.toShort(),
@@ -916,11 +928,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
         // A signal name used by several actions is counted once.
         val wciActionSignal = actionSignal.distinct()
 
-        actionName.onChange { value ->
-            value?.let {
-                btnStatusCheck(it)
-            }
-        }
+        actionName.addListener(actionNameListener)
 
         robotInfo.programExecStatus.addListener(popupListener)
         // Every item keeps its own slave ID (a plain serial item's unused one too), so an untouched page shows no change.
@@ -1031,6 +1039,7 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     override fun onUndock() {
         super.onUndock()
         robotInfo.programExecStatus.removeListener(popupListener)
+        actionName.removeListener(actionNameListener)
         actionList.clear()
         wciAction.clear()
         // These bindings are released on undock so the fragments from this dock are no longer
