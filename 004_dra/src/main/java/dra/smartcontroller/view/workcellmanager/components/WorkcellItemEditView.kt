@@ -153,7 +153,7 @@ class WorkcellItemEditView<T : WorkcellItem> : BaseWorkcellItemEditView<T>() {
                 WorkcellToolCenterPositionEditView::notHasReferenceEE set (item is NotHasReferenceEE)
             )
             fragments.add( view )
-            fxTabToolCenterPosition += view
+            fxToolCenterPositionPane += view
             fxTabPane.tabs.add( fxTabToolCenterPosition )
             view.newToolCenterPosition
         } else if( item is HasPalletPosition ){
