@@ -19,6 +19,7 @@ import javafx.beans.property.ObjectProperty
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
+import javafx.beans.value.ChangeListener
 import javafx.collections.ObservableList
 import javafx.scene.Parent
 import javafx.scene.control.CheckBox
@@ -106,6 +107,16 @@ class WorkcellItemInputPortEditFragment : BaseFragment() {
      */
     val newItem = SimpleObjectProperty<Disjunction<String, WorkcellInputPort>>(Disjunction.left(messages["Not Initialized"]))
 
+    /**
+     * Clears the port when the port type changes; added on dock and removed on undock.
+     */
+    private val typeListener = ChangeListener<WorkcellPortType> { _, _, newType ->
+        // A port that already matches the new type is kept; only a mismatched one is cleared.
+        if (portProperty.value?.type != newType) {
+            portProperty.value = null
+        }
+    }
+
     // endregion
     //################################################################################
 
@@ -187,12 +198,7 @@ class WorkcellItemInputPortEditFragment : BaseFragment() {
         fxPort.onDock(parameter.type, WorkcellPortIoType.INPUT)
 
         // Clear the port when the port type changes.
-        parameter.type.onChange {
-            // A port that already matches the new type is kept; only a mismatched one is cleared.
-            if (portProperty.value?.type != it) {
-                portProperty.value = null
-            }
-        }
+        parameter.type.addListener(typeListener)
 
         // Initialize the dialog.
         nameProperty.value = makeNameCode(parameter.nameCode,
@@ -247,6 +253,7 @@ class WorkcellItemInputPortEditFragment : BaseFragment() {
         // Unbinding stops newItem tracking this fragment's controls after undock; the next onDock
         // binds it again.
         newItem.unbind()
+        parameter.type.removeListener(typeListener)
 
         super.onUndock()
     }
