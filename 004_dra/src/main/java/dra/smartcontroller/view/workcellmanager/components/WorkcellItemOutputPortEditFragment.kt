@@ -62,6 +62,11 @@ class WorkcellItemOutputPortEditFragment : BaseFragment() {
     private val actionNameProperty = fxDoubleActOn.textProperty()
     private val portProperty = fxPort.valueProperty()
     private val actTypeProperty = SimpleObjectProperty<WorkcellPortActType>(WorkcellPortActType.Single)
+    private val typeListener = ChangeListener<WorkcellPortType> { _, _, type ->
+        if (portProperty.value?.type != type) {
+            portProperty.value = null
+        }
+    }
 
     init {
         fxPort.enableWhen(enableProperty)
@@ -111,11 +116,7 @@ class WorkcellItemOutputPortEditFragment : BaseFragment() {
         fxPort.onDock(parameter.type, WorkcellPortIoType.OUTPUT)
         // A selected port of another type is cleared when the type changes; the binding below then
         // yields a Left while enabled.
-        parameter.type.onChange { type ->
-            if (portProperty.value?.type != type) {
-                portProperty.value = null
-            }
-        }
+        parameter.type.addListener(typeListener)
         nameProperty.value = makeNameCode(parameter.nameCode, parameter.name)
         actionNameProperty.value = makeNameCode(parameter.nameCode, parameter.name)
         actTypeProperty.value = parameter.actType
@@ -157,8 +158,9 @@ class WorkcellItemOutputPortEditFragment : BaseFragment() {
     }
 
     override fun onUndock() {
-        // Releases the binding made in onDock, which binds again on each dock.
+        // Releases the binding and type listener made in onDock, which adds them again on each dock.
         newItem.unbind()
+        parameter.type.removeListener(typeListener)
         super.onUndock()
     }
 
