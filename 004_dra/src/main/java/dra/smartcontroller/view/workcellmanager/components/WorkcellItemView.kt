@@ -69,6 +69,7 @@ class WorkcellItemView<T : WorkcellItem> : BaseWorkcellItemView<T>() {
 
     private val views = mutableListOf<BaseView>()
     private val fragments = mutableListOf<Fragment>()
+    private var toolCenterPositionView: WorkcellToolCenterPositionView? = null
 
     init {
         with(fxPopup) {
@@ -147,6 +148,7 @@ class WorkcellItemView<T : WorkcellItem> : BaseWorkcellItemView<T>() {
             val itemComp = find<WorkcellToolCenterPositionView>(
                 WorkcellToolCenterPositionView::toolCenterPosition set (parameter.item as HasToolCenterPosition).toolCenterPosition
             )
+            toolCenterPositionView = itemComp
 
             fxToolCenterPositionPane += itemComp
             fxTab.tabs.add(fxTcp)
@@ -218,6 +220,8 @@ class WorkcellItemView<T : WorkcellItem> : BaseWorkcellItemView<T>() {
         // item then starts without stale views or tabs.
         views.forEach { view -> view.onUndock() }
         fragments.forEach { fragment -> fragment.onUndock() }
+        toolCenterPositionView?.onUndock()
+        toolCenterPositionView = null
         views.clear()
         fragments.clear()
         fxTab.tabs.clear()
