@@ -66,7 +66,7 @@ internal suspend fun WorkcellToolCenterPositionEditView.loadToolCenterPosition()
                                   nonNullObjectBinding(x, y, z, a, b, c, useAutoCalculation, isReferencePose, pose1.x, pose1.y,
                                                        pose1.z, pose1.a, pose1.b, pose1.c, pose2.x, pose2.y, pose2.z, pose2.a,
                                                        pose2.b, pose2.c, pose3.x, pose3.y, pose3.z, pose3.a, pose3.b, pose3.c,
-                                                       pose4.x, pose4.y, pose4.z, pose4.a, pose4.b, pose4.c, rotateAngle) {
+                                                       pose4.x, pose4.y, pose4.z, pose4.a, pose4.b, pose4.c, rotateAngle, tcpItem) {
                                       // The result is always Right. Text that does not parse
                                       // becomes 0.0: "1.5" gives 1.5, but "" or "abc" gives 0.0. A
                                       // null rotateAngle is stored as "".
