@@ -25,13 +25,13 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
         bitOffset.value.toShort(),
         (onOffStatus.value as SetOnOff).packetCode.toByte(),
         if (signalDataType.value == FocasDataType.Char) convertStringToList(outputData.value).map {
-            // An entry that fails to convert becomes 0 and the write is still sent with it.
+            // An entry that fails to convert stops the write; nothing is sent.
             try {
                 it.toByte()
             } catch (e: Exception) {
                 popupView.toast("can't convert char($outputData) to byte")
                 logger.error(Tag.UI.ScreenUpdate, "can't convert char($outputData) to byte")
-                0.toByte()
+                return
             }
         } else listOf<Byte>(0, 0, 0, 0, 0),
         if (signalDataType.value == FocasDataType.Word) convertStringToList(outputData.value).map {
@@ -40,7 +40,7 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
             } catch (e: Exception) {
                 popupView.toast("can't convert short($outputData)")
                 logger.error(Tag.UI.ScreenUpdate, "can't convert short($outputData)")
-                0.toShort()
+                return
             }
         } else listOf<Short>(0, 0, 0, 0, 0),
         if (signalDataType.value == FocasDataType.Long) convertStringToList(outputData.value).map {
@@ -49,7 +49,7 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
             } catch (e: Exception) {
                 popupView.toast("can't convert long($outputData)")
                 logger.error(Tag.UI.ScreenUpdate, "can't convert long($outputData)")
-                0L
+                return
             }
         } else listOf<Long>(0, 0, 0, 0, 0),
         if (signalDataType.value == FocasDataType.Float) convertStringToList(outputData.value).map {
@@ -58,7 +58,7 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
             } catch (e: Exception) {
                 popupView.toast("can't convert float($outputData)")
                 logger.error(Tag.UI.ScreenUpdate, "can't convert float($outputData)")
-                0f
+                return
             }
         } else listOf<Float>(0f, 0f, 0f, 0f, 0f),
         if (signalDataType.value == FocasDataType.Double) convertStringToList(outputData.value).map {
@@ -67,13 +67,15 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
             } catch (e: Exception) {
                 popupView.toast("can't convert double($outputData)")
                 logger.error(Tag.UI.ScreenUpdate, "can't convert double($outputData)")
-                0.0
+                return
             }
         } else listOf<Double>(0.0, 0.0, 0.0, 0.0, 0.0)
     )
-    // A failed call is only logged; the user gets no toast and the shown input is left as it was.
+    // A failed call is logged and shown to the user, and the shown input is cleared.
     if (!focas.isRight()) {
         logger.error(Tag.PACKET.Received, "focas.response. it.left() = ${focas.left()},")
+        inputData.value = ""
+        popupView.toast("focas write failed: ${focas.left()}")
     } else {
         val data = focas.right().get()
         if (data.errorCode == 0.toShort()) {
@@ -113,8 +115,8 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
             val errResponse = io.engine.client.call<ResponseFocasErrorReason>(
                 RequestFocasErrorReason(data.handle, data.errorCode)
             )
-            // If the reason lookup itself fails, nothing is shown or logged and inputData keeps
-            // its previous value.
+            // If the reason lookup itself fails, the error code alone is shown and logged and
+            // inputData is cleared.
             if (errResponse.isRight()) {
                 val errorCodeReason = errResponse.right().get()
                 // The stale read-back is cleared so it is not mistaken for the result of this
@@ -124,6 +126,13 @@ internal suspend fun FocasSignalEditView.sendFocasData() {
                 logger.error(
                     Tag.UI.ScreenUpdate,
                     "Focas Write Data Error(${data.errorCode}) :  ${errorCodeReason.reason}"
+                )
+            } else {
+                inputData.value = ""
+                popupView.toast("errorCode: ${data.errorCode}")
+                logger.error(
+                    Tag.UI.ScreenUpdate,
+                    "Focas Write Data Error(${data.errorCode}) : reason unavailable ${errResponse.left()}"
                 )
             }
         }
