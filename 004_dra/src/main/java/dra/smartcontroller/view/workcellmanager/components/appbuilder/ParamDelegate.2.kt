@@ -11,7 +11,10 @@ private class ParamDelegate(private val defaultValue: Param?) : ReadOnlyProperty
         // then defaultValue; otherwise non-nullable properties fail.
         return thisRef.params[property.name] as? Param
                 ?: defaultValue
-                ?: if (property.returnType.isMarkedNullable) null as Param
+                ?: if (property.returnType.isMarkedNullable) nullParam()
                 else error("param for name [${property.name}] has not been set")
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> nullParam(): T = null as T
