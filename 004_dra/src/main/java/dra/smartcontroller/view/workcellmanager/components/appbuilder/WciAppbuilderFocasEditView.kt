@@ -435,9 +435,10 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
 
         this.isConnected.addListener(connectionChangeListener)
         logger.info(Tag.UI.ScreenUpdate, "add connectionChangeListener")
-        // 값이 반드시 바뀌도록 null 을 거쳐 리스너를 호출
-        this.isConnected.value = null
+        // 값을 false 로 두고 끊김 상태 표시를 직접 설정 (리스너는 값이 바뀔 때만 동작)
         this.isConnected.value = false
+        this.fxFocasConnBtn.text = messages["W_TP_00141_01"]
+        this.fxFocasConnStatus.styleClass.setAll("status-circle")
     }
 
     override fun onUndock() {
