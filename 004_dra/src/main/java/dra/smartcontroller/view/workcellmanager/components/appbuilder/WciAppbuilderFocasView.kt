@@ -37,6 +37,7 @@ import kotlin.concurrent.thread
 import org.funktionale.either.Either
 import tornadofx.bind
 import tornadofx.find
+import tornadofx.get
 import tornadofx.getChildList
 
 class WciAppbuilderFocasView : BaseView() {
@@ -159,9 +160,10 @@ class WciAppbuilderFocasView : BaseView() {
         isConnected.addListener(connectionChangeListener)
         logger.info(Tag.UI.ScreenUpdate, "add connectionChangeListener")
 
-        // null first, so the listener also fires when the value is already false
-        isConnected.value = null
+        // the status display is set directly, since the listener acts only when the value changes
         isConnected.value = false
+        fxFocasConnBtn.text = messages["W_TP_00141_01"]
+        fxFocasConnStatus.styleClass.setAll("status-circle")
     }
 
     internal suspend fun connect(){
@@ -173,6 +175,7 @@ class WciAppbuilderFocasView : BaseView() {
             when (resp) {
                 is Either.Left -> {
                     isConnected.value = false
+                    error.value = 0
                     logger.info(Tag.PACKET.Received, "focas connection failed. no response for 269 packet.}")
                 }
                 is Either.Right -> {
@@ -200,8 +203,8 @@ class WciAppbuilderFocasView : BaseView() {
                 }
             }
         }
-        // Reached on both the no-response and the error-code path. On no response, error still
-        // holds whatever value it had before.
+        // Reached on both the no-response and the error-code path. On no response, error is
+        // reset to 0.
         if(isConnected.value==false){ // 연결 실패시 popup
             popupView.toast(template.get("MSG_WORKCELL_VAL_234") + " error code = ${error.value}")
         }
