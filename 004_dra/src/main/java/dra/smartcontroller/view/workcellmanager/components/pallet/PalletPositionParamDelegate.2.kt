@@ -15,9 +15,12 @@ internal class PalletPositionParamDelegate(private val defaultValue: WorkcellRho
         return param ?:
                 defaultValue ?:
                         if (property.returnType.isMarkedNullable) {
-                            defaultValue as WorkcellRhombusPalletPosition
+                            nullValue<WorkcellRhombusPalletPosition>()
                         } else {
                             throw IllegalStateException("param for name [${property.name}] has not been set")
                         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nullValue(): T = null as T
 }
