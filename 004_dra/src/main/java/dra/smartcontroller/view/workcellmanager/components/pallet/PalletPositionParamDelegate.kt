@@ -12,8 +12,12 @@ class PalletPositionParamDelegate(private val defaultValue: WorkcellPallet4Point
         // A param of another type counts as missing. A non-nullable property with neither a param
         // nor a default throws IllegalStateException naming the property.
         return (thisRef.params[property.name] as? WorkcellPallet4PointPosition)
-                ?: defaultValue ?: if(property.returnType.isMarkedNullable) defaultValue as WorkcellPallet4PointPosition
+                ?: defaultValue ?: if(property.returnType.isMarkedNullable) uncheckedNull<WorkcellPallet4PointPosition>()
                 else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
+
+    // Yields null for a nullable property whose delegate type is declared non-null
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedNull(): T = null as T
 
 }
