@@ -5,6 +5,7 @@ import dra.fx.fx
 import dra.logger.Tag
 
 import org.funktionale.either.Either
+import java.util.Locale
 
 internal class TestPositionSelectionListener(private val view: WorkcellBasic4PointPalletEditView) :
     (Int?) -> Unit {
@@ -38,7 +39,7 @@ internal class TestPositionSelectionListener(private val view: WorkcellBasic4Poi
                   Tag.PACKET.Received, "packet = $response"
               )
               // Each value is rounded to three decimals, e.g. 12.34567 becomes 12.346.
-              val pose = response.position.map { String.format("%.3f", it.toFloat()).toFloat() }
+              val pose = response.position.map { String.format(Locale.ROOT, "%.3f", it.toFloat()).toFloat() }
               view.setApproachPose(pose)
               view.setRetractPose(pose)
               // The response must hold at least six values, or this indexing throws.
