@@ -470,10 +470,10 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
 
     /**
      * Kept as a field because removeListener only detaches the same instance that was added, so a
-     * fresh lambda could not undo an addListener. It copies each new coordinate into
-     * offsetCoordinate, and null passes through unchanged.
+     * fresh lambda could not undo an addListener. Each new coordinate recomputes the approach
+     * pose.
      */
-    private val coordinateListener = ChangeListener<String> { _, _, newCoordinate -> offsetCoordinate.value = newCoordinate }
+    private val coordinateListener = ChangeListener<String> { _, _, _ -> refreshApproachPose() }
 
     /**
      * Public, unlike the other members, so code outside this view can reach it.
@@ -647,9 +647,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
         pose4.setValuesString(palletPosition.pose4.toList())
 
         // Runs on the default dispatcher so the transform does not block docking.
-        launchDefault {
-            getPalletPosition().map { setApproachPose(it.position) }
-        }
+        refreshApproachPose()
         launchDefault { onDockLaunch() }
 
         fxSetGripperBtn.enableWhen(hasSelectedGripper)
@@ -723,6 +721,16 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
             approachPose.b.value = transPose[4]
             approachPose.c.value = transPose[5]
         } else logger.error(Tag.PACKET.Error, "attract trans position error")
+    }
+
+    private fun refreshApproachPose() {
+        launchDefault {
+            val result = getPalletPosition()
+            when (result) {
+                is Either.Left -> logger.error(Tag.PACKET.Error, "pallet position error: ${result.l.message}")
+                is Either.Right -> setApproachPose(result.r.position)
+            }
+        }
     }
 
     suspend fun setRetractPose(position: List<Float>) {
@@ -992,9 +1000,9 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
             setOnMousePressed {
                 // Mouse events synthesized from touch are ignored here, so only a real mouse press
                 // starts motion.
-                if (!it.isSynthesized) {
+                if (!it.isSynthesized && !approachPose.isEmpty()) {
                     // Each component goes through toFloat, so all six approach pose strings must
-                    // parse as numbers; they start at "0".
+                    // parse as numbers; they start empty until the approach pose is computed.
                     val positions = listOf(
                         approachPose.x.value, approachPose.y.value, approachPose.z.value,
                         approachPose.a.value, approachPose.b.value, approachPose.c.value
