@@ -138,11 +138,11 @@ suspend fun WorkcellBasic4PointPalletEditView.loadOnDock(gripperWCIs: List<Workc
             )
         }
 
-        // A single cell needs pose1, a full grid needs all four poses, a single row or column needs pose2
+        // A single cell needs pose1, a full grid needs all four poses, a single row or column needs pose1 and pose2
         val hasMissingPose = when {
             row == 1 && col == 1 -> pose1.isEmpty()
             row != 1 && col != 1 -> pose1.isEmpty() || pose2.isEmpty() || pose3.isEmpty() || pose4.isEmpty()
-            else -> pose2.isEmpty()
+            else -> pose1.isEmpty() || pose2.isEmpty()
         }
 
         if (hasMissingPose) {
