@@ -156,8 +156,8 @@ internal class WorkcellBasicPalletAdvancedPositionEditView :
     init {
         // Cleared first so that only one info image is ever shown.
         infoImage.children.clear()
-        // first throws NoSuchElementException if the locale's language matches no LanguageType.
-        val currentLanguage = LanguageType.values().first { it.language == FX.locale.language }
+        // firstOrNull gives null if the locale's language matches no LanguageType, so else applies.
+        val currentLanguage = LanguageType.values().firstOrNull { it.language == FX.locale.language }
         val s = when (currentLanguage) {
             LanguageType.GERMAN -> "/static/images/info/wcm/info_wcm_pallet_de.png"
             LanguageType.ENGLISH -> "/static/images/info/wcm/info_wcm_pallet_en.png"
