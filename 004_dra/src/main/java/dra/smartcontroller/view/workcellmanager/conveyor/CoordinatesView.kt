@@ -368,10 +368,10 @@ class CoordinatesView : BaseView() {
         // Clamp the value into [min, max] when the field loses focus
         field.focusedProperty().onChange { focused ->
             if (!focused) {
-                // Empty text parses to null and is left empty. Text too long for a Long also
-                // parses to null and stays as typed. Otherwise only one bound applies, e.g.
+                // Empty text parses to null and is left empty. Text too long for a Long counts
+                // as above max and is clamped to it. Otherwise only one bound applies, e.g.
                 // "4294967296" becomes "4294967295" when max is 4294967295.
-                val value = field.text?.toLongOrNull()
+                val value = field.text?.toLongOrNull() ?: field.text?.takeIf { it.isNotEmpty() }?.let { Long.MAX_VALUE }
                 if (value != null) {
                     val maxValue = max.value
                     val minValue = min.value
@@ -479,11 +479,11 @@ class CoordinatesView : BaseView() {
         selectionPointX3.bind(model.planeX3Use)
         // The checkbox is linked to the model flag and, both ways, to the property that gates the
         // X3 pane.
-        selectionPointX3.selectedProperty().bindBidirectional(selectionPointX3Property)
+        selectionPointX3Property.bindBidirectional(selectionPointX3.selectedProperty())
 
         selectionPointX4.bind(model.planeX4Use)
         // Same linkage as X3, for the X4 pane.
-        selectionPointX4.selectedProperty().bindBidirectional(selectionPointX4Property)
+        selectionPointX4Property.bindBidirectional(selectionPointX4.selectedProperty())
 
         pointX1E1Field.bind(model.pointX1E1)
         // The encoder-count fields accept 0 to 4294967295 (2^32 - 1, the largest unsigned 32-bit
