@@ -40,35 +40,39 @@ internal class CoordinatesViewActionHandler(private val view: CoordinatesView) {
         }
 
         val measuringJob = launchFx {
-            val response = view.engineController.engine.client.sendConveyorCoordinateInfo(
-                view.model.posePointY.toFloatList(),
-                view.getTeachingPoint().toShort(),
-                view.model.posePointX1.toFloatList(),
-                view.model.posePointX2.toFloatList(),
-                pose3.toFloatList(), pose4.toFloatList(),
-                listOf(
-                    view.model.pointX1E1.get().toLong(),
-                    view.model.pointX2E2.get().toLong(),
-                    e3,
-                    e4
-                ).map { it.toLong() }
-            )
-            // A null response counts as a failed measurement.
-            if (response != null) {
-                view.model.count.setValue("${response.cInfo}")
-                // Indexes 0 to 5 are read as x, y, z, a, b, c, so fewer than six values throws.
-                val poseResponse = response.taskSpaceInfo.reformTwoDecimalList()
-                view.model.poseCoordinates.x.setValue("${poseResponse[0].toFloat()}")
-                view.model.poseCoordinates.y.setValue("${poseResponse[1].toFloat()}")
-                view.model.poseCoordinates.z.setValue("${poseResponse[2].toFloat()}")
-                view.model.poseCoordinates.a.setValue("${poseResponse[3].toFloat()}")
-                view.model.poseCoordinates.b.setValue("${poseResponse[4].toFloat()}")
-                view.model.poseCoordinates.c.setValue("${poseResponse[5].toFloat()}")
+            try {
+                val response = view.engineController.engine.client.sendConveyorCoordinateInfo(
+                    view.model.posePointY.toFloatList(),
+                    view.getTeachingPoint().toShort(),
+                    view.model.posePointX1.toFloatList(),
+                    view.model.posePointX2.toFloatList(),
+                    pose3.toFloatList(), pose4.toFloatList(),
+                    listOf(
+                        view.model.pointX1E1.get().toLong(),
+                        view.model.pointX2E2.get().toLong(),
+                        e3,
+                        e4
+                    ).map { it.toLong() }
+                )
+                // A null response counts as a failed measurement.
+                if (response != null) {
+                    view.model.count.setValue("${response.cInfo}")
+                    // Indexes 0 to 5 are read as x, y, z, a, b, c, so fewer than six values throws.
+                    val poseResponse = response.taskSpaceInfo.reformTwoDecimalList()
+                    view.model.poseCoordinates.x.setValue("${poseResponse[0].toFloat()}")
+                    view.model.poseCoordinates.y.setValue("${poseResponse[1].toFloat()}")
+                    view.model.poseCoordinates.z.setValue("${poseResponse[2].toFloat()}")
+                    view.model.poseCoordinates.a.setValue("${poseResponse[3].toFloat()}")
+                    view.model.poseCoordinates.b.setValue("${poseResponse[4].toFloat()}")
+                    view.model.poseCoordinates.c.setValue("${poseResponse[5].toFloat()}")
+                    measuringResult.set(true)
+                } else {
+                    // Set before the error message so the loading popup is released even on failure.
+                    measuringResult.set(true)
+                    view.popupView.errorMessage(template.get("MSG_WORKCELL_VAL_052"))
+                }
+            } finally {
                 measuringResult.set(true)
-            } else {
-                // Set before the error message so the loading popup is released even on failure.
-                measuringResult.set(true)
-                view.popupView.errorMessage(template.get("MSG_WORKCELL_VAL_052"))
             }
         }
         // onAction returns only after both the popup and the request coroutines have completed.
