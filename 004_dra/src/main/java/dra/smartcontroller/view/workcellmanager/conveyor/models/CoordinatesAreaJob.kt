@@ -21,8 +21,8 @@ class CoordinatesAreaJob(
 
         other as CoordinatesAreaJob
 
-        if (!pose3Use || pose3Use != other.pose3Use) return true
-        if (!pose4Use || pose4Use != other.pose4Use) return true
+        if (pose3Use != other.pose3Use) return true
+        if (pose4Use != other.pose4Use) return true
         if (!(count == other.count)) return true
         if (!(pointX1E1 == other.pointX1E1)) return true
         if (!(pointX2E2 == other.pointX2E2)) return true
