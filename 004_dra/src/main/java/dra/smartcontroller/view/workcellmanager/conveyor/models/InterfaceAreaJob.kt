@@ -21,7 +21,7 @@ class InterfaceAreaJob(val item: SimpleObjectProperty<UUID>,
 
         other as InterfaceAreaJob
 
-        if (!(item == other.item) || item != null) return true
+        if (!(item == other.item)) return true
         if (time != other.time) return true
         // The channel is compared by identity, not by equals.
         if (channel !== other.channel) return true
