@@ -107,6 +107,7 @@ suspend fun ClientManager.buildSingleSetSafeZone(
     }
     // The coordinate frame is converted with workcellToCharCoordinate before it goes out with the
     // zone list.
+    if (item !is CollaborativeWorkspace || zoneList == null) return false
     return sendSetSafeZone(
         workcellToCharCoordinate(
             (item as CollaborativeWorkspace)
