@@ -47,7 +47,7 @@ fun TextField.applyWCMTwoDecimalPlaceField(
                 !text.isNullOrBlank()
                 && !(text == "-" || text == ".")
             ) {
-                text.toDouble()
+                text.toDoubleOrNull() ?: 0.0
             } else {
                 0.0
             }
