@@ -33,17 +33,14 @@ internal  class CollaborativeWorkspaceEditViewOnDock(
         val workcellCoordinate = taskToWorkcellCoordinate(this.view.workspaceController.workspaceTaskCoordinate.value)
         val nudge = NudgeData(this.view.nudgeProperty.get(), this.view.nudgeInputForceData.inputForce.get(), this.view.nudgeDelayTimeData.delayTime.get())
 
-        // Zones are hidden and redrawn only when the ratio equals the last one recorded. A changed
-        // ratio is only recorded here, so the redraw happens on the next call with that same
-        // ratio.
-        if(this.view.speedReductionRatio.value.value == this.view.oldSpeedReductionRatio.value){
-            WorkCellSimulator.hideAllZones()
-            fx {
-                view.simulateZone()
-                view.find(WorkCellSimulatorView::class).redrawZone()
-            }
-        } else {
+        // A changed ratio is recorded first, then zones are hidden and redrawn on every call.
+        if(this.view.speedReductionRatio.value.value != this.view.oldSpeedReductionRatio.value){
             this.view.oldSpeedReductionRatio.set(this.view.speedReductionRatio.value.value)
+        }
+        WorkCellSimulator.hideAllZones()
+        fx {
+            view.simulateZone()
+            view.find(WorkCellSimulatorView::class).redrawZone()
         }
 
         // Set on every call, even when no value differs from the stored workspace.
