@@ -134,7 +134,7 @@ class CollaborativeWorkspaceView : BaseWorkcellItemWithSimulatorView<Collaborati
             "${MillimeterPerSecond.converter.toString(speedProperty.value)} ${MillimeterPerSecond.symbol}"
         }, speedProperty))
         momentumLb.textProperty().bind(Bindings.createStringBinding({
-            "${MillimeterPerSecond.converter.toString(momentumProperty.value)} ${KilogramMeter.symbol}"
+            "${KilogramMeterPerSecond.converter.toString(momentumProperty.value)} ${KilogramMeterPerSecond.symbol}"
         }, momentumProperty))
         speedReductionRatio.textProperty().bindBidirectional(speedReductionRatioProperty)
 
