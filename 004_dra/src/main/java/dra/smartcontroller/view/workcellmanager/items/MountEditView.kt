@@ -53,6 +53,9 @@ class MountEditView : BaseWorkcellItemWithSimulatorEditView<Mount>() {
     val popupView: PopupView by inject()
     private val y: SimpleStringProperty = SimpleStringProperty("")
     private val z: SimpleStringProperty = SimpleStringProperty("")
+    private val robotStateListener = RobotStateListener()
+    private val mountingResListener = MountingResListener()
+    private val systemLogListener = SystemLogListener()
     override fun onDock() {
         super.onDock()
         autoMeasure = root.lookup("#bt_auto_measuring") as Button
@@ -68,9 +71,9 @@ class MountEditView : BaseWorkcellItemWithSimulatorEditView<Mount>() {
                 "#fxZMinus10" to DecreaseZBy10(), "#fxZMinus5" to DecreaseZBy5(), "#fxZMinus1" to DecreaseZBy1(),
                 "#fxZPlus1" to IncreaseZBy1(), "#fxZPlus5" to IncreaseZBy5(), "#fxZPlus10" to IncreaseZBy10())
                 .forEach { (id, step) -> (root.lookup(id) as Button).setOnAction(step) }
-        robotInfo.robotStatus.addListener(RobotStateListener())
-        robotInfo.mountingRes.addListener(MountingResListener())
-        robotInfo.alarmLog.addListener(SystemLogListener())
+        robotInfo.robotStatus.addListener(robotStateListener)
+        robotInfo.mountingRes.addListener(mountingResListener)
+        robotInfo.alarmLog.addListener(systemLogListener)
         newItem.bind(nonNullObjectBinding(y, z, op = dockOnBinding()!!))
     }
 
@@ -79,6 +82,9 @@ class MountEditView : BaseWorkcellItemWithSimulatorEditView<Mount>() {
 
     override fun onUndock() {
         super.onUndock()
+        robotInfo.robotStatus.removeListener(robotStateListener)
+        robotInfo.mountingRes.removeListener(mountingResListener)
+        robotInfo.alarmLog.removeListener(systemLogListener)
     }
 
     /**
