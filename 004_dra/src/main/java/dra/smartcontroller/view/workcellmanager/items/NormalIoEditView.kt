@@ -664,10 +664,12 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
         } else {
             // Lists each port label together with the comma-joined names of the workcell items
             // still using it.
-            popupView.listPopup(MessagePopup.IconStyle.ERROR, messages["W_TP_02674_01"],
-                    template["MSG_WORKCELL_VAL_235"],
-                    2, listOf(messages["W_TP_00591_01"], messages["W_TP_00965_01"]),
-                    listData.map { ListCellData(it.first, it.second) }, okButtonText = messages["W_TP_00503_01"])
+            withContext(Dispatchers.JavaFx) {
+                popupView.listPopup(MessagePopup.IconStyle.ERROR, messages["W_TP_02674_01"],
+                        template["MSG_WORKCELL_VAL_235"],
+                        2, listOf(messages["W_TP_00591_01"], messages["W_TP_00965_01"]),
+                        listData.map { ListCellData(it.first, it.second) }, okButtonText = messages["W_TP_00503_01"])
+            }
             return false
         }
     }
