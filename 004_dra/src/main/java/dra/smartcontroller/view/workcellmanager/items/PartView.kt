@@ -22,6 +22,7 @@ import javafx.scene.control.Label
 import javafx.scene.control.TextField
 import javafx.scene.layout.VBox
 import tornadofx.booleanBinding
+import tornadofx.stringBinding
 import tornadofx.get
 
 /**
@@ -90,11 +91,13 @@ class PartView : BaseWorkcellItemView<Part>() {
      */
     private val isCylinder: BooleanBinding = booleanBinding(partFigure) { partFigure.value == PartFigureType.CYLINDER }
     init {
-        lblPartFigure.text = when (partFigure.value) {
-            PartFigureType.CYLINDER -> messages["W_TP_00179_01"]
-            PartFigureType.CUBOID -> messages["W_TP_00168_01"]
-            else -> messages["W_TP_00179_01"]
-        }
+        lblPartFigure.textProperty().bind(stringBinding(partFigure) {
+            when (partFigure.value) {
+                PartFigureType.CYLINDER -> messages["W_TP_00179_01"]
+                PartFigureType.CUBOID -> messages["W_TP_00168_01"]
+                else -> messages["W_TP_00179_01"]
+            }
+        })
 
         vBoxCylinder.toggleWhen(isCylinder)
         txtCylinderDiameter.bind(cylinderDiameter)
