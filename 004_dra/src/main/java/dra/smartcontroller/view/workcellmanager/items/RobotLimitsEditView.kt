@@ -1066,7 +1066,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
             )
         )
         //发送安全数据
-        val safetyPositions = SafetyRepository.initSafetyPositions(ClientManager.robotModel.value)
+        val safetyPositions = SafetyRepository.safetyPositionConfigs(ClientManager.robotModel.value)
         // first() throws if the stored safety positions lack any joint from J1 to J6.
         val j1 = safetyPositions.first { it.poseType == PoseType.J1 }
         val j2 = safetyPositions.first { it.poseType == PoseType.J2 }
