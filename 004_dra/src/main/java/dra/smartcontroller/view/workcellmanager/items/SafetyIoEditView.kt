@@ -639,14 +639,14 @@ class SafetyIoEditView: BaseWorkcellItemEditView<SafetyIo>() {
                             else {
                                     "${
                                         notAvailableOutputPort.map { it.key + "\n" + it.value }.toString()
-                                            .removeSurrounding("[").removeSurrounding("]").trim().replace(",", "")
+                                            .removeSurrounding("[", "]").trim().replace(",", "")
                                     }\n"
                             },
                             if(notAvailableInputPort.isEmpty()) ""
                             else {
                                     "${
                                         notAvailableInputPort.map { it.key + "\n" + it.value }.toString()
-                                            .removeSurrounding("[").removeSurrounding("]").trim().replace(",", "")
+                                            .removeSurrounding("[", "]").trim().replace(",", "")
                                     }"
 
                             }
