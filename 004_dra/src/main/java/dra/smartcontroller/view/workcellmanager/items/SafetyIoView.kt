@@ -19,6 +19,7 @@ import javafx.scene.control.TextField
 import javafx.scene.layout.HBox
 import javafx.scene.layout.Pane
 import dra.drcf.client.packet.NormalIoInput
+import dra.drcf.client.packet.NormalIoType
 import dra.drcf.client.packet.SafetyIoInput
 import dra.drcf.client.packet.SafetyIoOutput
 import javafx.beans.binding.Bindings
@@ -428,6 +429,11 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
       // The record is read fresh on every dock, and all sixteen slots are overwritten. Any unsaved
       // edits in the model from an earlier dock are dropped.
       val record = repository.safetyIoConfig()
+      val normalIoConfigs = NormalIoRepository.normalIoConfig()
+      normalIoInputList.clear()
+      normalIoInputList.addAll(normalIoConfigs.filter { it.type == NormalIoType.INPUT.packetCode.toInt() })
+      normalIoOutputList.clear()
+      normalIoOutputList.addAll(normalIoConfigs.filter { it.type == NormalIoType.OUTPUT.packetCode.toInt() })
       safetyIoModel.apply {
          // Each assignment fires the bindings that depend on that slot. They are evaluated against
          // whatever normalIoInputList and normalIoOutputList hold at that moment.
@@ -461,6 +467,7 @@ class SafetyIoView : BaseWorkcellItemView<SafetyIo>() {
             }
          }
       }
+      (inputDuplicatedPorts + remoteInputBindings + remoteOutputBindings + outputDuplicatedPorts).forEach { it.invalidate() }
 
    }
 
