@@ -251,7 +251,7 @@ class SystemVariablesEditView : BaseWorkcellItemEditView<SystemVariables>(), Coc
                 }
 
         //check duplicate name
-        conflictNames.groupingBy { it }.eachCount().filter { k -> !k.key.isNullOrBlank() && k.value > 1 }.let {
+        conflictNames.groupingBy { it?.trim() }.eachCount().filter { k -> !k.key.isNullOrBlank() && k.value > 1 }.let {
             if (it.isNotEmpty()) {
                 newItem.value = Disjunction.left(template["MSG_PROG_VAL_062", it.keys.first()!!])
                 return false
