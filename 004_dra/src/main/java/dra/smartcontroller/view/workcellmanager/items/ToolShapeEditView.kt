@@ -241,8 +241,9 @@ class ToolShapeEditView : BaseWorkcellItemWithSimulatorEditView<ToolShapeComplex
         }
 
         // Rebuilt rows pass isNew = false because their entries are already in toolShapeList.
-        // Adding them again would duplicate every shape.
+        // Adding them again would duplicate every shape, so their entry's view is replaced instead.
         if(isNew) toolShapeList.add(Pair(key, Pair(toolShapeType, view)))
+        else toolShapeList[key] = Pair(key, Pair(toolShapeType, view))
         toolShapeCount.set(toolShapeList.size)
 
         subToolShapeArea.add(view)
