@@ -267,6 +267,8 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
                             val hangui = template["MSG_WORKCELL_VAL_116"]
                             popupView.infoMessage(hangui)
                             stopAutoMeasure()
+                            loading.hide()
+                            isAutoMeasure.set(false)
                         }
                     }
                 } else {
@@ -315,8 +317,10 @@ class ToolWeightEditView : BaseWorkcellItemEditView<ToolWeight>() {
                 io.engine.client.sendSetSafetyMode(SafetyModeType.MANUAL, SafetySubState.ENTER)
             }
         }
-        loading.hide()
-        isAutoMeasure.set(false)
+        runLater {
+            loading.hide()
+            isAutoMeasure.set(false)
+        }
     }
 
     /**
