@@ -255,7 +255,7 @@ class VariablesEditView : BaseWorkcellItemEditView<Variables>(), CockpitListener
 
             // Names share one namespace across variables, list variables and poses: "a" as both a
             // variable and a pose is rejected here.
-            val devices = variables.keys.toList() + listVariables.keys.toList() + poses.keys.toList()
+            val devices = variableItemModels.map { it.name.value } + listVariableItemModels.map { it.name.value } + poseItemModels.map { it.name.value }
             if (devices.size != devices.distinct().size)
                 newItem.value = Disjunction.left("변수 이름은 중복될 수 없습니다.")
             else
