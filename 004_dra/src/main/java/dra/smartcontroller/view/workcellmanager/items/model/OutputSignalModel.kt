@@ -27,7 +27,7 @@ class OutputSignalModel(
      * throws IndexOutOfBoundsException.
      */
     private fun set(values: List<String>) {
-        this.name.value = values[0].toDoubleString()
+        this.name.value = values[0]
         this.release.value = values[1].toDoubleString()
         this.speed.value = values[2].toDoubleString()
         this.force.value = values[3].toDoubleString()
