@@ -8,16 +8,16 @@ import javafx.beans.property.SimpleStringProperty
 
 class PoseModel(val x: SimpleStringProperty, val y: SimpleStringProperty, val z: SimpleStringProperty, val a: SimpleStringProperty, val b: SimpleStringProperty, val c: SimpleStringProperty) {
     /**
-     * All six values, rotations included, pass through millimeterTo; each entry must parse as a
-     * Double or NumberFormatException is thrown.
+     * The three position values pass through millimeterTo and rotations are kept as given; each
+     * entry must parse as a Double or NumberFormatException is thrown.
      */
     internal fun set(values: List<String>) {
         x.value = SiUnitConverter.millimeterTo(values[0].toDouble()).toDoubleString()
         y.value = SiUnitConverter.millimeterTo(values[1].toDouble()).toDoubleString()
         z.value = SiUnitConverter.millimeterTo(values[2].toDouble()).toDoubleString()
-        a.value = SiUnitConverter.millimeterTo(values[3].toDouble()).toDoubleString()
-        b.value = SiUnitConverter.millimeterTo(values[4].toDouble()).toDoubleString()
-        c.value = SiUnitConverter.millimeterTo(values[5].toDouble()).toDoubleString()
+        a.value = values[3].toDouble().toDoubleString()
+        b.value = values[4].toDouble().toDoubleString()
+        c.value = values[5].toDouble().toDoubleString()
     }
 
     fun reset() {
