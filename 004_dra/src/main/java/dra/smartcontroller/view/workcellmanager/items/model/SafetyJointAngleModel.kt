@@ -111,10 +111,10 @@ class SafetyJointAngleModel (
         // selects by POSE_TYPE.
         if (jointMaxInitRange < jointConfig[1].maxNormal.toDouble()){
           jointConfig[1].apply {
-            // The reduced bound is set to the same value as the normal bound, replacing whatever
-            // the reduced limit held before.
+            // The reduced bound is set to the same value as the normal bound only when the reduced
+            // limit lies outside the initial range.
             this.maxNormal = jointMaxInitRange.toString()
-            this.maxReduced = jointMaxInitRange.toString()
+            if (jointMaxInitRange < this.maxReduced.toDouble()) this.maxReduced = jointMaxInitRange.toString()
           }
         }
 
@@ -122,7 +122,7 @@ class SafetyJointAngleModel (
         if (jointMinInitRange > jointConfig[1].minNormal.toDouble()){
           jointConfig[1].apply {
             this.minNormal = jointMinInitRange.toString()
-            this.minReduced = jointMinInitRange.toString()
+            if (jointMinInitRange > this.minReduced.toDouble()) this.minReduced = jointMinInitRange.toString()
           }
         }
 
