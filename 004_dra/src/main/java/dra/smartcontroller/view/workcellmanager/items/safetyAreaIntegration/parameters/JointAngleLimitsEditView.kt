@@ -137,10 +137,10 @@ class JointAngleLimitsEditView : PropertyEditView<HasJointAngleLimit>() {
         // Stops at the first joint that fails and shows only that warning.
         for ((index, appliedLimit) in item.jointAngleLimits.withIndex()) {
 
-            // Both lists are read by position, so this assumes they share the index order of
-            // item.jointAngleLimits; an index past either list throws.
-            val initSafetyPosition = initSafetyPositions[index]
-            val safetyPositionConfig = safetyPositionConfigs[index]
+            // Both rows are matched by the joint's pose type; first throws if either list has no
+            // row for that joint.
+            val initSafetyPosition = initSafetyPositions.first { it.poseType == appliedLimit.joint.toPoseType() }
+            val safetyPositionConfig = safetyPositionConfigs.first { it.poseType == appliedLimit.joint.toPoseType() }
 
             if (appliedLimit.enable) {
 
