@@ -100,11 +100,12 @@ class JointSpeedLimitsEditView : PropertyEditView<HasJointSpeedLimit>() {
     }
 
     override suspend fun onBeforeSave(isNew: Boolean, item: HasJointSpeedLimit): Boolean {
-        // This reads both lists by position and relies on bindData having loaded them first.
+        // This reads initSafetySpeeds and safetySpeedConfigs by the joint's pose type, and relies
+        // on bindData having loaded them first.
         // Checking stops at the first failing joint and returns false.
         item.jointSpeedLimits.forEachIndexed { index, jointSpeedLimit ->
-            val initSafetySpeed = initSafetySpeeds[index]
-            val safetySpeedConfig = safetySpeedConfigs[index]
+            val initSafetySpeed = initSafetySpeeds.first { it.poseType == jointSpeedLimit.joint.toPoseType() }
+            val safetySpeedConfig = safetySpeedConfigs.first { it.poseType == jointSpeedLimit.joint.toPoseType() }
             // Disabled joints are not checked at all, even if their text is empty or not a number.
             if (jointSpeedLimit.enable) {
                 val name = jointSpeedLimit.joint.message
