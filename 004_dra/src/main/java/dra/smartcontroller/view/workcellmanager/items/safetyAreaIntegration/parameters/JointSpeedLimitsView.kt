@@ -67,8 +67,9 @@ class JointSpeedLimitsView : PropertyView<HasJointSpeedLimit>() {
         val safetySpeedConfigs = SafetyRepository.safetySpeedConfigs(ClientManager.robotModel.value).toMutableList()
         val initSafetySpeeds = SafetyRepository.initSafetySpeeds(ClientManager.robotModel.value).toMutableList()
         item.jointSpeedLimits.forEachIndexed { idx, it ->
-            val initSafetySpeed = initSafetySpeeds[idx]
-            val safetySpeedConfig = safetySpeedConfigs[idx]
+            val configIdx = safetySpeedConfigs.indexOfFirst { config -> config.poseType == it.joint.toPoseType() }
+            val initSafetySpeed = initSafetySpeeds[configIdx]
+            val safetySpeedConfig = safetySpeedConfigs[configIdx]
 
             if (it.enable) {
                 val jointName = it.joint.message
