@@ -17,11 +17,14 @@ class TcpRobotLimitsEditViewRobotCategoryParam(
         val param = thisRef.params[property.name] as? RobotCategory
         if (param == null) {
             if (defaultValue != null) return defaultValue
-            if (property.returnType.isMarkedNullable) return defaultValue as RobotCategory
+            if (property.returnType.isMarkedNullable) return nullValue()
             // Reached only when the param is missing, the default is null and the property type is
             // non-nullable.
             throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nullValue(): T = null as T
 }
