@@ -150,6 +150,10 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
                 // Force, speed and ratio overrides may not exceed their normal value. For the
                 // ratio, normal is 100, so its override may be at most 100.
                 for (safetyGeneral in listOf(force, speed, speedReductionRatio)) {
+                    if (safetyGeneral.override == null) {
+                        popupView.warningMessage(message = template["MSG_WORKCELL_VAL_148", "tcpRobotLimits", "${safetyGeneral.category.message} override"])
+                        return false
+                    }
                     if (safetyGeneral.override!! > safetyGeneral.normal) {
                         popupView.warningMessage(
                                 message = template["MSG_WORKCELL_VAL_151", safetyGeneral.category.message, messages["W_TP_00525_01"], messages["W_TP_01790_01"]]
@@ -202,7 +206,7 @@ class TcpRobotLimitsView : PropertyView<HasTcpRobotLimit>() {
                 // The force cap comes from the initial safety generals, not from the model's
                 // current config.
                 val forceMax = initSafetyGenerals.first { it.type == SafetyGeneralType.FORCE }.max
-                if (force.override!! > forceMax) {
+                if (force.override!! < 0.0 || force.override!! > forceMax) {
                     popupView.warningMessage(message = template["MSG_WORKCELL_VAL_155", "${messages["W_TP_00282_01"]}", messages["W_TP_00525_01"], "0.0", forceMax.toString()])
                     return false
                 }
