@@ -11,6 +11,7 @@ import dra.smartcontroller.view.workcellmanager.items.safetyAreaIntegration.geom
 
 import javafx.beans.value.ObservableValue
 import javafx.scene.Parent
+import kotlin.math.abs
 
 import tornadofx.find
 import tornadofx.replaceChildren
@@ -70,9 +71,9 @@ abstract class AbstractCuboidEditView<T>: SafetyAreaIntegrationContainerTabEditV
         if (!cuboidEditView.onBeforeSave(isNew, item))
             return false
 
-        // Only a negative margin is checked. Each axis's signed half-span, (pose2 - pose1) / 2,
-        // must not fall below it, and only the first failing axis (x, then y, then z) warns. E.g.
-        // margin -10, x1 0, x2 -30: -15 < -10, so saving stops.
+        // Only a negative margin is checked. Each axis's half-span, |pose2 - pose1| / 2,
+        // must not be smaller than the margin's size, and only the first failing axis (x, then y,
+        // then z) warns. E.g. margin -20, x1 0, x2 -30: 15 < 20, so saving stops.
         item.zoneMargin.toDouble().apply {
             if (this < 0) {
                 val pose1x = item.pose1.x.toDouble()
@@ -82,13 +83,13 @@ abstract class AbstractCuboidEditView<T>: SafetyAreaIntegrationContainerTabEditV
                 val pose2y = item.pose2.y.toDouble()
                 val pose2z = item.pose2.z.toDouble()
 
-                if ((pose2x - pose1x) / 2 < this) {
+                if (abs(pose2x - pose1x) / 2 < -this) {
                     popupView.warningMessage("margin이 –일 때 x1과 x2의 거리의 반보다 크면 안됨 메시지")
                     return false
-                } else if ((pose2y - pose1y) / 2 < this) {
+                } else if (abs(pose2y - pose1y) / 2 < -this) {
                     popupView.warningMessage("margin이 –일 때 y1과 y2의 거리의 반보다 크면 안됨 메시지")
                     return false
-                } else if ((pose2z - pose1z) / 2 < this) {
+                } else if (abs(pose2z - pose1z) / 2 < -this) {
                     popupView.warningMessage("margin이 –일 때 z1과 z2의 거리의 반보다 크면 안됨 메시지")
                     return false
                 }
