@@ -370,9 +370,8 @@ class AnalogWeldingConditionSettingPopup(
         }
         model.heatInputCalcResult.value.let {
             when {
-                // A blank result or the exact text "0" is rejected. This is a string comparison,
-                // so "0.0" passes.
-                it.isNullOrBlank() || it == "0" -> {
+                // A blank result or a result whose numeric value is zero is rejected.
+                it.isNullOrBlank() || it.toDoubleOrNull() == 0.0 -> {
                     model.popupView.warningMessage(template["MSG_WORKCELL_VAL_149", model.messages["W_TP_01994_01"]])
                     return false
                 }
