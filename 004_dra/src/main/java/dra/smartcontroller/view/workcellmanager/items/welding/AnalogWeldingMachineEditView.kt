@@ -472,10 +472,10 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
                     if (wc.isReadOnly) return@forEach
                     // Bounds are inclusive and come from the saved item rather than the edit
                     // models; with min 10 and max 30, a target of 30 is fine and 31 is an error.
-                    val isError = (item.analogOutputVoltage.min.toDouble() > wc.voltageTarget.toDouble() ||
-                            item.analogOutputVoltage.max.toDouble() < wc.voltageTarget.toDouble()) or
-                            (item.analogOutputWFSpeed.min.toDouble() > wc.wfSpeedTarget.toDouble() ||
-                            item.analogOutputWFSpeed.max.toDouble() < wc.wfSpeedTarget.toDouble())
+                    val isError = (item.analogOutputVoltage.valueForMin.toDouble() > wc.voltageTarget.toDouble() ||
+                            item.analogOutputVoltage.valueForMax.toDouble() < wc.voltageTarget.toDouble()) or
+                            (item.analogOutputWFSpeed.valueForMin.toDouble() > wc.wfSpeedTarget.toDouble() ||
+                            item.analogOutputWFSpeed.valueForMax.toDouble() < wc.wfSpeedTarget.toDouble())
 
                     // The condition is written only when its flag changes, and its update time is
                     // left as is.
