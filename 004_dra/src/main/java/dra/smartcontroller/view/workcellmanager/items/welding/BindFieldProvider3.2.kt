@@ -9,6 +9,6 @@ class BindFieldProvider3(private val model: ItemViewModel<*>, private val proper
 
     override fun invoke(): SimpleObjectProperty<String?>? {
         // Null without an item; otherwise a fresh property holding the field's current value.
-        return model.item?.let { property.get(it).toProperty() }
+        return model.item?.let { SimpleObjectProperty<String?>(property.get(it)) }
     }
 }
