@@ -5,4 +5,4 @@ import kotlin.reflect.KProperty1
 /**
  * Forwards every KProperty1 call, including get, to the conditionName reference.
  */
-private object ConditionNameProperty : KProperty1<WeavingZigzagViewModel, String?> by WeavingZigzagViewModel::conditionName
+private object WeavingZigzagConditionNameProperty : KProperty1<WeavingZigzagViewModel, String?> by WeavingZigzagViewModel::conditionName
