@@ -6,11 +6,11 @@ import java.util.Comparator
 class CreatedTimeComparator<T> : Comparator<T> {
 
     /**
-     * Oldest first. An item with no created time counts as now, so it sorts last.
+     * Oldest first. An item with no created time sorts last.
      */
-    override fun compare(a: T, b: T): Int = compareValues(
-        (a as WeavingConditionCellItem).createdTime ?: LocalDateTime.now(),
-        (b as WeavingConditionCellItem).createdTime ?: LocalDateTime.now()
+    override fun compare(a: T, b: T): Int = Comparator.nullsLast(Comparator.naturalOrder<LocalDateTime>()).compare(
+        (a as WeavingConditionCellItem).createdTime,
+        (b as WeavingConditionCellItem).createdTime
     )
 
 }
