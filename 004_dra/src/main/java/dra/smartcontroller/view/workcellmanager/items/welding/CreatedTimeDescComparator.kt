@@ -7,8 +7,10 @@ class CreatedTimeDescComparator<T> : Comparator<T> {
     /**
      * Newest first. An item with no created time counts as now, so it sorts first.
      */
-    override fun compare(a: T, b: T): Int = compareValues(
-        (b as WeavingConditionCellItem).createdTime ?: LocalDateTime.now(),
-        (a as WeavingConditionCellItem).createdTime ?: LocalDateTime.now()
-    )
+    override fun compare(a: T, b: T): Int = LocalDateTime.now().let { now ->
+        compareValues(
+            (b as WeavingConditionCellItem).createdTime ?: now,
+            (a as WeavingConditionCellItem).createdTime ?: now
+        )
+    }
 }
