@@ -50,6 +50,9 @@ class DigitalConditionSettingViewModel : ItemViewModel<DigitalConditionSettingMo
             when (val machineItem = io.engine.workCellManager.one(machineId)) {
                 is DigitalWeldingMachine -> {
                     conditionName.value = "Enter Name"
+                    weldingMode.value.clear()
+                    testSignal.value.clear()
+                    weldingCondition.value.clear()
                     machineItem.weldingModeR2M.parameters.forEach { p ->
                         if (p.enable)
                             weldingMode.value.add(
@@ -77,8 +80,7 @@ class DigitalConditionSettingViewModel : ItemViewModel<DigitalConditionSettingMo
                     moveSpeedMin.value = ""
                     moveSpeedMax.value = ""
                     moveSpeedValue.value = ""
-                    // Only welding options are cleared before filling. Welding mode, test signal
-                    // and welding condition are appended to as they stand.
+                    // Each list is cleared before filling.
                     weldingOptions.value.clear()
                     machineItem.weldingOptionsR2M.parameters.forEach { p ->
                         if (p.enable)
