@@ -233,14 +233,14 @@ class DigitalWeldingMachineSettingFragment : Fragment() {
                     // Clearing the combo also clears digit through its binding. The digit listener
                     // skips ONOFF, so this does not blank the min, default and max fields.
                     comboDigit.selectionModel.select(null)
-                    validDataSize.value = ""
+                    validDataSize.value = validDataSizeMax.value.toInt().toString()
                 }
                 FunctionType.SELECT -> {
                     unit.value = ""
                     comboDigit.selectionModel.select(DecimalPlace.INTEGER)
                     isInteger.value = true
                     setDigit.value = 0
-                    validDataSize.value = ""
+                    validDataSize.value = validDataSizeMax.value.toInt().toString()
                 }
                 FunctionType.VALUE -> {
                     comboDigit.selectionModel.select(DecimalPlace.ONEDECIMAL)
