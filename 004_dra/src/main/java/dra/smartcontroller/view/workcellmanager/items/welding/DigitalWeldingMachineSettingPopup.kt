@@ -304,9 +304,9 @@ class DigitalWeldingMachineSettingPopup(
                         }
                         return false
                     }
-                    if (it.isR2M) {
-                        // For R2M the default must lie within [min, max], and both ends are
-                        // allowed.
+                    if (it.isR2M && !it.default.value.isNullOrBlank()) {
+                        // For R2M a non-blank default must lie within [min, max], and both ends
+                        // are allowed.
                         if (it.default.value.toDouble() < it.min.value.toDouble() ||
                             it.default.value.toDouble() > it.max.value.toDouble()
                         ) {
