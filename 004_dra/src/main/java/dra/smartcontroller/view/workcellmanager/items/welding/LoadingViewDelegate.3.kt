@@ -17,6 +17,6 @@ class LoadingViewDelegate(
      * Each read calls find again. This delegate holds no reference to the LoadingView it returns.
      */
     override fun getValue(thisRef: Component, property: KProperty<*>): LoadingView {
-        return find(LoadingView::class, overrideScope, params)
+        return find(LoadingView::class, overrideScope ?: thisRef.scope, params)
     }
 }
