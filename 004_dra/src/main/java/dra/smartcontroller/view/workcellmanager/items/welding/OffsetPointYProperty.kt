@@ -6,4 +6,4 @@ import kotlin.reflect.KProperty1
  * Forwards every KProperty1 call to WeavingCircularViewModel::offsetPointY, so reads return that
  * member.
  */
-private object OffsetPointYProperty : KProperty1<WeavingCircularViewModel, String?> by WeavingCircularViewModel::offsetPointY
+private object WeavingCircularOffsetPointYProperty : KProperty1<WeavingCircularViewModel, String?> by WeavingCircularViewModel::offsetPointY
