@@ -5,4 +5,4 @@ import kotlin.reflect.KProperty1
 /**
  * Forwards every KProperty1 call, including get, to the offsetPointZ reference.
  */
-private object OffsetPointZProperty : KProperty1<WeavingZigzagViewModel, String?> by WeavingZigzagViewModel::offsetPointZ
+private object WeavingZigzagOffsetPointZProperty : KProperty1<WeavingZigzagViewModel, String?> by WeavingZigzagViewModel::offsetPointZ
