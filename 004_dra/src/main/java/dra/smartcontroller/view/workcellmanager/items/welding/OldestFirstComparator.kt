@@ -8,9 +8,11 @@ import java.time.LocalDateTime
 internal class OldestFirstComparator : Comparator<WeldingConditionCellItem> {
 
     override fun compare(a: WeldingConditionCellItem, b: WeldingConditionCellItem): Int =
-        compareValues(
-            a.createdTime ?: LocalDateTime.now(),
-            b.createdTime ?: LocalDateTime.now()
-        )
+        LocalDateTime.now().let { now ->
+            compareValues(
+                a.createdTime ?: now,
+                b.createdTime ?: now
+            )
+        }
 
 }
