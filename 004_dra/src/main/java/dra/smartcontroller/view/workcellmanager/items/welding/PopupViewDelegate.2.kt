@@ -17,6 +17,6 @@ class PopupViewDelegate(
      * Each read calls find again. This delegate holds no reference to the PopupView it returns.
      */
     override fun getValue(thisRef: Component, property: KProperty<*>): PopupView {
-        return find(PopupView::class, overrideScope, params)
+        return find(PopupView::class, overrideScope ?: thisRef.scope, params)
     }
 }
