@@ -5,4 +5,4 @@ import kotlin.reflect.KProperty1
 /**
  * Forwards every KProperty1 call, including get, to the tiltAngle reference.
  */
-private object TiltAngleProperty : KProperty1<WeavingZigzagViewModel, String?> by WeavingZigzagViewModel::tiltAngle
+private object WeavingZigzagTiltAngleProperty : KProperty1<WeavingZigzagViewModel, String?> by WeavingZigzagViewModel::tiltAngle
