@@ -6,10 +6,11 @@ import java.util.Comparator
 class UpdatedTimeComparator : Comparator<WeldingConditionCellItem> {
     // For descending order so that newest one is on top
     override fun compare(a: WeldingConditionCellItem, b: WeldingConditionCellItem): Int {
-        // Falls back to created time, then the current time, which is read anew on each
+        // Falls back to created time, then the current time, which is read once per
         // comparison.
-        val bTime = b.updatedTime ?: b.createdTime ?: LocalDateTime.now()
-        val aTime = a.updatedTime ?: a.createdTime ?: LocalDateTime.now()
+        val now = LocalDateTime.now()
+        val bTime = b.updatedTime ?: b.createdTime ?: now
+        val aTime = a.updatedTime ?: a.createdTime ?: now
         return bTime.compareTo(aTime)
     }
 }
