@@ -346,7 +346,7 @@ class WeavingCircularSettingPopup(
         btnSave.touchArm()
         btnSave.actionFx {
             if (validate()) {
-                with(model) { saveItem(itemId, isNew = isNew) }
+                if (!with(model) { saveItem(itemId, isNew = isNew) }) return@actionFx
 
                 // New and existing items both report SAVE (the result the row fragment handles as an
                 // update), carrying the original item id.
