@@ -127,7 +127,7 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
                     fx { loading { delay(100); query.invoke(page!!.total / 5 + 1) } }
                 }
                 UpdateStatus.UPDATE -> {
-                    fx { loading { delay(100); updateListView(dataModel.allConditionItems, paginationView.page.value) } }
+                    fx { loading { delay(100); query(currentPage.value) } }
                 }
                 // Rebuilds from the engine's current children: entries whose id is gone are
                 // dropped, and the rest get the engine's current object for that id.
@@ -147,8 +147,8 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
                         query(currentPage.value)
                     }
                 }
-                // Jumps to page 1 after a duplicate.
-                UpdateStatus.DUPLICATE -> query(1)
+                // Opens the last page, where the duplicate is listed.
+                UpdateStatus.DUPLICATE -> query((dataModel.listConditionItems.size - 1) / 5 + 1)
                 else -> {}
             }
             // Set back once handled, so that the next add, update or delete changes it again.
@@ -250,15 +250,13 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
             }
         }
 
-        // Single pass in list order: the counter goes up only when a name equals the current
-        // candidate. With "A(1)" then "A(2)" in the list, the result is "A(3)".
+        // The counter goes up while any existing name equals the current candidate, in any list
+        // order. With "A(1)" and "A(2)" in the list, the result is "A(3)".
         var leastNumOfSquareBracket = 1
         var name = "${item.name}($leastNumOfSquareBracket)"
-        listOfSameConditionName.forEach {
-            if (it.name == name) {
-                leastNumOfSquareBracket += 1
-                name = "${item.name}($leastNumOfSquareBracket)"
-            }
+        while (listOfSameConditionName.any { it.name == name }) {
+            leastNumOfSquareBracket += 1
+            name = "${item.name}($leastNumOfSquareBracket)"
         }
         return name
     }
@@ -401,7 +399,7 @@ class WeavingConditionView : BaseWorkcellItemView<WeavingCondition>() {
         // Clears the duplicating state and unlocks the controls only after a successful save. A
         // failed check above returns early and leaves the row editable.
         val selectedCellItem = fxListView.selectionModel.selectedItem
-        selectedCellItem.duplicating.value = false
+        selectedCellItem?.duplicating?.value = false
         dataModel.isDuplicate.value = false
         dataModel.duplicatedItem.value = null
         disableButtonStatus(false)
