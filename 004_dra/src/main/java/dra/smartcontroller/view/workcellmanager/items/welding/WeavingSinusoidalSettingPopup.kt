@@ -200,7 +200,7 @@ class WeavingSinusoidalSettingPopup(
         btnSave.touchArm()
         btnSave.actionFx {
             if (validate()) {
-                model.saveItem(itemId, isNew)
+                if (!model.saveItem(itemId, isNew)) return@actionFx
                 channel.send(Pair(PopupResult.SAVE, itemId))
             }
         }
