@@ -114,7 +114,7 @@ class WeavingTrapezoidalSettingPopup(
      * For a new item Save is always enabled. For an existing one it needs unsaved changes, an
      * unchanged name and canDelete. A changed name goes through Save As instead.
      */
-    private val canSave = model.dirty.booleanBinding(model.canDelete) {
+    private val canSave = model.dirty.booleanBinding(model.canDelete, model.dirtyProperties) {
         if(isNew){
             true
         }else{
