@@ -290,13 +290,12 @@ class WeldingMachineEditView : BaseWorkcellItemEditView<WeldingMachine>() {
 
         if (!isVoltageOutput) {
             fx { popupView.userInputPopup("내부출력비례값 설정", "", "", "", UserInputDataType.FLOAT).let {
-                // A null popup result is written as "0", so after the popup closes the field holds
-                // a number and is never left empty.
-                textField.text = if (it == null) "0" else it.toString()
+                // A null popup result leaves the field as it was, so the existing value is kept.
+                if (it != null) textField.text = it.toString()
             } }
         } else {
             fx { popupView.userInputPopup("내부출력비례값 설정", "", "", "", UserInputDataType.FLOAT).let {
-                textField.text = if (it == null) "0" else it.toString()
+                if (it != null) textField.text = it.toString()
             } }
         }
 }
@@ -310,11 +309,11 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
 
     if (!isVoltageInput) {
         fx { popupView.userInputPopup("내부입력비례값 설정", "", "", "", UserInputDataType.FLOAT).let {
-            textField.text = if (it == null) "0" else it.toString()
+            if (it != null) textField.text = it.toString()
         } }
     } else {
         fx { popupView.userInputPopup("내부입력비례값 설정", "", "", "", UserInputDataType.FLOAT).let {
-            textField.text = if (it == null) "0" else it.toString()
+            if (it != null) textField.text = it.toString()
         } }
     }
 }
