@@ -13,7 +13,12 @@ internal suspend fun enlargeMediaIfIdle(view: SetImageView) {
         view.ui.enlarge.set(!view.ui.enlarge.get())
         view.mediaComponent.fixCameraArea()
         view.mediaComponent.enlargeUtilPane.hide()
-        fx { makeImageInScope(view) }
-        view.ui.isDoingEnlargeWork.set(false)
+        fx {
+            try {
+                makeImageInScope(view)
+            } finally {
+                view.ui.isDoingEnlargeWork.set(false)
+            }
+        }
     }
 }
