@@ -37,7 +37,7 @@ internal suspend fun SetImageView.onDockSequence(){
     // model.
     if(model.savedCalibrationInformationExist){
         model.calibrationImageExists.value = Ervs.getCalibrationImageExist().right().get()
-        if(model.calibrationInformationValues.calibrationImageExists){
+        if(model.calibrationImageExists.value){
             val calibrationImage = Ervs.getCalibrationImage().right().get()
             model.calibrationImage.value = calibrationImage
         }
