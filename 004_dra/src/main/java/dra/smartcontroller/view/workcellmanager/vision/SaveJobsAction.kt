@@ -15,7 +15,7 @@ internal suspend fun ManageJobView.saveJobs(event: ActionEvent) = loading {
         popupView.warningMessage(template["MSG_PROG_VAL_061"])
         return@loading
     }
-    val isDuplicatedNames = jobItems.map { it.name.value }.isDuplicated()
+    val isDuplicatedNames = jobNames.isDuplicated()
     if (isDuplicatedNames) {
         popupView.warningMessage(template["MSG_WORKCELL_VAL_077"])
         return@loading
