@@ -58,6 +58,7 @@ class TestJobView : CameraArea("/fxml/workcellmanager/WcmVisionTabTestEditView.f
         mediaComponent.btnShoot.actionFx {
             loading {
                 mediaComponent.lockMediaButtons()
+                try {
 
                 mediaComponent.screenSetGroup.visibleProperty().set(false)
                 mediaComponent.lightGroup.visibleProperty().set(false)
@@ -99,7 +100,9 @@ class TestJobView : CameraArea("/fxml/workcellmanager/WcmVisionTabTestEditView.f
                 // Buttons stay locked for at least the configured throttle, which spaces out
                 // repeated shots.
                 delay(Duration.ofMillis(configuration[SmartController.vision.cameraButtonClickThrottleMilliseconds].toLong()))
-                mediaComponent.unlockMediaButtons()
+                } finally {
+                    mediaComponent.unlockMediaButtons()
+                }
                 logger.info(Tag.SVM.Status, "TestJob - btnShoot 버튼 action 처리 완료")
             }
         }
