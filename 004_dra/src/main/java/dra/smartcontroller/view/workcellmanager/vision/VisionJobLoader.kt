@@ -42,7 +42,7 @@ class VisionJobLoader(private val manageJobView: ManageJobView) {
                 } else if (items != null) {
                     if (items.size > 0) {
                         if (!manageJobView.editing.value) {
-                            val item = selectionModel.selectedItem as ErvsJobEditor
+                            val item = selectionModel.selectedItem as? ErvsJobEditor ?: return@addEventHandler
                             // Only an unchecked job can be set as the current job.
                             if (item.checked.get()) {
                                 manageJobView.possibleSet.set(false)
