@@ -36,7 +36,7 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda1(private val owner:
                     Either.left(ErvsSocketConnectException())
                 } else {
                     // an unknown version is checked as "-"
-                    val customVersion = getCustomVersion().right().get() ?: "-"
+                    val customVersion = getCustomVersion().let { v -> if (v.isRight()) v.right().get() else null } ?: "-"
                     // A failed version check drops the link only when the vision license is
                     // enabled; otherwise it only records the result.
                     owner.vision.io.engine.client.robotVersionCheck(customVersion).also {
@@ -62,7 +62,7 @@ internal class WorkcellVision1InvokeSuspendInlinedWithLambda1(private val owner:
                         (dis as Disjunction.Right<*, IpAddress>).value.ip4)))
         owner.vision.visionInfoLoad()
 
-        owner.vision.visionController.ipAddress.set(owner.vision.parameter.item.visionIP.ip())
+        owner.vision.visionController.ipAddress.set(ip)
         owner.vision.visionController.port.set(configuration[SmartController.vision.port].toInt())
 
         // Streaming starts last, after the controller's address and port are set.
