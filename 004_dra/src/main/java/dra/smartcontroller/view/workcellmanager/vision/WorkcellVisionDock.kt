@@ -14,7 +14,7 @@ internal suspend fun WorkcellVision.dockLoad() {
         if (ervsConnected) {
             // The address reported by Ervs is trimmed and parsed. If none comes back, the saved
             // camera address is shown instead.
-            val connectedIp = Ervs.getIPAddress().right().get()?.trim()?.let { it.ip() }
+            val connectedIp = Ervs.getIPAddress().component2()?.trim()?.let { it.ip() }
             if (connectedIp != null) {
                 ipAddressField.set(
                     IpAddress(
