@@ -318,6 +318,11 @@ class VisionController: Controller() {
                     // new loop. The exception is still rethrown to the caller.
                     stopCameraStreaming(testCase, cameraArea, viewArea, saveTemp)
                     throw e
+                } catch (e: NoSuchElementException) {
+                    getLogger().error("비전 에러 : ", e)
+                    getLogger().info(SVM.Status, "카메라 스트리밍을 종료합니다.")
+                    stopCameraStreaming(testCase, cameraArea, viewArea, saveTemp)
+                    throw e
                 } finally {
                     // Also runs on cancellation, so the flag is reset however the loop ends.
                     streaming.value = false
