@@ -198,6 +198,7 @@ class Histogram(parentContainer: AnchorPane,
     }
 
     private fun addCanvasAndDrawingHistogram(sourceImage: Image) {
+        if (canvas != null) group.getChildren().remove(canvas)
         canvas = Canvas()
         canvas!!.setLayoutX(0.0)
         canvas!!.setLayoutY(0.0)
@@ -259,7 +260,7 @@ class Histogram(parentContainer: AnchorPane,
         gc.setFill(Color.web("#bad5f4"))
         gc.moveTo(0.0, canvas!!.getHeight() - incrementV * reals[0])
         var index = 0
-        while (index < lastBin) {
+        while (index <= lastBin) {
             gc.lineTo(index * incrementH, canvas!!.getHeight() - incrementV * reals[index])
             ++index
         }
@@ -273,7 +274,7 @@ class Histogram(parentContainer: AnchorPane,
         gc.setStroke(Color.web("#5ca9fa"))
         gc.moveTo(0.0, canvas!!.getHeight() - incrementV * reals[0])
         index = 0
-        while (index < lastBin) {
+        while (index <= lastBin) {
             gc.lineTo(index * incrementH, canvas!!.getHeight() - incrementV * reals[index])
             ++index
         }
