@@ -14,7 +14,7 @@ class ToolChangeListener<T>(private val base: EditJobBase): ChangeListener<T> {
     val newEditor = newValue as ErvsToolEditor?
     val oldEditor = oldValue as ErvsToolEditor?
 
-    if ( oldEditor != newEditor && newEditor!!.tool.value != null ) fx {
+    if ( oldEditor != newEditor && newEditor != null && newEditor.tool.value != null ) fx {
       base.loading {
         // The view area is refreshed before the pane for the tool's type is shown.
         base.refreshViewArea( newEditor )
