@@ -16,10 +16,9 @@ class ToolEditorChangeListener<T>(
       fx {
         base.loading {
           base.refreshViewArea(new)
+          new.tool.get()?.let { base.showPane(it.type) }
         }
       }
-
-      base.showPane(new.tool.get()!!.type)
     }
   }
 }
