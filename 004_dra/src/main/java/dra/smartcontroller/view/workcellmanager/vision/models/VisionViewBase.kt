@@ -241,8 +241,8 @@ abstract class VisionViewBase(fxmlPath: String, val editable: Boolean): BaseWork
         defaultCameraArea.hide()
         cameraArea.show()
         cameraArea.image = image
-        cameraArea.prefWidth(viewArea.widthProperty().get())
-        cameraArea.prefHeight(viewArea.heightProperty().get())
+        cameraArea.fitWidth = viewArea.widthProperty().get()
+        cameraArea.fitHeight = viewArea.heightProperty().get()
     }
 
     /**
