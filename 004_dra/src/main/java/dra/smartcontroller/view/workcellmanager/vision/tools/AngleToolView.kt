@@ -209,6 +209,7 @@ class AngleToolView :
         if (!validateDuplicateToolName(ervsToolReal.id, model.angleName.value)) {
             return
         }
+        val baseAngle = fieldAngle.text?.toFloatOrNull() ?: return
 
         // The model is committed before Ervs is updated, so a later cancel rolls back to these
         // values.
@@ -223,7 +224,7 @@ class AngleToolView :
         Ervs.setToolState(ervsToolReal.id, true)
         // The base angle is read from the text field, not from the model, and the text must parse
         // as a float.
-        Ervs.setBaseAngle(ervsToolReal.id, fieldAngle.text.toFloat())
+        Ervs.setBaseAngle(ervsToolReal.id, baseAngle)
 
         Ervs.setBaseAngleRange(
             ervsToolReal.id,
