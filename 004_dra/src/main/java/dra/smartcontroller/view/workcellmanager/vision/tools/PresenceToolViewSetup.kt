@@ -45,16 +45,16 @@ internal fun PresenceToolView.setUpControls() {
     fieldArea.disableProperty().set(true)
 
 
-    // Tolerance fields accept as many characters as the longer tolerance bound's text, plus one
+    // Length of the longer tolerance bound's text, plus one; the pixel fields below are limited by the pixel maximum instead
     var maxLength = listOf(toolToleranceMinProperty.value.toDouble().toString().length, toolToleranceMaxProperty.value.toDouble().toString().length).max()!!
     // Bounds 0 and 100 give "0.0" and "100.0", so the limit is 5 + 1 = 6.
     maxLength = maxLength + 1
 
     fieldAreaTolerancePixelFrom.bind(model.areaPixelFrom)
-    fieldAreaTolerancePixelFrom.applyPositiveIntegerOnlyField(maxLength,SimpleObjectProperty(0.0),SimpleObjectProperty(2764800.0))
+    fieldAreaTolerancePixelFrom.applyPositiveIntegerOnlyField(2764800.toString().length,SimpleObjectProperty(0.0),SimpleObjectProperty(2764800.0))
 
     fieldAreaTolerancePixelTo.bind(model.areaPixelTo)
-    fieldAreaTolerancePixelTo.applyPositiveIntegerOnlyField(maxLength,SimpleObjectProperty(0.0),SimpleObjectProperty(2764800.0))
+    fieldAreaTolerancePixelTo.applyPositiveIntegerOnlyField(2764800.toString().length,SimpleObjectProperty(0.0),SimpleObjectProperty(2764800.0))
 
 
 }
