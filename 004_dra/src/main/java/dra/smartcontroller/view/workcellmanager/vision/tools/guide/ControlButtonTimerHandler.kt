@@ -12,6 +12,7 @@ class ControlButtonTimerHandler<T : Event>(private val consumer: BiConsumer<Mous
     : EventHandler<MouseEvent> {
     override fun handle(event: MouseEvent) {
         // Repeats the consumer on the FX thread every 100 ms until the task is cancelled
+        GuideTool.timerTask?.cancel()
         GuideTool.timerTask = object : TimerTask() {
             override fun run() {
                 Platform.runLater { consumer.accept(event, secondValue) }
