@@ -320,7 +320,7 @@ object GuideTool {
                     } else if (it.centerX == vm.cx.get() && it.centerY == vm.cy.get()) {
                         icon = "/static/images/icon/wcm/wcn-icn-resize.png"
                     }
-                    it.fill = ImagePattern(Image(GuideTool::class.java.getResourceAsStream(icon)))
+                    it.fill = ImagePattern(GuideTool::class.java.getResourceAsStream(icon).use { s -> Image(s) })
                 }
             }
         }
@@ -643,7 +643,7 @@ object GuideTool {
 
         val anchorPane = AnchorPane()
         anchorPane.setPrefSize(20.0, 20.0)
-        val imgView = ImageView(Image(GuideTool::class.java.getResourceAsStream(icon)))
+        val imgView = ImageView(GuideTool::class.java.getResourceAsStream(icon).use { s -> Image(s) })
         // The top-left of the 20×20 icon sits at center minus (diameter + 10) on both axes,
         // outside the circle's top-left. Example: center (100, 100) and diameter 30 put it at (60,
         // 60).
@@ -664,7 +664,7 @@ object GuideTool {
 
         val iconSize = 62.0
         val circle = Circle(iconSize / 2).apply {
-            fill = ImagePattern(Image(GuideTool::class.java.getResourceAsStream(icon)))
+            fill = ImagePattern(GuideTool::class.java.getResourceAsStream(icon).use { s -> Image(s) })
         }
         circle.centerXProperty().bind(x)
         circle.centerYProperty().bind(y)
@@ -1357,7 +1357,7 @@ object GuideTool {
                     } else if (it.centerX == vm.cx.get() && it.centerY == vm.cy.get()) {
                         icon = "/static/images/icon/vision_scaling_btn.png"
                     }
-                    it.fill = ImagePattern(Image(GuideTool::class.java.getResourceAsStream(icon)))
+                    it.fill = ImagePattern(GuideTool::class.java.getResourceAsStream(icon).use { s -> Image(s) })
                 }
             }
         }
@@ -1381,7 +1381,7 @@ object GuideTool {
                     } else if (it.centerX == vm.resizex.get() && it.centerY == vm.resizey.get()) {
                         icon = "/static/images/icon/vision_scaling_btn.png"
                     }
-                    it.fill = ImagePattern(Image(GuideTool::class.java.getResourceAsStream(icon)))
+                    it.fill = ImagePattern(GuideTool::class.java.getResourceAsStream(icon).use { s -> Image(s) })
                 }
             }
         }
