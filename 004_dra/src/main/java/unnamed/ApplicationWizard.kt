@@ -183,7 +183,7 @@ abstract class ApplicationWizard : BaseFragment() {
         fxTitle.bind(currentPageProperty.stringBinding {
             if (currentPageProperty.value != null) currentPageProperty.value.titleProperty.value else ""
         })
-        fxHeader.bind(currentPageProperty.stringBinding {
+        fxHeader.bind(currentPageProperty.stringBinding(pages) {
             if (currentPageProperty.value != null) {
                 // nextPage is read only while a next page exists, so the last page never indexes
                 // past the list.
