@@ -524,7 +524,7 @@ private fun TextField.applyPositiveRealNumberFieldWithLength(
             this.text = format.format(text.toDouble())
         }
     } catch (e: Exception) {
-        getLogger().error(Tag.SYSTEM.Info, e.printStackTrace().toString())
+        getLogger().error(Tag.SYSTEM.Info, e.toString())
     }
     val regex = "^\\d*(\\.?\\d*)$".toRegex()
     textFormatter = TextFormatter<String>(UnaryOperator<Change> { change: Change? ->
@@ -707,7 +707,8 @@ fun TextField.applyTypeChange(
             if(digit.value == -1) {
                 var value = it ?: ""
                 if(value != "-") {
-                    value = if (Integer.parseInt(value) > 1) "1" else if (Integer.parseInt(value) < 0) "0" else value
+                    val number = value.toDoubleOrNull()
+                    value = if (number == null) "" else if (number > 1) "1" else if (number < 0) "0" else number.toInt().toString()
                 }else{
                     value = ""
                 }
