@@ -84,7 +84,7 @@ class AnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isStatusView
             runBlocking {
                 type.value = analogType.selectionModel.selectedItem
                 val packetType = getFromTypeToPacket(analogType.selectionModel.selectedItem)
-                analogValue.progressProperty().value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
+                analogValue.progressProperty().value = calcAnalogValue(type.value)
 
                 if (isStatusView.value) {
                     if (changeByUser.value) {
