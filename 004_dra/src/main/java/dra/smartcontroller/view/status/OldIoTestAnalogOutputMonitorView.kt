@@ -62,7 +62,7 @@ class OldIoTestAnalogOutputMonitorView(value: DoubleProperty, ioNumber: Int, isS
                 runBlocking {
                     type.value = sm.selectedItem
                     val t = getFromTypeToPacket(sm.selectedItem!!)
-                    analogValue.progressProperty().value = "%.2f".format(Locale.ROOT, robotInfo.deviceIo.value.outputAnalogSignal[ioNumber]).toDouble()
+                    analogValue.progressProperty().value = calcAnalogValue(type.value)
 
                     if (isStatusView.value) {
                         if (changeByUser.value) {
