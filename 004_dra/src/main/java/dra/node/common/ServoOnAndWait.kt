@@ -31,14 +31,16 @@ suspend fun JogPlusPopup.servoOnAndWait(it: ActionEvent) {
         delay(200)
 
         val status = robotInfo.robotStatus.value
-        // Any state but these three means servo on took effect.
+        // A safety stop ends the wait early and goes on to the recovery enable below.
+        if (status === RobotState.SAFETY_STOP || status === RobotState.SAFETY_STOP_CRITICAL) break
+        // Any other state but these three means servo on took effect.
         if (status !== RobotState.INITIAL && status !== RobotState.SAFE_OFF && status !== RobotState.SAFE_OFF_CRITICAL) {
             loadingTop.hide()
             return
         }
     }
 
-    // On timeout, re-enable only the buttons this state allows.
+    // On timeout or a safety stop, re-enable only the buttons this state allows.
     when (robotInfo.robotStatus.value) {
         RobotState.SAFE_OFF, RobotState.SAFE_OFF_CRITICAL -> {
             buttonController.enableBackdrive.value = true
