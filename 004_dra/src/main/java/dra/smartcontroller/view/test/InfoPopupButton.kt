@@ -4,7 +4,7 @@ import dra.fx.actionFx
 
 import javafx.scene.control.Button
 
-class InfoPopupButton(private val outer: PopupTestPanel) : Button.() -> Unit {
+class InfoPopupButton(private val outer: PopupTestPanel) : (Button) -> Unit {
     override fun invoke(button: Button) {
         button.text = "info 팝업 메시지 띄우기"
         button.actionFx {
