@@ -7,7 +7,7 @@ import javafx.scene.control.Button
 
 import dra.fx.actionFx
 
-class HomeNavButton(private val outer: HomeNavPanel) : Button.() -> Unit {
+class HomeNavButton(private val outer: HomeNavPanel) : (Button) -> Unit {
     override fun invoke(button: Button) {
         button.text = "HOME 뷰 화면으로 이동"
         button.actionFx {
