@@ -13,7 +13,7 @@ import tornadofx.textfield
  * Used as a TornadoFX builder op, with invoke called on the VBox, so the order of the calls below
  * is the top-to-bottom order of the controls.
  */
-class PopupTestPanel(val outer: TestingViewTabPane) : VBox.() -> Unit {
+class PopupTestPanel(val outer: TestingViewTabPane) : (VBox) -> Unit {
     override fun invoke(vbox: VBox) {
         vbox.padding = Insets(10.0, 10.0, 10.0, 10.0)
 
