@@ -5,7 +5,7 @@ import dra.drcf.client.packet.JogTargetType
 import dra.fx.actionFx
 import javafx.scene.control.Button
 
-class TestingViewJogStopButton(private val outer: TestingViewJogButtons): Button.() -> Unit { override fun invoke(button: Button) { button.run {
+class TestingViewJogStopButton(private val outer: TestingViewJogButtons): (Button) -> Unit { override fun invoke(button: Button) { button.run {
     text = "Jog J1 - STOP!!"
     actionFx(this) {
         // The client is fetched on each click, so whatever client the engine holds at that moment
