@@ -11,7 +11,7 @@ import tornadofx.textfield
  * Builds the test panel. Each builder call appends a child to vb, so the order of calls here is
  * the display order.
  */
-class TestingViewVBoxLambda(val outer: TestingViewContent): VBox.() -> Unit { override fun invoke(vb: VBox) { vb.run {
+class TestingViewVBoxLambda(val outer: TestingViewContent): (VBox) -> Unit { override fun invoke(vb: VBox) { vb.run {
     padding = Insets(10.0, 10.0, 10.0, 10.0)
 
     // Kept in a variable so the test button can read this text field.
