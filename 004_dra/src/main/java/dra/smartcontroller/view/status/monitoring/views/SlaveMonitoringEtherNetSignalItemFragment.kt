@@ -11,10 +11,13 @@ import dra.smartcontroller.view.status.monitoring.models.ValueType
 import dra.smartcontroller.view.status.monitoring.viewModels.EtherNetSignalViewModel
 import dra.smartcontroller.view.status.monitoring.viewModels.EtherNetViewModel
 
+import java.util.function.UnaryOperator
+
 import javafx.scene.Parent
 import javafx.scene.control.Button
 import javafx.scene.control.ComboBox
 import javafx.scene.control.TextField
+import javafx.scene.control.TextFormatter
 import javafx.util.StringConverter
 
 import tornadofx.ListCellFragment
@@ -68,11 +71,9 @@ class SlaveMonitoringEtherNetSignalItemFragment : ListCellFragment<EtherNetSigna
         fxTxtValue.bind(model.value)
         fxTxtDesc.bind(model.description)
         // limit the description to 100 characters
-        fxTxtDesc.setOnKeyTyped {
-            // Keystrokes are dropped once the text reaches 100 characters, which caps typed input
-            // at 100.
-            if (fxTxtDesc.text.length >= 100) it.consume()
-        }
+        fxTxtDesc.textFormatter = TextFormatter<String>(UnaryOperator<TextFormatter.Change> { c ->
+            if (fxTxtDesc.isFocused && c.controlNewText.length > 100 && c.controlNewText.length > c.controlText.length) null else c
+        })
 
         // A null group falls back to Bit, so the information list is always filtered by some group
         // and is refreshed each time the group changes.
