@@ -335,11 +335,11 @@ class RemoteTaskPopup : BaseView() {
     private val remoteControlPowerOffListener = TaskEndChangeListener(this)
 
     /**
-     * A value of zero or below maps to 0.0 whatever the minimum is; otherwise the result is the
+     * A value at or below the minimum maps to 0.0; otherwise the result is the
      * value's share of the min–max range, e.g. min 4, max 20, value 12 gives (12 - 4) / 16 = 0.5.
      */
     private fun calcAnalogValue(value: Double, analogType: AnalogType): Double {
-        val amount = if (value <= 0) { 0.0 } else { value - analogType.min }
+        val amount = if (value <= analogType.min) { 0.0 } else { value - analogType.min }
         return amount / (analogType.max - analogType.min)
     }
 
