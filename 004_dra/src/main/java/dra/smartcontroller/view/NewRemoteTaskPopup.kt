@@ -556,12 +556,12 @@ class NewRemoteTaskPopup : BaseView() {
     private val remoteControlPowerOffListener = ProgramEndListener<String>(this)
 
     /**
-     * Gives the value's position in the type's min..max range as a fraction. Zero or negative
-     * values count as a zero numerator, so they give 0. For a range of 4 to 20, a value of 12
+     * Gives the value's position in the type's min..max range as a fraction. Values at or below
+     * the minimum count as a zero numerator, so they give 0. For a range of 4 to 20, a value of 12
      * gives (12 - 4) / 16 = 0.5.
      */
     internal fun calcAnalogValue(value: Double, analogType: AnalogType): Double {
-        return (if (value <= 0) 0.0 else value - analogType.min) / (analogType.max - analogType.min)
+        return (if (value <= analogType.min) 0.0 else value - analogType.min) / (analogType.max - analogType.min)
     }
 
     fun initAnalogSignal() {
