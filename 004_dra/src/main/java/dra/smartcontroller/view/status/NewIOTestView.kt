@@ -372,11 +372,11 @@ class NewIOTestView : IOTestView() {
 
     /**
      * Maps value linearly onto 0..1 over the type's range, e.g. min 4, max 20, value 12 gives (12
-     * - 4) / 16 = 0.5. Any value at or below zero gives 0.0, whatever min is. If max equals min,
+     * - 4) / 16 = 0.5. Any value at or below min gives 0.0. If max equals min,
      * the Double division gives Infinity or NaN instead of throwing.
      */
     private fun calcAnalogValue(value: Double, it: AnalogType): Double {
-        return (if (value <= 0) 0.0 else value - it.min) / (it.max - it.min)
+        return (if (value <= it.min) 0.0 else value - it.min) / (it.max - it.min)
     }
 
     override fun initAnalogSignal() {
