@@ -315,10 +315,10 @@ class OldIOTestView : IOTestView() {
 
     /**
      * Maps a reading to a 0..1 fraction for a progress bar. With min 2 and max 10, a value of 6
-     * gives 4 / 8 = 0.5. Any value of zero or below gives 0.0, so an unset or negative reading
-     * shows an empty bar.
+     * gives 4 / 8 = 0.5. Any value at or below min gives 0.0, so an unset, negative or below-range
+     * reading shows an empty bar.
      */
-    private fun calcAnalogValue(value: Double, analogType: AnalogType): Double = (if (value <= 0) {
+    private fun calcAnalogValue(value: Double, analogType: AnalogType): Double = (if (value <= analogType.min) {
         0.0
     } else {
         value - analogType.min
