@@ -612,6 +612,9 @@ class NewRemoteTaskPopup : BaseView() {
             fxAnalogInputValue1.progressProperty().value = calcAnalogValue(analogInputValue1.value, inputType1.value)
             fxAnalogInputValue2.progressProperty().value = calcAnalogValue(analogInputValue2.value, inputType2.value)
 
+            analogInputValueText1.text = twoDecimalPlace(analogInputValue1.value)
+            analogInputValueText2.text = twoDecimalPlace(analogInputValue2.value)
+
             analogOutputValueText1.text = twoDecimalPlace(analogOutputValue1.value)
             analogOutputValueText2.text = twoDecimalPlace(analogOutputValue2.value)
 
