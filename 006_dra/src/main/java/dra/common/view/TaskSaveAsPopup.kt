@@ -99,7 +99,7 @@ class TaskSaveAsPopup(
             val startBracketIndexOf = name.lastIndexOf("(")
             val endBracketIndexOf = name.lastIndexOf(")")
 
-            if (startBracketIndexOf >= 0 && endBracketIndexOf >= 0) {
+            if (startBracketIndexOf >= 0 && endBracketIndexOf == name.length - 1) {
                 // If ")" comes before "(", substring throws; the catch then keeps the name
                 // unchanged.
                 if (name.substring(startBracketIndexOf + 1, endBracketIndexOf).isInt()) {
