@@ -54,7 +54,7 @@ class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: Object
         if (on) editController.enableDebug.value.let { if(it) debugPoint.show() else debugPoint.hide() }
         else debugPoint.hide()
     }
-    private val debugListener = ChangeListener<Boolean> { _, _, on -> if (on) debugPoint.show() else debugPoint.hide() }
+    private val debugListener = ChangeListener<Boolean> { _, _, on -> if (on && editController.isEnableSimulator.value) debugPoint.show() else debugPoint.hide() }
     companion object {
         // Node types whose variable text never takes the "filled" style, even when the tree is
         // invalid.
@@ -93,7 +93,7 @@ class TaskWriterCommandView(index: ReadOnlyIntegerProperty, nullableItem: Object
         editController.enableDebug.addListener(WeakChangeListener(debugListener))
         // The listeners fire only on later changes, so the current debug state is applied once here at
         // construction.
-        editController.enableDebug.value.let { if(it) debugPoint.show() else debugPoint.hide() }
+        editController.enableDebug.value.let { if(it && editController.isEnableSimulator.value) debugPoint.show() else debugPoint.hide() }
 
         breakPoint.visibleWhen(
             tree.booleanBinding { tree.value.isBreakSelectable && tree.value.isBreakSelected.value }
