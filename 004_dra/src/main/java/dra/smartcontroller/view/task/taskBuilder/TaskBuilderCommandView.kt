@@ -18,6 +18,8 @@ import javafx.beans.property.DoubleProperty
 import javafx.beans.property.ObjectProperty
 import javafx.beans.property.ReadOnlyIntegerProperty
 import javafx.beans.property.SimpleObjectProperty
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.WeakChangeListener
 import javafx.scene.Node
 import javafx.scene.control.CheckBox
 import javafx.scene.control.Label
@@ -60,6 +62,16 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
     private val hbox : HBox by fxid()
     private val time : Label by fxid()
     private val checkBox : CheckBox by fxid()
+    private val simulatorListener = ChangeListener<Boolean> { _, _, it ->
+        if (it == true){
+            if (editController.enableDebug.value) debugPoint.show() else debugPoint.hide()
+        } else{
+            debugPoint.hide()
+        }
+    }
+    private val debugListener = ChangeListener<Boolean> { _, _, it ->
+        if (it == true && editController.isEnableSimulator.value == true) debugPoint.show() else debugPoint.hide()
+    }
 
     /**
      * 셀의 항목이 비어 있으면 기본 IF 트리로 대체한 바인딩
@@ -77,17 +89,8 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
                 "%03d".format(item.value.node.startIndex)
         })
 
-        editController.isEnableSimulator.onChange {
-            if (it == true){
-                if (editController.enableDebug.value) debugPoint.show() else debugPoint.hide()
-            } else{
-                debugPoint.hide()
-            }
-        }
-
-        editController.enableDebug.onChange {
-            if (it == true && editController.isEnableSimulator.value == true) debugPoint.show() else debugPoint.hide()
-        }
+        editController.isEnableSimulator.addListener(WeakChangeListener(simulatorListener))
+        editController.enableDebug.addListener(WeakChangeListener(debugListener))
 
         // Sets the initial debug marker state, since the listeners above react only to later
         // changes.
