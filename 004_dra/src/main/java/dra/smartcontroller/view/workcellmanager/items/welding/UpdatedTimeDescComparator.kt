@@ -6,10 +6,12 @@ import java.util.Comparator
 class UpdatedTimeDescComparator<T> : Comparator<T> {
     /**
      * Newest first, because b is compared before a. A missing updated time falls back to created
-     * time, then to now.
+     * time, then to now, read once per comparison.
      */
-    override fun compare(a: T, b: T): Int = compareValues(
-        (b as WeavingConditionCellItem).updatedTime ?: b.createdTime ?: LocalDateTime.now(),
-        (a as WeavingConditionCellItem).updatedTime ?: a.createdTime ?: LocalDateTime.now()
-    )
+    override fun compare(a: T, b: T): Int = LocalDateTime.now().let { now ->
+        compareValues(
+            (b as WeavingConditionCellItem).updatedTime ?: b.createdTime ?: now,
+            (a as WeavingConditionCellItem).updatedTime ?: a.createdTime ?: now
+        )
+    }
 }
