@@ -53,7 +53,7 @@ fun TextField.applyWCMTwoDecimalPlaceField(
 
             // Clamp the entered value into [min, max]
             val value = field.text.let {
-                if (it.isNullOrBlank() || it == "-" || it == ".") 0.0 else it.toDouble()
+                if (it.isNullOrBlank() || it == "-" || it == ".") 0.0 else it.toDoubleOrNull() ?: 0.0
             }.let {
                 // Max is applied before min, so min wins if min exceeds max. With min 0 and max
                 // 10, "12.5" becomes "10.00" and "-3" becomes "0.00".
