@@ -89,9 +89,8 @@ class SetupNetworkSmartVisionModuleView : BaseFragment() {
         var subnet = ""
         var gateway = ""
 
-        // Any reply other than Right fails the cast, so this relies on a connected ERVS answering
-        // with a String.
-        val ervsData = if (!Ervs.isConnected()) "" else (Ervs.getIPAddress().right().get() as String).trim()
+        // A failed (Left) reply counts as an empty one, so the UDP search below is used instead.
+        val ervsData = if (!Ervs.isConnected()) "" else (Ervs.getIPAddress().component2() ?: "").trim()
 
         // ERVS answers with ip, subnet mask and gateway as consecutive 15-character fields
         ip = when {
