@@ -210,8 +210,8 @@ class CollisionDetectionMuteZoneCuboidEditView :
             popupView.warningMessage(template.get("MSG_WORKCELL_VAL_037", names[it]))
             return false
         }
-        val sensitivityData = item.sensitivityValue.toDoubleOrNull() ?: 0.0
-        if (sensitivityData < 0.0 || sensitivityData > 100.0) {
+        val sensitivityData = item.sensitivityValue.toDoubleOrNull()
+        if (sensitivityData == null || sensitivityData < 0.0 || sensitivityData > 100.0) {
             popupView.warningMessage(template.get("MSG_WORKCELL_VAL_029"))
             return false
         }
