@@ -282,8 +282,8 @@ class CollisionDetectionMuteZonePolygonPrismEditView : BaseWorkcellItemWithSimul
             }
             lastPoint = nowPoint
         }
-        val sensitivityValue = item.sensitivityValue.toDoubleOrNull() ?: 0.0
-        if (sensitivityValue < 0.0 || sensitivityValue > 100.0) {
+        val sensitivityValue = item.sensitivityValue.toDoubleOrNull()
+        if (sensitivityValue == null || sensitivityValue < 0.0 || sensitivityValue > 100.0) {
             popupView.warningMessage(template.get("MSG_WORKCELL_VAL_029"))
             return false
         }
