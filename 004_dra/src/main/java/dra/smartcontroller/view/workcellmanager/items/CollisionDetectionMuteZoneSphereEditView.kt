@@ -446,10 +446,9 @@ internal class CollisionDetectionMuteZoneSphereEditView :
             return false
         }
 
-        // Empty or non-numeric text counts as 0.0, which lies inside the inclusive 0..100 range
-        // and passes.
-        val sensitivityData = item.sensitivityValue.toDoubleOrNull() ?: 0.0
-        if (sensitivityData < 0.0 || sensitivityData > 100.0) {
+        // Empty or non-numeric text is refused, like a value outside the inclusive 0..100 range.
+        val sensitivityData = item.sensitivityValue.toDoubleOrNull()
+        if (sensitivityData == null || sensitivityData < 0.0 || sensitivityData > 100.0) {
             popupView.warningMessage(template.get("MSG_WORKCELL_VAL_029"))
             return false
         }
