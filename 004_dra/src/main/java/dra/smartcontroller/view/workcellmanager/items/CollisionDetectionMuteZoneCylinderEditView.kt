@@ -468,9 +468,8 @@ class CollisionDetectionMuteZoneCylinderEditView : BaseWorkcellItemWithSimulator
             return false
         }
 
-        // Sensitivity must lie in 0..100, inclusive. Text that does not parse counts as 0.0 for
-        // this check and so passes it.
-        return if ((item.sensitivityValue.toDoubleOrNull() ?: 0.0) < 0.0 || (item.sensitivityValue.toDoubleOrNull() ?: 0.0) > 100.0) {
+        // Sensitivity must be a number in 0..100, inclusive. Text that does not parse is refused.
+        return if ((item.sensitivityValue.toDoubleOrNull() ?: -1.0) < 0.0 || (item.sensitivityValue.toDoubleOrNull() ?: 0.0) > 100.0) {
             val message = template.get("MSG_WORKCELL_VAL_029")
             popupView.warningMessage(message)
             false
