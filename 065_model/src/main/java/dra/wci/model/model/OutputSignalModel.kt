@@ -22,7 +22,7 @@ class OutputSignalModel(
      * IndexOutOfBoundsException.
      */
     private fun set(list: List<String>) {
-        name.value = list[0].toDoubleString()
+        name.value = list[0]
         release.value = list[1].toDoubleString()
         speed.value = list[2].toDoubleString()
         force.value = list[3].toDoubleString()
