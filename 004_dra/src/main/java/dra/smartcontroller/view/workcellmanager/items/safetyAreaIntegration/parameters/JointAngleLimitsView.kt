@@ -70,12 +70,11 @@ class JointAngleLimitsView : PropertyView<HasJointAngleLimit>() {
         val safetyPositionConfigs = SafetyRepository.safetyPositionConfigs(ClientManager.robotModel.value)
         val initSafetyPositions = SafetyRepository.initSafetyPositions(ClientManager.robotModel.value)
 
-        // Limits are paired with initSafetyPositions and safetyPositionConfigs by list position,
-        // unlike bindData, which sorts and matches by pose type, so the item's limits must already
-        // be in the repository order.
+        // Limits are paired with initSafetyPositions and safetyPositionConfigs by pose type, as
+        // in bindData, whatever the order of the item's limits.
         item.jointAngleLimits.forEachIndexed { idx, jointAngleLimit ->
-            val initSafetyPosition = initSafetyPositions[idx]
-            val safetyPositionConfig = safetyPositionConfigs[idx]
+            val initSafetyPosition = initSafetyPositions.first { it.poseType == jointAngleLimit.joint.toPoseType() }
+            val safetyPositionConfig = safetyPositionConfigs.first { it.poseType == jointAngleLimit.joint.toPoseType() }
 
             if(jointAngleLimit.enable) {
                 val jointName = jointAngleLimit.joint.message
