@@ -284,10 +284,10 @@ class TcpRobotLimitsEditView : PropertyEditView<HasTcpRobotLimit>() {
             RobotCategory.SaLocalCollisionSensitivitySettingZone -> {
                 val force = tcpRobotLimits.first { it.category == Category.FORCE }
                 val collision = tcpRobotLimits.first { it.category == Category.COLLISION }
-                // Local collision zones bound force by the init table's maximum and collision by
-                // 0..100.
+                // Local collision zones bound force by 0..the init table's maximum and collision
+                // by 0..100.
                 val forceMax = initSafetyGenerals.first { it.type == SafetyGeneralType.FORCE }.max
-                if (force.override!! > forceMax) {
+                if (force.override!! < 0.0 || force.override!! > forceMax) {
                     popupView.warningMessage(
                         template.get(
                             "MSG_WORKCELL_VAL_155",
