@@ -20,6 +20,7 @@ internal class WciAppbuilderEthernetIpSetEditViewRunSelectedDrlAction(private va
 
             // Cleared before argument modeling so only entries added in this run reach the script.
             view.argInitList.clear()
+            view.mainFuncArgList.clear()
             view.globalFunctionDef.clear()
 
             // Handle Argument Modeling
