@@ -126,8 +126,8 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
                 val globalSubList = globalFunctionComponent.argumentList
 
                 val globalFunc2 = find<IoController>().engine.skillManager.getGlobalFunctionDefined(globalPk)
-                // Throws if no global function is defined for this primary key.
-                globalList.addAll(globalFunc2?.drl?.lines()!!)
+                // Skipped if no global function is defined for this primary key.
+                globalList.addAll(globalFunc2?.drl?.lines() ?: return@forEach)
 
                 globalSubList.forEach { gArg ->
                     generateUiComponentVariable(gArg.compId, gArg.name)
@@ -145,11 +145,12 @@ internal class WciAppbuilderEthernetIpSetEditView : BaseView(), AppbuilderWciPro
 
             } else {// is not Global Function Argument
                 val componentId = it.componentId
+                val initCount = argInitList.size
                 generateUiComponentVariable(componentId, it.argName)
                 // Takes the name left of "=" from the last initialiser, which is the one
-                // generateUiComponentVariable just appended when a view matched. With no match it
-                // picks up an earlier entry, or throws on an empty list.
-                mainFuncArgList.add("${it.argName}=${argInitList.last().second.split("=").first()}")
+                // generateUiComponentVariable just appended when a view matched. With no match
+                // nothing is added.
+                if (argInitList.size > initCount) mainFuncArgList.add("${it.argName}=${argInitList.last().second.split("=").first()}")
             }
         }
     }
