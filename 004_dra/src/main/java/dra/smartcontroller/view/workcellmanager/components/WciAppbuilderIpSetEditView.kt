@@ -192,9 +192,8 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                 val globalArgumentList: List<ArgumentModel> = label.argumentList
                 val globalFunctionDefined: GlobalFunctionDefined? = find<IoController>().engine.skillManager.getGlobalFunctionDefined(globalPk)
                 val globalDrl = globalFunctionDefined?.drl?.lines()
-                // Requires a stored definition for globalPk; without one this throws
-                // NullPointerException.
-                globalList.addAll(globalDrl!!)
+                // Without a stored definition for globalPk this argument is skipped.
+                globalList.addAll(globalDrl ?: return@forEach)
                 for (arg in globalArgumentList) {
                     generateUiComponentVariable(arg.compId, arg.name)
                     // Dashes become underscores so the UUID text can form part of an identifier.
@@ -213,11 +212,12 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                 mainFuncArgList.add("${it.argName}=${label.name}")
                 globalFunctionDef.add(globalList.joinToString(separator = "\n"))
             } else {
+                val initCount = argInitList.size
                 generateUiComponentVariable(it.componentId, it.argName)
                 // Takes the text before the first "=" of the entry most recently added to
                 // argInitList, i.e. the "<variable>_<id>" name just produced by
-                // generateUiComponentVariable, so that call must have appended an entry first.
-                mainFuncArgList.add("${it.argName}=${argInitList.last().second.split("=").first()}")
+                // generateUiComponentVariable; used only when that call appended an entry.
+                if (argInitList.size > initCount) mainFuncArgList.add("${it.argName}=${argInitList.last().second.split("=").first()}")
             }
         }
     }
