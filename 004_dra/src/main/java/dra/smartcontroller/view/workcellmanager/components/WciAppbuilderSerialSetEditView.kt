@@ -162,11 +162,12 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
     fun argModelGenerator(argModel: List<ArgModel>) {
         argModel.forEach {
             if (!it.isGlobalFunction) {
+                val initCount = this.argInitList.size
                 generateUiComponentVariable(it.componentId, it.argName)
-                // Takes the most recent argInitList entry, so it relies on the call above having
+                // Takes the most recent argInitList entry, used only when the call above has
                 // just appended one for this argument. The part before "=" is the generated
                 // variable name, e.g. "val_1a2b=5\n" gives "val_1a2b".
-                this.mainFuncArgList.add(it.argName + "=" + this.argInitList.last().second.split("=").first())
+                if (this.argInitList.size > initCount) this.mainFuncArgList.add(it.argName + "=" + this.argInitList.last().second.split("=").first())
             } else {
                 //글로벌 펑션이면
 
@@ -188,9 +189,8 @@ class WciAppbuilderSerialSetEditView : BaseView(), AppbuilderWciProperty {
 
                 val globalDrl = globalFunctionDefined?.drl?.lines()
 
-                // Throws if the skill manager has no defined global function for this key, because
-                // of the non-null assertion.
-                globalList.addAll(globalDrl!!)
+                // Skipped if the skill manager has no defined global function for this key.
+                globalList.addAll(globalDrl ?: return@forEach)
                 globalArgumentList.forEach { arg ->
                     generateUiComponentVariable(arg.compId, arg.name)
                     // Dashes become underscores so the UUID can be part of a variable name, e.g.
