@@ -215,8 +215,8 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
                 val globalArgumentList = globalFunc.argumentList
                 val globalFunctionDefined =
                     find<IoController>().engine.skillManager.getGlobalFunctionDefined(globalPk)
-                // Throws if the skill manager has no definition for this key.
-                val globalDrl = globalFunctionDefined?.drl?.lines()!!
+                // Skipped if the skill manager has no definition for this key.
+                val globalDrl = globalFunctionDefined?.drl?.lines() ?: return@forEach
                 globalList.addAll(globalDrl)
                 globalArgumentList.forEach {
                     generateUiComponentVariable(it.compId, it.name)
@@ -231,10 +231,11 @@ class WciAppbuilderFocasEditView : BaseView(), AppbuilderWciProperty {
                 globalFunctionDef.add(globalList.joinToString("\n"))
 
             } else {
+                val initCount = argInitList.size
                 generateUiComponentVariable(it.componentId, it.argName)
                 // Takes the variable name (text before '=') from the line the call above just
-                // appended. If argInitList is empty, last() throws.
-                mainFuncArgList.add(it.argName + "=" + (argInitList.last().second.split("=").first()))
+                // appended; nothing is added when it appended none.
+                if (argInitList.size > initCount) mainFuncArgList.add(it.argName + "=" + (argInitList.last().second.split("=").first()))
             }
 
         }
