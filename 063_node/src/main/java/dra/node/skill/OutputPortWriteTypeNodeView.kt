@@ -150,9 +150,8 @@ class OutputPortWriteTypeNodeView(
             val sockOut = socket.getOutputStream()
             val sockIn = socket.getInputStream()
 
-            sockOut.write(data.toByteArray())
-
             try {
+                sockOut.write(data.toByteArray())
                 val arr = ByteArray(1024)
                 // This makes one read of at most 1024 bytes, so a longer reply is cut off.
                 val len = sockIn.read(arr)
@@ -160,6 +159,10 @@ class OutputPortWriteTypeNodeView(
                 readData.set(message)
             } catch (e: SocketTimeoutException) {
                 socket.close()
+                readData.set("")
+            } catch (e: Exception) {
+                socket.close()
+                e.printStackTrace()
                 readData.set("")
             }
 
@@ -190,9 +193,8 @@ class OutputPortWriteTypeNodeView(
         val sockOut = socket.getOutputStream()
         val sockIn = socket.getInputStream()
 
-        sockOut.write(data.toByteArray())
-
         try {
+            sockOut.write(data.toByteArray())
             val arr = ByteArray(1024)
             val len = sockIn.read(arr)
             val message = String(arr, 0, len)
@@ -200,6 +202,11 @@ class OutputPortWriteTypeNodeView(
         } catch(e: SocketTimeoutException) {
             serverSocket.close()
             socket.close()
+            readData.set("")
+        } catch(e: Exception) {
+            serverSocket.close()
+            socket.close()
+            e.printStackTrace()
             readData.set("")
         }
 
