@@ -243,6 +243,7 @@ class OutputPortWriteTypeNodeView(
                 } else {
                     // 2000 ms is the time allowed to gain ownership of the port.
                     val commPort = portIdentifier.open(port, 2000)
+                    try {
 
                     // Line settings and the 2000 ms receive timeout apply only when the port is a
                     // SerialPort. Other port types are used as they open.
@@ -266,7 +267,9 @@ class OutputPortWriteTypeNodeView(
                     readData.set(message)
 
                     delay(1000)
-                    commPort.close()
+                    } finally {
+                        commPort.close()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
