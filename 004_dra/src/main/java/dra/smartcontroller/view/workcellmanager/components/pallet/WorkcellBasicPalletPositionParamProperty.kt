@@ -16,6 +16,9 @@ class WorkcellBasicPalletPositionParamProperty(
     override fun getValue(thisRef: Component, property: KProperty<*>): WorkcellBasicPalletPosition =
         (thisRef.params[property.name] as? WorkcellBasicPalletPosition)
             ?: defaultValue
-            ?: if (property.returnType.isMarkedNullable) defaultValue as WorkcellBasicPalletPosition
+            ?: if (property.returnType.isMarkedNullable) nullValue<WorkcellBasicPalletPosition>()
             else throw IllegalStateException("param for name [${property.name}] has not been set")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nullValue(): T = null as T
 }
