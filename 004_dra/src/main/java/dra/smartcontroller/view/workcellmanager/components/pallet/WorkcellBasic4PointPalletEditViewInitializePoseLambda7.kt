@@ -6,6 +6,7 @@ import dra.smartcontroller.view.workcellmanager.items.model.PoseModel
 import javafx.event.ActionEvent
 import javafx.scene.control.TitledPane
 import org.funktionale.either.Either
+import java.util.Locale
 
 /**
  * Fills the pose from the robot's current pallet position when isTestPose is true, otherwise
@@ -27,7 +28,7 @@ internal suspend fun WorkcellBasic4PointPalletEditView.initializePoseLambda7(
                         logger.info(Tag.PACKET.Received, "packet = $packet")
                         // Round each coordinate to three decimals
                         packet.position
-                            .map { "%.3f".format(it.toFloat()).toFloat() }
+                            .map { "%.3f".format(Locale.ROOT, it.toFloat()).toFloat() }
                             .apply {
                                 // The same rounded list feeds approach, retract and pose, e.g.
                                 // 12.34567 becomes 12.346.
