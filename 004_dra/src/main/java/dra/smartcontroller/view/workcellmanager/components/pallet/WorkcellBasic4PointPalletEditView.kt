@@ -17,6 +17,7 @@ import dra.furcation.SmartController
 import dra.smartcontroller.view.jog.controllers.HeartBeatTransition
 import dra.smartcontroller.view.workcellmanager.items.model.PoseModel
 import java.util.UUID
+import java.util.Locale
 import javafx.beans.binding.BooleanBinding
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
@@ -710,7 +711,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
     internal suspend fun setApproachPose(position: List<Float>) {
         val transPosition = getTransPosition(position, advancedApproachDistance.toFloatList())
         // Three decimals, e.g. 12.34567 becomes "12.346".
-        val transPose = transPosition.map { "%.3f".format(it) }
+        val transPose = transPosition.map { "%.3f".format(Locale.ROOT, it) }
         // An empty result is logged as an error; otherwise it must hold at least six values,
         // mapped in order to x, y, z, a, b, c.
         if (transPose.isNotEmpty()) {
@@ -737,7 +738,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
         val offSet = advancedRetractDistance.toFloatList()
         // An empty result means transPoseCalc returned null. Otherwise six values are read, each
         // formatted to three decimals.
-        val transPosition = getTransPosition(position, offSet).map { "%.3f".format(it) }
+        val transPosition = getTransPosition(position, offSet).map { "%.3f".format(Locale.ROOT, it) }
         if (transPosition.isNotEmpty()) {
             retractPose.x.value = transPosition[0]
             retractPose.y.value = transPosition[1]
