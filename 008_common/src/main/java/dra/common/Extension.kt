@@ -8,6 +8,7 @@ import java.nio.charset.Charset
 import java.nio.file.Path
 import java.security.MessageDigest
 import java.util.Base64
+import java.util.Locale
 import java.util.UUID
 import java.util.zip.CRC32
 import javax.activation.MimeType
@@ -145,7 +146,7 @@ fun Path.resolve(child: String, vararg children: String): Path {
 // rounds to two decimals and turns -0 into 0
 fun List<Float>.reformTwoDecimalList() =
     asSequence()
-        .map { String.format("%.2f", it).toFloat() }
+        .map { String.format(Locale.ROOT, "%.2f", it).toFloat() }
         .map { if (it == -0f) 0f else it }
         .toList()
 
