@@ -1038,7 +1038,7 @@ class WorkcellBasic4PointPalletEditView : WorkcellPalletPositionEditView<Workcel
             }
             setOnMousePressed {
                 // Only a real mouse press starts motion; touch-derived presses are ignored.
-                if (!it.isSynthesized) {
+                if (!it.isSynthesized && !retractPose.isEmpty()) {
                     val positions = listOf(
                         retractPose.x.value, retractPose.y.value, retractPose.z.value,
                         retractPose.a.value, retractPose.b.value, retractPose.c.value
