@@ -407,9 +407,9 @@ class CoordinatesView : BaseView() {
         model.initializeModelDatas(conveyorController.coordinatesCurrentJobModel.get())
 
         ivConveyorTeachingPointsInfo.apply {
-            // first throws NoSuchElementException when the locale's language matches no
-            // LanguageType. Matched languages without their own image fall back to English.
-            val currentLanguage = LanguageType.values().first { x -> x.language == FX.locale.language  }
+            // firstOrNull gives null when the locale's language matches no LanguageType, so else
+            // applies. Matched languages without their own image fall back to English.
+            val currentLanguage = LanguageType.values().firstOrNull { x -> x.language == FX.locale.language  }
             image = when (currentLanguage) {
                 LanguageType.ENGLISH -> ImageCache.loadImage("/static/images/info/wcm/info_con_teaching_points_en.png")
                 LanguageType.KOREAN -> ImageCache.loadImage("/static/images/info/wcm/info_con_teaching_points_ko.png")
