@@ -119,10 +119,10 @@ class SpeedView : BaseView() {
             // measurement request have both completed.
             joinAll(loadingJob, measuringJob)
         }
-        // This throws if the current locale's language matches no LanguageType entry; the else
-        // below only covers entries that are not listed.
+        // firstOrNull gives null if the current locale's language matches no LanguageType entry,
+        // so the else below applies.
         val currentLanguage =
-            LanguageType.values().first { it.language == FX.locale.language }
+            LanguageType.values().firstOrNull { it.language == FX.locale.language }
 
         val path = when (currentLanguage) {
             LanguageType.ENGLISH -> "/static/images/info/wcm/info_conveyor_section_en.png"
