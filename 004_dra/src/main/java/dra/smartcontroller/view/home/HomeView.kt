@@ -168,8 +168,8 @@ class HomeView : MainSubView() {
         machineCount.bind(controller.machineCount)
         peripheralCount.bind(controller.peripheralCount)
 
-        // Throws NoSuchElementException if no LanguageType matches the current locale's language.
-        val languageType = LanguageType.values().first { it.language == FX.locale.language }
+        // Null if no LanguageType matches the current locale's language, so else applies.
+        val languageType = LanguageType.values().firstOrNull { it.language == FX.locale.language }
         operationChartTitle.styleClass.setAll(
                 when (languageType) {
                     LanguageType.FRENCH -> "txt16-11"
