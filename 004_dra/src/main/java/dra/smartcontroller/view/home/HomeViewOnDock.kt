@@ -70,9 +70,8 @@ class HomeViewOnDock(
             homeView.taskWriterEditController.refreshClipboard()
 
             if(homeView.workspaceController.needVerifyItems.isNotEmpty()) {
-                // This throws NoSuchElementException if the FX locale's language matches no
-                // LanguageType.
-                val currentLanguage = LanguageType.values().first{ it.language == FX.locale.language }
+                // Null if the FX locale's language matches no LanguageType, so English applies.
+                val currentLanguage = LanguageType.values().firstOrNull{ it.language == FX.locale.language }
 
                 // Korean gets its own text; every other language falls back to English.
                 val text = when( currentLanguage ) {
