@@ -174,7 +174,7 @@ class ToolOrientationLimitedZoneCylinderEditView :
     init {
         infoImage.children.clear()
         // Info image localized to the current UI language
-        val currentLanguage = LanguageType.values().first { it.language == FX.locale.language }
+        val currentLanguage = LanguageType.values().firstOrNull { it.language == FX.locale.language }
         infoImage.children.add(
             ImageView(
                 ImageCache.loadImage(
