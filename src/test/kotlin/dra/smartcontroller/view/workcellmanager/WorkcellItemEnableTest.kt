@@ -6,6 +6,8 @@ import dra.dsl.workcell.WorkcellMainCategory
 import dra.dsl.workcell.WorkcellPosition
 import dra.dsl.workcell.WorkcellToolCenterPosition
 import dra.dsl.workcell.items.generated.endEffector.gripper.Zimmer_Hcr03_f840eb6d_c088_4833_b6d3_6ad6fe8d95ce_ced9a16d_f77c_458b_bf14_cb9ce0673f6d as ZimmerHcr03
+import dra.dsl.workcell.static_.peripherals.welding.AnalogWeldingMachine
+import dra.dsl.workcell.static_.peripherals.welding.WeldingCondition
 import dra.engine.IoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
@@ -78,5 +80,31 @@ class WorkcellItemEnableTest {
                 io.engine.client.disconnect()
             }
         }
+    }
+
+    @Test
+    fun `a disabled welding condition may be enabled while a welding machine is enabled`() = runBlocking {
+        try {
+            Platform.startup { }
+        } catch (e: IllegalStateException) {
+            // already started by another test
+        }
+        Platform.setImplicitExit(false)
+        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
+        System.setProperty("SmartController.database.user", "dra")
+        System.setProperty("SmartController.database.password", "dra")
+        initDatabase()
+        cleanDatabase()
+        migrateDatabase()
+        val io = find<IoController>()
+        val condition = WeldingCondition(enable = false)
+        io.engine.workCellManager.add(AnalogWeldingMachine(name = "Arc1", enable = true))
+        io.engine.workCellManager.add(condition)
+        val page = withContext(Dispatchers.JavaFx) {
+            find<WorkcellViewController>().registerCustomViews() // as the main view does at boot
+            InitProcess.initSimulatorModel()
+            find<WorkCellManagerCategoryView>(params = mapOf("mainCategory" to WorkcellMainCategory.Peripherals)).getViewPage(false, condition)!!
+        }
+        assertTrue(withContext(Dispatchers.JavaFx) { page.isEnableItem(condition, false) }) // the condition itself does not count
     }
 }
