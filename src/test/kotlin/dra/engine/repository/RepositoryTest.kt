@@ -12,6 +12,7 @@ import dra.engine.database.jooq.enums.UnitType
 import dra.engine.database.jooq.tables.pojos.ModbusConfig
 import dra.engine.database.jooq.tables.pojos.ModbusConfigSignal
 import dra.engine.setting
+import dra.smartcontroller.view.task.renameTask
 import java.util.UUID
 import kotlin.test.BeforeTest
 import kotlin.test.Test
@@ -107,5 +108,13 @@ class RepositoryTest {
         assertEquals(SafetyIoOutput.values().last().name, JsonParser.parseString(SafetyChecksumRepository.safetyIoHistory(seq).configValue)
             .asJsonArray[0].asJsonObject["outputFunction8"].asString)
         assertEquals(8, SafetyChecksumRepository.safetyLastChecksum()!!.length)
+    }
+
+    @Test
+    fun `a copy name keeps the text after a bracketed number`() {
+        val file = JsonParser.parseString("""{"taskName":"Part(2)x"}""")
+        transactional { TaskRepository.insert(it, "Part(2)x", TaskType.BUILDER, file, emptyList()) }
+        assertEquals("Part(2)x(1)", renameTask("Part(2)x", TaskType.BUILDER))
+        assertEquals("Part", renameTask("Part(3)", TaskType.BUILDER))
     }
 }
