@@ -1,6 +1,7 @@
 package dra.smartcontroller.view.workcellmanager.items.welding
 
 import dra.common.view.PopupView
+import dra.dsl.workcell.static_.peripherals.welding.TrapezoidalWeavingConditionItem
 import dra.dsl.workcell.static_.peripherals.welding.WeavingCondition
 import dra.dsl.workcell.static_.peripherals.welding.WeavingConditionType
 import dra.engine.IoController
@@ -17,6 +18,7 @@ import javafx.scene.control.TextField
 import javafx.scene.layout.StackPane
 import kotlin.test.BeforeTest
 import kotlin.test.Test
+import kotlin.test.assertTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.javafx.JavaFx
@@ -95,5 +97,40 @@ class WeavingConditionListTest {
         waitFor("Save As enabled") { !edit.root.lookup("#btnSaveAs").isDisabled }
         onFx { edit.root.fire("btnSaveAs") }
         waitFor("TrapCopy listed") { "TrapCopy" in listed() }
+    }
+
+    @Test
+    fun `OK after Duplicate stores the copy and ends the duplicate state`() = runBlocking {
+        val manager = find<IoController>().engine.workCellManager
+        val item = WeavingCondition()
+        withContext(Dispatchers.JavaFx) { manager.add(item) }
+        val popupView = find<PopupView>()
+        val pane = StackPane()
+        val view = onFx {
+            find(WeavingConditionView::class, params = mapOf("parameter" to BaseWorkcellItemView.Param(WeavingConditionType, item)))
+                .also { pane.children.setAll(it.root, popupView.root); Scene(pane, 1280.0, 640.0); it.onDock() }
+        }
+        waitFor("the list loaded") { view.page != null && !view.controller.openingWeavingCondition.value }
+        fun listed() = view.fxListView.items.map { it.item.name }
+        suspend fun <T> popup(type: Class<T>): T {
+            waitFor("${type.simpleName}") { popupView.popups.any { type.isInstance(it) } }
+            return onFx { popupView.popups.last { type.isInstance(it) }.also { it.root.applyCss() } as T }
+        }
+        onFx { view.root.fire("btnAddNewCondition") }
+        val select = popup(WeavingSelectTypePopup::class.java)
+        onFx { select.root.fire("btnTrapezoidal") }
+        waitFor("Select enabled") { !select.root.lookup("#btnSelect").isDisabled }
+        onFx { select.root.fire("btnSelect") }
+        val setting = popup(WeavingTrapezoidalSettingPopup::class.java)
+        waitFor("the new condition's form") { setting.model.conditionName.value == "Enter Name" }
+        onFx { (setting.root.lookup("#fxConditionName") as TextField).text = "TrapD1"; setting.root.fire("btnSave") }
+        waitFor("TrapD1 listed") { "TrapD1" in listed() }
+
+        onFx { view.fxListView.selectionModel.select(view.fxListView.items.first { it.item.name == "TrapD1" }); view.root.fire("btnDuplicateCondition") }
+        waitFor("the copy listed") { "TrapD1(1)" in listed() }
+        onFx { pane.applyCss(); pane.layout(); view.root.fire("btnOK") }
+        waitFor("the duplicate state ended") { !view.dataModel.isDuplicate.value }
+        val names = withContext(Dispatchers.JavaFx) { manager.childAll().filterIsInstance<TrapezoidalWeavingConditionItem>().map { it.name } }
+        assertTrue("TrapD1(1)" in names)
     }
 }
