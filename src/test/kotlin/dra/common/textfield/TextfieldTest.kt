@@ -1,6 +1,7 @@
 package dra.common.textfield
 
 import javafx.application.Platform
+import javafx.beans.property.SimpleIntegerProperty
 import javafx.scene.Scene
 import javafx.scene.control.TextField
 import javafx.scene.layout.VBox
@@ -86,5 +87,17 @@ class TextfieldTest {
         assertEquals("8080", onFx { field.text })
         onFx { field.text = "65536" }
         assertEquals("8080", onFx { field.text })
+    }
+
+    @Test
+    fun `an on-off field in digit mode -1 stays 0 or 1 when a decimal point is typed`() {
+        onFx {
+            field.applyTypeChange(digit = SimpleIntegerProperty(-1))
+            field.appendText("1")
+            field.appendText(".")
+        }
+        assertEquals("1", onFx { field.text })
+        onFx { field.appendText("7") }
+        assertEquals("1", onFx { field.text })
     }
 }
