@@ -43,6 +43,7 @@ import dra.engine.database.jooq.Tables.SAFETY_WCI_ITEM_HISTORY
 import dra.engine.database.jooq.enums.PoseType
 import dra.engine.database.jooq.enums.RobotModel
 import dra.engine.database.jooq.enums.SafetyGeneralType
+import dra.engine.database.jooq.tables.pojos.SafetyPositionConfig
 import dra.engine.database.migrateDatabase
 import dra.engine.repository.SafetyRepository
 import dra.smartcontroller.InitProcess
@@ -181,6 +182,16 @@ class SafetyItemSaveTest {
         until("the limits sent") { controller.received.filterIsInstance<SetJointSafety>().size == 2 }
         assertEquals(120f, controller.received.filterIsInstance<SetGeneralSafety>().single().data.single().reduction.maxForce)
         assertEquals("120.0", SafetyRepository.safetyGeneralConfigs(RobotModel.M1013).single { it.type == SafetyGeneralType.FORCE }.reduced)
+    }
+
+    @Test
+    fun `the joint speeds are sent with the stored joint angle ranges, not the factory ones`() = connected { view, controller ->
+        SafetyRepository.updateSafetyPositionConfigs(PoseType.values().map { SafetyPositionConfig(RobotModel.M1013, it, "90", "45", "-90", "-45") })
+        confirmTwice(view, RobotLimitsType, { all -> all.single { it is RobotLimits } }, { page -> (page.lookup("#forceReduced") as TextField).text = "120" })
+        until("the limits sent") { controller.received.filterIsInstance<SetJointSafety>().size == 2 }
+        val speeds = controller.received.filterIsInstance<SetJointSafety>().first().data.single()
+        assertEquals(listOf(List(6) { -90f }, List(6) { 90f }, List(6) { -45f }, List(6) { 45f }),
+            listOf(speeds.normal.minRotationAngle, speeds.normal.maxRotationAngle, speeds.reduction.minRotationAngle, speeds.reduction.maxRotationAngle))
     }
 
     @Test
