@@ -71,8 +71,9 @@ class ComboBoxSideView<T>(
                     text += "\t: ${it.second}"
                 }
             }
-            if (deselectIndexes.isNotEmpty()) {
+            if (deselectIndexes.isNotEmpty() && !this.properties.containsKey("deselectFilter")) {
                 val cell = this
+                cell.properties["deselectFilter"] = true
                 // Pressing a deselected row clears the selection instead of selecting it
                 addEventFilter(MouseEvent.MOUSE_PRESSED) {
                     cell.listView.requestFocus()
