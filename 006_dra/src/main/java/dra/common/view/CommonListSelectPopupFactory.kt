@@ -12,5 +12,5 @@ internal class CommonListSelectPopupFactory(
     private val showCancel: Boolean
 ) : (SendChannel<Any>) -> CommonListSelectPopup {
     override fun invoke(channel: SendChannel<Any>): CommonListSelectPopup =
-        CommonListSelectPopup(channel, title, content, list, showCancel)
+        CommonListSelectPopup(channel, title, content, list.map { it.toString() }, showCancel)
 }
