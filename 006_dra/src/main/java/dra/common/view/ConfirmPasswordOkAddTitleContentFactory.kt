@@ -21,7 +21,7 @@ internal class ConfirmPasswordOkAddTitleContentFactory(
             content,
             headerString,
             channel,
-            passwords,
+            passwords.filterIsInstance<String>(),
             isShaEncrypt,
             hasFocus,
             showCancel,
