@@ -14,5 +14,5 @@ internal class ConfirmPasswordOkAddTitleFactory(
 ) : (SendChannel<Boolean>) -> ConfirmPasswordOkPopup {
     // forceClose and isConfigPasswordPopup keep the popup's defaults
     override fun invoke(channel: SendChannel<Boolean>): ConfirmPasswordOkPopup =
-        ConfirmPasswordOkPopup(content, "", channel, passwords, isShaEncrypt, hasFocus, showCancel)
+        ConfirmPasswordOkPopup(content, "", channel, passwords.map { it as String }, isShaEncrypt, hasFocus, showCancel)
 }
