@@ -13,5 +13,5 @@ internal class CustomListItemWarningPopupFactory(
     private val showCancel: Boolean
 ) : (SendChannel<Boolean>) -> CustomListItemWarningPopup {
     override fun invoke(channel: SendChannel<Boolean>): CustomListItemWarningPopup =
-        CustomListItemWarningPopup(channel, title, content, list, showCancel)
+        CustomListItemWarningPopup(channel, title, content, list.map { it.toString() }, showCancel)
 }
