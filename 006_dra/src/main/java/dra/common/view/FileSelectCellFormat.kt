@@ -41,8 +41,8 @@ class FileSelectCellFormat : (ListCell<File>, File) -> Unit {
     override fun invoke(cell: ListCell<File>, file: File) {
         val itemIP = cell.itemProperty()
         // Both icons are loaded again from the classpath on every invoke call.
-        val imageBack = Image(popup.javaClass.getResourceAsStream("/static/images/icon/icn-back.png"))
-        val imageFolder = Image(popup.javaClass.getResourceAsStream("/static/images/icon/icn-folder.png"))
+        val imageBack = popup.javaClass.getResourceAsStream("/static/images/icon/icn-back.png").use { Image(it) }
+        val imageFolder = popup.javaClass.getResourceAsStream("/static/images/icon/icn-folder.png").use { Image(it) }
         cell.graphic = cell.hbox {
             prefHeight = 40.0
             alignment = Pos.CENTER_LEFT
