@@ -49,7 +49,7 @@ class JointAutoMeasureResultPopup(
             3 -> messages["W_TP_01826_01"]
             4 -> messages["W_TP_01827_01"]
             5 -> messages["W_TP_01828_01"]
-            else -> "W_TP_01390_01"
+            else -> messages["W_TP_01390_01"]
         }
         // Binding makes later changes to these properties show up in the labels and button text.
         fxJointLabel.bind(jointString)
