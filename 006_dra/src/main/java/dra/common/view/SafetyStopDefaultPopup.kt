@@ -116,7 +116,7 @@ open class SafetyStopDefaultPopup<T> (channel: SendChannel<T>, private val logQu
                         port.lowSignal.addListener(lowSignalListener)
                     }
                 }
-                else if (it.wasRemoved()) {
+                if (it.wasRemoved()) {
                     it.removed.forEach { port ->
                         port.lowSignal.removeListener(lowSignalListener)
                     }
