@@ -113,7 +113,9 @@ class SafetyStopPopup(
     suspend fun forceClose() {
         // Exactly one value is sent per close, null when no button result is pending.
         if (safetyStopResultFlag.value != null) {
-            currentChannel.send(safetyStopResultFlag.value)
+            val pending = safetyStopResultFlag.value
+            safetyStopResultFlag.value = null
+            currentChannel.send(pending)
         } else {
             currentChannel.send(null)
         }
@@ -142,7 +144,11 @@ class SafetyStopPopup(
         if (safetyStopResultFlag.value == null) {
             safetyStopResultFlag.value = result
         }
-        fx { safetyStopResultFlag.value = null; channel.send(result) }
+        fx {
+            if (safetyStopResultFlag.value != null) {
+                safetyStopResultFlag.value = null; channel.send(result)
+            }
+        }
     }
 
     override val channel: SendChannel<SafetyStopResult>
