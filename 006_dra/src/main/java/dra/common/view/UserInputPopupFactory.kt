@@ -6,11 +6,11 @@ private class UserInputPopupFactory(val message: String,
                                     val variableName: String,
                                     val textBoolTrue: String,
                                     val textBoolFalse: String,
-                                    val dataType: UserInputDataType) : (SendChannel<String>) -> UserInputPopup {
+                                    val dataType: UserInputDataType) : (SendChannel<String?>) -> UserInputPopup {
     /**
      * Each call builds a new popup bound to the given channel, using the texts and data type fixed
      * when this factory was created.
      */
-    override fun invoke(it: SendChannel<String>): UserInputPopup =
+    override fun invoke(it: SendChannel<String?>): UserInputPopup =
         UserInputPopup(it, message, variableName, textBoolTrue, textBoolFalse, dataType)
 }
