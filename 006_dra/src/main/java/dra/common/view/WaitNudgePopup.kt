@@ -45,11 +45,12 @@ class WaitNudgePopup(
                 nudgeResumeAction()
                 // poll the play state every 50ms, about 1.5sec in total
                 for (i in 0..30) {
-                    // The range 0..30 gives 31 passes. A send happens on each pass where
+                    // The range 0..30 gives 31 passes. A send happens on the first pass where
                     // isNudgeStop is false, and none if it stays true throughout.
                     if (!isNudgeStop.value) {
                         logger.info(Tag.UI.ScreenUpdate, "check drcf play state  = ${isNudgeStop.value}")
                         channel.send(NudgeStopResult.NUDGE_CANCEL_AND_RESUME)
+                        break
                     }
                     delay(50)
                 }
