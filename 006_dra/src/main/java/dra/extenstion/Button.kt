@@ -8,6 +8,7 @@ import javafx.scene.control.Button
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,7 @@ import tornadofx.onChange
  */
 fun Button.applyRepeatAction(delayTime: Long = 50, op: suspend () -> Unit) {
     val isClickProperty = SimpleBooleanProperty(false)
+    var repeatJob: Job? = null
     // The click flag is set only by a mouse press, so repeating needs a mouse press as well as
     // pressed, armed and focus.
     val isSwitchProperty = booleanBinding(pressedProperty(), armedProperty(), focusedProperty(), isClickProperty) {
@@ -35,7 +37,8 @@ fun Button.applyRepeatAction(delayTime: Long = 50, op: suspend () -> Unit) {
 
         // op runs on Dispatchers.Default, off the JavaFX application thread; the first call
         // happens without waiting.
-        GlobalScope.launch(Dispatchers.Default) {
+        repeatJob?.cancel()
+        repeatJob = GlobalScope.launch(Dispatchers.Default) {
             var skipSleep = false
             while (true) {
                 if (!skipSleep) {
