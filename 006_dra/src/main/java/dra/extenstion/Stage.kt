@@ -77,8 +77,8 @@ fun Stage.setConfig(modal: Modality? = Modality.WINDOW_MODAL,
  */
 fun Stage.setDraIcon(clasz: KClass<*>, type: String = ""): Stage {
     val icon = when(type) {
-        "actionbar" -> Image(clasz.java.getResourceAsStream("/static/images/icon/actionbar/icon_actionbar.png"))
-        else -> Image(clasz.java.getResourceAsStream("/static/images/icon/actionbar/icon_actionbar.png"))
+        "actionbar" -> clasz.java.getResourceAsStream("/static/images/icon/actionbar/icon_actionbar.png").use { Image(it) }
+        else -> clasz.java.getResourceAsStream("/static/images/icon/actionbar/icon_actionbar.png").use { Image(it) }
     }
     icons.add(icon)
     return this
