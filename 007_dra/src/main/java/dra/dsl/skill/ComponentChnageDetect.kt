@@ -35,7 +35,8 @@ fun Component.isChangedMetaDataOnly(other: Component): Boolean {
 }
 
 fun InputInline.isChangedMetaDataOnly(other: InputInline): Boolean {
-    if (other.type != null && this.type != null
+    if ((other.type == null) != (this.type == null)
+            || other.type != null && this.type != null
             && !this.type!!.isChangedMetaDataOnly(other.type!!)) {
         return false
     } else {
