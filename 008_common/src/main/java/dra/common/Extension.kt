@@ -51,7 +51,7 @@ fun String.abbreviate(maxLength: Int): String {
     val target = this.replace("\r\n", "").trim()
     // The ellipsis is one character, so the cut keeps maxLength - 1 characters: "abcdef" with
     // maxLength 4 gives "abc…". A maxLength below 1 throws.
-    return if (target.length <= maxLength) this
+    return if (target.length <= maxLength) target
     else target.substring(0, maxLength - ellipsis.length) + ellipsis
 }
 
