@@ -29,11 +29,11 @@ object Schunk_PZN_GraspRelease_V1_0Meta_14bc5913_e634_4b8f_8713_5acc879e9466_690
         |    out2_port_type = endeffector["Schunk_PZN"]["comm_info"]["output_target"][1]
         |    in1_port_type = endeffector["Schunk_PZN"]["comm_info"]["input_target"][0]
         |    in2_port_type = endeffector["Schunk_PZN"]["comm_info"]["input_target"][1]
-        |    if out1_port_type is "controller" and out2_port_type is "controller":
+        |    if out1_port_type == "controller" and out2_port_type == "controller":
         |        pass
         |    else:
         |        tp_popup("output port selection error!")
-        |    if in1_port_type is "controller" and in2_port_type is "controller":
+        |    if in1_port_type == "controller" and in2_port_type == "controller":
         |        pass
         |    else:
         |        tp_popup("input port selection error!")
