@@ -36,7 +36,7 @@ data class Schunk_PZN_4831cb7a_1f67_4df9_bfca_0d99d1cfb07c_5c81a824_a805_448c_bc
             DioPortMetaData(portMetaId = UUID.fromString("661a928e-4d96-4dd1-a588-a6fd934d2277"), name = "Out1", portType = CONTROL_OUTPUT, bitNo = 1, manual = true, normallyClose = false, reserved = false),
             DioPortMetaData(portMetaId = UUID.fromString("0150d460-3e29-49d9-b501-48260cb0f43d"), name = "Out2", portType = CONTROL_OUTPUT, bitNo = 2, manual = true, normallyClose = false, reserved = false),
             DioPortMetaData(portMetaId = UUID.fromString("392eac3f-4c4b-4242-8fe4-c719f7999e22"), name = "in1", portType = CONTROL_INPUT, bitNo = 1, manual = false, normallyClose = false, reserved = false),
-            DioPortMetaData(portMetaId = UUID.fromString("2759fb35-a911-4e2f-af29-35ce815d8e0d"), name = "in2", portType = CONTROL_INPUT, bitNo = 1, manual = false, normallyClose = false, reserved = false)
+            DioPortMetaData(portMetaId = UUID.fromString("2759fb35-a911-4e2f-af29-35ce815d8e0d"), name = "in2", portType = CONTROL_INPUT, bitNo = 2, manual = false, normallyClose = false, reserved = false)
         )
     ),
     override val category: EndEffectorCategory = EndEffectorCategory.Gripper,
