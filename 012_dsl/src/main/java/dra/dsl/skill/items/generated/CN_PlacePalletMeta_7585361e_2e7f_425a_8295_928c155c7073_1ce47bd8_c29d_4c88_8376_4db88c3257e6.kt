@@ -129,7 +129,7 @@ private val tree =
                     key = "TCP 설정",
                     parentKey = null,
                     userFlag = true,
-                    inputKey = NameCode("TCP 설정TCP 설정TCP 설정TCP 설정"),
+                    inputKey = NameCode("TCP 설정"),
                     flagDefault = true,
                 ),
             ),
@@ -307,7 +307,7 @@ private val tree =
         |    # Approach/Retract Motion Setting
         |    if App_Ret_Setting_Flag == True: 
         |        if DR_pattern_On == True:
-        |            MoveFn_v2(mType, app_Pose, app_ret_Vel, app_ret_Acc, app_ret_Time, app_ret_Radius, ref_Frame, ref_Mod, ref_Ractive, ref_Apptype, ref_Sol, sync_Mode)
+        |            MoveFn_v2(mType, ret_Pose, app_ret_Vel, app_ret_Acc, app_ret_Time, app_ret_Radius, ref_Frame, ref_Mod, ref_Ractive, ref_Apptype, ref_Sol, sync_Mode)
         |        else: 
         |            AppRet_Motion_v2(app_ret_Dist, ref_Pos, app_ret_Vel, app_ret_Acc, app_ret_Time, app_ret_Radius, ref_Frame, ref_Mod, ref_Ractive, CaloffsetPos_v2, MoveFn_v2)
         |""".trimMargin(),
