@@ -127,7 +127,7 @@ object RHMeta_85db9844_e642_4d43_b373_b0dfc7fcf60b: GlobalFunctionDefined(
     |        debug_print("RECV_DATA: "+str(recv_data), "DEBUG")
     |    
     |        print_count = 0
-    |        while print_count < retry :
+    |        while True :
     |            # Error Condition
     |            if (size <= 0 and size >= -2) or (not (modbus_recv_check(recv_data))):
     |                print_count += 1
