@@ -102,7 +102,7 @@ internal val rhGetStatusTree: SkillTree = skillTreeOf(
         |    
         |    ret = flange_serial_open(rh_baudrate, bytesize=DR_EIGHTBITS, parity=DR_PARITY_NONE, stopbits = DR_STOPBITS_ONE)
         |    wait(0.1)
-        |    if ret != 0 : RH.debug_print("Serial Comm Connection fail", "ERROR") 
+        |    if ret != 0 : RH("debug_print", ["Serial Comm Connection fail", "ERROR"]) 
         |    
         |    return_data = []
         |    if select_type == 0 :
