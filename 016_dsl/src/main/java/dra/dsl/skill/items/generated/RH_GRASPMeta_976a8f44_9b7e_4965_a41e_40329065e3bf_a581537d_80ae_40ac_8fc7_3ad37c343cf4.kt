@@ -121,10 +121,10 @@ private val graspTree: SkillTree = skillTreeOf(
             ),
             /*returnVariableName =*/ "",
             /*variant =*/ """
-        |def rh_graspe(GraspPosition, FlagOverwrite, RH) :
+        |def rh_grasp(GraspPosition, FlagOverwrite, RH) :
         |    ret = flange_serial_open(rh_baudrate, bytesize=DR_EIGHTBITS, parity=DR_PARITY_NONE, stopbits = DR_STOPBITS_ONE)
         |    wait(0.1)
-        |    if ret != 0 : RH.debug_print("Serial Comm Connection fail", "ERROR") 
+        |    if ret != 0 : RH("debug_print",["Serial Comm Connection fail", "ERROR"]) 
         |    
         |    RH("debug_print",["GRASP [{}][Overwite{}]".format(GraspPosition, FlagOverwrite),"_CMD_"])
         |
