@@ -120,7 +120,7 @@ val releaseTree = skillTreeOf(
         |def rh_release(ReleasePosition, FlagOverwrite, RH) :
         |    ret = flange_serial_open(rh_baudrate, bytesize=DR_EIGHTBITS, parity=DR_PARITY_NONE, stopbits = DR_STOPBITS_ONE)
         |    wait(0.1)
-        |    if ret != 0 : RH.debug_print("Serial Comm Connection fail", "ERROR") 
+        |    if ret != 0 : RH("debug_print",["Serial Comm Connection fail", "ERROR"])
         |    
         |    RH("debug_print",["RELEASE [{}][Overwite{}]".format(ReleasePosition, FlagOverwrite),"_CMD_"])
         |    
