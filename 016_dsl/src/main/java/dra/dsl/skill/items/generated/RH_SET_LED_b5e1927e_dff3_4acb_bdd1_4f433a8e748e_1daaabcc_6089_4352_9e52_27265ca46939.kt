@@ -34,7 +34,7 @@ val rhSetLedTree = run {
             "        |def rh_set_led(r,g,b,RH):\n" +
             "        |    ret = flange_serial_open(rh_baudrate, bytesize=DR_EIGHTBITS, parity=DR_PARITY_NONE, stopbits = DR_STOPBITS_ONE)\n" +
             "        |    wait(0.1)\n" +
-            "        |    if ret != 0 : RH.debug_print(\"Serial Comm Connection fail\", \"ERROR\") \n" +
+            "        |    if ret != 0 : RH(\"debug_print\",[\"Serial Comm Connection fail\", \"ERROR\"]) \n" +
             "        |    \n" +
             "        |    RH(\"debug_print\",[\"SET LED : RED[{}], GREEN[{}], BLUE[{}]\".format(r,g,b),\"_CMD_\"])\n" +
             "        |    data = []\n" +
