@@ -23,7 +23,7 @@ val rhSetTorqueTree = run {
             "        |def rh_set_torque(flag_, RH) :\n" +
             "        |    ret = flange_serial_open(rh_baudrate, bytesize=DR_EIGHTBITS, parity=DR_PARITY_NONE, stopbits = DR_STOPBITS_ONE)\n" +
             "        |    wait(0.1)\n" +
-            "        |    if ret != 0 : RH.debug_print(\"Serial Comm Connection fail\", \"ERROR\") \n" +
+            "        |    if ret != 0 : RH(\"debug_print\",[\"Serial Comm Connection fail\", \"ERROR\"]) \n" +
             "        |    \n" +
             "        |    RH(\"debug_print\",[\"SET TORQUE ON/OFF : [{}]\".format(\"ON\" if flag_ else \"OFF\"),\"_CMD_\"])\n" +
             "        |\n" +
