@@ -736,7 +736,7 @@ private val tree = skillTreeOf(
                         "        #tp_log(\"ref_Pos = {0}\".format(ref_Pos))\n" +
                         "        ref_Time = 0 # Reference Pose\n" +
                         "        ref_Radius = 0 # Reference Pose\n" +
-                        "        ref_Frame = DR_BASE  # Reference Pose \n" +
+                        "        ref_Frame = DR_ref_frame  # Reference Pose \n" +
                         "        ref_Reactive = DR_MV_RA_DUPLICATE # Reference Pose\n" +
                         "        ref_Mod = DR_MV_MOD_ABS # Reference Pose\n" +
                         "        # End skill Setting\n" +
