@@ -1355,6 +1355,9 @@ def Insert(ref_Pos_Temp, ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Frame, ref_
                     elif curDist01 > mid_Dist and curDist01 <= out_Dist: 
                         flag_stuck = 2 # Spiral
                         break
+                    elif timeNow - timeStart > Timeout:
+                        flag_stuck = 5
+                        break
             else: 
                 if timeNow - timeStart > Timeout:
                     flag_stuck = 4
