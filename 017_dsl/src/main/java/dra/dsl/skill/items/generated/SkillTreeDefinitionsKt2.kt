@@ -938,7 +938,7 @@ internal val tree: SkillTree = skillTreeOf(
                 PyCallFunArg(
                     UUID.fromString("a586eb96-c1d7-47ee-942f-18e20595b8f4"),
                     PyCallFunArgValue.ReferenceNode(
-                        UUID.fromString("b5eddb8f-6248-43bd-8a1e-8b955c2e54df"),
+                        UUID.fromString("bdd82875-fdf9-41c2-8bc2-618143ad2b8f"),
                         PyReferenceType.PyCallFunAssign
                     )
                 ),
