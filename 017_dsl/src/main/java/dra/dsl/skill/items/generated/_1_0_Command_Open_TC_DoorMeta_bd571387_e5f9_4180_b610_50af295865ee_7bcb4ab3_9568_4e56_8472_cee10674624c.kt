@@ -144,45 +144,45 @@ skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("9123a69f-f387-4350-b4c0-238c1f33fa50"),
                     argsValue = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("b8ae9625-194d-41c6-9227-ab8f2b1e176e"),
+                        id = UUID.fromString("b8ae9625-194d-41c6-9227-ab8f2b1e176e"),
                         PyReferenceType.PyInputInlineValue
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("df1f1c03-3e74-4404-b6f6-0cc987634d6e"),
                     argsValue = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("fc0f096b-d652-47bd-9c80-263bd4053a82"),
+                        id = UUID.fromString("fc0f096b-d652-47bd-9c80-263bd4053a82"),
                         PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("7dae3cd4-c631-47ca-a439-5f337ef51682"),
                     argsValue = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("a35e02d7-08b6-46fe-a961-0a4db3c367bf"),
+                        id = UUID.fromString("a35e02d7-08b6-46fe-a961-0a4db3c367bf"),
                         PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("34a78742-30ef-4a30-80b3-33c92e25140a"),
                     argsValue = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("34e9330e-77df-48ba-9a82-3f02d77f6057"),
+                        id = UUID.fromString("34e9330e-77df-48ba-9a82-3f02d77f6057"),
                         PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("592038ed-dece-4c8b-bdb1-a1b152135e43"),
                     argsValue = PyCallFunArgValue.ReferenceNode(
-                        nodeId = UUID.fromString("6f07fe57-8b61-436d-9802-05ed0430203a"),
+                        id = UUID.fromString("6f07fe57-8b61-436d-9802-05ed0430203a"),
                         PyReferenceType.PyWorkcellInputPortAssign
                     )
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("6c9cd13b-9228-4f83-b3d5-c1acabef6340"),
-                    argsValue = PyCallFunArgValue.Custom(classCode = "\"Open Door Fail.\"")
+                    argsValue = PyCallFunArgValue.Custom(code = "\"Open Door Fail.\"")
                 ),
                 PyCallFunArg(
                     id = UUID.fromString("4965b920-9068-4685-9339-4a49f04a51c4"),
-                    argsValue = PyCallFunArgValue.Custom(classCode = "\"Activate DoorOpen/Close Command on related Workcell Item.\"")
+                    argsValue = PyCallFunArgValue.Custom(code = "\"Activate DoorOpen/Close Command on related Workcell Item.\"")
                 )
             )
         )
