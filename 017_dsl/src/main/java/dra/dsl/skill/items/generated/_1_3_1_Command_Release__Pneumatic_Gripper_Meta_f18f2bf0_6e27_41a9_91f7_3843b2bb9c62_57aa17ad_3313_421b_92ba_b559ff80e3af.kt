@@ -115,7 +115,7 @@ private val tree: SkillTree = skillTreeOf(
     skillTreeOf(
         InputPortSignal(
             nodeUUID = UUID.fromString("a70a3602-e736-4702-be79-eaa0560f6534"),
-            name = "inGripperCloseUI",
+            name = "inGripperOpenUI",
             parent = null,
             event = true,
             boolValue = false,
