@@ -75,7 +75,7 @@ private val tree: SkillTree = skillTreeOf(
             name = "selectWPOnrobot",
             actionScript = null,
             isEnabled = true,
-            value = Pair<UUID, UUID?>(first = UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19"), second = UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f")),
+            value = Pair<UUID, UUID>(first = UUID.fromString("cb824d15-7e72-4a1f-836c-10f2d3633a19"), second = UUID.fromString("e15a18d1-5141-43ad-9ac5-ba4f3216dd8f")),
             scriptName = "selectWPOnrobot",
         ),
     ),
@@ -86,7 +86,7 @@ private val tree: SkillTree = skillTreeOf(
             name = "",
             actionScript = null,
             isEnabled = true,
-            positions = emptyMap<String, String>(),
+            positions = emptyMap<UUID, UUID>(),
         ),
         // 0
         skillTreeOf(
