@@ -858,8 +858,8 @@ private val tree = skillTreeOf(
                 PyCallFunArg(
                     id = UUID.fromString("8fec12a8-ebdd-4c65-b01f-c7254b001f7b"),
                     value = PyCallFunArgValue.ReferenceNode(
-                        id = UUID.fromString("7645e50f-acfe-4a65-8e45-9df2424e2d7e"),
-                        type = PyReferenceType.PyWorkcellInputPortAssign
+                        id = UUID.fromString("92777af4-5e60-4a20-873e-f6455fdcc675"),
+                        type = PyReferenceType.PyWorkcellOutputPortAssign
                     )
                 ),
                 PyCallFunArg(
