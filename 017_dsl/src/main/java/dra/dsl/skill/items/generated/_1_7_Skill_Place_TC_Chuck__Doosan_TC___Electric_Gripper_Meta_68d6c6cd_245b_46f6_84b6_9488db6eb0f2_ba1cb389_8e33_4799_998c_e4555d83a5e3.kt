@@ -242,7 +242,7 @@ private val tree: SkillTree = skillTreeOf(
       name = "",
       params = null,
       isExpanded = true,
-      parameters = mapOf<String, String>(),
+      parameters = mapOf<java.util.UUID, java.util.UUID>(),
     ), skillTreeOf(
       Movel(
         id = UUID.fromString("ab779aa1-3c18-454e-9c79-779e3f4c158b"),
