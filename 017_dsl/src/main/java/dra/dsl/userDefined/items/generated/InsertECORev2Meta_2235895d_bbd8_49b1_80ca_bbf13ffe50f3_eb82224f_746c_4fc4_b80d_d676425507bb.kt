@@ -457,6 +457,9 @@ object InsertECORev2Meta_2235895d_bbd8_49b1_80ca_bbf13ffe50f3_eb82224f_746c_4fc4
             |                    elif curDist01 > midDist and curDist01 <= outDist: 
             |                        flag_stuck = 2
             |                        break
+            |                    elif timeNow - timeStart > timeout:
+            |                        flag_stuck = 4
+            |                        break
             |            else: 
             |                if timeNow - timeStart > timeout:
             |                    flag_stuck = 4
@@ -565,7 +568,7 @@ object InsertECORev2Meta_2235895d_bbd8_49b1_80ca_bbf13ffe50f3_eb82224f_746c_4fc4
             |    tolerance = contactMargin
             |    posVision = VisionOffsetPos(refPosx, visionJob)
             |    velInsert = reserved5 #repeatValue
-            |    if repeatValue == None:
+            |    if velInsert == None:
             |        velInsert = 30 
             |    accInsert = velInsert*2
             |    posApp = distApp #AddDistance(refPosx,distApp,axis_Direction)
