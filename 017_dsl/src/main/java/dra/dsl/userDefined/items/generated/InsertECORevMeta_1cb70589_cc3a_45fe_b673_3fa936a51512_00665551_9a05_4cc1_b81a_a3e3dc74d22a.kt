@@ -213,9 +213,11 @@ object InsertECORevMeta_1cb70589_cc3a_45fe_b673_3fa936a51512_00665551_9a05_4cc1_
             DInCloseIndex = FXCB_Info[3]
             time_info = FXCB_Info[4]
             WaitTime = time_info
-            outType,reg_OutVent_Name, DOutVentIndex = DOutVentIndex
+            if DOutVentIndex != None:
+                ventType,reg_OutVent_Name, DOutVentIndex = DOutVentIndex
             outType,reg_OutClose_Name, DOutCloseIndex = DOutCloseIndex
-            inType,reg_InClose_Name, DInCloseIndex = DInCloseIndex   
+            if DInCloseIndex != None:
+                inType,reg_InClose_Name, DInCloseIndex = DInCloseIndex   
             closeOpenIndex = actionType
             if closeOpenIndex == 0:
                 if normallyOpen == 0 and (DOutCloseIndex != None):
@@ -256,11 +258,11 @@ object InsertECORevMeta_1cb70589_cc3a_45fe_b673_3fa936a51512_00665551_9a05_4cc1_
                     else:
                         tp_popup("UnExpeced Type", pm_type=DR_PM_WARNING)
                 if (DOutVentIndex != None):
-                    if outType== "controller":
+                    if ventType== "controller":
                         set_digital_output(DOutVentIndex, ON)
                         wait(0.5)
                         set_digital_output(DOutVentIndex, OFF)
-                    elif outType == "flange":
+                    elif ventType == "flange":
                         set_tool_digital_output(DOutVentIndex,ON)
                         wait(0.1)
                         set_tool_digital_output(DOutVentIndex,OFF)
@@ -457,6 +459,9 @@ object InsertECORevMeta_1cb70589_cc3a_45fe_b673_3fa936a51512_00665551_9a05_4cc1_
                     elif curDist01 > midDist and curDist01 <= outDist: 
                         flag_stuck = 2
                         break
+                    elif timeNow - timeStart > timeout:
+                        flag_stuck = 4
+                        break
             else: 
                 if timeNow - timeStart > timeout:
                     flag_stuck = 4
@@ -565,7 +570,7 @@ object InsertECORevMeta_1cb70589_cc3a_45fe_b673_3fa936a51512_00665551_9a05_4cc1_
     tolerance = contactMargin
     posVision = VisionOffsetPos(refPosx, visionJob)
     velInsert = reserved5 #repeatValue
-    if repeatValue == None:
+    if velInsert == None:
         velInsert = 30 
     accInsert = velInsert*2
     posApp = distApp #AddDistance(refPosx,distApp,axis_Direction)
