@@ -306,6 +306,9 @@ def InsertSkillRev(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,refRe
                     elif curDist01 > midDist and curDist01 <= outDist: 
                         flag_stuck = 2
                         break
+                    elif timeNow - timeStart > timeout:
+                        flag_stuck = 4
+                        break
             else: 
                 if timeNow - timeStart > timeout:
                     flag_stuck = 4
