@@ -64,8 +64,8 @@ object PatternSkillECORevMeta_5a313cb7_0b58_4847_b9c8_facea3f6fa30_4859476b_55de
             elif actionType == 1: # Rlease
                 set_modbus_outputs([TargetForce, TargetWidth, Control], [forceRelease, posRelease, 1])
         elif gripper_name == "VG10":
-            ChA = gripper_info[0][0]
-            ChB = gripper_info[0][1]            
+            chA = gripper_info[0][0]
+            chB = gripper_info[0][1]            
             TargetVacuum  = gripper_info[0][3]
             if actionType == 0: # Grasp
                 if TargetVacuum < 80 and TargetVacuum > 0:                
@@ -342,35 +342,35 @@ object PatternSkillECORevMeta_5a313cb7_0b58_4847_b9c8_facea3f6fa30_4859476b_55de
         if (DOutCloseIdx != None) or (DOutOpenIdx != None) :
             if outType == "controller":
                 if status == "Open":
-                    set_digital_output(DOutCloseIdx, OFF)
+                    if DOutCloseIdx != None: set_digital_output(DOutCloseIdx, OFF)
                     wait(Index_waitTime)
-                    set_digital_output(DOutOpenIdx, ON)
+                    if DOutOpenIdx != None: set_digital_output(DOutOpenIdx, ON)
                 elif status == "Close":
-                    set_digital_output(DOutOpenIdx, OFF)
+                    if DOutOpenIdx != None: set_digital_output(DOutOpenIdx, OFF)
                     wait(Index_waitTime)
-                    set_digital_output(DOutCloseIdx, ON)
+                    if DOutCloseIdx != None: set_digital_output(DOutCloseIdx, ON)
                 else:
                     tp_popup("controller gripper On Off cmd Error",DR_PM_ALARM)
             elif outType == "flange" :
                 if status == "Open":
-                    set_tool_digital_output(DOutCloseIdx, OFF)
+                    if DOutCloseIdx != None: set_tool_digital_output(DOutCloseIdx, OFF)
                     wait(Index_waitTime)
-                    set_tool_digital_output(DOutOpenIdx, ON)
+                    if DOutOpenIdx != None: set_tool_digital_output(DOutOpenIdx, ON)
                 elif status == "Close":
-                    set_tool_digital_output(DOutOpenIdx, OFF)
+                    if DOutOpenIdx != None: set_tool_digital_output(DOutOpenIdx, OFF)
                     wait(Index_waitTime)
-                    set_tool_digital_output(DOutCloseIdx, ON)
+                    if DOutCloseIdx != None: set_tool_digital_output(DOutCloseIdx, ON)
                 else:
                     tp_popup("flange gripper On Off cmd Error",DR_PM_ALARM)
             elif outType == "modbus":
                 if status == "Open":
-                    set_modbus_output(regout_Close_name, OFF)
+                    if regout_Close_name != None: set_modbus_output(regout_Close_name, OFF)
                     wait(Index_waitTime)
-                    set_modbus_output(regout_Open_name, ON)
+                    if regout_Open_name != None: set_modbus_output(regout_Open_name, ON)
                 elif status == "Close":
-                    set_modbus_output(regout_Open_name, OFF)
+                    if regout_Open_name != None: set_modbus_output(regout_Open_name, OFF)
                     wait(Index_waitTime)
-                    set_modbus_output(regout_Close_name, ON)
+                    if regout_Close_name != None: set_modbus_output(regout_Close_name, ON)
                 else:
                     tp_popup("modbus gripper On Off cmd Error",DR_PM_ALARM)
             else:
@@ -601,7 +601,7 @@ object PatternSkillECORevMeta_5a313cb7_0b58_4847_b9c8_facea3f6fa30_4859476b_55de
     drl_report_line(OFF)
     gripper_name,skill_name = cmdlist
     gripper_info = None
-    if gripper_name == "Onrobot" or gripper_name == "Robotiq" or gripper_name == "Zimmer":
+    if gripper_name == "Onrobot" or gripper_name == "Robotiq" or gripper_name == "Zimmer" or gripper_name == "VG10":
         gripper_info = reserved1
     elif gripper_name == "Schmalz":
         gripper_info = [reserved1,reserved2,reserved3,reserved4,gripperTime] #[normallyOpen,DoutCloseIndex,DoutVentIndex,DInCloseIndex,gripperTime]
@@ -610,8 +610,8 @@ object PatternSkillECORevMeta_5a313cb7_0b58_4847_b9c8_facea3f6fa30_4859476b_55de
         
     posAct = getPatternPoseCount(repeatValue)#repeatValue is Global Updated tick Value
     posActVision = VisionOffsetPos(posAct, visionJob)
-    posApp = CalToolPos(posActVision, distApp, refFrame, axis_Direction)
-    posRet = CalToolPos(posActVision, distRet, refFrame, axis_Direction)
+    posApp = CalToolPos(posAct, distApp, refFrame, axis_Direction)
+    posRet = CalToolPos(posAct, distRet, refFrame, axis_Direction)
 #    posApp = TransOffset(posActVision, distApp, refFrame, refFrame, axis_Direction, "Plus")
 #    posRet = TransOffset(posActVision, distRet, refFrame, refFrame, axis_Direction, "Plus")
     posAppVision = VisionOffsetPos(posApp, visionJob)
@@ -719,7 +719,7 @@ object PatternSkillECORevMeta_5a313cb7_0b58_4847_b9c8_facea3f6fa30_4859476b_55de
         DOutStartIndex = reserved2
         repeat_num = reserved3
         vel_depth = reserved4
-        posEnd = TransOffset(posAct, depth_hole, refFrame, DR_TOOL, axis_Direction, "Plus")
+        posEnd = TransOffset(posActVision, depth_hole, refFrame, DR_TOOL, axis_Direction, "Plus")
         if complianceMod == "on":
             complianceOn(userStx,riseTime)
         MovelFn(posActVision,refVel,accAppRet,0,0,0,0,refFrame,"sync")
