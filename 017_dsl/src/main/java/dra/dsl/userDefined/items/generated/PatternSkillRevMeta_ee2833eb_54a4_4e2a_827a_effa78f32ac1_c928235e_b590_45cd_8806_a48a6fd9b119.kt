@@ -73,11 +73,11 @@ object PatternSkillRevMeta_ee2833eb_54a4_4e2a_827a_effa78f32ac1_c928235e_b590_45
                             TargetVacuum  = gripper_info[0][3]
                             if actionType == 0: # Grasp
                                 if TargetVacuum < 80 and TargetVacuum > 0:                
-                                    set_modbus_outputs([chA,chB],[TargetVacuum+256,TargetVacuum+256])
+                                    set_modbus_outputs([ChA,ChB],[TargetVacuum+256,TargetVacuum+256])
                                 else:
                                     tp_popup("Vaccum value is out of range",DR_PM_ALARM)
                             elif actionType == 1: # Release
-                                set_modbus_outputs([chA,chB],[0,0])
+                                set_modbus_outputs([ChA,ChB],[0,0])
                         elif gripper_name == "Robotiq":
                             ActionRequest = gripper_info[0][0]
                             PositionRequest = gripper_info[0][1]
@@ -217,7 +217,7 @@ object PatternSkillRevMeta_ee2833eb_54a4_4e2a_827a_effa78f32ac1_c928235e_b590_45
                             DInCloseIndex = FXCB_Info[3]
                             time_info = FXCB_Info[4]
                             WaitTime = time_info
-                            outType,reg_OutVent_Name, DOutVentIndex = DOutVentIndex
+                            ventType,reg_OutVent_Name, DOutVentIndex = DOutVentIndex
                             outType,reg_OutClose_Name, DOutCloseIndex = DOutCloseIndex
                             inType,reg_InClose_Name, DInCloseIndex = DInCloseIndex   
                             closeOpenIndex = actionType
@@ -260,11 +260,11 @@ object PatternSkillRevMeta_ee2833eb_54a4_4e2a_827a_effa78f32ac1_c928235e_b590_45
                                     else:
                                         tp_popup("UnExpeced Type", pm_type=DR_PM_WARNING)
                                 if (DOutVentIndex != None):
-                                    if outType== "controller":
+                                    if ventType== "controller":
                                         set_digital_output(DOutVentIndex, ON)
                                         wait(0.5)
                                         set_digital_output(DOutVentIndex, OFF)
-                                    elif outType == "flange":
+                                    elif ventType == "flange":
                                         set_tool_digital_output(DOutVentIndex,ON)
                                         wait(0.1)
                                         set_tool_digital_output(DOutVentIndex,OFF)
@@ -346,35 +346,35 @@ object PatternSkillRevMeta_ee2833eb_54a4_4e2a_827a_effa78f32ac1_c928235e_b590_45
                         if (DOutCloseIdx != None) or (DOutOpenIdx != None) :
                             if outType == "controller":
                                 if status == "Open":
-                                    set_digital_output(DOutCloseIdx, OFF)
+                                    if DOutCloseIdx != None: set_digital_output(DOutCloseIdx, OFF)
                                     wait(Index_waitTime)
-                                    set_digital_output(DOutOpenIdx, ON)
+                                    if DOutOpenIdx != None: set_digital_output(DOutOpenIdx, ON)
                                 elif status == "Close":
-                                    set_digital_output(DOutOpenIdx, OFF)
+                                    if DOutOpenIdx != None: set_digital_output(DOutOpenIdx, OFF)
                                     wait(Index_waitTime)
-                                    set_digital_output(DOutCloseIdx, ON)
+                                    if DOutCloseIdx != None: set_digital_output(DOutCloseIdx, ON)
                                 else:
                                     tp_popup("controller gripper On Off cmd Error",DR_PM_ALARM)
                             elif outType == "flange" :
                                 if status == "Open":
-                                    set_tool_digital_output(DOutCloseIdx, OFF)
+                                    if DOutCloseIdx != None: set_tool_digital_output(DOutCloseIdx, OFF)
                                     wait(Index_waitTime)
-                                    set_tool_digital_output(DOutOpenIdx, ON)
+                                    if DOutOpenIdx != None: set_tool_digital_output(DOutOpenIdx, ON)
                                 elif status == "Close":
-                                    set_tool_digital_output(DOutOpenIdx, OFF)
+                                    if DOutOpenIdx != None: set_tool_digital_output(DOutOpenIdx, OFF)
                                     wait(Index_waitTime)
-                                    set_tool_digital_output(DOutCloseIdx, ON)
+                                    if DOutCloseIdx != None: set_tool_digital_output(DOutCloseIdx, ON)
                                 else:
                                     tp_popup("flange gripper On Off cmd Error",DR_PM_ALARM)
                             elif outType == "modbus":
                                 if status == "Open":
-                                    set_modbus_output(regout_Close_name, OFF)
+                                    if regout_Close_name != None: set_modbus_output(regout_Close_name, OFF)
                                     wait(Index_waitTime)
-                                    set_modbus_output(regout_Open_name, ON)
+                                    if regout_Open_name != None: set_modbus_output(regout_Open_name, ON)
                                 elif status == "Close":
-                                    set_modbus_output(regout_Open_name, OFF)
+                                    if regout_Open_name != None: set_modbus_output(regout_Open_name, OFF)
                                     wait(Index_waitTime)
-                                    set_modbus_output(regout_Close_name, ON)
+                                    if regout_Close_name != None: set_modbus_output(regout_Close_name, ON)
                                 else:
                                     tp_popup("modbus gripper On Off cmd Error",DR_PM_ALARM)
                             else:
@@ -605,7 +605,7 @@ object PatternSkillRevMeta_ee2833eb_54a4_4e2a_827a_effa78f32ac1_c928235e_b590_45
                     drl_report_line(OFF)
                     gripper_name,skill_name = cmdlist
                     gripper_info = None
-                    if gripper_name == "Onrobot" or gripper_name == "Robotiq" or gripper_name == "Zimmer":
+                    if gripper_name == "Onrobot" or gripper_name == "Robotiq" or gripper_name == "Zimmer" or gripper_name == "VG10":
                         gripper_info = reserved1
                     elif gripper_name == "Schmalz":
                         gripper_info = [reserved1,reserved2,reserved3,reserved4,gripperTime] #[normallyOpen,DoutCloseIndex,DoutVentIndex,DInCloseIndex,gripperTime]
@@ -614,8 +614,8 @@ object PatternSkillRevMeta_ee2833eb_54a4_4e2a_827a_effa78f32ac1_c928235e_b590_45
                         
                     posAct = getPatternPoseCount(repeatValue)#repeatValue is Global Updated tick Value
                     posActVision = VisionOffsetPos(posAct, visionJob)
-                    posApp = CalToolPos(posActVision, distApp, refFrame, axis_Direction)
-                    posRet = CalToolPos(posActVision, distRet, refFrame, axis_Direction)
+                    posApp = CalToolPos(posAct, distApp, refFrame, axis_Direction)
+                    posRet = CalToolPos(posAct, distRet, refFrame, axis_Direction)
                 #    posApp = TransOffset(posActVision, distApp, refFrame, refFrame, axis_Direction, "Plus")
                 #    posRet = TransOffset(posActVision, distRet, refFrame, refFrame, axis_Direction, "Plus")
                     posAppVision = VisionOffsetPos(posApp, visionJob)
@@ -723,7 +723,7 @@ object PatternSkillRevMeta_ee2833eb_54a4_4e2a_827a_effa78f32ac1_c928235e_b590_45
                         DOutStartIndex = reserved2
                         repeat_num = reserved3
                         vel_depth = reserved4
-                        posEnd = TransOffset(posAct, depth_hole, refFrame, DR_TOOL, axis_Direction, "Plus")
+                        posEnd = TransOffset(posActVision, depth_hole, refFrame, DR_TOOL, axis_Direction, "Plus")
                         if complianceMod == "on":
                             complianceOn(userStx,riseTime)
                         MovelFn(posActVision,refVel,accAppRet,0,0,0,0,refFrame,"sync")
