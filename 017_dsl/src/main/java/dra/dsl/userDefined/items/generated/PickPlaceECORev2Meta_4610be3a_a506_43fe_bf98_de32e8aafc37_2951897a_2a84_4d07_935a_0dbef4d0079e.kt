@@ -71,11 +71,11 @@ def PickPlaceECORev2(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,ref
             TargetVacuum  = gripper_info[0][3]
             if actionType == 0: # Grasp
                 if TargetVacuum < 80 and TargetVacuum > 0:                
-                    set_modbus_outputs([chA,chB],[TargetVacuum+256,TargetVacuum+256])
+                    set_modbus_outputs([ChA,ChB],[TargetVacuum+256,TargetVacuum+256])
                 else:
                     tp_popup("Vaccum value is out of range",DR_PM_ALARM)
             elif actionType == 1: # Release
-                set_modbus_outputs([chA,chB],[0,0])
+                set_modbus_outputs([ChA,ChB],[0,0])
         elif gripper_name == "Robotiq":
             ActionRequest = gripper_info[0][0]
             PositionRequest = gripper_info[0][1]
@@ -214,7 +214,7 @@ def PickPlaceECORev2(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,ref
             DInCloseIndex = FXCB_Info[3]
             time_info = FXCB_Info[4]
             WaitTime = time_info
-            outType,reg_OutVent_Name, DOutVentIndex = DOutVentIndex
+            ventType,reg_OutVent_Name, DOutVentIndex = DOutVentIndex
             outType,reg_OutClose_Name, DOutCloseIndex = DOutCloseIndex
             inType,reg_InClose_Name, DInCloseIndex = DInCloseIndex   
             closeOpenIndex = actionType
@@ -257,11 +257,11 @@ def PickPlaceECORev2(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,ref
                     else:
                         tp_popup("UnExpeced Type", pm_type=DR_PM_WARNING)
                 if (DOutVentIndex != None):
-                    if outType== "controller":
+                    if ventType== "controller":
                         set_digital_output(DOutVentIndex, ON)
                         wait(0.5)
                         set_digital_output(DOutVentIndex, OFF)
-                    elif outType == "flange":
+                    elif ventType == "flange":
                         set_tool_digital_output(DOutVentIndex,ON)
                         wait(0.1)
                         set_tool_digital_output(DOutVentIndex,OFF)
@@ -446,7 +446,7 @@ def PickPlaceECORev2(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,ref
     #tp_popup("accAppRet: {0}".format(accAppRet),DR_PM_MESSAGE)
     MovelFn(posAppVision,velApp,accAppRet,timeAppRet,refRadius,refMod,refReactive,refFrame,"sync")
     Robot_Info = None
-    if gripper_name == "Onrobot" or gripper_name=="Robotiq" or gripper_name=="Zimmer":
+    if gripper_name == "Onrobot" or gripper_name=="Robotiq" or gripper_name=="Zimmer" or gripper_name=="VG10":
         Robot_Info = reserved1
     elif gripper_name == "Schmalz":
         normallyOpen = reserved1
