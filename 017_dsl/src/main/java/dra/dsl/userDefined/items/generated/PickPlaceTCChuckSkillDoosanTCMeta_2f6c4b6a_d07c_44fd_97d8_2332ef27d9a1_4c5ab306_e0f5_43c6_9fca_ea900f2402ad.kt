@@ -289,7 +289,7 @@ object PickPlaceTCChuckSkillDoosanTCMeta_2f6c4b6a_d07c_44fd_97d8_2332ef27d9a1_4c
     if model == "H2515" or model == "H2017":
         accAppRet = accAppRet*0.4
     #tp_popup("accAppRet: {0}".format(accAppRet),DR_PM_MESSAGE)
-    MovelFn(posAppVision,refVel,refAcc,timeAppRet,refRadius,refMod,refReactive,refFrame,"sync")
+    MovelFn(posAppVision,velApp,accAppRet,timeAppRet,refRadius,refMod,refReactive,refFrame,"sync")
     
     if skill_name == "PickTCChuck": 
         CommonOpenClose("Open",GripperTime,GripperOutOpenIndex,GripperOutCloseIndex,GripperInOpenIndex,GripperInCloseIndex,"Release Fail.","Activate Grasp/Release Command on related Workcell Item.")
@@ -369,7 +369,7 @@ object PickPlaceTCChuckSkillDoosanTCMeta_2f6c4b6a_d07c_44fd_97d8_2332ef27d9a1_4c
             complianceOff()
             setRefCoordinate(refFrame)        
         
-    MovelFn(posRetVision,refVel,refAcc,timeAppRet,radiusAppRet,refMod,refReactive,refFrame,"sync")
+    MovelFn(posRetVision,velRet,accAppRet,timeAppRet,radiusAppRet,refMod,refReactive,refFrame,"sync")
     drl_report_line(ON)
     #####  End of Main loop  #####""",
             listOf(
