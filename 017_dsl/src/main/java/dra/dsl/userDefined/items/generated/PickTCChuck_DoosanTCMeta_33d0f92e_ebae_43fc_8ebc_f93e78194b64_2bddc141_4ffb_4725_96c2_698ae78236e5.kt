@@ -286,7 +286,7 @@ object PickTCChuck_DoosanTCMeta_33d0f92e_ebae_43fc_8ebc_f93e78194b64_2bddc141_4f
                 posRet = distRet
                 posAppVision = VisionOffsetPos(posApp, visionJob)
                 posRetVision = VisionOffsetPos(posRet, visionJob)
-                MovelFn(posAppVision,refVel,refAcc,refTime,refRadius,refMod,refReactive,refFrame,"sync")
+                MovelFn(posAppVision,velApp,accAppRet,refTime,refRadius,refMod,refReactive,refFrame,"sync")
                 CommonOpenClose("Open",GripperTime,GripperOutOpenIndex,GripperOutCloseIndex,GripperInOpenIndex,GripperInCloseIndex,"Release Fail.","Activate Grasp/Release Command on related Workcell Item.")
                 if complianceMod == "on":
                     setRefCoordinate(DR_TOOL)
@@ -319,7 +319,7 @@ object PickTCChuck_DoosanTCMeta_33d0f92e_ebae_43fc_8ebc_f93e78194b64_2bddc141_4f
                 if complianceMod == "on":
                     complianceOff()
                     setRefCoordinate(refFrame)        
-                MovelFn(posRetVision,refVel,refAcc,refTime,refRadius,refMod,refReactive,refFrame,"sync")
+                MovelFn(posRetVision,velRet,accAppRet,refTime,refRadius,refMod,refReactive,refFrame,"sync")
                 drl_report_line(ON)
                 #####  End of Main loop  #####
             """.trimIndent(),
