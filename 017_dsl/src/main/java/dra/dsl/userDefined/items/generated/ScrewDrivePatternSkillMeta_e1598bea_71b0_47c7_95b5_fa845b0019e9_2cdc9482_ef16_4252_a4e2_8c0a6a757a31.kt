@@ -388,6 +388,8 @@ object ScrewDrivePatternSkillMeta_e1598bea_71b0_47c7_95b5_fa845b0019e9_2cdc9482_
                 wait(waitTime)
                 break
             if timeNow - timeStart > WaitTime:
+                if DInOKIdx != None:
+                    resValue = -1
                 break
         if resValue == -1:
             wait(0.01)
@@ -404,7 +406,7 @@ object ScrewDrivePatternSkillMeta_e1598bea_71b0_47c7_95b5_fa845b0019e9_2cdc9482_
         if ref_coord == DR_BASE or ref_coord == DR_TOOL:
             pos_trans = trans(refPos, dist_vect,  DR_TOOL, DR_BASE)
         else:
-            pos_trans = trans(refPos, [0, 0,-distance, 0, 0, 0],  DR_TOOL, ref_coord)
+            pos_trans = trans(refPos, dist_vect,  DR_TOOL, ref_coord)
         return pos_trans
     #####  Write Main loop Here  #####
     drl_report_line(OFF)
@@ -418,8 +420,8 @@ object ScrewDrivePatternSkillMeta_e1598bea_71b0_47c7_95b5_fa845b0019e9_2cdc9482_
     posStart = CalToolPos(posActVision,depthScrew, refFrame, axis_Direction)    
 #    posApp = TransOffset(posActVision, distApp, refFrame, refFrame, axis_Direction, "Plus")
 #    posRet = TransOffset(posActVision, distRet, refFrame, refFrame, axis_Direction, "Plus")    
-    posAppVision = VisionOffsetPos(posApp, visionJob)
-    posRetVision = VisionOffsetPos(posRet, visionJob)
+    posAppVision = posApp
+    posRetVision = posRet
 #    posStart = TransOffset(posActVision, depthScrew, refFrame, refFrame, axis_Direction, "Plus")    
 #    MovelFn(posAppVision,velApp,accAppRet,0,0,DR_MV_MOD_ABS,DR_MV_RA_DUPLICATE,refFrame,"sync")
     timeAppRet = 0 #timeAppRet = reserved1
