@@ -392,6 +392,8 @@ object ScrewDrivePointSkillMeta_9db80652_7e78_4b02_b0dc_d5550e51984e_5914b0ea_1d
                 wait(waitTime)
                 break
             if timeNow - timeStart > WaitTime:
+                if DInOKIdx != None:
+                    resValue = -1
                 break
         if resValue == -1:
             wait(0.01)
@@ -408,7 +410,7 @@ object ScrewDrivePointSkillMeta_9db80652_7e78_4b02_b0dc_d5550e51984e_5914b0ea_1d
         if ref_coord == DR_BASE or ref_coord == DR_TOOL:
             pos_trans = trans(refPos, dist_vect,  DR_TOOL, DR_BASE)
         else:
-            pos_trans = trans(refPos, [0, 0,-distance, 0, 0, 0],  DR_TOOL, ref_coord)
+            pos_trans = trans(refPos, dist_vect,  DR_TOOL, ref_coord)
         return pos_trans
     #####  Write Main loop Here  #####
     drl_report_line(OFF)
@@ -445,7 +447,7 @@ object ScrewDrivePointSkillMeta_9db80652_7e78_4b02_b0dc_d5550e51984e_5914b0ea_1d
     wait(ToolOnOffWaitTime)
     
     if checkUserReverse == True:
-        CommonStop(ScrewOutReverse,"Activate Reverse Mode Command.")
+        CommonStop(machineInReady,"Activate Reverse Mode Command.")
         
     if complianceMod == "on":
         complianceOff()
