@@ -78,7 +78,7 @@ object zimmerActionGripperMeta_11eb8d7c_673b_4dfa_a747_ab01fc528af6_ad4bb236_0dd
             if 0b010 == (GripperResult & 0b010): 
                 break 
             elif (0b001 == (GripperResult & 0b001)) or (0b100 == (GripperResult & 0b100)): 
-                #tp_popup("There is No Workpiece.")
+                tp_popup("There is No Workpiece.")
                 break
     elif actionType == 1:
         if deviceMod == "Inward" or deviceMod == "Universal":
