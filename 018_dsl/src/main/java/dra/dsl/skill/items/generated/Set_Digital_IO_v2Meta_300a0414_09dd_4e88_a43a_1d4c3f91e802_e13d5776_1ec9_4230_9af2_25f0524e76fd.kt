@@ -348,7 +348,7 @@ def Set_Digital_IO(DIO_type, wait_Time, Timeout, Single_Action_type, out_Num, ou
             set_digital_output(out_Num, out_Val)
     if Double_Action_type == True and Single_Action_type == False:
         if DIO_type == "Flange":
-            if out_Num_1 <= 6 or out_Num_2 <= 6: 
+            if out_Num_1 <= 6 and out_Num_2 <= 6: 
                 set_tool_digital_output(out_Num_1, out_Val_1)
                 set_tool_digital_output(out_Num_2, out_Val_2)
             else:
