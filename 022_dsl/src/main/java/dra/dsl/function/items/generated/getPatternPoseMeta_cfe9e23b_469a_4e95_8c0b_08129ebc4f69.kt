@@ -48,7 +48,7 @@ object getPatternPoseMeta_cfe9e23b_469a_4e95_8c0b_08129ebc4f69 : GlobalFunctionD
             try :
                 idx = DR_modified_index.index(index)
                 Pallet_Pose = DR_modified_point[idx]
-            except :
+            except ValueError :
                 PalletPose_Base = get_pattern_point(pos1, pos2, pos3, pos4, index, DR_direction, DR_row, DR_column, DR_stack, DR_thickness, DR_point_offset)
                 Pallet_Pose = coord_transform(PalletPose_Base,DR_BASE,DR_ref_frame)
             Pallet_posApp = CaloffsetPos(Pallet_Pose, DR_distApp, DR_app_ret_frame, DR_ref_frame)
