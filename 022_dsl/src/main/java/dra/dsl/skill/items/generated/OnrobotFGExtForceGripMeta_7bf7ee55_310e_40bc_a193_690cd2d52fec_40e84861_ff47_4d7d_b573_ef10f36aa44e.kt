@@ -71,7 +71,7 @@ private val tree: SkillTree =
             description = "TargetForce",
             immutable = true,
             nameCode = NameCode("TargetForce"),
-            defaultText = "TargetForce",
+            defaultText = "0",
             name = "TargetForce",
             acceptedType = UserInputType.UserInputInteger(
                 listOf(
