@@ -10,7 +10,7 @@ import java.util.UUID
 
 /**
  * Python source, run with positional arguments in argList order. endeffector must map
- * "OnRobot3FG15" to a mapping whose "out_name" list has at least three entries, or the indexing
+ * "OnRobot3FG15" to a mapping whose "out_name" list has at least four entries, or the indexing
  * raises. For any control other than 3, four Modbus writes are made, each followed by a 0.05 s
  * wait: force, diameter, griptype, then control. For control 3, only control is written.
  */
@@ -35,10 +35,10 @@ internal object FGControlMeta_447fe7fe_e9ed_475f_960e_b5361cf83349_b82a2df6_fc4e
         |        wait(0.05)
         |        set_modbus_output(out_lists[2],griptype)
         |        wait(0.05)
-        |        set_modbus_output(out_lists[2],control)
+        |        set_modbus_output(out_lists[3],control)
         |        wait(0.05)
         |    if control == 3:
-        |        set_modbus_output(out_lists[2],control)
+        |        set_modbus_output(out_lists[3],control)
         |        wait(0.05)
         """.trimMargin(),
         args =
