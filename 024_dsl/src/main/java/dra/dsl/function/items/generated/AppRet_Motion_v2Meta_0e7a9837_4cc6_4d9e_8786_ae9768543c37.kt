@@ -31,7 +31,7 @@ UUID.fromString("253e838d-e808-40af-9786-589381d1d20b") to UUID.fromString("0efd
                     |    mType = "movel"
                     |    ref_Apptype = None
                     |    ref_Sol = None
-                    |    sync_mode = "sync"
+                    |    sync_Mode = "sync"
                     |    AppRet_Offset = [0, 0, 0]
                     |    pos_temp = CaloffsetPos(ref_Pos, app_ret_Dist, app_ret_Frame, ref_Frame)
                     |    # tp_log("pos_temp = {0}".format(pos_temp))
