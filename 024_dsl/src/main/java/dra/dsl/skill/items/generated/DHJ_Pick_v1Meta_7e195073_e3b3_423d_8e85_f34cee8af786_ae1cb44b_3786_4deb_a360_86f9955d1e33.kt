@@ -180,7 +180,7 @@ private val tree: SkillTree = skillTreeOf(
       "a",
       """
         |# Sample Pick Skill
-        |def Sample_Pick(ref_Pos, ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Mod, ref_Ractive, ref_Frame, ReleaseBefore_Pick, gripper_wait_Time, TCP_Setting_Flag, TCP Name, App_Ret_Setting_Flag, app_ret_Dist, app_ret_Vel, app_ret_Acc, AppRet_Motion, MoveFnDHJ):
+        |def Sample_Pick(ref_Pos, ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Mod, ref_Ractive, ref_Frame, ReleaseBefore_Pick, gripper_wait_Time, TCP_Setting_Flag, TCP_Name, App_Ret_Setting_Flag, app_ret_Dist, app_ret_Vel, app_ret_Acc, AppRet_Motion, MoveFnDHJ):
         |    # Initial setting
         |    if TCP_Setting_Flag == True:
         |        set_tcp(TCP_Name)
@@ -188,6 +188,8 @@ private val tree: SkillTree = skillTreeOf(
         |    app_ret_Radius = ref_Radius
         |    ref_Apptype = None
         |    ref_Sol = None
+        |    mType = "movel"
+        |    sync_Mode = "sync"
         |    if App_Ret_Setting_Flag == False:
         |        app_ret_Dist = [0, 0, 0]
         |        app_ret_Vel = ref_Vel
@@ -200,12 +202,12 @@ private val tree: SkillTree = skillTreeOf(
         |        Release()
         |        wait(gripper_wait_Time)
         |    # Pick Motion
-        |    MoveFn(mType ref_Pos ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Frame, ref_Mod, ref_Ractive, ref_Apptype, ref_Sol, sync_Mode)
+        |    MoveFnDHJ(mType, ref_Pos, ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Frame, ref_Mod, ref_Ractive, ref_Apptype, ref_Sol, sync_Mode)
         |    Grasp()
         |    wait(gripper_wait_Time)
         |    # Retract/Retract Motion Setting
         |    if App_Ret_Setting_Flag == True:
-        |        AppRet_Motion(app_ret_Dist, ref_Pos, app_ret_Vel, app_ret_Acc, app_ret_Time, app_ret_Radiusm ref_Frame, ref_Mod, ref_Ractive, CaloffsetPosDHJ, MoveFnDHJ)
+        |        AppRet_Motion(app_ret_Dist, ref_Pos, app_ret_Vel, app_ret_Acc, app_ret_Time, app_ret_Radius, ref_Frame, ref_Mod, ref_Ractive, CaloffsetPosDHJ, MoveFnDHJ)
         """.trimMargin())
   )
 )
