@@ -85,11 +85,6 @@ private val tree = run {
                             value = "waiting",
                             componentId = UUID.fromString("4cf44d90-2e4c-4eb9-b852-b247a67324ec"),
                         ),
-                        ArgumentModel(
-                            name = "test",
-                            value = "test1",
-                            componentId = UUID.fromString("69d33d53-4f4e-4d77-8965-3f211c15beac"),
-                        ),
                     ),
                     description = "",
                     code = "\n        |def Open(isWaiting):\n        |    SD_ClosedDI = Closed() # return closed DIO input value and use this variable\n        |    SD_OpenedDI = Opened() # return opened DIO input value and use this variable\n        |    SD_ErrorDI = Error() # return error DIO input value and use this variable.\n        |    \n        |    SD_CloseDO = Close() # excute output DIO close (do not need return value?)\n        |    SD_OpenDO = Open() # excute output DIO open (do not need return value?)\n        |    \n        |    print(isWaiting)\n        |    \n        |    # use isWating variable and edit your code...\n        |    # isWaiting value is changed by ToggleButton UI Component in Teach Pendant automatically\n        |".trimMargin(),
