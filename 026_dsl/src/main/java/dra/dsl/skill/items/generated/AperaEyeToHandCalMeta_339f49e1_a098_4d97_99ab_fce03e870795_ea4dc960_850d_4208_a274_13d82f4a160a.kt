@@ -188,6 +188,7 @@ private val tree = skillTreeOf(
         |
         |    def apera_utils_cal_socket(identifier,num_cap):  # identifier is one of "start", "next", "end"
         |        global apera_socket_send_str
+        |        global apera_error_msg
         |        num_tries = 10 if identifier == "next" else 1
         |        for num_try in range(num_tries):
         |            apera_socket_send_str = "c," + pipeline_id + "." + identifier + "," + apera_utils_cur_pose_to_str()
