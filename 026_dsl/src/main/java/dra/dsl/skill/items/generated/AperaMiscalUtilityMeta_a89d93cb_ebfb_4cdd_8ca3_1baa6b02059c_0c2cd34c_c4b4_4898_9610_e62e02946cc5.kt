@@ -244,6 +244,7 @@ private val tree =
 				|            if len(recv_str_arr) < 2:
 				|                apera_error_msg = "[AperaMiscalUtility] Received ok for miscalibration check but no error value"
 				|                apera_utils_log_error()
+				|                System_apera_miscal_status = k_recv_str_err
 				|                return
 				|            else:
 				|                err_value_str = recv_str_arr[1]
