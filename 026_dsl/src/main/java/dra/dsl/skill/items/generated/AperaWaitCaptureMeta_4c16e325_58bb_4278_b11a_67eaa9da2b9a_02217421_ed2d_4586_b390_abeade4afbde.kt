@@ -168,6 +168,7 @@ private val tree: SkillTree = skillTreeOf(Main(uuid = java.util.UUID.fromString(
         |    if (len(recv_str) < 2):
         |        apera_error_msg = "[AperaWaitCapture] Received incomplete message: " + recv_str
         |        apera_utils_log_error()
+        |        return
         |    if (recv_str[:2] != "ok"):
         |        apera_error_msg = "[AperaWaitCapture] " + recv_str[3:]
         |        apera_utils_log_error()
