@@ -481,6 +481,11 @@ private val tree: SkillTree = skillTreeOf(
                 |    # Initial setting
                 |    app_ret_Time = ref_Time
                 |    app_ret_Radius = ref_Radius
+                |    ref_Apptype = None
+                |    ref_Sol = None
+                |    mType = "movel"
+                |    sync_Mode = "sync"
+                |    app_ret_Offset = [0, 0, 0]
                 |    if App_Ret_Setting_Flag == False:
                 |        app_ret_Dist = [0, 0, 0] 
                 |        app_ret_Vel = ref_Vel
