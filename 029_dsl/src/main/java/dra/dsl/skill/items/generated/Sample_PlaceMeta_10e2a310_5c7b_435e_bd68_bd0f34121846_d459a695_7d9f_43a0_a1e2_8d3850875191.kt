@@ -160,6 +160,9 @@ private val tree: SkillTree = skillTreeOf(
         |    app_ret_Radius = ref_Radius
         |    ref_Apptype = None
         |    ref_Sol = None
+        |    mType = "movel"
+        |    sync_Mode = "sync"
+        |    app_ret_Offset = [0, 0, 0]
         |    if App_Ret_Setting_Flag == False:
         |        app_ret_Dist = [0, 0, 0] 
         |        app_ret_Vel = ref_Vel
