@@ -656,6 +656,9 @@ private val tree: SkillTree = skillTreeOf(
         |        axis_vector = [0,0,1,0,0,0]
         |    # Hole Search Motion Function
         |    def amoveSpiral(sp_Interval,sp_Max_Radius,sp_Vel,sp_Acc,sp_task_Dir,sp_task_Frame): # Spiral Motion
+        |        if sp_Interval <= 0:
+        |            tp_popup("Spiral interval should be greater than zero!", DR_PM_ALARM)
+        |            return
         |        rev_num = sp_Max_Radius / sp_Interval
         |        sp_maxL = 0
         |        amove_spiral(rev=rev_num, rmax=sp_Max_Radius, lmax=sp_maxL, vel=sp_Vel, acc=sp_Acc, axis=sp_task_Dir, ref=sp_task_Frame)
@@ -696,6 +699,9 @@ private val tree: SkillTree = skillTreeOf(
         |                        break
         |                    elif curDist01 > mid_Dist and curDist01 <= out_Dist: 
         |                        flag_stuck = 2 # Spiral
+        |                        break
+        |                    elif timeNow - timeStart > Timeout:
+        |                        flag_stuck = 5
         |                        break
         |            else: 
         |                if timeNow - timeStart > Timeout:
