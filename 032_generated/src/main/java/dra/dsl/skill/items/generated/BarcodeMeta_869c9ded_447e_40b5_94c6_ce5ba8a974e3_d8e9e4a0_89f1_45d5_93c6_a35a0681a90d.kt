@@ -41,7 +41,7 @@ object BarcodeMeta_869c9ded_447e_40b5_94c6_ce5ba8a974e3_d8e9e4a0_89f1_45d5_93c6_
  * keeps its inner quotes so the script receives a string literal, not a bare token; "Ready" is
  * quoted the same way. The script bodies are indentation-sensitive, so each line starts with "|"
  * and trimMargin() strips everything up to it, leaving def at column zero. barcode_detection
- * returns "Fail" when svm_connect gives -1, "Not Detect" when bnum is below 1, and "Success"
+ * returns "Fail" when svm_connect or svm_detect_barcode gives -1, "Not Detect" when bnum is otherwise below 1, and "Success"
  * otherwise. It also sets the globals System_SVM_Barcode_Data and System_SVM_Barcode_Comparison.
  * When bnum is below 1, the data becomes "Empty" and the comparison stays 0. UF_barcode_detection
  * writes the same globals but has no popups, no return value and no connection check.
@@ -118,7 +118,7 @@ private val tree = skillTreeOf(
         |        BarRet = "Fail"
         |        return BarRet
         |    bnum, btype, bdata = svm_detect_barcode()
-        |    if bnum < 1:
+        |    if bnum < 1 and bnum != -1:
         |        tp_popup("Detection={0}".format(bnum))
         |        BarRet = "Not Detect"
         |    elif bnum == -1:
