@@ -246,7 +246,7 @@ Main(
         |    if count == -3:
         |        tp_popup("Another SVM connection was detected.\nOnly one SVM must be connected to detect landmark.")
         |        Landret = "Not Detect"
-        |    elif count < 1:
+        |    elif count < 1 and count != -1:
         |        Landret = "Not Detect"
         |    elif count == -1:
         |        svm_disconnect()
