@@ -132,8 +132,14 @@ private val tree = skillTreeOf(
 """
 |def UF_shoot_pose_run(ip_addr, job_id):
 |    spos = posj(0,0,0,0,0,0)
-|    svm_connect(ip_addr,port=20)
-|    spos = posj(svm_get_robot_pose(job_id))
+|    ret = svm_connect(ip_addr,port=20)
+|    if ret == -1:
+|        return
+|    ret = svm_get_robot_pose(job_id)
+|    if ret == -1:
+|        svm_disconnect()
+|        return
+|    spos = posj(ret)
 |    global System_SVM_ShootPose
 |    if spos == "":
 |        System_SVM_ShootPose = posj(0,0,0,0,0,0)
