@@ -74,7 +74,7 @@ listOf(ArgumentModel("hub_ip","hub_ip",UUID.fromString("21a3bf05-3ee7-4293-a9f3-
         |        import powerup.checkapp as checkapp
         |    except:
         |        raise DR_Error(DR_ERROR_RUNTIME,"CheckApp PowerUp not installed on robot.")
-        |    if hub_ip is "":
+        |    if hub_ip == "":
         |        hub_ip = None
         |    checkapp.init(hub_ip=hub_ip, globals=variables)
         |""".trimMargin())
