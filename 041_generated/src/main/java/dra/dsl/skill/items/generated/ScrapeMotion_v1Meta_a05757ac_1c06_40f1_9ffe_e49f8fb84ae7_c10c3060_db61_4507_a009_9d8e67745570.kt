@@ -299,6 +299,9 @@ private val tree: SkillTree = skillTreeOf(
         |        p_maxAtime = 0
         |        move_periodic(amp=p_Max_Amp, period=p_Max_Period, atime= p_maxAtime, repeat=p_Max_Repeat, ref=p_task_Frame)    
         |    def moveSpiral(sp_Interval,sp_Max_Radius,sp_Vel,sp_Acc,sp_task_Dir,sp_task_Frame):
+        |        if sp_Interval <= 0:
+        |            tp_popup("Spiral interval should be greater than zero!", DR_PM_ALARM)
+        |            return
         |        rev_num = sp_Max_Radius / sp_Interval
         |        sp_maxL = 0
         |        move_spiral(rev=rev_num, rmax=sp_Max_Radius, lmax=sp_maxL, vel=sp_Vel, acc=sp_Acc, axis=sp_task_Dir, ref=sp_task_Frame)
