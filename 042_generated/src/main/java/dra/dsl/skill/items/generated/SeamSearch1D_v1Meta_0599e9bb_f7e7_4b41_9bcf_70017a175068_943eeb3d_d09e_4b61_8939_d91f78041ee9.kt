@@ -328,7 +328,7 @@ private val tree = skillTreeOf(
         |                chk_di=get_digital_input(s_di) #Search 감지 입력 확인
         |                if chk_di==1:
         |                    stop(DR_QSTOP) #비동기 모션 정지
-        |                    cntRetry+=1 #Count+1
+        |                    cntRetry=nRetry+1 #감지 시 반복 종료
         |                    set_digital_output(s_do,OFF) #Output 출력 Off
         |                    break 
         |                elif check_motion()==0 and chk_di==0: #비동기모션 종료까지 감지가 되지 않았을 경우
@@ -355,10 +355,9 @@ private val tree = skillTreeOf(
         |    offsetPos=coord_transform(pose_in=masterBasePos, ref_in=searchUserCoord_1, ref_out=DR_BASE) #master 기준의 Base 좌표를 search 기준의 값으로 변경
         |
         |    if type(userOffsetPos) in [list ,tuple] : #형식을 확인하여 포즈 list,tuple 일 경우
-        |        for i in userOffsetPos:
-        |            returnPos=trans(userOffsetPos,offsetPos,ref=DR_BASE) #업데이트 하기 위한 Pose data에 offset 값을 더함
-        |            for j in range(0,6): #입력 된 Pose data 업데이트
-        |                userOffsetPos[j]=returnPos[j]
+        |        returnPos=trans(userOffsetPos,offsetPos,ref=DR_BASE) #업데이트 하기 위한 Pose data에 offset 값을 더함
+        |        for j in range(0,6): #입력 된 Pose data 업데이트
+        |            userOffsetPos[j]=returnPos[j]
         |    elif type(userOffsetPos) is  posx : #형식을 확인하여 단일 포즈 변수일 경우
         |        returnPos=trans(userOffsetPos,offsetPos,ref=DR_BASE) #업데이트 하기 위한 Pose data에 offset 값을 더함
         |        for k in range(0,6): #입력 된 Pose data 업데이트
