@@ -82,6 +82,8 @@ private val tree: SkillTree = skillTreeOf(
                     "        |    global System_pSearch1\n" +
                     "        |    userOffsetPos = System_pSearch1\n" +
                     "        |    #search clear\n" +
+                    "        |    if type(userOffsetPos) is tuple :\n" +
+                    "        |        System_pSearch1 = userOffsetPos = list(userOffsetPos)\n" +
                     "        |    if type(userOffsetPos) in [list ,tuple] :\n" +
                     "        |        for i in userOffsetPos:\n" +
                     "        |            for j in range(0,6): #입력 된 Pose data 업데이트\n" +
