@@ -394,7 +394,7 @@ val tree = skillTreeOf(
             |        length, response = client_socket_read(sock, timeout=timeout)
             |        client_socket_close(sock)
             |        if length == 0:
-            |            return "connection timeout"
+            |            return b"connection timeout"
             |        else:
             |            return response
             |
@@ -404,7 +404,7 @@ val tree = skillTreeOf(
             |        if is_valid:
             |            return [True, value_list[0]]
             |        else:
-            |            return [False, -1]
+            |            return [False, [-1]]
             |
             |    def __ewellix_increment_up(increment):
             |        current_position_valid, values = __ewellix_get_position()
@@ -438,7 +438,7 @@ val tree = skillTreeOf(
             |    def __ewellix_get_state():
             |        response = __ewellix_send_request("get_status\n")
             |        valid, state_parameters = __ewellix_decode_response(response, "get_status")
-            |        return valid, state_parameters[0]
+            |        return valid, (state_parameters[0] if state_parameters else "")
             |
             |    def __ewellix_async_move_to(position):
             |        response = __ewellix_send_request("moveTo_absolutePosition," + str(position))
