@@ -448,7 +448,7 @@ def ewellix_perform(ip: str, port: int, task: str, param1, param2):
         length, response = client_socket_read(sock, timeout=timeout)
         client_socket_close(sock)
         if length == 0:
-            return "connection timeout"
+            return "connection timeout".encode()
         else:
             return response
 
@@ -492,7 +492,7 @@ def ewellix_perform(ip: str, port: int, task: str, param1, param2):
     def __ewellix_get_state() -> [bool, str]:
         response = __ewellix_send_request("get_status\n")
         valid, state_parameters = __ewellix_decode_response(response, "get_status")
-        return valid, state_parameters[0]
+        return valid, state_parameters[0] if state_parameters else ""
 
     def __ewellix_async_move_to(position) -> bool:
         response = __ewellix_send_request("moveTo_absolutePosition," + str(position))
@@ -532,6 +532,8 @@ def ewellix_perform(ip: str, port: int, task: str, param1, param2):
 
     elif task == "GET_POSITION":
         is_valid, current_position = __ewellix_get_position()
+        if not is_valid:
+            return False, current_position
         return is_valid, current_position[0]
 
     else:
