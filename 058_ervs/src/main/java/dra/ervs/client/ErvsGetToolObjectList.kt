@@ -21,7 +21,7 @@ suspend fun ervsGetToolObjectList(jobId: Int): Either<ErvsException, List<ErvsTo
         .filter { it > 0 }
         .forEach { toolId ->
             val toolResult = Ervs.getToolObject(toolId)
-            if (toolResult is Either.Left) cast(toolResult)
+            if (toolResult is Either.Left) return cast(toolResult)
             else {
                 val tool = toolResult.right().get()
                 // jobId 0 keeps every tool; otherwise only tools whose parent is jobId, excluding
