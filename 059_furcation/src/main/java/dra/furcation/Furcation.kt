@@ -89,7 +89,7 @@ object Furcation {
 
     /**
      * OS에 따라 root directory를 변경 합니다.
-     * - WIN: user.dir에 bin이 포함되면 상위 디렉토리
+     * - WIN: user.dir이 bin 디렉토리이면 상위 디렉토리
      * - 그 외: /home/dra/Application
      */
     fun getBasePath(): String {
@@ -97,7 +97,7 @@ object Furcation {
             val workingDir = System.getProperty("user.dir").let {
                 // Launching from a bin folder maps to its parent, e.g. C:\dra-client\bin becomes
                 // C:\dra-client.
-                if (it.contains("bin")) File(it).parent else it
+                if (File(it).name == "bin") File(it).parent else it
             }
             workingDir
         } else {
