@@ -104,9 +104,7 @@ fun runFx(
     block: suspend CoroutineScope.() -> Unit
 ) =
     GlobalScope.launch(Dispatchers.JavaFx + (parent ?: EmptyCoroutineContext), start) {
-        if (Platform.isFxApplicationThread()) {
-            yield()
-        }
+        yield()
         block()
     }
 
