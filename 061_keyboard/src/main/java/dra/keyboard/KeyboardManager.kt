@@ -51,17 +51,17 @@ class KeyboardManager {
             val toHide: Pair<Node, KeyboardInterface>? = lastTargetNode?.get()?.let { node ->
                 findKeyboard(node)?.let { keyboard -> node to keyboard }
             }
-            val toShow: Pair<Node, KeyboardInterface>? = newValue?.let { node ->
+            var toShow: Pair<Node, KeyboardInterface>? = newValue?.let { node ->
                 findKeyboard(node)?.let { keyboard -> node to keyboard }
             }
             // Without a system soft keyboard only custom-logic keyboards are shown
             if (Furcation.isLinux() && !Furcation.isLinuxSoftKeyboard() &&
                 toShow != null && toShow.second !is CustomLogicKeyboard
-            ) return@addListener
-            // These early returns also skip hiding the previous keyboard.
+            ) toShow = null
+            // The previous keyboard is still hidden when nothing is shown.
             if (!Furcation.isLinux() && !Furcation.isWindowsSoftKeyboard() &&
                 toShow != null && toShow.second !is CustomLogicKeyboard
-            ) return@addListener
+            ) toShow = null
             if (toHide != null) {
                 val (hideNode, hideKeyboard) = toHide
                 // Show the next keyboard only after the previous one has been hidden
