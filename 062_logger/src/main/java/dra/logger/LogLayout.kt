@@ -13,14 +13,14 @@ class LogLayout : LayoutBase<ILoggingEvent>() {
 
         // The version field leads every line, so readers can tell which field order follows.
         buffer.append("[%s]".format(LOG_FORMAT_VERSION))
-        buffer.append("[%s]".format(dateFormat.format(event?.timeStamp)))
+        buffer.append("[%s]".format(synchronized(dateFormat) { dateFormat.format(event?.timeStamp) }))
         buffer.append("[%-5s]".format(event?.level?.levelStr))
         buffer.append("[%s]".format(event?.marker))
         val currentThreadName: String = Thread.currentThread().name
 
         // Tagged calls pass five arguments; events without arguments, like the Throwable
         // overloads, use callerData instead.
-        if (event?.argumentArray != null) {
+        if (event?.argumentArray != null && event.argumentArray.size >= 5) {
             // Arguments as passed by the tagged log calls: tag name, tag, file name, line number, message
             val array = event.argumentArray
             // Pads to 15 characters: BOOT gives "[BOOT           ]".
