@@ -418,6 +418,7 @@ abstract class ComplexNode : Node() {
             }
         }
         variables[NodeVariableType.GLOBAL] = globalVariables
+        variables[NodeVariableType.DEFINE] = defineVariables
         return variables
     }
 }
