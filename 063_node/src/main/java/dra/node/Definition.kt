@@ -226,7 +226,8 @@ class Definition private constructor(val taskType: TaskType) : ComplexNode(), Us
      * example after a DefineNode is removed.
      */
     fun updateWatchVariable() {
-        val variableNames = getVariables().flatMap { it.value.values }.flatMap { it.keys }
+        val variableNames = getVariables().flatMap { it.value.values }.flatMap { it.keys } +
+                InstallationVariableRepository.getVariables().map { it.name }
         installationWatchVariables.removeAll { it !in variableNames }
     }
 
@@ -660,7 +661,7 @@ class Definition private constructor(val taskType: TaskType) : ComplexNode(), Us
                 }
                 children.remove(targetNode)
             } else {
-                if(!children[index + 1].validateAfterNode(node)) {
+                if(!children[index + 1].validateAfterNode(targetNode)) {
                     return false
                 }
                 Collections.swap(children, index, index + 1)
@@ -827,7 +828,7 @@ class Definition private constructor(val taskType: TaskType) : ComplexNode(), Us
         val childIds = this.cache.nodes.values
                 .filterIsInstance<UseChildWorkcellItem>()
                 .flatMap(UseChildWorkcellItem::childWorkcellItemIds)
-                .toSet()
+                .toSet() + (if (includeSelected) selectedChildWorkcellItemIds.orEmpty() else emptyList())
         // Only ids that match an entry in instance.childWorkcells are returned.
         val workcells = instance.childWorkcells.filter { it.id in childIds }
 
