@@ -617,7 +617,7 @@ abstract class Node {
                                                       .map { it.name }
 
         // 합친 사용가능한 리스트를 list 에 업데이트
-        list.addAll(variables)
+        if (base === this) list.addAll(variables)
 
         // reversed 로 순서를 정해서 가까운 놈 부터 보여주게끔
         return list.asReversed()
