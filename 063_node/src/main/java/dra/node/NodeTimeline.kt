@@ -78,7 +78,7 @@ class NodeTimeline(private val taskType: TaskType) {
         return when(taskType) {
             TaskType.TASK_BUILDER -> {
                 hbox().apply {
-                    vbox().apply {
+                    this@NodeTimeline.vbox().apply {
                         val icon = Label().apply {
                             prefHeight = 42.0
                             prefWidth = 42.0
@@ -132,7 +132,7 @@ class NodeTimeline(private val taskType: TaskType) {
                         add(it)
                     }
                     // Empty 5 px wide column that spaces this entry from the next one.
-                    vbox().apply {
+                    this@NodeTimeline.vbox().apply {
                         prefWidth = 5.0
                         prefHeight = 63.0
                     }.also {
@@ -144,7 +144,7 @@ class NodeTimeline(private val taskType: TaskType) {
 
             TaskType.TASK_WRITER -> {
                 hbox().apply {
-                    vbox().apply {
+                    this@NodeTimeline.vbox().apply {
                         val icon = Label().apply {
                             prefHeight = 42.0
                             prefWidth = if (taskWriterShortTypes.contains(type)) 50.0 else 84.0
@@ -184,7 +184,7 @@ class NodeTimeline(private val taskType: TaskType) {
                     }.also {
                         add(it)
                     }
-                    vbox().apply {
+                    this@NodeTimeline.vbox().apply {
                         prefWidth = 5.0
                         prefHeight = 63.0
                     }.also {
