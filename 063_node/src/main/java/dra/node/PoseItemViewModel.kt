@@ -19,7 +19,7 @@ class PoseItemViewModel(pose: Pose? = null) : ItemViewModel<Pose>(pose) {
     val isNotEmptyPose: BooleanBinding = booleanBinding(pose1, pose2, pose3, pose4, pose5, pose6) { validEmpty() }
 
     fun validEmpty(): Boolean = !toList().filter { it.value == null }.any()
-    fun validPositive(): Boolean = !toList().any { it.value.toDouble() < 0 }
+    fun validPositive(): Boolean = !toList().any { (it.value?.toDouble() ?: 0.0) < 0 }
 
     fun toPose(): Pose = Pose(pose1.value, pose2.value, pose3.value, pose4.value, pose5.value, pose6.value)
 
