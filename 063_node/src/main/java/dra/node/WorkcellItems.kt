@@ -67,6 +67,7 @@ data class WorkcellItems(
         list.addAll(peripherals)
         list.addAll(toolWeights)
         list.addAll(tcps)
+        list.addAll(toolShapes)
         // Add any generic workcell item keys not accounted for in this specialized implementation
         if (workcellItemIds.isNotEmpty()) {
             list.addAll(workcellItemIds)
