@@ -73,6 +73,7 @@ open class ComplianceNode: Node(), AdvancedNode {
         pose = other.pose?.clone()
         time = other.time
         onOffValue = other.onOffValue
+        timeVariable = other.timeVariable
     }
 
     /**
