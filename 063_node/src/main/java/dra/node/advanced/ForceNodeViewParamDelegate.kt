@@ -16,9 +16,12 @@ class ForceNodeViewParamDelegate(private val defaultValue: (() -> Unit)?)
     @Suppress("UNCHECKED_CAST")
     val param = thisRef.params[property.name] as? (() -> Unit) 
       ?: defaultValue
-      // without a default value the cast to the non-null function type fails here
-      ?: if(property.returnType.isMarkedNullable) null as (() -> Unit)
+      // without a default value a nullable property reads null
+      ?: if(property.returnType.isMarkedNullable) nullFunction<() -> Unit>()
          else error("param for name [${property.name}] has not been set")
     return param
   }
+
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> nullFunction(): T = null as T
 }
