@@ -245,9 +245,13 @@ class SetFocasNodeView(private val node: SetFocasNode, onConfirm: () -> Unit) : 
             }
         }
 
-        // This initial list is the Bit one. The dataType listener above replaces it only when the
-        // type changes.
-        fxSetVariableCombo.items = node.availableVariables().keys.toList().asObservable()
+        // This initial list follows the current data type. The dataType listener above replaces it
+        // when the type changes.
+        fxSetVariableCombo.items = if (model.dataType.value == null || model.dataType.value == FocasDataType.Bit) {
+            node.availableVariables().keys.toList().asObservable()
+        } else {
+            node.availableListVariables().keys.toList().asObservable()
+        }
         fxSetVariableCombo.bind(model.selectedVariableName)
         fxSetVariableCombo.toggleWhen(isEnterValueSelected.not())
         fxSetVariableCombo.applySidePopup(messages["W_TP_00717_01"])
