@@ -111,8 +111,11 @@ class UserInputNode : Node(), AdvancedNode, HasSetVariable {
 
     override fun python(pw: PythonWriter) {
         pw.appendln(
-            "${variableName!!} = tp_get_user_input(\"${message!!}\", input_type=${variableType!!.code})",
+            "${variableName!!} = tp_get_user_input(\"${escapePython(message!!)}\", input_type=${variableType!!.code})",
             this
         )
     }
+
+    private fun escapePython(s: String): String =
+        s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")
 }
