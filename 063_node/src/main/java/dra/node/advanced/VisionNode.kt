@@ -142,8 +142,12 @@ class VisionNode : ComplexNode(), AdvancedNode, UseWorkcellItem {
 
         logger.info(Tag.SVM.Status, "vision node 에 저장된 job id = $jobId")
         val isVisionConnect = runBlocking {
-            if (!Ervs.isConnected() && smartVisionCamera != null) Ervs.connect(smartVisionCamera.visionIP.ip(), configuration[SmartController.vision.port])
-            Ervs.isConnected()
+            try {
+                if (!Ervs.isConnected() && smartVisionCamera != null) Ervs.connect(smartVisionCamera.visionIP.ip(), configuration[SmartController.vision.port])
+                Ervs.isConnected()
+            } catch (e: Exception) {
+                false
+            }
         }
         logger.info(Tag.SVM.Connect, "비전 연결 유무 : $isVisionConnect")
         val jobs = mutableMapOf<Int, ErvsJob>()
