@@ -222,8 +222,8 @@ class WeldingPackets: Controller() {
                pulseValue,
                optionValue,
                simulationValue,
-               0, // option1
-               0, // option2
+               testOptions[0], // option1
+               testOptions[1], // option2
                jobNumberValue,
                synergicIdValue,
                wfSpeedValue,
@@ -245,20 +245,20 @@ class WeldingPackets: Controller() {
                weldingOptions[13],
                weldingOptions[14]
            )
-       }
 
            // 1. welding execute
            io.engine.client.sendSetTackWelding(SetOnOff.ON, 1) // welding
 
            // 2. popup
            robotInfoController.executeTackWelding.value = true
-           // These steps sit outside the type check above, so they run for any machine item, not
-           // only a DigitalWeldingMachine.
+           // These steps sit inside the type check above, so they run only for a
+           // DigitalWeldingMachine.
            popupView.tackWelding(isFiveButton)
            // The OFF packet carries the same second argument (1) as its ON packet. The analog path
            // uses 0 for both.
            io.engine.client.sendSetTackWelding(SetOnOff.OFF, 1)
            robotInfoController.executeTackWelding.value = false
            logger.info(UI.Popup, "Finish Digital Tack Welding")
+       }
     }
 }
