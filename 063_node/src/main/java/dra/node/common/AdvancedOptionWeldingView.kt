@@ -371,7 +371,7 @@ class AdvancedOptionWeldingView : BaseFragment() {
             if (wNode.moveSpeedMax.isNotBlank()) transVelocityMax.value = wNode.moveSpeedMax.toDouble()
             if (wNode.moveSpeedValue.isNotBlank()) transitionalVelocity.value = wNode.moveSpeedValue.toDouble()
         }
-        val id = wNode.weldingConditionItem
+        val id = if (hasWeldingMachine.value) wNode.weldingConditionItem else null
         when (id) {
             // This branch only clears the target strings; weldingConditionItem and the min/max
             // values are not changed here.
