@@ -11,7 +11,7 @@ internal suspend fun GlobalVariablePopup.deleteSelectedVariables(event: ActionEv
         popupView.warningMessage(template["MSG_COM_VAL_009"])
         return
     }
-    for (model in listView.selectionModel.selectedItems) {
+    for (model in listView.selectionModel.selectedItems.toList()) {
         val id = model.name
         // Confirmation is asked once per selected item; declining skips only that item.
         if(popupView.confirmationOk(template["MSG_TASKWRITER_VAL_011"])) {
