@@ -48,8 +48,7 @@ class EditCommandMultipleSignalPopup(
             initSignalList(multiSignal, canConfirm)
         }
 
-        // If no signal is found, the subject is the string, which matches no branch, so building
-        // the popup throws.
+        // If no signal is found, the subject is the string, which is shown as the title.
         fxTitle.text = when (multiSignal?.first?.type ?: "Unknown Signal") {
             ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT -> {
                 messages["W_TP_02089_01"]
@@ -57,6 +56,10 @@ class EditCommandMultipleSignalPopup(
 
             ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT -> {
                 messages["W_TP_02090_01"]
+            }
+
+            "Unknown Signal" -> {
+                "Unknown Signal"
             }
 
             else -> {
