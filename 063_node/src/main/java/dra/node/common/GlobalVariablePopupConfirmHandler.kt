@@ -139,10 +139,8 @@ class GlobalVariablePopupConfirmHandler(val popup: GlobalVariablePopup) {
                             popup.poses.put(popup.pose.name.value, PoseWithType(popup.pose.type.value, popup.pose.pose1.value, popup.pose.pose2.value, popup.pose.pose3.value, popup.pose.pose4.value, popup.pose.pose5.value, popup.pose.pose6.value, popup.pose.solutionSpace.value, popup.pose.taskCoordinate.value))
                         }
                     }
-                    popup.variablesTotalItem.forEach {
-                        if (it.name == poseName) {
-                            it.value = poseValue
-                        }
+                    popup.variablesTotalItem.replaceAll {
+                        if (it.name == poseName) VariableItem("", popup.nodeVariableType, poseName, poseVariableType, poseValue) else it
                     }
                     // Pose edits confirm only outside edit mode, while variable edits always
                     // confirm.
