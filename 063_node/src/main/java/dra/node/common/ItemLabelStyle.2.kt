@@ -78,7 +78,7 @@ internal class ItemLabelStyle(private val labelScope: LabelScope) : (Label) -> U
             }
 
             when {
-                readonly -> ItemTextCallable(converter, property, null)
+                readonly -> ItemTextCallable<String?>(converter, property, null)
                     .let {
                         textProperty
                             .bind(Bindings.createStringBinding(it as Callable<String?>, property))
