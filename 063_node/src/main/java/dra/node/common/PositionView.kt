@@ -50,7 +50,7 @@ class PositionView(position: Property<Position>,
             }
 
             // A user coordinate is sent to the controller by its numeric id
-            if (it!!.isUerCoordinate()) {
+            if (it != null && it.isUerCoordinate()) {
                 fx {
                     io.engine.client.setUserCoordinate(it.getUserCoordinateId().toShort())
                 }
