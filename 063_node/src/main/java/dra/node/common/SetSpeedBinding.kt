@@ -68,7 +68,7 @@ private class SetSpeedBinding(
 
         with(minLabel) {
             disableWhen(disabled)
-            val minimumProperty = stringBinding(min) {
+            val minimumProperty = stringBinding(min, disabled) {
                 if (disabled.value) "" else unitSystem.doubleConverter.toString(min.value)
             }
 
@@ -78,7 +78,7 @@ private class SetSpeedBinding(
 
         with(maxLabel) {
             disableWhen(disabled)
-            val maximumProperty = stringBinding(max) {
+            val maximumProperty = stringBinding(max, disabled) {
                 if (disabled.value) "" else unitSystem.doubleConverter.toString(max.value)
             }
 
