@@ -17,7 +17,7 @@ suspend fun SystemVariablePopup.removeSelectedVariables(event: ActionEvent) {
         return
     }
     // Each selected item asks for its own confirmation, and declining skips only that item.
-    for(it in listView.selectionModel.selectedItems) {
+    for(it in listView.selectionModel.selectedItems.toList()) {
         val deletedItemName = it.name
         if (popupView.confirmationOk(template["MSG_TASKWRITER_VAL_011"])) {
             var index = listView.selectionModel.selectedIndex
