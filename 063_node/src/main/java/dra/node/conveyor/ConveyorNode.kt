@@ -73,6 +73,10 @@ open class ConveyorNode : Node(), MotionNode {
         pickingRuleItem = other.pickingRuleItem
         posxName = other.posxName
         userConfirm = other.userConfirm
+        posType = other.posType
+        operatingMode = other.operatingMode
+        radius = other.radius
+        blendingMode = other.blendingMode
     }
 
     /**
