@@ -172,7 +172,7 @@ open class ConveyorScopeNode : StatementBlockNode(), MotionNode, HasPoseAttribut
         // Local copies let the null checks below smart-cast the mutable properties.
         val conveyorId = conveyorId
 
-        if(conveyorName != null) {
+        if(conveyorId != null) {
             val conveyorItem = getConveyorItem(conveyorId)
             conveyorName = conveyorItem?.name
         }
@@ -254,7 +254,7 @@ open class ConveyorScopeNode : StatementBlockNode(), MotionNode, HasPoseAttribut
         val conveyorItemName = if(conveyorId == null) "" else getConveyorItem(conveyorId)?.name
         // Spaces become underscores so the name can be passed as an identifier, e.g. "Line A"
         // gives tracking_conveyor(Line_A).
-        val conveyorValName = conveyorItemName!!.replace(" ", "_")
+        val conveyorValName = (conveyorItemName ?: "").replace(" ", "_")
 
         // [2] beginLine 설정
         beginLine = pw.currentLine + 1
