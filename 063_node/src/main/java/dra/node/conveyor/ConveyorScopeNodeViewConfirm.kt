@@ -22,7 +22,7 @@ suspend fun ConveyorScopeNodeView.confirm(event: ActionEvent) {
         return
     }
     // One name list feeds both the blank and the duplicate checks.
-    val names = poses.asSequence().map { it.name.value }.toList()
+    val names = poses.asSequence().map { it.name.value.trim() }.toList()
     //【2】点名称不能空
     val blankName = names.asSequence().filter { it.isBlank() }.any()
     if (blankName) {
