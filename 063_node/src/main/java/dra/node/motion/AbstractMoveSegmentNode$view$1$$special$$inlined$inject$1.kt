@@ -5,6 +5,7 @@ import tornadofx.Component
 import tornadofx.Scope
 import tornadofx.find
 import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 /**
@@ -14,15 +15,16 @@ import kotlin.reflect.KProperty
 inline fun <reified T : PopupView> MoveSegmentView.popupView(
     scope: Scope = this.scope,
     params: Map<String, Any?> = emptyMap()
-): ReadOnlyProperty<Component, T> = PopupViewDelegate(scope, params) as ReadOnlyProperty<Component, T>
+): ReadOnlyProperty<Component, T> = PopupViewDelegate(T::class, scope, params) as ReadOnlyProperty<Component, T>
 
 @PublishedApi
-internal class PopupViewDelegate(
+internal class PopupViewDelegate<T : PopupView>(
+    private val type: KClass<T>,
     private val overrideScope: Scope,
     private val params: Map<String, Any?>
 ) : ReadOnlyProperty<Component, PopupView> {
     // The lookup runs on every read of the property. The delegate stores nothing.
     override fun getValue(thisRef: Component, property: KProperty<*>): PopupView {
-        return find<PopupView>(scope = overrideScope, params = params)
+        return find(type, scope = overrideScope, params = params)
     }
 }
