@@ -17,7 +17,7 @@ class ActionParam(
                 return defaultValue as () -> Unit
             }
             if (property.returnType.isMarkedNullable)
-                return defaultValue as () -> Unit
+                return absent()
 
             // With no param and no default, the first read fails here.
             throw IllegalStateException("param for name [${property.name}] has not been set")
@@ -25,4 +25,7 @@ class ActionParam(
 
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }
