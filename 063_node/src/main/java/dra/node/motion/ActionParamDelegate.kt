@@ -12,7 +12,7 @@ class ActionParamDelegate(private val defaultValue: Any?) : ReadOnlyProperty<Com
             // Without a default, reading a non-nullable property throws.
             null -> when {
                 property.returnType.isMarkedNullable -> (defaultValue as () -> Unit)
-                else -> error("param for name [${property}.name] has not been set")
+                else -> error("param for name [${property.name}] has not been set")
             }
             else -> defaultValue as (() -> Unit)
         }
