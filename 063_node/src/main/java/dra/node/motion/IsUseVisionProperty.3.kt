@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Property for [MoveSNode.isUseVision].
  */
-private object IsUseVisionProperty : MutablePropertyReference1() {
+private object MoveSNodeIsUseVisionProperty : MutablePropertyReference1() {
     override fun get(receiver: Any): Any? {
         return (receiver as MoveSNode).isUseVision
     }
