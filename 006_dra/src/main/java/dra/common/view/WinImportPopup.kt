@@ -64,8 +64,8 @@ class WinImportPopup(extensionList: List<String>, channel: SendChannel<File?>) :
         listView.items = items.asObservable()
         listView.cellFormat {
             val itemProp = itemProperty()
-            val icnBack = Image(this@WinImportPopup.javaClass.getResourceAsStream("/static/images/icon/icn-back.png"))
-            val icnFolder = Image(this@WinImportPopup.javaClass.getResourceAsStream("/static/images/icon/icn-folder.png"))
+            val icnBack = this@WinImportPopup.javaClass.getResourceAsStream("/static/images/icon/icn-back.png").use { Image(it) }
+            val icnFolder = this@WinImportPopup.javaClass.getResourceAsStream("/static/images/icon/icn-folder.png").use { Image(it) }
             graphic = hbox {
                 prefHeight = 55.0
                 alignment = Pos.CENTER_LEFT
