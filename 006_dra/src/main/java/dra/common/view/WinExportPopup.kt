@@ -43,8 +43,8 @@ class WinExportPopup(channel: SendChannel<File?>) : BaseFragment() {
         listView.items = files.asObservable()
         listView.cellFormat {
             val itemProperty = this@cellFormat.itemProperty()
-            val icnBack = Image(WinExportPopup::class.java.getResourceAsStream("/static/images/icon/icn-back.png"))
-            val icnFolder = Image(WinExportPopup::class.java.getResourceAsStream("/static/images/icon/icn-folder.png"))
+            val icnBack = WinExportPopup::class.java.getResourceAsStream("/static/images/icon/icn-back.png").use { Image(it) }
+            val icnFolder = WinExportPopup::class.java.getResourceAsStream("/static/images/icon/icn-folder.png").use { Image(it) }
 
             graphic = hbox {
                 prefHeight = 55.0
