@@ -73,8 +73,8 @@ class ImportDrlPopup2(
 
         listView.cellFormat {
             val item = itemProperty()
-            val icnBack = Image(this@ImportDrlPopup2.javaClass.getResourceAsStream("/static/images/icon/icn-back.png"))
-            val icnFolder = Image(this@ImportDrlPopup2.javaClass.getResourceAsStream("/static/images/icon/icn-folder.png"))
+            val icnBack = this@ImportDrlPopup2.javaClass.getResourceAsStream("/static/images/icon/icn-back.png").use { Image(it) }
+            val icnFolder = this@ImportDrlPopup2.javaClass.getResourceAsStream("/static/images/icon/icn-folder.png").use { Image(it) }
             graphic = hbox {
                 prefHeight = 55.0
                 alignment = Pos.CENTER_LEFT
