@@ -173,8 +173,8 @@ class ImportPopup2(
         listView.items = dir.asObservable()
         listView.cellFormat {
             val itemProperty = itemProperty()
-            val icnBack = Image(this@ImportPopup2::class.java.getResourceAsStream("/static/images/icon/icn-back.png"))
-            val icnFolder = Image(this@ImportPopup2::class.java.getResourceAsStream("/static/images/icon/icn-folder.png"))
+            val icnBack = this@ImportPopup2::class.java.getResourceAsStream("/static/images/icon/icn-back.png").use { Image(it) }
+            val icnFolder = this@ImportPopup2::class.java.getResourceAsStream("/static/images/icon/icn-folder.png").use { Image(it) }
             graphic = hbox {
                 prefHeight = 55.00
                 alignment = Pos.CENTER_LEFT
