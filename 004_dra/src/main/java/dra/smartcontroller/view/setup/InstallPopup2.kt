@@ -77,8 +77,8 @@ class InstallPopup2(
 
             val itemProperty = itemProperty()
 
-            val icnBack = Image(this@InstallPopup2.javaClass.getResourceAsStream("/static/images/icon/icn-back.png"))
-            val icnFolder = Image(this@InstallPopup2.javaClass.getResourceAsStream("/static/images/icon/icn-folder.png"))
+            val icnBack = this@InstallPopup2.javaClass.getResourceAsStream("/static/images/icon/icn-back.png").use { Image(it) }
+            val icnFolder = this@InstallPopup2.javaClass.getResourceAsStream("/static/images/icon/icn-folder.png").use { Image(it) }
 
             val entry = ItemData(
                 file = itemProperty.value
