@@ -171,7 +171,7 @@ val setConfigTree = skillTreeOf(
         |def rh_set_config(current, vel, acc, RH, flag_current, flag_vel, flag_acc) :
         |    ret = flange_serial_open(rh_baudrate, bytesize=DR_EIGHTBITS, parity=DR_PARITY_NONE, stopbits = DR_STOPBITS_ONE)
         |    wait(0.1)
-        |    if ret != 0 : RH.debug_print("Serial Comm Connection fail", "ERROR") 
+        |    if ret != 0 : RH("debug_print",["Serial Comm Connection fail", "ERROR"]) 
         |    
         |    RH("debug_print",["SET CONFIGURATION [GOAL CURRENT {}][PROFILE VELOCITY {}][PROFILE ACCELERATION {}]".format(current, vel, acc),"_CMD_"])
         |    
