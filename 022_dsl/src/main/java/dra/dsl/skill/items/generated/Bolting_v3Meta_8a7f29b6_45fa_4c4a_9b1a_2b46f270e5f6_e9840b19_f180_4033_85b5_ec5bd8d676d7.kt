@@ -1182,6 +1182,8 @@ private val tree: SkillTree = run {
         |            tp_popup("Blending radius in the Reference Pose UI is not supported!", DR_PM_ALARM)
         |        if ref_Mod == DR_MV_MOD_REL:
         |            tp_popup("Relative Mode in the Reference Pose UI is not supported!", DR_PM_ALARM)
+        |        if mode_Reverse == True:
+        |            Reverse_Mode_Off()
         |    else: 
         |        # Approach Motion Setting
         |        if Approach_Setting_Flag == True: 
@@ -1212,6 +1214,7 @@ private val tree: SkillTree = run {
         |                    Stop() # PortNum = [1]
         |                elif res == -1:
         |                    tp_popup("Timeout: Torque NG!",DR_PM_ALARM)
+        |                    Stop()
         |                wait(tool_wait_Time)
         |        elif mode_Reverse == True:
         |            # Task
