@@ -877,6 +877,8 @@ private val tree: SkillTree = skillTreeOf(
         |            tp_popup("Blending radius in the Reference Pose UI is not supported!", DR_PM_ALARM)
         |        if ref_Mod == DR_MV_MOD_REL:
         |            tp_popup("Relative Mode in the Reference Pose UI is not supported!", DR_PM_ALARM)
+        |        if mode_Reverse == True:
+        |            Reverse_Mode_Off() # WCI Action
         |    else: 
         |        # Activated Approach Motion
         |        if Approach_Setting_Flag == True: 
@@ -906,6 +908,7 @@ private val tree: SkillTree = skillTreeOf(
         |                    Stop() # WCI Action
         |                elif res == -1:
         |                    tp_popup("Timeout: Torque NG!",DR_PM_ALARM)
+        |                    Stop() # WCI Action
         |                wait(tool_wait_Time)
         |        elif mode_Reverse == True: # Reverse Mode
         |            # Task
