@@ -1066,7 +1066,7 @@ private val tree: SkillTree = run {
               stop_Pos_Temp = stop_Pos
               ref_Time = 0 # Reference Pose
               ref_Radius = 0 # Reference Pose
-              ref_Frame = DR_BASE  # Reference Pose 
+              ref_Frame = DR_ref_frame  # Reference Pose 
               ref_Reactive = DR_MV_RA_DUPLICATE # Reference Pose
               ref_Mod = DR_MV_MOD_ABS # Reference Pose
           else: 
