@@ -28,7 +28,7 @@ object getPatternPose_v2Meta_4d5384d0_2cb0_4c67_839f_e185b566f755 : GlobalFuncti
     |    try : 
     |        idx = DR_modified_index.index(index)
     |        Pallet_Pose = DR_modified_point[idx]
-    |    except :
+    |    except ValueError :
     |        #PalletPose_Base = get_pattern_point_py(pos1, pos2, pos3, pos4, index, DR_direction, DR_row, DR_column, DR_stack, DR_thickness, DR_point_offset)
     |        PalletPose_Base = get_pattern_point(pos1, pos2, pos3, pos4, index, DR_direction, DR_row, DR_column, DR_stack, DR_thickness, DR_point_offset)
     |        Pallet_Pose = coord_transform(PalletPose_Base,DR_BASE,DR_ref_frame)
