@@ -931,7 +931,7 @@ private val tree: SkillTree = skillTreeOf(
         |        elif ComplianceControl == "off": # Deactivated Compliance Control
         |            # Contact Sensing 
         |            if ContactSensing == True: # Activated Contact Sensing
-        |                tp_popup("Compliance Control should be activated for Contact Sensing!")
+        |                tp_popup("Compliance Control should be activated for Contact Sensing!", DR_PM_ALARM)
         |            elif ContactSensing == False: # Deactivated Contact Sensing 
         |                # Task
         |                MoveFn(mType, ref_Pos, ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Frame, ref_Mod, ref_Reactive, ref_Apptype, ref_Sol, sync_Mode)
