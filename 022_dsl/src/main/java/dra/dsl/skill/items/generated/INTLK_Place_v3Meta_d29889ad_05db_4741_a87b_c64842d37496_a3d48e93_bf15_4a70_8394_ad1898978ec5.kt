@@ -844,7 +844,7 @@ private val tree = skillTreeOf(
         |            # Contact Sensing Setting
         |            if ContactSensing == True:
         |                #stop_Pos = ref_Pos #stop_Pos, stop_sol = get_current_posx(ref_Frame)
-        |                tp_popup("Compliance Control should be activated for Contact Sensing!")
+        |                tp_popup("Compliance Control should be activated for Contact Sensing!", DR_PM_ALARM)
         |            elif ContactSensing == False:
         |                # Task
         |                MoveFn(mType, ref_Pos, ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Frame, ref_Mod, ref_Reactive, ref_Apptype, ref_Sol, sync_Mode)
