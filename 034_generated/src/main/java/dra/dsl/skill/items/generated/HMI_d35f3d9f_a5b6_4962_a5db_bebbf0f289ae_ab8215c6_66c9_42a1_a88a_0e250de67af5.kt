@@ -152,7 +152,7 @@ val hmiSkillTree = skillTreeOf(
                                 |        import powerup.checkapp as checkapp
                                 |    except:
                                 |        raise DR_Error(DR_ERROR_RUNTIME,"CheckApp PowerUp not installed on robot.")
-                                |    if hub_ip is "":
+                                |    if hub_ip == "":
                                 |        hub_ip = None
                                 |    checkapp.hmi_init(hmi_name, collapsed=collapsed, remote=remote, hub_ip=hub_ip, globals=variables, optimization=optimization)
                                 |    if hmi_wait:
