@@ -49,7 +49,7 @@ private val tree: SkillTree = skillTreeOf(
         |        import powerup.recordbot as recordbot
         |    except:
         |        raise DR_Error(DR_ERROR_RUNTIME,"Recordbot PowerUp not installed on robot.")
-        |    if hub_ip is "":
+        |    if hub_ip == "":
         |        hub_ip = None
         |    recordbot.init(project_name,hub_ip=hub_ip)
         |    recordbot.show()
