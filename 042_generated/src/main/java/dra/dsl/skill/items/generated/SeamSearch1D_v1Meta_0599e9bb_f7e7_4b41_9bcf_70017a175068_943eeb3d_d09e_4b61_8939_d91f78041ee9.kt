@@ -258,6 +258,8 @@ private val tree = skillTreeOf(
         |    global System_search_p1
         |    global System_pSearch1
         |    userOffsetPos = System_pSearch1
+        |    if type(userOffsetPos) is tuple :
+        |        System_pSearch1 = userOffsetPos = list(userOffsetPos)
         |    #TCP_Name: TCP 이름 
         |    #TCP_Setting_Flag: set TCP 설정 
         |    #init_Pose: Search를 시작하고자 하는 Start 위치
