@@ -13,8 +13,11 @@ class VisionNodeParam(private val defaultValue: VisionNode?) : ReadOnlyProperty<
         return when {
             param != null -> param
             defaultValue != null -> defaultValue
-            property.returnType.isMarkedNullable -> defaultValue as VisionNode
+            property.returnType.isMarkedNullable -> absent()
             else -> error("param for name [${property.name}] has not been set")
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }
