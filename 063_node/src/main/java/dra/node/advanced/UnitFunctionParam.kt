@@ -13,8 +13,11 @@ class UnitFunctionParam(private val defaultValue: (() -> Unit)?) : ReadOnlyPrope
         return when {
             param != null -> param
             defaultValue != null -> defaultValue
-            property.returnType.isMarkedNullable -> defaultValue as () -> Unit
+            property.returnType.isMarkedNullable -> nullFunction()
             else -> error("param for name [${property.name}] has not been set")
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nullFunction(): T = null as T
 }
