@@ -963,9 +963,9 @@ object RobotUpdate {
     private fun resolveBasePath(): String {
         val path = if (Furcation.isWindows()) {
             val execPath = System.getProperty("user.dir")
-            // On Windows, a working directory whose path contains "bin" is replaced by its parent.
+            // On Windows, a working directory named "bin" is replaced by its parent.
             // For example, "C:\App\bin" becomes "C:\App".
-            if(execPath.contains("bin")){
+            if(File(execPath).name == "bin"){
                 File(execPath).parent
             } else {
                 execPath
