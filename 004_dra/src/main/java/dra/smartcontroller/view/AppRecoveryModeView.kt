@@ -556,10 +556,10 @@ class AppRecoveryModeView : BaseView() {
     }
 
     private fun getAppRootPath(): String {
-        // Any "bin" in the working directory, not only as the last segment, switches to its
-        // parent: "/opt/app/bin" gives "/opt/app".
+        // A working directory named "bin" switches to its parent: "/opt/app/bin" gives
+        // "/opt/app".
         return System.getProperty("user.dir").run {
-            if (contains("bin")) {
+            if (File(this).name == "bin") {
                 File(this).parent
             } else {
                 this
