@@ -166,10 +166,8 @@ internal class SystemVariablePopupActionHandler(private val fxEvt: ActionEvent, 
                             )
                         }
                     }
-                    owner.variablesTotalItem.forEach { itm ->
-                        if(itm.name == poseName) {
-                            itm.value = value
-                        }
+                    owner.variablesTotalItem.replaceAll { itm ->
+                        if(itm.name == poseName) VariableItem("", owner.nodeVariableType, poseName, poseVariableType, value) else itm
                     }
 
                     // Unlike the UNKNOWN and LIST branches, a pose edit marks the popup confirmed
