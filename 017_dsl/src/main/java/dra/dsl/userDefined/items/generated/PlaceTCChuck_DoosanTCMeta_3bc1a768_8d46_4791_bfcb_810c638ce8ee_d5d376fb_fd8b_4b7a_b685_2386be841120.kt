@@ -142,35 +142,35 @@ object PlaceTCChuck_DoosanTCMeta_3bc1a768_8d46_4791_bfcb_810c638ce8ee_d5d376fb_f
             "        if (DOutCloseIdx != None) or (DOutOpenIdx != None) :\n" +
             "            if outType == \"controller\":\n" +
             "                if status == \"Open\":\n" +
-            "                    set_digital_output(DOutCloseIdx, OFF)\n" +
+            "                    if DOutCloseIdx != None: set_digital_output(DOutCloseIdx, OFF)\n" +
             "                    wait(Index_waitTime)\n" +
-            "                    set_digital_output(DOutOpenIdx, ON)\n" +
+            "                    if DOutOpenIdx != None: set_digital_output(DOutOpenIdx, ON)\n" +
             "                elif status == \"Close\":\n" +
-            "                    set_digital_output(DOutOpenIdx, OFF)\n" +
+            "                    if DOutOpenIdx != None: set_digital_output(DOutOpenIdx, OFF)\n" +
             "                    wait(Index_waitTime)\n" +
-            "                    set_digital_output(DOutCloseIdx, ON)\n" +
+            "                    if DOutCloseIdx != None: set_digital_output(DOutCloseIdx, ON)\n" +
             "                else:\n" +
             "                    tp_popup(\"controller On Off cmd Error\",DR_PM_ALARM)\n" +
             "            elif outType == \"flange\" :\n" +
             "                if status == \"Open\":\n" +
-            "                    set_tool_digital_output(DOutCloseIdx, OFF)\n" +
+            "                    if DOutCloseIdx != None: set_tool_digital_output(DOutCloseIdx, OFF)\n" +
             "                    wait(Index_waitTime)\n" +
-            "                    set_tool_digital_output(DOutOpenIdx, ON)\n" +
+            "                    if DOutOpenIdx != None: set_tool_digital_output(DOutOpenIdx, ON)\n" +
             "                elif status == \"Close\":\n" +
-            "                    set_tool_digital_output(DOutOpenIdx, OFF)\n" +
+            "                    if DOutOpenIdx != None: set_tool_digital_output(DOutOpenIdx, OFF)\n" +
             "                    wait(Index_waitTime)\n" +
-            "                    set_tool_digital_output(DOutCloseIdx, ON)\n" +
+            "                    if DOutCloseIdx != None: set_tool_digital_output(DOutCloseIdx, ON)\n" +
             "                else:\n" +
             "                    tp_popup(\"flange On Off cmd Error\",DR_PM_ALARM)\n" +
             "            elif outType == \"modbus\":\n" +
             "                if status == \"Open\":\n" +
-            "                    set_modbus_output(regout_Close_name, OFF)\n" +
+            "                    if DOutCloseIdx != None: set_modbus_output(regout_Close_name, OFF)\n" +
             "                    wait(Index_waitTime)\n" +
-            "                    set_modbus_output(regout_Open_name, ON)\n" +
+            "                    if DOutOpenIdx != None: set_modbus_output(regout_Open_name, ON)\n" +
             "                elif status == \"Close\":\n" +
-            "                    set_modbus_output(regout_Open_name, OFF)\n" +
+            "                    if DOutOpenIdx != None: set_modbus_output(regout_Open_name, OFF)\n" +
             "                    wait(Index_waitTime)\n" +
-            "                    set_modbus_output(regout_Close_name, ON)\n" +
+            "                    if DOutCloseIdx != None: set_modbus_output(regout_Close_name, ON)\n" +
             "                else:\n" +
             "                    tp_popup(\"modbus On Off cmd Error\",DR_PM_ALARM)\n" +
             "            else:\n" +
