@@ -33,35 +33,35 @@ def InsertSkillRev(refPosx,refVel,refAcc,refTime,refRadius,refFrame,refMod,refRe
         if (DOutCloseIdx != None) or (DOutOpenIdx != None) :
             if outType == "controller":
                 if status == "Open":
-                    set_digital_output(DOutCloseIdx, OFF)
+                    if DOutCloseIdx != None: set_digital_output(DOutCloseIdx, OFF)
                     wait(Index_waitTime)
-                    set_digital_output(DOutOpenIdx, ON)
+                    if DOutOpenIdx != None: set_digital_output(DOutOpenIdx, ON)
                 elif status == "Close":
-                    set_digital_output(DOutOpenIdx, OFF)
+                    if DOutOpenIdx != None: set_digital_output(DOutOpenIdx, OFF)
                     wait(Index_waitTime)
-                    set_digital_output(DOutCloseIdx, ON)
+                    if DOutCloseIdx != None: set_digital_output(DOutCloseIdx, ON)
                 else:
                     tp_popup("controller gripper On Off cmd Error",DR_PM_ALARM)
             elif outType == "flange" :
                 if status == "Open":
-                    set_tool_digital_output(DOutCloseIdx, OFF)
+                    if DOutCloseIdx != None: set_tool_digital_output(DOutCloseIdx, OFF)
                     wait(Index_waitTime)
-                    set_tool_digital_output(DOutOpenIdx, ON)
+                    if DOutOpenIdx != None: set_tool_digital_output(DOutOpenIdx, ON)
                 elif status == "Close":
-                    set_tool_digital_output(DOutOpenIdx, OFF)
+                    if DOutOpenIdx != None: set_tool_digital_output(DOutOpenIdx, OFF)
                     wait(Index_waitTime)
-                    set_tool_digital_output(DOutCloseIdx, ON)
+                    if DOutCloseIdx != None: set_tool_digital_output(DOutCloseIdx, ON)
                 else:
                     tp_popup("flange gripper On Off cmd Error",DR_PM_ALARM)
             elif outType == "modbus":
                 if status == "Open":
-                    set_modbus_output(regout_Close_name, OFF)
+                    if DOutCloseIdx != None: set_modbus_output(regout_Close_name, OFF)
                     wait(Index_waitTime)
-                    set_modbus_output(regout_Open_name, ON)
+                    if DOutOpenIdx != None: set_modbus_output(regout_Open_name, ON)
                 elif status == "Close":
-                    set_modbus_output(regout_Open_name, OFF)
+                    if DOutOpenIdx != None: set_modbus_output(regout_Open_name, OFF)
                     wait(Index_waitTime)
-                    set_modbus_output(regout_Close_name, ON)
+                    if DOutCloseIdx != None: set_modbus_output(regout_Close_name, ON)
                 else:
                     tp_popup("modbus gripper On Off cmd Error",DR_PM_ALARM)
             else:
