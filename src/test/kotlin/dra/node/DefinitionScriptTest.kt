@@ -19,6 +19,7 @@ import dra.engine.database.jooq.tables.pojos.SafetySpeedConfig
 import dra.engine.repository.SafetyRepository
 import dra.engine.database.jooq.enums.RobotModel
 import dra.engine.database.migrateDatabase
+import dra.node.advanced.UserInputNode
 import dra.node.motion.BlendingMode
 import dra.node.motion.MoveJNode
 import dra.node.motion.OperatingMode
@@ -136,6 +137,14 @@ class DefinitionScriptTest {
         def.appendNodeToMainRoutine(DefineNode().apply { poses["jp1"] = PoseWithType(dra.node.PoseType.JOINT, 10.0, 20.0, 30.0, 40.0, 50.0, 60.0) })
         assertTrue(def.validate()) // as Play checks it before the program is sent
         assertTrue(def.toPythonWriter().script().lines().any { it.trim() == "jp1 = posj(10.00,20.00,30.00,40.00,50.00,60.00)" })
+    }
+
+    @Test
+    fun `a user input prompt with double quotes is escaped in its script line`() {
+        val node = UserInputNode().apply { message = "Press \"OK\""; variableName = "answer"; variableType = UserInputNode.VariableType.INT }
+        val pw = PythonWriter(Definition.PythonScriptMode.REAL)
+        node.python(pw)
+        assertEquals("""answer = tp_get_user_input("Press \"OK\"", input_type=DR_VAR_INT)""", pw.script().lines().first())
     }
 
     @Test
