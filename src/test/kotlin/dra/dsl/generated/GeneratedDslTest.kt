@@ -53,6 +53,12 @@ class GeneratedDslTest {
         val tree = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "GluingStart_v3" }.skillTree
         val pose = tree.get(UUID.fromString("9d940bab-f4ba-4f58-b7eb-11b29d8b00ec"))?.label as Movel
         assertEquals(listOf("ref_Pos_Temp", "ref_Vel", "ref_Frame", "ref_Mod", "ref_Reactive", true), listOf(pose.pos, pose.vel, pose.ref, pose.mod, pose.ra, pose.visible))
+
+        // 1_7 Skill Start Deburr names its joint, X and solution lists; none shifts into the next field
+        val deburr = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "1_7 Skill Start Deburr" }.skillTree
+        val start = deburr.get(UUID.fromString("6acf24fc-5851-45df-a2b1-1b13a8848aa4"))?.label as Movel
+        assertEquals(listOf(null, "posjGetDeburrStart", "posxGetDeburrStart", "solGetDeburrStart"),
+            listOf(start.appModVal, start.positionSetPosj, start.positionSetPosx, start.positionSetSolutionSpace))
     }
 
     @Test
