@@ -49,7 +49,7 @@ class JogControllerTest {
             try {
                 assertTrue(client.connect("127.0.0.1", controller.port))
                 InitProcess.initSimulatorModel() // as at boot: the jog screen's 3D view loads the robot model from this path
-                val jog = find<JogController>()
+                val jog = withContext(Dispatchers.JavaFx) { find<JogController>() } // built on the FX thread, as the jog view builds it: its 3D view loads there
                 withContext(Dispatchers.JavaFx) {
                     find<RobotInfoController>().speed.value = 30.0
                     jog.jogSubTag.value = Tab().apply { id = "tabJoint" }
@@ -87,7 +87,7 @@ class JogControllerTest {
                 client.launchPacketMonitoring() // the arm's state, which the jog reads the user frame's parent from
                 InitProcess.initSimulatorModel()
                 withTimeout(60000) { while (withContext(Dispatchers.JavaFx) { find<RobotInfoController>().deviceOperation.value } == null) delay(10) }
-                val jog = find<JogController>()
+                val jog = withContext(Dispatchers.JavaFx) { find<JogController>() } // built on the FX thread, as the jog view builds it: its 3D view loads there
                 withContext(Dispatchers.JavaFx) {
                     find<RobotInfoController>().speed.value = 30.0
                     jog.jogSubTag.value = Tab().apply { id = "tabTask" }
