@@ -163,6 +163,7 @@ class MoveBNode : MultiPoseMotionNode(), HasVisionAttribute, HasTaskSpeedAttribu
         visionJobVariable = other.visionJobVariable
         coordinateSelectItem = other.coordinateSelectItem
         coordinateJobId = other.coordinateJobId
+        coordinateJobVariable = other.coordinateJobVariable
         userCoordinateId = other.userCoordinateId
 
         weldingConditionItem = other.weldingConditionItem ?: null
@@ -404,10 +405,14 @@ class MoveBNode : MultiPoseMotionNode(), HasVisionAttribute, HasTaskSpeedAttribu
             pythonBySpeed(args)
         }
         // Standard frames are written as their packet code; any other item is written as is. A
-        // null item skips the name lookup, reaches the else branch and throws.
+        // null item, left by a deleted user frame, is written as BASE.
         when (coordinateSelectItem?.let { it.getCoordinateName() }) {
             "BASE", "TOOL", "USER", "WORLD" -> {
                 args.add("ref=" + coordinateSelectItem?.let { it.getPacketCode() })
+            }
+
+            null -> {
+                args.add("ref=" + "BASE".getPacketCode())
             }
 
             else -> {
@@ -456,10 +461,13 @@ class MoveBNode : MultiPoseMotionNode(), HasVisionAttribute, HasTaskSpeedAttribu
                 val coordId = selectItem.let { it.getPacketCode() }
                 // Look up the user coordinate item with the same packet code asynchronously
                 fx {
-                    this@MoveBNode.coordinateSelectItem = Coordinate.getUserCoordinatesItems()?.firstOrNull {
+                    val item = Coordinate.getUserCoordinatesItems()?.firstOrNull {
                         it.getPacketCode() == coordId
                     }
-                    coordinate = this@MoveBNode.coordinateSelectItem
+                    if (this@MoveBNode.coordinateSelectItem == selectItem) {
+                        this@MoveBNode.coordinateSelectItem = item
+                        coordinate = item
+                    }
                 }
             }
         }
