@@ -249,6 +249,7 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
     override fun onUndock() {
         super.onUndock()
         coordinatePane.getChildList()?.clear()
+        advancedOptionPane.getChildList()?.clear()
         detach()
     }
 
@@ -317,6 +318,10 @@ class MoveBNodeView : BaseView(), NodePropertyView, DetachListener, CockpitListe
                 name: String,
                 value: String
         ): Boolean {
+            if (!value.isDouble()) {
+                popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                return false
+            }
             // Settings are matched by exact name. If none matches, the bounds are null and the
             // check fails.
             val setting = param.parameters.firstOrNull { it.name == name }
