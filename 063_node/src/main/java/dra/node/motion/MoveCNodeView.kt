@@ -146,8 +146,8 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         advancedOptionPane.managedWhen(model.enableVisionOption.or(weldingModel.enableWeldingOption))
 
         if (model.enableVisionOption.value) {
-            // An AdvancedOptionView is added on every dock, and onUndock clears only
-            // coordinatePane.
+            // An AdvancedOptionView is added on every dock, and onUndock clears
+            // advancedOptionPane.
             advancedOptionPane += AdvancedOptionView(listOf(advancedOptionVisionView))
         }
 
@@ -188,6 +188,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
     override fun onUndock() {
         super.onUndock()
         coordinatePane.getChildList()?.clear()
+        advancedOptionPane.getChildList()?.clear()
         detach()
     }
 
@@ -432,7 +433,7 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             HelpRepository.tw("MoveC Orientation")
         )
         // endregion
-        val weldingDirty = weldingModel.dirty.booleanBinding { true }
+        val weldingDirty = weldingModel.dirty.booleanBinding { it == true }
         confirm.enableWhen(model.dirty.or(weldingDirty))
         confirm.touchArm()
         // The checks (angles, poses, vision job, speed ranges, welding values) run first; only
