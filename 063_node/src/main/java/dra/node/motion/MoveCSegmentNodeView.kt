@@ -118,7 +118,7 @@ class MoveCSegmentNodeView(
             canConfirm = model.dirty
             // Enabled while the model has unsaved edits or the node is not yet confirmed; once
             // confirmed and unedited, the button stays disabled.
-            confirm.enableWhen(model.dirty.or(isConfirmed.not()))
+            confirm.enableWhen(canConfirm.or(isConfirmed.not()))
             confirm.touchArm()
             // Commit runs first so that onConfirm sees the committed values and the confirmed
             // flag.
