@@ -63,7 +63,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     }
                     else -> {
                         // step 1-1'. Velocity Variable Check
-                        if ((get(model.velocityVariableName.value)!!.toDouble() !in moveAttributeModel.degreeMinSpeed.value..moveAttributeModel.degreeMaxSpeed.value))
+                        if ((get(model.velocityVariableName.value)?.toDouble()?.let { it !in moveAttributeModel.degreeMinSpeed.value..moveAttributeModel.degreeMaxSpeed.value } ?: true))
                         {
                             // The label joins two messages with a space, so the warning names the
                             // variable-based velocity rather than the literal one.
@@ -102,13 +102,13 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
 
             }
 
-            // Each joint is compared only against its own maximum from degreeSpeedArrN or
-            // degreeAccArrN. degreeMinSpeed and degreeMinAcc appear only in the message text.
+            // Each joint is compared against degreeMinSpeed or degreeMinAcc and its own maximum
+            // from degreeSpeedArrN or degreeAccArrN.
             // Joints are checked J1 to J6, all velocities before any acceleration, and only the
             // first failing joint is reported.
             SpeedType.SEPARATE -> {
                 // step 1-3. Separate Velocity Check
-                if (model.velocityPose.pose1.value > moveAttributeModel.degreeSpeedArr1.value) {
+                if (model.velocityPose.pose1.value < moveAttributeModel.degreeMinSpeed.value || model.velocityPose.pose1.value > moveAttributeModel.degreeSpeedArr1.value) {
                     // Bounds here are printed with toString(), not toInt(), so a limit of 180.0
                     // shows as "180.0". The GLOBAL, LOCAL and TIME branches show truncated
                     // integers instead.
@@ -120,7 +120,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.velocityPose.pose2.value > moveAttributeModel.degreeSpeedArr2.value) {
+                if (model.velocityPose.pose2.value < moveAttributeModel.degreeMinSpeed.value || model.velocityPose.pose2.value > moveAttributeModel.degreeSpeedArr2.value) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00931_01"] + " J2",
                         (moveAttributeModel.degreeMinSpeed.value).toString(),
@@ -129,7 +129,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.velocityPose.pose3.value > (moveAttributeModel.degreeSpeedArr3.value)) {
+                if (model.velocityPose.pose3.value < moveAttributeModel.degreeMinSpeed.value || model.velocityPose.pose3.value > (moveAttributeModel.degreeSpeedArr3.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00931_01"] + " J3",
                         (moveAttributeModel.degreeMinSpeed.value).toString(),
@@ -138,7 +138,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.velocityPose.pose4.value > (moveAttributeModel.degreeSpeedArr4.value)) {
+                if (model.velocityPose.pose4.value < moveAttributeModel.degreeMinSpeed.value || model.velocityPose.pose4.value > (moveAttributeModel.degreeSpeedArr4.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00931_01"] + " J4",
                         (moveAttributeModel.degreeMinSpeed.value).toString(),
@@ -147,7 +147,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.velocityPose.pose5.value > (moveAttributeModel.degreeSpeedArr5.value)) {
+                if (model.velocityPose.pose5.value < moveAttributeModel.degreeMinSpeed.value || model.velocityPose.pose5.value > (moveAttributeModel.degreeSpeedArr5.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00931_01"] + " J5",
                         (moveAttributeModel.degreeMinSpeed.value).toString(),
@@ -156,7 +156,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.velocityPose.pose6.value > (moveAttributeModel.degreeSpeedArr6.value)) {
+                if (model.velocityPose.pose6.value < moveAttributeModel.degreeMinSpeed.value || model.velocityPose.pose6.value > (moveAttributeModel.degreeSpeedArr6.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00931_01"] + " J6",
                         (moveAttributeModel.degreeMinSpeed.value).toString(),
@@ -166,7 +166,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                 }
 
                 // step 1-4. Separate Acceleration Check
-                if (model.accelerationPose.pose1.value > (moveAttributeModel.degreeAccArr1.value)) {
+                if (model.accelerationPose.pose1.value < moveAttributeModel.degreeMinAcc.value || model.accelerationPose.pose1.value > (moveAttributeModel.degreeAccArr1.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00019_01"] + " J1",
                         (moveAttributeModel.degreeMinAcc.value).toString(),
@@ -175,7 +175,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.accelerationPose.pose2.value > (moveAttributeModel.degreeAccArr2.value)) {
+                if (model.accelerationPose.pose2.value < moveAttributeModel.degreeMinAcc.value || model.accelerationPose.pose2.value > (moveAttributeModel.degreeAccArr2.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00019_01"] + " J2",
                         (moveAttributeModel.degreeMinAcc.value).toString(),
@@ -184,7 +184,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.accelerationPose.pose3.value > (moveAttributeModel.degreeAccArr3.value)) {
+                if (model.accelerationPose.pose3.value < moveAttributeModel.degreeMinAcc.value || model.accelerationPose.pose3.value > (moveAttributeModel.degreeAccArr3.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00019_01"] + " J3",
                         (moveAttributeModel.degreeMinAcc.value).toString(),
@@ -192,7 +192,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     ])
                     return
                 }
-                if (model.accelerationPose.pose4.value > (moveAttributeModel.degreeAccArr4.value)) {
+                if (model.accelerationPose.pose4.value < moveAttributeModel.degreeMinAcc.value || model.accelerationPose.pose4.value > (moveAttributeModel.degreeAccArr4.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00019_01"] + " J4",
                         (moveAttributeModel.degreeMinAcc.value).toString(),
@@ -201,7 +201,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.accelerationPose.pose5.value > (moveAttributeModel.degreeAccArr5.value)) {
+                if (model.accelerationPose.pose5.value < moveAttributeModel.degreeMinAcc.value || model.accelerationPose.pose5.value > (moveAttributeModel.degreeAccArr5.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00019_01"] + " J5",
                         (moveAttributeModel.degreeMinAcc.value).toString(),
@@ -210,7 +210,7 @@ suspend fun MoveJNodeView.confirm(event: ActionEvent) {
                     return
                 }
 
-                if (model.accelerationPose.pose6.value > (moveAttributeModel.degreeAccArr6.value)) {
+                if (model.accelerationPose.pose6.value < moveAttributeModel.degreeMinAcc.value || model.accelerationPose.pose6.value > (moveAttributeModel.degreeAccArr6.value)) {
                     popupView.warningMessage(template["MSG_COM_VAL_006",
                         messages["W_TP_00019_01"] + " J6",
                         (moveAttributeModel.degreeMinAcc.value).toString(),
