@@ -270,6 +270,7 @@ open class MoveJXNode : Node(), MotionNode,
                 if (poseWithNodeId == null) {
                     variableName = null
                 }
+                if (pose == null) pose = Pose()
                 pose!!.pose1 = poseWithNodeId?.pose1
                 pose!!.pose2 = poseWithNodeId?.pose2
                 pose!!.pose3 = poseWithNodeId?.pose3
