@@ -13,7 +13,7 @@ class MoveLNodeParamDelegate(private val defaultValue: Any?): ReadOnlyProperty<C
             // Without a default, reading a non-nullable property throws.
             null -> when {
                 property.returnType.isMarkedNullable -> (defaultValue as MoveLNode)
-                else -> error("param for name [${property}.name] has not been set")
+                else -> error("param for name [${property.name}] has not been set")
             }
             else -> defaultValue as MoveLNode
         }
