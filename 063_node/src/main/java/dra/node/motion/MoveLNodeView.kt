@@ -264,6 +264,7 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         super.onUndock()
         // CoordinateView is added again on each dock, so the old one is removed here.
         coordinatePane.getChildList()?.clear()
+        advancedOptionPane.getChildList()?.clear()
         detach()
     }
 
@@ -458,6 +459,10 @@ class MoveLNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
         // The parameter is matched by exact name. If none matches, min and max are null and the
         // check fails.
         val welding = setting.parameters.find { it.name == name }
+        if (!value.isDouble()) {
+            popupView.warningMessage(template["MSG_PROG_VAL_096"])
+            return false
+        }
         return checkMinMax(value.toDouble(), welding?.min?.toDouble(), welding?.max?.toDouble(), name)
     }
 }
