@@ -538,6 +538,7 @@ open class MoveNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttrib
                 "TOOL" -> args += "ref=${coordinateSelectItem?.getPacketCode()}"
                 "USER" -> args += "ref=${coordinateSelectItem?.getPacketCode()}"
                 "WORLD" -> args += "ref=${coordinateSelectItem?.getPacketCode()}"
+                null -> args += "ref=${"BASE".getPacketCode()}"
                 else -> args += "ref=${coordinateSelectItem!!}"
             }
             args += "mod=${positionL!!.code}" // position
