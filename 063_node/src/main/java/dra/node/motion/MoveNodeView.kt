@@ -316,9 +316,10 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
 
     override fun onUndock() {
         super.onUndock()
-        // onDock adds a new CoordinateView each time, so the pane is cleared here to avoid
-        // duplicates on the next dock.
+        // onDock adds a new CoordinateView and advanced option views each time, so the panes are
+        // cleared here to avoid duplicates on the next dock.
         coordinatePane.getChildList()?.clear()
+        advancedOptionPane.getChildList()?.clear()
         detach()
     }
 
@@ -460,6 +461,10 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
             val weldingConditionParam = (workcellItem as DigitalWeldingMachine).weldingConditionR2M
 
             if (weldingModel.jobNumber.value.isNotBlank()) {
+                if (!weldingModel.jobNumber.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
 
                 // Parameters are matched by exact name. If no parameter has this name, both bounds
                 // are null, and checkMinMax fails without a warning.
@@ -471,6 +476,10 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
 
             }
             if (weldingModel.synergicId.value.isNotBlank()) {
+                if (!weldingModel.synergicId.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
 
                 weldingConditionParam.parameters.find { settings -> settings.name == "Synergic ID" }.let {
                     if (!checkMinMax(weldingModel.synergicId.value.toDouble(), it?.min?.toDouble(), it?.max?.toDouble(), "Synergic ID")) {
@@ -490,6 +499,10 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
             }
 
             if (weldingModel.voltageCorrection.value.isNotBlank()) {
+                if (!weldingModel.voltageCorrection.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
 
                 weldingConditionParam.parameters.find { settings -> settings.name == "Voltage Correction" }.let {
                     if (!checkMinMax(weldingModel.voltageCorrection.value.toDouble(), it?.min?.toDouble(), it?.max?.toDouble(), "Voltage Correction")) {
@@ -499,6 +512,10 @@ class MoveNodeView: BaseView(), NodePropertyView, DetachListener, CockpitPoseHan
             }
 
             if (weldingModel.dynamicCorrection.value.isNotBlank()) {
+                if (!weldingModel.dynamicCorrection.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
 
                 weldingConditionParam.parameters.find { settings -> settings.name == "Dynamic Correction" }.let {
                     if (!checkMinMax(weldingModel.dynamicCorrection.value.toDouble(), it?.min?.toDouble(), it?.max?.toDouble(), "Dynamic Correction")) {
