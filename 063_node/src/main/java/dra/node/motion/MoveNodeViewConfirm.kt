@@ -26,8 +26,8 @@ internal suspend fun MoveNodeView.confirmMove(event: ActionEvent) {
         }
         val availableVariable = node.availableVariables()
 
-        // Only GLOBAL and LOCAL get range checks here; any other speed type goes straight to
-        // the welding check and commit.
+        // GLOBAL and LOCAL get speed range checks and TIME gets a move time check; any other
+        // speed type goes straight to the welding check and commit.
         when (modelL.speedType.value!!) {
             SpeedType.GLOBAL, SpeedType.LOCAL -> {
                 if (modelL.translationalVelocityVariableName.value != null) {
@@ -80,6 +80,12 @@ internal suspend fun MoveNodeView.confirmMove(event: ActionEvent) {
                         popupView.warningMessage(template.get("MSG_COM_VAL_006", *arrayOf(messages["W_TP_00676_01"], moveAttributeModel.minRotationalAcceleration.value.toInt().toString(), moveAttributeModel.maxRotationalAcceleration.value.toInt().toString())))
                         return
                     }
+                }
+            }
+            SpeedType.TIME -> {
+                if (modelL.time.value == null || modelL.time.value !in moveAttributeModel.minMoveTime.value..moveAttributeModel.maxMoveTime.value) {
+                    popupView.warningMessage(template.get("MSG_COM_VAL_006", *arrayOf(messages["W_TP_00870_01"], moveAttributeModel.minMoveTime.value.toInt().toString(), moveAttributeModel.maxMoveTime.value.toInt().toString())))
+                    return
                 }
             }
             else -> {}
