@@ -63,6 +63,7 @@ class MovePeriodicNode : Node(), MotionNode, UseWorkcellItem {
 
         coordinateSelectItem = other.coordinateSelectItem
         coordinateJobId = other.coordinateJobId
+        coordinateJobVariable = other.coordinateJobVariable
         userCoordinateId = other.userCoordinateId
     }
 
