@@ -46,9 +46,9 @@ class MoveSJSegmentNode : AbstractMoveSegmentNode() {
             // A parent without a position is validated as ABSOLUTE.
             return when ((parent as MoveSJNode).position ?: Position.ABSOLUTE) {
                 Position.ABSOLUTE -> {
-                    // A name found among the available poses passes without checking the stored
+                    // A name found among the available JOINT poses passes without checking the stored
                     // pose against joint limits.
-                    if (variableName != null && availablePoses.containsKey(variableName!!)) true
+                    if (variableName != null && availablePoses[variableName!!]?.type == poseType()) true
                     else if (pose == null) false
                     else !validateJointLimit(configs, pose!!, Position.ABSOLUTE).hasFailures
                 }
