@@ -132,7 +132,7 @@ class MoveSNode : MultiPoseMotionNode(), HasJointSpeedAttribute, HasVisionAttrib
         accelerationVariableName = other.accelerationVariableName
         velocity = other.velocity
         acceleration = other.acceleration
-        time = other.time
+        timeJ = other.timeJ
         operatingModeJ = other.operatingModeJ
 
         // task
@@ -149,7 +149,7 @@ class MoveSNode : MultiPoseMotionNode(), HasJointSpeedAttribute, HasVisionAttrib
         translationalAcceleration = other.translationalAcceleration
         rotationalVelocity = other.rotationalVelocity
         rotationalAcceleration = other.rotationalAcceleration
-        time = other.time
+        timeX = other.timeX
         operatingModeX = other.operatingModeX
         velocityOptionX = other.velocityOptionX
         isUseVision = other.isUseVision
