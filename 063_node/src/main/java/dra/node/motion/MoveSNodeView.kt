@@ -95,7 +95,7 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
     init {
         // onChange below fires only on later changes, so the state loaded at open time is applied
         // here.
-        if(weldingModel.enableWeldingOption.value) {
+        if(weldingModel.enableWeldingOption.value && weldingModel.isUseWelding.value) {
             speedPane.hide()
         }
         // shift the scroll position to compensate for the speed pane being hidden or shown
@@ -366,9 +366,10 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
 
     override fun onUndock() {
         super.onUndock()
-        // The coordinate pane is cleared before the listener is removed, so the next onDock can
-        // add its CoordinateView without a duplicate.
+        // The coordinate and advanced option panes are cleared before the listener is removed, so
+        // the next onDock can add their views without a duplicate.
         coordinatePane.getChildList()?.clear()
+        advancedOptionPane.getChildList()?.clear()
         detach()
     }
 
