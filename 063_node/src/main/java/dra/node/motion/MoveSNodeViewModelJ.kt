@@ -20,7 +20,7 @@ class MoveSNodeViewModelJ: ItemViewModel<MoveSNode>() {
     // Object properties so that the numeric values can stay null
     val velocity: Property<Double> = bind(MoveSNode::velocity, forceObjectProperty = true)
     val acceleration: Property<Double> = bind(MoveSNode::acceleration, forceObjectProperty = true)
-    val time: Property<Double> = bind(MoveSNode::time, forceObjectProperty = true)
+    val time: Property<Double> = bind(MoveSNode::timeJ, forceObjectProperty = true)
     val operatingMode: Property<OperatingMode> = bind(MoveSNode::operatingModeJ)
     /**
      * Not bound to the item, so commit and rollback never touch this map or the key list below.
