@@ -143,7 +143,7 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
         }
 
         // Welding changes only count while welding is enabled and in use
-        val weldingDirty = weldingModel.dirty.booleanBinding {
+        val weldingDirty = weldingModel.dirty.booleanBinding(weldingModel.enableWeldingOption, weldingModel.isUseWelding) {
             if(weldingModel.enableWeldingOption.value &&  weldingModel.isUseWelding.value) {
                 it == true
             } else {
@@ -256,6 +256,7 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
         super.onUndock()
 
         coordinatePane.getChildList()?.clear()
+        advancedOptionPane.getChildList()?.clear()
 
         detach()
     }
@@ -378,6 +379,10 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
             val weldingConditionParam =digitalWeldingMachine.weldingConditionR2M
 
             if (weldingModel.jobNumber.value.isNotBlank()) {
+                if (!weldingModel.jobNumber.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
                 // Parameters are matched by exact name, so a renamed parameter makes the bounds
                 // null and the check fail.
                 val jobNum = weldingConditionParam.parameters.firstOrNull { it.name == "Job Number" }
@@ -389,6 +394,10 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
             }
 
             if (weldingModel.synergicId.value.isNotBlank()) {
+                if (!weldingModel.synergicId.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
                 val synergicId = weldingConditionParam.parameters.firstOrNull { it.name == "Synergic ID" }
                 val min = synergicId?.min?.toDouble()
                 val max = synergicId?.max?.toDouble()
@@ -407,6 +416,10 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
             }
 
             if (weldingModel.voltageCorrection.value.isNotBlank()) {
+                if (!weldingModel.voltageCorrection.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
                 val voltageCorrection = weldingConditionParam.parameters.firstOrNull { it.name == "Voltage Correction" }
                 val min = voltageCorrection?.min?.toDouble()
                 val max = voltageCorrection?.max?.toDouble()
@@ -419,6 +432,10 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
             // passed.
             if (weldingModel.dynamicCorrection.value.isBlank()) {
                 return true
+            }
+            if (!weldingModel.dynamicCorrection.value.isDouble()) {
+                popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                return false
             }
             val dynamicCorrection = weldingConditionParam.parameters.firstOrNull { it.name == "Dynamic Correction" }
             val min = dynamicCorrection?.min?.toDouble()
