@@ -81,6 +81,7 @@ class MoveSpiralNode: Node(), MotionNode, HasJointSpeedAttribute, UseWorkcellIte
         operatingMode = node.operatingMode
         coordinateSelectItem = node.coordinateSelectItem
         coordinateJobId = node.coordinateJobId
+        coordinateJobVariable = node.coordinateJobVariable
         userCoordinateId = node.userCoordinateId
     }
 
