@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Property for [MoveSNode.movetype].
  */
-private object MovetypeProperty : MutablePropertyReference1() {
+private object MoveSNodeMovetypeProperty : MutablePropertyReference1() {
     /**
      * Each accessor casts to MoveSNode, so passing another item type to get or set throws
      * ClassCastException.
