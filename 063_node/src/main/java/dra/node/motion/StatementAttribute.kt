@@ -14,5 +14,5 @@ interface StatementAttribute : UseVariableNode {
 
     /** The words of [text] that start with "System_". */
     fun parsingSystemVariableSet(text: String): Set<String> =
-        "[^(\\w+)]".toRegex().split(text).filter { it.trim().startsWith("System_") }.toSet()
+        "\\W+".toRegex().split(text).filter { it.trim().startsWith("System_") }.toSet()
 }
