@@ -226,7 +226,6 @@ open class WayPointNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAt
         operatingMode = other.operatingMode
         radius = other.radius
         blendingMode = other.blendingMode
-        pose = other.pose
     }
 
     /**
