@@ -57,6 +57,13 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
     //<editor-fold desc="moveLView (implementation)" defaultstate="collapsed">
     internal fun moveLview( ) {
         fx {
+            speedPane.getChildList()?.clear()
+            positionPane.getChildList()?.clear()
+            posePane.getChildList()?.clear()
+            operatingModePane.getChildList()?.clear()
+            radiusPane.getChildList()?.clear()
+            blendingModePane.getChildList()?.clear()
+            coordinatePane.getChildList()?.clear()
             speedPane += SpeedView(
                 node = node,
                 type = modelL.speedType,
@@ -127,8 +134,10 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
             radiusPane += RadiusView(modelL.radius)
             blendingModePane += BlendingModeView(modelL.blendingMode)
             coordinatePane += CoordinateView(modelL.coordinate, node, modelL.coordinateJobId)
-            // Coordinate changes go to coordinateChangeListener. Each call of this method adds the
-            // listener again.
+            if (!coordinatePane.isVisible) coordinatePane.show()
+            // Coordinate changes go to coordinateChangeListener. Any earlier registration is
+            // removed first, so the listener is held once.
+            detach()
             modelL.coordinate.addTransformTaskPoseListener(coordinateChangeListener)
         }
     }
@@ -244,6 +253,8 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
                 node.time=modelL.time.value
                 node.speedType=modelL.speedType.value
                 moveLview()
+                advancedOptionPane.visibleWhen(modelL.enableVisionOption.or(weldingModel.enableWeldingOption))
+                advancedOptionPane.managedWhen(modelL.enableVisionOption.or(weldingModel.enableWeldingOption))
                 confirm.enableWhen { modelL.dirty.or(weldingDirty) }
                 radiusPane.disableWhen { createRadiusDisableBinding(node, modelL.operatingMode) }
                 annotation.show()
@@ -321,6 +332,8 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
             if (!annotation2.isVisible) annotation2.show()
             if (speedPane.isVisible) speedPane.hide()
             // The coordinate and advanced option panes belong to Move_L only.
+            advancedOptionPane.visibleProperty().unbind()
+            advancedOptionPane.managedProperty().unbind()
             if (advancedOptionPane.isVisible) advancedOptionPane.hide()
             if (coordinatePane.isVisible) coordinatePane.hide()
             if (modelJ.movetype.value=="Move_J"){
@@ -373,8 +386,10 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
 
             // A new CoordinateView is added on each dock. onUndock clears this pane so the views
             // do not stack up.
+            coordinatePane.getChildList()?.clear()
             coordinatePane += CoordinateView(modelL.coordinate, node, modelL.coordinateJobId)
             // Paired with the removal in detach, which runs on undock and on a switch to Move_J.
+            detach()
             modelL.coordinate.addTransformTaskPoseListener(coordinateChangeListener)
 
             fxViewScroll.vvalue = 0.0
