@@ -19,7 +19,7 @@ class ActionParam(
                 ?: defaultValue ?: if (property.returnType.isMarkedNullable) {
             defaultValue as () -> Unit
         } else {
-            throw IllegalStateException("param for name [${property}.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
     }
 }
