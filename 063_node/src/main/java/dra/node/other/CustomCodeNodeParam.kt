@@ -19,7 +19,7 @@ class CustomCodeNodeParam(
                 ?: defaultValue ?: if (property.returnType.isMarkedNullable) {
             defaultValue as CustomCodeNode
         } else {
-            throw IllegalStateException("param for name [${property}.name] has not been set")
+            throw IllegalStateException("param for name [${property.name}] has not been set")
         }
     }
 }
