@@ -152,7 +152,7 @@ class CustomCodeNodeView : BaseView(), NodePropertyView {
         val invalidFunctions = arrayListOf<Pair<Int, String>>()
         val invalidVariables = arrayListOf<Pair<Int, String>>()
         val lineIncludingFunction = "^\\s*def\\s*.+\\(.*\\)\\s*:".toRegex()
-        val lineIncludingVariable = "^\\s*[a-zA-Z_][a-zA-Z_0-9]*\\s*=".toRegex()
+        val lineIncludingVariable = "^\\s*[a-zA-Z_][a-zA-Z_0-9]*(\\s*,\\s*[a-zA-Z_][a-zA-Z_0-9]*)*\\s*=".toRegex()
         BufferedReader(StringReader(str)).readLines().forEachIndexed { index, line ->
             line.split(";").forEach { l ->
                 if (lineIncludingFunction.containsMatchIn(l)) {
