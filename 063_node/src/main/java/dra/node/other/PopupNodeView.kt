@@ -44,8 +44,8 @@ class PopupNodeView(node: PopupNode, private val onConfirm: (() -> Unit)?) : Ski
         confirm.enableWhen(canConfirm)
         confirm.touchArm()
         confirm.actionFx {
-            // An empty or null body shows a warning and does not commit.
-            if (model.body.value.isNullOrEmpty()) {
+            // A null, empty or blank body shows a warning and does not commit.
+            if (model.body.value.isNullOrBlank()) {
                 popupView.warningMessage(template["MSG_COM_VAL_004"]
                 )
             } else
