@@ -13,7 +13,6 @@ import java.io.File
 import java.nio.charset.StandardCharsets
 import javafx.beans.binding.BooleanBinding
 import javafx.event.ActionEvent
-import org.apache.commons.codec.binary.StringUtils
 
 class ScriptFileImportAction(private val nodeView: CustomCodeNodeView, private val isScript: BooleanBinding) {
     suspend operator fun invoke(event: ActionEvent) {
@@ -67,12 +66,12 @@ class ScriptFileImportAction(private val nodeView: CustomCodeNodeView, private v
                 nodeView.logger.info(Tag.NODE.Other, "file language : ${expected.language}")
 
                 // For UTF-8, the detector's decoded text is used, CRLF becomes LF and the BOM is
-                // stripped. Any other charset is still decoded as UTF-8.
+                // stripped. Any other charset is decoded with the detected charset.
                 val adjustContent = if (expected.name == StandardCharsets.UTF_8.name()) {
                     expected.string.replace("\r\n", "\n").removeUTF8BOM()
                 } else {
                     nodeView.logger.info(Tag.TASK.Status, "Encode string as UTF-8")
-                    StringUtils.newStringUtf8(content).replace("\r\n", "\n")
+                    expected.string.replace("\r\n", "\n")
                 }
 
                 nodeView.model.script.value = adjustContent
