@@ -83,7 +83,7 @@ class SetNode : Node(), OtherNode, HasSignalAttribute, UseWorkcellItem {
         this.typeDigitalOutputTimeValue = other.typeDigitalOutputTimeValue
         this.typeDigitalOutputTimeOnOff = other.typeDigitalOutputTimeOnOff
         this.modbusAnalogValue = other.modbusAnalogValue
-        this.outputValueList = other.outputValueList
+        this.outputValueList = other.outputValueList.toMutableList()
 
         this.analog = other.analog
         this.analogSignal = other.analogSignal
@@ -234,9 +234,9 @@ class SetNode : Node(), OtherNode, HasSignalAttribute, UseWorkcellItem {
                 if (this.signal != null) {
                     labels.add(convertSignalName(this.signal!!.name))
                     if (this.signal!!.type.isModbusAnalog()) {
-                        // Assumes modbusAnalogValue is set whenever the signal is Modbus analog,
-                        // which validate requires.
-                        labels.add(this.modbusAnalogValue!!.toString())
+                        // modbusAnalogValue may still be unset here; validate requires it for
+                        // Modbus analog signals.
+                        labels.add(this.modbusAnalogValue.toString())
                     } else {
                         if (this.signal!!.type.isMultipleModbus()) {
                             when (this.signal!!.type) {
@@ -263,7 +263,7 @@ class SetNode : Node(), OtherNode, HasSignalAttribute, UseWorkcellItem {
                 labels.add("Override")
                 // toInt truncates, so a speed of 55.7 is shown as 55. This matches the value
                 // emitted in python.
-                labels.add(this.speed!!.toInt().toString())
+                labels.add(this.speed?.toInt().toString())
             }
             SetType.END_EFFECTOR_WEIGHT -> {
                 labels.add("End Effector Weight")
