@@ -180,8 +180,8 @@ class SetNodeView(
         val isDigitalOutput = model.type.booleanBinding {
             model.type.value == SetType.DIGITAL_OUTPUT
         }
-        val isDigitalOutputTimeCheck = model.type.booleanBinding {
-            model.type.value == SetType.DIGITAL_OUTPUT
+        val isDigitalOutputTimeCheck = model.type.booleanBinding(model.typeDigitalOutputTimeCheckBox) {
+            model.type.value == SetType.DIGITAL_OUTPUT && model.typeDigitalOutputTimeCheckBox.value == true
         }
         val isAnalogOutput = model.type.booleanBinding {
             model.type.value == SetType.ANALOG_OUTPUT
@@ -362,12 +362,12 @@ class SetNodeView(
 
         typeDigitalOutputTimeCheckBox.enableWhen(isDigitalOutput)
         typeDigitalOutputTimeCheckBox.bind(model.typeDigitalOutputTimeCheckBox)
-        typeDigitalOutputTimeValue.enableWhen(model.typeDigitalOutputTimeCheckBox)
+        typeDigitalOutputTimeValue.enableWhen(isDigitalOutputTimeCheck)
         typeDigitalOutputTimeValue.bind(model.typeDigitalOutputTimeValue)
         // The duration runs from 0.01 to 3,000,000, shown next to the seconds label.
         typeDigitalOutputTimeValue.applyPositiveThreeDecimalPlaceField(SimpleObjectProperty(0.01), SimpleObjectProperty(3E6))
-        typeDigitalOutputTimeSec.enableWhen(model.typeDigitalOutputTimeCheckBox)
-        typeDigitalOutputTimeOnOff.enableWhen(model.typeDigitalOutputTimeCheckBox)
+        typeDigitalOutputTimeSec.enableWhen(isDigitalOutputTimeCheck)
+        typeDigitalOutputTimeOnOff.enableWhen(isDigitalOutputTimeCheck)
         typeDigitalOutputTimeOnOff.items = OnOff.values().toList().asObservable()
         typeDigitalOutputTimeOnOff.bind(model.typeDigitalOutputTimeOnOff)
         typeDigitalOutputTimeOnOff.applySidePopup(messages["W_TP_00719_01"])
