@@ -35,7 +35,7 @@ class WaitInputViewModel(waitInput: WaitInput? = null) : ItemViewModel<WaitInput
         signal.onChange {
             // Ignores null and a switch back to the committed item's signal, so returning to the
             // original signal keeps the current values instead of zeroing them.
-            if (it != null && it != item.signal && it.type.isMultipleModbus) {
+            if (it != null && it != item?.signal && it.type.isMultipleModbus()) {
                 // При каждом изменении сигнала, если тип Множественный Аналоговый Вход/Выход,
                 // простейшим способом заполняем список нулями по количеству выходов.
                 if (outputValueList.isNotEmpty())
