@@ -303,6 +303,7 @@ open class WaitNode : Node(), OtherNode, HasSignalAttribute {
                 it.signal.name = modbusSingalNameMigration(it.signal.name)
             }
             val signal = signals.firstOrNull { it == signal }
+            if (signal == null) this@WaitNode.signal = null
         }
 
         analogsignal?.apply {
