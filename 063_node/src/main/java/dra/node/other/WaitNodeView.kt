@@ -217,14 +217,14 @@ class WaitNodeView : BaseView(), NodePropertyView {
         val removeWaitInput: (UUID, javafx.scene.Node) -> Unit = { id, view ->
             view.removeFromParent()
             model.waitInputs.removeIf { it.id.value == id }
-            outputListDirty.value = true
             viewModelInit()
+            outputListDirty.value = true
         }
         val removeWaitAnalogInput: (UUID, javafx.scene.Node) -> Unit = { id, view ->
             view.removeFromParent()
             model.waitAnalogInputs.removeIf { it.id.value == id }
-            outputListDirty.value = true
             viewModelInit()
+            outputListDirty.value = true
         }
 
         fxWaitInputPane.enableWhen(isInput)
@@ -270,7 +270,7 @@ class WaitNodeView : BaseView(), NodePropertyView {
         viewModelCanConfirms.forEach { it.addListener(canConfirmListener) }
 
         viewModelCanConfirms.addAll(model.waitAnalogInputs.map { it.canConfirm })
-        viewModelCanConfirms.forEach { it.addListener(canConfirmListener) }
+        viewModelCanConfirms.drop(model.waitInputs.size).forEach { it.addListener(canConfirmListener) }
     }
 
     internal val popupView : PopupView by inject(scope)
