@@ -40,9 +40,9 @@ class WaitNodeViewModel : ItemViewModel<WaitNode>() {
                             outputValueList.clear()
                         }
                         val multiSignal = ModbusRepository.selectMultipleSignalLists(name = it.name)
-                        // The count comes from the first entry's second list; first() throws if
+                        // The count comes from the first entry's second list; it is zero if
                         // the repository returns no entries.
-                        val size = multiSignal.first().second.size
+                        val size = multiSignal.firstOrNull()?.second?.size ?: 0
                         // One zero per element, e.g. a size of 3 gives [0, 0, 0].
                         val list = List(size) { 0 }
                         outputValueList.setAll(list)
