@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * Reference to MovejxSkillNode.annotation, a nullable String per the getter descriptor below.
+ * Reference to MovejxSkillNode.annotation, a non-null String (getter descriptor below).
  */
 internal object AnnotationProperty : MutablePropertyReference1() {
 	override fun get(receiver: Any?): Any? {
@@ -24,7 +24,7 @@ internal object AnnotationProperty : MutablePropertyReference1() {
 	}
 
 	/**
-	 * Non-String values fail the cast; null is accepted.
+	 * Non-String values and null fail the cast, as the member is a non-null String.
 	 */
 	override fun set(receiver: Any?, value: Any?) {
 		(receiver as MovejxSkillNode).annotation = value as String
