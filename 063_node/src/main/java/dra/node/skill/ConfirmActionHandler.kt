@@ -6,9 +6,10 @@ import javafx.event.ActionEvent
 class ConfirmActionHandler(private val confirm: (Boolean) -> List<String>, private val model: WaitSkillNodeModel, private val valid: BooleanBinding)
   : suspend (ActionEvent) -> Unit {
   /**
-   * Always confirms with true, whatever the event.
+   * Confirms with true when the validity binding holds, whatever the event.
    */
   override suspend fun invoke(event: ActionEvent) {
+    if (!valid.get()) return
     confirm(true)
   }
 }
