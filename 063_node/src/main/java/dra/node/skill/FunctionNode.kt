@@ -66,10 +66,10 @@ class FunctionNode(
     override fun python(pw: PythonWriter) {
         val component = component
         if (component is FunctionComponent) {
-            // A call is emitted only when the component has inline drl. The method name uses the
+            // A call is emitted when the component has inline drl or a global function. The method name uses the
             // componentNodeId postfix so it matches the def written by getFunctionDrl, and a
             // non-blank outputName receives the result.
-            if(component.drl != null)pw.appendln("${component.outputName?.takeIf { it.isNotBlank() }?.let { "${it.postfix(this)} = " } ?: ""}skill_${metaPrimaryKey.postfix()}.${functionName.postfix(componentNodeId)}()")
+            if(component.drl != null || getGlobalFunction() != null)pw.appendln("${component.outputName?.takeIf { it.isNotBlank() }?.let { "${it.postfix(this)} = " } ?: ""}skill_${metaPrimaryKey.postfix()}.${functionName.postfix(componentNodeId)}()")
         }
     }
     fun writeGlobalFunction(skillDrl: StringBuffer) {
