@@ -458,7 +458,7 @@ fun doPythonModbusPortType(pw: PythonWriter, workcell: WorkcellItem, firstKey: S
     pw.appendln("$firstKey[\"out_name\"] = ${genWciPythonVariable(outName)}")
     pw.appendln("$firstKey[\"out_reg_type\"] = ${genWciPythonVariable(outRegType)}")
     pw.appendln("$firstKey[\"out_index\"] = ${genWciPythonVariable(outIndex)}")
-    pw.appendln("$firstKey[\"out_value\"] = ${genWciPythonVariable(outIndex)}")
+    pw.appendln("$firstKey[\"out_value\"] = ${genWciPythonVariable(outValue)}")
     pw.appendln("$firstKey[\"in_name\"] = ${genWciPythonVariable(inName)}")
     pw.appendln("$firstKey[\"in_reg_type\"] = ${genWciPythonVariable(inRegType)}")
     pw.appendln("$firstKey[\"in_index\"] = ${genWciPythonVariable(inIndex)}")
@@ -615,8 +615,9 @@ fun doPython(
                             return listOf("Java Assigned value call is not implemented Yet: javaCallFun = $javaCallFun, javaProgram = $javaProgram")
                         JavaReferenceType.JavaPalletReference -> {
                             // A pallet reference whose id is not in the skill tree ends the call
-                            // with no error and no output.
-                            val tree = meta.skillTree.get(value.id) ?: return emptyList()
+                            // with an error and no output.
+                            val tree = meta.skillTree.get(value.id)
+                                ?: return listOf("Cannot find WorkcellPallet reference : javaCallFun = $javaCallFun, javaProgram = $javaProgram")
                             val palletComponent = tree.label
                             if (palletComponent !is WorkcellPallet)
                                 return listOf("Cannot find WorkcellPallet : javaCallFun = $javaCallFun, javaProgram = $javaProgram, javaCallFun = $javaCallFun")
