@@ -43,6 +43,9 @@ class InputInlineNode(
         inputInlineValue = other.inputInlineValue
     }
 
+    private fun escapePython(text: String?): String =
+        text.orEmpty().replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")
+
     override fun validate(): Boolean {
         val componentNode =
             find<IoController>(FX.defaultScope).engine.skillManager.get(metaPrimaryKey, componentNodeId) ?: return false
@@ -90,7 +93,7 @@ class InputInlineNode(
                 // Emits the assignment; string inputs are quoted, missing values become None.
                 val value = when {
                     inputInlineValue == null -> "None"
-                    inputInline.type is UserInputType.UserInputString -> "\"$inputInlineValue\""
+                    inputInline.type is UserInputType.UserInputString -> "\"${escapePython(inputInlineValue)}\""
                     else -> inputInlineValue
                 }
                 pw.appendln("${valuePrefix} = ${value}")
