@@ -221,8 +221,8 @@ class InputInlineView : SkillComponentNodeView(),
      */
     override fun unConfirm() {
         val inputValue = model.inputInlineValue.value
-        model.cloneModel?.inputInlineValue?.let {
-            model.inputInlineValue.value = it
+        model.cloneModel?.let {
+            model.inputInlineValue.value = it.inputInlineValue
         }
         // Writes the restored value into the node; without a snapshot this just recommits the
         // current value.
