@@ -38,6 +38,7 @@ class MovejSkillNode(
         super.setValues(another as MoveJNode)
         // The clone and the original share the same PositionSet instance.
         this.positionSet = another.positionSet
+        this.isOnlyAbs = another.isOnlyAbs
     }
 
     override fun validate(): Boolean {
