@@ -49,6 +49,7 @@ class OutputPortSignalSelectSkillNode(
         super.setValues(other as Node)
         itemId = other.itemId
         valueAssignName = other.valueAssignName
+        selectOutputPortSignal = other.selectOutputPortSignal
     }
 
     /**
@@ -96,7 +97,7 @@ class OutputPortSignalSelectSkillNode(
             null
         }
         val outputPortSignals = item?.let(::findNewWCIOutputPortList)
-        val selectOutputPortSignal = outputPortSignals?.get(selectedOutputPortSignalIndex)
+        val selectOutputPortSignal = outputPortSignals?.getOrNull(selectedOutputPortSignalIndex)
 
         val modbusSignalName = ArrayList<String>()
         var autoReleaseOption: String = ""
