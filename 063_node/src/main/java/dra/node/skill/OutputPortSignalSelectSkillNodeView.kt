@@ -55,7 +55,7 @@ class OutputPortSignalSelectSkillNodeView(node: OutputPortSignalSelectSkillNode,
 
         fxWCINameLabel.textProperty().set(wci?.name)
 
-        with(findNewWCIOutputPortList(wci!!)) {
+        if (wci != null) with(findNewWCIOutputPortList(wci)) {
             outputPortSignals.clear()
             outputPortSignals.addAll(this!!)
         }
