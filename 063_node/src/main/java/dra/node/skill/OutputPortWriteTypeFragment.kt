@@ -87,6 +87,7 @@ class OutputPortWriteTypeFragment : BaseFragment() {
                         }
                         is Either.Left->{
                             println("ERROR")
+                            fxText.textProperty().set("ERROR")
                         }
                     }
                 }
