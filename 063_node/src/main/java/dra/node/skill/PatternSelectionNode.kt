@@ -110,7 +110,7 @@ class PatternSelectionNode(
         // The item name is written only when the component has a non-blank variable name.
         getComponent()?.variableName?.let { name ->
             if (name.isNotBlank()) {
-                pw.appendln(name.postfix(this) + " = \"${item.name}\"")
+                pw.appendln(name.postfix(this) + " = \"" + "${item.name}".replace("\\", "\\\\").replace("\"", "\\\"") + "\"")
             }
         }
         // Each inner list becomes one tuple assignment, e.g. "DR_row, DR_column = 3, 4".
