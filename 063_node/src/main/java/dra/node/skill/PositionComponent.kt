@@ -231,7 +231,7 @@ class PositionComponent(
         // below can still override it for pattern skills.
         statusCircleBinding.value = if (isValid.value) Color.LIGHTGREEN else Color.LIGHTGRAY
         isValid.onChange {
-            statusCircleBinding.value = if (it) Color.LIGHTGREEN else Color.LIGHTGRAY
+            statusCircleBinding.value = if (it || isSetPattern.value) Color.LIGHTGREEN else Color.LIGHTGRAY
         }
 
         if (isPatternSkill) {
