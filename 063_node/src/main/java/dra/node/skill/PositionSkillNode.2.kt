@@ -276,10 +276,11 @@ class PositionSkillNode(
                     logger.error(Tag.NODE.Skill, "SourceNode is not MovejSkillNode : $sourceTree")
                     null
                 } ?: return null
-                // For Movej an invalid source is only logged, and its pose is still copied. The
-                // Movejx and Movel merges return null in this case.
+                // As in the Movejx and Movel merges, nothing is written for this child when its
+                // source does not validate.
                 if (!sourceNode.validate()) {
                     logger.error(Tag.NODE.Skill, "SourceNode is invalid : $sourceNode")
+                    return null
                 }
                 (movej.clone() as MovejSkillNode).run {
                     when {
