@@ -27,13 +27,13 @@ fun WorkcellOutputPort.toDrl(
             } ?: return "# Invalid modbus configuration"
             val type = modbus.type ?: return "# Invalid modbus configuration"
             // For single signals the written value comes from the signal type and stored output;
-            // power is not consulted here.
+            // power is consulted only for digital outputs.
             val value = when (type) {
                 ModbusIoNoType.DIGITAL_INPUT -> {
                     "OFF"
                 }
                 ModbusIoNoType.DIGITAL_OUTPUT -> {
-                    "ON"
+                    state
                 }
                 ModbusIoNoType.REGISTER_INPUT -> {
                     (modbus.output ?: "OFF").toString()
