@@ -61,25 +61,23 @@ class RadioAccordionGroupNode(
 
     override fun componentView(isDeprecated: Boolean, isDisabled: Boolean): List<SkillComponentNodeView> = children().flatMap {
         if (it is SkillComponentNode) {
-            // The index counts only RadioAccordionNodeView entries within this child's own views
-            // and restarts at 0 for each child.
-            it.componentView(isDeprecated, isDisabled).also { nodeViewList ->
-                nodeViewList.filterIsInstance<RadioAccordionNodeView>().forEachIndexed { index, view ->
-                    val selected = selectedIndex
-
-                    if (selected != null && selected == index) {
-                        // Only ever sets the flag to true; views that are not selected are left as
-                        // they are.
-                        view.node.isChecked = true
-                    }
-                }
-            }
+            it.componentView(isDeprecated, isDisabled)
         } else {
             // Other children are logged and add no views, but the group view is still built.
             logger.error(Tag.NODE.Skill, "Invalid Children : $it")
             emptyList()
         }
     }.let { childViews ->
+        // The index counts only RadioAccordionNodeView entries across the views of all children.
+        childViews.filterIsInstance<RadioAccordionNodeView>().forEachIndexed { index, view ->
+            val selected = selectedIndex
+
+            if (selected != null && selected == index) {
+                // Only ever sets the flag to true; views that are not selected are left as
+                // they are.
+                view.node.isChecked = true
+            }
+        }
         listOf(RadioAccordionGroupView(node = this, childViews = childViews))
     }
 
