@@ -47,13 +47,11 @@ class RadioAccordionGroupView(val node: RadioAccordionGroupNode, private val chi
         groupProperty.bindBidirectional(viewModel.selectedIndex)
 
         // Marks the child whose radio value equals the new index as checked, which is what lets
-        // that child write its Python. Other children are not touched here.
+        // that child write its Python. Other children are marked as unchecked.
         viewModel.selectedIndex.onChange { id ->
             childViews.map { it as RadioAccordionNodeView }
                 .forEach { view ->
-                    if (id == view.fxRadio.getValue()) {
-                        view.node.isChecked = true
-                    }
+                    view.node.isChecked = id == view.fxRadio.getValue()
                 }
         }
     }
