@@ -52,6 +52,7 @@ class RetractDistanceNode(metaPrimaryKey: Pair<UUID, UUID>, componentNodeId: UUI
         super.setValues(other)
 
         this.retractDistance = other.retractDistance
+        this.retractPose = other.retractPose.clone()
         this.isNew = other.isNew
     }
 
