@@ -94,6 +94,8 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
 
     private var retractPose: Pose = parameter.node.retractPose
 
+    private var holdStarted = false
+
     init {
         // The view is hidden when the node is invisible or the component is disabled.
         if (!parameter.node.visible || parameter.isDisabled) {
@@ -113,6 +115,7 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
         fxMoveTo.setOnMousePressed { mouseEvent ->
             if (mouseEvent.isSynthesized) return@setOnMousePressed
             val (_, node) = calculatedPosex.value ?: return@setOnMousePressed
+            holdStarted = true
             when (node) {
                 is MovejxSkillNode -> {
                     // The figure is the shoulder, elbow and wrist codes joined as digits and
@@ -168,9 +171,10 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
             }
         }
         fxMoveTo.setOnMouseReleased {
-            // Releasing or leaving the button stops the hold-to-run motion, but only when a target
-            // position exists.
-            if (calculatedPosex.value == null) return@setOnMouseReleased
+            // Releasing the button stops the hold-to-run motion once a press has started one;
+            // leaving the button stops it only when a target position exists.
+            if (calculatedPosex.value == null && !holdStarted) return@setOnMouseReleased
+            holdStarted = false
             heartBeatTransition.update(HoldToRun.Msg.Stop)
             motionController.stopSlow()
         }
@@ -243,7 +247,7 @@ class RetractDistanceView : SkillComponentNodeView(), Parameterized<RetractDista
             successCalc.value = true
         } else {
             // On failure the pose becomes all zeros, and the failed flag keeps canConfirm true.
-            retractPose = Pose(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+            retractPose.set(List(6) { 0.0 })
             successCalc.value = false
         }
     }
