@@ -58,15 +58,14 @@ class SkillContainerNode(
     @Transient
     private var _iconCode: String? = null
     /**
-     * Cached from the first SkillNode child on first read, so a first read needs that child
-     * present.
+     * Cached from the first SkillNode child on first read; empty while that child is absent.
      */
     val iconCode: String
         get() {
             (children().firstOrNull() as? SkillNode)?.let {
                 if (_iconCode == null) _iconCode = it.iconCode
             }
-            return _iconCode!!
+            return _iconCode ?: ""
         }
 
     override fun isAcceptedNode(index: Int, node: Node, parentNode: ComplexNode): Boolean {
