@@ -114,7 +114,7 @@ class ToolWeightSkillNodeView(
                 listOf(messages["W_TP_01159_01"])
             } else {
                 if (it) {
-                    model.toolWeightName.value = selectedItem.id
+                    model.toolWeightName.value = if (selectedItem == noneWorkcellItem) null else selectedItem.id
                     model.commit()
                 }
                 emptyList()
