@@ -40,11 +40,12 @@ class VisionVariableNode(override val metaPrimaryKey: Pair<UUID, UUID>, override
     }
 
     /**
-     * Only the selection is copied. visionJobVariable stays null on the clone and is looked up
+     * Only the enable flag and the selection are copied. visionJobVariable stays null on the clone and is looked up
      * again in componentView.
      */
     private fun setValues(other: VisionVariableNode) {
         super.setValues(other)
+        this.enable = other.enable
         this.variable = other.variable
     }
 
