@@ -75,8 +75,8 @@ class VisionVariableView : SkillComponentNodeView(), Parameterized<VisionVariabl
     fxComponentView.disable(parameter.isDeprecated, true)
 
     val parentVision = parameter.node.findParentVisionNode()
-    // Shown only when the nearest parent vision node has a job id.
-    root.toggle(parentVision?.jobId != null)
+    // Shown only when the node is visible, not disabled, and the nearest parent vision node has a job id.
+    root.toggle(parentVision?.jobId != null && parameter.node.visible && !parameter.isDisabled)
 
     // The item is bound last, after the option view is docked; canConfirm follows model.dirty, so
     // confirming is possible only after the user edits enable or visionJobVariable.
