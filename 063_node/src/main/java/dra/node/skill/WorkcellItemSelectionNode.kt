@@ -137,7 +137,7 @@ class WorkcellItemSelectionNode(
                                     // NewDioFunction items also get portType.
                                     drlModel.drl.replaceRange(s, e, drlModel.signalInfo.joinToString(", ") {
                                         if(isNewDioFunction) {
-                                            "${it.first}={\"portNo\":${dioPortList[it.first] ?: "None"}, \"portType\":${dioPortType[it.first]}}"
+                                            "${it.first}={\"portNo\":${dioPortList[it.first] ?: "None"}, \"portType\":${dioPortType[it.first] ?: "None"}}"
                                         } else {
                                             "${it.first}={\"portNo\":${dioPortList[it.first] ?: "None"}}"
                                         }
@@ -180,10 +180,8 @@ class WorkcellItemSelectionNode(
                             lines.forEachIndexed { index, line ->
                                 if(line.isNotBlank()){
                                     // For FOCAS items written for an explicit itemId, the
-                                    // disconnect call goes before the last line, which is only the
-                                    // last non-blank line when the text has no trailing blank
-                                    // line.
-                                    if(index==lines.lastIndex && item is HasFocas && itemId != null) {
+                                    // disconnect call goes before the last non-blank line.
+                                    if(index==lines.indexOfLast { l -> l.isNotBlank() } && item is HasFocas && itemId != null) {
                                         skillDrl.append("    focas_disconnect(handle)").appendln()
                                     }
                                     skillDrl.append(line).appendln()
