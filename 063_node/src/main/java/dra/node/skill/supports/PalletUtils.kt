@@ -45,7 +45,7 @@ fun getCoordinateListener(poseList: List<PalletEditViewPoseFragmentInterface>): 
                 delay(50)
                 it.setCoordinate(newValue)
                 val newPose = io.engine.client.transformTaskPose(
-                    it.newItem.value!!.taskPoseFloatList(),
+                    it.newItem.value?.taskPoseFloatList() ?: return@forEach,
                     oldValue.toCoordinateType(),
                     newValue.toCoordinateType()
                 )?.fixTaskPose()?.map { d -> d.toString() }
