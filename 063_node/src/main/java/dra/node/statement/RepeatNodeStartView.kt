@@ -200,11 +200,11 @@ class RepeatNodeStartView(
             touchArm()
             actionFx {
                 var variableName = ""
-                // Buttons are told apart by fx id; in STATEMENT mode neither branch matches and
-                // the name stays empty.
+                // Buttons are told apart by fx id; in STATEMENT mode the condition text is parsed.
                 when ((repeatGroup.selectedToggle as RadioButton).id) {
                     fxRdoNewVariable.id -> variableName = fxTxtVariableName.text.toString()
                     fxRdoSelVariable.id -> variableName = fxCboVariableName.value
+                    fxRdoStatement.id -> variableName = fxTxtStatement.text.toString()
                 }
                 // This is set before confirm so validation and commit see the updated set.
                 viewModel.item.statementVariableNameSet = viewModel.item.parsingSystemVariableSet(variableName)
