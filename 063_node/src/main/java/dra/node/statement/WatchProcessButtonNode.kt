@@ -46,7 +46,7 @@ open class WatchProcessButtonNode : StatementBlockNode() {
     override fun subLabels(labels: MutableList<String>) {
         if (type == true) {
             if (time.isNullOrBlank()) {
-                labels.add(time!!)
+                return
             }
             labels.add("Wait Time : ${time!!}")
         }
