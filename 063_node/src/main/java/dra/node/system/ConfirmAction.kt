@@ -52,7 +52,7 @@ class ConfirmAction(private val routineView: CallTaskRoutineView) {
             dra.common.model.TaskType.TASK_WRITER -> TaskType.WRITER
             else -> TaskType.BUILDER
         }
-        val taskFileName = TaskRepository[routineView.node.taskFileName.toString(), type]
+        val taskFileName = TaskRepository[routineView.model.taskFileName.value.toString(), type]
         // A missing task file only blocks confirmation in sync mode; sync mode is then unticked
         // and the user must confirm again.
         if (taskFileName == null) {
