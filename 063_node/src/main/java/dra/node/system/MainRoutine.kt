@@ -572,13 +572,14 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
         // Keys keep insertion order: function and skill keys first, then script matches, then
         // skill DRL matches. Each key's position is its preferred index. For example, with 3 keys
         // and index 1 already taken, the keys become 0s, 4s (1 + 3) and 2s.
+        val usedIndexList = mutableSetOf<Int>()
         keyList.forEachIndexed { i, key ->
             var index = i
 
             existIndexList.forEach {
                 if (it == i) {
                     // If the shifted index is also taken, the largest existing index plus i is
-                    // used instead.
+                    // used instead. Either is then moved up past any index already taken.
                     index = if (existIndexList.contains(i + keyList.size)) {
                         val indexSet = existIndexList.max()
 
@@ -592,6 +593,10 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
                     }
                 }
             }
+            while (index != i && (existIndexList.contains(index) || usedIndexList.contains(index))) {
+                index++
+            }
+            usedIndexList.add(index)
 
             // StringBuffer has no replace-all by string, so the buffer is rebuilt from the
             // replaced text. The same key is renamed in the main script below, so both files
