@@ -60,7 +60,7 @@ class SubRoutineView: BaseView(), NodePropertyView {
 				return@actionFx
 			}
 
-			val subs = node.definition()!!.cache.subs.values
+			val subs = node.definition()!!.cache.subs.values.filter { it.id != node.id }
 			val subNames = subs.map{ it.subroutineName }
 			if (subNames.contains(model.subroutineName.value)) {
 				popupView.warningMessage(template["MSG_PROG_VAL_086"])
