@@ -48,6 +48,7 @@ class ThreadRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
     private fun setValues(other: ThreadRoutine) {
         super.setValues(other)
         this.threadName = other.threadName
+        this.waitTime = other.waitTime
     }
 
     internal override fun isAcceptedNode(index: Int, node: Node, parentNode: ComplexNode): Boolean {
