@@ -83,7 +83,7 @@ class AnalogConditionSettingViewModel : ItemViewModel<AnalogConditionSettingMode
      */
     suspend fun loadItem(itemId: UUID) {
         // 溶接機ロード (先頭)
-        io.engine.workCellManager.all().firstOrNull { it is HasWeldingMachine && it.enable }?.let { machineItem ->
+        io.engine.workCellManager.all().firstOrNull { it is HasWeldingMachine && it.enable && it is AnalogWeldingMachine }?.let { machineItem ->
 
             machineId.value = machineItem.id
 
@@ -95,8 +95,8 @@ class AnalogConditionSettingViewModel : ItemViewModel<AnalogConditionSettingMode
                 if (machineItem != null) {
                     conditionName.value = it.name
                     voltageTarget.value = it.voltageTarget
-                    // The machine is picked only by HasWeldingMachine and enable, so the first
-                    // enabled machine must be an AnalogWeldingMachine or this cast throws.
+                    // The machine is picked as the first enabled AnalogWeldingMachine, so this
+                    // cast holds.
                     voltageMin.value = (machineItem as AnalogWeldingMachine).analogOutputVoltage.valueForMin
                     voltageMax.value = (machineItem as AnalogWeldingMachine).analogOutputVoltage.valueForMax
                     wfSpeedTarget.value = it.wfSpeedTarget
