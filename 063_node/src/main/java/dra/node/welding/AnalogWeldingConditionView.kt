@@ -44,6 +44,7 @@ import javafx.scene.layout.Pane
 import tornadofx.bind
 import tornadofx.booleanBinding
 import tornadofx.enableWhen
+import tornadofx.find
 import tornadofx.isDirty
 import tornadofx.toProperty
 import dra.node.Node
@@ -63,11 +64,7 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
 
     override val parameter: Parameter by param()
 
-    /**
-     * Only this class can assign it, and reading it before assignment throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var popupView: PopupView private set
+    val popupView: PopupView = find()
 
     private val anchorPane: AnchorPane by fxid()
     private val contentsRoot: AnchorPane by fxid()
@@ -140,27 +137,55 @@ class AnalogWeldingConditionView : BaseView(), Parameterized<AnalogWeldingCondit
     internal val model: AnalogConditionSettingViewModel by inject()
 
     /**
-     * Must be assigned before first read, or UninitializedPropertyAccessException is thrown.
+     * Starts false; edit mode sets it to true.
      */
-    internal lateinit var isEdit: SimpleBooleanProperty
+    internal var isEdit: SimpleBooleanProperty = SimpleBooleanProperty(false)
 
     /**
      * Limits are stored as Double objects, so an unset limit can be null.
      */
-    private lateinit var voltageTargetMin: SimpleObjectProperty<Double>
-    private lateinit var voltageTargetMax: SimpleObjectProperty<Double>
-    private lateinit var wfSpeedTargetMin: SimpleObjectProperty<Double>
-    private lateinit var wfSpeedTargetMax: SimpleObjectProperty<Double>
-    private lateinit var expCurrentTargetMin: SimpleObjectProperty<Double>
-    private lateinit var expCurrentTargetMax: SimpleObjectProperty<Double>
-    private lateinit var autoCalcVoltageTarget: SimpleStringProperty
-    private lateinit var autoCalcExpCurrentTarget: SimpleStringProperty
-    private lateinit var autoCalcMoveSpeedTarget: SimpleStringProperty
-    private lateinit var autoCalcDone: SimpleBooleanProperty
+    private var voltageTargetMin: SimpleObjectProperty<Double> = SimpleObjectProperty()
+    private var voltageTargetMax: SimpleObjectProperty<Double> = SimpleObjectProperty()
+    private var wfSpeedTargetMin: SimpleObjectProperty<Double> = SimpleObjectProperty()
+    private var wfSpeedTargetMax: SimpleObjectProperty<Double> = SimpleObjectProperty()
+    private var expCurrentTargetMin: SimpleObjectProperty<Double> = SimpleObjectProperty()
+    private var expCurrentTargetMax: SimpleObjectProperty<Double> = SimpleObjectProperty()
+    private var autoCalcVoltageTarget: SimpleStringProperty = SimpleStringProperty("3.0")
+    private var autoCalcExpCurrentTarget: SimpleStringProperty = SimpleStringProperty("0.0")
+    private var autoCalcMoveSpeedTarget: SimpleStringProperty = SimpleStringProperty("30.0")
+    /**
+     * A stored item is taken to hold a valid heat input result already.
+     */
+    private var autoCalcDone: SimpleBooleanProperty = SimpleBooleanProperty(true)
 
-    private lateinit var enableAutoCalc: BooleanBinding
-    private lateinit var canSaveAs: BooleanBinding
-    private lateinit var canSave: BooleanBinding // 保存編集
+    // Auto calculation is offered when all targets are filled in and they differ from the last
+    // calculated inputs, or no calculated result is held yet.
+    private val enableAutoCalc: BooleanBinding =
+        booleanBinding(
+            model.voltageTarget, model.expCurrentTarget, model.moveSpeedTarget, model.heatInputCalcResult, autoCalcDone
+        ) {
+            when {
+                model.voltageTarget.value.isNullOrBlank() || model.expCurrentTarget.value.isNullOrBlank() || model.moveSpeedTarget.value.isNullOrBlank() -> false
+                model.voltageTarget.value.toDouble() != autoCalcVoltageTarget.value.toDouble() -> true
+                model.expCurrentTarget.value.toDouble() != autoCalcExpCurrentTarget.value.toDouble() -> true
+                model.moveSpeedTarget.value.toDouble() != autoCalcMoveSpeedTarget.value.toDouble() -> true
+                model.heatInputCalcResult.value.isNullOrBlank() || !autoCalcDone.value -> true
+                else -> false
+            }
+        }
+
+    // Save As needs a changed name, so a renamed copy is stored as a separate entry.
+    private val canSaveAs: BooleanBinding = booleanBinding(model.dirtyProperties) { model.conditionName.isDirty }
+
+    // An unchanged model or a changed name blocks Save, unless an item with an error is being
+    // edited; past that, Save requires canDelete.
+    private val canSave: BooleanBinding = // 保存編集
+        booleanBinding(model.dirty, isEdit, model.canDelete) {
+            when {
+                (!model.dirty.value || model.conditionName.isDirty) && !(isEdit.value && model.hasError.value) -> false
+                else -> model.canDelete.value
+            }
+        }
 
     internal fun closePopup() {
         fx {
