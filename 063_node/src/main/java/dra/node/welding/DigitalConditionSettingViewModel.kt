@@ -47,14 +47,16 @@ class DigitalConditionSettingViewModel: ItemViewModel<DigitalConditionSettingMod
 	val machineId = SimpleObjectProperty<UUID>() // 연계된 DigitalWeldingMachine UUID
 
 	suspend fun loadItem(itemId: UUID) {
-		// Uses the first enabled machine found. With none, nothing is loaded and nothing is
-		// committed.
-		val machineItem = io.engine.workCellManager.all().firstOrNull { it is HasWeldingMachine && it.enable }
+		// Uses the item's own machine when it is enabled, or else the first enabled machine (the
+		// built-in read-only items name no real machine). With none, nothing is loaded and nothing
+		// is committed.
+		val item = io.engine.workCellManager.childOne(itemId)
+		val machines = io.engine.workCellManager.all().filter { it is HasWeldingMachine && it.enable }
+		val machineItem = machines.firstOrNull { item is DigitalWeldingConditionItem && it.id == item.weldingMachineId } ?: machines.firstOrNull()
 		machineItem ?: return
 
 		machineId.value = machineItem.id
 
-		val item = io.engine.workCellManager.childOne(itemId)
 		if (item is DigitalWeldingConditionItem) {
 			conditionName.value = item.name
 
@@ -79,7 +81,7 @@ class DigitalConditionSettingViewModel: ItemViewModel<DigitalConditionSettingMod
 			val min = machineValue.min
 			val max = machineValue.max
 			// Skipped when either bound is null or blank, or when no stored entry has this name.
-			if (!min.isNullOrBlank() && !max.isNullOrBlank() && conditionValue != null) {
+			if (!min.isNullOrBlank() && !max.isNullOrBlank() && !conditionValue.isNullOrBlank()) {
 				if (min.toDouble() > conditionValue.toDouble() || max.toDouble() < conditionValue.toDouble()) {
 					when (category) {
 						DigitalWeldingMachineInterfaceCategory.WELDING_MODE -> {
@@ -107,9 +109,8 @@ class DigitalConditionSettingViewModel: ItemViewModel<DigitalConditionSettingMod
 			val conditionItem = conditionList.firstOrNull { it.displayName == machineValue.displayName }
 			val conditionType = conditionItem?.type
 			val machineType = machineValue.type
-			// A machine parameter with no stored counterpart has a null type, so it always counts
-			// as a mismatch here.
-			if (conditionType != machineType) {
+			// A machine parameter with no stored counterpart is skipped.
+			if (conditionItem != null && conditionType != machineType) {
 				when (category) {
 					DigitalWeldingMachineInterfaceCategory.WELDING_MODE -> {
 						weldingMode.value.firstOrNull { it.displayName == machineValue.displayName }?.value = ""
@@ -121,8 +122,7 @@ class DigitalConditionSettingViewModel: ItemViewModel<DigitalConditionSettingMod
 						weldingCondition.value.firstOrNull { it.displayName == machineValue.displayName }?.value = ""
 					}
 					DigitalWeldingMachineInterfaceCategory.WELDING_OPTIONS -> {
-						// Only options skip parameters with no stored entry; the other three
-						// categories blank them.
+						// Parameters with no stored entry are skipped.
 						if (conditionItem == null) return@forEach
 						when (machineType) {
 							// On a type change the option takes the machine's type and a fresh
@@ -387,12 +387,10 @@ class DigitalConditionSettingViewModel: ItemViewModel<DigitalConditionSettingMod
 		var num = 1
 		val conditionItems = io.engine.workCellManager.childAll().filterIsInstance<DigitalWeldingConditionItem>()
 		var newName = "${conditionName.value}($num)"
-		// One pass in list order. With name "A" and an existing "A(1)", the result is "A(2)".
-		conditionItems.forEach {
-			if (it.name == newName) {
-				num++
-				newName = "${conditionName.value}($num)"
-			}
+		// Counts up until the name is unused. With name "A" and an existing "A(1)", the result is "A(2)".
+		while (conditionItems.any { it.name == newName }) {
+			num++
+			newName = "${conditionName.value}($num)"
 		}
 		conditionName.value = newName
 	}
