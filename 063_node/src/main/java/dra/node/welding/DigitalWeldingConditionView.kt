@@ -485,9 +485,10 @@ class DigitalWeldingConditionView : BaseView(),
 
     override fun onDock() {
         super.onDock()
-        // The condition is loaded (as the analog view loads its own), then the sections are built
-        // again every time the view is docked.
-        fx { model.loadItem(parameter.id); makeListView() }
+        // The rows and lists left from an earlier dock are cleared, the condition is loaded (as the
+        // analog view loads its own), then the sections are built again every time the view is
+        // docked.
+        fx { clearData(); model.loadItem(parameter.id); makeListView() }
     }
 
     private fun resetValues() {
