@@ -19,6 +19,7 @@ import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleIntegerProperty
 import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.property.SimpleStringProperty
+import javafx.beans.value.ChangeListener
 import javafx.scene.Node
 import javafx.scene.Parent
 import javafx.scene.control.Accordion
@@ -230,11 +231,20 @@ class StartWeldingView(internal val node: WeldingNode, private val onConfirm: ()
 
     val isFxMessagesUsed = true
 
+    private val simulationModeListener = ChangeListener<Any?> { _, _, _ -> checkSimulationMode() }
+
     override fun onDock() {
         super.onDock()
+        weldingInfoController.weldingSimulationMode.removeListener(simulationModeListener)
+        weldingInfoController.weldingSimulationMode.addListener(simulationModeListener)
         // Each dock starts scrolled to the top.
         fxViewScroll.vvalue = 0.0
         checkSimulationMode()
+    }
+
+    override fun onUndock() {
+        super.onUndock()
+        weldingInfoController.weldingSimulationMode.removeListener(simulationModeListener)
     }
 
     fun checkSimulationMode() {
@@ -317,10 +327,10 @@ class StartWeldingView(internal val node: WeldingNode, private val onConfirm: ()
             val hasErrorItem = node.definition()?.instance?.selectedChildWorkcellItem?.firstOrNull { it.id == itemId }
             if(hasErrorItem != null && hasErrorItem is HasWeldingType) {
                 if(!isTackWeldingCondition) {
-                    // Only a change in the welding condition's error state marks the condition as
-                    // fixed; nothing shown sets it back to false.
+                    // Only a change of the welding condition's error state from error to no error
+                    // marks the condition as fixed; nothing shown sets it back to false.
                     if(hasErrorWeldingConditionItem.value != hasErrorItem.hasError) {
-                        fixedConditionItem.value = true
+                        if(hasErrorWeldingConditionItem.value) fixedConditionItem.value = true
                         hasErrorWeldingConditionItem.value = hasErrorItem.hasError
                     }
                 }
@@ -665,9 +675,7 @@ class Model(node: WeldingNode) : ItemViewModel<WeldingNode>(node) {
         }
 
         // A mode change made elsewhere re-runs the same check that runs when the view is built.
-        weldingInfoController.weldingSimulationMode.onChange {
-            checkSimulationMode()
-        }
+        weldingInfoController.weldingSimulationMode.addListener(simulationModeListener)
 
         // Confirm is enabled when the model has unsaved edits, when fixedConditionItem is set, or
         // when the model's simulation flag disagrees with the controller's current mode. Example:
