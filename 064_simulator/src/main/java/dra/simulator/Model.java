@@ -84,7 +84,7 @@ public class Model
 	{
 	    File file = new File(path);
 	    JSONObject modelDef = Model.readJsonFile(path);
-	    Model model = new Model(file.getParent());
+	    Model model = new Model(file.getAbsoluteFile().getParent());
 	    model.parse(modelDef);
 	    return model;
 	}
@@ -190,7 +190,7 @@ public class Model
             JSONObject _model = _models.getJSONObject(i);
             String fileName = _model.getString("file");
             String stlPath = modelDir + "/" + fileName;
-            // loadStl always returns a part; when reading fails, its vertices are null and the
+            // loadStl always returns a part; when reading fails, its vertex list is empty and the
             // part is still added.
             BonePart part = loadStl(stlPath);
             if (part != null) {
@@ -213,6 +213,7 @@ public class Model
             part.vertices = STLLoader.parse(new File(stlPath));
         } catch (IOException e) {
             e.printStackTrace();
+            part.vertices = new ArrayList<>();
         }
         return part;
     }
