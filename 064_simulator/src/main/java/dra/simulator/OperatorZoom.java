@@ -124,11 +124,14 @@ public class OperatorZoom
             case PAGE_UP:
             case PLUS:
             case EQUALS:
-                zoomVelocity = 0.0;
+                // One key press moves the zoom factor by one frame step (0.2), as a zoom-in.
+                if ( simulator.getCamera ( ) != null )
+                    simulator.getCamera ( ).updateZoomFactor ( simulator.getCamera ( ).getZoomFactor ( ) - 2.0 * 0.1 );
                 break;
             case MINUS:
             case PAGE_DOWN:
-                zoomVelocity = 0.0;
+                if ( simulator.getCamera ( ) != null )
+                    simulator.getCamera ( ).updateZoomFactor ( simulator.getCamera ( ).getZoomFactor ( ) + 2.0 * 0.1 );
                 break;
         }
     }
