@@ -164,25 +164,27 @@ public void updateCamera() {
 }
 
 private void initWorld() {
-  this.scene = new SubScene(world, viewWidth, viewHeight, true, SceneAntialiasing.BALANCED);
+  if (this.scene == null) {
+    this.scene = new SubScene(world, viewWidth, viewHeight, true, SceneAntialiasing.BALANCED);
 
-  this.scene.setFill(bgColor);
-  this.scene.setCamera(camera);
+    this.scene.setFill(bgColor);
+    this.scene.setCamera(camera);
 
-  bindMouseAndKeyEvent(scene);
+    bindMouseAndKeyEvent(scene);
 
-  this.view.getChildren().add(scene);
-  // The SubScene is unmanaged, so the Pane's layout does not size it. Its size comes only from the
-  // two bindings to the view below.
-  this.scene.setManaged(false);
+    this.view.getChildren().add(scene);
+    // The SubScene is unmanaged, so the Pane's layout does not size it. Its size comes only from the
+    // two bindings to the view below.
+    this.scene.setManaged(false);
 
-  this.scene.heightProperty().bind(this.view.heightProperty());
-  this.scene.widthProperty().bind(this.view.widthProperty());
+    this.scene.heightProperty().bind(this.view.heightProperty());
+    this.scene.widthProperty().bind(this.view.widthProperty());
 
-  initLight();
+    initLight();
+  }
 
   // This requires modelGroup to be set already, because the ground and axis nodes are stored in
-  // its fields. Each call adds another SubScene to view and another pair of lights to world.
+  // its fields. The SubScene and the lights are created only on the first call.
   if (bDrawGround) {
     modelGroup.zoneGroup = ZoneGroup.createGround();
     show(world, modelGroup.zoneGroup);
@@ -235,6 +237,12 @@ public void bindModel(boolean isBase, Model model) {
     return;
   }
   hide(this.world, this.modelGroup);
+  if (this.modelGroup != null) {
+    hide(this.world, this.modelGroup.zoneGroup);
+    hide(this.world, this.modelGroup.worldGroup);
+    hide(this.world, this.modelGroup.baseAxis);
+    hide(this.world, this.modelGroup.worldAxis);
+  }
 
   this.modelGroup = model.createModelGroup();
 
@@ -332,11 +340,13 @@ public void hideAxis() {
 public void showBaseAxis() {
   this.modelGroup.updateJointAngles(true);
 
-  show(this.world, this.coord);
+  show(this.world, this.modelGroup.baseAxis);
 }
 
 public void hideBaseAxis() {
-  hide(this.world, this.coord);
+  if (this.modelGroup != null) {
+    hide(this.world, this.modelGroup.baseAxis);
+  }
 }
 
 public void showWayNotice(int i) {
