@@ -186,10 +186,10 @@ public class ToolGroup extends ZoneGroup {
                 Point3D p01 = def.a.add(vx.multiply(def.radius * Math.cos(b1) * Math.cos(a0))).add(vy.multiply(def.radius * Math.cos(b1) * Math.sin(a0))).subtract(vz.multiply(def.radius * Math.sin(b1)));
                 Point3D p11 = def.a.add(vx.multiply(def.radius * Math.cos(b1) * Math.cos(a1))).add(vy.multiply(def.radius * Math.cos(b1) * Math.sin(a1))).subtract(vz.multiply(def.radius * Math.sin(b1)));
                 if (j == (n90 - 1)) {
-                    trinet.addTri(p00, p10, p11);
+                    trinet.addTri(p00, p11, p10);
                 } else {
-                    trinet.addTri(p00, p10, p11);
-                    trinet.addTri(p00, p11, p01);
+                    trinet.addTri(p00, p11, p10);
+                    trinet.addTri(p00, p01, p11);
                 }
             }
         }
@@ -258,7 +258,7 @@ public class ToolGroup extends ZoneGroup {
         List<Point3D> sideFace3 = new ArrayList<>(); sideFace3.add(p3); sideFace3.add(p4); sideFace3.add(p8); sideFace3.add(p7);
         List<Point3D> sideFace4 = new ArrayList<>(); sideFace4.add(p4); sideFace4.add(p1); sideFace4.add(p5); sideFace4.add(p8);
         List<Point3D> upperFace = new ArrayList<>(); upperFace.add(p5); upperFace.add(p6); upperFace.add(p7); upperFace.add(p8);
-        List<Point3D> lowerFace = new ArrayList<>(); lowerFace.add(p1); lowerFace.add(p2); lowerFace.add(p3); lowerFace.add(p4);
+        List<Point3D> lowerFace = new ArrayList<>(); lowerFace.add(p1); lowerFace.add(p4); lowerFace.add(p3); lowerFace.add(p2);
 
         // Every face has four vertices, so createPolygonFace never returns null here. With edges
         // off, Color.BLACK has no effect.
