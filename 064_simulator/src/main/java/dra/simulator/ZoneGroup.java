@@ -30,13 +30,14 @@ public class ZoneGroup extends Group {
 	// 'valid space ON'バルブのstlファイルを読み込み
 	private static ValidMark loadStl(String stlPath){
 		// The holder is created before parsing. If reading fails, the trace is printed and the
-		// mark comes back with vertices still null.
+		// mark comes back with an empty vertex list.
 		ValidMark part = null;
 		try {
 			part = new ValidMark();
 			part.vertices = STLLoader.parse(new File(stlPath));
 		} catch (IOException e) {
 			e.printStackTrace();
+			part.vertices = new ArrayList<Point3f>();
 		}
 		return part;
 	}
@@ -606,7 +607,12 @@ public class ZoneGroup extends Group {
 						Line2d line0 = new Line2d(basePoint, def.selectionPoint);
 						interPoint = line1.intersection(line0);
 					}
-					Point2D markPoint = calcMarkPosition(interPoint, def.selectionPoint);
+					Point2D markPoint;
+					if (interPoint == null || Double.isNaN(interPoint.getX()) || Double.isNaN(interPoint.getY())) {
+						markPoint = new Point2D(0.0, 0.0);
+					} else {
+						markPoint = calcMarkPosition(interPoint, def.selectionPoint);
+					}
 					markX = markPoint.getX();
 					markY = markPoint.getY();
 				} else {
@@ -789,7 +795,7 @@ public class ZoneGroup extends Group {
 			} else {
 				markX = def.center.getX();
 				markY = def.center.getY();
-				markZ = def.maxz + 150;
+				markZ = maxZ + 150;
 			}
 		}
 
@@ -1184,7 +1190,7 @@ public class ZoneGroup extends Group {
 					markY = def.center.getY() - def.radius - 150;
 				} else {
 					markX = def.center.getX();
-					markZ = def.radius + 100;
+					markZ = def.center.getZ() + def.radius + 100;
 				}
 			}
 		
