@@ -10,8 +10,8 @@ class InputSignalModel(
      * Lists under two entries throw IndexOutOfBoundsException.
      */
     private fun set(values: List<String>) {
-        name.value = values[0].toDoubleString()
-        action.value = values[1].toDoubleString()
+        name.value = values[0]
+        action.value = values[1]
     }
 
     /**
