@@ -4,6 +4,7 @@ import dra.logger.Tag
 import dra.logger.getLogger
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlin.concurrent.thread
 import kotlin.experimental.ExperimentalTypeInference
 import kotlin.reflect.KClass
 import kotlin.reflect.full.createInstance
@@ -22,11 +23,21 @@ class BashClient {
         getLogger().info(Tag.UI.Common, "shell > " + args.joinToString(" "))
         try {
             val proc = Runtime.getRuntime().exec(args)
-            proc.waitFor()
-            if (proc.exitValue() != 0) {
+            val errLines = mutableListOf<String>()
+            val errReader = thread {
                 BufferedReader(InputStreamReader(proc.errorStream)).use { err ->
-                    err.lineSequence().forEach { getLogger().error(Tag.SYSTEM.Bash, it) }
+                    err.lineSequence().forEach { errLines.add(it) }
                 }
+            }
+            proc.inputStream.use { out ->
+                val buf = ByteArray(8192)
+                while (out.read(buf) >= 0) {
+                }
+            }
+            proc.waitFor()
+            errReader.join()
+            if (proc.exitValue() != 0) {
+                errLines.forEach { getLogger().error(Tag.SYSTEM.Bash, it) }
             }
             proc.destroy()
         } catch (e: Exception) {
