@@ -23,6 +23,9 @@ class HoldToRun : Controller() {
     var isCycleRunning = false
         private set
 
+    @Volatile
+    private var cycleId = 0
+
     /** True while the controller link is up. */
     val isRobotAlive: Boolean get() = !Client.isNotConnected.value
 
@@ -32,8 +35,9 @@ class HoldToRun : Controller() {
             when (msg) {
                 Msg.Start -> if (!isCycleRunning) {
                     isCycleRunning = true
+                    val id = ++cycleId
                     launchDefault {
-                        while (isCycleRunning) {
+                        while (isCycleRunning && cycleId == id) {
                             motion.sendHeartbeat()
                             delay(100)
                         }
