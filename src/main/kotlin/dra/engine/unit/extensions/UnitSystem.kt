@@ -3,6 +3,7 @@ package dra.engine.unit.extensions
 import dra.engine.database.jooq.enums.UnitType
 import dra.engine.setting
 import javafx.util.StringConverter
+import java.util.Locale
 
 /**
  * True while values are shown in US customary units (the program's unit setting, UnitType
@@ -28,7 +29,7 @@ abstract class UnitSystem(
     /** A [value] typed in the shown unit, back in the metric unit. */
     fun fromShown(value: Double): Double = if (usCustomary()) value / customaryFactor else value
 
-    private fun format(shown: Double): String = "%.3f".format(shown)
+    private fun format(shown: Double): String = "%.3f".format(Locale.ROOT, shown)
 
     /** Metric value to shown text and back; text that is not a number reads as null. */
     val doubleConverter: StringConverter<Double> = object : StringConverter<Double>() {
