@@ -20,6 +20,6 @@ class ParamDelegate(private val defaultValue: Any?) :
                                // A non-null default must itself be a Param, or this cast throws.
                                defaultValue != null -> defaultValue as WciAppbuilderSerialSetEditView.Param
                                property.returnType.isMarkedNullable -> defaultValue as WciAppbuilderSerialSetEditView.Param
-                               else -> throw IllegalStateException("param for name [${property}.name] has not been set")
+                               else -> throw IllegalStateException("param for name [${property.name}] has not been set")
                 }                    }
 }
