@@ -306,7 +306,7 @@ open class MoveLNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttri
 
         val coordinate1 = coordinateSelectItem
         // USER, BASE, TOOL and WORLD are all written as their packet code. Any other value is
-        // written as is, and a null coordinateSelectItem throws here.
+        // written as is, and a null coordinateSelectItem is written as BASE.
         when (coordinate1?.getCoordinateName()) {
             "USER" -> {
                 args += "ref=${coordinate1?.getPacketCode()}"
@@ -314,6 +314,10 @@ open class MoveLNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttri
 
             "BASE", "TOOL", "WORLD" -> {
                 args += "ref=${coordinate1?.getPacketCode()}"
+            }
+
+            null -> {
+                args += "ref=${"BASE".getPacketCode()}"
             }
 
             else -> {
