@@ -314,6 +314,13 @@ class MoveCNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPoseH
             return true
         }
 
+        // The digital fields must parse before their range checks.
+        if (listOf(weldingModel.jobNumber, weldingModel.synergicId, weldingModel.voltageCorrection, weldingModel.dynamicCorrection)
+                .any { it.value.isNotBlank() && !it.value.isDouble() }) {
+            popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+            return false
+        }
+
         // Digital limits come from the machine's parameter list, looked up by exact name. The
         // machine must be a DigitalWeldingMachine here.
         val weldingConditionParam = (weldingMachine as DigitalWeldingMachine).weldingConditionR2M
