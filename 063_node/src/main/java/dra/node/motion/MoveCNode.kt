@@ -294,6 +294,7 @@ class MoveCNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttribute,
         args.add("ref=${
             when (this.coordinateSelectItem?.getCoordinateName()) {
                 "BASE", "TOOL", "WORLD", "USER" -> this.coordinateSelectItem?.getPacketCode()
+                null -> "BASE".getPacketCode()
                 else -> this.coordinateSelectItem!!
             }
         }")
