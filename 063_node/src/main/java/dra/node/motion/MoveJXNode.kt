@@ -227,7 +227,7 @@ open class MoveJXNode : Node(), MotionNode,
         // Radius is written only for SYNC, matching validate(), which checks the radius range only
         // in that mode.
         if (operatingMode == OperatingMode.SYNC) args.add("radius=${radius!!.twoDecimalPlace()}")
-        args.add("ref=${coordinate!!.getPacketCode()}")
+        args.add("ref=${(coordinate ?: "BASE").getPacketCode()}")
         args.add("mod=${position!!.code}")
         args.add("ra=${blendingMode!!.code}")
 
