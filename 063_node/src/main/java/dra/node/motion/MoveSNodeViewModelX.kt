@@ -31,7 +31,7 @@ class MoveSNodeViewModelX : ItemViewModel<MoveSNode>() {
     val translationalAcceleration = bind(MoveSNode::translationalAcceleration, forceObjectProperty = true)
     val rotationalVelocity = bind(MoveSNode::rotationalVelocity, forceObjectProperty = true)
     val rotationalAcceleration = bind(MoveSNode::rotationalAcceleration, forceObjectProperty = true)
-    val time = bind(MoveSNode::time, forceObjectProperty = true)
+    val time = bind(MoveSNode::timeX, forceObjectProperty = true)
     val operatingMode = bind(MoveSNode::operatingModeX)
     val velocityOption = bind(MoveSNode::velocityOptionX)
     val isUseVision = bind(MoveSNode::isUseVision)
