@@ -156,6 +156,7 @@ class MoveSNode : MultiPoseMotionNode(), HasJointSpeedAttribute, HasVisionAttrib
         visionJobVariable = other.visionJobVariable
         coordinateSelectItemX = other.coordinateSelectItemX
         coordinateJobIdX = other.coordinateJobIdX
+        coordinateJobVariableX = other.coordinateJobVariableX
 
         userCoordinateId = other.userCoordinateId
 
