@@ -97,8 +97,7 @@ class MoveSXNode : MultiPoseMotionNode(),
     }
 
     /**
-     * Copies field references, and super.setValues copies the base fields. coordinateJobVariable
-     * is not copied.
+     * Copies field references, and super.setValues copies the base fields.
      */
     private fun setValues(other: MoveSXNode) {
         super.setValues(other)
@@ -121,6 +120,7 @@ class MoveSXNode : MultiPoseMotionNode(),
         visionJobVariable = other.visionJobVariable
         coordinateSelectItem = other.coordinateSelectItem
         coordinateJobId = other.coordinateJobId
+        coordinateJobVariable = other.coordinateJobVariable
         userCoordinateId = other.userCoordinateId
         weldingConditionItem = other.weldingConditionItem
         weavingItem = other.weavingItem
