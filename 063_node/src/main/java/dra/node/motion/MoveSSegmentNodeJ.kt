@@ -69,9 +69,9 @@ class MoveSSegmentNodeJ : AbstractMoveSegmentNode() {
         return when (position) {
             Position.ABSOLUTE -> {
                 when {
-                    // A reference to an existing pose variable is enough, and joint limits are not
-                    // checked for it. RELATIVE mode ignores variableName.
-                    variableName?.let { availablePoses.containsKey(it) } == true -> true
+                    // A reference to an existing joint pose variable is enough, and joint limits are
+                    // not checked for it. RELATIVE mode ignores variableName.
+                    variableName?.let { availablePoses[it]?.type == poseType() } == true -> true
                     pose == null -> false
                     else -> {
                         !validateJointLimit(safetyPositionConfigs, pose!!, Position.ABSOLUTE).hasFailures
