@@ -488,6 +488,10 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
             val weldingConditionParam = (weldingMachine as DigitalWeldingMachine).weldingConditionR2M
 
             if(!weldingModel.jobNumber.value.isBlank()) {
+                if (!weldingModel.jobNumber.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
                 // Limits are looked up by exact parameter name. A name that is not found yields
                 // null bounds, which fails checkMinMax.
                 val jobNum = weldingConditionParam.parameters.firstOrNull { param -> param.name == "Job Number"}
@@ -498,6 +502,10 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
             }
 
             if(!weldingModel.synergicId.value.isBlank()) {
+                if (!weldingModel.synergicId.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
                 val sysIdParam = weldingConditionParam.parameters.firstOrNull { param -> param.name == "Synergic ID"}
                 if (!checkMinMax(
                         weldingModel.synergicId.value.toDouble(), sysIdParam?.min?.toDouble(),
@@ -513,6 +521,10 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
                     )) return false
             }
             if(!weldingModel.voltageCorrection.value.isBlank()) {
+                if (!weldingModel.voltageCorrection.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
                 val voltageCorrectionParam = weldingConditionParam.parameters.firstOrNull { param -> param.name == "Voltage Correction" }
                 if (!checkMinMax(
                         weldingModel.voltageCorrection.value.toDouble(),
@@ -521,6 +533,10 @@ class MoveSNodeView : BaseView(), NodePropertyView, CockpitListener, DetachListe
                     )) return false
             }
             if(!weldingModel.dynamicCorrection.value.isBlank()) {
+                if (!weldingModel.dynamicCorrection.value.isDouble()) {
+                    popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                    return false
+                }
                 val dynamicParam = weldingConditionParam.parameters.firstOrNull { param -> param.name == "Dynamic Correction" }
                 if (!checkMinMax(
                         weldingModel.dynamicCorrection.value.toDouble(),
