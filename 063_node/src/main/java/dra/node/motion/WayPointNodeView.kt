@@ -213,7 +213,7 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
         weldingModel.isUseWelding.onChange { }
 
         // Welding edits count as dirty only while welding is in use.
-        val weldingDirty = booleanBinding(weldingModel.dirty) {
+        val weldingDirty = booleanBinding(weldingModel.dirty, weldingModel.isUseWelding) {
             (weldingModel.isUseWelding.value && value)
         }
         confirm.actionFx {
@@ -377,6 +377,7 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
             }
             advancedOptionPane.visibleWhen(modelL.enableVisionOption.or(weldingModel.enableWeldingOption))
             advancedOptionPane.managedWhen(modelL.enableVisionOption.or(weldingModel.enableWeldingOption))
+            advancedOptionPane.getChildList()?.clear()
             if (modelL.enableVisionOption.value) {
                 advancedOptionPane += AdvancedOptionView(listOf(advancedOptionVisionView))
             }
@@ -504,12 +505,20 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
                     // The cast throws otherwise.
                     val weldingParam = (weldingMachine as DigitalWeldingMachine).weldingConditionR2M
                     if (weldingModel.jobNumber.value.isNotBlank()) {
+                        if (!weldingModel.jobNumber.value.isDouble()) {
+                            popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                            return false
+                        }
                         // Parameters are found by exact name. If a name is absent, the bounds are
                         // null and checkMinMax rejects the value silently.
                         val jobNumber = weldingParam.parameters.firstOrNull { it.name == "Job Number" }
                         if (!checkMinMax(weldingModel.jobNumber.value.toDouble(), jobNumber?.min?.toDouble(), jobNumber?.max?.toDouble(), "Job Number")) return false
                     }
                     if (weldingModel.synergicId.value.isNotBlank()) {
+                        if (!weldingModel.synergicId.value.isDouble()) {
+                            popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                            return false
+                        }
                         val synergicId = weldingParam.parameters.firstOrNull { it.name == "Synergic ID" }
                         if (!checkMinMax(weldingModel.synergicId.value.toDouble(), synergicId?.min?.toDouble(), synergicId?.max?.toDouble(), "Synergic ID")) return false
                     }
@@ -518,12 +527,20 @@ class WayPointNodeView : BaseView(), NodePropertyView, DetachListener, CockpitPo
                         if (!checkMinMax(weldingModel.weldingAdjWFSpeed.value.toDouble(), wfSpeed?.min?.toDouble(), wfSpeed?.max?.toDouble(), "WFSpeed")) return false
                     }
                     if (weldingModel.voltageCorrection.value.isNotBlank()) {
+                        if (!weldingModel.voltageCorrection.value.isDouble()) {
+                            popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                            return false
+                        }
                         val voltageCorrection = weldingParam.parameters.firstOrNull { it.name == "Voltage Correction" }
                         if (!checkMinMax(weldingModel.voltageCorrection.value.toDouble(), voltageCorrection?.min?.toDouble(), voltageCorrection?.max?.toDouble(), "Voltage Correction")) return false
                     }
                     // A blank dynamic correction ends the digital checks with success. It is the
                     // last field checked.
                     if (weldingModel.dynamicCorrection.value.isBlank()) return true
+                    if (!weldingModel.dynamicCorrection.value.isDouble()) {
+                        popupView.warningMessage(template.get("MSG_PROG_VAL_096"))
+                        return false
+                    }
                     val dynamicCorrection = weldingParam.parameters.firstOrNull { it.name == "Dynamic Correction" }
                     if (!checkMinMax(weldingModel.dynamicCorrection.value.toDouble(), dynamicCorrection?.min?.toDouble(), dynamicCorrection?.max?.toDouble(), "Dynamic Correction")) return false
                     return true
