@@ -36,9 +36,9 @@ class CommentNodeView: BaseView(), NodePropertyView {
         confirm.enableWhen(model.dirty)
         confirm.touchArm()
         confirm.actionFx {
-            // An empty or null comment shows a warning and returns before commit, so the model
+            // A null, empty or blank comment shows a warning and returns before commit, so the model
             // keeps its old value and onConfirm is skipped.
-            if(model.text.value.isNullOrEmpty()){
+            if(model.text.value.isNullOrBlank()){
                 popupView.warningMessage(template.get("MSG_PROG_VAL_042"))
                 return@actionFx
             }
