@@ -55,8 +55,8 @@ open class WaitNode : Node(), OtherNode, HasSignalAttribute {
     }
 
     /**
-     * Signals go through clone(), but the three lists are assigned by reference, so a clone shares
-     * them with its source.
+     * Signals go through clone() and the three lists are copied, so a clone does not share them
+     * with its source.
      */
     protected fun setValues(other: WaitNode) {
         super.setValues(other)
@@ -68,9 +68,9 @@ open class WaitNode : Node(), OtherNode, HasSignalAttribute {
         cmpType = other.cmpType
         modbusAnalogValue = other.modbusAnalogValue
         cmpvalue = other.cmpvalue
-        outputValueList = other.outputValueList
-        waitInputs = other.waitInputs
-        waitAnalogInputs = other.waitAnalogInputs
+        outputValueList = other.outputValueList.toMutableList()
+        waitInputs = other.waitInputs.toMutableList()
+        waitAnalogInputs = other.waitAnalogInputs.toMutableList()
         single = other.single
     }
 
