@@ -45,14 +45,14 @@ class SetNodeViewModel(node: SetNode) : ItemViewModel<SetNode>(node) {
 
     init {
         signal.onChange {
-            // Non-modbus signals leave outputValueList unchanged. first() throws if the repository
-            // returns no list for this name.
+            // Non-modbus signals leave outputValueList unchanged. The list is empty if the
+            // repository returns no list for this name.
             if (it != null && it.type.isMultipleModbus()) {
                 if (outputValueList.isNotEmpty()) outputValueList.clear()
                 // one zero entry per signal of the selected multiple modbus signal
                 outputValueList.setAll(
                         ModbusRepository.selectMultipleSignalLists(name = it.name)
-                                .first().second.map { 0 }
+                                .firstOrNull()?.second.orEmpty().map { 0 }
                 )
             }
             // Confirm is enabled only while a signal is selected. It starts false and changes only
