@@ -42,11 +42,11 @@ class WaitInputViewModel(waitInput: WaitInput? = null) : ItemViewModel<WaitInput
                     outputValueList.clear()
 
                 // здесь просто получаем размер списка
-                val multiSignal = ModbusRepository.selectMultipleSignalLists(name = it.name).first()
+                val multiSignal = ModbusRepository.selectMultipleSignalLists(name = it.name).firstOrNull()
 
-                // One zero per entry, e.g. four entries give [0, 0, 0, 0]; first() throws if
-                // nothing is found for this pin.
-                outputValueList.setAll(List(multiSignal.second.size) { 0 })
+                // One zero per entry, e.g. four entries give [0, 0, 0, 0]; none if nothing is
+                // found for this pin.
+                outputValueList.setAll(List(multiSignal?.second?.size ?: 0) { 0 })
             }
         }
     }
