@@ -44,12 +44,13 @@ class MovelSkillNode(
     }
 
     /**
-     * Besides the MoveLNode state, only positionSet is carried over, and the same instance is
-     * shared. isOnlyAbs, appMode and appModVal keep their defaults in the clone.
+     * Besides the MoveLNode state, positionSet (the same instance, shared) and isOnlyAbs are
+     * carried over. appMode and appModVal keep their defaults in the clone.
      */
     private fun setValues(other: MovelSkillNode) {
         super.setValues(other as MoveLNode)
         positionSet = other.positionSet
+        isOnlyAbs = other.isOnlyAbs
     }
 
     override fun validate(): Boolean {
