@@ -38,6 +38,7 @@ class MovejxSkillNode(
         super.setValues(other)
         // The copy shares this PositionSet instance rather than holding its own.
         this.positionSet = other.positionSet
+        this.isOnlyAbs = other.isOnlyAbs
     }
 
     /**
