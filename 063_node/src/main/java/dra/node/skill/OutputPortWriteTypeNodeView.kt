@@ -114,13 +114,14 @@ class OutputPortWriteTypeNodeView(
 
         // This is reached only for types other than the three SET_OUTPUT types. It reads the
         // signal and shows the result in fxText, which setUp makes visible only for these types. A
-        // Left result leaves the text unchanged.
+        // Left result shows ERROR.
         when (val ret = io.engine.client.sendEthernetIpGet(eipType.value.info.second.toShort(), initAddr.value.toShort(), eipType.value.info.first.toShort())) {
             is Either.Right -> {
                 fxText.textProperty().set(ret.r.data.toString())
             }
             is Either.Left -> {
                 println("ERROR")
+                fxText.textProperty().set("ERROR")
             }
         }
     }
