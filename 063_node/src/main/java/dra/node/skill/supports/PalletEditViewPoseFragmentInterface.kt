@@ -6,7 +6,7 @@ import javafx.beans.binding.ObjectBinding
 
 interface PalletEditViewPoseFragmentInterface {
     /**
-     * Read with !! when the coordinate changes, so it must hold a pose by then.
+     * Read when the coordinate changes; a null pose (blank or cleared fields) is not transformed.
      */
     val newItem: ObjectBinding<PosePoint?>
 
