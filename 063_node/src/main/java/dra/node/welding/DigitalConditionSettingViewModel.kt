@@ -5,7 +5,6 @@ import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingMach
 import dra.common.compareListElements
 import dra.common.template
 import dra.common.view.PopupView
-import dra.dsl.workcell.HasWeldingMachine
 import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingConditionItem
 import dra.dsl.workcell.static_.peripherals.welding.DigitalWeldingMachine
 import dra.dsl.workcell.static_.peripherals.welding.FunctionType
@@ -47,11 +46,11 @@ class DigitalConditionSettingViewModel: ItemViewModel<DigitalConditionSettingMod
 	val machineId = SimpleObjectProperty<UUID>() // 연계된 DigitalWeldingMachine UUID
 
 	suspend fun loadItem(itemId: UUID) {
-		// Uses the item's own machine when it is enabled, or else the first enabled machine (the
-		// built-in read-only items name no real machine). With none, nothing is loaded and nothing
-		// is committed.
+		// Uses the item's own machine when it is enabled, or else the first enabled digital machine
+		// (the built-in read-only items name no real machine). With none, nothing is loaded and
+		// nothing is committed.
 		val item = io.engine.workCellManager.childOne(itemId)
-		val machines = io.engine.workCellManager.all().filter { it is HasWeldingMachine && it.enable }
+		val machines = io.engine.workCellManager.all().filter { it is DigitalWeldingMachine && it.enable }
 		val machineItem = machines.firstOrNull { item is DigitalWeldingConditionItem && it.id == item.weldingMachineId } ?: machines.firstOrNull()
 		machineItem ?: return
 
