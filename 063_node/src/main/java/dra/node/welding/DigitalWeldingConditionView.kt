@@ -191,10 +191,10 @@ class DigitalWeldingConditionView : BaseView(),
      */
     internal suspend fun makeListView() {
 
-        // Uses the first enabled DigitalWeldingMachine. first throws NoSuchElementException if
-        // none exists.
+        // Uses the model's machine, the enabled DigitalWeldingMachine that loadItem chose. first
+        // throws NoSuchElementException if none exists.
         val machineItem = io.engine.workCellManager.all()
-            .first { (it is DigitalWeldingMachine && it.enable) }
+            .first { (it is DigitalWeldingMachine && it.enable && it.id == model.machineId.value) }
 
         // An empty list still yields one placeholder row, with null options and isEmptyRow set to
         // true. Each section therefore always shows at least one row. The same pattern repeats for
@@ -431,9 +431,8 @@ class DigitalWeldingConditionView : BaseView(),
             return false
         }
 
-        // The machine is looked up by the given id, not taken as the first enabled one as in
-        // makeListView. If none is found, the error is logged and false is returned without a
-        // popup.
+        // The machine is looked up by the given id. If none is found, the error is logged and
+        // false is returned without a popup.
         val machineItem = io.engine.workCellManager.one(machineId) ?: run {
             logger.error(Tag.DATABASE.Read, "Can not find enabled machine item")
             return false
