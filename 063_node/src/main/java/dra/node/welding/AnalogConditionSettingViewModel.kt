@@ -11,6 +11,7 @@ import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleObjectProperty
 import tornadofx.ItemViewModel
+import tornadofx.find
 import dra.common.template
 import dra.dsl.workcell.static_.peripherals.welding.WeldingCondition
 
@@ -20,83 +21,60 @@ import dra.dsl.workcell.static_.peripherals.welding.WeldingCondition
  */
 class AnalogConditionSettingViewModel : ItemViewModel<AnalogConditionSettingModel>() {
 
-    lateinit var io: IoController
-        private set
+    val io = find<IoController>()
+    val popupView = find<PopupView>()
 
-    lateinit var popupView: PopupView
-        private set
-
-    lateinit var conditionName: Property<String>
-        private set
-    lateinit var voltageTarget: Property<String>
-        private set
-    lateinit var voltageMin: Property<String>
-        private set
-    lateinit var voltageMax: Property<String>
-        private set
-    lateinit var wfSpeedTarget: Property<String>
-        private set
-    lateinit var wfSpeedMin: Property<String>
-        private set
-    lateinit var wfSpeedMax: Property<String>
-        private set
-    lateinit var expCurrentTarget: Property<String>
-        private set
-    lateinit var moveSpeedTarget: Property<String>
-        private set
-    lateinit var moveSpeedMin: Property<String>
-        private set
-    lateinit var moveSpeedMax: Property<String>
-        private set
-    lateinit var wfSpeedStart: Property<String>
-        private set
-    lateinit var wfSpeedEnd: Property<String>
-        private set
-    lateinit var voltageStart: Property<String>
-        private set
-    lateinit var voltageEnd: Property<String>
-        private set
-    lateinit var gasFlowTimeStart: Property<String>
-        private set
-    lateinit var gasFlowTimeEnd: Property<String>
-        private set
-    lateinit var conditionTimeStart: Property<String>
-        private set
-    lateinit var conditionTimeEnd: Property<String>
-        private set
-    lateinit var conditionTimeChangeStart: Property<String>
-        private set
-    lateinit var heatInputCalcResult: Property<String>
-        private set
-    lateinit var userDescription: Property<String>
-        private set
-    lateinit var canDelete: SimpleBooleanProperty
-        private set
-    lateinit var hasError: SimpleBooleanProperty
-        private set
+    val conditionName: Property<String> = bind(AnalogConditionSettingModel::conditionName)
+    val voltageTarget: Property<String> = bind(AnalogConditionSettingModel::voltageTarget)
+    val voltageMin: Property<String> = bind(AnalogConditionSettingModel::voltageMin)
+    val voltageMax: Property<String> = bind(AnalogConditionSettingModel::voltageMax)
+    val wfSpeedTarget: Property<String> = bind(AnalogConditionSettingModel::wfSpeedTarget)
+    val wfSpeedMin: Property<String> = bind(AnalogConditionSettingModel::wfSpeedMin)
+    val wfSpeedMax: Property<String> = bind(AnalogConditionSettingModel::wfSpeedMax)
+    val expCurrentTarget: Property<String> = bind(AnalogConditionSettingModel::expCurrentTarget)
+    val moveSpeedTarget: Property<String> = bind(AnalogConditionSettingModel::moveSpeedTarget)
+    val moveSpeedMin: Property<String> = bind(AnalogConditionSettingModel::moveSpeedMin)
+    val moveSpeedMax: Property<String> = bind(AnalogConditionSettingModel::moveSpeedMax)
+    val wfSpeedStart: Property<String> = bind(AnalogConditionSettingModel::wfSpeedStart)
+    val wfSpeedEnd: Property<String> = bind(AnalogConditionSettingModel::wfSpeedEnd)
+    val voltageStart: Property<String> = bind(AnalogConditionSettingModel::voltageStart)
+    val voltageEnd: Property<String> = bind(AnalogConditionSettingModel::voltageEnd)
+    val gasFlowTimeStart: Property<String> = bind(AnalogConditionSettingModel::gasFlowTimeStart)
+    val gasFlowTimeEnd: Property<String> = bind(AnalogConditionSettingModel::gasFlowTimeEnd)
+    val conditionTimeStart: Property<String> = bind(AnalogConditionSettingModel::conditionTimeStart)
+    val conditionTimeEnd: Property<String> = bind(AnalogConditionSettingModel::conditionTimeEnd)
+    val conditionTimeChangeStart: Property<String> = bind(AnalogConditionSettingModel::conditionTimeChangeStart)
+    val heatInputCalcResult: Property<String> = bind(AnalogConditionSettingModel::heatInputCalcResult)
+    val userDescription: Property<String> = bind(AnalogConditionSettingModel::userDescription)
+    val canDelete = SimpleBooleanProperty(false)
+    val hasError = SimpleBooleanProperty(false)
 
     // 溶接機ID
-    private lateinit var machineId: SimpleObjectProperty<UUID>
+    private val machineId = SimpleObjectProperty<UUID>()
 
     /**
      * 条件ロード
      */
     suspend fun loadItem(itemId: UUID) {
         // 溶接機ロード (先頭)
-        io.engine.workCellManager.all().firstOrNull { it is HasWeldingMachine && it.enable && it is AnalogWeldingMachine }?.let { machineItem ->
+        // The item's own machine when it is enabled, or else the first enabled analog machine (the
+        // built-in read-only items name no real machine).
+        val item = io.engine.workCellManager.childOne(itemId)
+        val machines = io.engine.workCellManager.all().filter { it is HasWeldingMachine && it.enable && it is AnalogWeldingMachine }
+        (machines.firstOrNull { item is AnalogWeldingConditionItem && it.id == item.weldingMachineId } ?: machines.firstOrNull())?.let { machineItem ->
 
             machineId.value = machineItem.id
 
             // 条件ロード
-            io.engine.workCellManager.childOne(itemId)?.let {
+            item?.let {
                 if (it !is AnalogWeldingConditionItem)
                     return@let
 
                 if (machineItem != null) {
                     conditionName.value = it.name
                     voltageTarget.value = it.voltageTarget
-                    // The machine is picked as the first enabled AnalogWeldingMachine, so this
-                    // cast holds.
+                    // The machine is picked among the enabled AnalogWeldingMachines, so this cast
+                    // holds.
                     voltageMin.value = (machineItem as AnalogWeldingMachine).analogOutputVoltage.valueForMin
                     voltageMax.value = (machineItem as AnalogWeldingMachine).analogOutputVoltage.valueForMax
                     wfSpeedTarget.value = it.wfSpeedTarget
