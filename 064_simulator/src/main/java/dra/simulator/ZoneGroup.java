@@ -939,10 +939,10 @@ public class ZoneGroup extends Group {
 				Point3D corner01 = (def.a).add(vx.multiply(def.radius * Math.cos(b1) * Math.cos(a0))).add(vy.multiply(def.radius * Math.cos(b1) * Math.sin(a0))).subtract(vz.multiply(def.radius * Math.sin(b1)));
 				Point3D corner11 = (def.a).add(vx.multiply(def.radius * Math.cos(b1) * Math.cos(a1))).add(vy.multiply(def.radius * Math.cos(b1) * Math.sin(a1))).subtract(vz.multiply(def.radius * Math.sin(b1)));
 				if(j == n90 - 1) {
-					trinet.addTri(corner00, corner10, corner11);
+					trinet.addTri(corner00, corner11, corner10);
 				} else {
-					trinet.addTri(corner00, corner10, corner11);
-					trinet.addTri(corner00, corner11, corner01);
+					trinet.addTri(corner00, corner11, corner10);
+					trinet.addTri(corner00, corner01, corner11);
 				}
 			}
 		}
@@ -1103,9 +1103,9 @@ public class ZoneGroup extends Group {
 		upperFace.add(corner8);
 		List<Point3D> lowerFace = new ArrayList<Point3D>();
 		lowerFace.add(corner1);
-		lowerFace.add(corner2);
-		lowerFace.add(corner3);
 		lowerFace.add(corner4);
+		lowerFace.add(corner3);
+		lowerFace.add(corner2);
 
 		container.getChildren().add(createPolygonFace(lowerFace, def.color, false, Color.BLACK));
 		container.getChildren().add(createPolygonFace(sideFace1, def.color, false, Color.BLACK));
