@@ -14,6 +14,7 @@ import javafx.beans.property.SimpleObjectProperty
 import javafx.beans.value.ObservableValue
 import javafx.scene.control.Slider
 import javafx.scene.control.TextField
+import java.util.Locale
 import tornadofx.onChange
 
 // Number input for unit fields. Bounds are given in metric and applied in the shown unit; the
@@ -48,7 +49,7 @@ fun TextField.applyDecimalPlaceField(
                 var value = 0.0
                 high.value?.let { h -> if (value > h) value = h }
                 low.value?.let { l -> if (value < l) value = l }
-                text = "%.3f".format(value)
+                text = "%.3f".format(Locale.ROOT, value)
             }
         }
     }
