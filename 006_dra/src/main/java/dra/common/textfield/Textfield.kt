@@ -8,6 +8,7 @@ import dra.fx.converter.TwoDecimalPlaceConverter
 import dra.keyboard.KeyboardInstance
 import dra.logger.Tag
 import dra.logger.getLogger
+import java.util.Locale
 import java.util.function.UnaryOperator
 import javafx.application.Platform
 import javafx.beans.property.ObjectProperty
@@ -337,7 +338,7 @@ fun TextField.applySlaveId(min: Int, max: Int) {
 private fun TextField.applyRealNumberField(slider: Slider, format: String) {
     slider.valueProperty().addListener { _, _, newValue ->
         if (!this.focusedProperty().value) {
-            this.text = format.format(newValue.toDouble())
+            this.text = format.format(Locale.ROOT, newValue.toDouble())
         }
     }
 
@@ -364,7 +365,7 @@ fun TextField.applyNumberAndNullField(
 ) {
     try {
         if (!text.isNullOrBlank()) {
-            this.text = format.format(text.toDouble())
+            this.text = format.format(Locale.ROOT, text.toDouble())
         }
     } catch (e: Exception) {
         // the text stays as it is when it isn't a number
@@ -389,7 +390,7 @@ fun TextField.applyNumberAndNullField(
                         value = it
                     }
                 }
-                text = format.format(value)
+                text = format.format(Locale.ROOT, value)
             } else {
                 text = ""
             }
@@ -406,7 +407,7 @@ fun TextField.applyPositiveNumberAndNullField(
 ) {
     try {
         if (!text.isNullOrBlank()) {
-            this.text = format.format(text.toDouble())
+            this.text = format.format(Locale.ROOT, text.toDouble())
         }
     } catch (e: Exception) {
         // the text stays as it is when it isn't a number
@@ -428,7 +429,7 @@ fun TextField.applyPositiveNumberAndNullField(
                         value = it
                     }
                 }
-                text = format.format(value)
+                text = format.format(Locale.ROOT, value)
             } else {
                 text = ""
             }
@@ -445,7 +446,7 @@ private fun TextField.applyRealNumberField(
 ) {
     try {
         if (!text.isNullOrBlank()) {
-            this.text = format.format(text.toDouble())
+            this.text = format.format(Locale.ROOT, text.toDouble())
         }
     } catch (e: Exception) {
         // the text stays as it is when it isn't a number
@@ -473,7 +474,7 @@ private fun TextField.applyRealNumberField(
             if (value == -0.0) {
                 value = 0.0
             }
-            text = format.format(value)
+            text = format.format(Locale.ROOT, value)
         }
     }
     KeyboardInstance.numericKeyboard(this)
@@ -486,7 +487,7 @@ private fun TextField.applyPositiveRealNumberField(
 ) {
     try {
         if (!text.isNullOrBlank()) {
-            this.text = format.format(text.toDouble())
+            this.text = format.format(Locale.ROOT, text.toDouble())
         }
     } catch (e: Exception) {
         // the text stays as it is when it isn't a number
@@ -506,7 +507,7 @@ private fun TextField.applyPositiveRealNumberField(
                     value = it
                 }
             }
-            text = format.format(value)
+            text = format.format(Locale.ROOT, value)
         }
     }
     KeyboardInstance.numericKeyboard(this)
@@ -521,7 +522,7 @@ private fun TextField.applyPositiveRealNumberFieldWithLength(
 ) {
     try {
         if (!text.isNullOrBlank()) {
-            this.text = format.format(text.toDouble())
+            this.text = format.format(Locale.ROOT, text.toDouble())
         }
     } catch (e: Exception) {
         getLogger().error(Tag.SYSTEM.Info, e.toString())
@@ -579,7 +580,7 @@ private fun TextField.applyPositiveRealNumberFieldWithLength(
                     value = it
                 }
             }
-            text = format.format(value)
+            text = format.format(Locale.ROOT, value)
         }
     }
     KeyboardInstance.numericKeyboard(this)
@@ -747,7 +748,7 @@ fun TextField.applyTypeChange(
                     2 -> "%.2f"
                     else -> "%.3f"
                 }
-            }.format(value)
+            }.format(Locale.ROOT, value)
 
         }
     }
