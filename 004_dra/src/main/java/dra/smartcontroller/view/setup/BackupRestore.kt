@@ -97,6 +97,7 @@ import kotlin.reflect.full.createInstance
 import kossh.impl.SSH
 import kossh.impl.SSHIdentity
 import kossh.impl.SSHOptions
+import kotlin.concurrent.thread
 
 object BackupRestore {
 
@@ -2725,13 +2726,14 @@ object BackupRestore {
         if (Furcation.isLinux()) {
             try {
                 val proc = Runtime.getRuntime().exec(args)
+                // Both pipes are read while the command runs, so a long output can't block it.
+                val errLines = mutableListOf<String>()
+                val errReader = thread { proc.errorStream.bufferedReader().useLines { errLines.addAll(it) } }
+                proc.inputStream.use { it.readAllBytes() }
                 proc.waitFor()
+                errReader.join()
                 if (proc.exitValue() != 0) {
-                    val err = BufferedReader(InputStreamReader(proc.errorStream))
-                    while (err.ready()) {
-                        getLogger().error(Tag.SYSTEM.Bash, err.readLine())
-                    }
-                    err.close()
+                    errLines.forEach { getLogger().error(Tag.SYSTEM.Bash, it) }
                 }
                 proc.destroy()
             } catch (e: Exception) {
