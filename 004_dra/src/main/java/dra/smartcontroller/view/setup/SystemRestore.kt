@@ -12,6 +12,7 @@ import dra.logger.Tag.DATABASE
 import dra.logger.Tag.SYSTEM
 import dra.logger.Tag.UI
 import dra.logger.logger
+import kotlin.concurrent.thread
 
 import java.io.BufferedReader
 import java.io.File
@@ -186,7 +187,7 @@ object SystemRestore {
     }
 
     /**
-     * Returns false on a non-zero exit and logs only the stderr lines already buffered. Any
+     * Returns false on a non-zero exit and logs the command's stderr lines. Any
      * exception, including one from block, is rethrown as a new instance of exceptionClass, which
      * therefore needs a no-argument constructor.
      */
@@ -195,13 +196,14 @@ object SystemRestore {
             val args = block.invoke()
             var bRet = true
             val proc = Runtime.getRuntime().exec(args)
+            // Both pipes are read while the command runs, so a long output can't block it.
+            val errLines = mutableListOf<String>()
+            val errReader = thread { proc.errorStream.bufferedReader().useLines { errLines.addAll(it) } }
+            proc.inputStream.use { it.readAllBytes() }
             proc.waitFor()
+            errReader.join()
             if (proc.exitValue() != 0) {
-                val err = BufferedReader(InputStreamReader(proc.errorStream))
-                while (err.ready()) {
-                    logger.error(SYSTEM.Update, err.readLine())
-                }
-                err.close()
+                errLines.forEach { logger.error(SYSTEM.Update, it) }
                 bRet = false
             }
             proc.destroy()
