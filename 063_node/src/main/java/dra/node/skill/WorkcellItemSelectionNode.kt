@@ -77,7 +77,7 @@ class WorkcellItemSelectionNode(
                 }
                 // selectedWorkcellItem = "Workcell Item Name"
                 getComponent()?.variableName?.takeIf { it.isNotBlank() }?.let {
-                    pw.appendln("${it.postfix(this)} = \"${item.name}\"")
+                    pw.appendln("${it.postfix(this)} = \"" + "${item.name}".replace("\\", "\\\\").replace("\"", "\\\"") + "\"")
                 }
             } else {
                 pw.appendln("# [Selected Workcell Item] Unknwon Workcell Item")
