@@ -96,7 +96,7 @@ class RadioGroupView : SkillComponentNodeView(), Parameterized<RadioGroupView.Pa
     // Commits the value saved at the last confirm, then restores the current selection in the model
     override fun unConfirm() {
         val value = model.radioGroupValue.value
-        model.cloneModel?.radioGroupValue?.also { model.radioGroupValue.value = it }
+        model.cloneModel?.also { model.radioGroupValue.value = it.radioGroupValue }
         model.commit()
         model.radioGroupValue.value = value
     }
