@@ -1,6 +1,10 @@
 package dra.node
 
 import dra.common.model.TaskType
+import dra.dsl.workcell.CommunicationData
+import dra.dsl.workcell.ModbusSignalType
+import dra.dsl.workcell.PortMetaInfo
+import dra.dsl.workcell.items.generated.endEffector.gripper.OnRobot3FG15_9c787dd9_27f3_4568_8461_02d9d00f4815_a88dc466_5ab3_4f79_ae67_d7217f3cf5db as OnRobot3FG15
 import dra.dsl.workcell.PortInfo
 import dra.dsl.workcell.static_.peripherals.welding.AnalogSignalValues
 import dra.dsl.workcell.static_.peripherals.welding.AnalogType
@@ -31,6 +35,7 @@ import dra.node.other.SetNode
 import dra.node.other.WaitNode
 import dra.node.skill.MainSkillNode
 import dra.node.skill.SkillNode
+import dra.node.skill.doPythonModbusPortType
 import dra.node.skill.postfix
 import dra.engine.IoController
 import tornadofx.find
@@ -43,6 +48,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertSame
 import kotlin.test.assertTrue
+import java.util.UUID
 
 class DefinitionScriptTest {
     private val machine = AnalogWeldingMachine(
@@ -224,5 +230,16 @@ class DefinitionScriptTest {
             "",
             "        Reset()",
         ), skillDrl.lines().take(11))
+    }
+
+    @Test
+    fun `a Modbus TCP port variable writes its outputs' values as out_value, not their addresses`() {
+        val item = OnRobot3FG15(data = CommunicationData.IpTypeData(listOf("192", "168", "1", "11"), 502, 65, listOf(
+            PortMetaInfo.ModbusPortMetaData(UUID.randomUUID(), "grip", ModbusSignalType.WRITE_COIL, 100, "1", true, false))))
+        val pw = PythonWriter(Definition.PythonScriptMode.REAL)
+        doPythonModbusPortType(pw, item, "io[\"gripper\"]")
+        val lines = pw.script().lines()
+        assertTrue("io[\"gripper\"][\"out_index\"] = [100]" in lines, pw.script())
+        assertTrue("io[\"gripper\"][\"out_value\"] = [1]" in lines, pw.script())
     }
 }
