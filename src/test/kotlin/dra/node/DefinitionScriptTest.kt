@@ -1,9 +1,12 @@
 package dra.node
 
 import dra.common.model.TaskType
+import dra.drcf.client.packet.ModbusIoNoType
 import dra.dsl.workcell.CommunicationData
 import dra.dsl.workcell.ModbusSignalType
 import dra.dsl.workcell.PortMetaInfo
+import dra.dsl.workcell.WorkcellOutputPort
+import dra.dsl.workcell.WorkcellPort
 import dra.dsl.workcell.items.generated.endEffector.gripper.OnRobot3FG15_9c787dd9_27f3_4568_8461_02d9d00f4815_a88dc466_5ab3_4f79_ae67_d7217f3cf5db as OnRobot3FG15
 import dra.dsl.workcell.PortInfo
 import dra.dsl.workcell.static_.peripherals.welding.AnalogSignalValues
@@ -18,6 +21,7 @@ import dra.engine.database.jooq.Tables.INIT_SAFETY_GENERAL
 import dra.engine.database.jooq.enums.PoseType
 import dra.engine.database.jooq.enums.SafetyGeneralType
 import dra.engine.database.jooq.tables.pojos.InitSafetyGeneral
+import dra.engine.database.jooq.tables.pojos.ModbusConfigSignal
 import dra.engine.database.jooq.tables.pojos.SafetyGeneralConfig
 import dra.engine.database.jooq.tables.pojos.SafetySpeedConfig
 import dra.engine.repository.SafetyRepository
@@ -37,6 +41,7 @@ import dra.node.skill.MainSkillNode
 import dra.node.skill.SkillNode
 import dra.node.skill.doPythonModbusPortType
 import dra.node.skill.postfix
+import dra.node.skill.toDrl
 import dra.engine.IoController
 import tornadofx.find
 import dra.node.statement.IfBlockNode
@@ -241,5 +246,12 @@ class DefinitionScriptTest {
         val lines = pw.script().lines()
         assertTrue("io[\"gripper\"][\"out_index\"] = [100]" in lines, pw.script())
         assertTrue("io[\"gripper\"][\"out_value\"] = [1]" in lines, pw.script())
+    }
+
+    @Test
+    fun `a Modbus digital output port switched off writes OFF`() {
+        val port = WorkcellOutputPort.Static(UUID.randomUUID(), WorkcellPort.Modbus(name = "grip"), true)
+        val signal = ModbusConfigSignal(UUID.randomUUID(), UUID.randomUUID(), "grip", null, 1L, ModbusIoNoType.DIGITAL_OUTPUT, 1, 0)
+        assertEquals("set_modbus_output(\"grip\", OFF)", port.toDrl(false, listOf(signal)))
     }
 }
