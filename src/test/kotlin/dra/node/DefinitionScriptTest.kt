@@ -30,6 +30,8 @@ import dra.engine.database.migrateDatabase
 import dra.node.advanced.UserInputNode
 import dra.node.motion.BlendingMode
 import dra.node.motion.MoveJNode
+import dra.node.motion.MoveLNode
+import dra.node.motion.MoveNode
 import dra.node.motion.OperatingMode
 import dra.node.motion.Position
 import dra.node.motion.SpeedType
@@ -253,5 +255,40 @@ class DefinitionScriptTest {
         val port = WorkcellOutputPort.Static(UUID.randomUUID(), WorkcellPort.Modbus(name = "grip"), true)
         val signal = ModbusConfigSignal(UUID.randomUUID(), UUID.randomUUID(), "grip", null, 1L, ModbusIoNoType.DIGITAL_OUTPUT, 1, 0)
         assertEquals("set_modbus_output(\"grip\", OFF)", port.toDrl(false, listOf(signal)))
+    }
+
+    @Test
+    fun `a SYNC move L whose user frame was deleted moves in BASE`() {
+        val def = Definition(TaskType.TASK_BUILDER)
+        // correction() leaves both null once the user coordinate the move used is deleted
+        val moveL = MoveLNode().apply {
+            position = Position.ABSOLUTE
+            pose = Pose(400.0, 0.0, 300.0, 0.0, 180.0, 0.0)
+            speedType = SpeedType.GLOBAL
+            operatingMode = OperatingMode.SYNC
+            radius = 0.0
+            blendingMode = BlendingMode.DUPLICATE
+            isUseWelding = false
+            coordinate = null
+            coordinateSelectItem = null
+        }
+        val move = MoveNode().apply {
+            movetype = "Move_L"
+            positionL = Position.ABSOLUTE
+            poseL = Pose(400.0, 0.0, 300.0, 0.0, 180.0, 0.0)
+            speedType = SpeedType.GLOBAL
+            operatingModeL = OperatingMode.SYNC
+            radiusL = 0.0
+            blendingModeL = BlendingMode.DUPLICATE
+            isUseWelding = false
+            coordinate = null
+            coordinateSelectItem = null
+        }
+        listOf(moveL, move).forEach { node ->
+            def.appendNodeToMainRoutine(node)
+            assertTrue(node.validate())
+            val line = PythonWriter(Definition.PythonScriptMode.REAL).also { node.python(it) }.script().lines().first()
+            assertTrue(line.startsWith("movel(") && ", ref=0, " in line, line)
+        }
     }
 }
