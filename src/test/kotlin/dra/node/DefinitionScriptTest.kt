@@ -32,6 +32,7 @@ import dra.node.motion.BlendingMode
 import dra.node.motion.MoveJNode
 import dra.node.motion.MoveLNode
 import dra.node.motion.MoveNode
+import dra.node.motion.WayPointNode
 import dra.node.motion.OperatingMode
 import dra.node.motion.Position
 import dra.node.motion.SpeedType
@@ -40,10 +41,13 @@ import dra.node.other.DefineNode
 import dra.node.other.SetNode
 import dra.node.other.WaitNode
 import dra.node.skill.MainSkillNode
+import dra.node.skill.RetractDistanceNode
 import dra.node.skill.SkillNode
+import dra.node.skill.VisionVariableNode
 import dra.node.skill.doPythonModbusPortType
 import dra.node.skill.postfix
 import dra.node.skill.toDrl
+import dra.node.system.ThreadRoutine
 import dra.engine.IoController
 import tornadofx.find
 import dra.node.statement.IfBlockNode
@@ -290,5 +294,21 @@ class DefinitionScriptTest {
             val line = PythonWriter(Definition.PythonScriptMode.REAL).also { node.python(it) }.script().lines().first()
             assertTrue(line.startsWith("movel(") && ", ref=0, " in line, line)
         }
+    }
+
+    @Test
+    fun `a clone keeps the retract pose, thread wait time and vision enable, and copies the pose and output list`() {
+        val key = UUID.randomUUID() to UUID.randomUUID()
+        val retract = RetractDistanceNode(key, UUID.randomUUID(), true).apply { retractPose = Pose(1.0, 2.0, 3.0, 4.0, 5.0, 6.0) }
+        assertEquals(Pose(1.0, 2.0, 3.0, 4.0, 5.0, 6.0), (retract.clone() as RetractDistanceNode).retractPose)
+        assertEquals(0.5, (ThreadRoutine().apply { waitTime = 0.5 }.clone() as ThreadRoutine).waitTime)
+        assertTrue((VisionVariableNode(key, UUID.randomUUID(), true).apply { enable = true }.clone() as VisionVariableNode).enable, "vision variable enable")
+
+        val wayPoint = WayPointNode().apply { pose = Pose(10.0, 20.0, 30.0, 40.0, 50.0, 60.0) }
+        (wayPoint.clone() as WayPointNode).pose!!.pose1 = 99.0
+        assertEquals(10.0, wayPoint.pose!!.pose1)
+        val set = SetNode().apply { outputValueList = mutableListOf(1, 0) }
+        (set.clone() as SetNode).outputValueList[0] = 0
+        assertEquals(listOf(1, 0), set.outputValueList)
     }
 }
