@@ -40,6 +40,7 @@ import dra.node.common.PoseWithType
 import dra.node.other.DefineNode
 import dra.node.other.SetNode
 import dra.node.other.WaitNode
+import dra.node.skill.FunctionNode
 import dra.node.skill.MainSkillNode
 import dra.node.skill.RetractDistanceNode
 import dra.node.skill.SkillNode
@@ -310,5 +311,17 @@ class DefinitionScriptTest {
         val set = SetNode().apply { outputValueList = mutableListOf(1, 0) }
         (set.clone() as SetNode).outputValueList[0] = 0
         assertEquals(listOf(1, 0), set.outputValueList)
+    }
+
+    @Test
+    fun `a function node without inline drl calls its global function`() {
+        // Multi_Layer_rev2's function component has no drl of its own: it calls the global function Multi_Layer.
+        val meta = find<IoController>().engine.skillManager.all().single { it.name == "Multi_Layer_rev2" }
+        val main = SkillNode(meta.primaryKey, emptyList()).children().first() as MainSkillNode
+        val function = main.children().filterIsInstance<FunctionNode>().single()
+        val pw = PythonWriter(Definition.PythonScriptMode.REAL)
+        function.python(pw)
+        val fn = "Multi_Layer".postfix(UUID.fromString("eb12a895-21ce-48d9-a1ce-7588728855a3"))
+        assertEquals(listOf("skill_${meta.primaryKey.postfix()}.$fn()", ""), pw.script().lines())
     }
 }
