@@ -9,6 +9,7 @@ import javafx.scene.layout.VBox
 import javafx.stage.Stage
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Test
+import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.test.assertEquals
@@ -32,6 +33,19 @@ class UnitFieldTest {
         assertEquals(25.4, Millimeter.doubleConverter.fromString("1")!!, 1e-9)
         // text that is not a number yet, such as a lone minus while typing, is left as it is
         assertEquals("-", Millimeter.converter.fromString("-"))
+    }
+
+    @Test
+    fun `in a comma-decimal locale values are shown with a dot and the shown text reads back`() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("25.400", Millimeter.converter.toString("25.4"))
+            usCustomary = { true }
+            assertEquals(25.4, Millimeter.converter.fromString(Millimeter.converter.toString("25.4")).toDouble(), 1e-9)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
