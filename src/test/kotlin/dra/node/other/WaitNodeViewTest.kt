@@ -33,7 +33,10 @@ import tornadofx.FX
 import tornadofx.FXResourceBundleControl
 import tornadofx.find
 
-/** Task Writer › Wait: a condition row added with Add, its signal picked, is kept in the node on Confirm. */
+/**
+ * Task Writer › Wait: a condition row added with Add, its signal picked, is kept in the node on Confirm;
+ * removed again with its Delete, it leaves the node on Confirm.
+ */
 class WaitNodeViewTest {
     private val firmware = FwVersionRes("u1", "l1", "drl1", "inv1", "sb1", "SERIAL-0001", "M1013", "jts1", "fl1")
 
@@ -58,7 +61,7 @@ class WaitNodeViewTest {
     private fun <T> Parent.combo(id: String) = lookup("#$id") as ComboBox<T>
 
     @Test
-    fun `an added condition row is kept on Confirm`() = runBlocking {
+    fun `an added condition row is kept on Confirm and a deleted one dropped`() = runBlocking {
         try { Platform.startup { } } catch (e: IllegalStateException) { }
         FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
         val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
@@ -93,6 +96,19 @@ class WaitNodeViewTest {
                 until("the row in the node") { node.waitInputs.isNotEmpty() }
                 assertEquals(listOf(Triple(WaitNode.OperatorType.OR, "Digital_In[2]", OnOff.OFF)),
                     node.waitInputs.map { Triple(it.operator, it.signal.name, it.onOff) })
+                val confirm = view.root.lookup("#confirm") as Button
+                until("the confirm done") { confirm.isDisabled }
+                // the row's Delete: Confirm takes the removal, and the node then holds no row
+                withContext(Dispatchers.JavaFx) {
+                    val row = (view.root.lookup("#fxWaitInputPane") as Parent).childrenUnmodifiable.single() as Parent
+                    (row.lookup("#fxDeleteButton") as Button).fire()
+                }
+                until("the row removed") { (view.root.lookup("#fxWaitInputPane") as Parent).childrenUnmodifiable.isEmpty() }
+                withContext(Dispatchers.JavaFx) {
+                    assertTrue(!confirm.isDisabled, "Confirm is enabled after the row's Delete")
+                    confirm.fire()
+                }
+                until("the row gone from the node") { node.waitInputs.isEmpty() }
                 assertEquals(emptyList(), thrown.map { "$it" })
             } finally {
                 client.disconnect()
