@@ -10,15 +10,14 @@ import kotlin.test.assertTrue
 import tornadofx.FXResourceBundleControl
 
 /**
- * Every message key the parts' sources read must resolve in the shipped bundles, loaded the way
+ * Every message key the sources read must resolve in the shipped bundles, loaded the way
  * the program loads them: message/message through TornadoFX's UTF-8 control, message/core and
  * message/sc as java.util.Properties XML (core first, then sc).
  */
 class BundleKeysTest {
 
-    private val sources: List<String> = File(System.getProperty("user.dir")).listFiles()!!
-        .filter { it.name.matches(Regex("""\d{3}_.+""")) }
-        .flatMap { File(it, "src/main/java").walk().filter { f -> f.extension == "kt" || f.extension == "java" } }
+    private val sources: List<String> = listOf("src/main/kotlin", "src/main/java")
+        .flatMap { File(System.getProperty("user.dir"), it).walk().filter { f -> f.extension == "kt" || f.extension == "java" } }
         .map { it.readText() }
 
     private fun keys(vararg patterns: String): Set<String> =
