@@ -1,5 +1,5 @@
 // Stand-in for the robot controller (the device behind SmartController.drcf.ip/port), which is not
-// rebuilt here. It speaks the controller protocol with 003_dra's own framing and packet classes and
+// rebuilt here. It speaks the controller protocol with the program's own framing and packet classes (dra.drcf.client) and
 // answers from a small state: Authentication, firmware, flange board and system version requests (started from main, the
 // versions, model and serial in the controller's form), the run mode, the
 // Modbus signals registered, task poses moved between the frames it knows (the tool frame at the arm's tool pose unless

@@ -1,4 +1,3 @@
-// goes to src/test/kotlin/dra/node/TaskBuilderConfigTest.kt once 063_node/.../TaskBuilderConfig.kt lands
 package dra.node
 
 import dra.node.motion.MoveJNode

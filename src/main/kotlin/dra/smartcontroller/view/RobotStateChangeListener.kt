@@ -15,8 +15,7 @@ class RobotStateChangeListener<T>(private val popup: NewRemoteTaskPopup) : Chang
             popup.updateRobotStatus()
         }
         fx {
-            // The forced-withdraw button is shown only in SAFE_OFF_CRITICAL and hidden in every other state (the
-            // first commit's NewRemoteTaskPopup.6.kt robotStateListener).
+            // The forced-withdraw button is shown only in SAFE_OFF_CRITICAL and hidden in every other state.
             if (popup.robotInfo.robotStatus.value == RobotState.SAFE_OFF_CRITICAL) {
                 popup.btnForcedWithdraw.visibleProperty().value = true
             } else {

@@ -1,4 +1,3 @@
-// goes to src/test/kotlin/dra/smartcontroller/view/workcellmanager/components/WciAppbuilderIpSetEditViewTest.kt once the view lands
 package dra.smartcontroller.view.workcellmanager.components
 
 import dra.dsl.workcell.CommunicationData
