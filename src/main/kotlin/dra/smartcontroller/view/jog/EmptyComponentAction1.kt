@@ -9,7 +9,7 @@ internal object EmptyComponentAction1: (Component)-> Unit {
     /**
      * Does nothing; used where a component action must be supplied.
      */
-    override fun invoke(p1: Component){
+    override fun invoke(component: Component){
 
     }
 }

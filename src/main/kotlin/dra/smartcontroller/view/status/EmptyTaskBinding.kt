@@ -8,5 +8,5 @@ internal object EmptyTaskBinding :
     /**
      * Reads the property's current value at call time, not a live binding.
      */
-    override fun invoke(p1: SimpleBooleanProperty): Boolean = p1.value
+    override fun invoke(property: SimpleBooleanProperty): Boolean = property.value
 }

@@ -8,5 +8,5 @@ internal object InputMin1 :
     /**
      * Reads min from the current value; null throws NullPointerException.
      */
-    override fun invoke(p1: SimpleObjectProperty<AnalogType>): Double = p1.value.min
+    override fun invoke(property: SimpleObjectProperty<AnalogType>): Double = property.value.min
 }

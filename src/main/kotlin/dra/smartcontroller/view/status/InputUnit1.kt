@@ -8,5 +8,5 @@ internal object InputUnit1 :
     /**
      * Reads unit from the current value; null throws NullPointerException.
      */
-    override fun invoke(p1: SimpleObjectProperty<AnalogType>): String = p1.value.unit
+    override fun invoke(property: SimpleObjectProperty<AnalogType>): String = property.value.unit
 }

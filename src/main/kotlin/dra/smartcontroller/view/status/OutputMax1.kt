@@ -6,5 +6,5 @@ internal object OutputMax1 : (SimpleObjectProperty<AnalogType>) -> Double {
     /**
      * Reads max from the current value; null throws NullPointerException.
      */
-    override fun invoke(p1: SimpleObjectProperty<AnalogType>): Double = p1.value.max
+    override fun invoke(property: SimpleObjectProperty<AnalogType>): Double = property.value.max
 }

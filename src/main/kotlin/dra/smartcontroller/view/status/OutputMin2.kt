@@ -6,5 +6,5 @@ internal object OutputMin2 : (SimpleObjectProperty<AnalogType>) -> Double {
     /**
      * Reads min from the current value; null throws NullPointerException.
      */
-    override fun invoke(p1: SimpleObjectProperty<AnalogType>): Double = p1.value.min
+    override fun invoke(property: SimpleObjectProperty<AnalogType>): Double = property.value.min
 }

@@ -20,9 +20,9 @@ internal class TabSelectionHandler(
      * A null tab, or any tab other than these four, does nothing. Every branch ends with
      * setTabView, so the IO overview and test flags follow the selected tab.
      */
-    override fun invoke(p1: Tab?) {
+    override fun invoke(tab: Tab?) {
         fx {
-            if ( p1 == statusView.tabIOOverview ) {
+            if ( tab == statusView.tabIOOverview ) {
                 statusView.loading {
                     statusView.analogOutputView1.initSignal()
                     statusView.analogOutputView2.initSignal()
@@ -36,7 +36,7 @@ internal class TabSelectionHandler(
                     statusView.analogInputView2.analogType.selectionModel.select(statusView.analogInputView2.type.value)
                     statusView.setTabView(true, false)
                 }
-            } else if ( p1 == statusView.tabIOTest ) {
+            } else if ( tab == statusView.tabIOTest ) {
                 statusView.loading {
                     // ioTestView is attached only on the first selection, while the tab has no
                     // content.
@@ -47,13 +47,13 @@ internal class TabSelectionHandler(
                     if ( ! statusView.ioAliasDataController.isLoaded.value ) statusView.ioAliasDataController.loadTaskData()
                     statusView.setTabView(false, true)
                 }
-            } else if ( p1 == statusView.tabModbusTest ) {
+            } else if ( tab == statusView.tabModbusTest ) {
                 statusView.loading {
                     statusView.modbusTestView.checkSlave()
                     statusView.tabModbusTestView += statusView.modbusTestView
                     statusView.setTabView(false, false)
                 }
-            } else if ( p1 == statusView.tabSlaveMonitoring ) {
+            } else if ( tab == statusView.tabSlaveMonitoring ) {
                 statusView.loading {
                     statusView.tabSlaveMonitoringView += statusView.slaveMonitoringView
                     statusView.setTabView(false, false)

@@ -6,7 +6,7 @@ import javafx.event.ActionEvent
 
 class AnalogInputClick(private val parent    : TestingView,) : suspend (ActionEvent) -> Unit
 {
-    override suspend operator fun invoke(p1: ActionEvent) {
+    override suspend operator fun invoke(event: ActionEvent) {
         // Sets analog inputs 0 and 1 to CURRENT in turn; if the first send throws, input 1 is
         // never sent.
         parent.io.engine.client.sendSetAnalogInOutputType(
