@@ -6,5 +6,5 @@ import javafx.beans.binding.BooleanBinding
  * Always false; the binding's value is never read.
  */
 internal object NoVisionCheck : (BooleanBinding) -> Boolean {
-    override fun invoke(receiver: BooleanBinding): Boolean = false
+    override fun invoke(binding: BooleanBinding): Boolean = false
 }

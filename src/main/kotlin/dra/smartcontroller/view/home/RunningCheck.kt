@@ -8,6 +8,6 @@ import javafx.beans.property.SimpleObjectProperty
  * False for null and for every mode other than RUNNING.
  */
 internal object RunningCheck : (SimpleObjectProperty<PlayMode>) -> Boolean {
-    override fun invoke(receiver: SimpleObjectProperty<PlayMode>): Boolean =
-        receiver.value == PlayMode.RUNNING
+    override fun invoke(property: SimpleObjectProperty<PlayMode>): Boolean =
+        property.value == PlayMode.RUNNING
 }

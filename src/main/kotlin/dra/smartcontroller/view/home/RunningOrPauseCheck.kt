@@ -8,6 +8,6 @@ import javafx.beans.property.SimpleObjectProperty
  * True while a run is active or paused; false for READY and null.
  */
 internal object RunningOrPauseCheck : (SimpleObjectProperty<PlayMode>) -> Boolean {
-    override fun invoke(receiver: SimpleObjectProperty<PlayMode>): Boolean =
-        receiver.value == PlayMode.RUNNING || receiver.value == PlayMode.PAUSE
+    override fun invoke(property: SimpleObjectProperty<PlayMode>): Boolean =
+        property.value == PlayMode.RUNNING || property.value == PlayMode.PAUSE
 }

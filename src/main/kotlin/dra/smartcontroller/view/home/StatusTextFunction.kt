@@ -12,8 +12,8 @@ internal class StatusTextFunction(
     private val pauseMessage: String,
     private val resumeMessage: String
 ) : (SimpleObjectProperty<PlayMode>) -> String? {
-    override fun invoke(receiver: SimpleObjectProperty<PlayMode>): String? =
-        when (receiver.value) {
+    override fun invoke(property: SimpleObjectProperty<PlayMode>): String? =
+        when (property.value) {
             PlayMode.READY -> runMessage
             PlayMode.RUNNING -> pauseMessage
             PlayMode.PAUSE -> resumeMessage

@@ -8,6 +8,6 @@ import javafx.beans.property.SimpleObjectProperty
  * A null value counts as a match, so an unset type is treated like TASK_BUILDER.
  */
 internal object TaskBuilderOrUnsetCheck : (SimpleObjectProperty<TaskType>) -> Boolean {
-    override fun invoke(receiver: SimpleObjectProperty<TaskType>): Boolean =
-        receiver.value == TaskType.TASK_BUILDER || receiver.value == null
+    override fun invoke(property: SimpleObjectProperty<TaskType>): Boolean =
+        property.value == TaskType.TASK_BUILDER || property.value == null
 }

@@ -8,5 +8,5 @@ import javafx.beans.property.SimpleObjectProperty
  * True only when the property holds TASK_WRITER; a null value gives false.
  */
 internal object TaskWriterCheck : (SimpleObjectProperty<TaskType>) -> Boolean {
-    override fun invoke(receiver: SimpleObjectProperty<TaskType>): Boolean = receiver.value == TaskType.TASK_WRITER
+    override fun invoke(property: SimpleObjectProperty<TaskType>): Boolean = property.value == TaskType.TASK_WRITER
 }

@@ -6,5 +6,5 @@ import javafx.beans.property.SimpleBooleanProperty
  * Returns the current value; an unset SimpleBooleanProperty reads false.
  */
 internal object WeldingNodeCheck : (SimpleBooleanProperty) -> Boolean {
-    override fun invoke(receiver: SimpleBooleanProperty): Boolean = receiver.value
+    override fun invoke(property: SimpleBooleanProperty): Boolean = property.value
 }

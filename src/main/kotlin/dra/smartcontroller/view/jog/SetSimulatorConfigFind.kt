@@ -9,6 +9,6 @@ object SetSimulatorConfigFind : (Component) -> Unit {
     /**
      * The empty body leaves the found component untouched when this is passed as the initializer.
      */
-    override fun invoke(receiver: Component) {
+    override fun invoke(component: Component) {
     }
 }

@@ -5,9 +5,9 @@ import tornadofx.Component
 object ModbusSignalViewFind1 : (Component)-> Unit{
 
     /**
-     * Leaves the receiver untouched, so invoking this has no effect.
+     * Leaves the component untouched, so invoking this has no effect.
      */
-    override fun invoke(receiver: Component) {
+    override fun invoke(component: Component) {
     }
 
 }
