@@ -22,7 +22,6 @@ import dra.fx.touchArm
 import dra.fx.view.BaseFragment
 import dra.logger.Tag
 import dra.node.CoordinateConverter
-import dra.smartcontroller.simulator.AbstractSimulator
 import dra.smartcontroller.simulator.showWayNotice
 import dra.smartcontroller.view.jog.controllers.HeartBeatTransition
 import java.time.LocalDateTime
@@ -162,10 +161,10 @@ class TabMoveView : BaseFragment() {
             it.bind(this.controller.moveJointTargetPose.j1)
             it.applyTwoDecimalPlaceField()
             // This runs when focus is gained and when it is lost, but only while the joint tab is
-            // selected. The cast throws if the simulator instance is not an AbstractSimulator.
+            // selected.
             it.focusedProperty().onChange { focused ->
                 if (tabJoint.isSelected) {
-                    (controller.jogSimulatorInstance as AbstractSimulator).showWayNotice(JogTargetType.J1)
+                    controller.jogSimulatorInstance.showWayNotice(JogTargetType.J1)
                 }
             }
         }
@@ -174,7 +173,7 @@ class TabMoveView : BaseFragment() {
             it.applyTwoDecimalPlaceField()
             it.focusedProperty().onChange { focused ->
                 if (tabJoint.isSelected) {
-                    (controller.jogSimulatorInstance as AbstractSimulator).showWayNotice(JogTargetType.J2)
+                    controller.jogSimulatorInstance.showWayNotice(JogTargetType.J2)
                 }
             }
         }
@@ -183,7 +182,7 @@ class TabMoveView : BaseFragment() {
             it.applyTwoDecimalPlaceField()
             it.focusedProperty().onChange { focused ->
                 if (tabJoint.isSelected) {
-                    (controller.jogSimulatorInstance as AbstractSimulator).showWayNotice(JogTargetType.J3)
+                    controller.jogSimulatorInstance.showWayNotice(JogTargetType.J3)
                 }
             }
         }
@@ -192,7 +191,7 @@ class TabMoveView : BaseFragment() {
             it.applyTwoDecimalPlaceField()
             it.focusedProperty().onChange { focused ->
                 if (tabJoint.isSelected) {
-                    (controller.jogSimulatorInstance as AbstractSimulator).showWayNotice(JogTargetType.J4)
+                    controller.jogSimulatorInstance.showWayNotice(JogTargetType.J4)
                 }
             }
         }
@@ -201,7 +200,7 @@ class TabMoveView : BaseFragment() {
             it.applyTwoDecimalPlaceField()
             it.focusedProperty().onChange { focused ->
                 if (tabJoint.isSelected) {
-                    (controller.jogSimulatorInstance as AbstractSimulator).showWayNotice(JogTargetType.J5)
+                    controller.jogSimulatorInstance.showWayNotice(JogTargetType.J5)
                 }
             }
         }
@@ -210,7 +209,7 @@ class TabMoveView : BaseFragment() {
             it.applyTwoDecimalPlaceField()
             it.focusedProperty().onChange { focused ->
                 if (tabJoint.isSelected) {
-                    (controller.jogSimulatorInstance as AbstractSimulator).showWayNotice(JogTargetType.J6)
+                    controller.jogSimulatorInstance.showWayNotice(JogTargetType.J6)
                 }
             }
         }

@@ -12,7 +12,6 @@ import dra.dsl.workcell.HasPalletPosition
 import dra.dsl.workcell.MachineCategory
 import dra.dsl.workcell.PalletPatternType
 import dra.dsl.workcell.WorkcellItem
-import dra.dsl.workcell.WorkcellManager
 import dra.dsl.workcell.WorkcellPallet4PointPosition
 import dra.dsl.workcell.allWithType
 import dra.dsl.workcell.static_.robot.robot.Part
@@ -138,7 +137,7 @@ class CobosolModel(
         usedWorkcellItems: List<WorkcellItem>
     ): MachineInfo {
         val workCellManager = io.engine.workCellManager
-        val all = (workCellManager as WorkcellManager).allWithType(true)
+        val all = workCellManager.allWithType(true)
         val machineItem = usedWorkcellItems.filter { it is HasFocas }
         var machineNum = CobosolMachineNum.INVALID
         var machine1Item: WorkcellItem? = null
@@ -303,7 +302,7 @@ class CobosolModel(
         usedWorkcellItems: List<WorkcellItem>, numOfPallet: Int
     ): GripperInfo {
         val workCellManager = io.engine.workCellManager
-        val all = (workCellManager as WorkcellManager).allWithType(true)
+        val all = workCellManager.allWithType(true)
         // A gripper is an item whose type category is Gripper and which also has a DIO port set.
         val gripperTypes =
             all.filter { it.first?.category == EndEffectorCategory.Gripper }

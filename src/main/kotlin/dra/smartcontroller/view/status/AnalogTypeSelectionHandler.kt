@@ -64,8 +64,8 @@ class AnalogTypeSelectionHandler<T : Event>(
 
                 }
             }
-            logger.info(Tag.UI.Common, "oldValue.type : ${view.oldValue.first as AnalogType}" +
-                    ", oldValue.value : ${view.oldValue.second as Double}")
+            logger.info(Tag.UI.Common, "oldValue.type : ${view.oldValue.first}" +
+                    ", oldValue.value : ${view.oldValue.second}")
             logger.info(Tag.UI.Common, "newValue.type : ${comboBox.selectionModel.selectedItem as AnalogType}" +
                     ", newValue.value : ${view.analogValue.value}")
         }

@@ -52,7 +52,7 @@ internal class TypeChangeHandler<T : Event>(
                     withContext(Dispatchers.Default) { view.io.engine.client.sendSetOutput(IoPosition.CONTROL_BOX, DigitalOutputDivision.OUTPUT, IoType.ANALOG, ioNumber.toShort(), value.value.twoDecimalPlace().toFloat()) }
                 }
             }
-            logger.info(Tag.UI.Common, "oldValue.type : ${view.oldValue.first as AnalogType}, oldValue.value : ${view.oldValue.second.toDouble()}")
+            logger.info(Tag.UI.Common, "oldValue.type : ${view.oldValue.first}, oldValue.value : ${view.oldValue.second.toDouble()}")
             logger.info(Tag.UI.Common, "newValue.type : ${comboBox.selectionModel.selectedItem as AnalogType}, newValue.value : ${view.analogValue.value}")
         }
         view.changeByUser.value = false

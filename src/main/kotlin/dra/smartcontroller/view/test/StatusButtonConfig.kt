@@ -1,7 +1,6 @@
 package dra.smartcontroller.view.test
 
 import dra.fx.actionFx
-import dra.smartcontroller.view.MainSubView
 import dra.smartcontroller.view.MainView
 import javafx.scene.control.Button
 
@@ -14,9 +13,7 @@ class StatusButtonConfig(private val parent     : TestingView  ) : (Button)->Uni
     override operator fun invoke(button: Button) {
         button.text = "STATUS 뷰 화면으로 이동"
         button.actionFx{
-            // A result from genStatusView that is not a MainSubView throws ClassCastException on
-            // click, not at setup.
-            parent.ui.replaceMainSub(MainView.genStatusView() as MainSubView)
+            parent.ui.replaceMainSub(MainView.genStatusView())
         }
         parent.applyStyle(button)
     }

@@ -2,7 +2,6 @@ package dra.smartcontroller.view.setup.cobosol
 
 import javafx.scene.layout.AnchorPane
 import kotlinx.coroutines.CoroutineScope
-import tornadofx.UIComponent
 import tornadofx.replaceChildren
 
 internal class MoveToTopMenuAction(
@@ -19,7 +18,7 @@ internal class MoveToTopMenuAction(
 				pane.styleClass.remove("cobosol-main")
 				pane.styleClass.add("cobosol-contents")
 			}
-			pane.replaceChildren(view.controller.getMenuView(menu) as UIComponent)
+			pane.replaceChildren(view.controller.getMenuView(menu))
 			view.flow.set(menu)
 			Response(true, "")
 		} catch (e: Exception) {
