@@ -339,8 +339,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
             // inside the viewport (the scroll content), which is what centerNode divides by.
             if (cn!!.styleClass.contains("viewport")) {
                 //viewport 는 무시함
-                val temp = p.subtract(local)
-                return temp
+                return p.subtract(local)
             }
         }
 

@@ -2713,8 +2713,7 @@ object BackupRestore {
     }
 
     fun getCurrentVersion(): String? {
-        val result = (ClientManager.fwExVersionRes.value as ResSystemVersionInfo?)?.lower
-        return result
+        return (ClientManager.fwExVersionRes.value as ResSystemVersionInfo?)?.lower
     }
 
     /**

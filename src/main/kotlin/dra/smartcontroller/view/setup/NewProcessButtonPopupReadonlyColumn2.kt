@@ -19,7 +19,6 @@ class NewProcessButtonPopupReadonlyColumn2<P, R>(prop: KProperty1<LogModel, Long
     override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> {
         // The cell value is the LongProperty object itself, not its number; the cell reads the
         // long through it.
-        val test = javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
-        return test
+        return javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
     }
 }
