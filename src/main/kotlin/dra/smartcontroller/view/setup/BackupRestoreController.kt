@@ -100,8 +100,7 @@ class BackupRestoreController : Controller() {
         )
 
         val str = Gson().toJson(json)
-        val test = str.encodeBase64()
-        file.writeText(test)
+        file.writeText(str.encodeBase64())
         logger.info(Tag.UI.Common, "file.writeText : ${taskFile.name}")
     }
 
@@ -141,8 +140,7 @@ class BackupRestoreController : Controller() {
                     deletedAt = deletedAt
                 )
                 val str = Gson().toJson(workcellChildItemsArchive)
-                val test = str.encodeBase64()
-                file.writeText(test)
+                file.writeText(str.encodeBase64())
                 logger.info(Tag.UI.Common, "File Write완료 : $id")
             }
         }

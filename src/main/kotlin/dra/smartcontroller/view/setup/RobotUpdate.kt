@@ -961,7 +961,7 @@ object RobotUpdate {
     }
 
     private fun resolveBasePath(): String {
-        val path = if (Furcation.isWindows()) {
+        return if (Furcation.isWindows()) {
             val execPath = System.getProperty("user.dir")
             // On Windows, a working directory named "bin" is replaced by its parent.
             // For example, "C:\App\bin" becomes "C:\App".
@@ -973,7 +973,6 @@ object RobotUpdate {
         } else {
             "/home/dra/Application"
         }
-        return path
     }
 
     fun execInstall (file: String, remote : Boolean = false) {

@@ -170,12 +170,11 @@ class SetupNewSystemRestoreView : BaseView() {
     private fun changeVersionToNumber(version: String): Int {
         val subVersion = version.substring(3)
         val temp = if (subVersion.contains("-")) subVersion.split("-")[0] else subVersion
-        val result = if (temp.length == 5) {
+        return if (temp.length == 5) {
             "${temp}00".toInt()
         } else {
             temp.toInt()
         }
-        return result
     }
 
     init {

@@ -18,11 +18,10 @@ class ValueStringCallable<V>(private val converter: StringConverter<V>?,
     override fun call(): String? {
         // The converter wins over the format when both are set; with neither, a null value returns
         // null rather than "null".
-        val s = when {
+        return when {
             (converter != null) -> converter.toString(property.value)
             (format != null) -> format.format(property.value)
             else -> property.value?.toString()
         }
-        return s
     }
 }
