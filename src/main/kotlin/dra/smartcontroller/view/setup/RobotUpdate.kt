@@ -391,8 +391,8 @@ object RobotUpdate {
         val databaseUrl = configuration[SmartController.database.url]
         val databaseUser = configuration[SmartController.database.user]
         val databasePassword = configuration[SmartController.database.password]
-        val temp = databaseUrl.replace("jdbc:", "").split("//")
-        val databaseUrlWithAuth = "${temp[0]}//$databaseUser:$databasePassword@${temp[1]}"
+        val urlParts = databaseUrl.replace("jdbc:", "").split("//")
+        val databaseUrlWithAuth = "${urlParts[0]}//$databaseUser:$databasePassword@${urlParts[1]}"
         databaseBackupLix(destFile, databaseUrlWithAuth)
     }
 
@@ -1087,7 +1087,7 @@ object RobotUpdate {
 
         val msg = messages[2].replace("[", "").replace("]", "")
 
-        val test = msg.split(",")
+        val tokens = msg.split(",")
         val jarName = mutableListOf<String>()
         val errMsg = mutableListOf<String>()
         val itemList = mutableListOf<Pair<String, String>>()
@@ -1095,11 +1095,11 @@ object RobotUpdate {
         // Tokens beginning with "(" are item names and tokens ending with ")" are messages. They
         // are paired by index, so there must be at least as many messages as names or
         // errMsg[index] throws.
-        test.filter { it.startsWith("(") }.forEach {
+        tokens.filter { it.startsWith("(") }.forEach {
             jarName.add(it.replace("(", ""))
         }
 
-        test.filter { it.endsWith(")") }.forEach {
+        tokens.filter { it.endsWith(")") }.forEach {
             errMsg.add(it.replace(")", ""))
         }
 

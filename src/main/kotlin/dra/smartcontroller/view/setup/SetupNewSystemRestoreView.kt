@@ -169,11 +169,11 @@ class SetupNewSystemRestoreView : BaseView() {
      */
     private fun changeVersionToNumber(version: String): Int {
         val subVersion = version.substring(3)
-        val temp = if (subVersion.contains("-")) subVersion.split("-")[0] else subVersion
-        return if (temp.length == 5) {
-            "${temp}00".toInt()
+        val baseVersion = if (subVersion.contains("-")) subVersion.split("-")[0] else subVersion
+        return if (baseVersion.length == 5) {
+            "${baseVersion}00".toInt()
         } else {
-            temp.toInt()
+            baseVersion.toInt()
         }
     }
 
