@@ -24,8 +24,8 @@ internal class SystemLogChangeListener<T>(private val jogView: JogView) : Change
                 fx{
                     // The home position enable flag picks the stop command: user home if set,
                     // robot homing otherwise. The heartbeat is stopped first in both branches.
-                    val re = jogView.basicMotionController.homePosition.value.enable
-                    if(re){
+                    val homePositionEnabled = jogView.basicMotionController.homePosition.value.enable
+                    if(homePositionEnabled){
                         jogView.heartBeatTransition.update(HeartBeatTransition.Msg.Stop)
                         jogView.io.engine.client.sendUserHomeInformationSafety(ExecuteType.STOP)
                     }else{

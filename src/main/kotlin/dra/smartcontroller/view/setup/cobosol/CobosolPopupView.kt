@@ -486,16 +486,16 @@ class CobosolPopupView(
 
         private suspend inline fun call(setRunning: Boolean = false, op: () -> Response): Response {
                 CobosolController.isRunning.value = setRunning
-                val o = op()
+                val response = op()
                 finalize()
-                return o
+                return response
         }
 
         internal suspend inline fun callFx(setRunning: Boolean = false, op: suspend () -> Response): Response {
                 CobosolController.isRunning.value = setRunning
-                val o = op()
+                val response = op()
                 finalize()
-                return o
+                return response
         }
 
         /**
