@@ -81,8 +81,7 @@ object BRContext {
     }
 
     private suspend inline fun <reified T : WorkcellItem> backup(path: String, resultFileName: String) {
-        val o = io.engine.workCellManager.all()
-        val ids = o.filterIsInstance<T>()
+        val ids = io.engine.workCellManager.all().filterIsInstance<T>()
             .map { item -> item.id.toString() }
         if (ids.isNotEmpty()) {
             val sql = sqlBackupRobot(ids.joinToString("', '"), path, resultFileName)

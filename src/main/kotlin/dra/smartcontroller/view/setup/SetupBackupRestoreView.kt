@@ -231,8 +231,7 @@ class SetupBackupRestoreView : BaseView() {
     }
 
     internal suspend fun showRestartPopup(msg: String) {
-        val o = popupView.infoMessageOkER(msg)
-        if (o) {
+        if (popupView.infoMessageOkER(msg)) {
             runPowerOff(POWER.RESTART)
         }
     }
