@@ -6,6 +6,6 @@ object MakeModelFindAction : (Component) -> Unit {
     /**
      * Does nothing; invoking it with any component has no effect.
      */
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

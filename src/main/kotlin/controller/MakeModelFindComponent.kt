@@ -6,6 +6,6 @@ import tornadofx.Component
  * Function object usable wherever a (Component) -> Unit callback is expected.
  */
 object MakeModelFindComponent:(Component)->Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

@@ -19,7 +19,7 @@ class SignalMapper(private val binder: DockBinder) : (SimpleStringProperty) -> D
      * Rebuilds every signal from the view's current fields. The first failed check returns Left
      * with a message; otherwise Right.
      */
-    override fun invoke(p1: SimpleStringProperty): Disjunction<String, InputOutputSignals> = with(binder.owner){
+    override fun invoke(modbusIpProperty: SimpleStringProperty): Disjunction<String, InputOutputSignals> = with(binder.owner){
         val robotiqMode = RobotiqMode(modeTypeProperty.value, controlTypeProperty.value)
 
         val outputsignal = mutableListOf<Pair<Int, OutputSignal>>()

@@ -15,7 +15,7 @@ import tornadofx.get
 
 internal class zimmerGEP2000EditViewIoPortSetBinding(
         private val view: zimmerGEP2000EditView) : (SimpleStringProperty) -> Disjunction<String, IoPortSet> {
-    override fun invoke(p1: SimpleStringProperty): Disjunction<String, IoPortSet> {
+    override fun invoke(outputPortGraspStr: SimpleStringProperty): Disjunction<String, IoPortSet> {
         // Controller wins if both flags are set; with neither set the type is Modbus.
         val ioPortType =
                 if (view.isContoller.value)

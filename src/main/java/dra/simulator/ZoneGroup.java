@@ -58,9 +58,9 @@ public class ZoneGroup extends Group {
 	public static class Tuple<T, U> {
 		public T first;
 		public U second;
-		public Tuple(T arg1, U arg2) {
-			first = arg1;
-			second = arg2;
+		public Tuple(T firstValue, U secondValue) {
+			first = firstValue;
+			second = secondValue;
 		}
 		
 		@Override

@@ -2,8 +2,8 @@ package dra.common.view
 
 // 非 null の要素をすべて通す
 object FindPopupsFilter7 : (Any?) -> Boolean {
-	override fun invoke(p1: Any?): Boolean {
+	override fun invoke(element: Any?): Boolean {
 		// `is Any` is false just for null; every popup instance matches.
-		return p1 is Any
+		return element is Any
 	}
 }

@@ -2,8 +2,8 @@ package dra.common.view
 
 // 非 null の要素をすべて通す
 object FindPopupsFilter8 : (Any?) -> Boolean {
-	override fun invoke(p1: Any?): Boolean {
+	override fun invoke(element: Any?): Boolean {
 		// Stateless singleton; any non-null element yields true, null yields false.
-		return p1 is Any
+		return element is Any
 	}
 }

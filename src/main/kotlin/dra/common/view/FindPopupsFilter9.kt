@@ -2,8 +2,8 @@ package dra.common.view
 
 // 非 null の要素をすべて通す
 object FindPopupsFilter9 : (Any?) -> Boolean {
-	override fun invoke(p1: Any?): Boolean {
+	override fun invoke(element: Any?): Boolean {
 		// The check ignores type entirely; only a null element is filtered out.
-		return p1 is Any
+		return element is Any
 	}
 }

@@ -1,8 +1,8 @@
 package dra.common.view
 
 object HideWaitNudgePopupsFilter : (Any?) -> Boolean {
-	override fun invoke(p1: Any?): Boolean {
+	override fun invoke(popup: Any?): Boolean {
 		// True for WaitNudgePopup or any subclass; null always gives false.
-		return p1 is WaitNudgePopup
+		return popup is WaitNudgePopup
 	}
 }

@@ -1,8 +1,8 @@
 package dra.common.view
 
 object IsExistSafetyStopPopupsFilter : (Any?) -> Boolean {
-	override fun invoke(p1: Any?): Boolean {
+	override fun invoke(popup: Any?): Boolean {
 		// Matches SafetyStopPopup and its subclasses; a null element never matches.
-		return p1 is SafetyStopPopup
+		return popup is SafetyStopPopup
 	}
 }

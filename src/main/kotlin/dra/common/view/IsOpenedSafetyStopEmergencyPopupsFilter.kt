@@ -1,8 +1,8 @@
 package dra.common.view
 
 object IsOpenedSafetyStopEmergencyPopupsFilter : (Any?) -> Boolean {
-	override fun invoke(p1: Any?): Boolean {
+	override fun invoke(popup: Any?): Boolean {
 		// Matches SafetyStopEmergencyPopup and subclasses; null never counts as opened.
-		return p1 is SafetyStopEmergencyPopup
+		return popup is SafetyStopEmergencyPopup
 	}
 }

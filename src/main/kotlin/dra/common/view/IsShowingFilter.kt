@@ -2,8 +2,8 @@ package dra.common.view
 
 /** isShowing 用のフィルタ（非 null の要素をすべて通す） **/
 object IsShowingFilter : (Any?) -> Boolean {
-	override fun invoke(p1: Any?): Boolean {
+	override fun invoke(element: Any?): Boolean {
 		// Only null is rejected; the element's type is never checked.
-		return p1 is Any
+		return element is Any
 	}
 }

@@ -8,5 +8,5 @@ private object CollisionBinding : Function1<SimpleFloatProperty, String> {
   /**
    * The collision value is shown as a percentage after twoDecimalPlace formatting.
    */
-  override fun invoke(p1: SimpleFloatProperty): String = "${p1.value.twoDecimalPlace()} %"
+  override fun invoke(collision: SimpleFloatProperty): String = "${collision.value.twoDecimalPlace()} %"
 }

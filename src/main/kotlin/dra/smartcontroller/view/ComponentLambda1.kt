@@ -7,6 +7,6 @@ object ComponentLambda1 : (Component) -> Unit {
     /**
      * Declared as an object, so every caller shares this one stateless instance.
      */
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

@@ -8,5 +8,5 @@ private object CycleCountBinding : Function1<SimpleLongProperty, String> {
   /**
    * Ignores its argument and reads both counters from RemoteTaskRunner, giving "current / total".
    */
-  override fun invoke(p1: SimpleLongProperty): String = "${RemoteTaskRunner.cycleCount.value} / ${RemoteTaskRunner.totalCountText.value}"
+  override fun invoke(cycleCount: SimpleLongProperty): String = "${RemoteTaskRunner.cycleCount.value} / ${RemoteTaskRunner.totalCountText.value}"
 }

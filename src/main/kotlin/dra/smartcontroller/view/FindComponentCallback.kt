@@ -6,7 +6,7 @@ import tornadofx.Component
  * Callback that does nothing with the component passed to it.
  */
 internal object FindComponentCallback : (Component) -> Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
         // ignore
     }
 }

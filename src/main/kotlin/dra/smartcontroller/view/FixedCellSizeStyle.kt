@@ -4,8 +4,8 @@ import tornadofx.Dimension
 import tornadofx.InlineCss
 
 private object FixedCellSizeStyle : Function1<InlineCss, Unit> {
-  override fun invoke(p1: InlineCss) {
+  override fun invoke(css: InlineCss) {
     // Every cell is given a fixed 58 px size instead of measuring its content.
-    p1.fixedCellSize = Dimension(58.0, Dimension.LinearUnits.px)
+    css.fixedCellSize = Dimension(58.0, Dimension.LinearUnits.px)
   }
 }

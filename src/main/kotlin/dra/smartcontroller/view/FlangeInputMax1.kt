@@ -8,5 +8,5 @@ private object FlangeInputMax1 : Function1<SimpleObjectProperty<AnalogType>, Dou
   /**
    * The property must hold an AnalogType; its max is the upper bound.
    */
-  override fun invoke(p1: SimpleObjectProperty<AnalogType>): Double = p1.value.max
+  override fun invoke(analogType: SimpleObjectProperty<AnalogType>): Double = analogType.value.max
 }

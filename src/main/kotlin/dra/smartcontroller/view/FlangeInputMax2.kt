@@ -8,5 +8,5 @@ private object FlangeInputMax2 : Function1<SimpleObjectProperty<AnalogType>, Dou
   /**
    * Upper bound is the max of the selected AnalogType, which must be set.
    */
-  override fun invoke(p1: SimpleObjectProperty<AnalogType>): Double = p1.value.max
+  override fun invoke(analogType: SimpleObjectProperty<AnalogType>): Double = analogType.value.max
 }

@@ -8,5 +8,5 @@ private object FlangeInputMax3 : Function1<SimpleObjectProperty<AnalogType>, Dou
   /**
    * Reads max from the current AnalogType; an unset property throws here.
    */
-  override fun invoke(p1: SimpleObjectProperty<AnalogType>): Double = p1.value.max
+  override fun invoke(analogType: SimpleObjectProperty<AnalogType>): Double = analogType.value.max
 }

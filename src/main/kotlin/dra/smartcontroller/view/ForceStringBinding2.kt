@@ -8,5 +8,5 @@ internal object ForceStringBinding2 : Function1<SimpleFloatProperty, String> {
   /**
    * Appends the newton unit after the value formatted by twoDecimalPlace.
    */
-  override fun invoke(p1: SimpleFloatProperty): String = "${p1.value.twoDecimalPlace()} N"
+  override fun invoke(force: SimpleFloatProperty): String = "${force.value.twoDecimalPlace()} N"
 }

@@ -8,5 +8,5 @@ internal object ForceStringBinding3 : Function1<SimpleFloatProperty, String> {
   /**
    * Same newton format as the other force bindings, via twoDecimalPlace.
    */
-  override fun invoke(p1: SimpleFloatProperty): String = "${p1.value.twoDecimalPlace()} N"
+  override fun invoke(force: SimpleFloatProperty): String = "${force.value.twoDecimalPlace()} N"
 }

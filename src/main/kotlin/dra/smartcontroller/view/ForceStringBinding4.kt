@@ -8,5 +8,5 @@ internal object ForceStringBinding4 : Function1<SimpleFloatProperty, String> {
   /**
    * Force shown in newtons; the number's format comes from twoDecimalPlace.
    */
-  override fun invoke(p1: SimpleFloatProperty): String = "${p1.value.twoDecimalPlace()} N"
+  override fun invoke(force: SimpleFloatProperty): String = "${force.value.twoDecimalPlace()} N"
 }

@@ -8,5 +8,5 @@ private object IsRunningBinding : Function1<BooleanBinding, Boolean> {
   /**
    * The argument is unused; the result always comes from RemoteTaskRunner.isRunning.
    */
-  override fun invoke(p1: BooleanBinding): Boolean = RemoteTaskRunner.isRunning.value
+  override fun invoke(binding: BooleanBinding): Boolean = RemoteTaskRunner.isRunning.value
 }

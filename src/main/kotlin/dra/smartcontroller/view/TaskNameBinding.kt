@@ -8,10 +8,10 @@ import javafx.beans.property.SimpleObjectProperty
  * Shows the name only for BUILDER or WRITER tasks; anything else is blank.
  */
 private object SavedTaskNameBinding : Function1<SimpleObjectProperty<SavedTaskFileSet?>, String?> {
-  override fun invoke(p1: SimpleObjectProperty<SavedTaskFileSet?>): String? {
-    val name = p1.value?.name?.value
+  override fun invoke(taskFileSet: SimpleObjectProperty<SavedTaskFileSet?>): String? {
+    val name = taskFileSet.value?.name?.value
     // An unset task or any other type name gives an empty string.
-    return when (p1.value?.type?.name) {
+    return when (taskFileSet.value?.type?.name) {
       "BUILDER" -> "$name"
       "WRITER" -> "$name"
       else -> ""

@@ -10,5 +10,5 @@ internal object SelectionModeMapper : (BooleanProperty) -> SelectionMode {
 	/**
 	 * True gives MULTIPLE, false gives SINGLE; the value is read once, not bound.
 	 */
-	override fun invoke(p1: BooleanProperty): SelectionMode = if (p1.value) SelectionMode.MULTIPLE else SelectionMode.SINGLE
+	override fun invoke(multipleSelection: BooleanProperty): SelectionMode = if (multipleSelection.value) SelectionMode.MULTIPLE else SelectionMode.SINGLE
 }
