@@ -91,10 +91,10 @@ class RobotiqSignalsBinder(val view: Robotiq2fEditView) {
                 val speedNullable = outputSignalModel.speed.value.toDoubleOrNull()
                 val forceNullable = outputSignalModel.force.value.toDoubleOrNull()
                 //Check if some outputPlane has the same name
-                for (i in view.planesOutputSignal) {
-                    val p = i.second
-                    val o = p.second
-                    if (o.name.value == name && index != i.first) {
+                for (otherPlane in view.planesOutputSignal) {
+                    val otherOutput = otherPlane.second
+                    val otherSignalModel = otherOutput.second
+                    if (otherSignalModel.name.value == name && index != otherPlane.first) {
                         //If it do, return message of left.
                         return@nonNullObjectBinding Disjunction.left(template["MSG_WORKCELL_VAL_095"])
                     }

@@ -84,9 +84,9 @@ object SmartController : PropertyGroup() {
         // A blank or whitespace-only value gives an empty Optional instead of a failure. "ko"
         // gives language only, and "ko_KR" adds the country. A malformed non-blank value throws
         // from LocaleUtils.toLocale instead of returning a parse failure.
-        val t = if (it.isBlank()) null else LocaleUtils.toLocale(it)
+        val parsedLocale = if (it.isBlank()) null else LocaleUtils.toLocale(it)
         // Always Success, so an unset locale never fails the lookup.
-        ParseResult.Success(Optional.ofNullable(t))
+        ParseResult.Success(Optional.ofNullable(parsedLocale))
     }
 
     val printConfiguration by booleanType

@@ -408,10 +408,10 @@ fun <T : Node> Node.findParentOf(kClass: KClass<T>): T? {
 
 fun ScrollPane.verticalScrollTo(node: Node) {
     val vmax = vmax
-    val d = node.minY(this)
+    val nodeMinY = node.minY(this)
     // Maps the node's offset to a fraction of content height, e.g. y=300 in 1200-high content with
     // vmax 1.0 gives vvalue 0.25.
-    vvalue = vmax * (d / content.boundsInLocal.height)
+    vvalue = vmax * (nodeMinY / content.boundsInLocal.height)
 }
 
 private tailrec fun Node.minY(until: Node, y: Double = 0.0): Double {
@@ -426,8 +426,8 @@ private tailrec fun Node.minY(until: Node, y: Double = 0.0): Double {
 
 fun ScrollPane.verticalScrollToMaxY(node: Node) {
     val vmax = vmax
-    val d = node.maxY(this)
-    vvalue = vmax * (d / content.boundsInLocal.height)
+    val nodeMaxY = node.maxY(this)
+    vvalue = vmax * (nodeMaxY / content.boundsInLocal.height)
 }
 
 private tailrec fun Node.maxY(until: Node, y: Double = 0.0): Double {

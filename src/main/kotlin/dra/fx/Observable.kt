@@ -57,11 +57,11 @@ fun <SourceType> MutableList<SourceType>.bind(sourceList: ObservableList<SourceT
 
 
 fun <T: Node> T.toggleClass(className: String, observablePredicate: ObservableValue<Boolean?>) {
-    val t = this as Styleable
+    val styleable = this as Styleable
     val value = observablePredicate.value
 
     // A null value counts as false, which removes the class.
-    t.toggleClass(className, value ?: false)
+    styleable.toggleClass(className, value ?: false)
 
     // userData must be null or already this kind of map, otherwise the cast to UserData below
     // throws ClassCastException.

@@ -105,9 +105,9 @@ abstract class AbstractDateView(location: String, private val dateValue: Propert
                         this.properties["_day"] = day
 
                         setOnMouseClicked {
-                            val d = (it.source as TextFlow).properties["_day"] as Int
+                            val clickedDay = (it.source as TextFlow).properties["_day"] as Int
 
-                            dateValue.value = dateValue.value.withDayOfMonth(d)
+                            dateValue.value = dateValue.value.withDayOfMonth(clickedDay)
                         }
 
                         day++

@@ -46,15 +46,15 @@ class EmergencyStopPopup(private val channel: SendChannel<in Unit>,
     // Joins the config with ", ", so ["A", "B"] shows "A, B" and an empty list leaves the label
     // empty.
     var count=0;
-    val temp: StringBuffer = StringBuffer("")
+    val safetyIoText: StringBuffer = StringBuffer("")
     for (item in safetyIoConfigVal) {
       if(count!=0){
-        temp.append(", ")
+        safetyIoText.append(", ")
       }
-      temp.append(item)
+      safetyIoText.append(item)
       count++
     }
-    safetyIOValueLabel.setText(temp.toString())
+    safetyIOValueLabel.setText(safetyIoText.toString())
     safetylabelHideShow()
     changeLockIconView()
     safetyIOHide.onChange {

@@ -131,9 +131,9 @@ class VariableImportDuplicateOverwritePopup(channel: SendChannel<List<Triple<Str
         variableList.cellFormat {
             val data = item
             val key = data.name
-            val v1 = data.existingValue
-            val v2 = data.importedValue
-            graphic = VariableImportDuplicateOverwriteFragment(showCategory, key, v1, v2, selectedVariables,
+            val existingValue = data.existingValue
+            val importedValue = data.importedValue
+            graphic = VariableImportDuplicateOverwriteFragment(showCategory, key, existingValue, importedValue, selectedVariables,
                 variableList.items.size, checkAll, it) { messageText ->
                 fx {
                     // This channel shadows the result channel and only signals that the error

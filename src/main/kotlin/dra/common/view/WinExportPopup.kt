@@ -205,17 +205,17 @@ class WinExportPopup(channel: SendChannel<File?>) : BaseFragment() {
     }
 
     fun sort(list: Iterable<File>): Iterable<File> {
-        val d = ArrayList<File>()
-        val f = ArrayList<File>()
+        val directories = ArrayList<File>()
+        val files = ArrayList<File>()
         list.forEach {
             if (it.isDirectory) {
-                d.add(it)
+                directories.add(it)
             } else {
-                f.add(it)
+                files.add(it)
             }
         }
-        d.addAll(f)
-        return d
+        directories.addAll(files)
+        return directories
     }
 
     fun validation(file: File?): Boolean {

@@ -197,20 +197,20 @@ class WinImportPopup(extensionList: List<String>, channel: SendChannel<File?>) :
     }
 
     fun createNaviButton(list: List<String>, extensionList: List<String>) {
-        list.forEachIndexed { i, v ->
-            navigation.add(Button(v).apply {
+        list.forEachIndexed { i, segment ->
+            navigation.add(Button(segment).apply {
                 styleClass += "btnStep"
                 setOnMouseClicked {
                     var path = ""
                     // Child 0 is always the Drives button, so buttons 1 to i+1 are the path
                     // segments up to the clicked one. With segments C:, Users and me, clicking me
                     // (i = 2) builds "C:\" + "Users" + "\me", which is "C:\Users\me".
-                    navigation.children.subList(1, i + 2).forEachIndexed { idx, v2 ->
-                        if (v2 is Button) {
+                    navigation.children.subList(1, i + 2).forEachIndexed { idx, node ->
+                        if (node is Button) {
                             path += (when (idx) {
-                                0 -> v2.text+File.separatorChar
-                                1 -> v2.text
-                                else -> File.separatorChar + v2.text
+                                0 -> node.text+File.separatorChar
+                                1 -> node.text
+                                else -> File.separatorChar + node.text
                             })
                         }
                     }
@@ -229,19 +229,19 @@ class WinImportPopup(extensionList: List<String>, channel: SendChannel<File?>) :
     }
 
     fun sort(list: Iterable<File>): Iterable<File> {
-        val d = ArrayList<File>()
-        val f = ArrayList<File>()
+        val directories = ArrayList<File>()
+        val files = ArrayList<File>()
         list.forEach {
             if (it.isDirectory) {
-                d += it
+                directories += it
             } else {
-                f += it
+                files += it
             }
         }
         // Directories come first, then files, each in input order. This keeps the parent entry at
         // index 0.
-        d.addAll(f)
-        return d
+        directories.addAll(files)
+        return directories
     }
 
     /**

@@ -40,25 +40,25 @@ class ScreenSaverView : DraScreenSaverView() {
     init {
         // Recomputed whenever isExecuteProgram changes, switching the label between the two
         // message texts.
-        var temp: StringBinding = taskInfo.isExecuteProgram.stringBinding {
+        var textBinding: StringBinding = taskInfo.isExecuteProgram.stringBinding {
             if (it == true) messages["W_TP_01229_01"] else messages["W_TP_01302_01"]
         }
         // Replace any existing binding with a one-way binding to the label text
         currentTaskLabel.textProperty().apply {
             if (isBound) unbind()
-            ViewModel.register(this, temp)
-            bind(temp)
+            ViewModel.register(this, textBinding)
+            bind(textBinding)
         }
 
         // Depends on both isExecuteProgram and runningProgramName, so the name refreshes when
         // either changes; it shows an empty string whenever no program is executing.
-        temp = taskInfo.isExecuteProgram.stringBinding(taskInfo.runningProgramName) {
+        textBinding = taskInfo.isExecuteProgram.stringBinding(taskInfo.runningProgramName) {
             if (taskInfo.isExecuteProgram.value) taskInfo.runningProgramName.value else ""
         }
         currentTaskName.textProperty().apply {
             if (isBound) unbind()
-            ViewModel.register(this, temp)
-            bind(temp)
+            ViewModel.register(this, textBinding)
+            bind(textBinding)
         }
 
         btnResume.touchArm()

@@ -388,17 +388,17 @@ class AppRecoveryModeView : BaseView() {
         // Drops the first three characters and any "-" suffix, then pads a five-digit value to
         // seven digits: "abc12345-x" gives 1234500, "abc1234567" gives 1234567. Input shorter than
         // three characters or with non-digits throws.
-        val temp = version.substring(3).run {
+        val versionDigits = version.substring(3).run {
             if (contains("-")) {
                 split("-")[0]
             } else {
                 this
             }
         }
-        return if (temp.length == 5) {
-            "${temp}00".toInt()
+        return if (versionDigits.length == 5) {
+            "${versionDigits}00".toInt()
         } else {
-            temp.toInt()
+            versionDigits.toInt()
         }
     }
 

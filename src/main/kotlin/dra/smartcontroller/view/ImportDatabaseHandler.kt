@@ -13,18 +13,18 @@ internal class ImportDatabaseHandler(private val view:AppRecoveryModeView) {
 		if(!view.confirmPasswordOk()) return
 		try {
 			val title= "Import (${ view.dbExtension })"
-			val f= if(Furcation.isLinux()) {
-				val d= File("/media/${System.getProperty("user.name")}")
-				view.popupView.noFinderFileSelectPopup(title, d, view.dbExtension)
+			val selectedFile= if(Furcation.isLinux()) {
+				val mediaDir= File("/media/${System.getProperty("user.name")}")
+				view.popupView.noFinderFileSelectPopup(title, mediaDir, view.dbExtension)
 			} else view.popupView.fileSelectPopup(title, view.dbExtension)
 
 			// A cancelled picker returns null. Leave before startTask so no task is left open.
-			if(f==null) return
+			if(selectedFile==null) return
 			view.startTask(view.iconImportDatabase)
 			// The restore runs on Dispatchers.Default, keeping the calling thread free until it
 			// finishes.
 			withContext(Dispatchers.Default) {
-				view.databaseRestore(f)
+				view.databaseRestore(selectedFile)
 			}
 			view.endTask(true, view.iconImportDatabase)
 		}catch(e:Exception) {

@@ -274,17 +274,17 @@ class ImportDrlPopup2(
      * Directories come first, and each group keeps its original order.
      */
     fun sort(list: Iterable<File>): Iterable<File> {
-        val d = mutableListOf<File>()
-        val f = mutableListOf<File>()
+        val directories = mutableListOf<File>()
+        val files = mutableListOf<File>()
 
         list.forEach {
             if (it.isDirectory)
-                d.add(it)
+                directories.add(it)
             else
-                f.add(it)
+                files.add(it)
         }
-        d.addAll(f)
-        return d
+        directories.addAll(files)
+        return directories
     }
 
 
@@ -296,14 +296,14 @@ class ImportDrlPopup2(
         file ?: return false
         if (!file.exists()) return false
         if (file.isDirectory) {
-            val temp = File(file.absolutePath).listFiles()?.filter {
+            val entries = File(file.absolutePath).listFiles()?.filter {
                 !it.isHidden && it.canRead() && it.canWrite()
             }
-            if (temp != null) {
-                if (temp.filter {
+            if (entries != null) {
+                if (entries.filter {
                         it.extension == "txt"
                     }.size == 1) {
-                    if (temp.filter { it.isDirectory }.isEmpty()) {
+                    if (entries.filter { it.isDirectory }.isEmpty()) {
                         return false
                     }
                 }

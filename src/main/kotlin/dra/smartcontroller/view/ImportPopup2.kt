@@ -126,17 +126,17 @@ class ImportPopup2(
      * Stable split: directories first, then files, each keeping input order.
      */
     fun sort(list: Iterable<File>): Iterable<File> {
-        val d = ArrayList<File>()
-        val f = ArrayList<File>()
-        for (i in list) {
-            if (i.isDirectory) {
-                d.add(i)
+        val directories = ArrayList<File>()
+        val files = ArrayList<File>()
+        for (file in list) {
+            if (file.isDirectory) {
+                directories.add(file)
                 continue
             }
-            f.add(i)
+            files.add(file)
         }
-        d.addAll(f)
-        return d
+        directories.addAll(files)
+        return directories
     }
 
     fun validation(file: File?): Boolean {

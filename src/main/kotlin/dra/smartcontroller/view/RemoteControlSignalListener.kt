@@ -50,10 +50,10 @@ class RemoteControlSignalListener(private val popup: RemoteTaskPopup)
                             popup.popupView.remoteControlSignal.set("5")
                         }
                         else {
-                            val o = RemoteTaskRunner.playProgram()
+                            val played = RemoteTaskRunner.playProgram()
                             // After a true result from playProgram, waits 1500 ms before the block
                             // ends.
-                            if (o) delay(Duration.ofMillis(1500))
+                            if (played) delay(Duration.ofMillis(1500))
                             else delay(Duration.ofMillis(0))
                         }
                     }

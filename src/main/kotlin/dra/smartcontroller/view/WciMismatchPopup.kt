@@ -260,14 +260,14 @@ class WciMismatchPopup: PreloaderBaseView() {
     if (tpList.isEmpty()) return
 
     // 임시 저장 경로 생성
-    val tmp = "$targetPath${File.separator}tmp"
-    val tmpDir = File(tmp)
+    val tmpPath = "$targetPath${File.separator}tmp"
+    val tmpDir = File(tmpPath)
     if (!tmpDir.exists() && (!wciListSyncRet || !wciVersionRet.first)) tmpDir.mkdirs()
     val targetPathTmp = tmpDir
 
     tpList.forEach {
       if (it.isDirectory) {
-        val dir = File(tmp + File.separator + it.name)
+        val dir = File(tmpPath + File.separator + it.name)
         if (!dir.exists()) {
           it.mkdirs()
         }
