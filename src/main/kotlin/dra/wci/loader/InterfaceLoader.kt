@@ -298,7 +298,7 @@ fun HasSchmalzFxcb.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String
 
 fun HasDoosanTurningCenter.pyWorkcellInputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     // An unknown port id throws instead of returning a left value
-    val signal = (this as HasInputOutputSignals).inputOutputSignals.modbus.modbusSignals.first {
+    val signal = this.inputOutputSignals.modbus.modbusSignals.first {
         when (portId.toString()) {
             "093d41fb-1800-429d-99d5-38f256fde7a6" -> it.name.contains("TRT_O")
             "f44b572b-c569-43f0-91f3-a2158bd83a94" -> it.name.contains("MPMI_O")
@@ -324,7 +324,7 @@ fun HasDoosanTurningCenter.pyWorkcellInputPortDrl(portId: UUID): Disjunction<Lis
 
 fun HasDoosanTurningCenter.pyWorkcellOutputPortDrl(portId: UUID): Disjunction<List<String>, String> {
     // An unknown port id throws instead of returning a left value
-    val signal = (this as HasInputOutputSignals).inputOutputSignals.modbus.modbusSignals.first {
+    val signal = this.inputOutputSignals.modbus.modbusSignals.first {
         when (portId.toString()) {
             "5dd7aea3-2a34-49a1-9ddd-ceec4c3de015" -> it.name.contains("MST_I")
             "81e8970f-5de0-4bba-8b42-30e75ce2eac8" -> it.name.contains("RDO_I")
