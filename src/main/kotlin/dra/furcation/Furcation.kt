@@ -94,12 +94,11 @@ object Furcation {
      */
     fun getBasePath(): String {
         return if (isWindows()) {
-            val workingDir = System.getProperty("user.dir").let {
+            System.getProperty("user.dir").let {
                 // Launching from a bin folder maps to its parent, e.g. C:\dra-client\bin becomes
                 // C:\dra-client.
                 if (File(it).name == "bin") File(it).parent else it
             }
-            workingDir
         } else {
             "/home/dra/Application"
         }

@@ -153,8 +153,7 @@ fun BooleanProperty.flip() {
  */
 fun List<BooleanExpression>.hasTrue(): BooleanBinding {
     // Every element is a dependency. An empty list yields false.
-    val booleanBinding = Bindings.createBooleanBinding(Callable { map { it.value }.any { it } }, *toTypedArray())
-    return booleanBinding
+    return Bindings.createBooleanBinding(Callable { map { it.value }.any { it } }, *toTypedArray())
 }
 
 

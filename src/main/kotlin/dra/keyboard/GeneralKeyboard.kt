@@ -116,17 +116,16 @@ abstract class GeneralKeyboard(val target: ReadOnlyObjectProperty<Node>? = null)
     private fun createKeyButton(key: Key) : ButtonBase {
         return when (key) {
             is ModifierKey -> {
-                val button = ToggleButton().apply {
+                ToggleButton().apply {
                     isFocusTraversable = false
                     // decorate runs before text is set, so the key's label replaces any text it
                     // assigns.
                     key.decorate?.invoke(this)
                     text = key.label
                 }
-                button
             }
             is CodeKey -> {
-                val button = Button().apply { isFocusTraversable = false
+                Button().apply { isFocusTraversable = false
                     key.decorate?.invoke(this)
                     when(key.code) {
                         KeyCode.LEFT -> {
@@ -184,17 +183,15 @@ abstract class GeneralKeyboard(val target: ReadOnlyObjectProperty<Node>? = null)
                         }
                     }
                 }
-                button
             }
             is FuncKey -> {
                 // 功能按钮
-                val button = Button().apply { isFocusTraversable = false
+                Button().apply { isFocusTraversable = false
                     key.decorate?.invoke(this)
                     key.fire?.let {
                         setOnAction {_ -> it.invoke(this) }
                     }
                 }
-                button
             }
         }
 

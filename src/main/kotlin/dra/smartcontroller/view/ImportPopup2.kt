@@ -223,7 +223,7 @@ class ImportPopup2(
                         bind(itemProperty.stringBinding {
                             // Last-modified date of the entry itself, not a symlink target, in the
                             // system zone, e.g. "2021-03-05".
-                            val a = it?.let {
+                            it?.let {
                                 LocalDateTime.ofInstant(
                                     (java.nio.file.Files.getAttribute(
                                         it.toPath(),
@@ -233,7 +233,6 @@ class ImportPopup2(
                                 )
                                     .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                             }
-                            a
                         })
                         anchorpaneConstraints {
                             topAnchor = Insets.EMPTY.top

@@ -7,7 +7,6 @@ import javafx.beans.binding.BooleanBinding
 internal class RunningBinding : (BooleanBinding) -> Boolean {
     override fun invoke(property: BooleanBinding): Boolean {
         // The argument is ignored; the state always comes from RemoteTaskRunner.
-        val isRunning = RemoteTaskRunner.isRunning.value
-        return isRunning
+        return RemoteTaskRunner.isRunning.value
     }
 }

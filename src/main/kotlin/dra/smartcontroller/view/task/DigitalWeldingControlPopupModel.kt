@@ -825,14 +825,13 @@ class DigitalWeldingControlPopupModel(
      * "0.1".calc(true, "0.2") gives "0.30000000000000004". Both strings must parse as Double.
      */
     fun String.calc(isPlus: Boolean, value: String): String {
-        val result = if (isPlus) {
+        return if (isPlus) {
             val tmp1 = this.toDouble() + value.toDouble()
             tmp1.toString()
         } else {
             val tmp1 = this.toDouble() - value.toDouble()
             tmp1.toString()
         }
-        return result
     }
 
     /**

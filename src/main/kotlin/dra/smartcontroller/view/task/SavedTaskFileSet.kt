@@ -445,10 +445,9 @@ class SavedTaskFileSet(val id: ObjectProperty<Long>,
      * workcell name in the message. Any other value passes.
      */
     private fun checkWCIPortIndex(wci: WorkcellItem, index: Int): Pair<TaskFileValidateResult, String>{
-        val result = when{
+        return when{
             index < 1 ->  TaskFileValidateResult.HAS_INVALID_PORT to template.get("MSG_WORKCELL_VAL_191", wci.name)
             else -> TaskFileValidateResult.SUCCESS to ""
         }
-        return result
     }
 }

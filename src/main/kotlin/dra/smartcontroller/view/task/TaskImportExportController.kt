@@ -542,7 +542,7 @@ class TaskImportExportController : Controller() {
     when(item) {
       is ConveyorTracker        -> {
         with(io.engine.client) {
-          val sent = sendConveyorEnable(
+          return sendConveyorEnable(
               item.name,
               ConveyorInfoAdd.EnvInfo(item.conveyorType.packetCode, item.encoderChannel.packetCode,
                   ConveyorTrigger(item.encoderChannel.packetCode, 0, item.triggeringMuteTime.toFloat()),
@@ -550,7 +550,6 @@ class TaskImportExportController : Controller() {
               ConveyorInfoAdd.Coordinate(item.count.toInt(), with(item.coordinates) { listOf(x, y, z, a, b, c).map(String::toFloat) }, item.coordinatesItem.packetCode),
               ConveyorInfoAdd.Distance(item.speed.toFloat(), item.filter.toLong(), item.minDistance.toFloat(), item.watchWindow.toFloat(), item.maxDistance.toFloat(), item.outDistance.toFloat())
           )
-          return sent
         }
       }
       is CollaborativeWorkspace -> {

@@ -237,7 +237,7 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
      * Each depth level is a 20-wide spacer followed by a 33-wide icon pane, both 63 high.
      */
     private fun line(lineType : LineType) : Node{
-        val box = HBox().apply {
+        return HBox().apply {
             add(Pane().apply {
                 prefHeight = 63.0
                 prefWidth = 20.0
@@ -248,6 +248,5 @@ class TaskBuilderCommandView(cellHeightProperty: DoubleProperty, index: ReadOnly
                 styleClass.addAll("icon", lineType.classes)
             })
         }
-        return box
     }
 }

@@ -42,7 +42,7 @@ import tornadofx.pane
 
 internal fun ListView<WorkcellItem>.candidateCell(selects:ObservableList<WorkcellItem>, wci:WorkcellItem):Node {
 
-    val ap = anchorpane {
+    return anchorpane {
 
         prefHeight = 60.0
         prefWidth = 420.0
@@ -64,12 +64,10 @@ internal fun ListView<WorkcellItem>.candidateCell(selects:ObservableList<Workcel
             anchorpaneConstraints(0.0, 20.0, 20.0, 0.0)
         }
     }
-
-    return ap
 }
 
 internal fun ListView<WorkcellItem>.selectCell(portCollisions:ObjectBinding<Map<WorkcellItem, List<WorkcellItem>>>, wciSelect:WorkcellItem):Node {
-    val ap = anchorpane {
+    return anchorpane {
 
         prefHeight = 60.0
         prefWidth = 420.0
@@ -99,8 +97,6 @@ internal fun ListView<WorkcellItem>.selectCell(portCollisions:ObjectBinding<Map<
             anchorpaneConstraints(0.0, 45.0, 20.0, 0.0)
         }
     }
-
-    return ap
 }
 
 /**
