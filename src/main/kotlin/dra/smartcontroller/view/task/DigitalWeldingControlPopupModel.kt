@@ -274,9 +274,9 @@ class DigitalWeldingControlPopupModel(
         if( speed.toDouble() == 0.0 ) {
             return "0"
         }else{
-            val tmp1 = 60.0 * voltage.toDouble() * current.toDouble() / speed.toDouble() / 1000.0 * 100
+            val heatInputHundredths = 60.0 * voltage.toDouble() * current.toDouble() / speed.toDouble() / 1000.0 * 100
 
-            return (tmp1.roundToInt() / 100.0).toString()
+            return (heatInputHundredths.roundToInt() / 100.0).toString()
         }
     }
 
@@ -826,11 +826,11 @@ class DigitalWeldingControlPopupModel(
      */
     fun String.calc(isPlus: Boolean, value: String): String {
         return if (isPlus) {
-            val tmp1 = this.toDouble() + value.toDouble()
-            tmp1.toString()
+            val sum = this.toDouble() + value.toDouble()
+            sum.toString()
         } else {
-            val tmp1 = this.toDouble() - value.toDouble()
-            tmp1.toString()
+            val difference = this.toDouble() - value.toDouble()
+            difference.toString()
         }
     }
 
