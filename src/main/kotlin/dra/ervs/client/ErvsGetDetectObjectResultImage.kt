@@ -10,9 +10,9 @@ internal suspend fun CoroutineScope.ervsGetDetectObjectResultImage(): Either<Erv
     val option = -1
     val option2 = -1
     // Sized for a 640x480 image at 3 bytes per pixel: 921,600 bytes.
-    val buffer = ByteArray(640 * 480 * 3 * Byte.SIZE_BYTES)
+    val buffer = ByteArray(Ervs.IMAGE_WIDTH * Ervs.IMAGE_HEIGHT * 3 * Byte.SIZE_BYTES)
     // One-element array so the native call can report the size back to getImage.
-    val pImageBufferSize = intArrayOf(640 * 480 * 3)
+    val pImageBufferSize = intArrayOf(Ervs.IMAGE_WIDTH * Ervs.IMAGE_HEIGHT * 3)
     // The image is built only when the native call returns 0.
     return Ervs.successOnZero(Ervs.response {
         Ervs.go(ERVS_JNI::ERVS_GetFindObjectResultImage, option, option2, buffer, pImageBufferSize) as Int

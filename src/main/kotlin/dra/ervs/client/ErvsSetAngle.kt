@@ -25,17 +25,17 @@ suspend fun Ervs.setAngle(
     setCircleObjectLine().andThen {
         logger.info(SVM.Status, "setAngle 1/5 완료")
         // points are normalized to a 640x480 image
-        val a1 = ax1 / 640 ; val a2 = ay1 / 480
-        val a3 = ax2 / 640 ; val a4 = ay2 / 480
-        val a5 = ax3 / 640 ; val a6 = ay3 / 480
-        val a7 = ax4 / 640 ; val a8 = ay4 / 480
+        val a1 = ax1 / Ervs.IMAGE_WIDTH ; val a2 = ay1 / Ervs.IMAGE_HEIGHT
+        val a3 = ax2 / Ervs.IMAGE_WIDTH ; val a4 = ay2 / Ervs.IMAGE_HEIGHT
+        val a5 = ax3 / Ervs.IMAGE_WIDTH ; val a6 = ay3 / Ervs.IMAGE_HEIGHT
+        val a7 = ax4 / Ervs.IMAGE_WIDTH ; val a8 = ay4 / Ervs.IMAGE_HEIGHT
         setObjectLine(a1, a2, a3, a4, a5, a6, a7, a8)
     }.andThen {
         logger.info(SVM.Status, "setAngle 2/5 완료")
-        val b1 = bx1 / 640 ; val b2 = by1 / 480
-        val b3 = bx2 / 640 ; val b4 = by2 / 480
-        val b5 = bx3 / 640 ; val b6 = by3 / 480
-        val b7 = bx4 / 640 ; val b8 = by4 / 480
+        val b1 = bx1 / Ervs.IMAGE_WIDTH ; val b2 = by1 / Ervs.IMAGE_HEIGHT
+        val b3 = bx2 / Ervs.IMAGE_WIDTH ; val b4 = by2 / Ervs.IMAGE_HEIGHT
+        val b5 = bx3 / Ervs.IMAGE_WIDTH ; val b6 = by3 / Ervs.IMAGE_HEIGHT
+        val b7 = bx4 / Ervs.IMAGE_WIDTH ; val b8 = by4 / Ervs.IMAGE_HEIGHT
         setObjectLine(b1, b2, b3, b4, b5, b6, b7, b8)
     }.andThen {
         logger.info(SVM.Status, "setAngle 3/5 완료")

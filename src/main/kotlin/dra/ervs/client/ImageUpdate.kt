@@ -10,5 +10,5 @@ data class ImageUpdate(
     /**
      * The buffer must hold 640x480 packed RGB pixels: 1920 bytes per row, 921,600 in total.
      */
-    fun run() { image.pixelWriter.setPixels(0, 0, 640, 480, PixelFormat.getByteRgbInstance(), buffer, 0, 640 * 3) }
+    fun run() { image.pixelWriter.setPixels(0, 0, Ervs.IMAGE_WIDTH, Ervs.IMAGE_HEIGHT, PixelFormat.getByteRgbInstance(), buffer, 0, Ervs.IMAGE_WIDTH * 3) }
 }

@@ -28,8 +28,8 @@ suspend fun setDistance(
         is Either.Right -> {
             logger.info(Tag.SVM.Status, "setDistance 2/6 완료")
             // For example, a point at (320, 240) becomes (0.5, 0.5). Values are not range-checked.
-            Ervs.setObjectLine(ax1/640, ay1/480, ax2/640, ay2/480,
-                ax3/640, ay3/480, ax4/640, ay4/480)
+            Ervs.setObjectLine(ax1/Ervs.IMAGE_WIDTH, ay1/Ervs.IMAGE_HEIGHT, ax2/Ervs.IMAGE_WIDTH, ay2/Ervs.IMAGE_HEIGHT,
+                ax3/Ervs.IMAGE_WIDTH, ay3/Ervs.IMAGE_HEIGHT, ax4/Ervs.IMAGE_WIDTH, ay4/Ervs.IMAGE_HEIGHT)
         }
     }
     val setObjectLine2: Either<ErvsException, Boolean> = when(setObjectLine1) {
@@ -37,8 +37,8 @@ suspend fun setDistance(
         is Either.Right -> {
             logger.info(Tag.SVM.Status, "setDistance 3/6 완료")
             // The b line is sent only after the a line succeeded.
-            Ervs.setObjectLine(bx1/640, by1/480, bx2/640, by2/480,
-                bx3/640, by3/480, bx4/640, by4/480)
+            Ervs.setObjectLine(bx1/Ervs.IMAGE_WIDTH, by1/Ervs.IMAGE_HEIGHT, bx2/Ervs.IMAGE_WIDTH, by2/Ervs.IMAGE_HEIGHT,
+                bx3/Ervs.IMAGE_WIDTH, by3/Ervs.IMAGE_HEIGHT, bx4/Ervs.IMAGE_WIDTH, by4/Ervs.IMAGE_HEIGHT)
         }
     }
     val setObjectTwoLineDistanceEnable: Either<ErvsException, Boolean> = when(setObjectLine2) {
