@@ -5,7 +5,7 @@ import dra.node.PoseType
 import kotlin.jvm.internal.Lambda
 
 internal class SystemVariablePopupForEachLambda1(private val popup: SystemVariablePopup) : Lambda<Unit>(1), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) = update(p1)
+    override fun invoke(value: Any?) = update(value)
 
     // In edit mode, flags whether the edited pose still equals the stored pose of the same name.
     fun update(it: Any?) {

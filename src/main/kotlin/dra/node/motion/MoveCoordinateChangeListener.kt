@@ -12,9 +12,9 @@ class MoveCoordinateChangeListener(private val view: MoveNodeView): () -> List<P
         if(view.modelL.coordinateSelectItem.value.isConveyorCoordinate()){
             // Only a user-confirmed conveyor with a matching name sets the job id; otherwise the
             // previous id stays.
-            view.node.availableConveyorCoordinates().forEach{ it2 ->
-                if(it2.userConfirm && view.modelL.coordinate.value == it2.coordinatesName){
-                    view.modelL.coordinateJobId.value = it2.id
+            view.node.availableConveyorCoordinates().forEach{ conveyor ->
+                if(conveyor.userConfirm && view.modelL.coordinate.value == conveyor.coordinatesName){
+                    view.modelL.coordinateJobId.value = conveyor.id
                 }
             }
         }

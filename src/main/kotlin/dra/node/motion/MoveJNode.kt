@@ -221,10 +221,10 @@ open class MoveJNode : Node(), MotionNode, HasJointSpeedAttribute, HasSeparateSp
 
         // A non-blank variable name takes priority over the literal joints. Otherwise pose and
         // each of its joint values must be non-null, or this throws.
-        val arg1 = variableName.takeIf { !it.isNullOrBlank() } ?: pose!!
+        val target = variableName.takeIf { !it.isNullOrBlank() } ?: pose!!
                 .toList()
                 .joinToString(", ", "posj(", ")") { it!!.twoDecimalPlace() }
-        args.add(arg1)
+        args.add(target)
 
         pythonBySpeed(args)
         if (operatingMode == SYNC) {

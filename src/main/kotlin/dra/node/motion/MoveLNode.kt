@@ -284,12 +284,12 @@ open class MoveLNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttri
         val (_, visionVariable) = jobAndVariable()
 
         // 1. 위치/비전
-        val arg1 = variableName?.takeIf { it.isNotBlank() }
+        val target = variableName?.takeIf { it.isNotBlank() }
             ?: pose!!.toList().joinToString(", ", "posx(", ")") { it!!.twoDecimalPlace() }
-        // With vision active, the position is wrapped, for example as visionFunction(arg1,
+        // With vision active, the position is wrapped, for example as visionFunction(target,
         // visionVariable). visionVariable must be non-null here.
-        val arg2 = if (isIncludedVisionNode() && isUseVision) "$visionFunction($arg1, ${visionVariable!!})" else arg1
-        args += arg2
+        val targetArg = if (isIncludedVisionNode() && isUseVision) "$visionFunction($target, ${visionVariable!!})" else target
+        args += targetArg
 
         // 2. 속도/용접
         if (isUseWelding && isIncludeWeldingNode()) {

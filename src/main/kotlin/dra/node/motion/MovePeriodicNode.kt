@@ -163,11 +163,11 @@ class MovePeriodicNode : Node(), MotionNode, UseWorkcellItem {
         coordinateJobId?.let {
             val parent: ConveyorScopeNode? = closest(ConveyorScopeNode::class)
             val coordinates = definition()!!.findNodes(ConveyorNode::class)
-            if (coordinates.filter { c -> c.id == it }.isEmpty()) {
+            if (coordinates.filter { conveyor -> conveyor.id == it }.isEmpty()) {
                 coordinateJobId = null
                 coordinateSelectItem = "BASE"
                 coordinate = "BASE"
-            } else if (parent != null && coordinates.filter { it2 -> it2.id == parent.coordinateId }.isEmpty()) {
+            } else if (parent != null && coordinates.filter { conveyor -> conveyor.id == parent.coordinateId }.isEmpty()) {
                 coordinateJobId = null
                 coordinateSelectItem = "BASE"
                 coordinate = "BASE"

@@ -130,24 +130,24 @@ class CustomCodeNode : Node(), OtherNode, StatementAttribute {
                 // beginLine == endLine.
                 beginLine = pw.currentLine + 1
                 var markBreakLine = false
-                (script ?: "").split("(\\r\\n|\\n)".toRegex()).forEach { s1 ->
-                    if (s1.isNotBlank()) {
+                (script ?: "").split("(\\r\\n|\\n)".toRegex()).forEach { line ->
+                    if (line.isNotBlank()) {
                         // With a breakpoint set, the first non-comment line is written unmarked
                         // and every later line is marked. Comment lines are always marked.
                         if (isBreakPoint()) {
-                            if (!s1.trimStart().startsWith("#")) {
-                                pw.appendln(s1, this, markBreakLine)
+                            if (!line.trimStart().startsWith("#")) {
+                                pw.appendln(line, this, markBreakLine)
                                 if (!markBreakLine) {
                                     markBreakLine = true
                                 }
                             } else {
-                                pw.appendln(s1, this, true)
+                                pw.appendln(line, this, true)
                             }
                         } else {
-                            pw.appendln(s1, this)
+                            pw.appendln(line, this)
                         }
                     } else {
-                        pw.appendln(s1, this)
+                        pw.appendln(line, this)
                     }
                 }
                 endLine = pw.currentLine

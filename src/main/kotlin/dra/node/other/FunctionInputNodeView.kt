@@ -235,18 +235,18 @@ class FunctionInputNodeView : BaseView(), NodePropertyView {
 
         confirm.touchArm()
         confirm.actionFx {
-            val temp1 = mutableListOf<FunctionInputType?>()
-            val temp2 = mutableSetOf<FunctionInputType?>()
+            val logicList = mutableListOf<FunctionInputType?>()
+            val logicSet = mutableSetOf<FunctionInputType?>()
             model.subName.value = model.subRoutines[model.subId.value]?.subroutineName
 
             model.logicModel.forEach {
-                temp1.add(it.logic.value)
-                temp2.add(it.logic.value)
+                logicList.add(it.logic.value)
+                logicSet.add(it.logic.value)
             }
 
             // A repeated logic type shrinks the set but not the list, e.g. [A, B, A] gives 3
             // against 2, so the confirm is rejected. Two null logics also count as a duplicate.
-            if(temp1.size != temp2.size){
+            if(logicList.size != logicSet.size){
                 popupView.warningMessage(template.get(template.get("MSG_SETUP_VAL_055")))
                 return@actionFx
             }

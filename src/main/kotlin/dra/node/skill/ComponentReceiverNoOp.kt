@@ -6,7 +6,7 @@ import tornadofx.Component
  * Shared do-nothing receiver for callers that require a Component callback.
  */
 object ComponentReceiverNoOp: (Component) -> Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
 
     }
 

@@ -6,6 +6,6 @@ import tornadofx.Component
  * Shared action that ignores the component it receives.
  */
 object EmptyComponentAction : (Component) -> Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

@@ -6,7 +6,7 @@ import tornadofx.Component
  * Ignores the component it receives, so invoking it has no effect.
  */
 object MoveJSkillNodeViewFindLambda : (Component) -> Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
         // no-op
     }
 }

@@ -4,6 +4,6 @@ internal class PoseValidityCheck(private val model: MovelSkillNodeViewModel): (M
     /**
      * The passed list is ignored; validity comes from model.pose alone.
      */
-    override fun invoke(p1: MutableList<Double>) = model.pose.validEmpty()
+    override fun invoke(pose: MutableList<Double>) = model.pose.validEmpty()
 
 }

@@ -71,9 +71,9 @@ class ToggleButtonView : SkillComponentNodeView(), Parameterized<ToggleButtonVie
     override fun unConfirm() {
         // Restores the last snapshot into the node but puts the user's edit back on screen; with
         // no snapshot, the current value is committed unchanged.
-        val temp = model.toggleValue.value
+        val editedValue = model.toggleValue.value
         model.cloneModel?.let{ model.toggleValue.value = it.toggleValue }
         model.commit()
-        model.toggleValue.value = temp
+        model.toggleValue.value = editedValue
     }
 }

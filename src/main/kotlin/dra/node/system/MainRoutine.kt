@@ -603,9 +603,9 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
             // agree.
             when (globalFncDRL.contains(key)) {
                 true -> {
-                    val temp = globalFncDRL.toString()
+                    val globalText = globalFncDRL.toString()
                     globalFncDRL.delete(0, globalFncDRL.length)
-                    globalFncDRL.append(temp.replace(key, "${index}s"))
+                    globalFncDRL.append(globalText.replace(key, "${index}s"))
                 }
                 else -> {}
             }

@@ -6,7 +6,7 @@ import tornadofx.Component
  * Callback that ignores the component it receives, so invoking it has no effect.
  */
 object ZigzagWeavingConditionViewFind1:(Component)->Unit{
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
        // Do nothing
     }
 }
