@@ -337,7 +337,7 @@ abstract class ComplexNode : Node() {
         (other as ComplexNode).children.forEach {
             // Children are cloned, not shared, so edits to the clone don't reach the other node's
             // tree.
-            children.add(it.clone() as Node)
+            children.add(it.clone())
         }
     }
 

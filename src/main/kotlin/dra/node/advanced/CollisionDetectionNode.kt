@@ -23,7 +23,7 @@ class CollisionDetectionNode: Node(), AdvancedNode {
     }
 
     private fun setValues(collisionNode: CollisionDetectionNode) {
-        super.setValues(collisionNode as Node)
+        super.setValues(collisionNode)
         mode = collisionNode.mode
         sensitivity = collisionNode.sensitivity
     }

@@ -18,7 +18,7 @@ class HandGuideNode : Node(), AdvancedNode {
 
     private fun setValues(other: HandGuideNode) {
         // Only the base Node state is copied, because this class adds no fields of its own.
-        super.setValues(other as Node)
+        super.setValues(other)
     }
 
     /**

@@ -31,7 +31,7 @@ fun MoveNodeView.moveJviewTask() {
     fx {
         // Joint speed is given per axis, as six velocity and six acceleration values from modelJ.
         speedPane2 += SpeedView(
-            node as MotionNode,
+            node,
             true,
             modelJ.speedType,
             PoseType.JOINT,
@@ -70,7 +70,7 @@ fun MoveNodeView.moveJviewTask() {
         )
 
         motionPoseWithControlView = MotionPoseWithControlView(
-            node = node as Node,
+            node = node,
             poseType = PoseType.JOINT,
             availablePoses = modelJ.availablePoses,
             availablePoseKeys = modelJ.availablePoseKeys,

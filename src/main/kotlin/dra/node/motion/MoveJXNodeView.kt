@@ -228,7 +228,7 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
         advancedOptionPane.managedWhen(model.enableVisionOption)
         advancedOptionPane += AdvancedOptionView(listOf(advancedOptionVisionView))
         // Whether radius can be edited depends on the selected operating mode.
-        radiusPane.disableWhen(createRadiusDisableBinding(node as MotionNode, model.operatingMode))
+        radiusPane.disableWhen(createRadiusDisableBinding(node, model.operatingMode))
 
         // Built last because it needs both confirm and the pose view.
         cockpitPoseButtonSetHandler = setCockpitPoseButtonSetHandler(confirm, arrayOf(motionPoseWithControlView))

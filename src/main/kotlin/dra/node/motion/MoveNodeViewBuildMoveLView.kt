@@ -26,7 +26,7 @@ import tornadofx.plusAssign
  */
 internal fun MoveNodeView.buildMoveLView() {
     speedPane += SpeedView(
-        node = node as MotionNode,
+        node = node,
         type = modelL.speedType,
         poseType = PoseType.TASK,
         availableVariables = modelL.availableVariables,
@@ -52,7 +52,7 @@ internal fun MoveNodeView.buildMoveLView() {
     // Shares modelL.position with PositionView, so the absolute or relative choice made there
     // decides how the held move reads the pose.
     motionPoseWithControlView = MotionPoseWithControlView(
-        node = this.node as Node,
+        node = this.node,
         poseType = PoseType.TASK,
         availablePoses = modelL.availablePoses,
         availablePoseKeys = modelL.availablePoseKeys as ObservableList<String>,
@@ -108,7 +108,7 @@ internal fun MoveNodeView.buildMoveLView() {
 
     coordinatePane += CoordinateView(
         coordinate = modelL.coordinate,
-        node = node as Node,
+        node = node,
         coordinateJobId = modelL.coordinateJobId
     )
 

@@ -174,7 +174,7 @@ class MoveSXNodeView : BaseView(), NodePropertyView, DetachListener, CockpitList
 
 
         speedPane += SpeedView(
-            node as MotionNode,
+            node,
             type = model.speedType,
             poseType = node.speedPoseType,
             availableVariables = model.availableVariables,

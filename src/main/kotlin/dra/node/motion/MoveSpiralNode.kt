@@ -62,7 +62,7 @@ class MoveSpiralNode: Node(), MotionNode, HasJointSpeedAttribute, UseWorkcellIte
     }
 
     private fun setValues(node: MoveSpiralNode) {
-        super.setValues(node as Node)
+        super.setValues(node)
 
         annotation = node.annotation
         revolution = node.revolution

@@ -22,7 +22,7 @@ class CallTaskNode : Node(), OtherNode, ReferenceRoutineNode {
     override fun clone(): Node = CallTaskNode().also { it.setValues(this) }
 
     private fun setValues(other: CallTaskNode) {
-        super.setValues(other as Node)
+        super.setValues(other)
         this.subTaskId = other.subTaskId
         this.subTaskName = other.subTaskName
     }

@@ -17,7 +17,7 @@ class CommentNode : Node(), OtherNode {
     override fun clone(): Node = CommentNode().also { it.setValues(this) }
 
     private fun setValues(other: CommentNode) {
-        super.setValues(other as Node)
+        super.setValues(other)
         this.text = other.text
     }
 

@@ -218,7 +218,7 @@ class MoveJSkillNodeView(val node: MovejSkillNode, isDeprecated: Boolean, isDisa
         // Only variables whose value parses as a double are offered for speed and acceleration.
         val availableVariables = node.availableVariables().filter { it.value.isDouble() }
         speedPane += SpeedView(
-            node = node as MotionNode,
+            node = node,
             useSeparate = true,
             type = model.speedType,
             poseType = node.speedPoseType,
@@ -268,7 +268,7 @@ class MoveJSkillNodeView(val node: MovejSkillNode, isDeprecated: Boolean, isDisa
             // Whether the radius is editable depends on the current operating mode.
             radiusPane.disableWhen(
                 createRadiusDisableBinding(
-                    node as MotionNode,
+                    node,
                     model.operatingMode
                 )
             )

@@ -219,7 +219,7 @@ class MovejxSkillNodeView(
             val observableVariables = variables.asObservable()
             val keys = variables.keys.toList().asObservable()
             val speedAttributeViewModel = SpeedView(
-                node as MotionNode,
+                node,
                 false,
                 speedType,
                 speedPoseType,
@@ -302,7 +302,7 @@ class MovejxSkillNodeView(
                 // Whether radius can be edited depends on the operating mode that is currently
                 // selected.
                 radiusPane.disableWhen(
-                    createRadiusDisableBinding(node as MotionNode, model.operatingMode)
+                    createRadiusDisableBinding(node, model.operatingMode)
                 )
             }
         }

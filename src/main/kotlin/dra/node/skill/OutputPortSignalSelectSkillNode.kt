@@ -46,7 +46,7 @@ class OutputPortSignalSelectSkillNode(
     }
 
     private fun setValues(other: OutputPortSignalSelectSkillNode) {
-        super.setValues(other as Node)
+        super.setValues(other)
         itemId = other.itemId
         valueAssignName = other.valueAssignName
         selectOutputPortSignal = other.selectOutputPortSignal

@@ -34,7 +34,7 @@ class GlobalNode : Node(), HasVariableAndPoseAttribute {
 
     private fun setValues(node: GlobalNode) {
         // The cast picks Node's setValues for the shared fields instead of this overload.
-        super.setValues(node as Node)
+        super.setValues(node)
         for ((k, v) in node.variables) {
             variables[k] = v
         }

@@ -18,7 +18,7 @@ class WeavingConditionEditAction(private val view: StartWeldingView,
         view.weavingConditionEdit.value = true
         view.numOfWeavingConditionItem.value = view.getWeavingConditionItemSize()
         val weavingConditionGroupId: UUID = view.weavingConditionItem.value
-        view.skillController.openWeldingEditor(view.node as Node,
+        view.skillController.openWeldingEditor(view.node,
                                                weavingConditionGroupId)
     }
 }

@@ -17,7 +17,7 @@ class WeldingConditionEditAction(private val view: StartWeldingView,
         view.weldingConditionEdit.value = true
         view.numOfWeldingConditionItem.value = view.getWeldingConditionItemSize()
         val weldingConditionGroupId: UUID = view.model.weldingConditionItem.value
-        view.skillController.openWeldingEditor(view.node as Node,
+        view.skillController.openWeldingEditor(view.node,
                                                weldingConditionGroupId)
     }
 }
