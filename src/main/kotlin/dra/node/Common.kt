@@ -175,8 +175,7 @@ fun digitalSignalNameConverter(
     fun getPort(): Int {
         val start = name.lastIndexOf("[")+1
         val end = name.lastIndexOf("]")
-        val portNumber = name.substring(start, end).toInt()
-        return portNumber
+        return name.substring(start, end).toInt()
     }
 
     return when {

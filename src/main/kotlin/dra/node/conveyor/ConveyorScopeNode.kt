@@ -54,8 +54,7 @@ open class ConveyorScopeNode : StatementBlockNode(), MotionNode, HasPoseAttribut
     @Transient var endLine: Long? = null
 
     override fun variableNames(): List<String> {
-        val variableNames = mutableListOf<String>()
-        return variableNames
+        return mutableListOf<String>()
     }
 
 

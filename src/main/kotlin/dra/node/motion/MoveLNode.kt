@@ -288,8 +288,7 @@ open class MoveLNode : Node(), MotionNode, HasVisionAttribute, HasTaskSpeedAttri
             ?: pose!!.toList().joinToString(", ", "posx(", ")") { it!!.twoDecimalPlace() }
         // With vision active, the position is wrapped, for example as visionFunction(target,
         // visionVariable). visionVariable must be non-null here.
-        val targetArg = if (isIncludedVisionNode() && isUseVision) "$visionFunction($target, ${visionVariable!!})" else target
-        args += targetArg
+        args += if (isIncludedVisionNode() && isUseVision) "$visionFunction($target, ${visionVariable!!})" else target
 
         // 2. 속도/용접
         if (isUseWelding && isIncludeWeldingNode()) {

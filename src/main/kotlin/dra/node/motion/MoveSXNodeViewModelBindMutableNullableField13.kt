@@ -9,7 +9,6 @@ import kotlin.reflect.KMutableProperty1
 class MoveSXNodeViewModelBindMutableNullableField13(private val model: ItemViewModel<MoveSXNode?>, private val property: KMutableProperty1<MoveSXNode?, String?>) : () -> Property<String?> {
     override fun invoke() : Property<String?> {
         // With no item, a fresh empty property tied to no item is returned instead of null.
-        val facade = model.item?.observable(property) ?: SimpleObjectProperty<String?>()
-        return facade
+        return model.item?.observable(property) ?: SimpleObjectProperty<String?>()
     }
 }

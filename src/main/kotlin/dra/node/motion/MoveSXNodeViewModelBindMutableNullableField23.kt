@@ -9,7 +9,6 @@ import kotlin.reflect.KMutableProperty1
 class MoveSXNodeViewModelBindMutableNullableField23(private val model: ItemViewModel<MoveSXNode?>, private val property: KMutableProperty1<MoveSXNode?, Double?>) : () -> Property<Double?> {
     override fun invoke() : Property<Double?> {
         // With no item, a fresh empty property tied to no item is returned instead of null.
-        val facade = model.item?.observable(property) ?: SimpleObjectProperty<Double?>()
-        return facade
+        return model.item?.observable(property) ?: SimpleObjectProperty<Double?>()
     }
 }
