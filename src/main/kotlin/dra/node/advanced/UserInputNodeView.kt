@@ -56,8 +56,8 @@ class UserInputNodeView : BaseView(), NodePropertyView {
             // The true/false labels are required only for BOOL. Other types may leave them blank.
             if(model.variableType.value == UserInputNode.VariableType.BOOL) {
                 if (model.textBoolTrue.value.isNullOrBlank() || model.textBoolFalse.value.isNullOrBlank()) {
-                    val s1 = template.get("MSG_COM_VAL_005", messages["W_TP_02041_01"])
-                    popupView.warningMessage(s1)
+                    val warning = template.get("MSG_COM_VAL_005", messages["W_TP_02041_01"])
+                    popupView.warningMessage(warning)
                     return@actionFx
                 }
             }
@@ -66,8 +66,8 @@ class UserInputNodeView : BaseView(), NodePropertyView {
                 return@actionFx
             }
             if(model.variableName.value.isNullOrBlank()) {
-                val s1 = template.get("MSG_COM_VAL_005", messages["W_TP_00925_01"])
-                popupView.warningMessage(s1)
+                val warning = template.get("MSG_COM_VAL_005", messages["W_TP_00925_01"])
+                popupView.warningMessage(warning)
                 return@actionFx
             }
 

@@ -507,8 +507,8 @@ class AdvancedOptionWeldingView : BaseFragment() {
         fxIsArcOn.selectedProperty().onChange { isArcOn.value = it }
 
         // ヘルプ
-        val s = messages["W_TP_02022_01"]
-        weldingInfo.helpPopup(contentsRoot, s,HelpRepository.wcm("Welding_MotionForWelding"))
+        val weldingHelp = messages["W_TP_02022_01"]
+        weldingInfo.helpPopup(contentsRoot, weldingHelp,HelpRepository.wcm("Welding_MotionForWelding"))
 
         // UI-Binding
         fxIsArcOn.bind(this.isArcOn)
@@ -647,8 +647,8 @@ class AdvancedOptionWeldingView : BaseFragment() {
         fxGlobalPane.enableWhen(this.type.booleanBinding(fxIsArcOn.selectedProperty()) { this.type.value == WeldingSpeedType.LOCAL && fxIsArcOn.selectedProperty().value == true })
 
         // 溶接移動速度 ヘルプ
-        val s1 = messages["W_TP_02243_01"]
-        infoMoveSpeed.helpPopup(contentsRoot, s1, HelpRepository.tb("WeldingMoveSpeed"), 0, 450)
+        val moveSpeedHelp = messages["W_TP_02243_01"]
+        infoMoveSpeed.helpPopup(contentsRoot, moveSpeedHelp, HelpRepository.tb("WeldingMoveSpeed"), 0, 450)
 
         // (1) 並進速度
         fxTransVelocitySlider.minProperty().bind(this.transVelocityMin)

@@ -54,9 +54,9 @@ class CallNodeView : BaseView(), NodePropertyView {
     confirm.actionFx {
       // With no subroutine chosen, a warning is shown and nothing is committed.
       if (model.subId.value == null) {
-        val s = messages["W_TP_00807_01"]
-        val s1 = template.get("MSG_COM_VAL_005", s)
-        popupView.warningMessage(s1)
+        val fieldName = messages["W_TP_00807_01"]
+        val warning = template.get("MSG_COM_VAL_005", fieldName)
+        popupView.warningMessage(warning)
         return@actionFx
       }
 
@@ -77,8 +77,8 @@ class CallNodeView : BaseView(), NodePropertyView {
             .any()
         } ?: false
         if (exist) {
-          val s = template.get("MSG_PROG_ERR_PASTE")
-          popupView.errorMessage(s)
+          val errorText = template.get("MSG_PROG_ERR_PASTE")
+          popupView.errorMessage(errorText)
           return@actionFx
         }
       }

@@ -265,9 +265,9 @@ class FunctionInputNodeView : BaseView(), NodePropertyView {
             when (model.type.value) {
                 FunctionInputNode.SubroutineType.CALL_SUB -> {
                     if (model.subId.value == null) {
-                        val s = messages["W_TP_00807_01"]
-                        val s1 = template.get("MSG_COM_VAL_005",s)
-                        popupView.warningMessage(s1)
+                        val fieldName = messages["W_TP_00807_01"]
+                        val warning = template.get("MSG_COM_VAL_005",fieldName)
+                        popupView.warningMessage(warning)
                         return@actionFx
                     }
                 }

@@ -133,9 +133,9 @@ class WaitNodeView : BaseView(), NodePropertyView {
         signals.enableWhen(isInput)
         signals.setItems(model.signals)
         signals.bind(model.signal)
-        val s = messages["W_TP_00716_01"]
+        val signalsTitle = messages["W_TP_00716_01"]
 
-        signals.applySidePopup(s)
+        signals.applySidePopup(signalsTitle)
         signals.setConverter(signalStringConverter(definition))
         // Each click refreshes the shared signals and replaces the list, so the choices reflect
         // the current signals rather than those at load time.
@@ -148,8 +148,8 @@ class WaitNodeView : BaseView(), NodePropertyView {
         Analogsignals.enableWhen(isAnalogInput)
         Analogsignals.setItems(model.analogsignals)
         Analogsignals.bind(model.analogsignal)
-        val s1 = messages["W_TP_00716_01"]
-        Analogsignals.applySidePopup(s1)
+        val analogSignalsTitle = messages["W_TP_00716_01"]
+        Analogsignals.applySidePopup(analogSignalsTitle)
         Analogsignals.setConverter(signalStringConverter(definition))
         Analogsignals.setOnMouseClicked {
             SharedInstance.refreshSignal()
@@ -169,8 +169,8 @@ class WaitNodeView : BaseView(), NodePropertyView {
         onOff.toggleWhen(isModbusAnalog.not().and(isMultipleModbus.not()))
         onOff.setItems(OnOff.values().toList().asObservable())
         onOff.bind(model.onOff)
-        val s2 = messages["W_TP_01918_01"]
-        onOff.applySidePopup(s2)
+        val onOffTitle = messages["W_TP_01918_01"]
+        onOff.applySidePopup(onOffTitle)
 
         AnalogCmp.enableWhen(isAnalogInput)
         AnalogCmp.setItems(CmpType)
