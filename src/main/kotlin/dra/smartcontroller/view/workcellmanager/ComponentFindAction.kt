@@ -8,6 +8,6 @@ private object ComponentFindAction : findComponentAction {
     /**
      * Ignores its argument, so invoking it never has any effect.
      */
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

@@ -7,5 +7,5 @@ import tornadofx.Component
  * Callback for a Component that does nothing when invoked.
  */
 object ComponentFindLambda : Function1<Component, Unit> {
-    override fun invoke(p1: Component) {}
+    override fun invoke(component: Component) {}
 }

@@ -20,7 +20,7 @@ import javafx.beans.value.ObservableValue
  * back, which calls this listener again, so the flags below make that second call return early.
  */
 internal class OnToggleActionListener<T : WorkcellItem>(private val container: WorkcellItemViewContainerView<T>) : ChangeListener<Boolean> {
-    override fun changed(p0: ObservableValue<out Boolean>?, oldValue: Boolean, newValue: Boolean) {
+    override fun changed(observable: ObservableValue<out Boolean>?, oldValue: Boolean, newValue: Boolean) {
         // Every exit path below clears this loading state again.
         container.loadingEnable = true
 

@@ -8,5 +8,5 @@ object WciTypeSelector : Function1<ObjectProperty<WCIInfo>, String?>
     /**
      * Yields null when no WCIInfo is set, instead of throwing.
      */
-    override fun invoke(p1: ObjectProperty<WCIInfo>): String? = p1.value?.wciType
+    override fun invoke(wciInfo: ObjectProperty<WCIInfo>): String? = wciInfo.value?.wciType
 }

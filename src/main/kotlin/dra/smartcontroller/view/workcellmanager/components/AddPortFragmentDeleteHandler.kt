@@ -5,6 +5,6 @@ class AddPortFragmentDeleteHandler(val view: WciAppbuilderDioSetEditView): Funct
     /**
      * Forwards the integer argument unchanged to the set view's deleteFragmentEvent.
      */
-    override fun invoke(p1: Int) = view.deleteFragmentEvent(p1)
+    override fun invoke(index: Int) = view.deleteFragmentEvent(index)
 
 }

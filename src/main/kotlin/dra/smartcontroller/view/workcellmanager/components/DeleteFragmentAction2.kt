@@ -2,8 +2,8 @@ package dra.smartcontroller.view.workcellmanager.components
 
 class DeleteFragmentAction2(private val view: WciAppbuilderSerialSetEditView) :
     (Int) -> Unit {
-    override fun invoke(p1: Int): Unit {
+    override fun invoke(index: Int): Unit {
         // Forwards the index unchanged; any check on it is up to deleteFragmentEvent.
-        view.deleteFragmentEvent(p1)
+        view.deleteFragmentEvent(index)
     }
 }

@@ -4,5 +4,5 @@ class DeleteFragmentValueIdentity : Function1<String, String> {
     /**
      * Identity mapping: the input string is returned as is.
      */
-    override fun invoke(p1: String): String = p1
+    override fun invoke(value: String): String = value
 }

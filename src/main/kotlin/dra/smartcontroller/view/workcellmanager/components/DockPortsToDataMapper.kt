@@ -10,6 +10,6 @@ class DockPortsToDataMapper(val view: WciAppbuilderDioSetEditView): Function1<Li
      * Always Right; the casts throw ClassCastException if the item lacks HasDioPortSet or
      * DioTypeData data.
      */
-    override fun invoke(p1: List<DioPortMetaData>): Disjunction<String, CommunicationData.DioTypeData> =
-        Disjunction.right(((view.parameter.item as HasDioPortSet).data as CommunicationData.DioTypeData).copy(p1))
+    override fun invoke(portData: List<DioPortMetaData>): Disjunction<String, CommunicationData.DioTypeData> =
+        Disjunction.right(((view.parameter.item as HasDioPortSet).data as CommunicationData.DioTypeData).copy(portData))
 }

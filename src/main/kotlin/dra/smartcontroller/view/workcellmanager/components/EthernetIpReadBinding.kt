@@ -13,9 +13,9 @@ internal class EthernetIpReadBinding(private val view: WciAppbuilderCommonPortEd
     Function1<SimpleObjectProperty<PortSignalType>, Boolean> {
     /**
      * The ethernetIpType check applies only to the six GPR getters. The Modbus multiple writes,
-     * WRITE_BYTE and a null signal type give true whatever the port type, and p1 is ignored.
+     * WRITE_BYTE and a null signal type give true whatever the port type, and boundProperty is ignored.
      */
-    override fun invoke(p1: SimpleObjectProperty<PortSignalType>): Boolean =
+    override fun invoke(boundProperty: SimpleObjectProperty<PortSignalType>): Boolean =
         view.ethernetIpType.value && (view.signalType.value == EthernetIpSignalType.GET_OUTPUT_BIT_GPR ||
                 view.signalType.value == EthernetIpSignalType.GET_OUTPUT_INT_GPR ||
                 view.signalType.value == EthernetIpSignalType.GET_OUTPUT_FLOAT_GPR ||

@@ -8,8 +8,8 @@ import dra.fx.fx
 import kotlin.jvm.functions.Function1
 
 internal class HexModeHandler(private val view: WciAppbuilderCommonPortEditView) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isHexMode: Boolean) {
+        if (isHexMode) {
             view.fxSignalAddr.text = ""
             fx {
                 // Commas become spaces before conversion. A non-empty result that fails the HEX

@@ -2,8 +2,8 @@ package dra.smartcontroller.view.workcellmanager.components
 
 class SerialDataTransCheck2(private val view: WciAppbuilderSerialSetEditView) :
     suspend (String) -> Boolean {
-    override suspend fun invoke(p1: String): Boolean {
+    override suspend fun invoke(data: String): Boolean {
         // Suspends until serialDataTrans finishes and returns its result unchanged.
-        return view.serialDataTrans(p1)
+        return view.serialDataTrans(data)
     }
 }

@@ -7,5 +7,5 @@ internal class WciAppbuilderEthernetIpSetEditViewAddPortFalseAction(private val 
     /**
      * Adds a port fragment with flag false; the action event itself is ignored.
      */
-    override suspend fun invoke(p1: ActionEvent) = view.addPortFragment(false)
+    override suspend fun invoke(event: ActionEvent) = view.addPortFragment(false)
 }

@@ -7,5 +7,5 @@ object WciAppbuilderEthernetIpSetEditViewAddPortFragmentFind : (Component) -> Un
     /**
      * Does nothing with the component it receives; calling it has no effect.
      */
-    override fun invoke(p1: Component) {}
+    override fun invoke(component: Component) {}
 }

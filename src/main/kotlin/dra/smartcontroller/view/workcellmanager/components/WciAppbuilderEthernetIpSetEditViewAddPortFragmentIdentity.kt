@@ -5,5 +5,5 @@ internal object WciAppbuilderEthernetIpSetEditViewAddPortFragmentIdentity : (Str
     /**
      * Returns the given string unchanged.
      */
-    override fun invoke(p1: String) = p1
+    override fun invoke(value: String) = value
 }

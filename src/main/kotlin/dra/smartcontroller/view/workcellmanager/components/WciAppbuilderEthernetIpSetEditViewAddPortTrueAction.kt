@@ -7,5 +7,5 @@ internal class WciAppbuilderEthernetIpSetEditViewAddPortTrueAction(private val v
     /**
      * Adds a port fragment with flag true; the action event itself is ignored.
      */
-    override suspend fun invoke(p1: ActionEvent) = view.addPortFragment(true)
+    override suspend fun invoke(event: ActionEvent) = view.addPortFragment(true)
 }

@@ -7,5 +7,5 @@ object WciAppbuilderEthernetIpSetEditViewFind3 : (Component) -> Unit {
     /**
      * Does nothing with the component it receives; calling it has no effect.
      */
-    override fun invoke(p1: Component) {}
+    override fun invoke(component: Component) {}
 }

@@ -6,7 +6,7 @@ import tornadofx.selectedItem
 
 @Suppress("UNCHECKED_CAST", "UNUSED_EXPRESSION")
 internal class WciAppbuilderEthernetIpSetEditViewRunSelectedDrlAction(private val view: WciAppbuilderEthernetIpSetEditView) : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(p1: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // Sends nothing when no selection exists or no signal name matches it.
         val selItem = view.signalData.filter {
             it.name == view.fxActionList.selectedItem

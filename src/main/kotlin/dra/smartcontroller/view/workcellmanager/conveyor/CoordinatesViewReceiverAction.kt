@@ -6,7 +6,7 @@ import tornadofx.Component
  * Does nothing with the component; one shared instance serves all callers.
  */
 object CoordinatesViewReceiverAction : Function1<Component, Unit> {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
         // No-op action on the found component
     }
 }

@@ -7,7 +7,7 @@ private object FindComponent2 : (Component) -> Unit {
     /**
      * Leaves the component unchanged; the argument is never read.
      */
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
 
     }
 }

@@ -17,7 +17,7 @@ import org.funktionale.either.Disjunction
  */
 internal class DockBindingFunction(private val view: CollisionDetectionMuteZonePolygonPrismEditView) :
         (SimpleBooleanProperty) -> Disjunction<Nothing, CollisionDetectionMuteZonePolygonPrism> {
-    override fun invoke(p1: SimpleBooleanProperty): Disjunction<Nothing, CollisionDetectionMuteZonePolygonPrism> {
+    override fun invoke(changeCheck: SimpleBooleanProperty): Disjunction<Nothing, CollisionDetectionMuteZonePolygonPrism> {
         // The two bounding poses keep only Z; their other axes take PosePoint defaults.
         val plane0pose1 = view.plane0pose1.run {
             PosePoint(z = z.get())

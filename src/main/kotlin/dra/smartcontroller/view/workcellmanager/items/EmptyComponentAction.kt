@@ -6,5 +6,5 @@ import tornadofx.Component
  * No-op component callback for places that need a callback but no action.
  */
 internal object EmptyComponentAction : (Component) -> Unit {
-    override fun invoke(p1: Component) {}
+    override fun invoke(component: Component) {}
 }

@@ -6,6 +6,6 @@ import tornadofx.Component
  * Does nothing; fills a (Component) -> Unit slot needing no action.
  */
 object EmptyComponentAction1 : (Component) -> Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

@@ -6,6 +6,6 @@ import tornadofx.Component
  * No-op callback for places that require a Component action.
  */
 object EmptyComponentAction2 : (Component) -> Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

@@ -6,6 +6,6 @@ import tornadofx.Component
  * Deliberately empty; invoking it has no effect on the component.
  */
 object EmptyComponentAction3 : (Component) -> Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

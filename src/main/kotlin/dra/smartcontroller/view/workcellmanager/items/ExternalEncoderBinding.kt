@@ -21,7 +21,7 @@ import org.funktionale.either.Disjunction
  * 外部エンコーダデータを保存する
  */
 internal class ExternalEncoderBinding(private val view: ExternalEncoderEditView) : (SimpleObjectProperty<EncoderCh>) -> Disjunction<String, ExternalEncoder> {
-    override fun invoke(p1: SimpleObjectProperty<EncoderCh>): Disjunction<String, ExternalEncoder> {
+    override fun invoke(encoderChannel: SimpleObjectProperty<EncoderCh>): Disjunction<String, ExternalEncoder> {
         // An unknown channel is rejected before the change flag is set, so a failed save leaves
         // the workcell unmarked.
         if (view.encoderChannel.value == EncoderCh.UNKNOWN) return Disjunction.left(template["MSG_WORKCELL_VAL_140"])

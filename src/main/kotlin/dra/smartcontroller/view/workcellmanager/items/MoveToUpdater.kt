@@ -10,7 +10,7 @@ internal class MoveToUpdater(
     /**
      * Outside edit mode isMoveTo is left as it was.
      */
-    override fun invoke(p1: String?) {
+    override fun invoke(newName: String?) {
         if (view.editModeProperty.value) {
             // Cleared first, so move-to stays disabled unless a stored pose with the same name
             // matches exactly.

@@ -6,6 +6,6 @@ import tornadofx.Component
  * Shared no-op action; invoking it with any Component changes nothing.
  */
 object EmptyComponentAction : (Component) -> Unit {
-    override fun invoke(p1: Component) {
+    override fun invoke(component: Component) {
     }
 }

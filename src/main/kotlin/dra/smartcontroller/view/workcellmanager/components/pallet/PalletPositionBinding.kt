@@ -10,9 +10,9 @@ import tornadofx.get
 // Validates the edited fields and yields either an error message or the updated pallet position.
 internal class PalletPositionBinding(val view: WorkcellBasicPalletPositionEditView) : (SimpleStringProperty) -> Disjunction<String, WorkcellBasicPalletPosition> {
     /**
-     * p1 is the rows property, but every value is read from the view instead.
+     * rowsProperty is the view's rows property, but every value is read from the view instead.
      */
-    override fun invoke(p1: SimpleStringProperty): Disjunction<String, WorkcellBasicPalletPosition> {
+    override fun invoke(rowsProperty: SimpleStringProperty): Disjunction<String, WorkcellBasicPalletPosition> {
         val currentPose1 = PosePoint(view.pose1.x.value, view.pose1.y.value, view.pose1.z.value,
             view.pose1.a.value, view.pose1.b.value, view.pose1.c.value)
         val currentPose2 = PosePoint(view.pose2.x.value, view.pose2.y.value, view.pose2.z.value,

@@ -16,7 +16,7 @@ internal class PositionEditValidator(private val view: WorkcellBasicPalletAdvanc
      * Checks run in a fixed order and the first failure is returned as Left, so the user sees one
      * message at a time. Right holds the rebuilt position.
      */
-    override fun invoke(p1: SimpleStringProperty): Disjunction<String, WorkcellBasicPalletPositionAdvanced> {
+    override fun invoke(rowsProperty: SimpleStringProperty): Disjunction<String, WorkcellBasicPalletPositionAdvanced> {
 
         val pose1 = PosePoint(view.pose1.x.value, view.pose1.y.value, view.pose1.z.value,
                 view.pose1.a.value, view.pose1.b.value, view.pose1.c.value)

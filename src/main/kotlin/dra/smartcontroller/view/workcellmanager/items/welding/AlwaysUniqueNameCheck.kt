@@ -4,7 +4,7 @@ package dra.smartcontroller.view.workcellmanager.items.welding
  * This name check accepts any item against any list of names.
  */
 object AlwaysUniqueNameCheck: (InterfaceSettingItemModel, List<String>, Boolean) -> Boolean {
-    override fun invoke(p1: InterfaceSettingItemModel, p2: List<String>, p3: Boolean): Boolean {
+    override fun invoke(model: InterfaceSettingItemModel, displayNameList: List<String>, isR2M: Boolean): Boolean {
         return true
     }
 }

@@ -7,7 +7,7 @@ import javafx.collections.ObservableList
  * This address check accepts every pair of setting lists, whatever the flag.
  */
 object AlwaysValidAddrCheck: (ObservableList<SettingValues>, ObservableList<SettingValues>, Boolean) -> Boolean {
-    override fun invoke(p1: ObservableList<SettingValues>, p2: ObservableList<SettingValues>, p3: Boolean): Boolean {
+    override fun invoke(oldList: ObservableList<SettingValues>, newList: ObservableList<SettingValues>, isR2M: Boolean): Boolean {
         return true
     }
 }

@@ -9,7 +9,7 @@ object ComponentNoOp : (Component) -> Unit {
   /**
    * Does nothing, for places that need a (Component) -> Unit callback.
    */
-  override fun invoke(p1: Component) {
+  override fun invoke(component: Component) {
     // nothing
   }
 }

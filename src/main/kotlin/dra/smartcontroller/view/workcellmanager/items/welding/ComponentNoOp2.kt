@@ -3,4 +3,4 @@ package dra.smartcontroller.view.workcellmanager.items.welding
 import tornadofx.Component
 
 /* Empty configuration block passed to find(). */
-object ComponentNoOp2: (Component) -> Unit { override fun invoke(p1: Component) {} }
+object ComponentNoOp2: (Component) -> Unit { override fun invoke(component: Component) {} }

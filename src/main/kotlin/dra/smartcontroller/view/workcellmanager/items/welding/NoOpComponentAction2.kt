@@ -7,5 +7,5 @@ import tornadofx.Component
  */
 object NoOpComponentAction2 : Function1<Component, Unit> {
 
-    override fun invoke(p1: Component) { }
+    override fun invoke(component: Component) { }
 }

@@ -4,6 +4,6 @@ package dra.smartcontroller.view.workcellmanager.items.welding
  * Records nothing; used-address tracking stays unchanged for any item and flag.
  */
 object SetUsedDataAddrNoOp: (InterfaceSettingItemModel, Boolean) -> Unit {
-    override fun invoke(p1: InterfaceSettingItemModel, p2: Boolean) {}
+    override fun invoke(model: InterfaceSettingItemModel, isR2M: Boolean) {}
 
 }
