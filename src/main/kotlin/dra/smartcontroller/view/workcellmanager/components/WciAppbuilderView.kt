@@ -29,35 +29,35 @@ class WciAppbuilderView : BaseView() {
 
     override fun onDock() {
         super.onDock()
-        val p1 = parameter.item
+        val item = parameter.item
         // The first matching branch wins, so an item that is both HasFocas and IpSettingComponent
         // gets the Focas view. Each branch casts data to its CommunicationData subtype and throws
         // ClassCastException on a mismatch.
-        view =  when(p1){
+        view =  when(item){
             is HasFocas -> {
                 find<WciAppbuilderFocasView>(
-                    WciAppbuilderFocasView::parameter set WciAppbuilderFocasView.Param(p1, p1.data as CommunicationData.IpTypeData, parameter
+                    WciAppbuilderFocasView::parameter set WciAppbuilderFocasView.Param(item, item.data as CommunicationData.IpTypeData, parameter
                         .companyLogo)
                 )
             }
             is IpSettingComponent -> {
                 find<WciAppbuilderIpSetView>(
-                    WciAppbuilderIpSetView::parameter set WciAppbuilderIpSetView.Param(p1, p1.data as CommunicationData.IpTypeData, parameter.companyLogo)
+                    WciAppbuilderIpSetView::parameter set WciAppbuilderIpSetView.Param(item, item.data as CommunicationData.IpTypeData, parameter.companyLogo)
                 )
             }
             is SerialSettingComponent -> {
                 find<WciAppbuilderSerialSetView>(
-                    WciAppbuilderSerialSetView::parameter set WciAppbuilderSerialSetView.Param(p1, p1.data as CommunicationData.SerialTypeData, parameter.companyLogo)
+                    WciAppbuilderSerialSetView::parameter set WciAppbuilderSerialSetView.Param(item, item.data as CommunicationData.SerialTypeData, parameter.companyLogo)
                 )
             }
             is HasDioPortSet -> {
                 find<WciAppbuilderDioSetView>(
-                    WciAppbuilderDioSetView::parameter set WciAppbuilderDioSetView.Param((p1.data as CommunicationData.DioTypeData).portData, parameter.companyLogo)
+                    WciAppbuilderDioSetView::parameter set WciAppbuilderDioSetView.Param((item.data as CommunicationData.DioTypeData).portData, parameter.companyLogo)
                 )
             }
             else -> { //HasEtherNetIp
                 find<WciAppbuilderEthernetIpSetView>(
-                    WciAppbuilderEthernetIpSetView::parameter set WciAppbuilderEthernetIpSetView.Param(((p1 as HasEtherNetIp).data as CommunicationData.EthernetIpTypeData).portData, parameter.companyLogo)
+                    WciAppbuilderEthernetIpSetView::parameter set WciAppbuilderEthernetIpSetView.Param(((item as HasEtherNetIp).data as CommunicationData.EthernetIpTypeData).portData, parameter.companyLogo)
                 )
             }
         }

@@ -19,7 +19,7 @@ import tornadofx.find
  * Right.
  */
 class CylinderItemBinding(private val view: CollisionDetectionMuteZoneCylinderEditView) {
-    operator fun invoke(nonNullObjectBinding: SimpleBooleanProperty) =  Disjunction.right(
+    operator fun invoke(ignoredProperty: SimpleBooleanProperty) =  Disjunction.right(
         (view.parameter.item as CollisionDetectionMuteZoneCylinder).run {
             // Poses 1 and 2 carry only z, and poses 3 and 4 only x and y.
             val pose1 = PosePoint(z = view.pose1.z.get())

@@ -18,7 +18,7 @@ class ToolOrientationZoneBinding(private val view: ToolOrientationLimitedZoneTil
      * The property argument is ignored. Every value is re-read from the view fields on each call,
      * and the result is always Right.
      */
-    override fun invoke(nonNullObjectBinding: SimpleStringProperty): Disjunction.Right<Nothing, ToolOrientationLimitedZoneTiltedCuboid> {
+    override fun invoke(ignoredProperty: SimpleStringProperty): Disjunction.Right<Nothing, ToolOrientationLimitedZoneTiltedCuboid> {
 
         val direction = PosePoint(view.direction.x.get(), view.direction.y.get(), view.direction.z.get())
         val pose1 = PosePoint(view.pose1.x.get(), view.pose1.y.get(), view.pose1.z.get())
