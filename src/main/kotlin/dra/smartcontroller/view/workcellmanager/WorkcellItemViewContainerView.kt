@@ -490,51 +490,51 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
 
         val addItemFlag = isNewItem
         val engine = ioController.engine
-        // b is 1 for a new item and 0 otherwise, and each limit check compares the enabled count
-        // minus b with its limit. With MAX_SELECT_COUNT at 10 and 10 enabled items of that kind,
+        // newItemOffset is 1 for a new item and 0 otherwise, and each limit check compares the enabled count
+        // minus newItemOffset with its limit. With MAX_SELECT_COUNT at 10 and 10 enabled items of that kind,
         // an existing item gets 10 - 0 >= 10 and is refused, while a new one gets 10 - 1 = 9 and
         // passes.
-        val b = addItemFlag.toInt()
+        val newItemOffset = addItemFlag.toInt()
 
-        val m = engine.workCellManager.all()
+        val allItems = engine.workCellManager.all()
         when (workcellItem) {
             is ExternalEncoder -> {
-                selectEnableEncoderCount(b , m)?.let { return it }
+                selectEnableEncoderCount(newItemOffset , allItems)?.let { return it }
             }
             is ConveyorTracker -> {
-                selectConveyorTrackerCount(b , m)?.let { return it }
+                selectConveyorTrackerCount(newItemOffset , allItems)?.let { return it }
             }
             is WeldingCondition -> {
                 // A welding condition is refused here unless some welding machine is enabled. If
                 // it passes, it still meets selectEnabledCondition in the last block.
-                selectWeldingMachine(m)?.let { return it }
+                selectWeldingMachine(allItems)?.let { return it }
             }
         }
 
         when (workcellItem) {
             is SafetyZone -> {
-                selectSafetyZoneCount(b , m)?.let { return it }
+                selectSafetyZoneCount(newItemOffset , allItems)?.let { return it }
             }
         }
 
         when (workcellItem) {
             is IsSpaceLimiting -> {
-                selectSpaceLimitingCount(b , m)?.let { return it }
+                selectSpaceLimitingCount(newItemOffset , allItems)?.let { return it }
             }
             is IsCollaborativeZone -> {
-                selectCollaborativeCount(b , m)?.let { return it }
+                selectCollaborativeCount(newItemOffset , allItems)?.let { return it }
             }
             is IsCrushingPreventionZone -> {
-                selectCrushingPreventionZoneCount(b , m)?.let { return it }
+                selectCrushingPreventionZoneCount(newItemOffset , allItems)?.let { return it }
             }
             is IsLocalCollisionSensitivitySettingZone -> {
-                selectIsLocalCollisionSensitivitySettingZoneCount(b , m)?.let { return it }
+                selectIsLocalCollisionSensitivitySettingZoneCount(newItemOffset , allItems)?.let { return it }
             }
             is IsToolOrientationRestrictedZone -> {
-                selectIsToolOrientationRestrictedZoneCount(b , m)?.let { return it }
+                selectIsToolOrientationRestrictedZoneCount(newItemOffset , allItems)?.let { return it }
             }
             is IsCustomZone -> {
-                selectIsCustomZoneCount(b , m)?.let { return it }
+                selectIsCustomZoneCount(newItemOffset , allItems)?.let { return it }
             }
         }
 
@@ -544,44 +544,44 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
             is IsToolShape -> {
                 // This check never returns null, so a tool shape item always ends here with its
                 // result.
-                selectIsToolShapeCount_50(b , m)?.let { return it }
+                selectIsToolShapeCount_50(newItemOffset , allItems)?.let { return it }
             }
             is HasToolCenterPosition -> {
                 /* 도구중심점(TCP) */
-                selectHasToolCenterPositionCount(b , m)?.let { return it }
+                selectHasToolCenterPositionCount(newItemOffset , allItems)?.let { return it }
             }
             is HasToolWeight -> {
-                selectHasToolWeightCount(b , m)?.let { return it }
+                selectHasToolWeightCount(newItemOffset , allItems)?.let { return it }
             }
             is UserCoordinate -> {
                 /* UserCoordination */
-                selectCoordinateCount(b , m)?.let { return it }
+                selectCoordinateCount(newItemOffset , allItems)?.let { return it }
             }
             is SmartVisionCamera -> {
                 // SmartVisionCamera
-                selectIsCameraCount(m)?.let { return it }
+                selectIsCameraCount(allItems)?.let { return it }
             }
             is WeldingCondition -> {
-                // Refuses whenever m already holds another enabled WeldingCondition.
-                selectEnabledCondition(m)?.let { return it }
+                // Refuses whenever allItems already holds another enabled WeldingCondition.
+                selectEnabledCondition(allItems)?.let { return it }
             }
             is WeavingCondition -> {
-                selectWeavingCondition(m)?.let { return it }
+                selectWeavingCondition(allItems)?.let { return it }
             }
             is HasWeldingMachine -> {
-                selectEnalbeWeldingCount(b , m)?.let { return it }
+                selectEnalbeWeldingCount(newItemOffset , allItems)?.let { return it }
             }
         }
         return true
     }
 
-    private suspend fun selectSafetyZoneCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val safetyZoneCount = m.count {
+    private suspend fun selectSafetyZoneCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val safetyZoneCount = allItems.count {
             it is SafetyZone && it.enable
         }
 
-        // Safety zones use a literal limit of 20 with the same count minus b rule.
-        if (safetyZoneCount - b >= 20) {
+        // Safety zones use a literal limit of 20 with the same count minus newItemOffset rule.
+        if (safetyZoneCount - newItemOffset >= 20) {
             val msg = template.get("MSG_WORKCELL_VAL_237", "20", safetyZoneCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -589,12 +589,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectSpaceLimitingCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val spaceLimitingCount = m.count {
+    private suspend fun selectSpaceLimitingCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val spaceLimitingCount = allItems.count {
             it is IsSpaceLimiting && it.enable
         }
 
-        if (spaceLimitingCount - b >= MAX_SELECT_COUNT) {
+        if (spaceLimitingCount - newItemOffset >= MAX_SELECT_COUNT) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT.toString(), spaceLimitingCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -602,12 +602,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectCollaborativeCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val collaborativeCount = m.count {
+    private suspend fun selectCollaborativeCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val collaborativeCount = allItems.count {
             it is IsCollaborativeZone && it.enable
         }
 
-        if (collaborativeCount - b >= MAX_SELECT_COUNT) {
+        if (collaborativeCount - newItemOffset >= MAX_SELECT_COUNT) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT.toString(), collaborativeCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -615,12 +615,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectCrushingPreventionZoneCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val crushingPreventionZoneCount = m.count {
+    private suspend fun selectCrushingPreventionZoneCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val crushingPreventionZoneCount = allItems.count {
             it is IsCrushingPreventionZone && it.enable
         }
 
-        if (crushingPreventionZoneCount - b >= MAX_SELECT_COUNT) {
+        if (crushingPreventionZoneCount - newItemOffset >= MAX_SELECT_COUNT) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT.toString(), crushingPreventionZoneCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -628,12 +628,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectIsLocalCollisionSensitivitySettingZoneCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val isLocalCollisionSensitivitySettingZoneCount = m.count {
+    private suspend fun selectIsLocalCollisionSensitivitySettingZoneCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val isLocalCollisionSensitivitySettingZoneCount = allItems.count {
             it is IsLocalCollisionSensitivitySettingZone && it.enable
         }
 
-        if (isLocalCollisionSensitivitySettingZoneCount - b >= MAX_SELECT_COUNT) {
+        if (isLocalCollisionSensitivitySettingZoneCount - newItemOffset >= MAX_SELECT_COUNT) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT.toString(), isLocalCollisionSensitivitySettingZoneCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -641,12 +641,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectIsToolOrientationRestrictedZoneCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val isToolOrientationRestrictedZoneCount = m.count {
+    private suspend fun selectIsToolOrientationRestrictedZoneCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val isToolOrientationRestrictedZoneCount = allItems.count {
             it is IsToolOrientationRestrictedZone && it.enable
         }
 
-        if (isToolOrientationRestrictedZoneCount - b >= MAX_SELECT_COUNT) {
+        if (isToolOrientationRestrictedZoneCount - newItemOffset >= MAX_SELECT_COUNT) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT.toString(), isToolOrientationRestrictedZoneCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -655,12 +655,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectIsCustomZoneCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val isCustomZoneCount = m.count {
+    private suspend fun selectIsCustomZoneCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val isCustomZoneCount = allItems.count {
             it is IsCustomZone && it.enable
         }
 
-        if (isCustomZoneCount - b >= MAX_SELECT_COUNT) {
+        if (isCustomZoneCount - newItemOffset >= MAX_SELECT_COUNT) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT.toString(), isCustomZoneCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -668,13 +668,13 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectIsToolShapeCount_50(b: Int, m: List<WorkcellItem>): Boolean {
-        val isToolShapeCount = m.count {
+    private suspend fun selectIsToolShapeCount_50(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean {
+        val isToolShapeCount = allItems.count {
             it is IsToolShape && it.enable
         }
 
         // Tool shapes, tool center positions and tool weights share the larger limit of 50.
-        if (isToolShapeCount - b >= MAX_SELECT_COUNT_EXTENDED) {
+        if (isToolShapeCount - newItemOffset >= MAX_SELECT_COUNT_EXTENDED) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT_EXTENDED.toString(), isToolShapeCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -682,12 +682,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return true
     }
 
-    private suspend fun selectHasToolCenterPositionCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val hasToolCenterPositionCount = m.count {
+    private suspend fun selectHasToolCenterPositionCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val hasToolCenterPositionCount = allItems.count {
             it is HasToolCenterPosition && it.enable
         }
 
-        if (hasToolCenterPositionCount - b >= MAX_SELECT_COUNT_EXTENDED) {
+        if (hasToolCenterPositionCount - newItemOffset >= MAX_SELECT_COUNT_EXTENDED) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT_EXTENDED.toString(), hasToolCenterPositionCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -695,12 +695,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectHasToolWeightCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val hasToolWeightCount = m.count {
+    private suspend fun selectHasToolWeightCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val hasToolWeightCount = allItems.count {
             it is HasToolWeight && it.enable
         }
 
-        if (hasToolWeightCount - b >= MAX_SELECT_COUNT_EXTENDED) {
+        if (hasToolWeightCount - newItemOffset >= MAX_SELECT_COUNT_EXTENDED) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT_EXTENDED.toString(), hasToolWeightCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -712,7 +712,7 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
      * Uses parameter.item, cast to UserCoordinate, rather than the item given to isEnableItem. The
      * name clash test re-reads every item in the manager, of any type.
      */
-    private suspend fun selectCoordinateCount(b: Int, m: List<WorkcellItem>): Boolean? {
+    private suspend fun selectCoordinateCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
         if (ioController.engine.workCellManager.all().any {
             it.id != parameter.item.id && it.name == parameter.item.name && it.enable
         }) {
@@ -724,14 +724,14 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         // Another enabled user coordinate with the same coordinateId needs the user's consent. On
         // OK those others are disabled and true is returned at once, so the MAX_USER_COUNT check
         // below is skipped on that path.
-        val userCoordinateCount = m.count {
+        val userCoordinateCount = allItems.count {
             it is UserCoordinate && it.enable && it.id != parameter.item.id &&  it.coordinateId == (parameter.item as UserCoordinate).coordinateId}
         if(userCoordinateCount >= 1)
         {
             if(!popupView.warningOk(template.get("MSG_WORKCELL_VAL_239"), null, false)) {
                 return false
             } else {
-                val userC = m.filter { it is UserCoordinate && it.enable && it.id != parameter.item.id && it.coordinateId == (parameter.item as UserCoordinate).coordinateId}
+                val userC = allItems.filter { it is UserCoordinate && it.enable && it.id != parameter.item.id && it.coordinateId == (parameter.item as UserCoordinate).coordinateId}
 
                 // Disable every other enabled user coordinate that uses the same coordinate id
                 userC.forEach {
@@ -751,10 +751,10 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
                 return true
             }
         }
-        val hasCoordinateCount = m.count {
+        val hasCoordinateCount = allItems.count {
             it is UserCoordinate && it.enable
         }
-        if (hasCoordinateCount - b >= MAX_USER_COUNT) {
+        if (hasCoordinateCount - newItemOffset >= MAX_USER_COUNT) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_USER_COUNT.toString(), hasCoordinateCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -762,33 +762,33 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private fun selectIsCameraCount(m: List<WorkcellItem>): Boolean? {
+    private fun selectIsCameraCount(allItems: List<WorkcellItem>): Boolean? {
         // Any other enabled camera in the list counts, and no popup is shown.
-        if (m.any { it is SmartVisionCamera && it.enable && it.id != parameter.item.id }) {
+        if (allItems.any { it is SmartVisionCamera && it.enable && it.id != parameter.item.id }) {
             return false
         }
         return null
     }
 
-    private fun selectEnabledCondition(m: List<WorkcellItem>): Boolean? {
-        if (m.any { it is WeldingCondition && it.enable && it.id != parameter.item.id }) {
+    private fun selectEnabledCondition(allItems: List<WorkcellItem>): Boolean? {
+        if (allItems.any { it is WeldingCondition && it.enable && it.id != parameter.item.id }) {
             return false
         }
         return null
     }
 
-    private fun selectWeavingCondition(m: List<WorkcellItem>): Boolean? {
-        if (m.any { it is WeavingCondition }) {
+    private fun selectWeavingCondition(allItems: List<WorkcellItem>): Boolean? {
+        if (allItems.any { it is WeavingCondition }) {
             return false
         }
         return null
     }
 
     // A welding condition needs at least one enabled welding machine
-    private fun selectWeldingMachine(m: List<WorkcellItem>): Boolean? {
+    private fun selectWeldingMachine(allItems: List<WorkcellItem>): Boolean? {
         // Returns false without a popup when no welding machine exists and when none is enabled.
         // Null lets the remaining checks run.
-        val selectHasWeldingMachine = m.filter { it is HasWeldingMachine }
+        val selectHasWeldingMachine = allItems.filter { it is HasWeldingMachine }
         if (selectHasWeldingMachine.isEmpty()) {
             return false
         }
@@ -800,26 +800,26 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
     }
 
     /**
-     * Refuses without a popup once enabled welding machines minus b reach MAX_SELECT_COUNT.
+     * Refuses without a popup once enabled welding machines minus newItemOffset reach MAX_SELECT_COUNT.
      */
-    private fun selectEnalbeWeldingCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val hasWeldingMachine = m.count {
+    private fun selectEnalbeWeldingCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val hasWeldingMachine = allItems.count {
             it is HasWeldingMachine && it.enable
         }
 
-        if (hasWeldingMachine - b >= MAX_SELECT_COUNT) {
+        if (hasWeldingMachine - newItemOffset >= MAX_SELECT_COUNT) {
             return false
         }
         return null
     }
 
-    private suspend fun selectEnableEncoderCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val externalEncoderCount = m.count {
+    private suspend fun selectEnableEncoderCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val externalEncoderCount = allItems.count {
             it is ExternalEncoder && it.enable
         }
         // At most 2 external encoders may be enabled. With 2 enabled, an existing encoder is
         // refused and a new one passes.
-        if (externalEncoderCount - b >= MAX_ENCODER_ENABLE) {
+        if (externalEncoderCount - newItemOffset >= MAX_ENCODER_ENABLE) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_ENCODER_ENABLE.toString(), externalEncoderCount.toString())
             popupView.warningMessage(msg)
             return false
@@ -827,12 +827,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
         return null
     }
 
-    private suspend fun selectConveyorTrackerCount(b: Int, m: List<WorkcellItem>): Boolean? {
-        val conveyorTrackerCount = m.count {
+    private suspend fun selectConveyorTrackerCount(newItemOffset: Int, allItems: List<WorkcellItem>): Boolean? {
+        val conveyorTrackerCount = allItems.count {
             it is ConveyorTracker && it.enable
         }
 
-        if (conveyorTrackerCount - b >= MAX_SELECT_COUNT) {
+        if (conveyorTrackerCount - newItemOffset >= MAX_SELECT_COUNT) {
             val msg = template.get("MSG_WORKCELL_VAL_237", MAX_SELECT_COUNT.toString(), conveyorTrackerCount.toString())
             popupView.warningMessage(msg)
             return false
