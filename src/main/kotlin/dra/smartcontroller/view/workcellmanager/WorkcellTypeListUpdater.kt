@@ -27,7 +27,7 @@ internal class WorkcellTypeListUpdater(
         val typesTemp = view.types
         // The list is emptied first, so a null category leaves no types shown.
         typesTemp.clear()
-        val temp = observableList<WorkcellType<out WorkcellItem>>()
+        val categoryTypes = observableList<WorkcellType<out WorkcellItem>>()
 
         if (it != null) {
             // The welding warning depends only on the category name. On a null category its
@@ -37,7 +37,7 @@ internal class WorkcellTypeListUpdater(
             } else {
                 view.fxWeldingWarning.hide()
             }
-            temp.addAll(
+            categoryTypes.addAll(
                 view.io.engine.workCellManager.types(it).filter {
                     when {
                         it.state == WorkcellTypeState.Deprecated -> false
@@ -69,7 +69,7 @@ internal class WorkcellTypeListUpdater(
 
         // These exclusions apply to every category: the three listed classes and any unique or
         // non-addable item type.
-        view.types.addAll(temp.filter {
+        view.types.addAll(categoryTypes.filter {
             (SmartVisionCamera::class.java != it.itemClass.java
                 && WeldingCondition::class.java != it.itemClass.java)
                 && WeavingCondition::class.java != it.itemClass.java

@@ -484,8 +484,8 @@ class WciAppbuilderIpSetEditView : BaseView(), AppbuilderWciProperty {
                 p.modbusSignalAddFail.set(true)
             }
             else {
-                val b = robotInfo.isModBusError().value
-                if(b) {
+                val hasModbusError = robotInfo.isModBusError().value
+                if(hasModbusError) {
                     // The flag is reset here so the next row starts without this row's error.
                     robotInfo.isModBusError().set(false)
                     result = false

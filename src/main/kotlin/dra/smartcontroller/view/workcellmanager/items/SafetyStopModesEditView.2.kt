@@ -241,10 +241,10 @@ class SafetyStopModesEditView : BaseWorkcellItemEditView<SafetyStopModes>() {
         )
 
         val safetyFunctions = ss.toList()
-        val o = ioController.engine.client.sendSetSafetyFunction(safetyFunctions)
+        val isSent = ioController.engine.client.sendSetSafetyFunction(safetyFunctions)
         // Returning early keeps the stored config and history from holding values the controller
         // never took.
-        if (!o) {
+        if (!isSent) {
             return false
         }
         // Confirms the item against the CRC that ClientManager holds after the send above.

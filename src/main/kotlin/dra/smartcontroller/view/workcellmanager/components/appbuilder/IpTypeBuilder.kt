@@ -11,7 +11,7 @@ internal class IpTypeBuilder(
     /**
      * All four octets and the port must be non-empty, or MSG_WORKCELL_VAL_197 is returned.
      */
-    override fun invoke(a: StringProperty): Disjunction<String, IpTypeData> =
+    override fun invoke(boundProperty: StringProperty): Disjunction<String, IpTypeData> =
         if (view.ipAClassProperty.value.isNotEmpty() &&
             view.ipBClassProperty.value.isNotEmpty() &&
             view.ipCClassProperty.value.isNotEmpty() &&

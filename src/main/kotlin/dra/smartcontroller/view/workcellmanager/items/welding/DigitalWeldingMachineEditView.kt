@@ -390,8 +390,8 @@ class DigitalWeldingMachineEditView : BaseWorkcellItemEditView<DigitalWeldingMac
      */
     override suspend fun onBeforeSave(isNew: Boolean, item: DigitalWeldingMachine): Boolean {
         if (isNew) return true
-        val o = io.engine.workCellManager.childAll()
-        val conditionList = o.filter { it is DigitalWeldingConditionItem && it.weldingMachineId == item.id }
+        val childItems = io.engine.workCellManager.childAll()
+        val conditionList = childItems.filter { it is DigitalWeldingConditionItem && it.weldingMachineId == item.id }
         conditionList.forEach { conditionItem ->
             var hasError = false
             val condition = (conditionItem as DigitalWeldingConditionItem)
