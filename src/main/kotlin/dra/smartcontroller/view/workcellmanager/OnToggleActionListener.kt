@@ -30,7 +30,7 @@ internal class OnToggleActionListener<T : WorkcellItem>(private val container: W
             return
         }
         fx {
-            // Set just before a programmatic switch-off at line 38, so the change event it fires
+            // Set just before the programmatic switch-off below, so the change event it fires
             // is ignored once and the flag is reset.
             if(container.autoToggleOff){
                 container.loadingEnable = false

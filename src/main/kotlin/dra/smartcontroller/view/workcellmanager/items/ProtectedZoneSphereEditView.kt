@@ -245,7 +245,7 @@ class ProtectedZoneSphereEditView : BaseWorkcellItemWithSimulatorEditView<Protec
         pose2.z.value = parameter.item.pose2.z
 
         // Each evaluation of this binding has side effects: it hides all zones, queues a redraw on
-        // the FX thread and sets the change flag to true. The false set on line 222 therefore
+        // the FX thread and sets the change flag to true. The isChange false set above therefore
         // lasts only until the first evaluation.
         newItem.bind(
             nonNullObjectBinding(isRadius,

@@ -5,7 +5,8 @@ import dra.smartcontroller.view.workcellmanager.items.welding.UpdateStatus.*
 
 internal class UpdateStatusListener(private val view: WeldingConditionView) : (UpdateStatus?) -> Unit {
     override fun invoke(status: UpdateStatus?) {
-        // NONE means nothing to refresh, and line 131 sets it back to NONE after each update.
+        // NONE means nothing to refresh, and the end of the loading block below sets it back to NONE
+        // after each update.
         if (status == NONE) return
         fx {
             view.loading {
