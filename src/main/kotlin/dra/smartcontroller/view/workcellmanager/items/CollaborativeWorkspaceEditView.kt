@@ -619,47 +619,47 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
         // The coordinate is set before the point values are loaded. parameter.item must be a
         // CollaborativeWorkspace here and in every later cast, or the cast throws
         // ClassCastException.
-        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate((parameter.item as CollaborativeWorkspace).coordinate))
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
         // The loaded ratio is pushed to the field and the slider directly, so both show it before
         // newItem is bound.
-        speedReductionRatio.value.value = (parameter.item as CollaborativeWorkspace).speedReductionRatio.toDoubleString()
-        oldSpeedReductionRatio.value = (parameter.item as CollaborativeWorkspace).speedReductionRatio.toDoubleString()
+        speedReductionRatio.value.value = parameter.item.speedReductionRatio.toDoubleString()
+        oldSpeedReductionRatio.value = parameter.item.speedReductionRatio.toDoubleString()
         speedReductionRatioField.text = speedReductionRatio.value.value
         speedReductionRatioSlider.valueProperty().set(speedReductionRatio.value.value.toDouble())
-        plane1UseProperty.value = (parameter.item as CollaborativeWorkspace).plane1Use
+        plane1UseProperty.value = parameter.item.plane1Use
         // Only x, y and z are loaded. Plane 1 uses point1 and point2, and plane 2 uses point3 and
         // point4. The a, b and c fields keep whatever was there before.
-        plane1pose1.x.value = (parameter.item as CollaborativeWorkspace).point1.x
-        plane1pose1.y.value = (parameter.item as CollaborativeWorkspace).point1.y
-        plane1pose1.z.value = (parameter.item as CollaborativeWorkspace).point1.z
-        plane1pose2.x.value = (parameter.item as CollaborativeWorkspace).point2.x
-        plane1pose2.y.value = (parameter.item as CollaborativeWorkspace).point2.y
-        plane1pose2.z.value = (parameter.item as CollaborativeWorkspace).point2.z
-        plane2UseProperty.value = (parameter.item as CollaborativeWorkspace).plane2Use
-        plane2pose1.x.value = (parameter.item as CollaborativeWorkspace).point3.x
-        plane2pose1.y.value = (parameter.item as CollaborativeWorkspace).point3.y
-        plane2pose1.z.value = (parameter.item as CollaborativeWorkspace).point3.z
-        plane2pose2.x.value = (parameter.item as CollaborativeWorkspace).point4.x
-        plane2pose2.y.value = (parameter.item as CollaborativeWorkspace).point4.y
-        plane2pose2.z.value = (parameter.item as CollaborativeWorkspace).point4.z
-        selectionPoint1Property.set((parameter.item as CollaborativeWorkspace).selection1Usable)
-        selectionPoint1Data.x.value = (parameter.item as CollaborativeWorkspace).selectionPoint1.x
-        selectionPoint1Data.y.value = (parameter.item as CollaborativeWorkspace).selectionPoint1.y
-        selectionPoint1Data.z.value = (parameter.item as CollaborativeWorkspace).selectionPoint1.z
-        selectionPoint2Property.set((parameter.item as CollaborativeWorkspace).selection2Usable)
-        selectionPoint2Data.x.value = (parameter.item as CollaborativeWorkspace).selectionPoint2.x
-        selectionPoint2Data.y.value = (parameter.item as CollaborativeWorkspace).selectionPoint2.y
-        selectionPoint2Data.z.value = (parameter.item as CollaborativeWorkspace).selectionPoint2.z
-        selectionPoint3Property.set((parameter.item as CollaborativeWorkspace).selection3Usable)
-        selectionPoint3Data.x.value = (parameter.item as CollaborativeWorkspace).selectionPoint3.x
-        selectionPoint3Data.y.value = (parameter.item as CollaborativeWorkspace).selectionPoint3.y
-        selectionPoint3Data.z.value = (parameter.item as CollaborativeWorkspace).selectionPoint3.z
+        plane1pose1.x.value = parameter.item.point1.x
+        plane1pose1.y.value = parameter.item.point1.y
+        plane1pose1.z.value = parameter.item.point1.z
+        plane1pose2.x.value = parameter.item.point2.x
+        plane1pose2.y.value = parameter.item.point2.y
+        plane1pose2.z.value = parameter.item.point2.z
+        plane2UseProperty.value = parameter.item.plane2Use
+        plane2pose1.x.value = parameter.item.point3.x
+        plane2pose1.y.value = parameter.item.point3.y
+        plane2pose1.z.value = parameter.item.point3.z
+        plane2pose2.x.value = parameter.item.point4.x
+        plane2pose2.y.value = parameter.item.point4.y
+        plane2pose2.z.value = parameter.item.point4.z
+        selectionPoint1Property.set(parameter.item.selection1Usable)
+        selectionPoint1Data.x.value = parameter.item.selectionPoint1.x
+        selectionPoint1Data.y.value = parameter.item.selectionPoint1.y
+        selectionPoint1Data.z.value = parameter.item.selectionPoint1.z
+        selectionPoint2Property.set(parameter.item.selection2Usable)
+        selectionPoint2Data.x.value = parameter.item.selectionPoint2.x
+        selectionPoint2Data.y.value = parameter.item.selectionPoint2.y
+        selectionPoint2Data.z.value = parameter.item.selectionPoint2.z
+        selectionPoint3Property.set(parameter.item.selection3Usable)
+        selectionPoint3Data.x.value = parameter.item.selectionPoint3.x
+        selectionPoint3Data.y.value = parameter.item.selectionPoint3.y
+        selectionPoint3Data.z.value = parameter.item.selectionPoint3.z
 
-        nudgeProperty.set((parameter.item as CollaborativeWorkspace).nudge.enable)
-        val sForce = (parameter.item as CollaborativeWorkspace).nudge.inputForce
+        nudgeProperty.set(parameter.item.nudge.enable)
+        val sForce = parameter.item.nudge.inputForce
         val df = DecimalFormat("#.##")
         nudgeInputForceData.inputForce.value = df.format(sForce.toDouble())
-        nudgeDelayTimeData.delayTime.value = (parameter.item as CollaborativeWorkspace).nudge.delayTime
+        nudgeDelayTimeData.delayTime.value = parameter.item.nudge.delayTime
 
         // newItem is rebuilt from the current item whenever any listed property changes. A field
         // that feeds the copy below but is left out of this list does not refresh newItem until
@@ -675,7 +675,7 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
                 selectionPoint3Property, selectionPoint3Data.x, selectionPoint3Data.y, selectionPoint3Data.z,
                 nudgeProperty, nudgeInputForceData.inputForce, nudgeDelayTimeData.delayTime
             ) {
-                val item = parameter.item as CollaborativeWorkspace
+                val item = parameter.item
                 Disjunction.right(item.copy(
                     speedReductionRatio = speedReductionRatio.value.value.toDoubleOrNull() ?: 0.0,
                     plane1Use = plane1UseProperty.value,
@@ -705,7 +705,7 @@ class CollaborativeWorkspaceEditView : BaseWorkcellItemWithSimulatorEditView<Col
         if (parameter.isNew) {
             speedReductionRatio.value.value = "20"
         } else {
-            speedReductionRatio.value.value = (parameter.item as CollaborativeWorkspace).speedReductionRatio.toString()
+            speedReductionRatio.value.value = parameter.item.speedReductionRatio.toString()
         }
         // An empty config list leaves the four reduced values at "0.0". A non-empty list must
         // contain every one of the four types, because first throws NoSuchElementException when a

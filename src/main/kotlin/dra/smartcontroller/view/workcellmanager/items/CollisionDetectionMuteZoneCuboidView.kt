@@ -104,27 +104,27 @@ class CollisionDetectionMuteZoneCuboidView : BaseWorkcellItemWithSimulatorView<C
             loading {
                 // This writes the item's coordinate into the shared workspace task coordinate, and
                 // the next line shows that shared value as text.
-                workspaceController.workspaceTaskCoordinate.value = workcellToTaskCoordinate((parameter.item as CollisionDetectionMuteZoneCuboid).coordinate)
+                workspaceController.workspaceTaskCoordinate.value = workcellToTaskCoordinate(parameter.item.coordinate)
                 coordinate.textProperty().set(taskCoordinateConverter.toString(workspaceController.workspaceTaskCoordinate.value))
-                sensitivityUse.value = (parameter.item as CollisionDetectionMuteZoneCuboid).sensitivityUse
-                sensitivityValue.value = (parameter.item as CollisionDetectionMuteZoneCuboid).sensitivityValue
+                sensitivityUse.value = parameter.item.sensitivityUse
+                sensitivityValue.value = parameter.item.sensitivityValue
                 // When sensitivity is not in use, the label shows "0" whatever value the item
                 // stores, so a stale stored value is never displayed.
                 if (!sensitivityUse.value) {
                     sensitivityValue.value = "0"
                 }
-                pose1.x.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose1.x
-                pose1.y.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose1.y
-                pose1.z.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose1.z
-                pose2.x.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose2.x
-                pose2.y.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose2.y
-                pose2.z.value = (parameter.item as CollisionDetectionMuteZoneCuboid).pose2.z
-                safetyIoProperty.value = (parameter.item as CollisionDetectionMuteZoneCuboid).safetyIo
+                pose1.x.value = parameter.item.pose1.x
+                pose1.y.value = parameter.item.pose1.y
+                pose1.z.value = parameter.item.pose1.z
+                pose2.x.value = parameter.item.pose2.x
+                pose2.y.value = parameter.item.pose2.y
+                pose2.z.value = parameter.item.pose2.z
+                safetyIoProperty.value = parameter.item.safetyIo
                 // first throws NoSuchElementException if no input type's packetValue equals the
                 // item's safetyIo, which aborts the rest of this restore, including the simulation
                 // steps.
                 val type =
-                    SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == (parameter.item as CollisionDetectionMuteZoneCuboid).safetyIo }
+                    SafetyIoItem.SafetyIoInputItemType.values().first { it.packetValue == parameter.item.safetyIo }
                 safetyIoSelectedItem.value = type.toString()
                 // simulation
                 WorkCellSimulator.hideAllZones()

@@ -242,7 +242,7 @@ class ExternalEncoderEditView : BaseWorkcellItemEditView<ExternalEncoder>() {
         // Cleared on every dock, so a freshly opened item starts with no pending change.
         workspaceController.isChange.set(false)
 
-        (parameter.item as ExternalEncoder).let {
+        parameter.item.let {
             // first() throws NoSuchElementException if no enum constant has the stored packet
             // code. oldEncoderChannel keeps the channel the item had when opened.
             oldEncoderChannel.value = EncoderCh.values().first { v -> v.packetCode == it.channel.packetCode }

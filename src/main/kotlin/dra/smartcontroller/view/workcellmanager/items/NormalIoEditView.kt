@@ -429,7 +429,7 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
                     workspaceController.isChange.set(true)
                     // The copy keeps every other field of the opened item and replaces only
                     // normalIo. The cast assumes parameter.item is a NormalIo.
-                    Disjunction.right((parameter.item as NormalIo).copy(normalIo = ouputModel))
+                    Disjunction.right(parameter.item.copy(normalIo = ouputModel))
                 }
         )
     }
@@ -466,22 +466,22 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
         // edited model. Comparing the two is how a port changed away from INSIDE_ZONE_OUTPUT is
         // detected.
         val safetyOutputList = listOf(
-                (parameter.item as NormalIo).normalIo.outputFunction1,
-                (parameter.item as NormalIo).normalIo.outputFunction2,
-                (parameter.item as NormalIo).normalIo.outputFunction3,
-                (parameter.item as NormalIo).normalIo.outputFunction4,
-                (parameter.item as NormalIo).normalIo.outputFunction5,
-                (parameter.item as NormalIo).normalIo.outputFunction6,
-                (parameter.item as NormalIo).normalIo.outputFunction7,
-                (parameter.item as NormalIo).normalIo.outputFunction8,
-                (parameter.item as NormalIo).normalIo.outputFunction9,
-                (parameter.item as NormalIo).normalIo.outputFunction10,
-                (parameter.item as NormalIo).normalIo.outputFunction11,
-                (parameter.item as NormalIo).normalIo.outputFunction12,
-                (parameter.item as NormalIo).normalIo.outputFunction13,
-                (parameter.item as NormalIo).normalIo.outputFunction14,
-                (parameter.item as NormalIo).normalIo.outputFunction15,
-                (parameter.item as NormalIo).normalIo.outputFunction16)
+                parameter.item.normalIo.outputFunction1,
+                parameter.item.normalIo.outputFunction2,
+                parameter.item.normalIo.outputFunction3,
+                parameter.item.normalIo.outputFunction4,
+                parameter.item.normalIo.outputFunction5,
+                parameter.item.normalIo.outputFunction6,
+                parameter.item.normalIo.outputFunction7,
+                parameter.item.normalIo.outputFunction8,
+                parameter.item.normalIo.outputFunction9,
+                parameter.item.normalIo.outputFunction10,
+                parameter.item.normalIo.outputFunction11,
+                parameter.item.normalIo.outputFunction12,
+                parameter.item.normalIo.outputFunction13,
+                parameter.item.normalIo.outputFunction14,
+                parameter.item.normalIo.outputFunction15,
+                parameter.item.normalIo.outputFunction16)
 
         // Holds the items that reference a port whose INSIDE_ZONE_OUTPUT was removed in this edit.
         val usedDesignatedZonePortWorkcellItem = arrayListOf<HasDynamicZone>()
@@ -549,15 +549,15 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
             // Each of these lists holds 17 entries. Index 0 is padding so that the index equals
             // the 1-based port number, matching the duplicated-port lists and the name lists. The
             // loops below skip index 0, so its value is never compared.
-            val outputValue = listOf(SafetyIoOutput.NOT_USED.toString(), (parameter.item as NormalIo).normalIo.outputFunction1.toString(),
-                    (parameter.item as NormalIo).normalIo.outputFunction2.toString(), (parameter.item as NormalIo).normalIo.outputFunction3.toString(),
-                    (parameter.item as NormalIo).normalIo.outputFunction4.toString(), (parameter.item as NormalIo).normalIo.outputFunction5.toString(),
-                    (parameter.item as NormalIo).normalIo.outputFunction6.toString(), (parameter.item as NormalIo).normalIo.outputFunction7.toString(),
-                    (parameter.item as NormalIo).normalIo.outputFunction8.toString(), (parameter.item as NormalIo).normalIo.outputFunction9.toString(),
-                    (parameter.item as NormalIo).normalIo.outputFunction10.toString(), (parameter.item as NormalIo).normalIo.outputFunction11.toString(),
-                    (parameter.item as NormalIo).normalIo.outputFunction12.toString(), (parameter.item as NormalIo).normalIo.outputFunction13.toString(),
-                    (parameter.item as NormalIo).normalIo.outputFunction14.toString(), (parameter.item as NormalIo).normalIo.outputFunction15.toString(),
-                    (parameter.item as NormalIo).normalIo.outputFunction16.toString())
+            val outputValue = listOf(SafetyIoOutput.NOT_USED.toString(), parameter.item.normalIo.outputFunction1.toString(),
+                    parameter.item.normalIo.outputFunction2.toString(), parameter.item.normalIo.outputFunction3.toString(),
+                    parameter.item.normalIo.outputFunction4.toString(), parameter.item.normalIo.outputFunction5.toString(),
+                    parameter.item.normalIo.outputFunction6.toString(), parameter.item.normalIo.outputFunction7.toString(),
+                    parameter.item.normalIo.outputFunction8.toString(), parameter.item.normalIo.outputFunction9.toString(),
+                    parameter.item.normalIo.outputFunction10.toString(), parameter.item.normalIo.outputFunction11.toString(),
+                    parameter.item.normalIo.outputFunction12.toString(), parameter.item.normalIo.outputFunction13.toString(),
+                    parameter.item.normalIo.outputFunction14.toString(), parameter.item.normalIo.outputFunction15.toString(),
+                    parameter.item.normalIo.outputFunction16.toString())
 
             val workspaceModelOutputValue = listOf(NormalIoOutput.NOT_USED.toString(), normalIoModel.outputFunction1.value.toString(),
                     normalIoModel.outputFunction2.value.toString(), normalIoModel.outputFunction3.value.toString(),
@@ -569,15 +569,15 @@ class NormalIoEditView : BaseWorkcellItemEditView<NormalIo>() {
                     normalIoModel.outputFunction14.value.toString(), normalIoModel.outputFunction15.value.toString(),
                     normalIoModel.outputFunction16.value.toString())
 
-            val inputValue = listOf(SafetyIoOutput.NOT_USED.toString(), (parameter.item as NormalIo).normalIo.inputFunction1.toString(),
-                    (parameter.item as NormalIo).normalIo.inputFunction2.toString(), (parameter.item as NormalIo).normalIo.inputFunction3.toString(),
-                    (parameter.item as NormalIo).normalIo.inputFunction4.toString(), (parameter.item as NormalIo).normalIo.inputFunction5.toString(),
-                    (parameter.item as NormalIo).normalIo.inputFunction6.toString(), (parameter.item as NormalIo).normalIo.inputFunction7.toString(),
-                    (parameter.item as NormalIo).normalIo.inputFunction8.toString(), (parameter.item as NormalIo).normalIo.inputFunction9.toString(),
-                    (parameter.item as NormalIo).normalIo.inputFunction10.toString(), (parameter.item as NormalIo).normalIo.inputFunction11.toString(),
-                    (parameter.item as NormalIo).normalIo.inputFunction12.toString(), (parameter.item as NormalIo).normalIo.inputFunction13.toString(),
-                    (parameter.item as NormalIo).normalIo.inputFunction14.toString(), (parameter.item as NormalIo).normalIo.inputFunction15.toString(),
-                    (parameter.item as NormalIo).normalIo.inputFunction16.toString())
+            val inputValue = listOf(SafetyIoOutput.NOT_USED.toString(), parameter.item.normalIo.inputFunction1.toString(),
+                    parameter.item.normalIo.inputFunction2.toString(), parameter.item.normalIo.inputFunction3.toString(),
+                    parameter.item.normalIo.inputFunction4.toString(), parameter.item.normalIo.inputFunction5.toString(),
+                    parameter.item.normalIo.inputFunction6.toString(), parameter.item.normalIo.inputFunction7.toString(),
+                    parameter.item.normalIo.inputFunction8.toString(), parameter.item.normalIo.inputFunction9.toString(),
+                    parameter.item.normalIo.inputFunction10.toString(), parameter.item.normalIo.inputFunction11.toString(),
+                    parameter.item.normalIo.inputFunction12.toString(), parameter.item.normalIo.inputFunction13.toString(),
+                    parameter.item.normalIo.inputFunction14.toString(), parameter.item.normalIo.inputFunction15.toString(),
+                    parameter.item.normalIo.inputFunction16.toString())
 
             val workspaceModelInputValue = listOf(NormalIoOutput.NOT_USED.toString(), normalIoModel.inputFunction1.value.toString(),
                     normalIoModel.inputFunction2.value.toString(), normalIoModel.inputFunction3.value.toString(),

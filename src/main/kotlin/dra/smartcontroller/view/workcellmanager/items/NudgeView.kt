@@ -24,8 +24,8 @@ class NudgeView : BaseWorkcellItemView<Nudge>() {
      */
     override fun onDock() {
         super.onDock()
-        fxInputForce.text = Newton.converter.toString((parameter.item as Nudge).inputForce)
-        fxDelayTime.text = Second.converter.toString((parameter.item as Nudge).delayTime)
+        fxInputForce.text = Newton.converter.toString(parameter.item.inputForce)
+        fxDelayTime.text = Second.converter.toString(parameter.item.delayTime)
     }
 
     override suspend fun onEnable(item: Nudge, enable: Boolean, isPopup: Boolean): Boolean {

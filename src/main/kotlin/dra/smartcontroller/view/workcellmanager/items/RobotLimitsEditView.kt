@@ -251,7 +251,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                             collisionConfig.normal.toDouble()
                         )
                     } else {
-                        (parameter.item as RobotLimits).tcpRobotLimit.copy()
+                        parameter.item.tcpRobotLimit.copy()
                     }
 
                     // The init configs supply the per-type maximum. That maximum is taken from
@@ -320,7 +320,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                             get(5).maxReduced.toDouble()
                         )
                     } else {
-                        (parameter.item as RobotLimits).jointSpeed.copy()
+                        parameter.item.jointSpeed.copy()
                     }
 
                     safetyJointSpeed.run {
@@ -413,7 +413,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
                         // In draft mode the normal ranges come from the item's jointAngle. RobotLimits
                         // carries no reduced angle set: the reduced fields keep the ranges typed
                         // before the draft step.
-                        jointAngleNormalSafetySetting = (parameter.item as RobotLimits).jointAngle.copy()
+                        jointAngleNormalSafetySetting = parameter.item.jointAngle.copy()
                         jointAngleReducedSafetySetting = safetyJointAngle.run {
                             JointAngle(
                                 j1ReducedMin.value, j1ReducedMax.value, j2ReducedMin.value, j2ReducedMax.value,
@@ -1299,7 +1299,7 @@ class RobotLimitsEditView : BaseWorkcellItemEditView<RobotLimits>() {
         else return false
 
         // 사후처리
-        val id = (parameter.item as RobotLimits).id
+        val id = parameter.item.id
         // This is read only after the controller has accepted the limits. The confirmation
         // therefore uses the CRC held at that point.
         val safetyDataCRC = ClientManager.safetyDataCRC

@@ -136,21 +136,21 @@ class ToolOrientationLimitedZoneCuboidEditView : BaseWorkcellItemWithSimulatorEd
         workspaceController.isChange.set(false)
         // This is set before the pose fields are filled, so the pose values loaded below are the
         // last ones written in onDock.
-        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate((parameter.item as ToolOrientationLimitedZoneCuboid).coordinate))
+        workspaceController.workspaceTaskCoordinate.set(workcellToTaskCoordinate(parameter.item.coordinate))
 
-        direction.x.value = (parameter.item as ToolOrientationLimitedZoneCuboid).direction.x
-        direction.y.value = (parameter.item as ToolOrientationLimitedZoneCuboid).direction.y
-        direction.z.value = (parameter.item as ToolOrientationLimitedZoneCuboid).direction.z
+        direction.x.value = parameter.item.direction.x
+        direction.y.value = parameter.item.direction.y
+        direction.z.value = parameter.item.direction.z
 
-        angle.value = (parameter.item as ToolOrientationLimitedZoneCuboid).angle
+        angle.value = parameter.item.angle
 
-        pose1.x.value = (parameter.item as ToolOrientationLimitedZoneCuboid).pose1.x
-        pose1.y.value = (parameter.item as ToolOrientationLimitedZoneCuboid).pose1.y
-        pose1.z.value = (parameter.item as ToolOrientationLimitedZoneCuboid).pose1.z
+        pose1.x.value = parameter.item.pose1.x
+        pose1.y.value = parameter.item.pose1.y
+        pose1.z.value = parameter.item.pose1.z
 
-        pose2.x.value = (parameter.item as ToolOrientationLimitedZoneCuboid).pose2.x
-        pose2.y.value = (parameter.item as ToolOrientationLimitedZoneCuboid).pose2.y
-        pose2.z.value = (parameter.item as ToolOrientationLimitedZoneCuboid).pose2.z
+        pose2.x.value = parameter.item.pose2.x
+        pose2.y.value = parameter.item.pose2.y
+        pose2.z.value = parameter.item.pose2.z
 
         // newItem is rebuilt whenever any of these ten strings changes, with the chosen coordinate;
         // the zone is redrawn in the 3D view and the page marked changed. Pose a, b and c are not

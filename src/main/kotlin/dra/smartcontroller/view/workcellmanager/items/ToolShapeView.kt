@@ -57,7 +57,7 @@ class ToolShapeView : BaseWorkcellItemWithSimulatorView<ToolShapeComplex>() {
                 // not duplicate rows and the list stays in step with the displayed rows.
                 subToolShapeArea.clear()
                 toolShapeList.clear()
-                (parameter.item as ToolShapeComplex).toolShapeList.forEach { (index, pair) ->
+                parameter.item.toolShapeList.forEach { (index, pair) ->
                     val shapeType = pair.first
                     when (shapeType) {
                         ToolShapeType.Cuboid -> {

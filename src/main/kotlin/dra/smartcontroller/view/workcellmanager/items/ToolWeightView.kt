@@ -98,18 +98,18 @@ class ToolWeightView : BaseWorkcellItemView<ToolWeight>() {
             loading {
                 // Every value is read again from parameter.item each time the view docks, not
                 // cached from an earlier dock. The cast throws if the item is not a ToolWeight.
-                weight.value = (parameter.item as ToolWeight).toolWeight.weight.toString()
-                gravity.cx.value = (parameter.item as ToolWeight).toolWeight.centerOfGravity.cx.toString()
-                gravity.cy.value = (parameter.item as ToolWeight).toolWeight.centerOfGravity.cy.toString()
-                gravity.cz.value = (parameter.item as ToolWeight).toolWeight.centerOfGravity.cz.toString()
+                weight.value = parameter.item.toolWeight.weight.toString()
+                gravity.cx.value = parameter.item.toolWeight.centerOfGravity.cx.toString()
+                gravity.cy.value = parameter.item.toolWeight.centerOfGravity.cy.toString()
+                gravity.cz.value = parameter.item.toolWeight.centerOfGravity.cz.toString()
                 // The model's lxx to lzx fill the ixx to izx properties one to one. The cross
                 // terms are ordered xy, yz, zx here and in the fields above.
-                inertia.ixx.value = (parameter.item as ToolWeight).toolWeight.inertia.lxx.toString()
-                inertia.iyy.value = (parameter.item as ToolWeight).toolWeight.inertia.lyy.toString()
-                inertia.izz.value = (parameter.item as ToolWeight).toolWeight.inertia.lzz.toString()
-                inertia.ixy.value = (parameter.item as ToolWeight).toolWeight.inertia.lxy.toString()
-                inertia.iyz.value = (parameter.item as ToolWeight).toolWeight.inertia.lyz.toString()
-                inertia.izx.value = (parameter.item as ToolWeight).toolWeight.inertia.lzx.toString()
+                inertia.ixx.value = parameter.item.toolWeight.inertia.lxx.toString()
+                inertia.iyy.value = parameter.item.toolWeight.inertia.lyy.toString()
+                inertia.izz.value = parameter.item.toolWeight.inertia.lzz.toString()
+                inertia.ixy.value = parameter.item.toolWeight.inertia.lxy.toString()
+                inertia.iyz.value = parameter.item.toolWeight.inertia.lyz.toString()
+                inertia.izx.value = parameter.item.toolWeight.inertia.lzx.toString()
             }
         }
     }

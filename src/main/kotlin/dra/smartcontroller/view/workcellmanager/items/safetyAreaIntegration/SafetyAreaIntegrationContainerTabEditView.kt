@@ -182,7 +182,7 @@ abstract class SafetyAreaIntegrationContainerTabEditView<T> : BaseWorkcellItemWi
 	 * By default the current item is returned unchanged.
 	 */
 	open fun buildNewItem(): T {
-		return this.parameter.item as T
+		return this.parameter.item
 	}
 
 	private fun onCockpitPoseMsg(msg: CockpitPoseMsg<*>) {

@@ -598,7 +598,7 @@ private fun analogInputInclinationSettingCallback(button: Button, textField: Tex
             !workCellManager.childAll().asSequence()
                 .filter { it is WeldingConditionItem }
                 .map(WeldingMachineIdOf)
-                .contains((parameter.item as WeldingMachine).id)
+                .contains(parameter.item.id)
         // When blocked, the user is shown an alert that lists the welding condition item type as
         // the reason.
         if (!canDelete) {
