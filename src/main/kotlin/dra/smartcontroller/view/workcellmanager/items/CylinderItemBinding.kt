@@ -20,7 +20,7 @@ import tornadofx.find
  */
 class CylinderItemBinding(private val view: CollisionDetectionMuteZoneCylinderEditView) {
     operator fun invoke(ignoredProperty: SimpleBooleanProperty) =  Disjunction.right(
-        (view.parameter.item as CollisionDetectionMuteZoneCylinder).run {
+        view.parameter.item.run {
             // Poses 1 and 2 carry only z, and poses 3 and 4 only x and y.
             val pose1 = PosePoint(z = view.pose1.z.get())
             val pose2 = PosePoint(z = view.pose2.z.get())

@@ -40,7 +40,7 @@ internal class DockBinding (
         // copy keeps every field not set here from the current item; the cast throws if the item
         // is not a sphere zone.
         return Disjunction.right(
-                (view.parameter.item as ToolOrientationLimitedZoneSphere).copy(
+                view.parameter.item.copy(
                         coordinate = workcellCoordinate,
                         direction = direction,
                         angle = view.angle.get(),

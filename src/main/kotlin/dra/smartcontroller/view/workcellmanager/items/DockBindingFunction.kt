@@ -45,7 +45,7 @@ internal class DockBindingFunction(private val view: CollisionDetectionMuteZoneP
         view.workspaceController.isChange.set(true)
         // Throws ClassCastException if parameter.item or the selected IO item has another type.
         return Disjunction.right(
-                (view.parameter.item as CollisionDetectionMuteZonePolygonPrism).copy(
+                view.parameter.item.copy(
                         coordinate = coordinate, sensitivityUse = view.sensitivity.isUse.get(), sensitivityValue = view.sensitivity.value.get(),
                         safetyIo = view.safetyIoProperty.get(), safetyIoName = (view.safetyIoSelectedItem.value as SafetyIoItem.SafetyIoInputItemType).toString()
                         , plane0pose1 = plane0pose1, plane0pose2 = plane0pose2, planesPoint = pointList))

@@ -29,18 +29,18 @@ internal class ExternalEncoderBinding(private val view: ExternalEncoderEditView)
         view.workspaceController.isChange.set(true)
 
         //データを変更したらエンコーダ無効にする
-        if ((view.parameter.item as ExternalEncoder).enable && view.oldEncoderChannel.value != view.encoderChannel.value) {
+        if (view.parameter.item.enable && view.oldEncoderChannel.value != view.encoderChannel.value) {
             fx {
                 // Switches off the previous channel using the stored item's inverse mode and pulse
                 // count, not the edited values.
                 view.io.engine.client.sendExternalEncoderSetting(view.oldEncoderChannel.value, ABPhaseMode.NOT_USED, ZPhaseMode.NOT_USED, SPhaseMode.NOT_USED,
-                    (view.parameter.item as ExternalEncoder).inverseMode, (view.parameter.item as ExternalEncoder).aPulseCnt.toLong())
+                    view.parameter.item.inverseMode, view.parameter.item.aPulseCnt.toLong())
                 view.io.engine.client.sendExternalEncoderReset(view.oldEncoderChannel.value)
             }
         }
         // Fields not listed here, including enable, are carried over unchanged from the stored
         // item. aPulseCount is converted with toInt.
-        return Disjunction.right((view.parameter.item as ExternalEncoder).copy(
+        return Disjunction.right(view.parameter.item.copy(
             channel = view.encoderChannel.value,
             abPhaseMode = view.abPhaseMode.value,
             zPhaseMode = view.zPhaseMode.value,

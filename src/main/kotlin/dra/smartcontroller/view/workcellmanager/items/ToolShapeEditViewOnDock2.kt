@@ -61,6 +61,6 @@ class ToolShapeEditViewOnDock2(val view: ToolShapeEditView) : (SimpleBooleanProp
         fx { view.showWorkCellZone() }
         view.workspaceController.isChange.set(true)
         // The result is always Right and is a copy, so the original item keeps its old list.
-        return Disjunction.right((view.parameter.item as ToolShapeComplex).copy(toolShapeList = toolShapeData))
+        return Disjunction.right(view.parameter.item.copy(toolShapeList = toolShapeData))
     }
 }

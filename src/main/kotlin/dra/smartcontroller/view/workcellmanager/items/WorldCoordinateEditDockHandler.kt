@@ -35,7 +35,7 @@ internal class WorldCoordinateEditDockHandler(private val view: WorldCoordinateE
         view.workspaceController.isChange.set(true)
         // Always Right; the cast throws if the item is not a WorldCoordinate, and copy replaces
         // only the world-to-base pose.
-        return Disjunction.right((view.parameter.item as WorldCoordinate).copy(worldToBaseCoordinates = posePoint))
+        return Disjunction.right(view.parameter.item.copy(worldToBaseCoordinates = posePoint))
     }
 
 }

@@ -24,7 +24,7 @@ internal class WorldCoordinateEditViewWithLambda1(private val view: WorldCoordin
             return
         }
         //로봇으로 좌표계 정보 전송
-        val resetData = view.io.engine.workCellManager.one((view.parameter.item as WorldCoordinate).id) as WorldCoordinate
+        val resetData = view.io.engine.workCellManager.one(view.parameter.item.id) as WorldCoordinate
         // The stored values, not the edited fields, are what gets sent.
         view.worldPoseTmp.apply {
             x.value = resetData.worldToBaseCoordinates.x

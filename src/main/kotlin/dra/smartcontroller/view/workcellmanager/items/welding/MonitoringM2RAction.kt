@@ -17,7 +17,7 @@ class MonitoringM2RAction(
             isEdit = false,
             isR2M = false,
             interfaceSettingItemModel = view.monitoringM2RModel,
-            originItemList = (view.parameter.item as DigitalWeldingMachine).monitoringM2R.parameters,
+            originItemList = view.parameter.item.monitoringM2R.parameters,
             checkDuplicate = view.checkDisplayNameDuplicate,
             removeAddr = view.removeUsedDataAddr,
             checkAddr = view.checkAddr,

@@ -17,7 +17,7 @@ class OthersM2RAction(
             isEdit = false,
             isR2M = false,
             interfaceSettingItemModel = view.othersM2RModel,
-            originItemList = (view.parameter.item as DigitalWeldingMachine).othersM2R.parameters,
+            originItemList = view.parameter.item.othersM2R.parameters,
             checkDuplicate = view.checkDisplayNameDuplicate,
             removeAddr = view.removeUsedDataAddr,
             checkAddr = view.checkAddr,

@@ -17,7 +17,7 @@ class RobotProcessControlM2RAction(
             isEdit = false,
             isR2M = false,
             interfaceSettingItemModel = view.robotProcessControlM2RModel,
-            originItemList = (view.parameter.item as DigitalWeldingMachine).robotProcessControlM2R.parameters,
+            originItemList = view.parameter.item.robotProcessControlM2R.parameters,
             checkDuplicate = view.checkDisplayNameDuplicate,
             removeAddr = view.removeUsedDataAddr,
             checkAddr = view.checkAddr,

@@ -13,7 +13,7 @@ class TestSignalR2MSettingAction(private val view: DigitalWeldingMachineView): s
             false,
             true,
             view.testSignalR2MModel,
-            (view.parameter.item as DigitalWeldingMachine).testSignalR2M.parameters,
+            view.parameter.item.testSignalR2M.parameters,
             view.checkDisplayNameDuplicate,
             view.removeUsedDataAddr,
             view.checkAddr,

@@ -40,7 +40,7 @@ class TrapezoidEditViewOnDock1(private val view: TrapezoidEditView): (SimpleStri
         // Only these fields are replaced; other Trapezoid fields keep the current item's values.
         // Always Right; a non-Trapezoid item throws ClassCastException.
         return Disjunction.Companion.right<Nothing, Trapezoid>(
-            (view.parameter.item as Trapezoid).copy(
+            view.parameter.item.copy(
                 weavingPoint1 = weavingPoint1,
                 weavingPoint2 = weavingPoint2,
                 weavingTime1 = view.weavingTime1.value,

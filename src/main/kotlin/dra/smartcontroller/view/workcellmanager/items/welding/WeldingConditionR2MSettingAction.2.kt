@@ -13,7 +13,7 @@ class WeldingConditionR2MSettingAction(private val view: DigitalWeldingMachineVi
             false,
             true,
             view.weldingConditionR2MModel,
-            (view.parameter.item as DigitalWeldingMachine).weldingConditionR2M.parameters,
+            view.parameter.item.weldingConditionR2M.parameters,
             view.checkDisplayNameDuplicate,
             view.removeUsedDataAddr,
             view.checkAddr,

@@ -13,7 +13,7 @@ class WeldingModeR2MSettingAction(private val view: DigitalWeldingMachineView): 
             false,
             true,
             view.weldingModeR2MModel,
-            (view.parameter.item as DigitalWeldingMachine).weldingModeR2M.parameters,
+            view.parameter.item.weldingModeR2M.parameters,
             view.checkDisplayNameDuplicate,
             view.removeUsedDataAddr,
             view.checkAddr,

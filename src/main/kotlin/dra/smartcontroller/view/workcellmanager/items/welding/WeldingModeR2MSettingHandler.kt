@@ -13,7 +13,7 @@ class WeldingModeR2MSettingHandler(
         val weldingModeR2MModel = view.model.weldingModeR2MModel
         // The cast requires the edited item to be a DigitalWeldingMachine; any other item type
         // throws ClassCastException here.
-        val parameters = (view.parameter.item as DigitalWeldingMachine).weldingModeR2M.parameters
+        val parameters = view.parameter.item.weldingModeR2M.parameters
         val checkDisplayNameDuplicate = view.model.checkDisplayNameDuplicate
         val removeUsedDataAddr = view.model.removeUsedDataAddr
         val checkAddr = view.model.checkAddr

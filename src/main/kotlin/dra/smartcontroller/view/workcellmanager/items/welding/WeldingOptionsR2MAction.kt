@@ -17,7 +17,7 @@ class WeldingOptionsR2MAction(
             isEdit = false,
             isR2M = true,
             interfaceSettingItemModel = view.weldingOptionsR2MModel,
-            originItemList = (view.parameter.item as DigitalWeldingMachine).weldingOptionsR2M.parameters,
+            originItemList = view.parameter.item.weldingOptionsR2M.parameters,
             checkDuplicate = view.checkDisplayNameDuplicate,
             removeAddr = view.removeUsedDataAddr,
             checkAddr = view.checkAddr,
