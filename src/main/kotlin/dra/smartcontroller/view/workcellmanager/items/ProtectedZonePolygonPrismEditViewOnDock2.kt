@@ -38,7 +38,7 @@ internal class ProtectedZonePolygonPrismEditViewOnDock2(private val view:Protect
         view.workspaceController.isChange.set(true)
         // Throws if parameter.item is not a ProtectedZonePolygonPrism. Fields not listed are kept
         // from it.
-        return Disjunction.right((view.parameter.item as ProtectedZonePolygonPrism).copy(coordinate=workcellCoordinate,plane0pose1=point1,plane0pose2 = point2,planesPoint = list))
+        return Disjunction.right(view.parameter.item.copy(coordinate=workcellCoordinate,plane0pose1=point1,plane0pose2 = point2,planesPoint = list))
 
     }
 }

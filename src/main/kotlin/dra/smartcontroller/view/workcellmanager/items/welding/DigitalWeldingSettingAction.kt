@@ -13,7 +13,7 @@ internal class DigitalWeldingSettingAction(private val editView: DigitalWeldingM
             isEdit = true,
             isR2M = true,
             interfaceSettingItemModel = editView.model.robotProcessControlR2MModel,
-            originItemList = (editView.parameter.item as DigitalWeldingMachine).robotProcessControlR2M.parameters,
+            originItemList = editView.parameter.item.robotProcessControlR2M.parameters,
             checkDuplicate = editView.model.checkDisplayNameDuplicate,
             removeAddr = editView.model.removeUsedDataAddr,
             checkAddr = editView.model.checkAddr,
