@@ -488,13 +488,12 @@ class WorkcellItemViewContainerView<T : WorkcellItem> : BaseFragment(), HasConta
      */
     internal suspend fun isEnableItem(workcellItem: WorkcellItem, isNewItem : Boolean): Boolean {
 
-        val addItemFlag = isNewItem
         val engine = ioController.engine
         // newItemOffset is 1 for a new item and 0 otherwise, and each limit check compares the enabled count
         // minus newItemOffset with its limit. With MAX_SELECT_COUNT at 10 and 10 enabled items of that kind,
         // an existing item gets 10 - 0 >= 10 and is refused, while a new one gets 10 - 1 = 9 and
         // passes.
-        val newItemOffset = addItemFlag.toInt()
+        val newItemOffset = isNewItem.toInt()
 
         val allItems = engine.workCellManager.all()
         when (workcellItem) {

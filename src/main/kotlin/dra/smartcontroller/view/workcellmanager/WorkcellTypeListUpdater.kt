@@ -24,9 +24,8 @@ internal class WorkcellTypeListUpdater(
     private val view: WorkcellManagerItemAddView,
 ) : (WorkcellCategory?) -> Unit {
     override fun invoke(it: WorkcellCategory?) {
-        val typesTemp = view.types
         // The list is emptied first, so a null category leaves no types shown.
-        typesTemp.clear()
+        view.types.clear()
         val categoryTypes = observableList<WorkcellType<out WorkcellItem>>()
 
         if (it != null) {

@@ -320,9 +320,7 @@ suspend fun ClientManager.buildSingleSetTolZone(
         SetTolZone.Limit(listOf(0f, 0f, 0f), 0f)
     })
 
-    val alpha = this.sendSetTolZone(
+    return this.sendSetTolZone(
         enableList, zoneList, limitList
     )
-
-    return alpha
 }

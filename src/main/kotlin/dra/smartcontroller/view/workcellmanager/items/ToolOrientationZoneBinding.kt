@@ -38,14 +38,13 @@ class ToolOrientationZoneBinding(private val view: ToolOrientationLimitedZoneTil
         view.workspaceController.isChange.set(true)
         // Throws ClassCastException if the edited item is not a tilted cuboid. copy keeps the
         // fields not set here.
-        val item = (view.parameter.item as ToolOrientationLimitedZoneTiltedCuboid).copy(
+        return Disjunction.right((view.parameter.item as ToolOrientationLimitedZoneTiltedCuboid).copy(
                 coordinate = workcellCoordinate,
                 pose1 = pose1,
                 pose2 = pose2,
                 pose3 = pose3,
                 pose4 = pose4,
                 direction = direction,
-                angle = view.angle.get())
-        return Disjunction.right(item)
+                angle = view.angle.get()))
     }
 }

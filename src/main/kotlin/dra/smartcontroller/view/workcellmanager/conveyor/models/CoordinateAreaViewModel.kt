@@ -151,7 +151,7 @@ class CoordinateAreaViewModel : ItemViewModel<CoordinateModel>() {
      */
     fun getCurrentCoordinateModel(): CoordinateModel {
         // Coordinate 값에 대한 기본 Coordinates를 가져온다.
-        val currentCoordinate = CoordinateModel(
+        return CoordinateModel(
             coordinatesItem.value,
             pointX1E1.value,
             pointX2E2.value,
@@ -161,7 +161,6 @@ class CoordinateAreaViewModel : ItemViewModel<CoordinateModel>() {
             , pointX4E4.value,
             count.value
         )
-        return currentCoordinate
     }
 
     /**
@@ -271,9 +270,8 @@ class CoordinateAreaViewModel : ItemViewModel<CoordinateModel>() {
     ): BooleanBinding {
         // The !! throws NullPointerException when a field's textProperty() is null, so every field
         // passed in must expose a text property.
-        val checkX = xField.textProperty()!!.isNotBlank().and(yField.textProperty()!!.isNotBlank())
+        return xField.textProperty()!!.isNotBlank().and(yField.textProperty()!!.isNotBlank())
             .and(zField.textProperty()!!.isNotBlank()).and(aField.textProperty()!!.isNotBlank())
             .and(bField.textProperty()!!.isNotBlank()).and(cField.textProperty()!!.isNotBlank())
-        return checkX
     }
 }

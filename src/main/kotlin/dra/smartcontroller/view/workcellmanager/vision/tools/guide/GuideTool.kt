@@ -134,11 +134,10 @@ object GuideTool {
         val bottomPane = buildControl(vmOut, vmIn, outFunction, inFunction,
                 outGroup, inGroup)
 
-        val pane = BorderPane().apply {
+        return BorderPane().apply {
             center = centerPane
             bottom = bottomPane
         }
-        return pane
 
     }
 
@@ -166,10 +165,9 @@ object GuideTool {
 
         val centerPane = Pane(boundaryGroup, outGroup)
 
-        val pane = BorderPane().apply {
+        return BorderPane().apply {
             center = centerPane
         }
-        return pane
     }
 
     // Crop 위치 계산 시
@@ -203,11 +201,9 @@ object GuideTool {
 
         val centerPane = Pane(boundaryGroup, outGroup, inGroup)
 
-        val pane = BorderPane().apply {
+        return BorderPane().apply {
             center = centerPane
         }
-
-        return pane
     }
 
     // Distance 계산 시
@@ -252,11 +248,9 @@ object GuideTool {
         controlButtonEvent(down, moveConsumer, Direction.DOWN)
         controlButtonEvent(left, moveConsumer, Direction.LEFT)
 
-        val pane = BorderPane().apply {
+        return BorderPane().apply {
             center = centerPane
         }
-
-        return pane
     }
 
     // Diameter 계산시
@@ -294,11 +288,9 @@ object GuideTool {
 
         val centerPane = Pane(boundaryGroup, outGroup, inGroup)
 
-        val pane = BorderPane().apply {
+        return BorderPane().apply {
             center = centerPane
         }
-
-        return pane
     }
 
     /**
@@ -1044,11 +1036,9 @@ object GuideTool {
 
         val centerPane = Pane(boundaryGroup, angleGroup1, angleGroup2)
 
-        val pane = BorderPane().apply {
+        return BorderPane().apply {
             center = centerPane
         }
-
-        return pane
 
     }
 
@@ -1073,11 +1063,9 @@ object GuideTool {
 
         val centerPane = Pane(boundaryGroup, presenceGroup)
 
-        val pane = BorderPane().apply {
+        return BorderPane().apply {
             center = centerPane
         }
-
-        return pane
     }
 
     /**
@@ -1280,8 +1268,7 @@ object GuideTool {
     internal fun makeIncreseYValue(r: Rechteck, incX: Double):Double {
         var slope = (r.c.y - r.a.y) / (r.c.x - r.a.x)
         var intercept = r.a.y - slope * r.a.x
-        var increseY = slope * (r.c.x + incX) + intercept
-        return increseY
+        return slope * (r.c.x + incX) + intercept
     }
 
     /**
@@ -1297,8 +1284,7 @@ object GuideTool {
     internal fun makeDecreseYValue(r: Rechteck, decX: Double): Double {
         var slope = (r.c.y - r.a.y) / (r.c.x - r.a.x)
         var intercept = r.a.y - slope * r.a.x
-        var decreseY = slope * (r.c.x + decX) + intercept
-        return decreseY
+        return slope * (r.c.x + decX) + intercept
     }
 
     fun setRechteckResizeAny(rechteckOutFunction: Function<Rechteck, Boolean>,

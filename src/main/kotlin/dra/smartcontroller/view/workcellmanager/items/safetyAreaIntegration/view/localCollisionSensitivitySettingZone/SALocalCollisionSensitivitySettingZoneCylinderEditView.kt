@@ -65,7 +65,7 @@ class SALocalCollisionSensitivitySettingZoneCylinderEditView : AbstractCylinderE
 
         // copy keeps the geometry built by the base view and overwrites only these fields; the
         // safety output is taken from the inside-zone detection IO.
-        val new = superItem.copy(
+        return superItem.copy(
             space = validSpaceEditView.validSpace.value,
             priorityEnable = priorityOptionEditView.priorityEnable.value,
             overrideEnable = priorityOptionEditView.overrideEnable.value,
@@ -73,8 +73,6 @@ class SALocalCollisionSensitivitySettingZoneCylinderEditView : AbstractCylinderE
             safetyIoOutput = dynamicZoneEnableEditView.insideZoneDetectionIo.value,
             tcpRobotLimits = tcpRobotLimitsEditView.toTcpRobotLimits()
         )
-
-        return new
     }
 
     override suspend fun onBeforeSave(isNew: Boolean, item: LocalCollisionSensitivitySettingZoneCylinder): Boolean {
