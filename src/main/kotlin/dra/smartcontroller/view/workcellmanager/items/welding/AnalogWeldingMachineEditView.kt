@@ -579,8 +579,8 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
                     // A current port limits the signal to 4–20 mA. For example, a min of 2.0 typed
                     // under a voltage port is outside this range once the port is switched to
                     // "1_Current".
-                    outputVoltageOutMinLimit.value = 4.0
-                    outputVoltageOutMaxLimit.value = 20.0
+                    outputVoltageOutMinLimit.value = CURRENT_MIN
+                    outputVoltageOutMaxLimit.value = CURRENT_MAX
                     // portEnable gates the min, max and value fields of this signal through
                     // enableWhen.
                     analogOutputVoltageModel.portEnable.value = true
@@ -592,8 +592,8 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
                     // A voltage port limits the signal to 0–10 V. Switching from a current port
                     // therefore pulls the upper bound down from 20 to 10, so a stored max of 15.0
                     // is now out of range.
-                    outputVoltageOutMinLimit.value = 0.0
-                    outputVoltageOutMaxLimit.value = 10.0
+                    outputVoltageOutMinLimit.value = VOLTAGE_MIN
+                    outputVoltageOutMaxLimit.value = VOLTAGE_MAX
                     analogOutputVoltageModel.portEnable.value = true
                 }
                 else -> {
@@ -647,16 +647,16 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
                     fxAnalogOutputWFSpeedMinSymbol.text = "mA"
                     fxAnalogOutputWFSpeedMaxSymbol.text = "mA"
                     analogOutputWFSpeedModel.portType.value = AnalogType.CURRENT
-                    outputWFSpeedOutMinLimit.value = 4.0
-                    outputWFSpeedOutMaxLimit.value = 20.0
+                    outputWFSpeedOutMinLimit.value = CURRENT_MIN
+                    outputWFSpeedOutMaxLimit.value = CURRENT_MAX
                     analogOutputWFSpeedModel.portEnable.value = true
                 }
                 it == "1_Voltage" || it == "2_Voltage" -> {
                     fxAnalogOutputWFSpeedMinSymbol.text = "V"
                     fxAnalogOutputWFSpeedMaxSymbol.text = "V"
                     analogOutputWFSpeedModel.portType.value = AnalogType.VOLTAGE
-                    outputWFSpeedOutMinLimit.value = 0.0
-                    outputWFSpeedOutMaxLimit.value = 10.0
+                    outputWFSpeedOutMinLimit.value = VOLTAGE_MIN
+                    outputWFSpeedOutMaxLimit.value = VOLTAGE_MAX
                     analogOutputWFSpeedModel.portEnable.value = true
                 }
                 else -> {
@@ -707,16 +707,16 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
                     fxAnalogInputVoltageMinSymbol.text = "mA"
                     fxAnalogInputVoltageMaxSymbol.text = "mA"
                     analogInputVoltageModel.portType.value = AnalogType.CURRENT
-                    inputVoltageInMinLimit.value = 4.0
-                    inputVoltageInMaxLimit.value = 20.0
+                    inputVoltageInMinLimit.value = CURRENT_MIN
+                    inputVoltageInMaxLimit.value = CURRENT_MAX
                     analogInputVoltageModel.portEnable.value = true
                 }
                 it == "1_Voltage" || it == "2_Voltage" -> {
                     fxAnalogInputVoltageMinSymbol.text = "V"
                     fxAnalogInputVoltageMaxSymbol.text = "V"
                     analogInputVoltageModel.portType.value = AnalogType.VOLTAGE
-                    inputVoltageInMinLimit.value = 0.0
-                    inputVoltageInMaxLimit.value = 10.0
+                    inputVoltageInMinLimit.value = VOLTAGE_MIN
+                    inputVoltageInMaxLimit.value = VOLTAGE_MAX
                     analogInputVoltageModel.portEnable.value = true
                 }
                 else -> {
@@ -760,16 +760,16 @@ class AnalogWeldingMachineEditView: BaseWorkcellItemEditView<AnalogWeldingMachin
                     fxAnalogInputCurrentMinSymbol.text = "mA"
                     fxAnalogInputCurrentMaxSymbol.text = "mA"
                     analogInputCurrentModel.portType.value = AnalogType.CURRENT
-                    inputCurrentInMinLimit.value = 4.0
-                    inputCurrentInMaxLimit.value = 20.0
+                    inputCurrentInMinLimit.value = CURRENT_MIN
+                    inputCurrentInMaxLimit.value = CURRENT_MAX
                     analogInputCurrentModel.portEnable.value = true
                 }
                 it == "1_Voltage" || it == "2_Voltage" -> {
                     fxAnalogInputCurrentMinSymbol.text = "V"
                     fxAnalogInputCurrentMaxSymbol.text = "V"
                     analogInputCurrentModel.portType.value = AnalogType.VOLTAGE
-                    inputCurrentInMinLimit.value = 0.0
-                    inputCurrentInMaxLimit.value = 10.0
+                    inputCurrentInMinLimit.value = VOLTAGE_MIN
+                    inputCurrentInMaxLimit.value = VOLTAGE_MAX
                     analogInputCurrentModel.portEnable.value = true
                 }
                 else -> {
