@@ -10,8 +10,6 @@ import dra.engine.communicator.HoldToRun
 import dra.engine.communicator.motion.MoveJ
 import dra.extenstion.getCoordinateName
 import dra.extenstion.getUserCoordinateId
-import dra.node.MotionNode
-import dra.node.Node
 import dra.node.PoseType
 import dra.node.common.BlendingModeView
 import dra.node.common.MotionPoseWithControlView

@@ -6,8 +6,6 @@ import dra.drcf.client.packet.MoveType
 import dra.engine.communicator.HoldToRun.Msg
 import dra.engine.communicator.motion.MoveL
 import dra.extenstion.toCoordinateType
-import dra.node.MotionNode
-import dra.node.Node
 import dra.node.PoseType
 import dra.node.common.BlendingModeView
 import dra.node.common.CoordinateView

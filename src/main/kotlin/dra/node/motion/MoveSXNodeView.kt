@@ -19,7 +19,6 @@ import dra.fx.touchArm
 import dra.fx.view.BaseView
 import dra.node.CockpitListener
 import dra.node.DetachListener
-import dra.node.MotionNode
 import dra.node.MoveAttributeModel
 import dra.node.NodePropertyView
 import dra.node.common.AdvancedOptionView

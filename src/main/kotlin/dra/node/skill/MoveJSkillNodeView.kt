@@ -11,7 +11,6 @@ import dra.engine.communicator.HoldToRun
 import dra.fx.createObjectBinding
 import dra.fx.disable
 import dra.node.CockpitGetPoseAndResetListener
-import dra.node.MotionNode
 import dra.node.Pose
 import dra.node.PoseType
 import dra.node.SkillComponentNodeView

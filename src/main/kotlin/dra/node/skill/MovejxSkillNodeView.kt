@@ -14,7 +14,6 @@ import dra.fx.createObjectBinding
 import dra.fx.disable
 import dra.fx.setValue
 import dra.node.CockpitGetPoseAndResetListener
-import dra.node.MotionNode
 import dra.node.Pose
 import dra.node.PoseType
 import dra.node.SkillComponentNodeView

@@ -1,6 +1,5 @@
 package dra.node.welding
 
-import dra.node.Node
 
 import java.util.UUID
 

@@ -1,7 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
 import dra.dsl.workcell.PosePoint
-import dra.dsl.workcell.static_.robot.collisionDetectionMuteZone.CollisionDetectionMuteZoneCylinder
 import dra.fx.fx
 import dra.smartcontroller.simulator.WorkCellSimulator
 import dra.smartcontroller.view.workcellmanager.WorkCellSimulatorView

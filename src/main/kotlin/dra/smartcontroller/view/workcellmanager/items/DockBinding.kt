@@ -1,7 +1,6 @@
 package dra.smartcontroller.view.workcellmanager.items
 
 import dra.dsl.workcell.PosePoint
-import dra.dsl.workcell.static_.robot.toolOrientationLimitedZone.ToolOrientationLimitedZoneSphere
 import dra.fx.fx
 import dra.node.common.TaskCoordinate
 import dra.smartcontroller.simulator.WorkCellSimulator
