@@ -4,7 +4,7 @@ import javafx.event.ActionEvent
 
 class DoosanTurningCenterEditViewOnDockInlinedWithLambda4(private val view: DoosanTurningCenterEditView) {
 
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // Only false clears the state; a null value counts as selected.
         view.btnTailstockForwardState.set(view.outputSignaCheckBox4.selectedProperty().value != false)
     }

@@ -4,7 +4,7 @@ import javafx.event.ActionEvent
 
 class DoosanTurningCenterEditViewOnDockInlinedWithLambda6(private val view: DoosanTurningCenterEditView) {
 
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // Copies checkbox 1 into the cycle-on sensor state, then refreshes that signal's action
         // indicator.
         view.btnCycleOnSensorState.value = view.inputSignalCheckBox1.selectedProperty().value

@@ -13,7 +13,7 @@ class FlangeCycle(private val outer: schunkCoactEditViewListener) {
      * Sends an off/on sequence to the flange ports of the selected type; no selection or another
      * type sends nothing.
      */
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         when(outer.view.flangeTypeItem.value ?: run {return@invoke}){
             WorkcellIoFlangeType.X1->{
                 outer.view.io.engine.client.send(WorkcellPort.Flange(1), Digital.Off)

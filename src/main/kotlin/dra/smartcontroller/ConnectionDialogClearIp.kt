@@ -7,7 +7,7 @@ class ConnectionDialogClearIp (private val dialog:ConnectionDialog) {
     /**
      * Empties all four address fields; the event itself is not used.
      */
-    operator fun invoke(it:ActionEvent) {
+    operator fun invoke(event:ActionEvent) {
         dialog.ipAClass.value = ""
         dialog.ipBClass.value = ""
         dialog.ipCClass.value = ""

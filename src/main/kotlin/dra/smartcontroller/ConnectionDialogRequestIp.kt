@@ -7,7 +7,7 @@ class ConnectionDialogRequestIp (private val dialog:ConnectionDialog) {
     /**
      * Adapts the button action to requestIpAddress; the event is ignored.
      */
-    operator fun invoke(it:ActionEvent) {
+    operator fun invoke(event:ActionEvent) {
         dialog.requestIpAddress()
     }
 }

@@ -6,7 +6,7 @@ internal class ZigzagWeavingConditionViewWithLambda1(private val view:ZigzagWeav
     /**
      * Switches the view into edit mode, then scrolls it back to the top.
      */
-    suspend fun invoke(it: ActionEvent) {
+    suspend fun invoke(event: ActionEvent) {
         view.removeEnabledStyle()
         view.isEdit.value = true
         view.model.renameConditionName()

@@ -6,7 +6,7 @@ internal class ZigzagWeavingConditionViewWithLambda2(private val view:ZigzagWeav
     /**
      * Action handler that only closes the popup and ignores the event.
      */
-    operator fun invoke(it: ActionEvent) {
+    operator fun invoke(event: ActionEvent) {
         view.closePopup()
     }
 }

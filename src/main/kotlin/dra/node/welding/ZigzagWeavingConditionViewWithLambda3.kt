@@ -5,7 +5,7 @@ import java.util.UUID
 import javafx.event.ActionEvent
 
 internal class ZigzagWeavingConditionViewWithLambda3(private val view:ZigzagWeavingConditionView) {
-    suspend fun invoke(it: ActionEvent) {
+    suspend fun invoke(event: ActionEvent) {
         if(!view.validate()){
             return@invoke
         }

@@ -4,7 +4,7 @@ import dra.common.template
 import javafx.event.ActionEvent
 
 internal class ZigzagWeavingConditionViewWithLambda4(private val view: ZigzagWeavingConditionView) {
-    suspend fun invoke(it: ActionEvent) {
+    suspend fun invoke(event: ActionEvent) {
         if(!view.validate()){
             return@invoke
         }

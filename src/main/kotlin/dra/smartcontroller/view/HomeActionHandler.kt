@@ -4,7 +4,7 @@ import dra.fx.fx
 import javafx.event.ActionEvent
 
 class HomeActionHandler(private val view: FooterView) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // Clearing and navigation run only if checkUiExistConfirm invokes this block.
         view.checkUiExistConfirm {
             fx {

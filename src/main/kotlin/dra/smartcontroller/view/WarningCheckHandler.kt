@@ -5,7 +5,7 @@ import javafx.event.ActionEvent
 
 internal class WarningCheckHandler(private val popup: NewRemoteTaskPopup) {
 
-  suspend operator fun invoke(it: ActionEvent) {
+  suspend operator fun invoke(event: ActionEvent) {
 
     if(popup.viewModel.isNotChecked.value) {
       // Uses the same message key as AlarmCheckHandler, but forces warningCheck instead.

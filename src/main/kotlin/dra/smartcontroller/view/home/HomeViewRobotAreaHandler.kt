@@ -9,7 +9,7 @@ import javafx.scene.input.MouseEvent
 internal class HomeViewRobotAreaHandler<T : Event>(
         private val view: HomeView
 ) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         fx {
             // Only an explicit false blocks; a null permission still opens the robot area.
             if (view.permissionButtonStatus.enableRobotArea.value == false) return@fx

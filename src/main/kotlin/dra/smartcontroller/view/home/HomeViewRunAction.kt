@@ -11,7 +11,7 @@ internal class HomeViewRunAction(
      * Suspends until doRun returns, so callers wait for the whole run. Only enableWhenRun is checked here; the
      * hand-guiding and file-validity conditions act through the button's enabled state.
      */
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         if (enableWhenRun.value)
             view.doRun()
     }

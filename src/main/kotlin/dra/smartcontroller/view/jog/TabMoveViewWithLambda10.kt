@@ -6,7 +6,7 @@ private class TabMoveViewWithLambda10(private val view: TabMoveView) : suspend (
     /**
      * The event is unused; every action only triggers moveJointReset.
      */
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.controller.moveJointReset()
     }
 }

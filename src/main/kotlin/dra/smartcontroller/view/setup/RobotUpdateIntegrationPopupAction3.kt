@@ -7,7 +7,7 @@ import javafx.event.ActionEvent
 class RobotUpdateIntegrationPopupAction3(
         private val popup: RobotUpdateIntegrationPopup
 ) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // Cancel is allowed only on a first update. During a re-update the user gets a warning
         // instead, and nothing is cancelled.
         if (!popup.isReUpdate.value) {

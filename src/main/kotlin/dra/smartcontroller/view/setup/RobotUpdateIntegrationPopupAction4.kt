@@ -8,7 +8,7 @@ import javafx.event.ActionEvent
 class RobotUpdateIntegrationPopupAction4(
         private val popup: RobotUpdateIntegrationPopup
 ) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         popup.movePhase()
     }
 }

@@ -10,7 +10,7 @@ import javafx.event.ActionEvent
 class RobotUpdateIntegrationPopupAction6(
     private val popup: RobotUpdateIntegrationPopup
 ) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // Ask the task monitor of the platform's peer to show the package, then start the update
         val target = if (!Furcation.isLinux()) Identify.TP else Identify.WINDRSC
         // Payload is the order id, then "#0#", then the package name. The cast throws if the

@@ -25,7 +25,7 @@ class AnalogTypeActionHandler<T : Event>(
     private val value: DoubleProperty
 ) : EventHandler<ActionEvent> {
 
-    override fun handle(it: ActionEvent) {
+    override fun handle(event: ActionEvent) {
         if (this.comboBox.selectionModel.selectedItem != null) {
             val selectedAnalogType = view.getFromTypeToPacket(this.comboBox.selectionModel.selectedItem as AnalogType)
 

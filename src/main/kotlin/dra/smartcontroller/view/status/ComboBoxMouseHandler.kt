@@ -9,7 +9,7 @@ import javafx.scene.input.MouseEvent
 class ComboBoxMouseHandler<T : Event>(
     val box: ComboBox<AnalogType>, val view: AnalogOutputView, val ioNumber: Int, val value: DoubleProperty
 ) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         view.changeByUser.value = true
         // Captures the selection and value before the user's pick changes them. changeByUser flags
         // the coming change as user-driven.

@@ -32,7 +32,7 @@ class OldAnalogOutputViewKeyHandler<T : Event>(
      * Runs on every key event. Numeric text is clamped to the type's maximum and, when allowed,
      * sent at once.
      */
-    override fun handle(it: KeyEvent) {
+    override fun handle(event: KeyEvent) {
         // Only an empty field stops here; whitespace falls through to the number check
         if (textField.text.isBlank() && textField.text.isEmpty()) {
             return

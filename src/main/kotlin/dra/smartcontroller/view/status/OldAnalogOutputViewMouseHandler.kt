@@ -17,7 +17,7 @@ class OldAnalogOutputViewMouseHandler<T : Event>(
     /**
      * Marks the change as user-made and saves the current selection and analog value as a pair.
      */
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         view.changeByUser.value = true
         view.oldValue = comboBox.selectionModel.selectedItem as AnalogType to view.analogValue.value
     }

@@ -29,7 +29,7 @@ internal class TypeChangeHandler<T : Event>(
      * Clears changeByUser after every action, even with no selection, so only the next
      * user-initiated selection sends packets to the controller.
      */
-    override fun handle(it: ActionEvent) {
+    override fun handle(event: ActionEvent) {
         if (comboBox.selectionModel.selectedItem != null) {
             val tmpBuffer = comboBox.selectionModel.selectedItem as AnalogType
             val type = view.getFromTypeToPacket(tmpBuffer)

@@ -8,7 +8,7 @@ import javafx.event.ActionEvent
 internal class AbstractTaskEditViewLambda15 (
         private val view: AbstractTaskEditView
 ) : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.controller.toggleMultiSelect()
     }
 }

@@ -5,7 +5,7 @@ import javafx.event.ActionEvent
 internal class AbstractTaskEditViewLambda18 (
         private val view: AbstractTaskEditView
 ) : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.loading {
             // Unlike cut and delete, paste runs inside view.loading before refreshing and
             // highlighting.

@@ -5,7 +5,7 @@ import javafx.event.ActionEvent
 internal class AbstractTaskEditViewLambda19 (
         private val view: AbstractTaskEditView
 ) : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.controller.delete { tree ->
             view.viewProperty(tree)
             view.taskList.highlight(view.controller.selectedItem.value)

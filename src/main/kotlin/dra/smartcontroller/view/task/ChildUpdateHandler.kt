@@ -7,7 +7,7 @@ import dra.dsl.workcell.HasWeldingType
 import javafx.event.ActionEvent
 
 class ChildUpdateHandler(private val popup: DigitalWeldingControlPopup) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // The cast throws unless each item is a HasWeldingType; read-only items are skipped.
         popup.model.updatedWeldingItem.forEach { item ->
             if (!(item as HasWeldingType).isReadOnly)

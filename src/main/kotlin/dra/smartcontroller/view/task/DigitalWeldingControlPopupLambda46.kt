@@ -7,7 +7,7 @@ import dra.dsl.workcell.HasWeldingType
 import javafx.event.ActionEvent
 
 internal class DigitalWeldingControlPopupLambda46(private val popup: DigitalWeldingControlPopup) : suspend (ActionEvent) -> Unit {
-    override suspend operator fun invoke(it: ActionEvent) {
+    override suspend operator fun invoke(event: ActionEvent) {
         // Items marked read-only are skipped; every item must implement HasWeldingType, or the
         // cast throws.
         popup.model.updatedWeldingItem.forEach { item->

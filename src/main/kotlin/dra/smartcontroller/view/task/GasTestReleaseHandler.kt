@@ -8,7 +8,7 @@ import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
 class GasTestReleaseHandler<T : Event> (private val popup: WeldingControlPopup) : EventHandler<MouseEvent> {
-  override fun handle(it: MouseEvent) {
+  override fun handle(event: MouseEvent) {
     fx {
       // The port value is read again on release rather than remembered from the press.
       popup.io.engine.client.sendControllerSignal(popup.model.gasTestPort.value, Digital.Off)

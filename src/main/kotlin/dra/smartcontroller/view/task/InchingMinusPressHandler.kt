@@ -8,7 +8,7 @@ import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
 class InchingMinusPressHandler<T : Event> (private val popup: WeldingControlPopup) : EventHandler<MouseEvent> {
-  override fun handle(it: MouseEvent) {
+  override fun handle(event: MouseEvent) {
     fx {
       // Drives the inching-minus output On. InchingMinusReleaseHandler later sends Off to the port
       // the model holds then.

@@ -8,7 +8,7 @@ import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
 class InchingPlusReleaseHandler<T : Event> (private val popup: WeldingControlPopup) : EventHandler<MouseEvent> {
-  override fun handle(it: MouseEvent) {
+  override fun handle(event: MouseEvent) {
     fx {
       // The port is read when the release fires, so Off goes to whichever port the model holds
       // now.

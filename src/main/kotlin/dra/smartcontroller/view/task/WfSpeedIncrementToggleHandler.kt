@@ -4,7 +4,7 @@ import javafx.event.ActionEvent
 import javafx.scene.control.Button
 
 class WfSpeedIncrementToggleHandler(private val button: Button, private val popup: DigitalWeldingControlPopup) {
-    suspend operator fun invoke(it:ActionEvent) {
+    suspend operator fun invoke(event:ActionEvent) {
         popup.isWFSpeedIncrementEditing.value = !popup.isWFSpeedIncrementEditing.value
         // Editing removes "enabled" from the field and switches the button to a done icon.
         if (popup.isWFSpeedIncrementEditing.value) {

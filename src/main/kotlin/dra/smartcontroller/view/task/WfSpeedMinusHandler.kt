@@ -8,7 +8,7 @@ import javafx.event.ActionEvent
 class WfSpeedMinusHandler(private val popup: DigitalWeldingControlPopup,
                           private val enableBtnWFSpeedMinus: BooleanBinding
 ) {
-    suspend operator fun invoke(it:ActionEvent) {
+    suspend operator fun invoke(event:ActionEvent) {
         // Makes the same call as WfSpeedPlusHandler, except the flag is false.
         popup.model.adjustSettingValue(SettingTarget.WF_SPEED,false)
     }

@@ -4,7 +4,7 @@ import dra.engine.communicator.ClientManager
 import javafx.event.ActionEvent
 
 internal class ClientSafetyTestOffClick : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
 
         // Only ClientManager's flag changes; WorkCellManagerCategoryView.safetyTest is left
         // untouched.

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.test
 import javafx.event.ActionEvent
 
 class DrawerPanel11_1 {
-    fun invoke(it: ActionEvent) {
+    fun invoke(event: ActionEvent) {
     }
 
 }

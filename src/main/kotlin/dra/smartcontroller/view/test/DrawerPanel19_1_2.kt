@@ -6,7 +6,7 @@ import javafx.scene.control.Button
 import javafx.scene.input.MouseEvent
 
 class DrawerPanel19_1_2<T : Event>(private val button: Button) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         // Dims to 0.5; DrawerPanel19_1_1 restores full opacity.
         button.opacity = 0.5
     }

@@ -6,7 +6,7 @@ import javafx.scene.control.Button
 import javafx.scene.input.MouseEvent
 
 class DrawerPanelAddMenuButton1_2<T : Event>(private val button: Button) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         // Dims to 0.5; DrawerPanelAddMenuButton1_1 restores full opacity.
         button.opacity = 0.5
     }

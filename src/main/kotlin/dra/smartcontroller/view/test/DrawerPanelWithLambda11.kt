@@ -4,7 +4,7 @@ import dra.drcf.client.packet.ProcessButtonCommandPacket
 import javafx.event.ActionEvent
 
 class DrawerPanelWithLambda11(private val drawerPanel: DrawerPanel) {
-    fun invoke(it: ActionEvent) {
+    fun invoke(event: ActionEvent) {
         // Fixed command code 4, sent regardless of robot state.
         drawerPanel.setDashboardValue(ProcessButtonCommandPacket(4))
     }

@@ -5,7 +5,7 @@ import dra.extenstion.setValue
 import javafx.event.ActionEvent
 
 class DrawerPanelWithLambda5(private val drawerPanel: DrawerPanel) {
-    fun invoke(it: ActionEvent) {
+    fun invoke(event: ActionEvent) {
         // Overwrites robotStatus with SAFETY_STOP whatever the current state is.
         drawerPanel.robotInfo.robotStatus.set(RobotState.SAFETY_STOP)
     }

@@ -5,7 +5,7 @@ import dra.smartcontroller.simulator.ProcessButtonTaskRunner
 import javafx.event.ActionEvent
 
 class DrawerPanelWithLambda8(private val drawerPanel: DrawerPanel) {
-    fun invoke(it: ActionEvent) {
+    fun invoke(event: ActionEvent) {
 	    // Reads ProcessButtonTaskRunner.isPausing at click time: code 5 while pausing, otherwise
 	    // 2.
 	    if (ProcessButtonTaskRunner.isPausing.value) {

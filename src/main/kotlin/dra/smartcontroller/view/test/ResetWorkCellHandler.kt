@@ -12,7 +12,7 @@ import kotlinx.coroutines.future.await
  * so repeated runs add duplicate rows of the same class name.
  */
 class ResetWorkCellHandler : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // This runs before the insert, so if removal throws, no row is written.
         BackupRestore.removeRestoreFolder()
         // The row goes in disabled and not external, with the item text and class name stored

@@ -4,7 +4,7 @@ import dra.smartcontroller.view.workcellmanager.WorkCellManagerCategoryView
 import javafx.event.ActionEvent
 
 internal class SafetyTestOnClick : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // Writes the same class-level flag as SafetyTestOffClick; the last click wins.
         WorkCellManagerCategoryView.safetyTest = true
 

@@ -7,7 +7,7 @@ import javafx.event.ActionEvent
 import javafx.scene.control.Button
 
 class UnitToggleAction(private val button: Button, private val updateText: (Button) -> Unit) : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // Any unit other than METRIC switches to METRIC, so repeated presses alternate between the
         // two.
         if (setting.unitType == UnitType.METRIC) {

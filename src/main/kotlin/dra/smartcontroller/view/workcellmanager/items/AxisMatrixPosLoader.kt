@@ -7,7 +7,7 @@ internal class AxisMatrixPosLoader(
     private val view: ToolOrientationLimitedZoneCuboidEditView
 ) : suspend (ActionEvent) -> Unit {
 
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // The second value of deviceOperation must be a DeviceOperationVo, or this cast throws.
         val deviceOperationVo =
             view.robotInfo.deviceOperation.value.second as RobotInfoController.DeviceOperationVo

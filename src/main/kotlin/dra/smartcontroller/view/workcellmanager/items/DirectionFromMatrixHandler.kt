@@ -6,7 +6,7 @@ import javafx.event.ActionEvent
 internal class DirectionFromMatrixHandler(
     private val view: ToolOrientationLimitedZonePolygonPrismEditView
 ) : Function1<ActionEvent, Unit> {
-    override fun invoke(it: ActionEvent) {
+    override fun invoke(event: ActionEvent) {
         // Throws ClassCastException unless deviceOperation holds a Pair with a DeviceOperationVo
         // second.
         val matrixPos = @Suppress("UNCHECKED_CAST") ((view.robotInfo.deviceOperation.value as Pair<*, *>).second as RobotInfoController.DeviceOperationVo).matrixPos

@@ -4,7 +4,7 @@ import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordin
 import javafx.event.ActionEvent
 
 internal class FillPlane1Pose1Handler(private val view: CollaborativeWorkspaceEditView) : (suspend (ActionEvent) -> Unit) {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.viewAccordion.setExpandedPane(view.plane1pose1pane)
         // The pose uses the task coordinate selected at click time, converted to a workcell
         // coordinate.

@@ -6,7 +6,7 @@ import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordin
 import javafx.event.ActionEvent
 
 internal class FillPose4FromWorkspace(private val view: CollisionDetectionMuteZoneTiltedCuboidEditView) : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.viewAccordion.expandedPane = view.pose4pane
         val taskCoordinate: TaskCoordinate = view.workspaceController.workspaceTaskCoordinate.value
         // The task coordinate is converted to workcell form before the robot pose is queried and

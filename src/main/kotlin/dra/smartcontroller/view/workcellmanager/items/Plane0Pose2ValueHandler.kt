@@ -6,7 +6,7 @@ import javafx.event.ActionEvent
 internal class Plane0Pose2ValueHandler(
   private val view: ProtectedZonePolygonPrismEditView,
 ) : suspend (ActionEvent) -> Unit {
-  override suspend fun invoke(it: ActionEvent) {
+  override suspend fun invoke(event: ActionEvent) {
     view.viewAccordion.expandedPane = view.plane0pose2pane
     view.plane0pose2.setValues(
       view.robotInfo.getCoordinatePose(

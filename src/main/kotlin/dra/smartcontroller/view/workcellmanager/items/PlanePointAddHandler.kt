@@ -8,7 +8,7 @@ import javafx.event.ActionEvent
 internal class PlanePointAddHandler(
   private val view: ProtectedZonePolygonPrismEditView,
 ) : suspend (ActionEvent) -> Unit {
-  override suspend fun invoke(it: ActionEvent) {
+  override suspend fun invoke(event: ActionEvent) {
     // At most 10 plane points; further adds only show a warning and create nothing.
     if (view.planesPoint.size >= 10) {
       view.popupView.warningMessage(template["MSG_WORKCELL_VAL_022"])

@@ -5,7 +5,7 @@ import javafx.event.ActionEvent
 
 internal class Pose1Loader(private val view: ToolOrientationLimitedZoneCuboidEditView) : suspend (ActionEvent) -> Unit {
 
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // Opens the pane, then fills pose1 with the robot pose for the task coordinate mapped to
         // workcell coordinates.
         view.viewAccordion.expandedPane = view.pose1pane

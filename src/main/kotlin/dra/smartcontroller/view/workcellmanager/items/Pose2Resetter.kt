@@ -6,7 +6,7 @@ internal class Pose2Resetter(
     private val view: ToolOrientationLimitedZoneCuboidEditView
 ) : suspend (ActionEvent) -> Unit {
 
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // The pane is expanded first so the cleared pose is visible.
         view.viewAccordion.expandedPane = view.pose2pane
         view.pose2.reset()

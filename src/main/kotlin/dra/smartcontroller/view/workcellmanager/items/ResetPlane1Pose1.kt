@@ -6,7 +6,7 @@ internal class ResetPlane1Pose1(
     private val view: OperatingSpacePolyhedronEditView
 ): suspend (ActionEvent) -> Unit {
 
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // Only plane 1's first pose is reset; the other poses keep their values.
         view.view1Accordion.expandedPane = view.plane1pose1pane
         view.plane1pose1.reset()

@@ -7,7 +7,7 @@ internal class SetPlane0Pose1FromWorkspace(
     private val view: OperatingSpacePolyhedronEditView
 ): suspend (ActionEvent)-> Unit {
 
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.view0Accordion.expandedPane = view.plane0pose1pane
         // The workspace task coordinate is converted to a workcell coordinate before its pose
         // replaces plane 0's first pose.

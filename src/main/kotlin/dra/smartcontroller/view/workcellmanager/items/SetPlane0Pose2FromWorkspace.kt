@@ -7,7 +7,7 @@ internal class SetPlane0Pose2FromWorkspace(
     private val view: OperatingSpacePolyhedronEditView
 ): suspend (ActionEvent) -> Unit {
 
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.view0Accordion.expandedPane = view.plane0pose2pane
         // Same as the first pose, but the current workspace pose overwrites plane 0's second pose
         // instead.

@@ -7,7 +7,7 @@ internal class SetPlane1Pose1FromWorkspace(
     private val view: OperatingSpacePolyhedronEditView
 ): suspend (ActionEvent) -> Unit {
 
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         view.view1Accordion.expandedPane = view.plane1pose1pane
         // Plane 1 uses its own accordion; the workspace coordinate is converted to a workcell
         // coordinate before lookup.

@@ -7,7 +7,7 @@ internal class SetPose1FromWorkspaceAction(
     private val view: CollisionDetectionMuteZoneSphereEditView
 ) : suspend (ActionEvent) -> Unit {
 
-    override suspend operator fun invoke(it: ActionEvent) {
+    override suspend operator fun invoke(event: ActionEvent) {
         // Expands the pose 1 pane first, so the values filled in below are shown.
         view.viewAccordion.expandedPane = view.pose1pane
         // The workspace task coordinate is converted to workcell coordinates before the robot pose

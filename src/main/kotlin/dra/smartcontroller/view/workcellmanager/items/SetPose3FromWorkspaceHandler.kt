@@ -6,7 +6,7 @@ import dra.smartcontroller.view.workcellmanager.components.taskToWorkcellCoordin
 import javafx.event.ActionEvent
 
 internal class SetPose3FromWorkspaceHandler(private val view: CollisionDetectionMuteZoneCylinderEditView): suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // The pose 3 pane is expanded before its values are overwritten.
         view.viewAccordion.expandedPane = view.pose3pane
         // The cast throws if the workspace coordinate is null or not a TaskCoordinate, leaving

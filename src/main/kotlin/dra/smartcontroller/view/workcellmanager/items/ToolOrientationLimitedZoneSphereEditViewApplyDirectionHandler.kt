@@ -7,7 +7,7 @@ internal class ToolOrientationLimitedZoneSphereEditViewApplyDirectionHandler(
     private val view: ToolOrientationLimitedZoneSphereEditView
 ) {
 
-    operator fun invoke(it: ActionEvent) {
+    operator fun invoke(event: ActionEvent) {
 
         // Unchecked casts: deviceOperation must hold a Pair whose second is a DeviceOperationVo,
         // otherwise this throws.

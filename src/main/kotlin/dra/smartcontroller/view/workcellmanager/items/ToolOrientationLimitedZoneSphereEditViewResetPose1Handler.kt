@@ -9,7 +9,7 @@ internal class ToolOrientationLimitedZoneSphereEditViewResetPose1Handler(
     /**
      * Brings the pose 1 pane into view, then resets its values.
      */
-    operator fun invoke(it: ActionEvent) {
+    operator fun invoke(event: ActionEvent) {
         view.viewAccordion.expandedPane = view.pose1pane
         view.pose1.reset()
     }

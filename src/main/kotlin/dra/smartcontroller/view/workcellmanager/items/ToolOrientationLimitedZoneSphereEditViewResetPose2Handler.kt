@@ -9,7 +9,7 @@ internal class ToolOrientationLimitedZoneSphereEditViewResetPose2Handler(
     /**
      * Brings the pose 2 pane into view, then resets its values.
      */
-    operator fun invoke(it: ActionEvent) {
+    operator fun invoke(event: ActionEvent) {
         view.viewAccordion.expandedPane = view.pose2pane
         view.pose2.reset()
     }

@@ -7,7 +7,7 @@ internal class ToolOrientationLimitedZoneSphereEditViewUpdatePose1Handler(
     private val view: ToolOrientationLimitedZoneSphereEditView
 ) {
 
-    operator fun invoke(it: ActionEvent) {
+    operator fun invoke(event: ActionEvent) {
         view.viewAccordion.expandedPane = view.pose1pane
         // Pose 1 takes the robot's current pose in the workspace task coordinate, converted to
         // workcell coordinates.

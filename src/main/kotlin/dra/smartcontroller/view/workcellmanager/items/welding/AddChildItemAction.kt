@@ -7,7 +7,7 @@ import javafx.event.ActionEvent
 
 internal class AddChildItemAction(private val view: WeavingConditionView){
 
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
 
         // If the type popup returns null, nothing is added.
         view.popupView.weavingSelectTypePopup()?.run {

@@ -5,7 +5,7 @@ import javafx.event.ActionEvent
 internal class ConfirmDuplicateAction(
     private val view: WeavingConditionView
 ){
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
 
         // Only delegates to the view, which does the confirmation work.
         view.confirmDuplicateItem()

@@ -6,7 +6,7 @@ import javafx.beans.binding.BooleanBinding
 import javafx.event.ActionEvent
 
 class DigitalWeldingConditionSettingPopupSaveAction(private val popup: DigitalWeldingConditionSettingPopup, private val canSave: BooleanBinding, private val machineId: UUID, private val itemId: UUID, private val isNew: Boolean) {
-    suspend fun invoke(it: ActionEvent) {
+    suspend fun invoke(event: ActionEvent) {
         if (!popup.validate(machineId, itemId)) return
 
         // Saves under the existing itemId, with isNew passed through unchanged.

@@ -6,7 +6,7 @@ import javafx.beans.binding.BooleanBinding
 import javafx.event.ActionEvent
 
 class DigitalWeldingConditionSettingPopupSaveAsAction(private val popup: DigitalWeldingConditionSettingPopup, private val canSaveAs: BooleanBinding, private val machineId: UUID, private val itemId: UUID) {
-    suspend fun invoke(it: ActionEvent) {
+    suspend fun invoke(event: ActionEvent) {
         if (!popup.validate(machineId, itemId)) return
 
         // Save as stores the data under a freshly generated id, never under itemId, and that new

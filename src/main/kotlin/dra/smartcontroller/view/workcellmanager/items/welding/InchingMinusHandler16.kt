@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
  * event sends it again.
  */
 class InchingMinusHandler16(private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         fx {
             view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
                 DigitalWeldingMachineCommandType.INCHING_MINUS,

@@ -8,7 +8,7 @@ import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
 class InchingMinusOnHandler14(private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         fx {
             // Only an explicit false blocks the send. A null value skips the warning, and ON is
             // still sent.

@@ -11,7 +11,7 @@ import javafx.scene.input.MouseEvent
  * even while disconnected.
  */
 class InchingPlusHandler12(private val view: DigitalWeldingMachineEditView) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         fx {
             view.io.engine.client.sendSetDigitalWeldingMachineControlSignal(
                 DigitalWeldingMachineCommandType.INCHING_PLUS,

@@ -5,7 +5,7 @@ import javafx.event.ActionEvent
 
 // Suspending ActionEvent handler bound to a MediaFragment
 internal class MediaFragmentLambda21(private val fragment: MediaFragment) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         fragment.setGain(VolumeControlType.DOWN)
     }
 }

@@ -4,7 +4,7 @@ import javafx.event.ActionEvent
 
 // Suspending ActionEvent handler bound to a MediaFragment
 internal class MediaFragmentLambda25(private val fragment: MediaFragment) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // This is the counterpart of the false call, so editTool is left unchanged.
         fragment.toolBoxViewSet(fragment.toolRotatePane, true)
     }

@@ -4,7 +4,7 @@ import dra.engine.unit.extensions.focusTraversableProperty
 import javafx.event.ActionEvent
 
 internal class FocusResetHandler(private val view: DistanceToolView) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // Both tolerance fields stop being focus-traversable before distanceCalculate runs, all
         // inside view.loading.
         view.loading {

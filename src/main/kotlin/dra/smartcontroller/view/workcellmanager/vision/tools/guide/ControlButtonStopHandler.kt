@@ -7,7 +7,7 @@ object ControlButtonStopHandler : EventHandler<MouseEvent> {
     /**
      * Expects a task started by the timer handler; the reference is cleared after cancelling.
      */
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         GuideTool.timerTask!!.cancel()
         GuideTool.timerTask = null
         // Purge drops the cancelled task from the timer's queue.

@@ -13,7 +13,7 @@ internal class ControlImageHide<T : Event>(
     private val inGroup: Group,
     private val vmIn: GuideTool.RechteckViewModel
 ) : EventHandler<ActionEvent> {
-    override fun handle(it: ActionEvent) {
+    override fun handle(event: ActionEvent) {
         // Both groups follow the one checkbox state, so outer and inner icons are always shown or
         // hidden together.
         GuideTool.imageIconControl(
