@@ -7,7 +7,7 @@ import javafx.event.ActionEvent
 
 class DoosanTurningCenterEditViewOnDockInlinedWithLambda12(private val view: DoosanTurningCenterEditView) {
 
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // Only the first Modbus signal is checked; with no signals, the circle style stays as it
         // was.
         if (view.modbusSignals.isNotEmpty()) {

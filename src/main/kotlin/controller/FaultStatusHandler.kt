@@ -3,9 +3,9 @@ package controller
 class FaultStatusHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
         // A null signal throws here, before the circle or the text is touched.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 // This circle takes "r", not "g", when status is true.
                 view.inputSignalActionCircle11.styleClass.setAll("status-circle", "r")
@@ -14,7 +14,7 @@ class FaultStatusHandler(private val view: Robotiq3fingerSimpleEditView)
                 view.inputSignalActionCircle11.styleClass.setAll("status-circle")
             }
         }
-        it.message?.also {
+        signal.message?.also {
             // fault code: low nibble of the high byte
             val faultStatus = it.toInt() shr 8
             // Example: 0x1B00 shifts to 0x1B, and the mask leaves 0x0B, shown as 11.

@@ -3,9 +3,9 @@ package controller
 class FingerACurrentHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
         // A null signal throws here; a null message keeps the old text.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 view.inputSignalActionCircle5.styleClass.setAll("status-circle", "g")
             }
@@ -13,7 +13,7 @@ class FingerACurrentHandler(private val view: Robotiq3fingerSimpleEditView)
                 view.inputSignalActionCircle5.styleClass.setAll("status-circle")
             }
         }
-        it.message?.also {message ->
+        signal.message?.also {message ->
             // low byte of the register
             val fingerAcurrent = message.toInt() and 0x0FF
             view.inputSignalAction5.textProperty().set(fingerAcurrent.toString())

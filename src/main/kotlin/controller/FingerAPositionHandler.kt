@@ -3,9 +3,9 @@ package controller
 class FingerAPositionHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
         // A null signal throws here, before the circle or either field is touched.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 view.inputSignalActionCircle1.styleClass.setAll("status-circle", "g")
             }
@@ -13,7 +13,7 @@ class FingerAPositionHandler(private val view: Robotiq3fingerSimpleEditView)
                 view.inputSignalActionCircle1.styleClass.setAll("status-circle")
             }
         }
-        it.message?.also {
+        signal.message?.also {
             // high byte of the register
             val fingerAPosition = it.toInt() shr 8
             view.inputSignalAction1.textProperty().set(fingerAPosition.toString())

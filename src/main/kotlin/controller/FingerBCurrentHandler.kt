@@ -3,10 +3,10 @@ package controller
 class FingerBCurrentHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
 
         // A null signal throws here; a null message keeps the old text.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 view.inputSignalActionCircle6.styleClass.setAll("status-circle", "g")
             }
@@ -14,7 +14,7 @@ class FingerBCurrentHandler(private val view: Robotiq3fingerSimpleEditView)
                 view.inputSignalActionCircle6.styleClass.setAll("status-circle")
             }
         }
-        it.message?.also {
+        signal.message?.also {
             // high byte of the register
             val fingerBcurrent = it.toInt() shr 8
             view.inputSignalAction6.textProperty().set(fingerBcurrent.toString())

@@ -2,9 +2,9 @@ package controller
 
 class FingerBPositionHandler(private val view: Robotiq3fingerSimpleEditView)  : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
         // A null signal throws here; a null message keeps the old text.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 view.inputSignalActionCircle2.styleClass.setAll("status-circle", "g")
             }
@@ -12,7 +12,7 @@ class FingerBPositionHandler(private val view: Robotiq3fingerSimpleEditView)  : 
                 view.inputSignalActionCircle2.styleClass.setAll("status-circle")
             }
         }
-        it.message?.also {
+        signal.message?.also {
             // low byte of the register
             val fingerBPosition = it.toInt() and 0x0FF
             view.inputSignalAction2.textProperty().set(fingerBPosition.toString())

@@ -3,9 +3,9 @@ package controller
 class FingerCCurrentHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
         // A null signal throws here; a null message keeps the old text.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 view.inputSignalActionCircle7.styleClass.setAll("status-circle", "g")
             }
@@ -13,7 +13,7 @@ class FingerCCurrentHandler(private val view: Robotiq3fingerSimpleEditView)
                 view.inputSignalActionCircle7.styleClass.setAll("status-circle")
             }
         }
-        it.message?.also {
+        signal.message?.also {
             // low byte of the register
             val fingerCcurrent = it.toInt() and 0x0FF
             view.inputSignalAction7.textProperty().set(fingerCcurrent.toString())

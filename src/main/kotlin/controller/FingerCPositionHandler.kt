@@ -3,9 +3,9 @@ package controller
 class FingerCPositionHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
         // A null signal throws here; a null message keeps the old text.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 view.inputSignalActionCircle3.styleClass.setAll("status-circle", "g")
             }
@@ -13,7 +13,7 @@ class FingerCPositionHandler(private val view: Robotiq3fingerSimpleEditView)
                 view.inputSignalActionCircle3.styleClass.setAll("status-circle")
             }
         }
-        it.message?.also {
+        signal.message?.also {
             // high byte of the register
             val fingerCPosition = it.toInt() shr 8
             view.inputSignalAction3.textProperty().set(fingerCPosition.toString())

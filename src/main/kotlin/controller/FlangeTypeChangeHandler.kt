@@ -3,7 +3,7 @@ package controller
 import dra.dsl.workcell.WorkcellIoFlangeType
 
 internal class FlangeTypeChangeHandler(private val view: SchmalzFXCBEditView) : (WorkcellIoFlangeType?) -> Unit {
-    override fun invoke(it: WorkcellIoFlangeType?) {
+    override fun invoke(flangeType: WorkcellIoFlangeType?) {
         // The view's current flange type is read here, not the handler argument.
         when (view.flangeTypeItem.value) {
             // An X1 flange moves grasp input to X2 and uses suction port 1 and vent port 2.

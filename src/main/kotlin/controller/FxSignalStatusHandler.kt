@@ -3,9 +3,9 @@ package controller
 class FxSignalStatusHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
         // A null signal throws here, so callers must always pass one.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 // setAll replaces every class, so "g" is present only while status is true.
                 view.fxSignalCircle.styleClass.setAll("status-circle", "g")

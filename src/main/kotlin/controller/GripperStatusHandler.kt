@@ -5,9 +5,9 @@ import dra.wci.loader.inputSignalCodeConverting
 class GripperStatusHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
         // A null signal throws here, before the circle or the text is touched.
-        it!!.status.also {
+        signal!!.status.also {
             if(it) {
                 view.inputSignalActionCircle9.styleClass.setAll("status-circle", "g")
             }
@@ -16,7 +16,7 @@ class GripperStatusHandler(private val view: Robotiq3fingerSimpleEditView)
             }
         }
         // A null message keeps the previous text; only the circle is refreshed.
-        it.message?.also {
+        signal.message?.also {
             val gripperStatus = it
             // The raw value is shown only after conversion, never as a number.
             view.inputSignalAction9.textProperty().set(inputSignalCodeConverting("Robotiq3f Gripper Status", gripperStatus))

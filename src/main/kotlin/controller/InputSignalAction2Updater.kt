@@ -1,14 +1,14 @@
 package controller
 
 internal class InputSignalAction2Updater(private val view: weissRoboticsGripKitCrEditView) : Function1<weissRoboticsGripKitCrEditView.InputSignalObject?, Unit> {
-    override fun invoke(it: weissRoboticsGripKitCrEditView.InputSignalObject?) {
+    override fun invoke(signal: weissRoboticsGripKitCrEditView.InputSignalObject?) {
         // A null signal throws here before any style or text changes.
-        if (it!!.status) {
+        if (signal!!.status) {
             view.inputSignalActionCircle2.styleClass.setAll("status-circle", "g")
-        } else if (!it.status) {
+        } else if (!signal.status) {
             view.inputSignalActionCircle2.styleClass.setAll("status-circle")
         }
         // The label is updated on both branches from the signal's message.
-        view.inputSignalAction2.textProperty().set(it.message.toString())
+        view.inputSignalAction2.textProperty().set(signal.message.toString())
     }
 }

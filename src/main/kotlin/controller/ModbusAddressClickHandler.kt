@@ -16,7 +16,7 @@ internal
 class ModbusAddressClickHandler<T : Event?>(private val comboBox: ComboBox<Pair<String, String>>,
                                             private val view: Robotiq3fingerSimpleEditView) : EventHandler<MouseEvent> {
 
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
 
         // The list is rebuilt from the repository on every click, so configurations added since
         // the last click appear; each item pairs name with IP.

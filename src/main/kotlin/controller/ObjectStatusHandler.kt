@@ -5,8 +5,8 @@ import dra.wci.loader.inputSignalCodeConverting
 class ObjectStatusHandler(private val view: Robotiq3fingerSimpleEditView)
     : (Robotiq3fingerSimpleEditView.InputSignalObject?) -> Unit {
 
-    override fun invoke(it: Robotiq3fingerSimpleEditView.InputSignalObject?) {
-        it!!.status.also {
+    override fun invoke(signal: Robotiq3fingerSimpleEditView.InputSignalObject?) {
+        signal!!.status.also {
             if(it) {
                 view.inputSignalActionCircle10.styleClass.setAll("status-circle", "g")
             }
@@ -14,7 +14,7 @@ class ObjectStatusHandler(private val view: Robotiq3fingerSimpleEditView)
                 view.inputSignalActionCircle10.styleClass.setAll("status-circle")
             }
         }
-        it.message?.also {
+        signal.message?.also {
             val objectStatus = it
             view.inputSignalAction10.textProperty().set(inputSignalCodeConverting("Robotiq3f Object Status", objectStatus))
         }

@@ -24,7 +24,7 @@ class Robotiq2fEditViewComboOpenedHandler<T : Event>(
     val comboBox: ComboBox<Pair<String, String>>,
     val view: Robotiq2fEditView
 ) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         val itemList = ModbusPredefinedTcpRepository.modbusConfigs(view.modbusModelName).map { Pair(it.userDefinedName, it.ip) }.toMutableList()
         comboBox.items.bind(itemList.asObservable())
 

@@ -3,7 +3,7 @@ package controller
 import javafx.event.ActionEvent
 
 class SetMtrtIoOutput(private val owner: DoosanTurningCenterEditView) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         var mtrtISignal: String = ""
         // The last signal whose name contains "MTRT_I" wins; with no match the name stays empty
         // and both lookup and write use it.

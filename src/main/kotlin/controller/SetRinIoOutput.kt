@@ -3,7 +3,7 @@ package controller
 import javafx.event.ActionEvent
 
 class SetRinIoOutput(private val owner: DoosanTurningCenterEditView) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         var rinISignal: String = ""
         // The last signal whose name contains "RIN_I" wins; with no match the name stays empty and
         // both lookup and write use it.

@@ -3,7 +3,7 @@ package controller
 import javafx.event.ActionEvent
 
 class SetRonlIoOutput(private val owner: DoosanTurningCenterEditView) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         var ronlISignal: String = ""
         // The last signal whose name contains "RONL_I" wins; with no match the name stays empty
         // and both lookup and write use it.

@@ -13,7 +13,7 @@ import javafx.event.ActionEvent
 
 class SuctionOnAction(private val handler: OnDockHandler) {
 
-    suspend operator fun invoke(it: ActionEvent?) {
+    suspend operator fun invoke(event: ActionEvent?) {
 
         if (handler.view.isController.value == true) {
             var out = StateOnOff.ON

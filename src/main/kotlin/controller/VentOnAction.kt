@@ -12,7 +12,7 @@ import dra.engine.communicator.send
 import javafx.event.ActionEvent
 
 class VentOnAction(private val handler: OnDockHandler) {
-    suspend operator fun invoke(it: ActionEvent?) {
+    suspend operator fun invoke(event: ActionEvent?) {
         if (handler.view.isController.value == true) {
             // Vent always sends ON; unlike suction, normal-open is not consulted.
             val out = StateOnOff.ON
