@@ -19,8 +19,8 @@ class NumberLimitFormatter<T : Comparable<T>>(
     private val regex: Regex,
     private val typedMaxNumber: T?
 ) : UnaryOperator<TextFormatter.Change?> {
-    override fun apply(it: TextFormatter.Change?): TextFormatter.Change? {
-        val text = it?.controlNewText ?: ""
+    override fun apply(change: TextFormatter.Change?): TextFormatter.Change? {
+        val text = change?.controlNewText ?: ""
         val number = numberParser(text)
 
         // Returning null rejects the edit. Blank text passes so the field can be emptied. Text
@@ -28,7 +28,7 @@ class NumberLimitFormatter<T : Comparable<T>>(
         return if (!regex.matches(text)) {
             null
         } else if (text.isBlank()) {
-            it
+            change
         } else if (number == null) {
             null
         } else if (typedMaxNumber != null && number > typedMaxNumber) {
@@ -38,7 +38,7 @@ class NumberLimitFormatter<T : Comparable<T>>(
             textField.positionCaret(text.length)
             null
         } else {
-            it
+            change
         }
     }
 }

@@ -10,5 +10,5 @@ internal class CustomVariableLargePopupFactory(private val scriptText: String) :
 	/**
 	 * Each call builds a new popup bound to the channel it is given.
 	 */
-	override fun invoke(it: SendChannel<String>): CustomVariableLargePopup = CustomVariableLargePopup(it, scriptText)
+	override fun invoke(channel: SendChannel<String>): CustomVariableLargePopup = CustomVariableLargePopup(channel, scriptText)
 }

@@ -4,5 +4,5 @@ package dra.common.view
  * Matches any JointCheckMotionPopup instance; null never matches.
  */
 private object TrueFrictionCheckMotionPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean = it is JointCheckMotionPopup
+    override fun invoke(popup: Any?): Boolean = popup is JointCheckMotionPopup
 }

@@ -5,9 +5,9 @@ import javafx.scene.layout.StackPane
 import kotlinx.coroutines.channels.SendChannel
 
 internal class WarningMessagePopupFactory(private val view: PopupView, private val message: String, private val isSystemPopup: Boolean) : (SendChannel<Unit?>) -> WarningMessagePopup {
-    override fun invoke(it: SendChannel<Unit?>): WarningMessagePopup {
+    override fun invoke(channel: SendChannel<Unit?>): WarningMessagePopup {
         StackPane.setMargin(view.fxPaneMsgContainer, PopupLocation.default)
         // The remote-control or process-button state is sampled once, at creation.
-        return WarningMessagePopup(it, message, view.isRemoteControl.value || view.isProcessButton.value, isSystemPopup)
+        return WarningMessagePopup(channel, message, view.isRemoteControl.value || view.isProcessButton.value, isSystemPopup)
     }
 }

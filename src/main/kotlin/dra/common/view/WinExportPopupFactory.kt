@@ -8,5 +8,5 @@ private object WinExportPopupFactory : (SendChannel<File?>) -> WinExportPopup {
     /**
      * Stateless, so one shared object serves every export popup.
      */
-    override fun invoke(it: SendChannel<File?>): WinExportPopup = WinExportPopup(it)
+    override fun invoke(channel: SendChannel<File?>): WinExportPopup = WinExportPopup(channel)
 }
