@@ -4,5 +4,5 @@ package dra.ervs.client
  * Zero counts as success: 0 gives true, -1 gives false.
  */
 internal object ErvsSuccessOnGreaterThanOrEqualZero1: (Number) -> Boolean {
-    override fun invoke(it: Number) = it.toDouble() >= 0.0
+    override fun invoke(value: Number) = value.toDouble() >= 0.0
 }

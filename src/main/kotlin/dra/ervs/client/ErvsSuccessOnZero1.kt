@@ -4,5 +4,5 @@ package dra.ervs.client
  * Only exactly zero succeeds; any negative or positive code fails.
  */
 internal object ErvsSuccessOnZero1: (Int) -> Boolean {
-    override fun invoke(it: Int) = it == 0
+    override fun invoke(value: Int) = value == 0
 }
