@@ -8,10 +8,10 @@ import javafx.scene.layout.Region
  */
 internal object FunctionRowKey1Style : (Region) -> Unit {
 
-    override fun invoke(it: Region) {
-        it.prefWidth = 98.0
-        it.prefHeight = 40.0
-        it.styleClass += listOf("func", "position", "up")
-        (it as Labeled).text = "Move"
+    override fun invoke(region: Region) {
+        region.prefWidth = 98.0
+        region.prefHeight = 40.0
+        region.styleClass += listOf("func", "position", "up")
+        (region as Labeled).text = "Move"
     }
 }

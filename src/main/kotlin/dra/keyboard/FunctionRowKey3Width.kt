@@ -4,8 +4,8 @@ import javafx.scene.layout.Region
 
 internal object FunctionRowKey3Width : (Region) -> Unit {
 
-    override fun invoke(it: Region) {
+    override fun invoke(region: Region) {
         // 602 wide against 98 for the other function keys; height is left untouched.
-        it.prefWidth = 602.0
+        region.prefWidth = 602.0
     }
 }

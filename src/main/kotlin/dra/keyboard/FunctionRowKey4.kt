@@ -4,7 +4,7 @@ package dra.keyboard
  * Holds no state, so a single shared object decorates this key.
  */
 internal object FunctionRowKey4 : (CodeKey) -> Unit {
-    override fun invoke(it: CodeKey) {
-        it.decorate(FunctionRowKey4Style)
+    override fun invoke(key: CodeKey) {
+        key.decorate(FunctionRowKey4Style)
     }
 }

@@ -4,7 +4,7 @@ package dra.keyboard
  * Holds no state, so a single shared object decorates this key.
  */
 internal object FunctionRowKey5 : (CodeKey) -> Unit {
-    override fun invoke(it: CodeKey) {
-        it.decorate(FunctionRowKey5Style)
+    override fun invoke(key: CodeKey) {
+        key.decorate(FunctionRowKey5Style)
     }
 }

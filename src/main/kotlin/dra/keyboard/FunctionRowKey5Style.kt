@@ -7,8 +7,8 @@ import javafx.scene.layout.Region
  */
 internal object FunctionRowKey5Style : (Region) -> Unit {
 
-    override fun invoke(it: Region) {
-        it.apply {
+    override fun invoke(region: Region) {
+        region.apply {
             prefWidth = 98.0
             prefHeight = 40.0
             styleClass += "func"

@@ -4,7 +4,7 @@ package dra.keyboard
  * Decorates the M key with the keyboard's default look, like its neighbours.
  */
 internal class LowerRowKey8(private val lowerRow: LowerRow) : (CodeKey) -> Unit {
-    override fun invoke(it: CodeKey) {
-        it.decorate { lowerRow.keyboard.defaultDecoration(it) }
+    override fun invoke(key: CodeKey) {
+        key.decorate { lowerRow.keyboard.defaultDecoration(it) }
     }
 }

@@ -4,7 +4,7 @@ package dra.keyboard
  * Decorates the comma key with the keyboard's default look, like the letters.
  */
 internal class LowerRowKey9(private val lowerRow: LowerRow) : (CodeKey) -> Unit {
-    override fun invoke(it: CodeKey) {
-        it.decorate { lowerRow.keyboard.defaultDecoration(it) }
+    override fun invoke(key: CodeKey) {
+        key.decorate { lowerRow.keyboard.defaultDecoration(it) }
     }
 }
