@@ -6,5 +6,5 @@ import dra.node.system.MainRoutine
  * Predicate that keeps only MainRoutine nodes.
  */
 internal object MainRoutineFilter : (Node) -> Boolean {
-    override fun invoke(it: Node): Boolean = it is MainRoutine
+    override fun invoke(node: Node): Boolean = node is MainRoutine
 }

@@ -6,5 +6,5 @@ import dra.engine.repository.InstallationVariableRepository
  * Like MissingVariable, but names in variableNames never count as missing.
  */
 internal class MissingUnlistedVariable(private val variableNames: List<String>) : (String) -> Boolean {
-    override fun invoke(it: String): Boolean = InstallationVariableRepository.getVariable(it) == null && it !in variableNames
+    override fun invoke(name: String): Boolean = InstallationVariableRepository.getVariable(name) == null && name !in variableNames
 }

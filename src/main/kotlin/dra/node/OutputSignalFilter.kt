@@ -5,7 +5,7 @@ package dra.node
  * rejected.
  */
 internal object OutputSignalFilter : (Signal) -> Boolean {
-    override fun invoke(it: Signal): Boolean = it.type in listOf(
+    override fun invoke(signal: Signal): Boolean = signal.type in listOf(
         SignalType.DIGITAL_OUT,
         SignalType.TOOL_DIGITAL_OUT,
         SignalType.MODBUS_DIGITAL_OUT,

@@ -9,5 +9,5 @@ import org.jooq.RecordMapper
  * Copies each record into a ROBOT_CONFIG record, keeping that table's fields.
  */
 private object RobotConfigSignalsMapper : RecordMapper<RobotConfigRecord, RobotConfigRecord> {
-    override fun map(it: RobotConfigRecord): RobotConfigRecord? = it.into(Tables.ROBOT_CONFIG)
+    override fun map(record: RobotConfigRecord): RobotConfigRecord? = record.into(Tables.ROBOT_CONFIG)
 }

@@ -8,5 +8,5 @@ import dra.dsl.workcell.ChildWorkCellItem
 private class SelectedChildWorkcellItemFilter(
     private val selectedChildWorkcellItemIds: List<ChildWorkcellItemId>
 ) : (ChildWorkCellItem) -> Boolean {
-    override fun invoke(it: ChildWorkCellItem): Boolean = selectedChildWorkcellItemIds.contains(it.id)
+    override fun invoke(item: ChildWorkCellItem): Boolean = selectedChildWorkcellItemIds.contains(item.id)
 }

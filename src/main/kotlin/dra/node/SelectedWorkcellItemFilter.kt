@@ -8,5 +8,5 @@ import dra.dsl.workcell.WorkcellItem
 private class SelectedWorkcellItemFilter(
     private val selectedWorkcellItemIds: List<WorkcellItemId>
 ) : (WorkcellItem) -> Boolean {
-    override fun invoke(it: WorkcellItem): Boolean = selectedWorkcellItemIds.contains(it.id)
+    override fun invoke(item: WorkcellItem): Boolean = selectedWorkcellItemIds.contains(item.id)
 }

@@ -9,6 +9,6 @@ import dra.dsl.workcell.WorkcellItem
 private class SelectedWorkcellItemPairFilter(
     private val selectedWorkcellItemIds: List<WorkcellItemId>
 ) : (Pair<GeneratedWorkcellType<*>, WorkcellItem>) -> Boolean {
-    override fun invoke(it: Pair<GeneratedWorkcellType<*>, WorkcellItem>): Boolean =
-        selectedWorkcellItemIds.contains(it.second.id)
+    override fun invoke(pair: Pair<GeneratedWorkcellType<*>, WorkcellItem>): Boolean =
+        selectedWorkcellItemIds.contains(pair.second.id)
 }

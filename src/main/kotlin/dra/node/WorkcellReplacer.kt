@@ -8,11 +8,11 @@ import java.util.function.UnaryOperator
  * Replaces any item whose id matches newItem; use it with List.replaceAll.
  */
 class WorkcellReplacer<T>(private val newItem: WorkcellItem) : UnaryOperator<WorkcellItem> {
-    override fun apply(it: WorkcellItem): WorkcellItem {
+    override fun apply(item: WorkcellItem): WorkcellItem {
         // Matched by id alone; every other item is returned as the same instance.
-        return if (it.id == newItem.id) {
+        return if (item.id == newItem.id) {
             newItem
-        } else it
+        } else item
     }
 
 }
