@@ -9,7 +9,7 @@ class ButtonReleaseHandler<T : Event>(
     private val button: Button,
     private val popup: JogPlusPopup,
 ) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         // Calls the popup's release action only while this button reports it is pressed.
         if (button.isPressed) {
             popup.onButtonReleaseAction()

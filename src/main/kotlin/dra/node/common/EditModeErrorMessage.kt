@@ -7,5 +7,5 @@ object EditModeErrorMessage : (Error) -> String {
     /**
      * Edit mode uses the error's obj text directly as the message.
      */
-    override fun invoke(it: Error): String = it.obj
+    override fun invoke(validationError: Error): String = validationError.obj
 }

@@ -5,7 +5,7 @@ import dra.node.PoseType
 // In edit mode, flags whether the edited pose still equals the stored pose of the same name
 internal class EditModePoseHandler(val popup: GlobalVariablePopup) : Function1<Any?, Unit>
 {
-    override fun invoke(it: Any?) {
+    override fun invoke(value: Any?) {
         // Outside edit mode isMoveTo keeps whatever value it last had.
         if (popup.editModeProperty.value) {
             val newPose = PoseWithType(

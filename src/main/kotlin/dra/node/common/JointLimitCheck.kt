@@ -11,7 +11,7 @@ import dra.node.validateJointLimit
 internal class JointLimitCheck(private val safetyPositionConfigs: List<SafetyPositionConfig>)
     : (PoseModel) -> Validation {
 
-    override fun invoke(it: PoseModel): Validation {
-        return validateJointLimit(safetyPositionConfigs, it.toPose(), Position.RELATIVE)
+    override fun invoke(pose: PoseModel): Validation {
+        return validateJointLimit(safetyPositionConfigs, pose.toPose(), Position.RELATIVE)
     }
 }

@@ -7,5 +7,5 @@ import java.util.function.Predicate
  * Matches list VariableItem entries by exact, case-sensitive equality of name.
  */
 internal class ListVariableItemNameFilter(val name: String) : Predicate<VariableItem> {
-    override fun test(it: VariableItem): Boolean = it.name == name
+    override fun test(item: VariableItem): Boolean = item.name == name
 }

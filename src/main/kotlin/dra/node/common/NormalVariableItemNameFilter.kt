@@ -8,5 +8,5 @@ import java.util.function.Predicate
  * match.
  */
 internal class NormalVariableItemNameFilter(val name: String) : Predicate<VariableItem> {
-    override fun test(it: VariableItem): Boolean = it.name == name
+    override fun test(item: VariableItem): Boolean = item.name == name
 }

@@ -3,8 +3,8 @@ package dra.node.common
 import java.util.function.Predicate
 
 internal data class PoseModelNamePredicate<T>(private val name: String) : Predicate<PoseModel> {
-  override fun test(it: PoseModel): Boolean {
+  override fun test(pose: PoseModel): Boolean {
     // Matches only poses whose name equals the given name exactly and case-sensitively.
-    return it.name.value == name
+    return pose.name.value == name
   }
 }

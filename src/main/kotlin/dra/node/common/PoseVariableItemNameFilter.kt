@@ -10,5 +10,5 @@ class PoseVariableItemNameFilter<T>(private val name: String) : Predicate<Variab
     /**
      * This matches only when the item name equals the given name exactly, including case.
      */
-    override fun test(it: VariableItem) = (it.name == name)
+    override fun test(item: VariableItem) = (item.name == name)
 }

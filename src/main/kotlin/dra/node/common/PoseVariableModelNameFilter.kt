@@ -9,5 +9,5 @@ class PoseVariableModelNameFilter<T>(private val name: String) : Predicate<Varia
     /**
      * This matches only when the name property value equals the name exactly, including case.
      */
-    override fun test(it: VariableModel) = (it.name.get() == name)
+    override fun test(model: VariableModel) = (model.name.get() == name)
 }

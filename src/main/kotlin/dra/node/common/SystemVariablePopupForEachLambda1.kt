@@ -8,7 +8,7 @@ internal class SystemVariablePopupForEachLambda1(private val popup: SystemVariab
     override fun invoke(value: Any?) = update(value)
 
     // In edit mode, flags whether the edited pose still equals the stored pose of the same name.
-    fun update(it: Any?) {
+    fun update(value: Any?) {
         // The argument is ignored. Outside edit mode, isMoveTo keeps whatever value it already
         // had.
         if (popup.editModeProperty.value) {

@@ -11,5 +11,5 @@ class TotalVariableNameFilter<T>(private val name: String) : Predicate<VariableI
     /**
      * This matches only when the item name equals the given name exactly, including case.
      */
-    override fun test(it: VariableItem) = (it.name == name)
+    override fun test(item: VariableItem) = (item.name == name)
 }

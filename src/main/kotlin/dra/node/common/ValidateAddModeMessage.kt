@@ -6,5 +6,5 @@ internal object ValidateAddModeMessage : (Error) -> String {
   /**
    * Uses the error's obj text unchanged as the add-mode message.
    */
-  override operator fun invoke(it: Error) = it.obj
+  override operator fun invoke(validationError: Error) = validationError.obj
 }

@@ -3,8 +3,8 @@ package dra.node.common
 import java.util.function.Predicate
 
 internal data class VariableModelNameFilter<T>(private val name: String)  : Predicate<VariableModel> {
-  override fun test(it: VariableModel): Boolean {
+  override fun test(model: VariableModel): Boolean {
     // Keeps only models whose name equals the given name exactly and case-sensitively.
-    return it.name.value == name
+    return model.name.value == name
   }
 }

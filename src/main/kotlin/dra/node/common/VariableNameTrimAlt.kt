@@ -4,5 +4,5 @@ package dra.node.common
  * Yields null when the name property holds null; otherwise trimmed.
  */
 internal object VariableNameTrimAlt : (VariableModel) -> String? {
-    override fun invoke(it: VariableModel) = it.name.value?.trim()
+    override fun invoke(model: VariableModel) = model.name.value?.trim()
 }
