@@ -7,8 +7,8 @@ object ConveyorScopeNodeView111 : (String?) -> Boolean {
     /**
      * == null || == blank
      */
-    override fun invoke(it: String?): Boolean {
+    override fun invoke(text: String?): Boolean {
         // Null, empty and whitespace-only strings all count as blank.
-        return it.isNullOrBlank()
+        return text.isNullOrBlank()
     }
 }

@@ -7,5 +7,5 @@ object ConveyorScopeNodeView114 : (PoseModel) -> Boolean {
     /**
      * true when the pose of the model does not pass validEmpty()
      */
-    override fun invoke(it: PoseModel): Boolean = !it.toPose().validEmpty()
+    override fun invoke(pose: PoseModel): Boolean = !pose.toPose().validEmpty()
 }

@@ -4,5 +4,5 @@ object ConveyorScopeNodeViewOnDock4 : (ConveyorNode) -> String? {
     /**
      * Yields the node's workcell name, which may be null.
      */
-    override fun invoke(it: ConveyorNode): String? = it.conveyorWorkcellName
+    override fun invoke(node: ConveyorNode): String? = node.conveyorWorkcellName
 }

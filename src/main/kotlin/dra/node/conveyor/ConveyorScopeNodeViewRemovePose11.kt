@@ -7,5 +7,5 @@ class ConveyorScopeNodeViewRemovePose11<T>(private val id: UUID) : Predicate<Pos
     /**
      * Matches by UUID value equality, so any pose with an equal id matches.
      */
-    override fun test(it: PoseModel): Boolean = it.id == id
+    override fun test(pose: PoseModel): Boolean = pose.id == id
 }
