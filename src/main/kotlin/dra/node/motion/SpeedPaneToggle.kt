@@ -4,8 +4,8 @@ import tornadofx.hide
 import tornadofx.show
 
 class SpeedPaneToggle(private val view: MoveBNodeView) : (Boolean?) -> Unit {
-    override fun invoke(it: Boolean?) {
-        if (it == true) {
+    override fun invoke(selected: Boolean?) {
+        if (selected == true) {
             view.speedPane.hide()
             // Layout runs first so the scroll range reflects the pane change before vvalue shifts.
             view.fxViewScroll.layout()

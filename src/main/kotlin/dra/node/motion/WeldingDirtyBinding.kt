@@ -6,7 +6,7 @@ class WeldingDirtyBinding(private val view: MoveBNodeView) : (BooleanBinding) ->
     /**
      * Dirty only while the welding option is enabled; the binding argument is ignored.
      */
-    override fun invoke(it: BooleanBinding) =
+    override fun invoke(binding: BooleanBinding) =
         if (view.weldingModel.enableWeldingOption.value) {
             if (view.weldingModel.dirty.value) {
                 true
