@@ -8,5 +8,5 @@ internal object SetNodeView16Lambda1 : (SimpleDoubleProperty) -> String {
     /**
      * Reads the value at each call, formatted via twoDecimalPlace.
      */
-    override fun invoke(it: SimpleDoubleProperty) = it.value.twoDecimalPlace()
+    override fun invoke(property: SimpleDoubleProperty) = property.value.twoDecimalPlace()
 }

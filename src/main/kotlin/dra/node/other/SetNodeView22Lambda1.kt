@@ -6,5 +6,5 @@ internal object SetNodeView22Lambda1 : (SimpleDoubleProperty) -> String {
     /**
      * toInt truncates toward zero: 42.9 shows as "42 %".
      */
-    override fun invoke(it: SimpleDoubleProperty) = "${it.value.toInt()} %"
+    override fun invoke(property: SimpleDoubleProperty) = "${property.value.toInt()} %"
 }

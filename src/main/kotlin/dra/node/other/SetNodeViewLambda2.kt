@@ -13,7 +13,7 @@ internal class SetNodeViewLambda2(
     private val setNodeView: SetNodeView,
     private val isMultipleModbus: BooleanBinding
 ) : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // Throws ClassCastException if the selected value is not a Signal.
         val signalName = (setNodeView.model.signal.value as Signal).name
 

@@ -4,9 +4,9 @@ import java.util.UUID
 import java.util.function.Predicate
 
 internal class WaitAnalogInputIdPredicate(private val id: UUID) : Predicate<WaitAnalogInputViewModel> {
-    override fun test(it: WaitAnalogInputViewModel): Boolean{
+    override fun test(model: WaitAnalogInputViewModel): Boolean{
         // Compares by equals on the id property's current value.
-        return it.id.value == id
+        return model.id.value == id
     }
 
 }

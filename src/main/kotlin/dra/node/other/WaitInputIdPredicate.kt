@@ -4,8 +4,8 @@ import java.util.UUID
 import java.util.function.Predicate
 
 internal class WaitInputIdPredicate(private val id: UUID) : Predicate<WaitInputViewModel> {
-    override fun test(it: WaitInputViewModel): Boolean{
+    override fun test(model: WaitInputViewModel): Boolean{
         // Compares by equals on the id property's current value.
-        return it.id.value == id
+        return model.id.value == id
     }
 }
