@@ -9,7 +9,7 @@ import javafx.scene.input.MouseEvent
 import tornadofx.asObservable
 
 class ComboBoxItemsHandler<T : Event>(private val thisWith: ComboBox<Signal>) : EventHandler<MouseEvent> {
-  override fun handle(it: MouseEvent) {
+  override fun handle(event: MouseEvent) {
     // Refreshes before reading, so each mouse event lists current signals.
     SharedInstance.refreshSignal()
     // Multiple-Modbus signals are never offered here.

@@ -11,7 +11,7 @@ internal class MovelAvailablePoseFilter(
      * Only poses whose coordinate equals the model's coordinate qualify for the four named
      * systems; otherwise only poses with no coordinate do. An unknown key gives false.
      */
-    override fun invoke(it: String) =
+    override fun invoke(poseName: String) =
         availablePoses.filter {
             when (model.coordinate.value.getCoordinateName()) {
                 "BASE", "TOOL", "USER", "WORLD" -> {
@@ -19,5 +19,5 @@ internal class MovelAvailablePoseFilter(
                 }
                 else -> it.value.taskCoordinate == null
             }
-        }.containsKey(it)
+        }.containsKey(poseName)
 }
