@@ -6,5 +6,5 @@ import javafx.beans.property.Property
  * True only when the value is SEL_VARIABLE; null yields false.
  */
 internal object RepeatViewModelIsSelVariable : (Property<RepeatNode.RepeatType>) -> kotlin.Boolean {
-  public override fun invoke(it: Property<RepeatNode.RepeatType>): kotlin.Boolean = (it.getValue() == RepeatNode.RepeatType.SEL_VARIABLE)
+  public override fun invoke(property: Property<RepeatNode.RepeatType>): kotlin.Boolean = (property.getValue() == RepeatNode.RepeatType.SEL_VARIABLE)
 }

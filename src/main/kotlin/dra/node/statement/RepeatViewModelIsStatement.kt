@@ -6,5 +6,5 @@ import javafx.beans.property.Property
  * True only when the value is STATEMENT; null yields false.
  */
 internal object RepeatViewModelIsStatement : (Property<RepeatNode.RepeatType>) -> kotlin.Boolean {
-  public override fun invoke(it: Property<RepeatNode.RepeatType>): kotlin.Boolean = (it.getValue() == RepeatNode.RepeatType.STATEMENT)
+  public override fun invoke(property: Property<RepeatNode.RepeatType>): kotlin.Boolean = (property.getValue() == RepeatNode.RepeatType.STATEMENT)
 }
