@@ -4,5 +4,5 @@ package dra.node.system
  * Returns the routine's sub-task name, or null when it has none.
  */
 private object SubTaskRoutineNameSelector : (SubTaskRoutine) -> String? {
-    override fun invoke(it: SubTaskRoutine): String? = it.subTaskRoutineName
+    override fun invoke(routine: SubTaskRoutine): String? = routine.subTaskRoutineName
 }

@@ -4,5 +4,5 @@ package dra.node.system
  * Returns the routine's thread name, or null when it has none.
  */
 private object ThreadNameSelector : (ThreadRoutine) -> String? {
-    override fun invoke(it: ThreadRoutine): String? = it.threadName
+    override fun invoke(routine: ThreadRoutine): String? = routine.threadName
 }
