@@ -1,7 +1,7 @@
 package dra.smartcontroller
 
 internal object AppRecoveryStageListener : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        if (it) Loader.ARMView.showWelcomeMessage()
+    override fun invoke(showing: Boolean) {
+        if (showing) Loader.ARMView.showWelcomeMessage()
     }
 }

@@ -6,5 +6,5 @@ import javafx.beans.property.SimpleBooleanProperty
  * Reads the property's current value where a plain Boolean function is expected.
  */
 private object BooleanBindingValue : (SimpleBooleanProperty) -> Boolean {
-    override fun invoke(it: SimpleBooleanProperty): Boolean = it.value
+    override fun invoke(property: SimpleBooleanProperty): Boolean = property.value
 }

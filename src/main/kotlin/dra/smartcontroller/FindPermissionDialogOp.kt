@@ -6,6 +6,6 @@ import tornadofx.Component
  * Accepts any Component and does nothing with it.
  */
 private object FindPermissionDialogOp : (Component) -> Unit {
-    override fun invoke(it: Component) {
+    override fun invoke(component: Component) {
     }
 }
