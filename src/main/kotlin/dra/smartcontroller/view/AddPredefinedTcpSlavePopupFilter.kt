@@ -6,7 +6,7 @@ import dra.smartcontroller.view.setup.modbus.AddPredefinedTcpSlavePopup
  * True only for AddPredefinedTcpSlavePopup instances, subclasses included; null gives false.
  */
 internal object AddPredefinedTcpSlavePopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is AddPredefinedTcpSlavePopup
+    override fun invoke(popup: Any?): Boolean {
+        return popup is AddPredefinedTcpSlavePopup
     }
 }

@@ -5,7 +5,7 @@ import javafx.event.ActionEvent
 
 internal class AlarmCheckHandler(private val popup: NewRemoteTaskPopup) {
 
-  suspend operator fun invoke(it: ActionEvent) {
+  suspend operator fun invoke(event: ActionEvent) {
 
     // Only acts while isNotChecked is true. Otherwise the event does nothing.
     if(popup.viewModel.isNotChecked.value) {

@@ -7,7 +7,7 @@ import dra.smartcontroller.view.workcellmanager.items.welding.AnalogWeldingCondi
  * false.
  */
 internal object AnalogWeldingConditionPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is AnalogWeldingConditionSettingPopup
+    override fun invoke(popup: Any?): Boolean {
+        return popup is AnalogWeldingConditionSettingPopup
     }
 }

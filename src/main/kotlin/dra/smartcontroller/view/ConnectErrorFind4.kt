@@ -6,7 +6,7 @@ import tornadofx.Component
  * Accepts any Component and leaves it untouched; it only returns Unit.
  */
 object ConnectErrorFind4 : (Component) -> Unit {
-    override fun invoke(it: Component): Unit {
+    override fun invoke(component: Component): Unit {
         // No-op initializer
     }
 }
