@@ -6,7 +6,7 @@ import dra.fx.fx
 internal class DeviceIoHandler(
         val popup: NewRemoteTaskPopup
 ) : (DeviceIoVo?) -> Unit {
-    override fun invoke(it: DeviceIoVo?) {
+    override fun invoke(deviceIo: DeviceIoVo?) {
         // The received DeviceIoVo is ignored. Any call triggers a refresh inside fx.
         fx {
             popup.updateInputOutput()

@@ -7,7 +7,7 @@ import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingCond
  * false.
  */
 internal object DigitalWeldingConditionPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is DigitalWeldingConditionSettingPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is DigitalWeldingConditionSettingPopup
     }
 }

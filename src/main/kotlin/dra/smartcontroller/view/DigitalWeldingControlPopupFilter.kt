@@ -6,7 +6,7 @@ import dra.smartcontroller.view.task.DigitalWeldingControlPopup
  * True only for DigitalWeldingControlPopup instances, subclasses included; null gives false.
  */
 internal object DigitalWeldingControlPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is DigitalWeldingControlPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is DigitalWeldingControlPopup
     }
 }

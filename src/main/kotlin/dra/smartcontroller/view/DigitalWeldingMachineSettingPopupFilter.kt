@@ -7,7 +7,7 @@ import dra.smartcontroller.view.workcellmanager.items.welding.DigitalWeldingMach
  * false.
  */
 internal object DigitalWeldingMachineSettingPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is DigitalWeldingMachineSettingPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is DigitalWeldingMachineSettingPopup
     }
 }

@@ -4,7 +4,7 @@ package dra.smartcontroller.view
  * True only for DrlUserPopup instances, subclasses included; null gives false.
  */
 internal object DrlUserPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is DrlUserPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is DrlUserPopup
     }
 }

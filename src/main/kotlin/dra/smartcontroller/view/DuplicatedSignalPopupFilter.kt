@@ -6,7 +6,7 @@ import dra.smartcontroller.view.setup.modbus.DuplicatedSignalPopup
  * True only for DuplicatedSignalPopup instances, subclasses included; null gives false.
  */
 internal object DuplicatedSignalPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is DuplicatedSignalPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is DuplicatedSignalPopup
     }
 }

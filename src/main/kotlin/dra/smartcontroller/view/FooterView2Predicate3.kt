@@ -10,7 +10,7 @@ internal object FooterView2Predicate3 : (SimpleObjectProperty<KClass<out MainSub
      * True for either work cell manager view, so both count as one footer section; null gives
      * false.
      */
-    override fun invoke(it: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
-        return it.value == WorkCellManagerView::class || it.value == WorkCellManagerCategoryView::class
+    override fun invoke(property: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
+        return property.value == WorkCellManagerView::class || property.value == WorkCellManagerCategoryView::class
     }
 }

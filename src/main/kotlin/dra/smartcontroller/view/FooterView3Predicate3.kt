@@ -9,7 +9,7 @@ internal object FooterView3Predicate3 : (SimpleObjectProperty<KClass<out MainSub
     /**
      * Treats the task builder list and edit views as one section; null gives false.
      */
-    override fun invoke(it: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
-        return it.value == TaskBuilderView::class || it.value == TaskBuilderEditView::class
+    override fun invoke(property: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
+        return property.value == TaskBuilderView::class || property.value == TaskBuilderEditView::class
     }
 }

@@ -9,7 +9,7 @@ internal object FooterView4Predicate3 : (SimpleObjectProperty<KClass<out MainSub
     /**
      * Task writer list and edit views match together; a null current view yields false.
      */
-    override fun invoke(it: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
-        return it.value == TaskWriterView::class || it.value == TaskWriterEditView::class
+    override fun invoke(property: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
+        return property.value == TaskWriterView::class || property.value == TaskWriterEditView::class
     }
 }

@@ -13,8 +13,8 @@ internal object FooterView5Predicate2 : (SimpleObjectProperty<KClass<out MainSub
      * All five status views, including old, new, back-drive and recovery screens, count as the
      * status section; a null value matches none.
      */
-    override fun invoke(it: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
-        return it.value == StatusView::class || it.value == OldStatusView::class || it.value == NewStatusView::class
-                || it.value == StatusHardwareBackDriveView::class || it.value == StatusSoftwareRecoveryRobotView::class
+    override fun invoke(property: SimpleObjectProperty<KClass<out MainSubView>>): Boolean {
+        return property.value == StatusView::class || property.value == OldStatusView::class || property.value == NewStatusView::class
+                || property.value == StatusHardwareBackDriveView::class || property.value == StatusSoftwareRecoveryRobotView::class
     }
 }

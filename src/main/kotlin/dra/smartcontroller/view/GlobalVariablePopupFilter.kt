@@ -6,7 +6,7 @@ import dra.node.common.GlobalVariablePopup
  * True only for GlobalVariablePopup instances, subclasses included; null gives false.
  */
 internal object GlobalVariablePopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is GlobalVariablePopup
+    override fun invoke(value: Any?): Boolean {
+        return value is GlobalVariablePopup
     }
 }

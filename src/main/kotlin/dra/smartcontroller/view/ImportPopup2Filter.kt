@@ -4,7 +4,7 @@ package dra.smartcontroller.view
  * True only for ImportPopup2 instances, subclasses included; null gives false.
  */
 internal object ImportPopup2Filter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is ImportPopup2
+    override fun invoke(value: Any?): Boolean {
+        return value is ImportPopup2
     }
 }

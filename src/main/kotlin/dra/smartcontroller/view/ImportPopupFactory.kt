@@ -8,13 +8,13 @@ import tornadofx.Fragment
 
 internal class ImportPopupFactory(private val file: ObjectProperty<java.io.File>, private val type: String) :
     (SendChannel<@ParameterName(name = "it") Boolean>) -> Fragment {
-    override fun invoke(it: SendChannel<@ParameterName(name = "it") Boolean>): Fragment {
+    override fun invoke(channel: SendChannel<@ParameterName(name = "it") Boolean>): Fragment {
         // Linux gets ImportPopup; Windows and any other OS use ImportPopup2. The single type is
         // wrapped in a one-element array.
         return when (Furcation.os) {
-            Os.LINUX -> ImportPopup(it, arrayOf(type), file)
-            Os.WIN -> ImportPopup2(it, arrayOf(type), file)
-            else -> ImportPopup2(it, arrayOf(type), file)
+            Os.LINUX -> ImportPopup(channel, arrayOf(type), file)
+            Os.WIN -> ImportPopup2(channel, arrayOf(type), file)
+            else -> ImportPopup2(channel, arrayOf(type), file)
         }
 
     }

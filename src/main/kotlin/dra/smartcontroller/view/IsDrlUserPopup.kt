@@ -1,8 +1,8 @@
 package dra.smartcontroller.view
 
 object IsDrlUserPopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
+    override fun invoke(value: Any?): Boolean {
         // True only for DrlUserPopup or subclasses; a null argument yields false.
-        return it is DrlUserPopup
+        return value is DrlUserPopup
     }
 }

@@ -4,7 +4,7 @@ package dra.smartcontroller.view
  * True only for MultiSelectTaskPopup instances or subclasses; null yields false.
  */
 object IsMultiSelectTaskPopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is MultiSelectTaskPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is MultiSelectTaskPopup
     }
 }

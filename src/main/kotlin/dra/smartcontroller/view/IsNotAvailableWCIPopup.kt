@@ -6,7 +6,7 @@ import dra.smartcontroller.view.workcellmanager.NotAvailableWCIPopup
  * Type test on any value; null and unrelated popups return false.
  */
 object IsNotAvailableWCIPopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is NotAvailableWCIPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is NotAvailableWCIPopup
     }
 }

@@ -6,7 +6,7 @@ import dra.smartcontroller.view.workcellmanager.items.welding.WeavingCircularSet
  * True for WeavingCircularSettingPopup and subclasses; null always yields false here.
  */
 object IsWeavingCircularSettingPopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is WeavingCircularSettingPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is WeavingCircularSettingPopup
     }
 }

@@ -6,7 +6,7 @@ import dra.smartcontroller.view.workcellmanager.items.welding.WeavingSelectTypeP
  * Type test for WeavingSelectTypePopup; null and other types return false.
  */
 object IsWeavingSelectTypePopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is WeavingSelectTypePopup
+    override fun invoke(value: Any?): Boolean {
+        return value is WeavingSelectTypePopup
     }
 }

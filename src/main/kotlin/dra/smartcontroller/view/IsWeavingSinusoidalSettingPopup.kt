@@ -6,7 +6,7 @@ import dra.smartcontroller.view.workcellmanager.items.welding.WeavingSinusoidalS
  * True only for WeavingSinusoidalSettingPopup or subclasses; null gives false.
  */
 object IsWeavingSinusoidalSettingPopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is WeavingSinusoidalSettingPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is WeavingSinusoidalSettingPopup
     }
 }

@@ -6,7 +6,7 @@ import dra.smartcontroller.view.workcellmanager.items.welding.WeavingTrapezoidal
  * Matches WeavingTrapezoidalSettingPopup and subclasses; null and others give false.
  */
 object IsWeavingTrapezoidalSettingPopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is WeavingTrapezoidalSettingPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is WeavingTrapezoidalSettingPopup
     }
 }

@@ -6,7 +6,7 @@ import dra.smartcontroller.view.workcellmanager.items.welding.WeavingZigzagSetti
  * True for WeavingZigzagSettingPopup and subclasses; null always returns false.
  */
 object IsWeavingZigzagSettingPopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is WeavingZigzagSettingPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is WeavingZigzagSettingPopup
     }
 }

@@ -6,7 +6,7 @@ import dra.smartcontroller.view.task.WeldingControlPopup
  * Type test for WeldingControlPopup; null and unrelated values give false.
  */
 object IsWeldingControlPopup : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is WeldingControlPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is WeldingControlPopup
     }
 }
