@@ -13,18 +13,18 @@ internal class LabelTextUpdater(
      * Null or empty text changes nothing. Text starting with "[" is ignored unless it equals the
      * EEPROM error message.
      */
-    override fun invoke(it: String?) { if (it.isNullOrEmpty()) return;
-        if (!it.startsWith("[")) {
+    override fun invoke(text: String?) { if (text.isNullOrEmpty()) return;
+        if (!text.startsWith("[")) {
             label.styleClass.setAll("txt18-7");
             view.lblSerialNoTitle.show();
             label.prefWidth = 230.0
             // A lone "-" is centered, and other values are left-aligned.
-            label.alignment = if(it=="-")
+            label.alignment = if(text=="-")
                 Pos.CENTER else Pos.CENTER_LEFT
             // The error fade is stopped before the normal one starts.
             errorAnimation.stop();
             initAnimation.play();
-        } else if (it == view.msgEepromError.first) {
+        } else if (text == view.msgEepromError.first) {
             label.styleClass.setAll("txt18-17");
             view.lblSerialNoTitle.hide();
             label.prefWidth = 550.0

@@ -14,6 +14,6 @@ class LongColumnCallback2(private val prop: KProperty1<LogModel, LongProperty>) 
      * The return type narrows ObservableValue to the ReadOnlyObjectProperty from observable, which
      * wraps the LongProperty taken from the row.
      */
-    override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
-        javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
+    override fun call(features: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
+        javafx.beans.property.ReadOnlyObjectWrapper(prop.get(features.value)).readOnlyProperty
 }

@@ -14,6 +14,6 @@ import kotlin.reflect.KProperty1
  */
 class LongColumnCallback3(private val prop: KProperty1<LogModel, LongProperty>) :
     Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
-    override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
-        javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
+    override fun call(features: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
+        javafx.beans.property.ReadOnlyObjectWrapper(prop.get(features.value)).readOnlyProperty
 }

@@ -11,9 +11,9 @@ import kotlin.reflect.KProperty1
 class LongColumnCallback4(private val prop: KProperty1<LogModel, LongProperty>) :
     Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
     /**
-     * it.value is the row's LogModel; observable wraps what prop returns for it, so the cells
+     * features.value is the row's LogModel; observable wraps what prop returns for it, so the cells
      * receive a LongProperty.
      */
-    override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
-        javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
+    override fun call(features: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> =
+        javafx.beans.property.ReadOnlyObjectWrapper(prop.get(features.value)).readOnlyProperty
 }

@@ -20,20 +20,20 @@ class MainViewCockpitEscapeListener(
     private val showRecoveryView: (Boolean) -> Unit
 ): (CockpitEscapeType?) -> Unit {
     /**
-     * It 에 따른 경우의 수
+     * escapeType 에 따른 경우의 수
      * CANCEL : 로봇이 비상 정지 상태가 아니면 열려 있는 메시지 팝업 닫음
      * BACKDRIVE_MODE : 하드웨어 역구동 화면이 아니면 팝업들을 닫고 백드라이브 화면으로 전환, 이미 해당 화면이면 안전 정지 팝업만 닫은 후 경고창 표시
      * RECOVERY_MODE : 소프트웨어 복구 화면이 아니면 팝업들을 닫고 복구 화면으로 전환, 이미 해당 화면이면 안전 정지 팝업만 닫은 후 경고창 표시
      * 세가지의 케이스 처리 후 조종석 해제 값을 NONE 으로 되돌림.
      */
-    override fun invoke(it: CockpitEscapeType?) {
+    override fun invoke(escapeType: CockpitEscapeType?) {
         // This logs the stored cockpitEscape value, which is read before any branch resets it.
         fx {
             mainView.logger.info(Tag.SYSTEM.Info, "Cockpit Escape : ${mainView.robotInfo.cockpitEscape.value}")
 
             // A null value returns without resetting cockpitEscape. Values that no branch handles,
             // such as NONE, also leave it unchanged.
-            when (it ?: return@fx) {
+            when (escapeType ?: return@fx) {
                 CockpitEscapeType.CANCEL -> {
                     mainView.logger.info(Tag.SYSTEM.Info, "Cockpit Escape - robotInfo.robotStatus.value : ${mainView.robotInfo.robotStatus.value}")
 

@@ -17,12 +17,12 @@ internal class MainViewGlobalListener(
     private val mainView: MainView,
     private val rememberMainView: SimpleObjectProperty<MainSubView>
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(remoteMode: Boolean) {
         fx {
             // While the ARM popup is showing, the change is dropped, not deferred; only a later
             // call applies the remote mode.
             if (Loader.isShowingARMPopup()) return@fx
-            if (it) mainView.loading {
+            if (remoteMode) mainView.loading {
                 mainView.popupView.isRemoteControl.set(true)
                 if (mainView.ui.mainSubView.value is StatusSoftwareRecoveryRobotView) {
                     rememberMainView.value = MainView.genHomeView()

@@ -3,8 +3,8 @@ package dra.smartcontroller.view
 import dra.drcf.client.packet.ResPackageDownloadState
 
 object MainViewResPackageDownloadListener: (ResPackageDownloadState?) -> Unit {
-    override fun invoke(it: ResPackageDownloadState?) {
+    override fun invoke(state: ResPackageDownloadState?) {
         // A null state returns early, and non-null states get no handling either.
-        it ?: return
+        state ?: return
     }
 }

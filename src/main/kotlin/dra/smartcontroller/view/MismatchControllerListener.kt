@@ -7,9 +7,9 @@ import dra.smartcontroller.Loader
 import dra.smartcontroller.screensaver.Screensaver
 
 private class MismatchControllerListener(private val view: MainView) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(isMismatch: Boolean) {
         // The value is only logged. Both true and false reach the checks below.
-        view.logger.info(Tag.PACKET.Received, "robotInfo.isMismatchControllerAndInverter.onChange - $it")
+        view.logger.info(Tag.PACKET.Received, "robotInfo.isMismatchControllerAndInverter.onChange - $isMismatch")
 
         // Skipped while this popup or an ARM popup is shown, or before loading reaches END.
         if (view.robotInfo.isShowingMismatchVersionErrorPopup.value) {

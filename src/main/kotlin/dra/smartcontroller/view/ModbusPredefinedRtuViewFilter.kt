@@ -6,7 +6,7 @@ import dra.smartcontroller.view.setup.modbus.ModbusPredefinedRtuView
  * True only for ModbusPredefinedRtuView instances, subclasses included; null gives false.
  */
 internal object ModbusPredefinedRtuViewFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is ModbusPredefinedRtuView
+    override fun invoke(value: Any?): Boolean {
+        return value is ModbusPredefinedRtuView
     }
 }

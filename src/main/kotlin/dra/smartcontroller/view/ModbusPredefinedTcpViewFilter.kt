@@ -6,7 +6,7 @@ import dra.smartcontroller.view.setup.modbus.ModbusPredefinedTcpView
  * True only for ModbusPredefinedTcpView instances, subclasses included; null gives false.
  */
 internal object ModbusPredefinedTcpViewFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is ModbusPredefinedTcpView
+    override fun invoke(value: Any?): Boolean {
+        return value is ModbusPredefinedTcpView
     }
 }

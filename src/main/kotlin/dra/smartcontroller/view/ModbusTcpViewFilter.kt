@@ -6,7 +6,7 @@ import dra.smartcontroller.view.setup.modbus.ModbusTcpView
  * True only for ModbusTcpView instances, subclasses included; null gives false.
  */
 internal object ModbusTcpViewFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is ModbusTcpView
+    override fun invoke(value: Any?): Boolean {
+        return value is ModbusTcpView
     }
 }

@@ -6,7 +6,7 @@ internal class MultiUserVisibilityForwarder(
     /**
      * Passes null through, so null keeps the current visibility.
      */
-    override fun invoke(it: Boolean?) {
-        refreshMultiUserBtnVisible(it)
+    override fun invoke(visible: Boolean?) {
+        refreshMultiUserBtnVisible(visible)
     }
 }

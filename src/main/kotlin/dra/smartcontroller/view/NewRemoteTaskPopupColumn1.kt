@@ -9,9 +9,9 @@ import javafx.util.Callback
 import kotlin.reflect.KProperty1
 
 class NewRemoteTaskPopupColumn1<P, R>(val prop: KProperty1<LogModel, LongProperty>) : Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
-  override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> {
+  override fun call(features: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> {
     // The cell value is the LongProperty object that prop reads from the row's LogModel, wrapped
     // read-only, not its long number.
-    return javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
+    return javafx.beans.property.ReadOnlyObjectWrapper(prop.get(features.value)).readOnlyProperty
   }
 }

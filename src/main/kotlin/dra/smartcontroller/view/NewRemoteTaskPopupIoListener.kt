@@ -11,8 +11,8 @@ import tornadofx.get
  * read needs at least two entries.
  */
 class NewRemoteTaskPopupIoListener(private val owner: NewRemoteTaskPopup) : ((RobotInfoController.DeviceIoVo?) -> Unit) {
-    override fun invoke(it: RobotInfoController.DeviceIoVo?) {
-        if (it != null) {
+    override fun invoke(deviceIo: RobotInfoController.DeviceIoVo?) {
+        if (deviceIo != null) {
 
 
             // Input mode comes from robotInfo's stored deviceIo, not from this update. 0 means
@@ -29,7 +29,7 @@ class NewRemoteTaskPopupIoListener(private val owner: NewRemoteTaskPopup) : ((Ro
             }
             // Passing through text makes the stored value equal the twoDecimalPlace form, so the
             // bar and the label agree.
-            owner.analogInputValue1.value = "${twoDecimalPlace(it.inputAnalogSignal[0])}".toDouble()
+            owner.analogInputValue1.value = "${twoDecimalPlace(deviceIo.inputAnalogSignal[0])}".toDouble()
             // The type must be set above first, since calcAnalogValue scales by it.
             owner.fxAnalogInputValue1.progress = owner.calcAnalogValue(owner.analogInputValue1.value, owner.inputType1.value)
             // The lamp lights only when inputData is strictly above the type's minimum; a value
@@ -50,7 +50,7 @@ class NewRemoteTaskPopupIoListener(private val owner: NewRemoteTaskPopup) : ((Ro
             } else {
                 owner.messages["W_TP_00941_01"]
             }
-            owner.analogInputValue2.value = "${twoDecimalPlace(it.inputAnalogSignal[1])}".toDouble()
+            owner.analogInputValue2.value = "${twoDecimalPlace(deviceIo.inputAnalogSignal[1])}".toDouble()
             owner.fxAnalogInputValue2.progress = owner.calcAnalogValue(owner.analogInputValue2.value, owner.inputType2.value)
             if (owner.robotInfo.analoginputInfo[1].value.inputData > owner.inputType2.value.min) {
                 owner.analog20.styleClass.setAll("btn-markA", "on2", "size-2")
@@ -60,30 +60,30 @@ class NewRemoteTaskPopupIoListener(private val owner: NewRemoteTaskPopup) : ((Ro
 
 
             // Output modes come from the update itself; any non-zero code falls back to voltage.
-            owner.outputType1.value = when (it.outputAnalogMode[0].toInt()) {
+            owner.outputType1.value = when (deviceIo.outputAnalogMode[0].toInt()) {
                 0 -> AnalogType.CURRENT
                 1 -> AnalogType.VOLTAGE
                 else -> AnalogType.VOLTAGE
             }
 
-            owner.outputType2.value = when (it.outputAnalogMode[1].toInt()) {
+            owner.outputType2.value = when (deviceIo.outputAnalogMode[1].toInt()) {
                 0 -> AnalogType.CURRENT
                 1 -> AnalogType.VOLTAGE
                 else -> AnalogType.VOLTAGE
             }
-            owner.analogOutputText1.text = if (it.outputAnalogMode[0].toInt() == 0) {
+            owner.analogOutputText1.text = if (deviceIo.outputAnalogMode[0].toInt() == 0) {
                 owner.messages["W_TP_00170_02"]
             } else {
                 owner.messages["W_TP_00941_01"]
             }
-            owner.analogOutputText2.text = if (it.outputAnalogMode[1].toInt() == 0) {
+            owner.analogOutputText2.text = if (deviceIo.outputAnalogMode[1].toInt() == 0) {
                 owner.messages["W_TP_00170_02"]
             } else {
                 owner.messages["W_TP_00941_01"]
             }
             // The Float step cuts the signal to single precision before display.
-            owner.analogOutputValue1.value = it.outputAnalogSignal[0].toFloat().toDouble()
-            owner.analogOutputValue2.value = it.outputAnalogSignal[1].toFloat().toDouble()
+            owner.analogOutputValue1.value = deviceIo.outputAnalogSignal[0].toFloat().toDouble()
+            owner.analogOutputValue2.value = deviceIo.outputAnalogSignal[1].toFloat().toDouble()
             owner.analogOutputValueText1.text = twoDecimalPlace(owner.analogOutputValue1.value)
             owner.analogOutputValueText2.text = twoDecimalPlace(owner.analogOutputValue2.value)
             owner.fxAnalogOutputValue1.progress = owner.calcAnalogValue(owner.analogOutputValue1.value, owner.outputType1.value)
