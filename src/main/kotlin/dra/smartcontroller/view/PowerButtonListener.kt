@@ -10,8 +10,8 @@ internal class PowerButtonListener(
     private val view: MainView,
     private val isOpenPowerOffPopup: Ref.BooleanRef
 ) : (PowerButtonOperatingMode?) -> Unit {
-    override fun invoke(it: PowerButtonOperatingMode?) {
-        it?.let {
+    override fun invoke(mode: PowerButtonOperatingMode?) {
+        mode?.let {
             when (it) {
                 PowerButtonOperatingMode.PUSH -> {
                     fx {

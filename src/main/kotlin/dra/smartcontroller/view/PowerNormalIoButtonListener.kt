@@ -9,10 +9,10 @@ import dra.logger.Tag
 internal class PowerNormalIoButtonListener(
     private val view: MainView
 ) : (PowerNormalIoButtonOperatingMode?) -> Unit {
-    override fun invoke(it: PowerNormalIoButtonOperatingMode?) {
+    override fun invoke(mode: PowerNormalIoButtonOperatingMode?) {
         // This start line is logged on every call, null included; a null mode then does nothing.
         view.logger.info(Tag.UI.UserEvent, "robotInfo.powerNormalIoButtonOperatingMode.onChange start")
-        it?.let {
+        mode?.let {
             when (it) {
                 // NORMAL only logs.
                 PowerNormalIoButtonOperatingMode.NORMAL -> view.logger.info(Tag.UI.UserEvent, "robotInfo.powerNormalIoButtonOperatingMode.onChange PowerNormalIoButtonOperatingMode.NORMAL : $it")

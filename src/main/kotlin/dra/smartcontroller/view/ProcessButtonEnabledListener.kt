@@ -20,8 +20,8 @@ import tornadofx.find
  * the view saved in rememberMainView.
  */
 class ProcessButtonEnabledListener(val mainView: MainView, val rememberMainView: SimpleObjectProperty<MainSubView>) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        mainView.logger.info(Tag.PACKET.Received, "robotInfo.processButtonViewEnabled.onChange - ${it}")
+    override fun invoke(enabled: Boolean) {
+        mainView.logger.info(Tag.PACKET.Received, "robotInfo.processButtonViewEnabled.onChange - ${enabled}")
         fx {
             // While the ARM popup shows, both enabling and disabling are ignored, so no flag or
             // view changes.
@@ -30,7 +30,7 @@ class ProcessButtonEnabledListener(val mainView: MainView, val rememberMainView:
                 return@fx
             }
 
-            if (it == true) {
+            if (enabled == true) {
                 mainView.loading invoke@{
                     mainView.logger.info(Tag.UI.ScreenUpdate, "currentRootView - ${mainView.currentRootView}")
                     // A repeated enable while a popup is already root returns here, before the

@@ -6,11 +6,11 @@ import dra.logger.Tag
 import tornadofx.toObservable
 
 private class ProtectiveStopListener(private val view: MainView) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(protectiveStop: Boolean) {
         fx {
             // Only a true flag with the authority check passing opens the popup. False does
             // nothing.
-            if (it && view.robotInfo.authority.isGrantedOrRequest) {
+            if (protectiveStop && view.robotInfo.authority.isGrantedOrRequest) {
                 // 팝업이 이미 열려 있는 경우 함수는 종료된다.
                 if (view.popupView.isOpenedSafetyStopEmergencyPopups()) {
                     view.logger.info(Tag.TASK.Status, "Already Opened (Alert) Protective Stop")

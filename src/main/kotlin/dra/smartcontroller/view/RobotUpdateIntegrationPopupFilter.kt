@@ -6,7 +6,7 @@ import dra.smartcontroller.view.setup.RobotUpdateIntegrationPopup
  * True only for RobotUpdateIntegrationPopup instances, subclasses included; null gives false.
  */
 internal object RobotUpdateIntegrationPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is RobotUpdateIntegrationPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is RobotUpdateIntegrationPopup
     }
 }

@@ -6,7 +6,7 @@ import dra.smartcontroller.view.setup.RobotUpdateMonitoringPopup
  * True only for RobotUpdateMonitoringPopup instances, subclasses included; null gives false.
  */
 internal object RobotUpdateMonitoringPopupFilter : (Any?) -> Boolean {
-    override fun invoke(it: Any?): Boolean {
-        return it is RobotUpdateMonitoringPopup
+    override fun invoke(value: Any?): Boolean {
+        return value is RobotUpdateMonitoringPopup
     }
 }

@@ -8,5 +8,5 @@ import dra.smartcontroller.view.setup.LogModel
  * records.map(SystemLogToLogModel).
  */
 internal object SystemLogToLogModel : (SystemLogRecord) -> LogModel {
-    override fun invoke(it: SystemLogRecord): LogModel = LogModel(it)
+    override fun invoke(record: SystemLogRecord): LogModel = LogModel(record)
 }
