@@ -15,7 +15,7 @@ internal class HomeViewEditClickHandler<T : Event>(
         private val view: HomeView,
         private val enableWhenRun: BooleanBinding
 ) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         fx {
             view.loading {
                 // Cleared before the status request so only replies to this request count as the
