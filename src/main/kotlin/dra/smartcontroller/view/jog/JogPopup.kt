@@ -249,7 +249,7 @@ class JogPopup : BaseView() {
 
         fxTcpWorkCellItemCombo.bind(tcpWorkcellItem)
         fxTcpWorkCellItemCombo.converter = object : StringConverter<HasToolCenterPosition>() {
-            override fun toString(it: HasToolCenterPosition?) = it?.toString()
+            override fun toString(item: HasToolCenterPosition?) = item?.toString()
             // Items are only selected from the list, so typed text never maps back to an item.
             override fun fromString(string: String?) = null
         }
@@ -264,7 +264,7 @@ class JogPopup : BaseView() {
 
         fxToolWeightCombo.bind(toolWeightWorkcellItem)
         fxToolWeightCombo.converter = object : StringConverter<HasToolWeight>() {
-            override fun toString(it: HasToolWeight?) = it?.toString()
+            override fun toString(item: HasToolWeight?) = item?.toString()
             override fun fromString(string: String?) = null
         }
         fxToolWeightCombo.applySidePopup(messages["W_TP_00883_01"])

@@ -8,10 +8,10 @@ class RobotModeListener(
     private val view: JogSimulatorView,
     private val simulator: JogSimulator
 ): (String?) -> Unit {
-    override fun invoke(it: String?) {
+    override fun invoke(mode: String?) {
         // Only JOG resends the simulator's current mode unchanged; other values and null are
         // ignored.
-        if (it == "JOG") {
+        if (mode == "JOG") {
             view.logger.info(Tag.UI.Common, "robotInfo.grantedIsReal : ${view.robotInfo.grantedIsReal.value}")
             val isReal = simulator.isReal.value
 
