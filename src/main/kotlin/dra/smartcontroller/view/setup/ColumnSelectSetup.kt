@@ -13,7 +13,7 @@ class ColumnSelectSetup(private val view: SetupSystemLogView) : () -> Unit {
         view.colSelect.graphic = view.cCheck
         view.colSelect.cellFactory = object : Callback<TableColumn<LogModel, Boolean>,
             TableCell<LogModel, Boolean>> {
-            override fun call(it: TableColumn<LogModel, Boolean>): LogModelCell = LogModelCell(view.table)
+            override fun call(column: TableColumn<LogModel, Boolean>): LogModelCell = LogModelCell(view.table)
         }
         // The "selected" property is looked up by name, so renaming it on LogModel leaves these
         // cells without a value.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
  * Treats a null value as no error and ignores it.
  */
 class ErrorMessageHandler(private val popup: RobotUpdateIntegrationPopup) : (String?) -> Unit {
-    override fun invoke(it: String?) {
-        when (it) {
+    override fun invoke(message: String?) {
+        when (message) {
             null -> return
             else -> fx {
                 popup.progress = 0.0
@@ -27,7 +27,7 @@ class ErrorMessageHandler(private val popup: RobotUpdateIntegrationPopup) : (Str
                 popup.isWorking.stop()
 
                 // Only the text after the last dot is shown, e.g. "a.b.Timeout" shows "Timeout".
-                popup.popupView.errorMessage(it.split(".").last())
+                popup.popupView.errorMessage(message.split(".").last())
 
                 popup.error.value = null
             }

@@ -9,5 +9,5 @@ class IsInWorkcellCategory(private val category: WorkcellMainCategory, private v
     /**
      * Items missing from workcellMap or lacking a category never match.
      */
-    override fun invoke(it: WorkcellItem) = workcellMap[it]?.category?.mainCategory == category
+    override fun invoke(item: WorkcellItem) = workcellMap[item]?.category?.mainCategory == category
 }

@@ -8,5 +8,5 @@ object IsNotSmartVisionCamera : (WorkcellItem) -> Boolean {
     /**
      * True for every item except SmartVisionCamera instances, subclasses included.
      */
-    override fun invoke(it: WorkcellItem) = it !is SmartVisionCamera
+    override fun invoke(item: WorkcellItem) = item !is SmartVisionCamera
 }

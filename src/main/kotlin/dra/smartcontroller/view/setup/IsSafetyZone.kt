@@ -8,5 +8,5 @@ object IsSafetyZone : (WorkcellItem) -> Boolean {
     /**
      * True for SafetyZone instances, subclasses included.
      */
-    override fun invoke(it: WorkcellItem) = it is SafetyZone
+    override fun invoke(item: WorkcellItem) = item is SafetyZone
 }

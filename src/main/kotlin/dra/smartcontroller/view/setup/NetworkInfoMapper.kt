@@ -9,5 +9,5 @@ internal object NetworkInfoMapper : RecordMapper<SmartControllerNetworkInfoRecor
     /**
      * Fields are copied into the POJO by jOOQ's name-based mapping.
      */
-    override fun map(it: SmartControllerNetworkInfoRecord): SmartControllerNetworkInfo = it.into(SmartControllerNetworkInfo::class.java)
+    override fun map(record: SmartControllerNetworkInfoRecord): SmartControllerNetworkInfo = record.into(SmartControllerNetworkInfo::class.java)
 }

@@ -16,9 +16,9 @@ class NewProcessButtonPopupReadonlyColumn2<P, R>(prop: KProperty1<LogModel, Long
     Callback<TableColumn.CellDataFeatures<LogModel, LongProperty>, ObservableValue<LongProperty>> {
     val prop = prop
 
-    override fun call(it: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> {
+    override fun call(features: TableColumn.CellDataFeatures<LogModel, LongProperty>): ReadOnlyObjectProperty<LongProperty> {
         // The cell value is the LongProperty object itself, not its number; the cell reads the
         // long through it.
-        return javafx.beans.property.ReadOnlyObjectWrapper(prop.get(it.value)).readOnlyProperty
+        return javafx.beans.property.ReadOnlyObjectWrapper(prop.get(features.value)).readOnlyProperty
     }
 }

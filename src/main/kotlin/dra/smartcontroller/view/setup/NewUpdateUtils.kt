@@ -145,11 +145,11 @@ object NewUpdateUtils {
         return@withContext true
     }
 
-    fun resDecompressState(it: ReqDecompressPackage, io: IoController) {
+    fun resDecompressState(request: ReqDecompressPackage, io: IoController) {
         fx {
             logger.info(Tag.PACKET.Received, "TP 외(Dart-platform, Dart-Studio 혹은 생산)로부터 파일 압축해제 요청이 전달되었습니다.")
             // 선행 '/' 제거
-            val fileName = if (it.fileName.startsWith("/")) it.fileName.substring(1) else it.fileName
+            val fileName = if (request.fileName.startsWith("/")) request.fileName.substring(1) else request.fileName
             io.engine.client.sendMessaging(
                 Identify.TP.to,
                 Order.NEW_UPDATE_DECOMPRESS_REQ.id + '#' + fileName

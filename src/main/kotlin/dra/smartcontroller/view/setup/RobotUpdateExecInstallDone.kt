@@ -7,12 +7,12 @@ import dra.fx.fx
 import dra.smartcontroller.FileSecurity
 
 internal object RobotUpdateExecInstallDone : (Pair<Boolean, Any>) -> Unit {
-    override fun invoke(it: Pair<Boolean, Any>) {
+    override fun invoke(result: Pair<Boolean, Any>) {
         fx {
-            val messages = if (it.first) {
-                "success<sep>MSG_UPDATE_VAL_011<sep>${it.second}"
+            val messages = if (result.first) {
+                "success<sep>MSG_UPDATE_VAL_011<sep>${result.second}"
             } else {
-                when (it.second) {
+                when (result.second) {
                     is DecryptError -> {
                         "failure<sep>MSG_UPDATE_VAL_003"
                     }
@@ -23,7 +23,7 @@ internal object RobotUpdateExecInstallDone : (Pair<Boolean, Any>) -> Unit {
                         "failure<sep>MSG_UPDATE_VAL_007"
                     }
                     else -> {
-                        "failure<sep>${it.second}"
+                        "failure<sep>${result.second}"
                     }
                 }
             }

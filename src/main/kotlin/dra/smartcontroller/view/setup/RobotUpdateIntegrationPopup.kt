@@ -442,41 +442,41 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         return true
     }
 
-    fun resDownloadState(it: ResPackageDownloadState) {
+    fun resDownloadState(downloadState: ResPackageDownloadState) {
         fx {
-            handleResDownloadState(it)
+            handleResDownloadState(downloadState)
         }
     }
 
-    fun resDecompressState(it: ReqDecompressPackage) {
+    fun resDecompressState(decompressRequest: ReqDecompressPackage) {
         fx {
             if (!robotInfo.authority.isGranted()) return@fx
-            logger.info(Tag.PACKET.Received, "call newUpdateDecompressState.onChange(${it.fileName})")
+            logger.info(Tag.PACKET.Received, "call newUpdateDecompressState.onChange(${decompressRequest.fileName})")
             // 앞에 붙은 슬래시(/) 제거
-            val modify = if (it.fileName.startsWith("/")) it.fileName.substring(1) else it.fileName
+            val modify = if (decompressRequest.fileName.startsWith("/")) decompressRequest.fileName.substring(1) else decompressRequest.fileName
             io.engine.client.sendMessaging(Identify.TP.to, "${Order.NEW_UPDATE_DECOMPRESS_REQ.id}#$modify")
         }
     }
 
-    fun resPackageValidation(it: ResPackageValidation) {
+    fun resPackageValidation(packageValidation: ResPackageValidation) {
         fx {
             if (!robotInfo.authority.isGranted()) return@fx
-            logger.info(Tag.SYSTEM.Update, "call newUpdatePackageValidation.onChange(${it.validation})")
+            logger.info(Tag.SYSTEM.Update, "call newUpdatePackageValidation.onChange(${packageValidation.validation})")
             movePhase(PHASE.FILE_CHECK_END)
             // The phase becomes FILE_CHECK_END either way. A nonzero error code is shown in the
             // message instead of the version labels.
-            if(it.error == 0L) setToBeVersionLabels(it) else popupView.errorMessage(template.get("MSG_UPDATE_MSG_003") + "(${it.error})")
+            if(packageValidation.error == 0L) setToBeVersionLabels(packageValidation) else popupView.errorMessage(template.get("MSG_UPDATE_MSG_003") + "(${packageValidation.error})")
         }
     }
 
-    fun reqRestoreApplication(it: ReqRestoreApplication) {
+    fun reqRestoreApplication(restoreRequest: ReqRestoreApplication) {
         fx {
             // Forwarded without the authority check the other handlers apply.
-            io.engine.client.sendMessaging(Identify.TP.to, "${Order.RESTORE_APP_REQ.id}#${it.currentFolderName}#${it.targetFolderName}")
+            io.engine.client.sendMessaging(Identify.TP.to, "${Order.RESTORE_APP_REQ.id}#${restoreRequest.currentFolderName}#${restoreRequest.targetFolderName}")
         }
     }
 
-    fun resProgressInfo(it: ResUpdateProgressInfo) {
+    fun resProgressInfo(progressInfo: ResUpdateProgressInfo) {
         fx {
             if (!robotInfo.authority.isGranted()) return@fx
             // Progress is ignored unless the global UPDATE state is active.
@@ -485,12 +485,12 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
             // The percentage arrives as 0–100 and is held at 0.9 at most, so the bar never looks
             // finished before the result phase sets it to 1.0; e.g. 45 shows 0.45, and 100 shows
             // 0.9.
-            progressBar.progress = (it.progress.toDouble()/100).run {
+            progressBar.progress = (progressInfo.progress.toDouble()/100).run {
                 if (this >= 1.0) 0.9 else this
             }
             // 0 means not started, 1 running, 2 success and 3 failure; other values only update
             // the bar.
-            when (it.totalUpdateState.toInt()) {
+            when (progressInfo.totalUpdateState.toInt()) {
                 0 -> logger.info(Tag.SYSTEM.Update, "update not started")
                 1 -> logger.info(Tag.SYSTEM.Update, "update started")
                 2 -> {
@@ -505,11 +505,11 @@ class RobotUpdateIntegrationPopup(channel : SendChannel<Boolean?>) : BaseFragmen
         }
     }
 
-    fun resLogInfo(it: ResUpdateLogInfo) {
+    fun resLogInfo(logInfo: ResUpdateLogInfo) {
         fx {
             if (!robotInfo.authority.isGranted()) return@fx
             // Double.MAX_VALUE scrolls to the last line after each append.
-            txtProgressMessage.text += "${it.message}\n"
+            txtProgressMessage.text += "${logInfo.message}\n"
             txtProgressMessage.scrollTop = Double.MAX_VALUE
         }
     }

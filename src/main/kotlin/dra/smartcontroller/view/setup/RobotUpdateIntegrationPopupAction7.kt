@@ -12,7 +12,7 @@ import tornadofx.get
 class RobotUpdateIntegrationPopupAction7(
         private val popup: RobotUpdateIntegrationPopup
 ) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // The cast throws if no ResPackageValidation is stored.
         val isUpdateSvm = (popup.robotInfo.newUpdatePackageValidation.value as ResPackageValidation).isUpdateSvm
         // The returned flag tells whether the user confirmed. The restart below depends on it.

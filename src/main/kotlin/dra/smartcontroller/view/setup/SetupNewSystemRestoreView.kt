@@ -116,7 +116,7 @@ class SetupNewSystemRestoreView : BaseView() {
         }
     }
 
-    fun reqRestoreApplication(it: ReqRestoreApplication) {
+    fun reqRestoreApplication(restoreRequest: ReqRestoreApplication) {
         fx {
             // Without authority or outside the RESTORE state, the request is dropped with no reply
             // at all.
@@ -127,8 +127,8 @@ class SetupNewSystemRestoreView : BaseView() {
             // success or 2 for failure.
             io.engine.client.sendResRestoreApplication(0)
 
-            val asPath = it.currentFolderName
-            val toPath = it.targetFolderName
+            val asPath = restoreRequest.currentFolderName
+            val toPath = restoreRequest.targetFolderName
             // Restoring into the same folder uses the integration version; otherwise the selected
             // radio's data is used, so a radio must be selected in that case.
             val version = if(asPath == toPath) changeVersionToNumber(ClientManager.integrationVersion.value) else changeVersionToNumber((toggleGroup.selectedToggle.userData as RestoreData).first)
@@ -138,14 +138,14 @@ class SetupNewSystemRestoreView : BaseView() {
         }
     }
 
-    fun resProgressInfo(it: ResUpdateProgressInfo){
+    fun resProgressInfo(progressInfo: ResUpdateProgressInfo){
         fx{
             if(isGranted(robotInfo.authority) == false) return@fx
             if(GlobalState.isState(GlobalStateType.RESTORE) == false) return@fx
 
             // Values other than 0 to 3 are ignored. Only 2 and 3 stop isWorking, whose listener
             // hides the loading overlay.
-            when(it.totalUpdateState.toInt()){
+            when(progressInfo.totalUpdateState.toInt()){
                 0 -> logger.info(Tag.SYSTEM.Update, "restore not started")
                 1 -> logger.info(Tag.SYSTEM.Update, "restore started")
                 2 -> {

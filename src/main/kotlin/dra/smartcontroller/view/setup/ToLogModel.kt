@@ -6,7 +6,7 @@ import dra.engine.database.jooq.tables.records.SystemLogRecord
  * Wraps each SystemLogRecord in a new LogModel, one per record.
  */
 internal object ToLogModel : (SystemLogRecord) -> LogModel {
-    override fun invoke(it: SystemLogRecord): LogModel {
-        return LogModel(it)
+    override fun invoke(record: SystemLogRecord): LogModel {
+        return LogModel(record)
     }
 }
