@@ -6,15 +6,15 @@ import dra.logger.getLogger
 import java.util.ConcurrentModificationException
 
 internal class CobosolTaskInfoListener(private val controller: CobosolController) : (CobosolTaskInfo?) -> Unit {
-    override operator fun invoke(it: CobosolTaskInfo?) {
+    override operator fun invoke(taskInfo: CobosolTaskInfo?) {
         // A null task info is ignored: no flag change, no loading indicator.
-        if (it == null) return
+        if (taskInfo == null) return
         fx {
-            getLogger().info(Tag.UI.Common, "taskInfoProperty.onChange > Name - ${it.taskName}, UUID - ${it.taskUUID}")
+            getLogger().info(Tag.UI.Common, "taskInfoProperty.onChange > Name - ${taskInfo.taskName}, UUID - ${taskInfo.taskUUID}")
             // Flag stays false while the menus run; finally always sets it back to true.
             controller.taskChangeMutex = false
             try {
-                CobosolPopupView.getMainViewOrNull()?.setAlarmInfoMessageAndIcon(2, "task set > ${it.taskName}")
+                CobosolPopupView.getMainViewOrNull()?.setAlarmInfoMessageAndIcon(2, "task set > ${taskInfo.taskName}")
                 CobosolPopupView.getMainViewOrNull()?.loading?.show()
                 // Menus are notified in FLOW declaration order.
                 CobosolPopupView.FLOW.values().forEach {

@@ -5,8 +5,8 @@ import dra.logger.Tag
 import dra.logger.logger
 
 object PausingStateListener : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        logger.debug(Tag.UI.Common, "isPausing onChange - $it")
+    override fun invoke(pausing: Boolean) {
+        logger.debug(Tag.UI.Common, "isPausing onChange - $pausing")
         // A pause change is only logged; this UI block does nothing.
         fx {
         }

@@ -7,11 +7,11 @@ import dra.smartcontroller.view.setup.cobosol.CobosolController.Companion.runInf
 import dra.smartcontroller.view.setup.cobosol.CobosolPopupView.Companion.getPalletView
 
 class RunningStateListener(val controller: CobosolController) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        logger.debug(Tag.UI.Common, "isRunning onChange - $it")
+    override fun invoke(running: Boolean) {
+        logger.debug(Tag.UI.Common, "isRunning onChange - $running")
         fx {
             // Both branches act on the floor that is current when the change arrives.
-            if ( it ) getPalletView().startPalletAnimation(runInfo.currentFloor.value)
+            if ( running ) getPalletView().startPalletAnimation(runInfo.currentFloor.value)
 
             else {
                 getPalletView().stopPalletAnimation(runInfo.currentFloor.value)
