@@ -6,8 +6,8 @@ internal class FrictionCalibrationResultHandler10(private val circle: Circle, pr
     /**
      * A null result is forwarded unchanged along with the bound circle.
      */
-    override fun invoke(it: Boolean?) {
-        calibration.resultCircle(it, circle)
+    override fun invoke(result: Boolean?) {
+        calibration.resultCircle(result, circle)
     }
 
 }

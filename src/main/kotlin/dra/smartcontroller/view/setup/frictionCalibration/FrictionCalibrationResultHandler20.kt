@@ -6,7 +6,7 @@ internal class FrictionCalibrationResultHandler20(private val circle: Circle, pr
     /**
      * Each handler instance is bound to one circle at construction.
      */
-    override fun invoke(it: Boolean?) {
-        calibration.resultCircle(it, circle)
+    override fun invoke(result: Boolean?) {
+        calibration.resultCircle(result, circle)
     }
 }

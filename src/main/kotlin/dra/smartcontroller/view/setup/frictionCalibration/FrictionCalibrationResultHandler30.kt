@@ -6,8 +6,8 @@ internal class FrictionCalibrationResultHandler30(private val circle: Circle, pr
     /**
      * The nullable result is not checked here; resultCircle receives it.
      */
-    override fun invoke(it: Boolean?) {
-        calibration.resultCircle(it, circle)
+    override fun invoke(result: Boolean?) {
+        calibration.resultCircle(result, circle)
     }
 
 }

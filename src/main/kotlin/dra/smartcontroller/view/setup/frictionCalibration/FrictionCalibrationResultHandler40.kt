@@ -6,8 +6,8 @@ internal class FrictionCalibrationResultHandler40(private val circle: Circle, pr
     /**
      * Circle is fixed per instance; only the result varies per call.
      */
-    override fun invoke(it: Boolean?) {
-        calibration.resultCircle(it, circle)
+    override fun invoke(result: Boolean?) {
+        calibration.resultCircle(result, circle)
     }
 
 }

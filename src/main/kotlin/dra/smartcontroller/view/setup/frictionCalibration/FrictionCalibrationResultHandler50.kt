@@ -6,8 +6,8 @@ internal class FrictionCalibrationResultHandler50(private val circle: Circle, pr
     /**
      * Forwards the result, null included, to resultCircle with this circle.
      */
-    override fun invoke(it: Boolean?) {
-        calibration.resultCircle(it, circle)
+    override fun invoke(result: Boolean?) {
+        calibration.resultCircle(result, circle)
     }
 
 }

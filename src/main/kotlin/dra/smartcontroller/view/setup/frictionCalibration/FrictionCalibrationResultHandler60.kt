@@ -6,8 +6,8 @@ internal class FrictionCalibrationResultHandler60(private val circle: Circle, pr
     /**
      * No null check here; the Boolean? passes straight to resultCircle.
      */
-    override fun invoke(it: Boolean?) {
-        calibration.resultCircle(it, circle)
+    override fun invoke(result: Boolean?) {
+        calibration.resultCircle(result, circle)
     }
 
 }
