@@ -8,5 +8,5 @@ import javafx.beans.property.Property
  * True only for DIGITAL_OUTPUT. A null type gives false.
  */
 internal object DigitalOutputTypeCheck : (Property<ModbusIoNoType?>) -> Boolean {
-    override fun invoke(it: Property<ModbusIoNoType?>) = it.value == ModbusIoNoType.DIGITAL_OUTPUT
+    override fun invoke(property: Property<ModbusIoNoType?>) = property.value == ModbusIoNoType.DIGITAL_OUTPUT
 }

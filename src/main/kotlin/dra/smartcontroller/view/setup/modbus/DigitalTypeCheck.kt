@@ -8,6 +8,6 @@ import javafx.beans.property.Property
  * True for either digital type. Null and other types give false.
  */
 internal object DigitalTypeCheck : (Property<ModbusIoNoType?>) -> Boolean {
-    override fun invoke(it: Property<ModbusIoNoType?>) =
-        it.value == ModbusIoNoType.DIGITAL_INPUT || it.value == ModbusIoNoType.DIGITAL_OUTPUT
+    override fun invoke(property: Property<ModbusIoNoType?>) =
+        property.value == ModbusIoNoType.DIGITAL_INPUT || property.value == ModbusIoNoType.DIGITAL_OUTPUT
 }

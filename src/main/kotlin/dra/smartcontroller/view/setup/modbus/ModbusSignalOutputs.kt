@@ -7,5 +7,5 @@ internal object ModbusSignalOutputs : (Pair<ModbusConfigSignal, List<ModbusConfi
      * Uses only the list, ignoring the first signal; keeps its order, and an empty list gives an
      * empty result.
      */
-    override fun invoke(it: Pair<ModbusConfigSignal, List<ModbusConfigSignal>>):  List<Int> = it.second.map { signal -> signal.output }
+    override fun invoke(pair: Pair<ModbusConfigSignal, List<ModbusConfigSignal>>):  List<Int> = pair.second.map { signal -> signal.output }
 }

@@ -9,7 +9,7 @@ internal object ModbusTcpViewModelAdvancedOption : Function1<ModbusTcpModel,Bool
   */
  val signature: String get() = "getAdvancedOption()Z"
  val owner: KDeclarationContainer get() = ModbusTcpModel::class
- override fun invoke(it: ModbusTcpModel): Boolean {
- return it.advancedOption
+ override fun invoke(model: ModbusTcpModel): Boolean {
+ return model.advancedOption
  }
  }

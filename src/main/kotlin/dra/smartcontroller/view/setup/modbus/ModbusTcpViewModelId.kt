@@ -10,7 +10,7 @@ internal object ModbusTcpViewModelId : Function1<ModbusTcpModel,UUID> {
   */
  val signature: String get() = "getId()Ljava/util/UUID;"
  val owner: KDeclarationContainer get() = ModbusTcpModel::class
- override fun invoke(it: ModbusTcpModel): UUID {
- return it.id
+ override fun invoke(model: ModbusTcpModel): UUID {
+ return model.id
  }
  }

@@ -6,7 +6,7 @@ internal object ModbusTcpViewModelIndex : Function1<ModbusTcpModel,Int> {
  val name: String get() = "index"
  val signature: String get() = "getIndex()I"
  val owner: KDeclarationContainer get() = ModbusTcpModel::class
- override fun invoke(it: ModbusTcpModel): Int {
- return it.index
+ override fun invoke(model: ModbusTcpModel): Int {
+ return model.index
  }
  }

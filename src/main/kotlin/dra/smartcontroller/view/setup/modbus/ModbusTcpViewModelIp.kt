@@ -9,7 +9,7 @@ internal object ModbusTcpViewModelIp : Function1<ModbusTcpModel,String> {
   */
  val signature: String get() = "getIp()Ljava/lang/String;"
  val owner: KDeclarationContainer get() = ModbusTcpModel::class
- override fun invoke(it: ModbusTcpModel): String {
- return it.ip
+ override fun invoke(model: ModbusTcpModel): String {
+ return model.ip
  }
  }

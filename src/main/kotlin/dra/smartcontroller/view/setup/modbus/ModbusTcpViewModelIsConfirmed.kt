@@ -9,7 +9,7 @@ internal object ModbusTcpViewModelIsConfirmed : Function1<ModbusTcpModel,Boolean
   */
  val signature: String get() = "isConfirmed()Z"
  val owner: KDeclarationContainer get() = ModbusTcpModel::class
- override fun invoke(it: ModbusTcpModel): Boolean {
- return it.isConfirmed
+ override fun invoke(model: ModbusTcpModel): Boolean {
+ return model.isConfirmed
  }
  }

@@ -8,6 +8,6 @@ import javafx.beans.property.Property
  * True only for the two multiple-output types. Null gives false.
  */
 internal object MultipleTypeCheck : (Property<ModbusIoNoType?>) -> Boolean {
-    override fun invoke(it: Property<ModbusIoNoType?>) =
-        it.value == ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT || it.value == ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT
+    override fun invoke(property: Property<ModbusIoNoType?>) =
+        property.value == ModbusIoNoType.MULTIPLE_DIGITAL_OUTPUT || property.value == ModbusIoNoType.MULTIPLE_REGISTER_OUTPUT
 }
