@@ -8,5 +8,5 @@ import javafx.beans.property.Property
  * Matches single REGISTER_OUTPUT only, not MULTIPLE_REGISTER_OUTPUT.
  */
 internal object RegisterOutputTypeCheck : (Property<ModbusIoNoType?>) -> Boolean {
-    override fun invoke(it: Property<ModbusIoNoType?>) = it.value == ModbusIoNoType.REGISTER_OUTPUT
+    override fun invoke(property: Property<ModbusIoNoType?>) = property.value == ModbusIoNoType.REGISTER_OUTPUT
 }
