@@ -26,7 +26,7 @@ class AnalogKeyHandler<T : Event>(
     val ioNumber: Int,
     val isStatusView: SimpleBooleanProperty
 ) : EventHandler<KeyEvent> {
-    override fun handle(it: KeyEvent) {
+    override fun handle(event: KeyEvent) {
         // isEmpty implies isBlank, so this returns only for empty text. Whitespace-only text falls
         // through and fails the numeric check.
         if (textField.text.isBlank() && textField.text.isEmpty()) {

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.status
 import javafx.scene.control.TextField
 
 class AnalogOutputText0Handler(private val textField: TextField, private val view: OldIOTestView) {
-    operator fun invoke(it: String?) {
+    operator fun invoke(text: String?) {
         // The passed value is ignored; the field's current text goes to slot 0.
         view.ioAliasDataController.ioControllerAnalogOutput[0] = textField.text
     }

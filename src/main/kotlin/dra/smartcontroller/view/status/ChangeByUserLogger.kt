@@ -7,7 +7,7 @@ import dra.logger.logger
  * Logs each changeByUser value it is invoked with.
  */
 internal object ChangeByUserLogger: (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        logger.info(Tag.UI.Common, "changeByUser : $it")
+    override fun invoke(changeByUser: Boolean) {
+        logger.info(Tag.UI.Common, "changeByUser : $changeByUser")
     }
 }

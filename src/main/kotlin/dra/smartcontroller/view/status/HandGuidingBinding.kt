@@ -8,7 +8,7 @@ import javafx.beans.property.SimpleObjectProperty
  * True for every robot state except HAND_GUIDING.
  */
 object HandGuidingBinding : (SimpleObjectProperty<RobotState>) -> Boolean {
-    override fun invoke(it: SimpleObjectProperty<RobotState>): Boolean {
-        return it.value != RobotState.HAND_GUIDING
+    override fun invoke(property: SimpleObjectProperty<RobotState>): Boolean {
+        return property.value != RobotState.HAND_GUIDING
     }
 }

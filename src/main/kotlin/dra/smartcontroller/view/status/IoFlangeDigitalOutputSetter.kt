@@ -10,9 +10,9 @@ internal class IoFlangeDigitalOutputSetter(
     (Boolean) -> Unit {
 
 
-    override fun invoke(it: Boolean) {
+    override fun invoke(focused: Boolean) {
         // The field text is stored only when called with false.
-        if (!it) {
+        if (!focused) {
             view.ioAliasDataController.ioFlangeDigitalOutput[index] = field.text
         }
     }

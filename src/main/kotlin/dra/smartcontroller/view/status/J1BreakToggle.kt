@@ -7,21 +7,21 @@ import tornadofx.removeClass
 
 internal class J1BreakToggle(private val view: StatusHardwareBackDriveView) : (Boolean) -> Unit {
 
-    override fun invoke(it: Boolean) {
+    override fun invoke(selected: Boolean) {
         fx {
             // The brake is only switched while the start button is disabled
             if (!view.startButtonEnabled.value) {
-                view.controller.statusBackDriveBreakOnOff(BackDriveTarget.J1, it)
+                view.controller.statusBackDriveBreakOnOff(BackDriveTarget.J1, selected)
             }
             // Un-graying happens only when the brake command was sent, so with the start button
             // enabled the label stays gray.
-            if (it) {
+            if (selected) {
                 if (!view.startButtonEnabled.value) {
                     view.j1Title.removeClass(view.grayTextStyleClass)
                     view.j1.removeClass(view.offStyleClass)
                 }
             }
-            else if (!it) {
+            else if (!selected) {
                 // Turning off always grays out J1, even when no command was sent.
                 view.j1Title.addClass(view.grayTextStyleClass)
                 view.j1.addClass(view.offStyleClass)

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.status
 import javafx.scene.control.TextField
 
 internal class NewIOTestViewControllerAnalogOutputListener0 (private val field: TextField, private val view: NewIOTestView) : (String?) -> Unit {
-	override fun invoke(it: String?) {
+	override fun invoke(text: String?) {
 		// Ignores the passed value and stores the field's own text in slot 0.
 		view.ioAliasDataController.ioControllerAnalogOutput.set(0, field.text)
 	}

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.status
 import javafx.scene.control.TextField
 
 internal class NewIOTestViewControllerAnalogOutputListener1 (private val field: TextField, private val view: NewIOTestView) : (String?) -> Unit {
-	override fun invoke(it: String?) {
+	override fun invoke(text: String?) {
 		// Ignores the passed value and stores the field's own text in slot 1.
 		view.ioAliasDataController.ioControllerAnalogOutput.set(1, field.text)
 	}

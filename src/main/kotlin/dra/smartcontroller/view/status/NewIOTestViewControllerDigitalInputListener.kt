@@ -6,8 +6,8 @@ import javafx.scene.control.TextField
  * Unlike the flange listeners, the index is stored as is, without wrapping.
  */
 internal class NewIOTestViewControllerDigitalInputListener (private val field: TextField, private val view: NewIOTestView, private val index: Int) : (Boolean) -> Unit {
-	override fun invoke(it: Boolean) {
+	override fun invoke(focused: Boolean) {
 		// store the alias once the field loses focus
-		if (!it) view.ioAliasDataController.ioControllerDigitalInput.set(index, field.text)
+		if (!focused) view.ioAliasDataController.ioControllerDigitalInput.set(index, field.text)
 	}
 }
