@@ -5,4 +5,4 @@ import tornadofx.Component
 /**
  * Ignores the component it is given, so invoking it has no effect.
  */
-object DigitalWeldingControlPopupFind1 : (Component) -> Unit  { override fun invoke(it: Component) {} }
+object DigitalWeldingControlPopupFind1 : (Component) -> Unit  { override fun invoke(component: Component) {} }

@@ -8,9 +8,9 @@ private object ForceNewtonsBinding : (SimpleFloatProperty) -> String {
     /**
      * Builds the text as the two-decimal value, then a space, then the newton unit N.
      */
-    override fun invoke(it: SimpleFloatProperty): String {
+    override fun invoke(property: SimpleFloatProperty): String {
         return StringBuilder()
-                .append(it.value.twoDecimalPlace())
+                .append(property.value.twoDecimalPlace())
                 .append(" ")
                 .append("N")
                 .toString()

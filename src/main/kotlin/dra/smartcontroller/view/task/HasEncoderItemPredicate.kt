@@ -7,5 +7,5 @@ class HasEncoderItemPredicate(private val conveyorTracker: ConveyorTracker) : (W
     /**
      * Matches only enabled items whose id equals the tracker's encoder item.
      */
-    override fun invoke(it: WorkcellItem) = it.id == conveyorTracker.encoderItem && it.enable
+    override fun invoke(item: WorkcellItem) = item.id == conveyorTracker.encoderItem && item.enable
 }

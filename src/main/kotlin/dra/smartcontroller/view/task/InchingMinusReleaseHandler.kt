@@ -8,7 +8,7 @@ import javafx.event.EventHandler
 import javafx.scene.input.MouseEvent
 
 class InchingMinusReleaseHandler<T : Event> (private val popup: WeldingControlPopup) : EventHandler<MouseEvent> {
-  override fun handle(it: MouseEvent) {
+  override fun handle(event: MouseEvent) {
     fx {
       popup.io.engine.client.sendControllerSignal(popup.model.inchingMinusPort.value, Digital.Off)
       // The flag is cleared after Off is sent, so it tracks the last command issued.

@@ -9,7 +9,7 @@ internal class InfoLogAutoScroller(
 ) : (ListChangeListener.Change<out TaskSimulatorRobotInfoController.MsgInfoLog>) -> Unit
 {
     // Keeps the last log entry in view whenever the list changes
-    override fun invoke(it: ListChangeListener.Change<out TaskSimulatorRobotInfoController.MsgInfoLog>) {
+    override fun invoke(change: ListChangeListener.Change<out TaskSimulatorRobotInfoController.MsgInfoLog>) {
         // Targets the last index, so ten entries scroll to index 9; an empty list passes -1.
         fragment.infolistview.scrollTo((listView.items.size-1));
     }

@@ -7,5 +7,5 @@ class IsUseEncoderItemOf(private val item: WorkcellItem) : (WorkcellItem) -> Boo
     /**
      * True only for conveyor trackers whose encoderItem is this item's id.
      */
-    override fun invoke(it: WorkcellItem) = it is ConveyorTracker && it.encoderItem == item.id
+    override fun invoke(candidate: WorkcellItem) = candidate is ConveyorTracker && candidate.encoderItem == item.id
 }

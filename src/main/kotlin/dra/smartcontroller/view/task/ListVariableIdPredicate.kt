@@ -8,5 +8,5 @@ import java.util.function.Predicate
  * Matches only the variable model whose id equals the given id.
  */
 internal class ListVariableIdPredicate<T>(private val id: UUID) : Predicate<VariableModel> {
-    override fun test(it: VariableModel): Boolean = it.id == id
+    override fun test(variable: VariableModel): Boolean = variable.id == id
 }

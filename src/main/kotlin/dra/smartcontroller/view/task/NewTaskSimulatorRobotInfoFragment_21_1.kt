@@ -7,5 +7,5 @@ import javafx.beans.property.SimpleFloatProperty
  * Appends " %" after a space; twoDecimalPlace does all the number formatting.
  */
 internal object NewTaskSimulatorRobotInfoFragment_21_1 : (SimpleFloatProperty) -> String {
-    override fun invoke(it: SimpleFloatProperty) = "${it.value.twoDecimalPlace()} %"
+    override fun invoke(property: SimpleFloatProperty) = "${property.value.twoDecimalPlace()} %"
 }

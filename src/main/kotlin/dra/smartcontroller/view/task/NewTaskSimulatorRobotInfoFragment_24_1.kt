@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * Reading value on a DoubleBinding recomputes it first if it is invalid.
  */
 internal object NewTaskSimulatorRobotInfoFragment_24_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

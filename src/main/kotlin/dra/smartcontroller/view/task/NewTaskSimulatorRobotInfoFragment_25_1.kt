@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * Takes a binding, so the shown number is whatever it last computed.
  */
 internal object NewTaskSimulatorRobotInfoFragment_25_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

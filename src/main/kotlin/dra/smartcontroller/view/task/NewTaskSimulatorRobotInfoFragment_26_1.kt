@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * No unit is appended, unlike the float formatters that add " N".
  */
 internal object NewTaskSimulatorRobotInfoFragment_26_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

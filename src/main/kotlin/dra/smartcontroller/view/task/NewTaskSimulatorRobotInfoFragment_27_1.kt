@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * Passed as a function value; the singleton avoids a new lambda per use.
  */
 internal object NewTaskSimulatorRobotInfoFragment_27_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

@@ -7,5 +7,5 @@ import javafx.beans.property.SimpleDoubleProperty
  * Plain property input; the text is a snapshot taken when this runs.
  */
 internal object NewTaskSimulatorRobotInfoFragment_31_1 : (SimpleDoubleProperty) -> String {
-    override fun invoke(it: SimpleDoubleProperty) = it.value.twoDecimalPlace()
+    override fun invoke(property: SimpleDoubleProperty) = property.value.twoDecimalPlace()
 }

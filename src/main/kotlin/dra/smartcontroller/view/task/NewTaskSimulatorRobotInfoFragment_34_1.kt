@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * Binding input; an invalid binding is brought up to date when read.
  */
 internal object NewTaskSimulatorRobotInfoFragment_34_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * The snapshot text does not follow later binding changes unless re-invoked.
  */
 internal object NewTaskSimulatorRobotInfoFragment_35_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

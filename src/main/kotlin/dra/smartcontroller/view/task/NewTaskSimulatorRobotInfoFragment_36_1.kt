@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * Returns twoDecimalPlace of the binding's value with no added suffix.
  */
 internal object NewTaskSimulatorRobotInfoFragment_36_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * Holds no state, so one shared instance can serve every caller.
  */
 internal object NewTaskSimulatorRobotInfoFragment_37_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

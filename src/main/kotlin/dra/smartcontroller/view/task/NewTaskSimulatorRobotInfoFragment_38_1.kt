@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * Like the other DoubleBinding formatters here, this appends no unit.
  */
 internal object NewTaskSimulatorRobotInfoFragment_38_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

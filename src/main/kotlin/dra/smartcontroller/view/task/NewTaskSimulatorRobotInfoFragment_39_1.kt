@@ -7,5 +7,5 @@ import javafx.beans.binding.DoubleBinding
  * Evaluates the binding at call time; stale text needs another call.
  */
 internal object NewTaskSimulatorRobotInfoFragment_39_1 : (DoubleBinding) -> String {
-    override fun invoke(it: DoubleBinding) = it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding) = binding.value.twoDecimalPlace()
 }

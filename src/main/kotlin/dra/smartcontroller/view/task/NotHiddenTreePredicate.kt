@@ -10,5 +10,5 @@ internal object NotHiddenTreePredicate : Predicate<Tree> {
 	/**
 	 * Hidden nodes are filtered out of the list; visible ones stay.
 	 */
-	override fun test(it: Tree): Boolean = !it.node.isHidden
+	override fun test(tree: Tree): Boolean = !tree.node.isHidden
 }

@@ -164,17 +164,17 @@ class OldTaskSimulatorRobotInfoFragment : TaskSimulatorRobotInfoFragment() {
         // Rebuilds the whole pane from the full list on every change instead of applying the
         // change's delta. Clearing first keeps entries from piling up, and the pane order always
         // follows the list order.
-        fun TcpListUpdater(it: ListChangeListener.Change<out WorkcellInfo>) {
+        fun TcpListUpdater(change: ListChangeListener.Change<out WorkcellInfo>) {
             tcpPane.clear()
-            it.list.forEach {
+            change.list.forEach {
                 tcpPane += SimulatorWorkcell(it.name, it.highlight)
             }
         }
         controller.tcps.onChange(::TcpListUpdater)
 
-        fun ToolListUpdater(it: ListChangeListener.Change<out WorkcellInfo>) {
+        fun ToolListUpdater(change: ListChangeListener.Change<out WorkcellInfo>) {
             toolWeightPane.clear()
-            it.list.forEach {
+            change.list.forEach {
                 toolWeightPane += SimulatorWorkcell(it.name, it.highlight)
             }
         }

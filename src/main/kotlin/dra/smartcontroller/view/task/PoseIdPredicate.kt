@@ -8,5 +8,5 @@ import java.util.function.Predicate
  * Matches only the pose model whose id equals the given id.
  */
 internal class PoseIdPredicate<T>(private val id: UUID) : Predicate<PoseModel> {
-    override fun test(it: PoseModel): Boolean = it.id == id
+    override fun test(pose: PoseModel): Boolean = pose.id == id
 }

@@ -14,7 +14,7 @@ import java.util.UUID
  */
 internal class TaskCellFactory(private val view: AbstractTaskEditView) : Callback<ListView<Tree>, ListCell<Tree>> {
 	
-	override fun call(it: ListView<Tree>): ListCell<Tree> {
+	override fun call(taskList: ListView<Tree>): ListCell<Tree> {
 		return object: ListCell<Tree>() {
 			
 			override fun updateItem(item: Tree?,

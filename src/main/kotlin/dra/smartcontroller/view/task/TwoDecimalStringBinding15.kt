@@ -8,7 +8,7 @@ private object TwoDecimalStringBinding15 : (DoubleBinding) -> String {
     /**
      * Reading value recomputes the binding first if it is invalid.
      */
-    override fun invoke(it: DoubleBinding): String {
-        return it.value.twoDecimalPlace()
+    override fun invoke(binding: DoubleBinding): String {
+        return binding.value.twoDecimalPlace()
     }
 }

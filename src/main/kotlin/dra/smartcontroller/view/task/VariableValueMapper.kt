@@ -9,5 +9,5 @@ internal object VariableValueMapper : (ObjectProperty<VariableItem>) -> String? 
     /**
      * A cell with no item gives a null label text.
      */
-    override fun invoke(it: ObjectProperty<VariableItem>) = it.value?.value
+    override fun invoke(property: ObjectProperty<VariableItem>) = property.value?.value
 }

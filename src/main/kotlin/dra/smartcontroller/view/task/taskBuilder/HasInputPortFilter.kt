@@ -8,5 +8,5 @@ import dra.dsl.workcell.WorkcellItem
  * matches nothing.
  */
 internal class HasInputPortFilter(private val workcellItemIds: Collection<Any?>) : (WorkcellItem) -> Boolean {
-    override fun invoke(it: WorkcellItem) = it.id in workcellItemIds && it is HasInputPort
+    override fun invoke(item: WorkcellItem) = item.id in workcellItemIds && item is HasInputPort
 }

@@ -8,5 +8,5 @@ internal class ClosePopupPredicate(val view:TaskWriterEditView) : Predicate<Node
     /**
      * Matches every node except the popup background, which is excluded.
      */
-    override fun test(it: Node): Boolean = it != view.fxPopupContainerBackground
+    override fun test(node: Node): Boolean = node != view.fxPopupContainerBackground
 }

@@ -5,9 +5,9 @@ import dra.smartcontroller.view.task.TaskTab
 
 internal class RobotPermissionListener(
     private val view: TaskWriterEditView) : (RobotControlPermissionType?) -> Unit {
-    override fun invoke(it: RobotControlPermissionType?) {
+    override fun invoke(permission: RobotControlPermissionType?) {
         // 작업지시서이면
-        if (it == RobotControlPermissionType.GRANTED && view.ui.mainSubViewHeadClass.value == TaskWriterEditView::class) {
+        if (permission == RobotControlPermissionType.GRANTED && view.ui.mainSubViewHeadClass.value == TaskWriterEditView::class) {
             view.refreshSystemVariables() // 시스템 변수들을 업데이트
 
             // 아래 정보 업데이트
