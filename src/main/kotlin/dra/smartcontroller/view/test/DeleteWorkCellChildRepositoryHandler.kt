@@ -4,7 +4,7 @@ import dra.smartcontroller.view.setup.BackupRestore
 import javafx.event.ActionEvent
 
 class DeleteWorkCellChildRepositoryHandler : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // This prints before the delete, so the log shows the call even if it throws.
         println("deleteWorkCellChildRepository()")
         BackupRestore.deleteWorkCellChildRepository()

@@ -3,7 +3,7 @@ package dra.smartcontroller.view.test
 import javafx.event.ActionEvent
 
 class DrawerPanelSearchButtonApply1(private val drawerPanel: DrawerPanel) {
-    fun invoke(it: ActionEvent) {
+    fun invoke(event: ActionEvent) {
 	    drawerPanel.filterSearchType.apply {
 		    // Any value other than OR, null included, becomes OR.
 		    if (value == DrawerPanel.Search.OR) set(DrawerPanel.Search.AND) else set(DrawerPanel.Search.OR)

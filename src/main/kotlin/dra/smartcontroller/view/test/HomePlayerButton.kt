@@ -12,9 +12,9 @@ import tornadofx.find
  * not the default one.
  */
 class HomePlayerButton(private val testingView: TestingView) : (Button) -> Unit {
-    override fun invoke(it: Button) {
+    override fun invoke(button: Button) {
 
-        it.run {
+        button.run {
             text = "HOME PLAYER 뷰 화면으로 이동"
             actionFx {
 

@@ -7,9 +7,9 @@ import dra.fx.actionFx
 import javafx.scene.control.Button
 
 class RealModeButton(private val testingView: TestingView) : (Button) -> Unit {
-    override fun invoke(it: Button) {
+    override fun invoke(button: Button) {
 
-        it.run {
+        button.run {
             text = "REAL"
             actionFx {
 

@@ -6,9 +6,9 @@ import dra.smartcontroller.view.closeDrlUserPopups
 import javafx.scene.control.Button
 
 private class SafetyStopAutoResumeButton(private val view: TestingView) : ((Button) -> Unit) {
-    override fun invoke(it: Button) {
-        it.text = "Input Signal \nSafety Stop Auto Resume"
-        it.actionFx {
+    override fun invoke(button: Button) {
+        button.text = "Input Signal \nSafety Stop Auto Resume"
+        button.actionFx {
             fx {
                 // Fixed order: the other popups are closed first, and the safety stop popup is
                 // closed only after programResume has been called.
@@ -19,7 +19,7 @@ private class SafetyStopAutoResumeButton(private val view: TestingView) : ((Butt
                 view.popupView.closeSafetyStopPopups()
             }
         }
-        it.prefHeight = 80.00
-        view.applyStyle(it)
+        button.prefHeight = 80.00
+        view.applyStyle(button)
     }
 }

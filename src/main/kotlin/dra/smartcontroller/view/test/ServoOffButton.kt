@@ -6,9 +6,9 @@ import dra.fx.actionFx
 import javafx.scene.control.Button
 
 class ServoOffButton(private val testingView: TestingView) : (Button) -> Unit {
-    override fun invoke(it: Button) {
+    override fun invoke(button: Button) {
 
-        it.run {
+        button.run {
             text = "강제 서버온 모드 OFF"
             actionFx {
                 // 0 switches forced servo-on mode off, the same packet REAL sends before changing

@@ -6,9 +6,9 @@ import dra.fx.actionFx
 import javafx.scene.control.Button
 
 class ServoOnButton(private val testingView: TestingView) : (Button) -> Unit {
-    override fun invoke(it: Button) {
+    override fun invoke(button: Button) {
 
-        it.run {
+        button.run {
             text = "강제 서버온 모드 ON"
             actionFx {
                 // 1 switches forced servo-on mode on; the OFF and REAL buttons send 0 instead.
