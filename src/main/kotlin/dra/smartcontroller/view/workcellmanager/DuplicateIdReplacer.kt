@@ -9,7 +9,7 @@ import java.util.function.UnaryOperator
      * item passes through unchanged.
      */
     internal class DuplicateIdReplacer<T> constructor(private val duplicatedIDItem: UserCoordinate) : UnaryOperator<WorkcellItem> {
-        override fun apply(it: WorkcellItem): WorkcellItem {
-            return if (it.id == duplicatedIDItem.id) duplicatedIDItem else it
+        override fun apply(item: WorkcellItem): WorkcellItem {
+            return if (item.id == duplicatedIDItem.id) duplicatedIDItem else item
         }
     }

@@ -9,5 +9,5 @@ import java.util.function.Predicate
  * nothing.
  */
 internal class OldZonesPredicate<T>(private val oldZones: List<WorkcellCategory>) : Predicate<WorkcellCategory> {
-    override fun test(it: WorkcellCategory): Boolean = it in oldZones
+    override fun test(category: WorkcellCategory): Boolean = category in oldZones
 }

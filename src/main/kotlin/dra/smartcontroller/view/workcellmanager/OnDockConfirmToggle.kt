@@ -16,9 +16,9 @@ internal class OnDockConfirmToggle(
         private val maxNameLength: Int
 ) : (Boolean) -> Unit {
 
-    override fun invoke(it: Boolean) {
+    override fun invoke(saveable: Boolean) {
 
-        if (it) {
+        if (saveable) {
             // Reset the confirm check and enable saving by the usual save conditions
             view.fxConfirmLabel.text = FX.messages["W_TP_01957_01"]
             // Cleared so that a later switch to the confirm-required state starts unconfirmed.

@@ -12,14 +12,14 @@ import tornadofx.get
 internal class WorkcellCategoryListConfig(
     private val view: WorkcellManagerItemAddView
 ) : (ListView<WorkcellCategory>) -> Unit {
-    override fun invoke(it: ListView<WorkcellCategory>): Unit = it.run {
+    override fun invoke(categoryListView: ListView<WorkcellCategory>): Unit = categoryListView.run {
         prefWidth = 336.0
         styleClass.addAll("default-listview", "scroll-vertical")
         // This must run before cellFormat, because each cell's highlight binding reads this
         // selection property.
         view.selectedCategory = selectionModel.selectedItemProperty()
         with(view) {
-            it.cellFormat { categoryInfo ->
+            categoryListView.cellFormat { categoryInfo ->
                 graphic = anchorpane {
                     button(view.messages[categoryInfo.nameCode]) {
                         // Zero anchors on all sides stretch the button to fill the cell's pane.

@@ -7,5 +7,5 @@ internal class WorkcellEncoderMatch(private val item: WorkcellItem) : (WorkcellI
     /**
      * Matches only conveyor trackers whose encoderItem equals the given item's id.
      */
-    override fun invoke(it: WorkcellItem): Boolean = it is ConveyorTracker && it.encoderItem == item.id
+    override fun invoke(candidate: WorkcellItem): Boolean = candidate is ConveyorTracker && candidate.encoderItem == item.id
 }

@@ -7,6 +7,6 @@ internal class WorkcellPeripheralCheck(private val view: WorkCellManagerCategory
     /**
      * False when the item is missing from the map or has no category.
      */
-    override fun invoke(it: WorkcellItem): Boolean =
-        view.io.engine.workCellManager.map[it]?.category?.mainCategory == WorkcellMainCategory.Peripherals
+    override fun invoke(item: WorkcellItem): Boolean =
+        view.io.engine.workCellManager.map[item]?.category?.mainCategory == WorkcellMainCategory.Peripherals
 }

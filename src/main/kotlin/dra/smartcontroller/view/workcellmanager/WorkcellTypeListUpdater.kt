@@ -23,21 +23,21 @@ import tornadofx.sortWith
 internal class WorkcellTypeListUpdater(
     private val view: WorkcellManagerItemAddView,
 ) : (WorkcellCategory?) -> Unit {
-    override fun invoke(it: WorkcellCategory?) {
+    override fun invoke(category: WorkcellCategory?) {
         // The list is emptied first, so a null category leaves no types shown.
         view.types.clear()
         val categoryTypes = observableList<WorkcellType<out WorkcellItem>>()
 
-        if (it != null) {
+        if (category != null) {
             // The welding warning depends only on the category name. On a null category its
             // visibility is left as it was.
-            if (it.name == "Welding") {
+            if (category.name == "Welding") {
                 view.fxWeldingWarning.show()
             } else {
                 view.fxWeldingWarning.hide()
             }
             categoryTypes.addAll(
-                view.io.engine.workCellManager.types(it).filter {
+                view.io.engine.workCellManager.types(category).filter {
                     when {
                         it.state == WorkcellTypeState.Deprecated -> false
                         // Robot-model bound types are kept only if they support the connected robot's model

@@ -8,10 +8,10 @@ import org.funktionale.either.Disjunction
 
 class AddPortFragmentValidator(val view: WciAppbuilderDioSetEditView): Function1<List<Disjunction<String, DioPortMetaData>>, Disjunction<String, List<DioPortMetaData>>> {
 
-    override fun invoke(it: List<Disjunction<String, DioPortMetaData>>): Disjunction<String, List<DioPortMetaData>> {
+    override fun invoke(results: List<Disjunction<String, DioPortMetaData>>): Disjunction<String, List<DioPortMetaData>> {
 
         // Any failed entry makes this a Left carrying the first error message.
-        val firstError = it.joinToFirstError().mapError(AddPortFragmentValueIdentity())
+        val firstError = results.joinToFirstError().mapError(AddPortFragmentValueIdentity())
 
         return if(firstError.isRight()) {
 

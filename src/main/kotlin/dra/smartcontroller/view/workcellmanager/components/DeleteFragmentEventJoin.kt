@@ -6,8 +6,8 @@ import dra.dsl.workcell.PortMetaInfo
 import org.funktionale.either.Disjunction
 
 object DeleteFragmentEventJoin : (List<Disjunction<String, PortMetaInfo>>) -> Disjunction<String, List<PortMetaInfo>> {
-	override fun invoke(it: List<Disjunction<String, PortMetaInfo>>): Disjunction<String, List<PortMetaInfo>> {
+	override fun invoke(results: List<Disjunction<String, PortMetaInfo>>): Disjunction<String, List<PortMetaInfo>> {
 		// Identity mapError: the error text stays as joinToFirstError returns it.
-		return it.joinToFirstError().mapError { it }
+		return results.joinToFirstError().mapError { it }
 	}
 }

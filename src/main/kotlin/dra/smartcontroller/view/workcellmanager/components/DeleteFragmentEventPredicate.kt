@@ -3,8 +3,8 @@ package dra.smartcontroller.view.workcellmanager.components
 import java.util.function.Predicate
 
 class DeleteFragmentEventPredicate<T>(private val index: Int) : Predicate<WciAppbuilderCommonPortEditView> {
-	override fun test(it: WciAppbuilderCommonPortEditView): Boolean {
+	override fun test(portView: WciAppbuilderCommonPortEditView): Boolean {
 		// Matches on parameter index only, so views sharing an index all match.
-		return it.parameter.index == index
+		return portView.parameter.index == index
 	}
 }

@@ -7,5 +7,5 @@ class DeleteFragmentPredicate(val index: Int): Predicate<WciAppbuilderDioPortEdi
     /**
      * Matches port views whose parameter index equals the given index.
      */
-    override fun test(it: WciAppbuilderDioPortEditView) = it.parameter.index == index
+    override fun test(portView: WciAppbuilderDioPortEditView) = portView.parameter.index == index
 }

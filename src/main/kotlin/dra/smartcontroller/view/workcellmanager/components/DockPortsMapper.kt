@@ -12,6 +12,6 @@ class DockPortsMapper(private val view: WciAppbuilderDioSetEditView):
      * Chains DockPortsToDataMapper onto the validated result, turning the port list into DIO type
      * data.
      */
-    override fun invoke(it: Disjunction<String, List<DioPortMetaData>>) = it.andThen(DockPortsToDataMapper(view))
+    override fun invoke(result: Disjunction<String, List<DioPortMetaData>>) = result.andThen(DockPortsToDataMapper(view))
 
 }

@@ -4,5 +4,5 @@ class DockValueIdentity: Function1<String, String> {
     /**
      * Identity mapping for strings; no trimming or other change is applied.
      */
-    override fun invoke(it: String): String  = it
+    override fun invoke(text: String): String  = text
 }

@@ -14,5 +14,5 @@ internal class EndEffectorFilter(
     /**
      * Items not found in the map, or without a category, yield false.
      */
-    override fun invoke(it: WorkcellItem) = view.io.engine.workCellManager.map[it]?.category?.mainCategory == WorkcellMainCategory.EndEffector
+    override fun invoke(item: WorkcellItem) = view.io.engine.workCellManager.map[item]?.category?.mainCategory == WorkcellMainCategory.EndEffector
 }

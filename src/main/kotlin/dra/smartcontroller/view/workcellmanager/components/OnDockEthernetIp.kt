@@ -8,8 +8,8 @@ import org.funktionale.either.Disjunction
 
 internal class OnDockEthernetIp(private val view: WciAppbuilderEthernetIpSetEditView
 ) : (Disjunction<String, List<PortMetaInfo>>) -> Disjunction<String, CommunicationData.EthernetIpTypeData> {
-	override fun invoke(it: Disjunction<String, List<PortMetaInfo>>): Disjunction<String, CommunicationData.EthernetIpTypeData> {
-		return it.andThen {
+	override fun invoke(result: Disjunction<String, List<PortMetaInfo>>): Disjunction<String, CommunicationData.EthernetIpTypeData> {
+		return result.andThen {
 			// Throws ClassCastException if the item is not HasEtherNetIp or its data is not
 			// EthernetIpTypeData.
 			val i = view.parameter.item as HasEtherNetIp

@@ -6,5 +6,5 @@ internal object BlankStringPredicate : Predicate<String?> {
     /**
      * Null, empty and whitespace-only strings all test true.
      */
-    override fun test(it: String?) = it.isNullOrBlank()
+    override fun test(text: String?) = text.isNullOrBlank()
 }

@@ -8,9 +8,9 @@ import dra.logger.Tag.UI
 import org.funktionale.either.Disjunction
 
 internal class PortNameValidator(private val view: WciAppbuilderFocasEditView) : (List<Disjunction<String, PortMetaInfo>>) -> Disjunction<String, List<PortMetaInfo>> {
-    override fun invoke(it: List<Disjunction<String, PortMetaInfo>>): Disjunction<String, List<PortMetaInfo>> {
+    override fun invoke(results: List<Disjunction<String, PortMetaInfo>>): Disjunction<String, List<PortMetaInfo>> {
         val newItem3 =
-            it.joinToFirstError().mapError(
+            results.joinToFirstError().mapError(
                 ErrorMessageIdentity
             )
         return when {
