@@ -10,10 +10,10 @@ import java.util.Locale
 internal class TestPositionSelectionListener(private val view: WorkcellBasic4PointPalletEditView) :
     (Int?) -> Unit {
 
-  override fun invoke(it: Int?) {
+  override fun invoke(selected: Int?) {
     // Null and 0 are ignored. The pose itself is looked up by the combo's selected index, not by
     // this value.
-    if (it == null || it == 0) return
+    if (selected == null || selected == 0) return
     val index = this.view.fxTestPositionCombo.selectionModel.selectedIndex
     if (this.view.DEBUG) {
       this.view.logger.warn(Tag.UI.ScreenUpdate, "Selected index = $index")
