@@ -8,7 +8,7 @@ import dra.dsl.workcell.static_.peripherals.other.ExternalEncoder
  * ClassCastException.
  */
 object ExternalEncoderCast : (WorkcellItem) -> ExternalEncoder {
-    override fun invoke(it: WorkcellItem): ExternalEncoder {
-        return it as ExternalEncoder
+    override fun invoke(item: WorkcellItem): ExternalEncoder {
+        return item as ExternalEncoder
     }
 }

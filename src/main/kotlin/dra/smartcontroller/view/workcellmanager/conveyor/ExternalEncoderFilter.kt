@@ -7,7 +7,7 @@ import dra.dsl.workcell.static_.peripherals.other.ExternalEncoder
  * Keeps only enabled external encoders.
  */
 object ExternalEncoderFilter : (WorkcellItem) -> Boolean {
-    override fun invoke(it: WorkcellItem): Boolean {
-        return (it is ExternalEncoder && it.enable)
+    override fun invoke(item: WorkcellItem): Boolean {
+        return (item is ExternalEncoder && item.enable)
     }
 }

@@ -11,8 +11,8 @@ class LongOnlyFieldFocusLostHandler(
     private val max: Property<*>,
     private val min: Property<*>
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        if (!it) {
+    override fun invoke(focused: Boolean) {
+        if (!focused) {
             val text = textField.text
             // Empty or unparsable text becomes 0 before clamping.
             var value = text.toLongOrNull() ?: 0L

@@ -16,14 +16,14 @@ class LongOnlyFieldNumberLimitFormatter<T : Comparable<*>>(
     private val regex: Regex,
     private val typedMaxNumber: T?
 ) : UnaryOperator<TextFormatter.Change?> {
-    override fun apply(it: TextFormatter.Change?): TextFormatter.Change? {
+    override fun apply(change: TextFormatter.Change?): TextFormatter.Change? {
         // A null change is checked as empty text.
-        val text = it?.controlNewText ?: ""
+        val text = change?.controlNewText ?: ""
         val number = text.toLongOrNull()
         return when {
             // The regex check comes first, so blank text is accepted only if the regex matches it.
             !regex.matches(text) -> null
-            text.isBlank() -> it
+            text.isBlank() -> change
             // Input above the maximum is replaced by the maximum itself
             number != null -> if (typedMaxNumber != null && (number as Comparable<Any>) > typedMaxNumber) {
                 textField.text = typedMaxNumber.toString()
@@ -31,7 +31,7 @@ class LongOnlyFieldNumberLimitFormatter<T : Comparable<*>>(
                 // Returning null drops the typed change, so only the maximum written above
                 // remains.
                 null
-            } else it
+            } else change
             else -> null
         }
     }

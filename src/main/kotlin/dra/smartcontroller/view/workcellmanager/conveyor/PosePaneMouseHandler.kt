@@ -17,9 +17,9 @@ class PosePaneMouseHandler<T : Event>(
     private val pose:PosePointViewModel,
     private val posePaneUse:SimpleBooleanProperty
 ): EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent) {
+    override fun handle(event: MouseEvent) {
         // Mouse events synthesized from touch input are ignored.
-        if (!it.isSynthesized) {
+        if (!event.isSynthesized) {
             fx {
                 coordinatesView.motionController.moveL(
                     pose.toFloatList(),

@@ -13,8 +13,8 @@ class TraverseOnLongTextLimit(
     private val textField:TextField,
     private val maxLength: Int?
 ) : (String?) -> Unit {
-    override fun invoke(it: String?) {
-        if(it != null) {
+    override fun invoke(text: String?) {
+        if(text != null) {
             if (maxLength != null) {
                 if (textField.text.length >= 200) {
                     // Deferred so focus moves after the current text change has been handled.
