@@ -6,7 +6,7 @@ import javafx.event.ActionEvent
 internal class Plane0Pose1ValueHandler(
   private val view: ProtectedZonePolygonPrismEditView,
 ) : suspend (ActionEvent) -> Unit {
-  override suspend fun invoke(it: ActionEvent) {
+  override suspend fun invoke(event: ActionEvent) {
     // Expands this pose's pane first so the captured values show in it.
     view.viewAccordion.expandedPane = view.plane0pose1pane
     // Takes the robot's current pose in the task coordinate converted to workcell coordinates.

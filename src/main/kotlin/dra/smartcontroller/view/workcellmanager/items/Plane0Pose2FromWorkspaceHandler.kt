@@ -6,7 +6,7 @@ import javafx.event.ActionEvent
 internal class Plane0Pose2FromWorkspaceHandler(
     private val view: ToolOrientationLimitedZonePolygonPrismEditView
 ) : Function1<ActionEvent, Unit> {
-    override fun invoke(it: ActionEvent) {
+    override fun invoke(event: ActionEvent) {
         view.viewAccordion.expandedPane = view.plane0pose2pane
         // The task coordinate is converted to a workcell coordinate before the robot pose is read
         // in it.

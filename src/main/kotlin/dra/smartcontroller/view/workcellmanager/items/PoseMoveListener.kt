@@ -4,7 +4,7 @@ import dra.node.common.PoseWithType
 
 internal class PoseMoveListener(private val view: SystemVariablesView) : (Any?) -> Unit {
 
-    override operator fun invoke(it: Any?) {
+    override operator fun invoke(value: Any?) {
         val currentEditMode = view.editModeProperty.value
         // Outside edit mode isMoveTo is left as it was.
         if (currentEditMode) {

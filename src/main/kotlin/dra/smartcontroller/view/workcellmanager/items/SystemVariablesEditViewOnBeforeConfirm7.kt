@@ -6,5 +6,5 @@ internal object SystemVariablesEditViewOnBeforeConfirm7 : (VariableModel) -> Str
     /**
      * A null value stays null; otherwise surrounding whitespace is trimmed, "  5 " → "5".
      */
-    override fun invoke(it: VariableModel): String? = it.value.value?.trim()
+    override fun invoke(variable: VariableModel): String? = variable.value.value?.trim()
 }

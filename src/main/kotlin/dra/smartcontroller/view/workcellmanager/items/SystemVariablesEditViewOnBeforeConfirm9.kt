@@ -6,5 +6,5 @@ internal object SystemVariablesEditViewOnBeforeConfirm9 : (VariableModel) -> Str
     /**
      * Trims the value so padded input compares equal; null passes through unchanged.
      */
-    override fun invoke(it: VariableModel): String? = it.value.value?.trim()
+    override fun invoke(variable: VariableModel): String? = variable.value.value?.trim()
 }

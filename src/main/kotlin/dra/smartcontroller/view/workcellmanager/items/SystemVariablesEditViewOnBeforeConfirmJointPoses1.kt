@@ -7,5 +7,5 @@ internal object SystemVariablesEditViewOnBeforeConfirmJointPoses1 : (PoseModel) 
     /**
      * True only for JOINT poses; a null type gives false.
      */
-    override fun invoke(it: PoseModel): Boolean = it.type.value == PoseType.JOINT
+    override fun invoke(pose: PoseModel): Boolean = pose.type.value == PoseType.JOINT
 }

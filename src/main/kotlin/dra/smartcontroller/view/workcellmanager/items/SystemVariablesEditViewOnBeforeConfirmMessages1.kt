@@ -6,5 +6,5 @@ internal object SystemVariablesEditViewOnBeforeConfirmMessages1 : (Error) -> Str
     /**
      * Keeps only the obj field; other fields of the Error are dropped.
      */
-    override fun invoke(it: Error) : String = it.obj
+    override fun invoke(error: Error) : String = error.obj
 }

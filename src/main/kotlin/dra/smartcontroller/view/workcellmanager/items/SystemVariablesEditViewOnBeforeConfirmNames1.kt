@@ -6,5 +6,5 @@ internal object SystemVariablesEditViewOnBeforeConfirmNames1 : (VariableModel) -
     /**
      * A null name stays null; " a " becomes "a" after trimming.
      */
-    override fun invoke(it: VariableModel): String? = it.name.value?.trim()
+    override fun invoke(variable: VariableModel): String? = variable.name.value?.trim()
 }

@@ -6,5 +6,5 @@ internal object SystemVariablesEditViewOnBeforeConfirmNames2 : (VariableModel) -
     /**
      * Trimmed, so names differing only by outer spaces compare equal.
      */
-    override fun invoke(it: VariableModel): String? = it.name.value?.trim()
+    override fun invoke(variable: VariableModel): String? = variable.name.value?.trim()
 }

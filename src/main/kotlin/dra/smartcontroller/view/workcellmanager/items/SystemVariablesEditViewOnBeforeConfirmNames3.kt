@@ -6,5 +6,5 @@ internal object SystemVariablesEditViewOnBeforeConfirmNames3 : (PoseModel) -> St
     /**
      * Pose names are trimmed like variable names; null stays null.
      */
-    override fun invoke(it: PoseModel): String? = it.name.value?.trim()
+    override fun invoke(pose: PoseModel): String? = pose.name.value?.trim()
 }

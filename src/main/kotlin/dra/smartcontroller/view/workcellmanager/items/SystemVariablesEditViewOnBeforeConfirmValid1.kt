@@ -8,9 +8,9 @@ import dra.node.validateJointLimit
 internal class SystemVariablesEditViewOnBeforeConfirmValid1(
         private val safetyPositionConfigs: List<dra.engine.database.jooq.tables.pojos.SafetyPositionConfig>
 ) : (PoseModel) -> Validation {
-    override fun invoke(it: PoseModel): Validation {
+    override fun invoke(pose: PoseModel): Validation {
         // Checks the pose against safetyPositionConfigs using validateJointLimit, always with
         // Position.RELATIVE.
-        return validateJointLimit(safetyPositionConfigs, it.toPose(), Position.RELATIVE)
+        return validateJointLimit(safetyPositionConfigs, pose.toPose(), Position.RELATIVE)
     }
 }

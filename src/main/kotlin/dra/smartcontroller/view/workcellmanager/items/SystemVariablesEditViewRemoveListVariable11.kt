@@ -7,8 +7,8 @@ import java.util.function.Predicate
 internal class SystemVariablesEditViewRemoveListVariable11(
         private val id: UUID
 ) : Predicate<VariableModel> {
-    override fun test(it: VariableModel): Boolean {
+    override fun test(variable: VariableModel): Boolean {
         // Matches on id alone, so every entry sharing this id matches.
-        return it.id == id
+        return variable.id == id
     }
 }

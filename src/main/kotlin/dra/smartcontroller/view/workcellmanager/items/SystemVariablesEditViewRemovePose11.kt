@@ -7,8 +7,8 @@ import java.util.function.Predicate
 internal class SystemVariablesEditViewRemovePose11(
         private val id: UUID
 ) : Predicate<PoseModel> {
-    override fun test(it: PoseModel): Boolean {
+    override fun test(pose: PoseModel): Boolean {
         // Matches poses by id only; names and types are ignored here.
-        return it.id == id
+        return pose.id == id
     }
 }

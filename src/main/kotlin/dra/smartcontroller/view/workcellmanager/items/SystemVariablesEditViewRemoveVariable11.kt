@@ -7,8 +7,8 @@ import java.util.function.Predicate
 internal class SystemVariablesEditViewRemoveVariable11(
         private val id: UUID
 ) : Predicate<VariableModel> {
-    override fun test(it: VariableModel): Boolean {
+    override fun test(variable: VariableModel): Boolean {
         // Compares ids by equality, so two different UUID instances with equal values match.
-        return it.id == id
+        return variable.id == id
     }
 }

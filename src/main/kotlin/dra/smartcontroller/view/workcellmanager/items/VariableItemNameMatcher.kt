@@ -7,7 +7,7 @@ import java.util.function.Predicate
  * Matches a VariableItem whose name exactly equals the given name, case-sensitively.
  */
 class VariableItemNameMatcher<T>(private val name: String): Predicate<VariableItem> {
-    override fun test(it: VariableItem): Boolean {
-        return it.name == name
+    override fun test(item: VariableItem): Boolean {
+        return item.name == name
     }
 }

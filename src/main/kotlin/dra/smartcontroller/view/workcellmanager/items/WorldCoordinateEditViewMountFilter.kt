@@ -7,5 +7,5 @@ internal object WorldCoordinateEditViewMountFilter : (WorkcellItem) -> Boolean {
     /**
      * Keeps enabled mounts only; every other item type is rejected.
      */
-    override fun invoke(it: WorkcellItem) = it is Mount && it.enable
+    override fun invoke(item: WorkcellItem) = item is Mount && item.enable
 }

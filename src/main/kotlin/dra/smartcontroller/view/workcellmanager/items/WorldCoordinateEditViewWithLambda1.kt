@@ -8,7 +8,7 @@ import dra.wci.model.model.SafetySetting
 import javafx.event.ActionEvent
 
 internal class WorldCoordinateEditViewWithLambda1(private val view: WorldCoordinateEditView) : suspend (ActionEvent) -> Unit {
-    override suspend fun invoke(it: ActionEvent) {
+    override suspend fun invoke(event: ActionEvent) {
         // Without confirmation, edits are reverted to the item's values and nothing reaches the
         // robot.
         if (!SafetySetting.confirmState.value) {

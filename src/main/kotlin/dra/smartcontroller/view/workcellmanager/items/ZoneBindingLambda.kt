@@ -12,7 +12,7 @@ internal class ZoneBindingLambda(
     private val view: CollisionDetectionMuteZoneSphereEditView
 ) : (SimpleBooleanProperty) -> Disjunction.Right<*, *> {
 
-    override operator fun invoke(it: SimpleBooleanProperty): Disjunction.Right<*, *> {
+    override operator fun invoke(property: SimpleBooleanProperty): Disjunction.Right<*, *> {
         // Both poses are captured before any redraw, so the returned item uses these values.
         val posePoint1 = PosePoint(view.pose1.x.get(), view.pose1.y.get(), view.pose1.z.get())
         val posePoint2 = PosePoint(view.pose2.x.get(), view.pose2.y.get(), view.pose2.z.get())
