@@ -7,5 +7,5 @@ import dra.dsl.workcell.SignalType
  * Keeps only ANALOG ports; the enable flag is not checked here.
  */
 internal object AnalogInputPortIsAnalog : (PortInfo) -> Boolean {
-    override fun invoke(it: PortInfo) = it.signalType == SignalType.ANALOG
+    override fun invoke(port: PortInfo) = port.signalType == SignalType.ANALOG
 }

@@ -6,5 +6,5 @@ internal object AnalogOutputPortNum : (PortInfo) -> Int {
     /**
      * Returns the raw port number; signal type and enable flag are ignored.
      */
-    override fun invoke(it: PortInfo) = it.portNum
+    override fun invoke(port: PortInfo) = port.portNum
 }

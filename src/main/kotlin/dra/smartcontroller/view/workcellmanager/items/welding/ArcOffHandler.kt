@@ -13,7 +13,7 @@ import javafx.scene.input.MouseEvent
  * so both always drive one port.
  */
 class ArcOffHandler<T : Event>(private val view: AnalogWeldingMachineEditView) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent?) {
+    override fun handle(event: MouseEvent?) {
         fx {
             sendControllerSignal(
                     view.io.engine.client,

@@ -7,5 +7,5 @@ import dra.dsl.workcell.SignalType
  * Keeps only DIGITAL ports; the enable flag is not checked here.
  */
 internal object DigitalOutputPortIsDigital : (PortInfo) -> Boolean {
-    override fun invoke(it: PortInfo) = it.signalType == SignalType.DIGITAL
+    override fun invoke(port: PortInfo) = port.signalType == SignalType.DIGITAL
 }

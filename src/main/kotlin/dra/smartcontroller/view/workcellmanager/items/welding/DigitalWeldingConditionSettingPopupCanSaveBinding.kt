@@ -4,7 +4,7 @@ import javafx.beans.binding.BooleanBinding
 import tornadofx.isDirty
 
 class DigitalWeldingConditionSettingPopupCanSaveBinding(private val popup: DigitalWeldingConditionSettingPopup, private val isNew: Boolean, private val hasError: Boolean) : (BooleanBinding) -> Boolean {
-    override fun invoke(it: BooleanBinding): Boolean {
+    override fun invoke(binding: BooleanBinding): Boolean {
         // A new item can always be saved.
         if (isNew) return true
 

@@ -6,7 +6,7 @@ private object FindLambda2 : Function1<Component, Unit> {
     /**
      * Performs no action on the given component; invoking it only returns Unit.
      */
-    override fun invoke(it: Component) {
+    override fun invoke(component: Component) {
     }
 
 }

@@ -13,7 +13,7 @@ import javafx.scene.input.MouseEvent
  * edits apply on the next click.
  */
 class GasTestOffHandler<T : Event>(private val view: AnalogWeldingMachineEditView) : EventHandler<MouseEvent> {
-    override fun handle(it: MouseEvent?) {
+    override fun handle(event: MouseEvent?) {
         fx {
             sendControllerSignal(
                     view.io.engine.client,

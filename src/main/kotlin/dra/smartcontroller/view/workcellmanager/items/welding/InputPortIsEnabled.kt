@@ -6,5 +6,5 @@ internal object InputPortIsEnabled : (PortInfo) -> Boolean {
     /**
      * Reads only the enable flag; the port's signal type is ignored.
      */
-    override fun invoke(it: PortInfo) = it.enable
+    override fun invoke(port: PortInfo) = port.enable
 }

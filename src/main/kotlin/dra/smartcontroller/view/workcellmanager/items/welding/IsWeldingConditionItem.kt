@@ -7,5 +7,5 @@ import dra.dsl.workcell.static_.peripherals.welding.WeldingConditionItem
  * Items passing this test can go to WeldingMachineIdOf without failing its cast.
  */
 internal object IsWeldingConditionItem : (ChildWorkCellItem) -> Boolean {
-    override fun invoke(it: ChildWorkCellItem) = it is WeldingConditionItem
+    override fun invoke(item: ChildWorkCellItem) = item is WeldingConditionItem
 }

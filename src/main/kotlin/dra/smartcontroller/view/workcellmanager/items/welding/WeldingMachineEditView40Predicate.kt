@@ -6,5 +6,5 @@ import javafx.beans.property.SimpleObjectProperty
  * Passes when the value is unset (null) or any number except -1.
  */
 internal object WeldingMachineEditView40Predicate : (SimpleObjectProperty<Int?>) -> Boolean {
-    override fun invoke(it: SimpleObjectProperty<Int?>) = it.value == null || it.value!! != -1
+    override fun invoke(property: SimpleObjectProperty<Int?>) = property.value == null || property.value!! != -1
 }

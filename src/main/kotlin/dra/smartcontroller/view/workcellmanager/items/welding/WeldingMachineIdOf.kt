@@ -9,5 +9,5 @@ internal object WeldingMachineIdOf : (ChildWorkCellItem) -> UUID? {
     /**
      * Throws ClassCastException for any item that is not a WeldingConditionItem.
      */
-    override fun invoke(it: ChildWorkCellItem) = (it as WeldingConditionItem).weldingMachineId
+    override fun invoke(item: ChildWorkCellItem) = (item as WeldingConditionItem).weldingMachineId
 }

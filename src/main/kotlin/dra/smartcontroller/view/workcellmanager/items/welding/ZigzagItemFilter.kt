@@ -5,8 +5,8 @@ import dra.dsl.workcell.static_.peripherals.welding.WeavingType
 import java.util.function.Predicate
 
 object ZigzagItemFilter: Predicate<WeavingConditionCellItem> {
-    override fun test(it: WeavingConditionCellItem): Boolean {
+    override fun test(cellItem: WeavingConditionCellItem): Boolean {
         // Throws ClassCastException if the wrapped item does not implement HasWeavingType.
-        return (it.item as HasWeavingType).weavingType == WeavingType.ZIGZAG
+        return (cellItem.item as HasWeavingType).weavingType == WeavingType.ZIGZAG
     }
 }
