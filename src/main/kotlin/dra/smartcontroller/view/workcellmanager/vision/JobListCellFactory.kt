@@ -7,7 +7,7 @@ import javafx.scene.control.ListView
 import javafx.util.Callback
 
 class JobListCellFactory<P,R>(val outer:JobListScope) : Callback<ListView<ErvsJobEditor>, ListCell<ErvsJobEditor>> {
-    override fun call(it: ListView<ErvsJobEditor>?): ListCell<ErvsJobEditor> {
+    override fun call(listView: ListView<ErvsJobEditor>?): ListCell<ErvsJobEditor> {
         // Each call makes a new cell that reaches the list scope through this factory.
         return JobListCell(this)
     }

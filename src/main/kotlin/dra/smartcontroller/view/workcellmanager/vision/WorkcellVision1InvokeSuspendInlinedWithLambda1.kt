@@ -12,7 +12,7 @@ import org.funktionale.either.Either
 import tornadofx.get
 
 internal class WorkcellVision1InvokeSuspendInlinedWithLambda1(private val owner: WorkcellVision1) : suspend (ActionEvent) -> Unit {
-    override suspend operator fun invoke(it: ActionEvent) {
+    override suspend operator fun invoke(event: ActionEvent) {
         // The IP field's binding is checked first, so no connection is tried with an unparsed
         // address; any value other than Right also ends here.
         var dis = owner.vision.ipAddressField.binding.value

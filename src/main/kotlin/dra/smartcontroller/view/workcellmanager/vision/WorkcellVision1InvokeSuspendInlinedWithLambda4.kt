@@ -4,11 +4,11 @@ import javafx.scene.control.Tab
 import tornadofx.find
 
 internal class WorkcellVision1InvokeSuspendInlinedWithLambda4(private val owner: WorkcellVision1) : Function1<Tab?, Unit> {
-    override operator fun invoke(it: Tab?) {
+    override operator fun invoke(tab: Tab?) {
         // A null or other tab does nothing; the vision job tab also reopens the manage-job page.
-        if(it == owner.vision.tabCameraConnect)
+        if(tab == owner.vision.tabCameraConnect)
             owner.vision.stopStreaming()
-        else if(it == owner.vision.tabVisionJob) {
+        else if(tab == owner.vision.tabVisionJob) {
             owner.vision.stopStreaming()
             owner.vision.onStyleMake(owner.vision.anchorManageJob)
             owner.vision.anchorPaneTabContent.replace(find<ManageJobView>(scope = owner.vision.scope))

@@ -8,7 +8,7 @@ internal class MediaFragmentLambda5(
     private val fragment: MediaFragment,
     private val isDisableToolBoxItem: BooleanBinding
 ) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // This flips focus visibility, and the check below reads the new value.
         fragment.focusGroup.visibleProperty().set(!fragment.focusGroup.visibleProperty().get())
         // Opening focus hides the other panels so it shows alone; closing it reopens none of them.

@@ -4,7 +4,7 @@ import javafx.event.ActionEvent
 
 // Suspending ActionEvent handler bound to a MediaFragment
 internal class MediaFragmentLambda6(private val fragment: MediaFragment) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // The event is ignored; autofocus runs on every click with no panel visibility change.
         fragment.setAutoFocus()
     }

@@ -7,4 +7,4 @@ import dra.logger.Tag
 /**
  * A null intensity is logged, then throws in the fx block; it's set before remaking.
  */
-internal class PositionToolViewEdgeIntensityHandler(private val outer: PositionToolViewListener) : (Int?) -> Unit { override fun invoke(it: Int?) { val view = outer.outer.outer; view.logger.info(Tag.UI.ScreenUpdate, "model.edgeIntensity.value = $it"); fx { Ervs.setEdgeIntensity(it!!); view.remakeImage() } } }
+internal class PositionToolViewEdgeIntensityHandler(private val outer: PositionToolViewListener) : (Int?) -> Unit { override fun invoke(intensity: Int?) { val view = outer.outer.outer; view.logger.info(Tag.UI.ScreenUpdate, "model.edgeIntensity.value = $intensity"); fx { Ervs.setEdgeIntensity(intensity!!); view.remakeImage() } } }

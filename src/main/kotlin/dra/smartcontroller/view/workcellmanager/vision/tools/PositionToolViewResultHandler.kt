@@ -4,10 +4,10 @@ package dra.smartcontroller.view.workcellmanager.vision.tools
  * Runs the first button's action when the result is false; a null result throws.
  */
 internal class PositionToolViewResultHandler(private val buttonActionA: () -> Unit) : (Boolean?) -> Unit {
-    override fun invoke(it: Boolean?) {
-        it ?: throw KotlinNullPointerException()
+    override fun invoke(result: Boolean?) {
+        result ?: throw KotlinNullPointerException()
         // A true result falls through with no action and no error.
-        when (it) {
+        when (result) {
             true -> Unit
             false -> {
                 buttonActionA()

@@ -7,4 +7,4 @@ import dra.logger.Tag
 /**
  * A null value is logged, then throws in the fx block; it's set before remaking.
  */
-internal class PositionToolViewSimplifyHandler(private val outer: PositionToolViewListener) : (Int?) -> Unit { override fun invoke(it: Int?) { val view = outer.outer.outer; view.logger.info(Tag.UI.ScreenUpdate, "model.simplify.value = $it"); fx { Ervs.setSimplify(it!!); view.remakeImage() } } }
+internal class PositionToolViewSimplifyHandler(private val outer: PositionToolViewListener) : (Int?) -> Unit { override fun invoke(value: Int?) { val view = outer.outer.outer; view.logger.info(Tag.UI.ScreenUpdate, "model.simplify.value = $value"); fx { Ervs.setSimplify(value!!); view.remakeImage() } } }

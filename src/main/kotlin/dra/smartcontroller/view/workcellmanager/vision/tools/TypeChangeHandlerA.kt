@@ -4,7 +4,7 @@ import javafx.event.ActionEvent
 import javafx.scene.control.ToggleGroup
 
 internal class TypeChangeHandlerA(private val toggle: ToggleGroup, private val view: DistanceToolView) {
-    suspend operator fun invoke(it: ActionEvent) {
+    suspend operator fun invoke(event: ActionEvent) {
         // The event and toggle are not read; the call matches TypeChangeHandlerB.
         view.typeChangeOnly()
     }
