@@ -89,8 +89,9 @@ class SetupBackupRestoreViewTest {
         migrateDatabase()
     }
 
+    // The backup archives the whole of /tmp, so its steps take longer the more /tmp holds.
     private suspend fun until(what: String, check: suspend () -> Boolean) = try {
-        withTimeout(120000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        withTimeout(300000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
     } catch (e: Exception) {
         throw AssertionError("timed out waiting for: $what", e)
     }
@@ -169,6 +170,7 @@ class SetupBackupRestoreViewTest {
                 client.disconnect()
                 File("/tmp/RestoreDRSC").toPath().deleteRecursively() // the links it holds are not followed
                 File("/tmp/all_M1013_GF02100000.drdb").delete() // the database dump the backup leaves in /tmp
+                File("/tmp/all.tar").delete() // the archive of /tmp, left there when a step times out
                 usbRoot.deleteRecursively()
             }
         }
@@ -231,6 +233,7 @@ class SetupBackupRestoreViewTest {
             } finally {
                 client.disconnect()
                 File("/tmp/RestoreDRSC").toPath().deleteRecursively() // the links it holds are not followed
+                File("/tmp/cell1.tar").delete() // the archive of /tmp, left there when a step times out
                 usbRoot.deleteRecursively()
             }
         }

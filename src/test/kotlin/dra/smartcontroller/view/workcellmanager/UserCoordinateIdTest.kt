@@ -98,7 +98,8 @@ class UserCoordinateIdTest {
                     withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup("#fxEnable") as CheckBox).fire() }
                     until("uc$n enabled") { io.engine.workCellManager.all().single { it.name == "uc$n" }.enable }
                     assertEquals(listOf((100 + n).toShort()), controller.received.drop(before).filterIsInstance<AddUserCoordinate>().map { it.id })
-                    assertEquals("${100 + n}", withContext(Dispatchers.JavaFx) { (view.container().item!!.root.lookup("#userId") as Label).text })
+                    // the page shown again for the enabled item fills its id once docked
+                    until("uc$n's id on its view page") { (view.container().item?.root?.lookup("#userId") as? Label)?.text == "${100 + n}" }
                 }
                 assertEquals(listOf(true, true), io.engine.workCellManager.all().filterIsInstance<UserCoordinate>().map { it.enable })
             } finally {
