@@ -4,6 +4,7 @@ import dra.common.twoDecimalPlace
 import dra.drcf.client.packet.DigitalOutputDivision
 import dra.drcf.client.packet.IoPosition
 import dra.drcf.client.packet.IoType
+import dra.extenstion.isGranted
 import dra.fx.fx
 import javafx.beans.property.DoubleProperty
 import javafx.beans.property.SimpleBooleanProperty
@@ -22,7 +23,8 @@ class AnalogOutputStatusListener<T>(val view: IoTestOldAnalogOutputView,
     : ChangeListener<Boolean>{
     /**
      * Fires when the status flag flips: turning on starts tracking edits to the text, turning off
-     * commits the current text as the output value.
+     * commits the current text as the output value and, in the status view with granted
+     * authority, sends it.
      */
     override fun changed(observable: ObservableValue<out Boolean>, oldValue: Boolean?, newValue: Boolean?) {
         if (newValue == true) {
@@ -30,7 +32,7 @@ class AnalogOutputStatusListener<T>(val view: IoTestOldAnalogOutputView,
         }else{
             valueProperty.value = view.analogValueText.text.toDouble()
 
-            fx{
+            if (statusView.value && isGranted(view.robotInfo.authority)) fx{
                 // No output is sent while a program is in play or hold state.
                 if(!view.robotInfo.isProgramExecStatusPlayOrHold()){
                     // The send runs on the Default dispatcher, off the JavaFX thread.

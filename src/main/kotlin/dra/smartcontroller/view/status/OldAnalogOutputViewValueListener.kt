@@ -4,6 +4,7 @@ import dra.common.twoDecimalPlace
 import dra.drcf.client.packet.DigitalOutputDivision
 import dra.drcf.client.packet.IoPosition
 import dra.drcf.client.packet.IoType
+import dra.extenstion.isGranted
 import dra.fx.fx
 
 import javafx.beans.property.DoubleProperty
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Turning the flag on starts tracking text edits. Turning it off commits the text to valueProperty
- * and sends it as an analog output.
+ * and, in the status view with granted authority, sends it as an analog output.
  */
 class OldAnalogOutputViewValueListener<T>(
     private val view: OldAnalogOutputView,
@@ -33,7 +34,7 @@ class OldAnalogOutputViewValueListener<T>(
 
             valueProperty.value = view.analogValueText.text.toDouble()
 
-            fx {
+            if (isStatusView.value && isGranted(view.robotInfo.authority)) fx {
                 // No output is sent while a program is playing or on hold.
                 if (!view.robotInfo.isProgramExecStatusPlayOrHold()) {
                     // The client call runs on Dispatchers.Default, not the calling context.
