@@ -511,10 +511,16 @@ object RobotUpdate {
             getLogger().info(Tag.SYSTEM.Update, "새 root 폴더: ${newRootPath(newVersion)}")
             val newRoot = File(newRootPath(newVersion))
             // Any leftover root for this version is removed, so the moves below land in freshly
-            // made folders. Files.move throws if the target already exists.
+            // made folders. Files.move throws if the target already exists. On a same-version
+            // update that root is the running one: it is moved aside to "<version>.old" instead,
+            // and the WCI files and jars below are copied from there.
+            val oldRootName = if (newVersion == currentVersion) "$currentVersion.old" else currentVersion
             if (newRoot.exists()) {
                 getLogger().info(Tag.SYSTEM.Update, "새 root 폴더가 이미 존재하기에 삭제처리")
-                newRoot.deleteRecursively()
+                if (oldRootName != currentVersion) {
+                    File(newRootPath(oldRootName)).deleteRecursively()
+                    Files.move(newRoot.toPath(), Paths.get(newRootPath(oldRootName)))
+                } else newRoot.deleteRecursively()
             }
             newRoot.mkdirs()
             getLogger().info(Tag.SYSTEM.Update, "새 root 폴더 생성 완료.")
@@ -562,7 +568,7 @@ object RobotUpdate {
             File(newWCIPath).mkdir()
             getLogger().info(Tag.SYSTEM.Update, "newWCIPath : $newWCIPath")
 
-            val oldWCIPath = "${smartControllerPath(currentVersion)}${File.separatorChar}$wci"
+            val oldWCIPath = "${smartControllerPath(oldRootName)}${File.separatorChar}$wci"
             val oldWCIFile = File(oldWCIPath)
             if(oldWCIFile.exists()){
                 val target = "$oldWCIFile/*"
@@ -574,7 +580,7 @@ object RobotUpdate {
             val newLibPath = newLibPath(newVersion)
             getLogger().info(Tag.SYSTEM.Update, "newLibPath : $newLibPath")
 
-            val oldLoaderWCIPath = "${smartControllerPath(currentVersion)}${File.separator}$lib${File.separator}dra-wci-loader.jar"
+            val oldLoaderWCIPath = "${smartControllerPath(oldRootName)}${File.separator}$lib${File.separator}dra-wci-loader.jar"
             val oldLoaderFile = File(oldLoaderWCIPath)
             if(oldLoaderFile.exists()){
                 // An existing jar in the new lib folder is deleted first so the copy from the
@@ -587,7 +593,7 @@ object RobotUpdate {
             }
 
 
-            val oldModelWCIPath = "${smartControllerPath(currentVersion)}${File.separator}$lib${File.separator}dra-wci-model.jar"
+            val oldModelWCIPath = "${smartControllerPath(oldRootName)}${File.separator}$lib${File.separator}dra-wci-model.jar"
             val oldModelFile = File(oldModelWCIPath)
             if (oldModelFile.exists()) {
                 val newModelWCIPath = File("$newLibPath${File.separator}dra-wci-model.jar")
