@@ -571,8 +571,8 @@ object RobotUpdate {
             val oldWCIPath = "${smartControllerPath(oldRootName)}${File.separatorChar}$wci"
             val oldWCIFile = File(oldWCIPath)
             if(oldWCIFile.exists()){
-                val target = "$oldWCIFile/*"
-                copy(target, newWCIPath.toString())
+                val target = "$oldWCIFile/."
+                copyDir(target, newWCIPath.toString())
                 sync()
             }
 
