@@ -19,10 +19,11 @@ class LoadModbusConfigs(private val owner: DoosanTurningCenterEditView) {
             }
         }
 
+        // Cleared first so reloading replaces the signal list instead of appending to it.
+        owner.modbusSignals.clear()
         ModbusPredefinedTcpRepository.modbusConfigSignals(
             configId = owner.modbusConfigId
         ).forEach {
-            // Signals are appended to whatever modbusSignals already holds.
             owner.modbusSignals.add(
                 ModbusSignal(
                     it.name,
