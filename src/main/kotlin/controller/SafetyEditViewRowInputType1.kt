@@ -106,7 +106,7 @@ class SafetyEditViewRowInputType1 : SafetyEditViewRow() {
             changeCheck.set(changeCheck.value.not())
 
         }
-        addControllInputEvent()
+        addSafetyInputEvent()
     }
 
     override fun onUndock() {

@@ -44,10 +44,12 @@ class SafetyEditViewRowInputType2 : SafetyEditViewRow() {
             inputType = InputSafetyType.INPUT_SAFETY_CONTROLL
             inputSelectionCb.disable(true)
             addControllPorts()
+            addControllInputEvent()
         } else {
             inputType = InputSafetyType.INPUT_SAFETY_IO
             inputSelectionCb.disable(false)
             addSafetyIOPorts()
+            addSafetyInputEvent()
         }
     }
 
