@@ -232,14 +232,18 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
             val selectedItem2 = modbusAddress.items.find { it.first == modbusAddress.value.first }
 
             selectedItem2?.let { s ->
-                loadState.set(true)
+                // Only a config with the device's IP enables the connect button; without one, the
+                // previous device's config is not kept.
+                loadState.set(false)
+                modbusConfigId = UUID.randomUUID()
+                modbusConfigIp = "0.0.0.0"
+                modbusConfigPort = 0
                 ModbusPredefinedTcpRepository.modbusConfigs(modbusModelName).forEach { config ->
                     if (config.ip == s.second) {
+                        loadState.set(true)
                         modbusConfigId = config.id
                         modbusConfigIp = config.ip
                         modbusConfigPort = config.port
-                    } else {
-                        loadState.set(false)
                     }
                 }
                 // The signals are cleared first so that those from the previous device do not pile
