@@ -21,7 +21,7 @@ internal fun zimmerGEP2000EditView.bindOnDockPorts() {
     newIoType.bind(
         outputPortGraspStr.objectBinding(
             outputPortReleaseStr, outputPortShutdownStr, outputPortRectifyStr,
-            flangeType, sensorStr, sensorControlStr, isContoller, isFlange, isModbus
+            flangeType, sensorStr, sensorControlStr, sensorModbusStr, isContoller, isFlange, isModbus
         ){
             zimmerGEP2000EditViewIoPortSetBinding(this)(outputPortGraspStr)
         }
