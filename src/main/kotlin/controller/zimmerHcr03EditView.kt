@@ -363,6 +363,7 @@ class zimmerHcr03EditView : BaseFragment() {
             val id = signal.first
             if (id < 1) {
                 planesOutputSignal[id].second.second.name.set(signal.second.name)
+                planesOutputSignal[id].second.second.force.set(signal.second.force.toDoubleString())
                 planesOutputSignal[id].second.second.teachPose.set(signal.second.teachPose.toDoubleString())
                 planesOutputSignal[id].second.second.tolerance.set(signal.second.tolerance.toDoubleString())
                 planesOutputSignal[id].second.second.deviceMode.set(signal.second.deviceMode)
