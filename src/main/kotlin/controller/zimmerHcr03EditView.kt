@@ -368,7 +368,7 @@ class zimmerHcr03EditView : BaseFragment() {
                 planesOutputSignal[id].second.second.tolerance.set(signal.second.tolerance.toDoubleString())
                 planesOutputSignal[id].second.second.deviceMode.set(signal.second.deviceMode)
                 planesOutputSignal[id].second.second.forceLevel.set(signal.second.forceLevel)
-                planesOutputSignal[id].second.second.workpieceNumber.set(signal.second.workpieceNumber.toString())
+                planesOutputSignal[id].second.second.workpieceNumber.set((signal.second.workpieceNumber - 1).toString())
             } else {
                 val outputSignalModel = OutputSignalModel(
                     SimpleStringProperty(signal.second.name),
