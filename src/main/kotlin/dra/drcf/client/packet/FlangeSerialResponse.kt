@@ -12,5 +12,5 @@ data class FlangeSerialResponse (
                             val res: Int,
 
                             @Size(256)
-                            val rxData: Short
+                            val rxData: List<Short>
                                 ) : DrcfPacket
