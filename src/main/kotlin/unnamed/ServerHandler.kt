@@ -9,6 +9,13 @@ class ServerHandler : SimpleChannelInboundHandler<Packet>() {
     }
 
     /**
+     * AUTO_READ is off and the decoder asks for more only when it produced nothing, so the next read is requested here.
+     */
+    override fun channelReadComplete(ctx: ChannelHandlerContext) {
+        ctx.read()
+    }
+
+    /**
      * Runs once per connection, since each channel gets its own instance.
      */
     override fun handlerAdded(ctx: ChannelHandlerContext) {
