@@ -268,8 +268,8 @@ class PlayerView : MainSubView(), VisionStreamingView {
                 (homeController.timeline.value.container as HBox)
             )
 
-        // Once true, this stays true. Returning from jog or status views, or while Cobosol is
-        // running, keeps the runner state instead of resetting it.
+        // Once true, this stays true until the view undocks. Returning from jog or status views, or
+        // while Cobosol is running, keeps the runner state instead of resetting it.
         isKeepInstance =
             this.isKeepInstance
                     || ui.prevMainSubView.value is JogView
@@ -315,7 +315,7 @@ class PlayerView : MainSubView(), VisionStreamingView {
     }
 
     override fun onUndock() {
-
+        isKeepInstance = false
         super.onUndock()
     }
 
