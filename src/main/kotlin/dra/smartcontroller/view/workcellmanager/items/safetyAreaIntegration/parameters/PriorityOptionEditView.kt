@@ -44,7 +44,7 @@ class PriorityOptionEditView : PropertyEditView<HasPriorityOption>() {
     }
 
     override fun bindData(item: HasPriorityOption, isNew: Boolean) {
-        // Local collision sensitivity zones lock the priority checkbox.
+        // Local collision sensitivity zones lock the priority checkbox, checked.
         if (item is IsLocalCollisionSensitivitySettingZone) {
             priorityEnable.value = true
             enableCheckBox.value = false
@@ -53,7 +53,8 @@ class PriorityOptionEditView : PropertyEditView<HasPriorityOption>() {
         if (customZoneImport) {
             enableCheckBox.value = true
         }
-        priorityEnable.value = item.priorityOption
+        // A locked checkbox keeps the forced priority; otherwise the stored flag is shown.
+        priorityEnable.value = item.priorityOption || !enableCheckBox.value
         overrideEnable.value = item.overrideOption
     }
 
