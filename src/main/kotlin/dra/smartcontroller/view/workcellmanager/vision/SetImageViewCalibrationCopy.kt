@@ -18,6 +18,10 @@ internal suspend fun SetImageView.copyCalibrationInformation() {
         logger.info(SVM.Status, "current Job : ${visionController.currentJob}")
         logger.info(SVM.Status, "caliCopyJob id :${caliCopyJob!!.id}")
 
+        // right().get() throws if the pose lookup returns a left value, so it runs before the
+        // clear and the copy, leaving the current job's calibration and the model untouched.
+        val shootPose: Pose = Ervs.getRobotPose(caliCopyJob!!.id).right().get()
+
         logger.info(SVM.Call, "clearCalibration start")
         // The clear must come before the copy, or it would wipe the copied data.
         Ervs.clearCalibration()
@@ -38,9 +42,6 @@ internal suspend fun SetImageView.copyCalibrationInformation() {
         model.recognizedResult.value = calibrationInformationValues.recognizedResult
         model.tcpItem.value = calibrationInformationValues.workcellItem
 
-        // right().get() throws if the pose lookup returns a left value. By then the calibration
-        // has already been copied.
-        val shootPose: Pose = Ervs.getRobotPose(caliCopyJob!!.id).right().get()
         model.shootPosePoint.setValue(shootPose)
         model.successStatus.value = SuccessStatusValue.SUCCESS
 
