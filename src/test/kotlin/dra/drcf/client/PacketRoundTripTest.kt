@@ -4,8 +4,10 @@ import dra.common.findKotlinClass
 import dra.drcf.client.packet.Authentication
 import dra.drcf.client.packet.ChangeLicense
 import dra.drcf.client.packet.DeleteToolInfo
+import dra.drcf.client.packet.FlangeSerialResponse
 import dra.drcf.client.packet.RequestFwVersion
 import io.netty.buffer.ByteBuf
+import io.netty.buffer.Unpooled
 import io.netty.channel.embedded.EmbeddedChannel
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -13,7 +15,7 @@ import kotlin.test.assertNotEquals
 import kotlin.test.assertSame
 import kotlin.test.assertTrue
 
-/** Encodes a packet with Encoder and decodes the bytes with frameDecoder + Decoder. */
+/** Decodes with frameDecoder + Decoder, as the client does, packets encoded with Encoder or a controller reply written field by field. */
 class PacketRoundTripTest {
     private val jar = DefinitionJar(findKotlinClass<DrcfPacket>("dra.drcf.client.packet"))
 
@@ -50,5 +52,17 @@ class PacketRoundTripTest {
         assertNotEquals(decoded.data[0].checksum, decoded.data[1].checksum)
         // Reading an entry clears the checksum its writing registered.
         assertTrue(Client.checksums.none { it.serialNo == 41 || it.serialNo == 42 })
+    }
+
+    @Test
+    fun `a flange serial reply keeps its 256-byte receive buffer`() {
+        // The controller's reply as it sends it: the header, res (2 bytes), then the receive buffer ("OK\r\n" received, the rest zeros).
+        val received = "OK\r\n".toByteArray() + ByteArray(252)
+        val frame = Unpooled.buffer()
+        jar.write(frame, Header(jar.headerSize + 2 + received.size, 1, 1, 3, FlangeSerialResponse::class.java.getAnnotation(Packet::class.java).packetType, 0))
+        frame.writeShortLE(0).writeBytes(received)
+        val decoder = EmbeddedChannel(frameDecoder(), Decoder(jar))
+        decoder.writeInbound(frame)
+        assertEquals<Any>(received.map { it.toShort() }, (decoder.readInbound<Decoded>().packet as FlangeSerialResponse).rxData)
     }
 }
