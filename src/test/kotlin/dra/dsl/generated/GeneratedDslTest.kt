@@ -2,6 +2,7 @@ package dra.dsl.generated
 
 import dra.common.findKotlinObject
 import dra.common.view.NameCode
+import dra.dsl.skill.FunctionComponent
 import dra.dsl.skill.InputInline
 import dra.dsl.skill.Movel
 import dra.dsl.skill.SkillContainer
@@ -79,5 +80,18 @@ class GeneratedDslTest {
         val port = start.skillTree.children.map { it.label }.filterIsInstance<WorkcellOutputPortComponent>().single()
         val type = findKotlinObject<GeneratedWorkcellType<*>>("dra.dsl.workcell.items.generated").single { it.primaryKey == port.workcellTypePrimaryKey }
         assertEquals("machineStart", type.portSetMeta.outputPorts.single { it.id == port.outputPortId }.name)
+    }
+
+    @Test
+    fun `Polishing_v1's one-point task builds its end pose from the Hole Depth entered`() {
+        val tree = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "Polishing_v1" }.skillTree
+        val start = tree.get(UUID.fromString("a19f74ab-dbfd-4aed-9194-3ea6de2ae190"))?.label as FunctionComponent
+        // the script's hole_Depth is the Hole Depth input's value
+        val input = tree.get(start.argumentList.single { it.name == "hole_Depth" }.compId!!)?.label as InputInline
+        assertEquals(listOf("Hole Depth", "hole_Depth"), listOf(input.name, input.valueAssignName))
+        // the One Point Task branch, up to the end pose: it reads hole_Depth and sets it nowhere
+        val branch = start.drl!!.lines().map { it.trim() }.dropWhile { it != "if One_Point_Task == True:" }.takeWhile { !it.startsWith("end_Pos =") }
+        assertTrue("hole_Depth_Arr = [0, 0, hole_Depth]" in branch, branch.joinToString("\n"))
+        assertEquals(emptyList(), branch.filter { it.startsWith("hole_Depth =") })
     }
 }
