@@ -1,5 +1,6 @@
 package dra.wci.loader
 
+import controller.DoosanTurningCenterEditView
 import dra.drcf.client.packet.DeviceExtend
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.ModbusIoNoType
@@ -34,6 +35,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import stub.drcf.DrcfStandIn
 import tornadofx.find
+import tornadofx.uiComponent
 
 /** The turning centre's edit page, as the loader opens it, drives the machine's outputs through the controller. */
 class TurningCenterEditViewTest {
@@ -47,18 +49,7 @@ class TurningCenterEditViewTest {
 
     @Test
     fun `Connect loads the machine's signals and each manual button toggles its own output as the machine reports it`() = runBlocking {
-        try {
-            Platform.startup { }
-        } catch (e: IllegalStateException) {
-            // already started by another test
-        }
-        Platform.setImplicitExit(false)
-        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
-        System.setProperty("SmartController.database.user", "dra")
-        System.setProperty("SmartController.database.password", "dra")
-        initDatabase()
-        cleanDatabase()
-        migrateDatabase()
+        startFxAndDatabase()
         // the machine's Modbus TCP slave, its signals carrying the machine's names
         val config = UUID.randomUUID()
         ModbusPredefinedTcpRepository.insertModbusConfig(ModbusConfigPredefined(0, config, null, "Doosan Turning Center", "Lynx", "192.168.0.50", 502))
@@ -108,6 +99,45 @@ class TurningCenterEditViewTest {
                 io.engine.client.disconnect()
             }
         }
+    }
+
+    @Test
+    fun `picking another address leaves only that machine's signals for the manual buttons`() = runBlocking {
+        startFxAndDatabase()
+        // two turning centres, each with its own signal
+        listOf("Lynx 1" to "192.168.0.51", "Lynx 2" to "192.168.0.52").forEachIndexed { i, (name, ip) ->
+            val config = UUID.randomUUID()
+            ModbusPredefinedTcpRepository.insertModbusConfig(ModbusConfigPredefined(i, config, null, "Doosan Turning Center", name, ip, 502))
+            ctx.newRecord(MODBUS_CONFIG_SIGNAL, ModbusConfigSignal(UUID.randomUUID(), config, "TC${i + 1}_RONL_I", null, 1L, ModbusIoNoType.DIGITAL_OUTPUT, 0, 0)).insert()
+        }
+        val view = withContext(Dispatchers.JavaFx) {
+            val tab = Tab()
+            wciInterfaceLoader().editInterfaceLoader(DoosanTurningCenterLynx(name = "t"), tab, ScrollPane(), TabPane())
+            Stage().apply { scene = Scene(TabPane(tab), 1280.0, 800.0) }.show()
+            tab.content.uiComponent<DoosanTurningCenterEditView>()!!
+        }
+        @Suppress("UNCHECKED_CAST")
+        val address = withContext(Dispatchers.JavaFx) { view.root.lookup("#modbusAddress") as ComboBox<Pair<String, String>> }
+        for (pick in 0..1) {
+            withContext(Dispatchers.JavaFx) { address.value = address.items[pick] } // the address pick
+            until("address ${pick + 1} loaded") { view.modbusIP.value == address.items[pick].second }
+        }
+        assertEquals(listOf("TC2_RONL_I"), withContext(Dispatchers.JavaFx) { view.modbusSignals.map { it.name } })
+    }
+
+    private fun startFxAndDatabase() {
+        try {
+            Platform.startup { }
+        } catch (e: IllegalStateException) {
+            // already started by another test
+        }
+        Platform.setImplicitExit(false)
+        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
+        System.setProperty("SmartController.database.user", "dra")
+        System.setProperty("SmartController.database.password", "dra")
+        initDatabase()
+        cleanDatabase()
+        migrateDatabase()
     }
 
     private suspend fun until(what: String, check: () -> Boolean) =
