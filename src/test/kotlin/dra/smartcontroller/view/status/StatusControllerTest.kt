@@ -3,11 +3,20 @@ package dra.smartcontroller.view.status
 import dra.drcf.client.packet.CoordinateType
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.JogTargetType
+import dra.drcf.client.packet.RobotControlPermissionType
 import dra.drcf.client.packet.SafetyBasicJog
 import dra.drcf.client.packet.SetOutput
 import dra.engine.IoController
+import dra.engine.communicator.RobotInfoController
 import dra.smartcontroller.view.jog.JogTransition
 import javafx.application.Platform
+import javafx.beans.property.SimpleBooleanProperty
+import javafx.beans.property.SimpleDoubleProperty
+import javafx.scene.Scene
+import javafx.scene.control.TextField
+import javafx.scene.layout.VBox
+import javafx.stage.Stage
+import java.util.ResourceBundle
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -18,6 +27,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import stub.drcf.DrcfStandIn
+import tornadofx.FX
+import tornadofx.FXResourceBundleControl
 import tornadofx.find
 
 /** The status screen's software-recovery jog and the I/O test's forced outputs reach the controller. */
@@ -81,6 +92,42 @@ class StatusControllerTest {
                 assertEquals(SetOutput(0, 1, 0, 4, 1f), controller.nextOf(SetOutput::class.java, 1))
                 status.flangeDigitalOutputOff(2)
                 assertEquals(SetOutput(1, 1, 0, 2, 0f), controller.nextOf(SetOutput::class.java, 2))
+            } finally {
+                client.disconnect()
+            }
+        }
+    }
+
+    @Test
+    fun `an analog output typed without granted authority is not sent when its field loses focus`() = runBlocking {
+        startFx()
+        Platform.setImplicitExit(false)
+        FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            val robotInfo = find<RobotInfoController>()
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                // The status page's first analog output row, as the status view builds it, beside another field to move the focus to.
+                val (stage, text, next) = withContext(Dispatchers.JavaFx) {
+                    val output = OldAnalogOutputView(SimpleDoubleProperty(0.0), 0, SimpleBooleanProperty(true))
+                    output.analogType.selectionModel.select(AnalogType.VOLTAGE)
+                    val next = TextField()
+                    Triple(Stage().apply { scene = Scene(VBox(output.root, next), 600.0, 200.0); show() }, output.analogValueText, next)
+                }
+                suspend fun enter(value: String) = withContext(Dispatchers.JavaFx) {
+                    text.requestFocus()
+                    text.text = value
+                    next.requestFocus()
+                }
+
+                withContext(Dispatchers.JavaFx) { robotInfo.authority = RobotControlPermissionType.REFUSED }
+                enter("3.00")
+                withContext(Dispatchers.JavaFx) { robotInfo.authority = RobotControlPermissionType.GRANTED }
+                enter("5.00")
+                // The first output the controller gets is the one entered with the authority.
+                assertEquals(SetOutput(0, 1, 1, 0, 5f), controller.nextOf(SetOutput::class.java, 1))
+                withContext(Dispatchers.JavaFx) { stage.close() }
             } finally {
                 client.disconnect()
             }
