@@ -87,6 +87,28 @@ class PlayerPauseResumeTest {
         ctx.newRecord(INIT_SAFETY_GENERAL, InitSafetyGeneral(RobotModel.M1013, SafetyGeneralType.COLLISION, 10.0, 10.0, 1.0, 100.0, "N")).merge()
     }
 
+    /** A saved task of one joint move. */
+    private fun insertTask(): Long = Definition(taskType = dra.common.model.TaskType.TASK_WRITER).apply {
+        appendNodeToMainRoutine(MoveJNode().apply {
+            position = Position.ABSOLUTE
+            pose = Pose(0.0, 0.0, 90.0, 0.0, 90.0, 0.0)
+            speedType = SpeedType.LOCAL
+            velocity = 30.0
+            acceleration = 60.0
+            operatingMode = OperatingMode.SYNC
+            radius = 0.0
+            blendingMode = BlendingMode.DUPLICATE
+        })
+    }.let { TaskRepository.insert(ctx, "p1 task", TaskType.WRITER, JsonParser.parseString(Definition.serialize(it)), emptyList()).first }
+
+    /** The main view's global listeners, which pass the reports on to the player's runner: registered once in this JVM. */
+    private fun listenGlobally() {
+        if (listening) return
+        FX.setPrimaryStage(FX.defaultScope, Stage())
+        find<MainView>().registerGlobalListener()
+        listening = true
+    }
+
     private suspend fun until(what: String, check: suspend () -> Boolean) = try {
         withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
     } catch (e: Exception) {
@@ -96,18 +118,7 @@ class PlayerPauseResumeTest {
     @Test
     fun `Pause holds the playing task, Play resumes it and its end writes the totals once`() = runBlocking {
         FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
-        val task = Definition(taskType = dra.common.model.TaskType.TASK_WRITER).apply {
-            appendNodeToMainRoutine(MoveJNode().apply {
-                position = Position.ABSOLUTE
-                pose = Pose(0.0, 0.0, 90.0, 0.0, 90.0, 0.0)
-                speedType = SpeedType.LOCAL
-                velocity = 30.0
-                acceleration = 60.0
-                operatingMode = OperatingMode.SYNC
-                radius = 0.0
-                blendingMode = BlendingMode.DUPLICATE
-            })
-        }.let { TaskRepository.insert(ctx, "p1 task", TaskType.WRITER, JsonParser.parseString(Definition.serialize(it)), emptyList()).first }
+        val task = insertTask()
         DrcfStandIn(0, firmware).use { controller ->
             val client = find<IoController>().engine.client
             val robotInfo = find<RobotInfoController>()
@@ -119,8 +130,7 @@ class PlayerPauseResumeTest {
                 until("the robot ready") { robotInfo.robotStatus.value == RobotState.READY }
                 // The player, as Home opens it, with the main view's global listeners passing the reports on to its runner.
                 val player = withContext(Dispatchers.JavaFx) {
-                    FX.setPrimaryStage(FX.defaultScope, Stage())
-                    find<MainView>().registerGlobalListener()
+                    listenGlobally()
                     assertTrue(find<HomeController>().loadDefinition(task))
                     find<PlayerView>().also { find<UiController>().replaceMainSub(it) }
                 }
@@ -156,5 +166,59 @@ class PlayerPauseResumeTest {
                 client.disconnect()
             }
         }
+    }
+
+    @Test
+    fun `after a return from jog, the player opened again from Home starts its counters afresh`() = runBlocking {
+        FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
+        val task = insertTask()
+        DrcfStandIn(0, firmware).use { controller ->
+            val client = find<IoController>().engine.client
+            val robotInfo = find<RobotInfoController>()
+            val ui = find<UiController>()
+            val monitoring = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { robotInfo.monitor(client) }
+            // Home's pick of the task: the task loaded, then the player opened over Home.
+            suspend fun openFromHome() = withContext(Dispatchers.JavaFx) {
+                ui.replaceMainSub(MainView.genHomeView())
+                assertTrue(find<HomeController>().loadDefinition(task))
+                find<PlayerView>().also { ui.replaceMainSub(it) }
+            }
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                InitProcess.initSimulatorModel()
+                controller.report(DeviceState(RobotState.READY.packetCode))
+                until("the robot ready") { robotInfo.robotStatus.value == RobotState.READY }
+                withContext(Dispatchers.JavaFx) { listenGlobally() }
+                val player = openFromHome()
+                // One cycle is played, then the program ends by itself.
+                val play = player.root.lookup("#btnPlay") as Button
+                until("Play enabled") { !play.isDisabled }
+                withContext(Dispatchers.JavaFx) { play.fire() }
+                until("the player running") { HomeTaskRunner.playMode.value == PlayMode.RUNNING }
+                controller.report(TaskCycleEnd(1, 1))
+                until("the cycle counted") { HomeTaskRunner.cycleCount.value == 1L }
+                controller.report(ProgramExecStatus(ProgramExecStatusType.STOP.packetCode))
+                until("the player ready") { HomeTaskRunner.playMode.value == PlayMode.READY }
+
+                // Jog opens over the player and closes back to it: the player keeps its count.
+                withContext(Dispatchers.JavaFx) { ui.replaceMainSub(MainView.genJogView()) }
+                withContext(Dispatchers.JavaFx) { assertTrue(ui.popMainSub()) }
+                until("the player back") { ui.mainSubView.value === player && find<MainView>().currentRootView === player }
+                assertEquals(1L, withContext(Dispatchers.JavaFx) { HomeTaskRunner.cycleCount.value })
+
+                // Home, then the task picked there again: the player starts afresh.
+                openFromHome()
+                assertEquals(0L, withContext(Dispatchers.JavaFx) { HomeTaskRunner.cycleCount.value })
+            } finally {
+                // Home again, so that a later case docks the player anew.
+                withContext(Dispatchers.JavaFx) { ui.replaceMainSub(MainView.genHomeView()) }
+                monitoring.cancel()
+                client.disconnect()
+            }
+        }
+    }
+
+    companion object {
+        private var listening = false
     }
 }
