@@ -15,30 +15,46 @@ import dra.dsl.workcell.static_.endEffector.gripper.Robotiq2f85
 import dra.dsl.workcell.static_.endEffector.gripper.ZimmerHcr03
 import dra.dsl.workcell.static_.gripper.DoosanTurningCenterLynx
 import dra.engine.IoController
+import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
+import dra.engine.database.jooq.tables.pojos.ModbusConfigPredefined
 import dra.engine.database.migrateDatabase
+import dra.engine.repository.ModbusPredefinedTcpRepository
 import dra.wci.model.model.ActionType
+import dra.wci.model.model.HasWeissRoboticsGripKitCr
 import dra.wci.model.model.ModbusAction
 import dra.wci.model.model.ModbusActions
+import dra.wci.model.model.OutputSignal
 import com.ghgande.j2mod.modbus.procimg.SimpleDigitalOut
 import com.ghgande.j2mod.modbus.procimg.SimpleInputRegister
 import com.ghgande.j2mod.modbus.procimg.SimpleProcessImage
 import com.ghgande.j2mod.modbus.procimg.SimpleRegister
 import com.ghgande.j2mod.modbus.slave.ModbusSlaveFactory
 import java.net.ServerSocket
+import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import javafx.application.Platform
+import javafx.beans.property.SimpleObjectProperty
+import javafx.scene.Node
+import javafx.scene.Scene
+import javafx.scene.control.Button
+import javafx.scene.control.ComboBox
 import javafx.scene.control.ScrollPane
 import javafx.scene.control.Tab
 import javafx.scene.control.TabPane
+import javafx.stage.Stage
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.javafx.JavaFx
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import org.funktionale.either.Disjunction
 import stub.drcf.DrcfStandIn
 import tornadofx.UIComponent
 import tornadofx.find
@@ -71,6 +87,41 @@ class WciInterfaceLoaderTest {
         return result.get()
     }
 
+    /** The test database holding only the predefined Modbus devices [devices] (model name, name, IP), in list order. */
+    private fun predefined(vararg devices: Triple<String, String, String>) {
+        try {
+            Platform.startup { }
+        } catch (e: IllegalStateException) {
+            // already started by another test
+        }
+        Platform.setImplicitExit(false)
+        System.setProperty("SmartController.database.url", "jdbc:postgresql://localhost:5432/doosanrobotics_test")
+        System.setProperty("SmartController.database.user", "dra")
+        System.setProperty("SmartController.database.password", "dra")
+        initDatabase()
+        cleanDatabase()
+        migrateDatabase()
+        devices.forEachIndexed { i, (model, name, ip) ->
+            ModbusPredefinedTcpRepository.insertModbusConfig(ModbusConfigPredefined(i, UUID.randomUUID(), null, model, name, ip, 502))
+        }
+    }
+
+    /** The editor the loader opens for [item], on the screen, and the edited value it hands back. */
+    private suspend fun shown(item: WorkcellItem): Pair<Node, SimpleObjectProperty<out Disjunction<String, Any>>> = withContext(Dispatchers.JavaFx) {
+        val tab = Tab()
+        val parent = TabPane()
+        val property = wciInterfaceLoader().editInterfaceLoader(item, tab, ScrollPane(), parent)!!
+        Stage().apply { scene = Scene(parent, 1280.0, 800.0) }.show()
+        tab.content to property
+    }
+
+    private suspend fun until(what: String, check: () -> Boolean) =
+        try {
+            withTimeout(60000) { while (!withContext(Dispatchers.JavaFx) { check() }) delay(20) }
+        } catch (e: Exception) {
+            throw AssertionError("timed out waiting for: $what", e)
+        }
+
     @Test
     fun `each item type opens its own editor and an item of no device type opens none`() {
         // the editors list the predefined Modbus devices from the (test) database
@@ -87,6 +138,37 @@ class WciInterfaceLoaderTest {
             override val name = "plain"
             override val enable = false
         }))
+    }
+
+    @Test
+    fun `the Weiss gripper's connect button is enabled for a picked device whose config is not the last one listed`() = runBlocking {
+        predefined(Triple("Weiss Robotics - WSG", "WSG left", "192.168.0.21"), Triple("Weiss Robotics - WSG", "WSG right", "192.168.0.22"))
+        val item = object : WorkcellItem(), HasWeissRoboticsGripKitCr {
+            override val id = UUID.randomUUID()
+            override val name = "wsg"
+            override val enable = false
+            override val inputOutputSignals = InputOutputSignals()
+        }
+        val (page, _) = shown(item)
+        withContext(Dispatchers.JavaFx) {
+            @Suppress("UNCHECKED_CAST")
+            (page.lookup("#modbusAddress") as ComboBox<Pair<String, String>>).apply { value = items.first() } // the first device picked
+        }
+        val connect = withContext(Dispatchers.JavaFx) { page.lookup("#btnModbusConnect") as Button }
+        until("Connect enabled for WSG left") { !connect.isDisabled }
+    }
+
+    @Test
+    fun `a saved Zimmer HRC-03 opens with its first row's force and workpiece number and saves them back unchanged`() = runBlocking {
+        predefined(Triple("Zimmer HRC03", "HRC left", "192.168.0.60"))
+        // as the editor saved the first row: its workpiece number stored as the row's plus one
+        val saved = OutputSignal(name = "Grip 0", force = 40.0, teachPose = 5.0, tolerance = 1.0, deviceMode = "Inward", forceLevel = "Lv. 2", workpieceNumber = 1)
+        val item = ZimmerHcr03(inputOutputSignals = InputOutputSignals(outputSignals = mutableListOf(0 to saved),
+            modbus = Modbus(IpAddress("192", "168", "0", "60"), 502)))
+        val (_, edited) = shown(item)
+        until("the edited signals") { edited.value is Disjunction.Right }
+        val row = ((edited.value as Disjunction.Right<*, *>).value as InputOutputSignals).outputSignals.single { it.first == 0 }.second
+        assertEquals(40.0 to 1, row.force to row.workpieceNumber)
     }
 
     @Test
