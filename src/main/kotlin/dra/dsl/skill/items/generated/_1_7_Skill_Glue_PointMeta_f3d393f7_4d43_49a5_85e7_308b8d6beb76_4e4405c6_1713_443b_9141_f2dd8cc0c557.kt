@@ -86,7 +86,7 @@ private val tree: SkillTree = skillTreeOf(
         skillTreeOf(
             InputInline(
                 UUID.fromString("c56d4f6d-0abc-468f-b137-1251932db03c"), "timeWait", null, true,
-                NameCode("W_TP_00298_01"), "3", "timeGlue",
+                NameCode("W_TP_00298_01"), "3", "timeWait",
                 UserInputDouble(listOf(DoubleRange(UUID.fromString("56f3d78f-0ba6-442a-b10e-8578c1a360b9"), 0.0, 9999.0))),
                 Defined(Second)
             )
