@@ -213,7 +213,7 @@ object PatternSkillECORevMeta_5a313cb7_0b58_4847_b9c8_facea3f6fa30_4859476b_55de
             DInCloseIndex = FXCB_Info[3]
             time_info = FXCB_Info[4]
             WaitTime = time_info
-            outType,reg_OutVent_Name, DOutVentIndex = DOutVentIndex
+            ventType,reg_OutVent_Name, DOutVentIndex = DOutVentIndex
             outType,reg_OutClose_Name, DOutCloseIndex = DOutCloseIndex
             inType,reg_InClose_Name, DInCloseIndex = DInCloseIndex   
             closeOpenIndex = actionType
@@ -256,11 +256,11 @@ object PatternSkillECORevMeta_5a313cb7_0b58_4847_b9c8_facea3f6fa30_4859476b_55de
                     else:
                         tp_popup("UnExpeced Type", pm_type=DR_PM_WARNING)
                 if (DOutVentIndex != None):
-                    if outType== "controller":
+                    if ventType== "controller":
                         set_digital_output(DOutVentIndex, ON)
                         wait(0.5)
                         set_digital_output(DOutVentIndex, OFF)
-                    elif outType == "flange":
+                    elif ventType == "flange":
                         set_tool_digital_output(DOutVentIndex,ON)
                         wait(0.1)
                         set_tool_digital_output(DOutVentIndex,OFF)
