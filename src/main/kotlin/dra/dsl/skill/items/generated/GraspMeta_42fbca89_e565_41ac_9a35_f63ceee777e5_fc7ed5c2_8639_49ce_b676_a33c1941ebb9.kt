@@ -132,6 +132,6 @@ private val graspTree: SkillTree = skillTreeOf(
 	)
 )
 
-private fun WorkcellItemSelectionComponent(uuid: java.util.UUID, label: String, value: String?, isLocked: Boolean, category: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = uuid, name = label, nameCode = value, visible = isLocked, variableName = category)
+private fun WorkcellItemSelectionComponent(uuid: java.util.UUID, label: String, value: String?, isLocked: Boolean, category: String?) = dra.dsl.skill.WorkcellItemSelectionComponent(id = uuid, name = label, nameCode = category, visible = isLocked, variableName = value)
 private fun ToolWeight(uuid: java.util.UUID, label: String, value: String?, isRequired: Boolean, sArgument: String?, showPlus: Boolean?) = dra.dsl.skill.ToolWeight(id = uuid, name = label, nameCode = value, visible = isRequired, assign = sArgument, required = showPlus)
 private fun ArgumentModel(name: String, type: Any, componentID: java.util.UUID?) = dra.dsl.skill.ArgumentModel(name = name, variable = type, compId = componentID)
