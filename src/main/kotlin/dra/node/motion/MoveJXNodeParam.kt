@@ -20,11 +20,14 @@ class MoveJXNodeParam(private val defaultValue: MoveJXNode?) : ReadOnlyProperty<
                 defaultValue
             }
             property.returnType.isMarkedNullable -> {
-                defaultValue as MoveJXNode
+                absent<MoveJXNode>()
             }
             else -> {
                 throw IllegalStateException("param for name [${property.name}] has not been set")
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }
