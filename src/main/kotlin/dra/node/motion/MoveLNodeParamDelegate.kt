@@ -12,10 +12,13 @@ class MoveLNodeParamDelegate(private val defaultValue: Any?): ReadOnlyProperty<C
         return thisRef.params[property.name] as? MoveLNode ?: when (defaultValue) {
             // Without a default, reading a non-nullable property throws.
             null -> when {
-                property.returnType.isMarkedNullable -> (defaultValue as MoveLNode)
+                property.returnType.isMarkedNullable -> absent<MoveLNode>()
                 else -> error("param for name [${property.name}] has not been set")
             }
             else -> defaultValue as MoveLNode
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }
