@@ -11,7 +11,10 @@ class MoveSNodeParamDelegate(private val defaultValue: MoveSNode?) : ReadOnlyPro
         // back to defaultValue.
         return thisRef.params[property.name] as? MoveSNode
             ?: defaultValue
-            ?: if (property.returnType.isMarkedNullable) defaultValue as MoveSNode
+            ?: if (property.returnType.isMarkedNullable) absent<MoveSNode>()
             else error("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }
