@@ -13,9 +13,12 @@ class ConveyorScopeNodeViewFunctionParam(private val defaultValue: Any?) : ReadO
             // The cast throws if the default is not a function.
             if (defaultValue != null) return defaultValue as () -> Unit
             @Suppress("ALWAYS_NULL")
-            if (property.returnType.isMarkedNullable) return defaultValue as () -> Unit
+            if (property.returnType.isMarkedNullable) return absent<() -> Unit>()
             throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -12,9 +12,12 @@ class ConveyorScopeNodeViewNodeParam(private val defaultValue: Any?) : ReadOnlyP
             // The cast throws if the default is not a ConveyorScopeNode.
             if (defaultValue != null) return defaultValue as ConveyorScopeNode
             @Suppress("ALWAYS_NULL")
-            if (property.returnType.isMarkedNullable) return defaultValue as ConveyorScopeNode
+            if (property.returnType.isMarkedNullable) return absent<ConveyorScopeNode>()
             throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

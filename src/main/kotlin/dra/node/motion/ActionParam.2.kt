@@ -20,11 +20,14 @@ class ActionParam(private val defaultValue: (() -> Unit)?) : ReadOnlyProperty<Co
                 defaultValue
             }
             property.returnType.isMarkedNullable -> {
-                defaultValue as () -> Unit
+                absent<() -> Unit>()
             }
             else -> {
                 throw IllegalStateException("param for name [${property.name}] has not been set")
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

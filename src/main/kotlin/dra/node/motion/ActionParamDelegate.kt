@@ -11,10 +11,13 @@ class ActionParamDelegate(private val defaultValue: Any?) : ReadOnlyProperty<Com
         return thisRef.params[property.name] as? (() -> Unit) ?: when (defaultValue) {
             // Without a default, reading a non-nullable property throws.
             null -> when {
-                property.returnType.isMarkedNullable -> (defaultValue as () -> Unit)
+                property.returnType.isMarkedNullable -> absent<() -> Unit>()
                 else -> error("param for name [${property.name}] has not been set")
             }
             else -> defaultValue as (() -> Unit)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

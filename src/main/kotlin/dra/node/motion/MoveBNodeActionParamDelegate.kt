@@ -9,6 +9,9 @@ class MoveBNodeActionParamDelegate(private val defaultValue: (()-> Unit)?): Read
         // A params entry keyed by the property name wins. An entry of another type falls back to
         // defaultValue.
         return thisRef.params[property.name] as? (()-> Unit)
-                ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as ()-> Unit else error("param for name [${property.name}] has not been set")
+                ?: defaultValue ?: if (property.returnType.isMarkedNullable) absent<()-> Unit>() else error("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

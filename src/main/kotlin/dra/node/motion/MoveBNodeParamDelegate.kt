@@ -9,6 +9,9 @@ class MoveBNodeParamDelegate(private val defaultValue: MoveBNode?): ReadOnlyProp
         // A params entry keyed by the property name wins. An entry of another type falls back to
         // defaultValue.
         return thisRef.params[property.name] as? MoveBNode
-                ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as MoveBNode else error("param for name [${property.name}] has not been set")
+                ?: defaultValue ?: if (property.returnType.isMarkedNullable) absent<MoveBNode>() else error("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -16,7 +16,7 @@ class MoveJNodeParam(
                 return defaultValue as MoveJNode
             }
             if (property.returnType.isMarkedNullable)
-                return defaultValue as MoveJNode
+                return absent<MoveJNode>()
 
             // Reached for a non-null property that has neither a param nor a default.
             throw IllegalStateException("param for name [${property.name}] has not been set")
@@ -24,4 +24,7 @@ class MoveJNodeParam(
 
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -9,7 +9,9 @@ class MoveNodeViewParamAction(private val defaultValue: Any?): ReadOnlyProperty<
 
    override fun getValue(thisRef: Component, property: KProperty<*>): () -> Unit {
       // A param under the property name that is not a () -> Unit is passed over for defaultValue.
-      return thisRef.params[property.name] as? (() -> Unit) ?: if (defaultValue != null) defaultValue as () -> Unit else if (property.returnType.isMarkedNullable) null as () -> Unit else throw IllegalStateException("param for name [${property.name}] has not been set")
+      return thisRef.params[property.name] as? (() -> Unit) ?: if (defaultValue != null) defaultValue as () -> Unit else if (property.returnType.isMarkedNullable) absent<() -> Unit>() else throw IllegalStateException("param for name [${property.name}] has not been set")
    }
 
+   @Suppress("UNCHECKED_CAST")
+   private fun <T> absent(): T = null as T
 }

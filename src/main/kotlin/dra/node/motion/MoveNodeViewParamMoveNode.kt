@@ -10,7 +10,9 @@ class MoveNodeViewParamMoveNode(private val defaultValue: Any?): ReadOnlyPropert
    override fun getValue(thisRef: Component, property: KProperty<*>): MoveNode {
       // Lookup order is the param keyed by the property name, then defaultValue; a wrong-typed
       // param falls through.
-      return thisRef.params[property.name] as? MoveNode ?: if (defaultValue != null) defaultValue as MoveNode else if (property.returnType.isMarkedNullable) null as MoveNode else throw IllegalStateException("param for name [${property.name}] has not been set")
+      return thisRef.params[property.name] as? MoveNode ?: if (defaultValue != null) defaultValue as MoveNode else if (property.returnType.isMarkedNullable) absent<MoveNode>() else throw IllegalStateException("param for name [${property.name}] has not been set")
    }
 
+   @Suppress("UNCHECKED_CAST")
+   private fun <T> absent(): T = null as T
 }

@@ -16,9 +16,12 @@ class MoveSNodeViewParamDelegate(private val defaultValue: (() -> Unit)?) :
         if (param == null) {
             if (defaultValue != null) return defaultValue
             @Suppress("UNCHECKED_CAST")
-            if (property.returnType.isMarkedNullable) return defaultValue as () -> Unit
+            if (property.returnType.isMarkedNullable) return absent<() -> Unit>()
             throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

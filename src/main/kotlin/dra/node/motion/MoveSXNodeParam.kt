@@ -8,8 +8,11 @@ class MoveSXNodeParam(private val defaultValue: MoveSXNode?) : ReadOnlyProperty<
 
     override fun getValue(thisRef: Component, property: KProperty<*>): MoveSXNode {
         // A MoveSXNode passed in params under the property's name wins, then the default;
-        // otherwise this throws.
-        return thisRef.params[property.name] as? MoveSXNode ?: defaultValue ?: if (property.returnType.isMarkedNullable) defaultValue as MoveSXNode else
+        // otherwise a nullable property reads null and any other throws.
+        return thisRef.params[property.name] as? MoveSXNode ?: defaultValue ?: if (property.returnType.isMarkedNullable) absent<MoveSXNode>() else
             error("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -14,6 +14,9 @@ class ParamDelegate(private val defaultValue: (() -> Unit)?) : ReadOnlyProperty<
         // Uses the param stored under the property's name if it is a function, otherwise
         // defaultValue.
         return thisRef.params[property.name] as? (()->Unit) ?: defaultValue
-        ?: if(property.returnType.isMarkedNullable) defaultValue as (()->Unit) else error("param for name [${property.name}] has not been set")
+        ?: if(property.returnType.isMarkedNullable) absent<()->Unit>() else error("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -10,7 +10,9 @@ class UnitFunctionParamDelegate(private val defaultValue: (() -> Unit)? = null) 
         // name passes.
         return thisRef.params[property.name] as? (() -> Unit)
                 ?: defaultValue
-                ?: if (property.returnType.isMarkedNullable) defaultValue as () -> Unit else error("param for name [${property.name}] has not been set")
+                ?: if (property.returnType.isMarkedNullable) absent<() -> Unit>() else error("param for name [${property.name}] has not been set")
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -10,6 +10,9 @@ class WayPointNodeParamDelegate(private val defaultValue: WayPointNode? = null) 
         // defaultValue applies.
         return thisRef.params[property.name] as? WayPointNode
                 ?: defaultValue
-                ?: if (property.returnType.isMarkedNullable) defaultValue as WayPointNode else error("param for name [${property.name}] has not been set")
+                ?: if (property.returnType.isMarkedNullable) absent<WayPointNode>() else error("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -13,10 +13,13 @@ class ActionParamDelegate(private val defaultValue: (()-> Unit)?): ReadOnlyPrope
      */
     override fun getValue(thisRef: Component, property: KProperty<*>) =
         thisRef.params[property.name] as? ()-> Unit ?: defaultValue ?: if (property.returnType.isMarkedNullable) {
-            defaultValue as ()-> Unit
+            absent<()-> Unit>()
         } else {
             // A non-nullable property with neither param nor default fails on read, naming the
             // param.
             error("param for name [${property.name}] has not been set")
         }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -13,13 +13,16 @@ class CustomCodeNodeParam(
      * one.
      */
     override fun getValue(thisRef: Component, property: KProperty<*>): CustomCodeNode {
-        // Falls back to the default value; a nullable property with no default fails on the cast
+        // Falls back to the default value; a nullable property with no default reads null
         @Suppress("UNCHECKED_CAST")
         return (thisRef.params[property.name] as? CustomCodeNode)
                 ?: defaultValue ?: if (property.returnType.isMarkedNullable) {
-            defaultValue as CustomCodeNode
+            absent<CustomCodeNode>()
         } else {
             throw IllegalStateException("param for name [${property.name}] has not been set")
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -13,10 +13,13 @@ class WaitNodeParamDelegate(private val defaultValue: WaitNode?): ReadOnlyProper
      */
     override fun getValue(thisRef: Component, property: KProperty<*>) =
         thisRef.params[property.name] as? WaitNode ?: defaultValue ?: if (property.returnType.isMarkedNullable) {
-            defaultValue as WaitNode
+            absent<WaitNode>()
         } else {
             // A non-nullable property with neither param nor default fails on read, naming the
             // param.
             error("param for name [${property.name}] has not been set")
         }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

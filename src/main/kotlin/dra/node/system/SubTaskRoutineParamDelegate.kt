@@ -19,7 +19,10 @@ class SubTaskRoutineParamDelegate(
         return thisRef.params[property.name] as? SubTaskRoutine
                 ?:
                 if (defaultValue != null) defaultValue as SubTaskRoutine
-                else if (property.returnType.isMarkedNullable) defaultValue as SubTaskRoutine
+                else if (property.returnType.isMarkedNullable) absent<SubTaskRoutine>()
                 else error("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

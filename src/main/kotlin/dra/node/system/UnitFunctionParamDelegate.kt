@@ -18,7 +18,10 @@ class UnitFunctionParamDelegate(
         return thisRef.params[property.name] as? () -> Unit
                 ?:
                 if (defaultValue != null) defaultValue as () -> Unit
-                else if (property.returnType.isMarkedNullable) defaultValue as () -> Unit
+                else if (property.returnType.isMarkedNullable) absent<() -> Unit>()
                 else error("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

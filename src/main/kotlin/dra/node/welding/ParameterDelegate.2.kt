@@ -13,13 +13,16 @@ internal class ParameterDelegate(private val defaultValue: DigitalWeldingConditi
         ReadOnlyProperty<Component, DigitalWeldingConditionView.Parameter> {
 
     override fun getValue(thisRef: Component, property: KProperty<*>): DigitalWeldingConditionView.Parameter {
-        // Falls back to the default value; a nullable property without one fails on the cast
+        // Falls back to the default value; a nullable property without one reads null
         return thisRef.params[property.name] as? DigitalWeldingConditionView.Parameter ?:
             defaultValue ?:
                 if (property.returnType.isMarkedNullable) {
-                    defaultValue as DigitalWeldingConditionView.Parameter
+                    absent<DigitalWeldingConditionView.Parameter>()
                 } else {
                     throw IllegalStateException("param for name [${property.name}] has not been set")
                 }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -13,10 +13,10 @@ class ParameterDelegate(
         val param = thisRef.params[property.name] as? Parameter
         return when {
             // A missing entry, or one of another type, falls back to defaultValue; with no
-            // default, reading the property fails instead of returning.
+            // default, a nullable property reads null and any other fails instead of returning.
             param == null -> when {
                 defaultValue != null -> defaultValue
-                property.returnType.isMarkedNullable -> defaultValue as Parameter
+                property.returnType.isMarkedNullable -> absent<Parameter>()
                 else -> error("param for name [${property.name}] has not been set")
             }
 
@@ -24,4 +24,6 @@ class ParameterDelegate(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -16,10 +16,13 @@ internal class ParameterDelegate(
             if (defaultValue != null) {
                 return defaultValue
             } else if (property.returnType.isMarkedNullable) {
-                return defaultValue as TrapezoidalWeavingConditionView.Parameter
+                return absent<TrapezoidalWeavingConditionView.Parameter>()
             } else {
                 throw IllegalStateException("param for name [${property}.name] has not been set")
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -15,8 +15,11 @@ class ParameterDelegate(val defaultValue: Parameter?)
     return thisRef.params[property.name] as? Parameter
         ?: return defaultValue
         ?: if (property.returnType.isMarkedNullable)
-          defaultValue as Parameter
+          absent<Parameter>()
         else
           throw IllegalStateException("param for name [${property.name}] has not been set")
   }
+
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> absent(): T = null as T
 }

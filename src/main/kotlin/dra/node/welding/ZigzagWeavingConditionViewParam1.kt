@@ -14,7 +14,7 @@ class ZigzagWeavingConditionViewParam1(private val defaultValue: Any?): ReadOnly
                 // IllegalStateException naming that property.
                 defaultValue == null -> {
                     when {
-                        property.returnType.isMarkedNullable -> param = defaultValue as ZigzagWeavingConditionView.Parameter
+                        property.returnType.isMarkedNullable -> param = absent<ZigzagWeavingConditionView.Parameter>()
                         else -> throw IllegalStateException("param for name [${property.name}] has not been set")
                     }
                 }
@@ -24,4 +24,6 @@ class ZigzagWeavingConditionViewParam1(private val defaultValue: Any?): ReadOnly
         return param
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }
