@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import org.funktionale.either.Either
 
 /**
- * Query the ID of the current calibration data; succeeds when the native call returns zero
+ * Query the ID of the current calibration data; succeeds with that ID when the native call returns zero or more
  */
-suspend fun CoroutineScope.getCalibrationId(): Either<ErvsException, Boolean> =
-    Ervs.successOnZero(
+suspend fun CoroutineScope.getCalibrationId(): Either<ErvsException, Int> =
+    Ervs.successOnGreaterThanOrEqualZero(
         Ervs.response {
-            // Only a zero result succeeds, and the value returned is a Boolean, not the ID itself.
+            // A result of zero or more is the ID itself; a negative result is an error.
             Ervs.go(ERVS_JNI::ERVS_Calibration_GetID)
         }
     )

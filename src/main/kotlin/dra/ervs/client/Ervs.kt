@@ -497,7 +497,7 @@ object Ervs {
   suspend fun copyCalibration(jobId: Int): Either<ErvsException, Boolean> =
       callEitherWithTimeout(copyCalibrationBlock(jobId))
 
-  suspend fun getCalibrationId(): Either<ErvsException, Boolean> =
+  suspend fun getCalibrationId(): Either<ErvsException, Int> =
       callEitherWithTimeout(getCalibrationIdBlock())
 
   suspend fun loadCalibration(jobId: Int): Either<ErvsException, Boolean> =
