@@ -7,7 +7,13 @@ import dra.logger.getLogger
 
 import javafx.beans.property.SimpleBooleanProperty
 
+import java.util.Collections
+import java.util.WeakHashMap
+
 import kotlin.concurrent.thread
+
+/** The latest start() of each property; a watcher whose start is no longer the latest ends. */
+private val latestStarts = Collections.synchronizedMap(WeakHashMap<SimpleBooleanProperty, Any>())
 
 /**
  * GlobalState제어를 위한 확장함수
@@ -18,6 +24,7 @@ fun SimpleBooleanProperty.start(
     type: GlobalStateType = GlobalStateType.DEFAULT,
     ep: () -> Unit
 ): SimpleBooleanProperty {
+    val run = Any().also { latestStarts[this] = it }
     this.value = true
     GlobalState.set(true, type)
     timeout?.let {
@@ -39,8 +46,9 @@ fun SimpleBooleanProperty.start(
 
                 val current = System.currentTimeMillis()
 
-                // Once the value is false (e.g. via stop()), the watcher exits without calling ep.
-                if (!this.value) break
+                // Once the value is false (e.g. via stop()), or a later start() has begun a new job
+                // on this property, the watcher exits without calling ep.
+                if (!this.value || latestStarts[this] !== run) break
                 // The timeout is in milliseconds. Because of the 1 s sleep below, it can fire up
                 // to about a second late.
                 if (current - (start + pauseTime) >= timeout) {
