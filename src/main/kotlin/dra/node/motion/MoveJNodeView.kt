@@ -73,11 +73,9 @@ class MoveJNodeView : BaseView(), NodePropertyView, CockpitPoseHandlerListener {
             // Confirm follows the dirty state of every model field, not just the pose.
             enableWhen(model.dirty)
             touchArm()
-            actionFx {
-                // Commit before the callback, so onConfirm sees the committed values.
-                model.commit()
-                onConfirm()
-            }
+            // The pose, joint limits, speed and radius are checked; the model is committed, and
+            // onConfirm runs, only when all pass.
+            actionFx { confirm(it) }
         }
         with(annotation) {
             bind(model.annotation)

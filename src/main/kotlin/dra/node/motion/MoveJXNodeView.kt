@@ -144,11 +144,9 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
         // Confirm stays disabled until the model holds uncommitted edits.
         confirm.enableWhen(model.dirty)
         confirm.touchArm()
-        confirm.actionFx {
-            // Commit runs first so onConfirm sees the committed values.
-            model.commit()
-            onConfirm()
-        }
+        // The pose, vision job and speed ranges are checked; the model is committed, and onConfirm
+        // runs, only when all pass.
+        confirm.actionFx { MoveJXNodeViewConfirmHandler(this@MoveJXNodeView)(it) }
         // Bind the annotation text to the model, bidirectionally when the model side is writable
         annotation.textProperty().apply {
             // Any earlier binding is dropped before this view binds the text property.

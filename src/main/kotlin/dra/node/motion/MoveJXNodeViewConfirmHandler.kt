@@ -8,7 +8,7 @@ import tornadofx.get
  * Runs the confirm checks in order. The first check that fails shows a warning and returns, so the
  * model is committed only when every check passes.
  */
-private class MoveJXNodeViewConfirmHandler(private val view: MoveJXNodeView) : suspend (ActionEvent) -> Unit {
+internal class MoveJXNodeViewConfirmHandler(private val view: MoveJXNodeView) : suspend (ActionEvent) -> Unit {
     override suspend fun invoke(event: ActionEvent) {
 
         // Pose 값 검증
