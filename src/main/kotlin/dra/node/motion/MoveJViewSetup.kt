@@ -77,10 +77,25 @@ internal class MoveJViewSetup(private val view: WayPointNodeView) {
             isMoveTo = view.modelJ.isMoveTo,
             getPoseBlock = {},
             moveToBlockPressed = {
-                            view.heartBeatTransition.update(HoldToRun.Msg.Stop)
-                            view.motionController.stopSlow()
+                view.motionController.moveJ(
+                    MoveJ(
+                        view.modelJ.pose.toFloatList(),
+                        moveType = when (view.modelJ.position.value!!) {
+                            Position.ABSOLUTE -> MoveType.ABSOLUTE
+                            Position.RELATIVE -> MoveType.RELATIVE
                         },
-            moveToBlockReleased = {}
+                        blendingType = when (view.modelJ.blendingMode.value!!) {
+                            BlendingMode.DUPLICATE -> BlendingType2.DUPLICATED
+                            BlendingMode.OVERRIDE -> BlendingType2.OVERRIDDEN
+                        }
+                    )
+                )
+                view.heartBeatTransition.update(HoldToRun.Msg.Start)
+            },
+            moveToBlockReleased = {
+                view.heartBeatTransition.update(HoldToRun.Msg.Stop)
+                view.motionController.stopSlow()
+            }
         )
                     view.posePane += view.motionPoseWithControlView
                     view.motionPoseWithControlView.accordion.apply {

@@ -213,8 +213,8 @@ class MoveJXNodeView : BaseView(), NodePropertyView,
             poseValue = model.pose,
             isMoveTo = model.isMoveTo as Property<Boolean>,
             getPoseBlock = { model.pose.commit() },
-            moveToBlockPressed = {},
-            moveToBlockReleased = {}
+            moveToBlockPressed = { MoveJXNodeViewMoveAction(this@MoveJXNodeView)() },
+            moveToBlockReleased = { MoveJXNodeViewStopAction(this@MoveJXNodeView)() }
         )
         posePane += motionPoseWithControlView
         operatingModePane += OperatingModeView(model.operatingMode)

@@ -5,7 +5,7 @@ import dra.engine.communicator.HoldToRun
 import dra.engine.communicator.motion.MoveJX
 import dra.extenstion.toCoordinateType
 
-private class MoveJXNodeViewMoveAction(private val view: MoveJXNodeView) : () -> Unit {
+internal class MoveJXNodeViewMoveAction(private val view: MoveJXNodeView) : () -> Unit {
     override fun invoke() {
         // Joins the three codes as text. For example, codes 1, 0 and 1 give "101", which is sent
         // as figure 101.

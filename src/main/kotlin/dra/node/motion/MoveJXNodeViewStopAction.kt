@@ -2,7 +2,7 @@ package dra.node.motion
 
 import dra.engine.communicator.HoldToRun
 
-private class MoveJXNodeViewStopAction(private val view: MoveJXNodeView) : () -> Unit {
+internal class MoveJXNodeViewStopAction(private val view: MoveJXNodeView) : () -> Unit {
     override fun invoke() {
         // The heartbeat stops before the slow stop is requested, the reverse of the move order.
         view.heartBeatTransition.update(HoldToRun.Msg.Stop)
