@@ -76,13 +76,13 @@ class MoveSJSegmentNode : AbstractMoveSegmentNode() {
             if (poseWithType == null) {
                 variableName = null
             }
-            // Requires pose to be non-null whenever variableName is non-blank.
-            pose!!.pose1 = poseWithType?.pose1
-            pose!!.pose2 = poseWithType?.pose2
-            pose!!.pose3 = poseWithType?.pose3
-            pose!!.pose4 = poseWithType?.pose4
-            pose!!.pose5 = poseWithType?.pose5
-            pose!!.pose6 = poseWithType?.pose6
+            // A segment with no stored pose keeps none; its variable name alone is valid.
+            pose?.pose1 = poseWithType?.pose1
+            pose?.pose2 = poseWithType?.pose2
+            pose?.pose3 = poseWithType?.pose3
+            pose?.pose4 = poseWithType?.pose4
+            pose?.pose5 = poseWithType?.pose5
+            pose?.pose6 = poseWithType?.pose6
         }
     }
 }

@@ -100,14 +100,14 @@ class MoveSSegmentNodeJ : AbstractMoveSegmentNode() {
         if (variableName.isNullOrBlank().not()) {
             val poseWithType = availablePoses[variableName!!]
             if (poseWithType == null) variableName = null
-            // The pose must be non-null whenever variableName is set. A missing variable sets
-            // every component to null.
-            pose!!.pose1 = poseWithType?.pose1
-            pose!!.pose2 = poseWithType?.pose2
-            pose!!.pose3 = poseWithType?.pose3
-            pose!!.pose4 = poseWithType?.pose4
-            pose!!.pose5 = poseWithType?.pose5
-            pose!!.pose6 = poseWithType?.pose6
+            // A missing variable sets every component of a stored pose to null; a segment with
+            // no stored pose keeps none.
+            pose?.pose1 = poseWithType?.pose1
+            pose?.pose2 = poseWithType?.pose2
+            pose?.pose3 = poseWithType?.pose3
+            pose?.pose4 = poseWithType?.pose4
+            pose?.pose5 = poseWithType?.pose5
+            pose?.pose6 = poseWithType?.pose6
         }
     }
 }

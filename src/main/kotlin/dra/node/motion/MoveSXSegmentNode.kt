@@ -87,16 +87,16 @@ class MoveSXSegmentNode : AbstractMoveSegmentNode() {
         val availablePoses = availablePosesByCoordinate(nodeParent.coordinate).filter { pose -> pose.value.type == poseType() }.toMap()
         // A blank name keeps the directly entered pose unchanged.
         if (variableName.isNullOrBlank()) return
-        // An unknown or non-task name clears the variable and nulls all six pose components, so
-        // pose must already be non-null here.
+        // An unknown or non-task name clears the variable and nulls all six components of a stored
+        // pose; a segment with no stored pose keeps none.
         availablePoses[variableName].also { poseWithType ->
             if (poseWithType == null) variableName = null
-            pose!!.pose1 = poseWithType?.pose1
-            pose!!.pose2 = poseWithType?.pose2
-            pose!!.pose3 = poseWithType?.pose3
-            pose!!.pose4 = poseWithType?.pose4
-            pose!!.pose5 = poseWithType?.pose5
-            pose!!.pose6 = poseWithType?.pose6
+            pose?.pose1 = poseWithType?.pose1
+            pose?.pose2 = poseWithType?.pose2
+            pose?.pose3 = poseWithType?.pose3
+            pose?.pose4 = poseWithType?.pose4
+            pose?.pose5 = poseWithType?.pose5
+            pose?.pose6 = poseWithType?.pose6
         }
     }
 }
