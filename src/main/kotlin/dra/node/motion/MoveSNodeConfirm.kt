@@ -189,8 +189,14 @@ internal class MoveSNodeConfirm(private val moveView: MoveSNodeView) {
                 else -> Unit
             }
 
-            // The dirty flags and the previous coordinate are captured before modelX.commit() for
-            // the same reason. After the commit the item already holds the new values, so the old
+            // Welding is checked before modelX is committed or any segment pose reset or
+            // converted, so a failed check returns with nothing applied.
+            if (moveView.weldingModel.isUseWelding.value) {
+                if (!moveView.validateWeldingValues()) return
+            }
+
+            // The dirty flags and the previous coordinate are captured before modelX.commit(), as
+            // in the Move_SJ branch. After the commit the item already holds the new values, so the old
             // coordinate would be lost.
             val isPositionDirty = modelX.position.isDirty
             val isCoordinateDirty = modelX.coordinate.isDirty
@@ -269,13 +275,6 @@ internal class MoveSNodeConfirm(private val moveView: MoveSNodeView) {
                         moveView.annotation2.isFocusTraversable = false
                     }
                 }
-            }
-
-            // Welding is checked only after modelX is committed and the segment poses are reset or
-            // converted. A failed check returns here with those changes already applied. Only the
-            // welding model and onConfirm() are skipped.
-            if (moveView.weldingModel.isUseWelding.value) {
-                if (!moveView.validateWeldingValues()) return
             }
 
             // The welding model is committed only when welding is off or its values validated.

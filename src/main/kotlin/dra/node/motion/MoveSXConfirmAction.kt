@@ -143,6 +143,14 @@ internal class MoveSXConfirmAction(
             else -> {}
         }
 
+        // Welding is validated before the motion model is committed or any pose changed, so a
+        // failure here returns with nothing applied.
+        if (view.weldingModel.isUseWelding.value) {
+            if (!view.validateWeldingValues()){
+                return
+            }
+        }
+
         // Capture the dirty flags and the stored coordinate before commit(), which writes the
         // model into the item and clears dirty state, so reading them afterwards would lose the
         // change. A null stored coordinate counts as "BASE".
@@ -223,15 +231,6 @@ internal class MoveSXConfirmAction(
                 }
             }
 
-        }
-
-        // Welding is validated after the motion model has been committed and poses changed, so a
-        // failure here returns with those edits applied but without committing the welding model
-        // or calling onConfirm.
-        if (view.weldingModel.isUseWelding.value) {
-            if (!view.validateWeldingValues()){
-                return
-            }
         }
 
         view.weldingModel.commit()
