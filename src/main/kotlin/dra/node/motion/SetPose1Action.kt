@@ -16,17 +16,16 @@ internal class SetPose1Action(private val owner: MoveCSegmentNodeView) : () -> U
                 "BASE" -> owner.model.pose1.set(owner.robotInfo.taskPose)
                 "TOOL" -> owner.model.pose1.set(owner.robotInfo.taskPose)
                 "USER" -> {
-                    // Transform the current base pose into the user coordinate frame
-                    owner.model.pose1.set(runBlocking {
+                    // Transform the current base pose into the user coordinate frame. A null result
+                    // (failed or timed-out request) leaves pose 1 as it was.
+                    runBlocking {
                         // runBlocking holds the calling thread until the engine answers.
-                        val res = owner.io.engine.client.transformTaskPose(
+                        owner.io.engine.client.transformTaskPose(
                             owner.robotInfo.taskPose.toFloatListFromDoubleList(),
                             CoordinateType.BASE,
                             CoordinateType.User((owner.node.parent as MoveBNode).coordinate!!.getUserCoordinateId().toShort())
                         )
-                        // A null transform result stores six zeros instead of failing.
-                        res?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
-                    })
+                    }?.let { res -> owner.model.pose1.set(res.fixTaskPose()) }
                 }
                 "WORLD" -> owner.model.pose1.set(owner.robotInfo.worldTaskPose)
                 else -> throw UnsupportedOperationException("Undefined Coordinate!!")
