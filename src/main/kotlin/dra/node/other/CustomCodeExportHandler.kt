@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.system.measureTimeMillis
 
-private class CustomCodeExportHandler(private val nodeView: CustomCodeNodeView) {
+class CustomCodeExportHandler(private val nodeView: CustomCodeNodeView) {
 
     suspend fun handle(event: ActionEvent) {
         val popupView = nodeView.popupView

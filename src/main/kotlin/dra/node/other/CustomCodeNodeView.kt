@@ -136,7 +136,8 @@ class CustomCodeNodeView : BaseView(), NodePropertyView {
             enableWhen(model.script.isNotBlank())
             touchArm()
             actionFx {
-                clipboard.setContent(mapOf(javafx.scene.input.DataFormat.PLAIN_TEXT to model.script.value))
+                // The script written to a chosen .txt file (CustomCodeExportHandler.kt).
+                CustomCodeExportHandler(this@CustomCodeNodeView).handle(it)
             }
         }
     }
