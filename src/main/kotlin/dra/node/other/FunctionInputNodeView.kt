@@ -251,16 +251,6 @@ class FunctionInputNodeView : BaseView(), NodePropertyView {
                 return@actionFx
             }
 
-            node.logics!!.forEach {
-            }
-            // node.logics is replaced here, before the subroutine checks below, so a
-            // warning-and-return after this point leaves the new logics on node without committing
-            // the model.
-            node.logics!!.removeAll { true }
-            model.logicModel.forEach {
-                node.logics!!.add(it.toPair())
-            }
-
             logger.info(Tag.NODE.Other,"model.type : ${model.type}")
             when (model.type.value) {
                 FunctionInputNode.SubroutineType.CALL_SUB -> {
@@ -282,6 +272,15 @@ class FunctionInputNodeView : BaseView(), NodePropertyView {
                     popupView.warningMessage(template.get("MSG_COM_VAL_005"))
                     return@actionFx
                 }
+            }
+
+            node.logics!!.forEach {
+            }
+            // node.logics is replaced only after the subroutine checks above pass, so a
+            // warning-and-return leaves node as it was.
+            node.logics!!.removeAll { true }
+            model.logicModel.forEach {
+                node.logics!!.add(it.toPair())
             }
 
             // BREAK는 CALL_SUB로 한 번 먼저 확정한 뒤 BREAK로 다시 확정한다.
