@@ -8,6 +8,8 @@ import dra.dsl.skill.Movel
 import dra.dsl.skill.SkillContainer
 import dra.dsl.skill.SkillMeta
 import dra.dsl.skill.TemplateMeta
+import dra.dsl.skill.UserDefined
+import dra.dsl.skill.UserDefinedProgram
 import dra.dsl.skill.WorkcellItemSelectionComponent
 import dra.dsl.skill.WorkcellOutputPortComponent
 import dra.dsl.TypedJsonConverter
@@ -18,6 +20,7 @@ import dra.dsl.workcell.WorkcellType
 import java.util.UUID
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertNotEquals
 import kotlin.test.assertTrue
 
 /** The generated definitions as the program finds them (org.reflections over the generated packages). */
@@ -93,5 +96,28 @@ class GeneratedDslTest {
         val branch = start.drl!!.lines().map { it.trim() }.dropWhile { it != "if One_Point_Task == True:" }.takeWhile { !it.startsWith("end_Pos =") }
         assertTrue("hole_Depth_Arr = [0, 0, hole_Depth]" in branch, branch.joinToString("\n"))
         assertEquals(emptyList(), branch.filter { it.startsWith("hole_Depth =") })
+    }
+
+    @Test
+    fun `Glue Point's wait time and Grasp's gripper selection each bind their own variable`() {
+        val skills = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated")
+        // the wait after the glue move is not stored in the move's time variable
+        val glue = skills.single { it.name == "1_7 Skill Glue Point" }.skillTree
+        val move = glue.get(UUID.fromString("774fc4ce-7985-4ee0-8cd6-47feb7df1320"))?.label as Movel
+        val wait = glue.get(UUID.fromString("c56d4f6d-0abc-468f-b137-1251932db03c"))?.label as InputInline
+        assertNotEquals(move.time, wait.valueAssignName)
+        // Grasp's gripper is labelled by its code, with no variable, as in the other skills
+        val gripper = UUID.fromString("2c59925c-b932-4330-9859-a4bdcc1fc520")
+        assertEquals(WorkcellItemSelectionComponent(gripper, "Gripper", "W_TP_00231_01", true, null),
+            skills.single { it.primaryKey.first == UUID.fromString("42fbca89-e565-41ac-9a35-f63ceee777e5") }.skillTree.get(gripper)?.label)
+    }
+
+    @Test
+    fun `FXCBCloseOpen's vent pulse tests the type of the vent output`() {
+        val program = findKotlinObject<UserDefined>("dra.dsl.userDefined.items.generated").single { it.name == "FXCBCloseOpen" }.program
+        val lines = (program as UserDefinedProgram.Python).code.lines().map { it.trim() }
+        // the type the vent branch tests is unpacked from the vent output and from nothing else
+        val tested = lines[lines.indexOf("if (DOutVentIndex != None):") + 1].removePrefix("if ").substringBefore("==").trim()
+        assertEquals(listOf("$tested,reg_OutVent_Name, DOutVentIndex = DOutVentIndex"), lines.filter { it.startsWith("$tested,") })
     }
 }
