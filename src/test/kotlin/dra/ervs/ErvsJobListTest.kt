@@ -45,4 +45,12 @@ class ErvsJobListTest {
         val result = ervsScopeWithoutException { Ervs.getJobObjectList() }
         assertTrue((result as Either.Left).l is ErvsSocketConnectException)
     }
+
+    @Test
+    fun `the calibration ID is returned once a calibration matrix is set`() = runBlocking {
+        assertTrue(Ervs.connect("192.168.137.5", 20))
+        assertTrue(Ervs.standaloneSetMatrixCalibration(FloatArray(12) { 1f }).right().get())
+        assertEquals(Either.right(0), Ervs.getCalibrationId())
+        Ervs.disconnect()
+    }
 }
