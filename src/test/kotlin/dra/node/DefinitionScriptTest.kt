@@ -32,6 +32,8 @@ import dra.node.motion.BlendingMode
 import dra.node.motion.MoveJNode
 import dra.node.motion.MoveLNode
 import dra.node.motion.MoveNode
+import dra.node.motion.MoveSJNode
+import dra.node.motion.MoveSJSegmentNode
 import dra.node.motion.WayPointNode
 import dra.node.motion.OperatingMode
 import dra.node.motion.Position
@@ -155,6 +157,17 @@ class DefinitionScriptTest {
         def.appendNodeToMainRoutine(DefineNode().apply { poses["jp1"] = PoseWithType(dra.node.PoseType.JOINT, 10.0, 20.0, 30.0, 40.0, 50.0, 60.0) })
         assertTrue(def.validate()) // as Play checks it before the program is sent
         assertTrue(def.toPythonWriter().script().lines().any { it.trim() == "jp1 = posj(10.00,20.00,30.00,40.00,50.00,60.00)" })
+    }
+
+    @Test
+    fun `a MoveSJ position named by a Define's joint pose with no pose stored keeps its name through correction`() {
+        val def = Definition(TaskType.TASK_BUILDER)
+        def.appendNodeToMainRoutine(DefineNode().apply { poses["jp1"] = PoseWithType(dra.node.PoseType.JOINT, 10.0, 20.0, 30.0, 40.0, 50.0, 60.0) })
+        val segment = MoveSJSegmentNode().apply { variableName = "jp1" }
+        def.appendNodeToMainRoutine(MoveSJNode().apply { appendNode(segment) })
+        assertTrue(segment.validate())
+        def.correction() // as the task editor runs it on each tree refresh
+        assertEquals("jp1", segment.variableName)
     }
 
     @Test
