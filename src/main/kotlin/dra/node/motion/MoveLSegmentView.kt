@@ -155,7 +155,7 @@ class MoveLSegmentView(
 
                         "USER" -> {
                             // The robot reports the task pose in base coordinates; convert it to the user frame.
-                            val taskPose = runBlocking {
+                            runBlocking {
                                 // runBlocking holds the calling thread until the transform
                                 // returns.
                                 val result =
@@ -164,10 +164,9 @@ class MoveLSegmentView(
                                         CoordinateType.BASE,
                                         CoordinateType.User((node.parent as MoveBNode).coordinate!!.getUserCoordinateId().toShort()),
                                     )
-                                // A null result sets the pose to all zeros.
-                                result?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
-                            }
-                            model.pose.set(taskPose)
+                                // A null result (failed or timed-out request) leaves the pose as it was.
+                                result
+                            }?.let { model.pose.set(it.fixTaskPose()) }
                         }
 
                         else -> throw UnsupportedOperationException("Undefined Coordinate!!")
