@@ -134,7 +134,8 @@ open class ConveyorNode : Node(), MotionNode {
         var conveyorName = if (conveyorWorkcellId == null)"" else conveyorWorkcellId!!.let { getItem(it) }?.name
         // Spaces become underscores so the name is a Python identifier, e.g. "Conveyor 1" becomes
         // "Conveyor_1".
-        conveyorName = conveyorName!!.replace(" ", "_") //python syntax
+        // A conveyor no longer in the definition gives an empty name, as with no conveyor chosen.
+        conveyorName = (conveyorName ?: "").replace(" ", "_") //python syntax
         var coordinatesName = coordinatesName!!.replace(" ", "_") //python syntax
         // With timeOutUse false the call gets Python None; otherwise it gets the number, so
         // timeOut 5.0 emits "timeout = 5.0".
