@@ -3,6 +3,7 @@ package dra.node.skill
 import dra.common.view.fxml2
 import dra.fx.actionFx
 import dra.fx.disable
+import dra.fx.hasTrue
 import dra.node.SkillComponentNodeView
 import javafx.beans.binding.BooleanBinding
 import javafx.scene.Parent
@@ -38,10 +39,14 @@ class DistanceNodePoseView(
     private val fxTxtPoseZ: TextField by fxid()
 
     internal val viewModel = DistanceNodeViewModel(node)
+    // Child views get no childNodes, so nesting stops one level down.
+    private val childViewList = childNodes.orEmpty().map {
+        DistanceNodePoseView(it, isDeprecated = isDeprecated, isDisabled = isDisabled)
+    }
     /**
-     * Confirm is available only while the view model holds uncommitted edits.
+     * Confirm is available while this view model or a child view holds uncommitted edits.
      */
-    override val canConfirm: BooleanBinding = viewModel.dirty
+    override val canConfirm: BooleanBinding = viewModel.dirty.or(childViewList.map { it.canConfirm }.hasTrue())
 
     private fun initView() {
         if (!node.visible || isDisabled) {
@@ -55,25 +60,19 @@ class DistanceNodePoseView(
         // key.
         fxLblTitle.text = messages[labelCode]
 
-        // register view recursively for child skill nodes
-        childNodes?.forEach {
-            // Child views get no childNodes, so nesting stops one level down, and only each
-            // child's accordion is added.
-            fxVbxContent.add(
-                DistanceNodePoseView(
-                    it,
-                    isDeprecated = isDeprecated,
-                    isDisabled = isDisabled
-                ).fxAccordion
-            )
+        // register view recursively for child skill nodes; only each child's accordion is added.
+        childViewList.forEach {
+            fxVbxContent.add(it.fxAccordion)
         }
     }
 
     /**
-     * Commits whatever the commit flag is, and never reports messages.
+     * Commits this view and its child views whatever the commit flag is, and never reports
+     * messages.
      */
     override fun confirm(commit: Boolean): List<String> {
         viewModel.commit()
+        childViewList.forEach { it.confirm(commit) }
         return listOf()
     }
 
