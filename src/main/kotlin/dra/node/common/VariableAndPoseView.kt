@@ -81,15 +81,8 @@ class VariableAndPoseView(val node: HasVariableAndPoseAttribute, onConfirm: () -
         confirm.apply {
             enableWhen(isConfirm)
             touchArm()
-            actionFx {
-                node.annotation = fxAnnotation.text
-                // associate keeps the last entry when names repeat, so duplicate names collapse
-                // into one. Blank names are stored under an empty key.
-                node.variables.clear(); node.variables.putAll(variables.associate { it.name.value to it.value.value })
-                node.listVariables.clear(); node.listVariables.putAll(listVariables.associate { it.name.value to it.value.value })
-                node.poses.clear(); node.poses.putAll(poses.associate { it.name.value to PoseWithType(it.type.value, it.pose1.value, it.pose2.value, it.pose3.value, it.pose4.value, it.pose5.value, it.pose6.value, it.solutionSpace.value, it.taskCoordinate.value) })
-                onConfirm()
-            }
+            // The names, values and poses are checked before anything is written to the node.
+            actionFx { VariableAndPoseViewConfirm(this@VariableAndPoseView, variables, poses, listVariables, onConfirm).onAction(it) }
         }
 
         // Each remove callback drops the model from the list that confirm writes back, removes its
