@@ -59,7 +59,8 @@ class WorkcellPalletSkillNode(
     }
 
     override fun componentView(isDeprecated: Boolean, isDisabled: Boolean): List<SkillComponentNodeView> {
-        return listOf(WorkcellPalletSkillNodeView(this, itemId, isDeprecated, isDisabled))
+        // The view hides itself when disabled, so an invisible component is passed as disabled.
+        return listOf(WorkcellPalletSkillNodeView(this, itemId, isDeprecated, isDisabled || !visible))
     }
 
     override fun python(pw: PythonWriter) {
