@@ -12,9 +12,12 @@ class ConveyorScopeNodeViewIntParam(private val defaultValue: Any?) : ReadOnlyPr
             // The cast throws if the default is not an Int.
             if (defaultValue != null) return defaultValue as Int
             @Suppress("ALWAYS_NULL")
-            if (property.returnType.isMarkedNullable) return defaultValue as Int
+            if (property.returnType.isMarkedNullable) return absent<Int>()
             throw IllegalStateException("param for name [${property.name}] has not been set")
         }
         return param
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }
