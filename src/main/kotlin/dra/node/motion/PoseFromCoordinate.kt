@@ -21,13 +21,11 @@ class PoseFromCoordinate(private val view: MoveLNodeView) : () -> Unit {
                 view.model.poseModel.set(view.robotInfo.taskPose)
             }
             Coordinate.USER -> {
-                // Blocks the calling thread until the transform returns. A null result falls back
-                // to an all-zero pose instead of leaving the previous pose.
-                val taskPose = runBlocking {
-                    val res = view.io.engine.client.transformTaskPose(view.robotInfo.taskPose.toFloatListFromDoubleList(), CoordinateType.BASE, CoordinateType.User((view.model.coordinate.value.getUserCoordinateId()).toShort()))
-                    res?.fixTaskPose() ?: listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
-                }
-                view.model.poseModel.set(taskPose)
+                // Blocks the calling thread until the transform returns. A null result (failed or
+                // timed-out request) leaves the pose as it was.
+                runBlocking {
+                    view.io.engine.client.transformTaskPose(view.robotInfo.taskPose.toFloatListFromDoubleList(), CoordinateType.BASE, CoordinateType.User((view.model.coordinate.value.getUserCoordinateId()).toShort()))
+                }?.let { res -> view.model.poseModel.set(res.fixTaskPose()) }
             }
             Coordinate.WORLD -> {
                 view.model.poseModel.set(view.robotInfo.worldTaskPose)
