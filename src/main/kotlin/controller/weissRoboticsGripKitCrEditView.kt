@@ -294,13 +294,12 @@ class weissRoboticsGripKitCrEditView : BaseFragment() {
                 loading {
                     // newInputOutputSignals must hold Right here, or right()!! throws.
                     io.writeCart(Pair(newInputOutputSignals.value.right()!!, modbus), forceInit = true)
-                    // readyState is read after the write. When it is set, rows 0 and 1 get new
-                    // views from their existing models, and the list is left unchanged.
+                    // readyState is read after the write. When it is set, the rows are drawn
+                    // again from their existing models in place of the old views.
                     if (readyState.get()) {
                         io.updateRobotState()
                         Thread.sleep(1000)
-                        fx { this@weissRoboticsGripKitCrEditView.makeModel(0, planesOutputSignal[0].second.second, false, readyState, modbusSignals) }
-                        fx { this@weissRoboticsGripKitCrEditView.makeModel(1, planesOutputSignal[1].second.second, false, readyState, modbusSignals) }
+                        fx { this@weissRoboticsGripKitCrEditView.redrawPlanes() }
                     }
                 }
             }
