@@ -685,6 +685,7 @@ private val tree = skillTreeOf(
                         "# Task Start Skill\n" +
                         "def Gluing_Start(ref_Pos_Temp, ref_Vel, ref_Acc, ref_Time, ref_Radius, ref_Frame, ref_Reactive, ref_Mod, PatternCount, task_Vel, task_Acc, TCP_Setting_Flag, TCP_Name, tool_wait_Time, Approach_Setting_Flag, app_Dist, app_Vel, app_Acc, app_Time, app_Radius, MoveFn, AppRet_Motion, CaloffsetPos):\n" +
                         "    # Initial setting\n" +
+                        "    global prev_Coordinate, prev_tool_wait_Time, prev_PatternCount\n" +
                         "    if TCP_Setting_Flag == True:\n" +
                         "        set_tcp(TCP_Name)\n" +
                         "    # Motion\n" +
