@@ -17,7 +17,8 @@ import java.util.UUID
  * poll succeeded or timed out. A program number of 0 only shows a popup and writes nothing. A
  * waitTimeout of 0 polls with no limit. Otherwise each unsuccessful poll adds 500 to pass_time.
  * With the default of 3, the loop ends on the seventh such poll (3500 > 3000). errCheck shows the
- * focas error text and returns False, so a failed write skips every later step. focas_connect gets
+ * focas error text and returns False, so a failed write skips every later step but the closing
+ * focas_disconnect, which runs on every path. focas_connect gets
  * a fixed 3 as its last argument, separate from waitTimeout.
  */
 val programNumSearchTree: SkillTree = skillTreeOf(
@@ -145,6 +146,7 @@ val programNumSearchTree: SkillTree = skillTreeOf(
 			|                            tp_log("program_number_search Time-out !!!")
 			|                            break
 			|                errCheck(focas_pmc_write_bit(handle,"R",3000,7,0))    
+			|    focas_disconnect(handle)
 			|        
 			""".trimMargin()
 		)
