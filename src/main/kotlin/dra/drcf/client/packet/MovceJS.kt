@@ -6,7 +6,7 @@ import dra.drcf.client.Size
 
 @Packet(packetType = 1213)
 data class MovceJS(
-    @Size(100) val positionInfos: PositionInfo,
+    @Size(100) val positionInfos: List<PositionInfo>,
     val availableCount: Short,
     @Size(6) val speeds: List<Float>,
     @Size(6) val velocities: List<Float>,

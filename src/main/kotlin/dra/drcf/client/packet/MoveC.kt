@@ -5,8 +5,8 @@ import dra.drcf.client.Packet
 import dra.drcf.client.Size
 
 /**
- * Packet type 1206. viaPath1 and viaPath2 are each marked as six floats, and speeds and velocities
- * as two.
+ * Packet type 1206. viaPath1 and viaPath2 are each marked as six floats, and speeds, velocities and
+ * rotations as two.
  */
 @Packet(packetType = 1206)
 data class MoveC(
@@ -31,7 +31,7 @@ data class MoveC(
     val arcRadius: Float,
 
     @Size(2)
-    val rotations: Float,
+    val rotations: List<Float>,
 
     val blendingType: Short,
 
