@@ -105,9 +105,9 @@ class CobosolSettingView : BaseView() {
             canStart.or(configuration[SmartController.cobosol.enableStartButton]),
         )
         btnStartCobosol.actionFx {
-            // The enableStartButton setting can enable the button while canStart is false, but a
-            // click still does nothing until canStart holds.
-            if (!canStart.value) return@actionFx
+            // The enableStartButton setting enables the button, and its click, while canStart is
+            // false.
+            if (!canStart.value && !configuration[SmartController.cobosol.enableStartButton]) return@actionFx
             openCobosolPopupFromOthers()
         }
 
