@@ -87,7 +87,7 @@ class ErvsTestingLayout(private val view: ErvsTestingView) : (VBox) -> Unit {
         }
         vbox.button {
             text = "IP 변경"
-            actionFx(ervsChangeIpAction())
+            actionFx(ervsChangeIpAction(ipAddress))
             view.applyStyle(this)
         }
         vbox.button {
