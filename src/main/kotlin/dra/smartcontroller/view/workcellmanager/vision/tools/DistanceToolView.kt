@@ -160,8 +160,8 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
     override suspend fun cancelProcess() {
         super.cancelProcess()
         // Rollback comes first so the committed tolerance, type and points are what get pushed
-        // back to Ervs and redrawn. This replaces any range that distanceCalculate sent without
-        // applying.
+        // back to Ervs (the points through distanceCalculate, when they differ from the last ones
+        // sent) and redrawn. This replaces any range that distanceCalculate sent without applying.
         model.rollback()
         mediaComponent.resetToolBox()
 
@@ -169,7 +169,7 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         val to = model.distanceToleranceTo.value.toFloat()
         Ervs.setBaseDistanceRange(ervsToolReal.id, from, to)
 
-        typeChangeOnly()
+        distanceCalculate()
         resetScreen()
 
         val distanceBuild = distanceBuild(mediaComponent.viewArea.prefWidth, mediaComponent.viewArea.prefHeight)
