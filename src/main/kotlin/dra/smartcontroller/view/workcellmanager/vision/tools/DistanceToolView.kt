@@ -93,6 +93,9 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         // Both flags are reset because the view can be docked again after an earlier session.
         model.isLoadCompleted.value = false
         model.isCalculating.value = false
+        // The rectangle caches hold what was sent for the tool docked before.
+        cachedARect = mutableListOf()
+        cachedBRect = mutableListOf()
 
         // The instance from currentToolList is preferred so the toolCalcSet and toolSet flags land
         // on the listed object. ervsTool is the fallback when no id matches.
@@ -257,8 +260,8 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         )
 
         // The fast path needs both caches to hold all 8 coordinates and equal the current ones.
-        // The caches start empty, so the first calculation after the view is created always sends
-        // both rectangles through setDistance.
+        // The caches start empty on each dock, so the first calculation after the view is docked
+        // always sends both rectangles through setDistance.
         val checkMove = !(this.cachedARect.size == 8 && imsiARect == this.cachedARect &&
                 this.cachedBRect.size == 8 && imsiBRect == this.cachedBRect)
 
