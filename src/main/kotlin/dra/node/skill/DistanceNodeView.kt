@@ -4,6 +4,7 @@ import dra.common.textfield.applyPositiveIntegerOnlyField
 import dra.common.view.fxml2
 import dra.fx.actionFx
 import dra.fx.disable
+import dra.fx.hasTrue
 import dra.fx.setValue
 import dra.node.SkillComponentNodeView
 import javafx.beans.binding.BooleanBinding
@@ -50,9 +51,10 @@ class DistanceNodeView(
 
     /**
      * Confirm is enabled when either the view model fields or the selected axis differ from their
-     * committed values.
+     * committed values, or a child row holds edits. It is built on first use, after init has made
+     * the child rows.
      */
-    override val canConfirm: BooleanBinding = viewModel.dirty or viewModel.selectedTarget.isDirty
+    override val canConfirm: BooleanBinding by lazy { viewModel.dirty or viewModel.selectedTarget.isDirty or childViewList.map { it.canConfirm }.hasTrue() }
 
     init {
 
