@@ -399,8 +399,8 @@ class MainRoutine : ComplexNode(), RoutineNode, WatchVariableNode {
 
             def.findNodesByType(ConveyorNode::class).takeIf { it.isNotEmpty() }?.run {
                 forEach {
-                    // Throws if the referenced workcell is missing or is not a ConveyorTracker.
-                    val conveyorWci = (SharedInstance.workcells.firstOrNull { workcell -> workcell.id == it.conveyorWorkcellId } as? ConveyorTracker)!!
+                    // A referenced workcell that is missing or is not a ConveyorTracker adds no line.
+                    val conveyorWci = (SharedInstance.workcells.firstOrNull { workcell -> workcell.id == it.conveyorWorkcellId } as? ConveyorTracker) ?: return@forEach
                     val conveyorValName = "${conveyorWci.name.replace(" ", "_")}"
                     val conveyorDrl = "${conveyorValName} = set_conveyor('${conveyorWci.name}')"
                     // Conveyor nodes sharing a workcell would emit the same line, so the script
