@@ -163,8 +163,9 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
     override suspend fun cancelProcess() {
         super.cancelProcess()
         // Rollback comes first so the committed tolerance, type and points are what get pushed
-        // back to Ervs (the points through distanceCalculate, when they differ from the last ones
-        // sent) and redrawn. This replaces any range that distanceCalculate sent without applying.
+        // back to Ervs and redrawn. This replaces any range that distanceCalculate sent without
+        // applying. Once a calculation has sent rectangles in this dock, the points go back through
+        // distanceCalculate, which sends them when they differ from the last ones sent.
         model.rollback()
         mediaComponent.resetToolBox()
 
@@ -172,7 +173,7 @@ class DistanceToolView : ToolView("/fxml/workcellmanager/WcmVisionEditJobPropert
         val to = model.distanceToleranceTo.value.toFloat()
         Ervs.setBaseDistanceRange(ervsToolReal.id, from, to)
 
-        distanceCalculate()
+        if (cachedARect.isEmpty()) typeChangeOnly() else distanceCalculate()
         resetScreen()
 
         val distanceBuild = distanceBuild(mediaComponent.viewArea.prefWidth, mediaComponent.viewArea.prefHeight)
