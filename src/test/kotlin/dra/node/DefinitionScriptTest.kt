@@ -28,6 +28,7 @@ import dra.engine.repository.SafetyRepository
 import dra.engine.database.jooq.enums.RobotModel
 import dra.engine.database.migrateDatabase
 import dra.node.advanced.UserInputNode
+import dra.node.conveyor.ConveyorNode
 import dra.node.motion.BlendingMode
 import dra.node.motion.MoveJNode
 import dra.node.motion.MoveLNode
@@ -176,6 +177,18 @@ class DefinitionScriptTest {
         val pw = PythonWriter(Definition.PythonScriptMode.REAL)
         node.python(pw)
         assertEquals("""answer = tp_get_user_input("Press \"OK\"", input_type=DR_VAR_INT)""", pw.script().lines().first())
+    }
+
+    // mend 68
+    @Test
+    fun `a conveyor node whose conveyor is gone from the definition writes its line with no conveyor name`() {
+        val def = Definition(TaskType.TASK_BUILDER)
+        // The conveyor it was set to is no longer among the definition's conveyors.
+        val node = ConveyorNode().apply { conveyorWorkcellId = UUID.randomUUID(); coordinatesName = "C1"; pose = Pose() }
+        def.appendNodeToMainRoutine(node)
+        val pw = PythonWriter(Definition.PythonScriptMode.REAL)
+        node.python(pw)
+        assertEquals("C1 = get_conveyor_obj(, timeout = None, container_type = DR_FIFO, obj_offset_coord = None)", pw.script().lines().first())
     }
 
     @Test

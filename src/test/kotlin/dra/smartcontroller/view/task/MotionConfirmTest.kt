@@ -29,6 +29,7 @@ import dra.node.motion.MoveBNode
 import dra.node.motion.MoveCSegmentNode
 import dra.node.motion.MoveJNode
 import dra.node.motion.MoveJXNode
+import dra.node.motion.MoveLNode
 import dra.node.motion.MoveSXNode
 import dra.node.motion.MoveSXSegmentNode
 import dra.node.motion.Position
@@ -246,6 +247,34 @@ class MotionConfirmTest {
         System.setProperty("SmartController.drcf.readTimeoutMilliseconds", "1000")
         try {
             withContext(Dispatchers.JavaFx) { (segment.lookup("#getPose") as Button).fire() }
+        } finally {
+            System.clearProperty("SmartController.drcf.readTimeoutMilliseconds")
+        }
+        until("the transform asked") { controller.received.any { it is TransformTaskPose } }
+        assertEquals(shown, withContext(Dispatchers.JavaFx) { poses() })
+    }
+
+    // Guards Get Pose of a Move L in a user coordinate the controller gives no transform for (mend 70).
+    @Test
+    fun `Move L's Get Pose in a user coordinate with no transform keeps the pose`() = editing { controller, editor ->
+        // A user coordinate kept in the workcell whose id (150) the controller does not hold: its transform gets no answer.
+        val user = UserCoordinate(name = "U1", enable = true, coordinateId = 150)
+        assertTrue(find<IoController>().engine.workCellManager.add(user))
+        val node = add<MoveLNode>(editor, "Move L")
+        val view = open(editor, node, "#coordinate")
+        until("the user coordinate listed") { (view.lookup("#coordinate") as ComboBox<*>).items.contains("U1(id_150)") }
+        withContext(Dispatchers.JavaFx) {
+            @Suppress("UNCHECKED_CAST")
+            (view.lookup("#coordinate") as ComboBox<String>).selectionModel.select("U1(id_150)")
+        }
+        until("the coordinate set") { !find<LoadingView>().isActive() }
+        fun poses() = view.all().filterIsInstance<TextField>().filter { it.id?.startsWith("pose") == true }.map { it.text }.toList()
+        val shown = withContext(Dispatchers.JavaFx) { view.pose("400", "10", "500", "0", "180", "0"); poses() }
+        until("Get Pose enabled") { !view.lookup("#getPose").isDisabled }
+        // The controller's answer is waited for a second, not the usual 20.
+        System.setProperty("SmartController.drcf.readTimeoutMilliseconds", "1000")
+        try {
+            withContext(Dispatchers.JavaFx) { (view.lookup("#getPose") as Button).fire() }
         } finally {
             System.clearProperty("SmartController.drcf.readTimeoutMilliseconds")
         }
