@@ -181,14 +181,13 @@ class DefinitionScriptTest {
 
     // mend 68
     @Test
-    fun `a conveyor node whose conveyor is gone from the definition writes its line with no conveyor name`() {
+    fun `a task whose conveyor node's conveyor is gone from the workcells still makes its script`() {
         val def = Definition(TaskType.TASK_BUILDER)
-        // The conveyor it was set to is no longer among the definition's conveyors.
+        // The conveyor it was set to is no longer among the workcells.
         val node = ConveyorNode().apply { conveyorWorkcellId = UUID.randomUUID(); coordinatesName = "C1"; pose = Pose() }
         def.appendNodeToMainRoutine(node)
-        val pw = PythonWriter(Definition.PythonScriptMode.REAL)
-        node.python(pw)
-        assertEquals("C1 = get_conveyor_obj(, timeout = None, container_type = DR_FIFO, obj_offset_coord = None)", pw.script().lines().first())
+        val lines = def.toPythonWriter().script().lines()
+        assertTrue(lines.any { it.trim() == "C1 = get_conveyor_obj(, timeout = None, container_type = DR_FIFO, obj_offset_coord = None)" }, lines.joinToString("\n"))
     }
 
     @Test

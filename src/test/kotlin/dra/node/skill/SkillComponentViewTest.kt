@@ -72,6 +72,17 @@ class SkillComponentViewTest {
         until("the row's X stored") { row.valueX == 5.0 }
     }
 
+    // mend 53, the basic distance view
+    @Test
+    fun `a basic distance's row input enables Confirm`() = runBlocking {
+        val row = DistanceNode(key, UUID.randomUUID(), true, variableName = "row")
+        val distance = DistanceNode(key, UUID.randomUUID(), true, variableName = "dist", nodeType = "Basic").apply { addNode(row, false) }
+        val view = shown(distance)
+        until("the row's input") { view.lookup("#fxVbxContent")?.lookup("#fxInput") != null }
+        withContext(Dispatchers.JavaFx) { (view.lookup("#fxVbxContent").lookup("#fxInput") as TextField).text = "5" }
+        until("Confirm enabled") { !(view.lookup("#fxConfirm") as Button).isDisabled }
+    }
+
     // mend 54
     @Test
     fun `a pallet component configured invisible is not shown`() = runBlocking {
