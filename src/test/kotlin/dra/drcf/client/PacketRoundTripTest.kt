@@ -5,6 +5,7 @@ import dra.drcf.client.packet.Authentication
 import dra.drcf.client.packet.ChangeLicense
 import dra.drcf.client.packet.DeleteToolInfo
 import dra.drcf.client.packet.FlangeSerialResponse
+import dra.drcf.client.packet.MoveC
 import dra.drcf.client.packet.RequestFwVersion
 import io.netty.buffer.ByteBuf
 import io.netty.buffer.Unpooled
@@ -64,5 +65,25 @@ class PacketRoundTripTest {
         val decoder = EmbeddedChannel(frameDecoder(), Decoder(jar))
         decoder.writeInbound(frame)
         assertEquals<Any>(received.map { it.toShort() }, (decoder.readInbound<Decoded>().packet as FlangeSerialResponse).rxData)
+    }
+
+    @Test
+    fun `a circular move carries both rotation angles, read and written at the controller's size (mend 58)`() {
+        // The body as the controller lays it out: two via paths of six floats, speeds, velocities, time, move and
+        // reference base (a byte each, as the codec writes a Short), arc radius, the two rotation angles, blending type
+        // and operation mode (84 bytes).
+        val body = Unpooled.buffer()
+        (List(12) { it.toFloat() } + listOf(30f, 40f, 60f, 80f, 0.5f)).forEach { body.writeFloatLE(it) }
+        body.writeByte(0).writeByte(1).writeFloatLE(5f).writeFloatLE(90f).writeFloatLE(180f).writeByte(1).writeByte(0)
+        val wire = body.toByteArray()
+        val frame = Unpooled.buffer()
+        jar.write(frame, Header(jar.headerSize + wire.size, 1, 1, 3, MoveC::class.java.getAnnotation(Packet::class.java).packetType, 0))
+        frame.writeBytes(wire)
+        val decoder = EmbeddedChannel(frameDecoder(), Decoder(jar))
+        decoder.writeInbound(frame)
+        val packet = decoder.readInbound<Decoded>().packet as MoveC
+        assertEquals<Any>(listOf(90f, 180f), packet.rotations)
+        // Written again, as the client sends it, it is the same 84 bytes.
+        assertEquals(wire.toList(), jar.write(Unpooled.buffer(), packet).toByteArray().toList())
     }
 }

@@ -99,6 +99,24 @@ class GeneratedDslTest {
     }
 
     @Test
+    fun `Airblowing_v1's start declares the skill globals it sets before it sets them (mend 63)`() {
+        val tree = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "Airblowing_v1" }.skillTree
+        val lines = (tree.get(UUID.fromString("34e2f170-9df2-4d04-8090-4bc579591284"))?.label as FunctionComponent).drl!!.lines()
+        // in Python a name the function assigns is a local unless a global line of the function names it first
+        val names = listOf("prev_Coordinate", "prev_tool_wait_Time", "prev_PatternCount")
+        val global = lines.indexOfFirst { it.startsWith("    global ") && it.substringAfter("global ").split(",").map(String::trim).containsAll(names) }
+        assertEquals(names, names.filter { n -> global in 0 until lines.indexOfFirst { it.trim().startsWith("$n =") } })
+    }
+
+    @Test
+    fun `PROGRAM_NUM_SEARCH's search ends by closing its FOCAS handle on every path (mend 72)`() {
+        val tree = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "PROGRAM_NUM_SEARCH" }.skillTree
+        val drl = (tree.get(UUID.fromString("bda341fe-d741-42ef-a5ee-cec554d0d6d4"))?.label as FunctionComponent).drl!!
+        // the last line, at the function's own level, runs after the zero-number, failed-write, found and time-out branches
+        assertEquals("    focas_disconnect(handle)", drl.lines().last { it.isNotBlank() })
+    }
+
+    @Test
     fun `Glue Point's wait time and Grasp's gripper selection each bind their own variable`() {
         val skills = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated")
         // the wait after the glue move is not stored in the move's time variable

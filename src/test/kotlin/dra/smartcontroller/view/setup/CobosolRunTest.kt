@@ -66,6 +66,7 @@ import kotlinx.coroutines.withTimeout
 import stub.drcf.DrcfStandIn
 import tornadofx.FX
 import tornadofx.FXResourceBundleControl
+import tornadofx.Scope
 import tornadofx.UIComponent
 import tornadofx.find
 
@@ -200,6 +201,35 @@ class CobosolRunTest {
             } finally {
                 client.disconnect()
             }
+        }
+    }
+
+    @Test
+    fun `with the enableStartButton setting on, start opens the cobosol popup while the start conditions are not met (mend 59)`() = runBlocking {
+        FX.messages = ResourceBundle.getBundle("message/message", FX.locale, FXResourceBundleControl)
+        val before = System.setProperty("SmartController.cobosol.enableStartButton", "true")
+        try {
+            DrcfStandIn(0, firmware).use { controller ->
+                val io = find<IoController>()
+                val client = io.engine.client
+                try {
+                    assertTrue(client.connect("127.0.0.1", controller.port))
+                    assertTrue(client.refreshFwExVersionInfo())
+                    // The cobosol page, made with the setting on (its start button reads it when the page is made, so in a
+                    // scope of its own beside the program's controller and popups), in its window: Cobosol off, no task listed.
+                    val page = withContext(Dispatchers.JavaFx) {
+                        find<CobosolSettingView>(Scope(io, find<PopupView>())).also { Stage().apply { scene = Scene(it.root, 1280.0, 800.0); show() } }
+                    }
+                    until("start enabled by the setting") { !(page.root.lookup("#btnStartCobosol") as Button).isDisabled }
+                    fire(page, "btnStartCobosol")
+                    val cobosol = popup<CobosolPopupView>()
+                    withContext(Dispatchers.JavaFx) { cobosol.forceClose() }
+                } finally {
+                    client.disconnect()
+                }
+            }
+        } finally {
+            if (before == null) System.clearProperty("SmartController.cobosol.enableStartButton") else System.setProperty("SmartController.cobosol.enableStartButton", before)
         }
     }
 }
