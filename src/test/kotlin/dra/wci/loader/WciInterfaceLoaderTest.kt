@@ -3,6 +3,9 @@ package dra.wci.loader
 import controller.DoosanTurningCenterEditView
 import controller.Robotiq2fEditView
 import controller.zimmerHcr03EditView
+import dra.common.view.InformationOkPopup
+import dra.common.view.PopupView
+import dra.drcf.client.packet.DeviceExtend
 import dra.drcf.client.packet.FwVersionRes
 import dra.drcf.client.packet.ModbusIoNoType
 import dra.drcf.client.packet.SetModbusIoOutput
@@ -42,6 +45,7 @@ import javafx.scene.control.ComboBox
 import javafx.scene.control.ScrollPane
 import javafx.scene.control.Tab
 import javafx.scene.control.TabPane
+import javafx.scene.control.TextField
 import javafx.stage.Stage
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -156,6 +160,41 @@ class WciInterfaceLoaderTest {
         }
         val connect = withContext(Dispatchers.JavaFx) { page.lookup("#btnModbusConnect") as Button }
         until("Connect enabled for WSG left") { !connect.isDisabled }
+    }
+
+    @Test
+    fun `Initialize on a ready Weiss gripper leaves one view per stored row (mend 73)`() = runBlocking {
+        predefined(Triple("Weiss Robotics - WSG", "WSG left", "127.0.0.1"))
+        val rows = listOf("Grip", "Open", "Half")
+        val item = object : WorkcellItem(), HasWeissRoboticsGripKitCr {
+            override val id = UUID.randomUUID()
+            override val name = "wsg"
+            override val enable = false
+            override val inputOutputSignals = InputOutputSignals(modbus = Modbus(IpAddress("127", "0", "0", "1"), 502),
+                outputSignals = rows.mapIndexed { i, n -> i to OutputSignal(name = n, release = 50.0, speed = 50.0, force = 50.0) }.toMutableList())
+        }
+        DrcfStandIn(0, firmware).use { controller ->
+            val io = find<IoController>()
+            try {
+                assertTrue(io.engine.client.connect("127.0.0.1", controller.port))
+                io.engine.client.launchPacketMonitoring()
+                val (page, _) = shown(item)
+                fun names() = page.lookupAll("#outputSignalNameField").map { it as TextField }
+                until("the stored rows") { names().map { it.text } == rows }
+                val before = withContext(Dispatchers.JavaFx) { names() }
+                controller.report(DeviceExtend(listOf(DeviceExtend.DeviceExtendInfo("READY", 1), DeviceExtend.DeviceExtendInfo("POSITION_1", 1010))))
+                val initialize = withContext(Dispatchers.JavaFx) { page.lookup("#initializeBtn") as Button }
+                until("Initialize enabled by the ready gripper") { !initialize.isDisabled }
+                withContext(Dispatchers.JavaFx) { initialize.fire() }
+                val popups = find<PopupView>()
+                until("the initialize question") { popups.findPopups<InformationOkPopup>().isNotEmpty() }
+                withContext(Dispatchers.JavaFx) { (popups.findPopups<InformationOkPopup>().last().root.lookup("#btnOk") as Button).fire() }
+                until("the rows drawn again") { names().any { it !in before } }
+                assertEquals(rows, withContext(Dispatchers.JavaFx) { names().map { it.text } })
+            } finally {
+                io.engine.client.disconnect()
+            }
+        }
     }
 
     @Test
