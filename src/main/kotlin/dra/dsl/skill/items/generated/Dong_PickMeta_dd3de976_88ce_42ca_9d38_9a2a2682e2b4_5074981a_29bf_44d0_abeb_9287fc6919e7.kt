@@ -500,6 +500,10 @@ private val tree: SkillTree =
                     |
                     |    # Task
                     |    MoveFn(mType, ref_Pos, ref_Vel, ref_Acc, 0, 0, ref_Frame, ref_Mod, ref_Reactive, ref_Apptype, ref_Sol, sync_Mode)
+                    |    Grasp()
+                    |    wait(gripper_wait_Time)
+                    |    if ToolWeight_Name != None:
+                    |        set_tool(ToolWeight_Name)
                     |
                     |    set_ref_coord(ref_Frame)
                     |    
