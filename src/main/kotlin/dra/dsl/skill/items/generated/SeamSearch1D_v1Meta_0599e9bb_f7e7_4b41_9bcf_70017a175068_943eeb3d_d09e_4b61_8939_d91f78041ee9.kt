@@ -297,6 +297,9 @@ private val tree = skillTreeOf(
         |            overwrite_user_cart_coord(predispUserCoord, preDisp) #종속 포즈를 신규 좌표계로 설정
         |            s_start_1=coord_transform(pose_in=s_start_1, ref_in=predispUserCoord, ref_out=DR_BASE) #start 종속
         |            s_master_1=coord_transform(pose_in=s_master_1, ref_in=predispUserCoord, ref_out=DR_BASE)#master 종속
+        |        else:
+        |            s_start_1=coord_transform(pose_in=s_start_1, ref_in=init_Frame, ref_out=DR_BASE)
+        |            s_master_1=coord_transform(pose_in=s_master_1, ref_in=search_Frame, ref_out=DR_BASE)
         |
         |        searchUserPos_1=calc_coord(x1=s_master_1, x2=s_start_1, ref=DR_BASE, mod=1) #s_master를 시작으로 s_start를 잇는 선이 X축이 되는 pos 생성
         |        overwrite_user_cart_coord(id=searchUserCoord_1,pos= searchUserPos_1, ref=DR_BASE) #좌표계 덮어쓰기
