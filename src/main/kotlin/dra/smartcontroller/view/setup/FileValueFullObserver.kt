@@ -81,6 +81,7 @@ class FileValueFullObserver(private val view: SetupBackupRestoreView) : (File?) 
                             } catch (e: Exception) {
                                 view.logger.error("복원 중 에러 발생", e)
                                 view.showPopupMessage(PopupType.ERROR, "MSG_SETUP_VAL_103")
+                                BackupRestore.exitRestoreStage()
                             }
                         }
                     }
