@@ -430,8 +430,7 @@ val tree = skillTreeOf(
             |        response = __ewellix_send_request("moveTo_absolutePosition,"+str(position))
             |        is_valid, _ = __ewellix_decode_response(response, "moveTo_absolutePosition")
             |        if is_valid:
-            |            __ewellix_wait_is_ready()
-            |            return True
+            |            return __ewellix_wait_is_ready()
             |        else:
             |            return False
             |
@@ -448,21 +447,22 @@ val tree = skillTreeOf(
             |        else:
             |            return False
             |
-            |    def __ewellix_wait_is_ready():
-            |        # todo: Timeout (also as parameter)
-            |        while True:
+            |    def __ewellix_wait_is_ready(timeout=60):
+            |        duration_timer = __PassiveTimer()
+            |        duration_timer.reset_and_start()
+            |        while duration_timer.read_elapsed_time_seconds() < timeout:
             |            state_is_valid, current_state = __ewellix_get_state()
             |            if state_is_valid and current_state == "READY":
-            |                break
-            |        return
+            |                return True
+            |            time.sleep(0.1)
+            |        return False
             |
             |    if task == "GET_STATE":
             |        is_valid, state = __ewellix_get_state()
             |        return is_valid, state
             |
             |    elif task == "WAIT_READY":
-            |        __ewellix_wait_is_ready()
-            |        return
+            |        return __ewellix_wait_is_ready()
             |
             |    elif task == "INCREMENT_UP":
             |        return __ewellix_increment_up(param1)
