@@ -10,7 +10,10 @@ class OutputSignalModelParam(private val defaultValue: OutputSignalModel?) : Rea
         // The safe cast treats a param of another type like an absent one, so defaultValue
         // silently takes its place.
         return thisRef.params[property.name] as? OutputSignalModel ?: defaultValue
-        ?: if (property.returnType.isMarkedNullable) defaultValue as OutputSignalModel
+        ?: if (property.returnType.isMarkedNullable) absent<OutputSignalModel>()
         else throw IllegalStateException("param for name [${property.name}] has not been set")
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }

@@ -17,8 +17,11 @@ class OutputSignalModelParam(
         ?: defaultValue as OutputSignalModel?
         ?: (
                 if (property.returnType.isMarkedNullable)
-                    defaultValue as OutputSignalModel
+                    absent<OutputSignalModel>()
                 else
                     throw IllegalStateException("param for name [${property.name}] has not been set")
                 )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> absent(): T = null as T
 }
