@@ -23,13 +23,13 @@ internal class LogExportAction(private val view: AppRecoveryModeView) {
             view.runLogExportForWin(view.logMinusDays)
             return
         }
-        // Starts false so endTask reports failure unless exportLogToFile sets it to true.
+        // Starts false so endTask reports failure unless the export returns true.
         val isSuccess = Ref.BooleanRef().apply { element = false }
         try {
             // A cancelled popup returns before startTask, so no endTask is needed.
             val selectedDirectory = view.popupView.folderSelectPopup("Export", "Select Path for log export") ?: return
             view.startTask(view.iconLogExport)
-            withContext(Dispatchers.Default) { this@LogExportAction.exportLogToFile(selectedDirectory, isSuccess) }
+            withContext(Dispatchers.Default) { isSuccess.element = view.logExportView.runLogExportER(selectedDirectory, view.logMinusDays) }
         } catch (e: Exception) {
             view.logger.error("로그 익스포트 에러", e)
             view.endTask(false, view.iconLogExport)
