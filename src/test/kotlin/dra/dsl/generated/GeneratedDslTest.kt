@@ -117,6 +117,26 @@ class GeneratedDslTest {
     }
 
     @Test
+    fun `Dong_Pick's Pick grasps and waits for the gripper at the pick pose before it retracts (mend 76)`() {
+        val tree = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").single { it.name == "Dong_Pick" }.skillTree
+        val lines = (tree.get(UUID.fromString("aab41503-cd20-4273-86ed-1f079387a25d"))?.label as FunctionComponent).drl!!.lines().map { it.trim() }
+        val atPose = lines.dropWhile { it != "# Task" }.takeWhile { it != "# Retract Motion Setting" }
+        assertEquals(listOf("Grasp()", "wait(gripper_wait_Time)"), atPose.dropWhile { it != "Grasp()" }.take(2), atPose.joinToString("\n"))
+    }
+
+    @Test
+    fun `SeamSearch1D_v1's search reads its start and master poses in the frames they were taught in (mend 78)`() {
+        val skills = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated").filter { it.name == "SeamSearch1D_v1" }
+        assertEquals(2, skills.size)
+        skills.forEach { skill ->
+            val drl = (skill.skillTree.get(UUID.fromString("03661abb-2f4f-4207-be51-b779e3e2d5d7"))?.label as FunctionComponent).drl!!
+            // below the def line and outside comments, each frame argument is read
+            val code = drl.lines().dropWhile { !it.startsWith("def search_1D(") }.drop(1).map { it.substringBefore("#") }
+            assertEquals(emptyList(), listOf("init_Frame", "search_Frame").filter { frame -> code.none { frame in it } })
+        }
+    }
+
+    @Test
     fun `Glue Point's wait time and Grasp's gripper selection each bind their own variable`() {
         val skills = findKotlinObject<SkillMeta>("dra.dsl.skill.items.generated")
         // the wait after the glue move is not stored in the move's time variable

@@ -4,6 +4,7 @@ package dra.smartcontroller.view.setup
 
 import kotlin.io.path.deleteRecursively
 import dra.common.template
+import dra.common.view.ErrorMessagePopup
 import dra.common.view.InformationPopup
 import dra.common.view.PopupView
 import dra.common.view.PowerOffPopupForRestore
@@ -19,6 +20,7 @@ import dra.dsl.workcell.items.generated.endEffector.tools.DIO_Tool_86681ed5_951b
 import dra.dsl.workcell.static_.peripherals.welding.Torch
 import dra.dsl.workcell.static_.robot.robot.SafetyIo
 import dra.engine.IoController
+import dra.engine.communicator.RobotInfoController
 import dra.engine.database.cleanDatabase
 import dra.engine.database.initDatabase
 import dra.engine.database.jooq.enums.TaskType
@@ -171,6 +173,35 @@ class SetupBackupRestoreViewTest {
                 File("/tmp/RestoreDRSC").toPath().deleteRecursively() // the links it holds are not followed
                 File("/tmp/all_M1013_GF02100000.drdb").delete() // the database dump the backup leaves in /tmp
                 File("/tmp/all.tar").delete() // the archive of /tmp, left there when a step times out
+                usbRoot.deleteRecursively()
+            }
+        }
+    }
+
+    @Test
+    fun `a Restore Full that fails while restoring shows the error and ends the restore stage (mend 80)`() = runBlocking {
+        DrcfStandIn(0, firmware.copy(lower = "GF02100000")).use { controller ->
+            val client = find<IoController>().engine.client
+            try {
+                assertTrue(client.connect("127.0.0.1", controller.port))
+                assertTrue(client.refreshFwExVersionInfo())
+                // an archive of this controller's version that holds no database
+                val backup = File(stick, "nodb_M1013_GF02100000.full")
+                val info = File(usbRoot, "currentVersionFull.info").apply { writeText(BackupRestore.suffixBackupFileNameFull) }
+                assertEquals(0, ProcessBuilder("tar", "-cf", backup.path, "-C", usbRoot.path, info.name).start().waitFor())
+                val page = withContext(Dispatchers.JavaFx) {
+                    find<PopupView>()
+                    find<SetupBackupRestoreView>().also { Stage().apply { scene = Scene(StackPane(it.root), 1280.0, 800.0) }.show() }
+                }
+                press(page, "btnRestoreFull")
+                press(popup<RestoreFullPopup>(), "btnOk")
+                popup<ImportPopup>().let { choose(it, "listView", backup); press(it, "btnOK") }
+                press(popup<WarningOkER>(), "btnOk")
+                popup<ErrorMessagePopup>()
+                assertEquals(false, withContext(Dispatchers.JavaFx) { find<RobotInfoController>().restoreStatus.value })
+            } finally {
+                client.disconnect()
+                File("/tmp/RestoreDRSC").toPath().deleteRecursively()
                 usbRoot.deleteRecursively()
             }
         }
